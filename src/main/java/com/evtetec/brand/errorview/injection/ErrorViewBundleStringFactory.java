@@ -1,0 +1,35 @@
+package com.evtetec.brand.errorview.injection;
+
+import android.os.Bundle;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the error code that getErrorCode reads from the Bundle.
+ */
+public final class ErrorViewBundleStringFactory implements Factory<String> {
+    public final Provider<Bundle> bundleProvider;
+    public final ErrorViewMviModule mviModule;
+
+    public ErrorViewBundleStringFactory(ErrorViewMviModule mviModule, Provider<Bundle> bundleProvider) {
+        this.mviModule = mviModule;
+        this.bundleProvider = bundleProvider;
+    }
+
+    public static ErrorViewBundleStringFactory create(ErrorViewMviModule mviModule, Provider<Bundle> bundleProvider) {
+        return new ErrorViewBundleStringFactory(mviModule, bundleProvider);
+    }
+
+    public static String provideBundleString(ErrorViewMviModule mviModule, Bundle bundle) {
+        // A null code throws NullPointerException instead of injecting null.
+        return Preconditions.checkNotNullFromProvides(mviModule.getErrorCode(bundle));
+    }
+
+    @Override
+    public String get() {
+        return provideBundleString(this.mviModule, this.bundleProvider.get());
+    }
+}

@@ -1,0 +1,31 @@
+package com.evtetec.commerce.container.injection;
+
+import com.evtetec.prism.card.ComponentCatalog;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Yields the ComponentCatalog returned by getCommerceComponentCatalog. No card is built here; the
+ * catalog is only passed through.
+ */
+public final class CardFactory implements Factory<ComponentCatalog> {
+    public final CommerceContainerDependencies dependencies;
+
+    public CardFactory(CommerceContainerDependencies commerceContainerDependencies) {
+        this.dependencies = commerceContainerDependencies;
+    }
+
+    public static CardFactory create(CommerceContainerDependencies commerceContainerDependencies) {
+        return new CardFactory(commerceContainerDependencies);
+    }
+
+    public static ComponentCatalog provideCard(CommerceContainerDependencies commerceContainerDependencies) {
+        return Preconditions.e(commerceContainerDependencies.getCommerceComponentCatalog());
+    }
+
+    @Override // javax.inject.Provider
+    public ComponentCatalog get() {
+        return provideCard(this.dependencies);
+    }
+}

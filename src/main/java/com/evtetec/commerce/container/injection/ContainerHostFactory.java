@@ -1,0 +1,31 @@
+package com.evtetec.commerce.container.injection;
+
+import com.evtetec.commerce.container.EntitlementChecker;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Yields the EntitlementChecker supplied by getDecisionEngineEntitlementUpdateAction. The value is
+ * that update action, despite the class name.
+ */
+public final class ContainerHostFactory implements Factory<EntitlementChecker> {
+    public final CommerceContainerDependencies dependencies;
+
+    public ContainerHostFactory(CommerceContainerDependencies commerceContainerDependencies) {
+        this.dependencies = commerceContainerDependencies;
+    }
+
+    public static ContainerHostFactory create(CommerceContainerDependencies commerceContainerDependencies) {
+        return new ContainerHostFactory(commerceContainerDependencies);
+    }
+
+    public static EntitlementChecker provideContainerHost(CommerceContainerDependencies commerceContainerDependencies) {
+        return Preconditions.e(commerceContainerDependencies.getDecisionEngineEntitlementUpdateAction());
+    }
+
+    @Override // javax.inject.Provider
+    public EntitlementChecker get() {
+        return provideContainerHost(this.dependencies);
+    }
+}

@@ -1,0 +1,31 @@
+package com.evtetec.commerce.container.injection;
+
+import com.evtetec.entitlement.EntitlementRepository;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Passes through the EntitlementRepository from the dependencies. Because of the wildcard type,
+ * callers see no concrete type argument.
+ */
+public final class EntitlementClientFactory implements Factory<EntitlementRepository<?>> {
+    public final CommerceContainerDependencies dependencies;
+
+    public EntitlementClientFactory(CommerceContainerDependencies commerceContainerDependencies) {
+        this.dependencies = commerceContainerDependencies;
+    }
+
+    public static EntitlementClientFactory create(CommerceContainerDependencies commerceContainerDependencies) {
+        return new EntitlementClientFactory(commerceContainerDependencies);
+    }
+
+    public static EntitlementRepository<?> provideEntitlementClient(CommerceContainerDependencies commerceContainerDependencies) {
+        return Preconditions.e(commerceContainerDependencies.getEntitlementRepository());
+    }
+
+    @Override // javax.inject.Provider
+    public EntitlementRepository<?> get() {
+        return provideEntitlementClient(this.dependencies);
+    }
+}

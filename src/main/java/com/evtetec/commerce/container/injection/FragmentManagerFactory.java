@@ -1,0 +1,36 @@
+package com.evtetec.commerce.container.injection;
+
+import com.evtetec.commerce.container.CommerceContainerFragment;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Yields androidx.fragment.app.j through the module's provideFragmentActivity, applied to the
+ * CommerceContainerFragment from the provider. The value comes from that method, not from one
+ * named for a fragment manager.
+ */
+public final class FragmentManagerFactory implements Factory<androidx.fragment.app.j> {
+    public final ContainerModule module;
+    public final Provider<CommerceContainerFragment> containerProvider;
+
+    public FragmentManagerFactory(ContainerModule containerModule, Provider<CommerceContainerFragment> provider) {
+        this.module = containerModule;
+        this.containerProvider = provider;
+    }
+
+    public static FragmentManagerFactory create(ContainerModule containerModule, Provider<CommerceContainerFragment> provider) {
+        return new FragmentManagerFactory(containerModule, provider);
+    }
+
+    public static androidx.fragment.app.j provideFragmentManager(ContainerModule containerModule, CommerceContainerFragment commerceContainerFragment) {
+        return Preconditions.e(containerModule.provideFragmentActivity(commerceContainerFragment));
+    }
+
+    @Override // javax.inject.Provider
+    public androidx.fragment.app.j get() {
+        return provideFragmentManager(this.module, this.containerProvider.get());
+    }
+}

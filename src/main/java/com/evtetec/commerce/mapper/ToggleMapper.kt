@@ -1,0 +1,30 @@
+package com.evtetec.commerce.mapper
+
+import com.evtetec.api.commerce.model.module.Module
+import com.evtetec.commerce.prism.components.Component
+import com.evtetec.commerce.prism.components.data.SectionGroup
+import com.evtetec.commerce.prism.components.data.ToggleSection
+import com.evtetec.commerce.prism.components.data.enums.ToggleType
+
+/**
+ * Only the item at index 0 is marked as the default section. An empty toggleItems list yields a
+ * group with no sections.
+ */
+fun Module.toToggleComponent(): Component {
+    val toggleItems = toggleItems.mapIndexed { index, item ->
+        ToggleSection(
+            defaultSection = index == 0,
+            key = item.identifier,
+            titleText = item.title,
+            subTitleText = item.subtitle,
+            promoText = item.promo,
+            sku = item.sku,
+        )
+    }
+
+    // The style string chooses the group type; both group types receive the same sections.
+    return when (ToggleType.fromString(style)) {
+        ToggleType.DEFAULT -> SectionGroup.DefaultGroup(sections = toggleItems)
+        ToggleType.STACKED -> SectionGroup.StackedGroup(sections = toggleItems)
+    }
+}

@@ -1,0 +1,10 @@
+package com.evtetec.commerce.screen.injection
+
+import javax.inject.Scope
+
+/**
+ * Lifetime of one injected ScreenBottomSheetFragment's injector and its subcomponent.
+ */
+@Scope
+@Retention
+annotation class ScreenBottomSheetScope

@@ -1,0 +1,40 @@
+package com.evtetec.commerce.screen.injection;
+
+import android.os.Bundle;
+
+import com.evtetec.commerce.screen.view.ScreenArgument;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Converts the Bundle into a ScreenArgument, the type that ScreenStyleFactory and
+ * ScreenViewContractFactory consume. The bundle is fetched on every call, and no argument is
+ * cached here.
+ */
+public final class ScreenSavedStateFactory implements Factory<ScreenArgument> {
+  public final ScreenMviModule module;
+
+  public final Provider<Bundle> bundleProvider;
+
+  public ScreenSavedStateFactory(ScreenMviModule module, Provider<Bundle> bundleProvider) {
+    this.module = module;
+    this.bundleProvider = bundleProvider;
+  }
+
+  @Override
+  public ScreenArgument get() {
+    return provideSavedState(module, bundleProvider.get());
+  }
+
+  public static ScreenSavedStateFactory create(ScreenMviModule module,
+      Provider<Bundle> bundleProvider) {
+    return new ScreenSavedStateFactory(module, bundleProvider);
+  }
+
+  public static ScreenArgument provideSavedState(ScreenMviModule instance, Bundle bundle) {
+    return Preconditions.e(instance.getScreenArgument(bundle));
+  }
+}

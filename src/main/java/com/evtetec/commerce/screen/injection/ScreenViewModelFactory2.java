@@ -1,0 +1,43 @@
+package com.evtetec.commerce.screen.injection;
+
+import com.evtetec.commerce.screen.viewmodel.ScreenViewStateFactory;
+import com.evtetec.courier.BaseCourier;
+import com.evtetec.purchase.CommerceTelxContextBuilder;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger Factory for ScreenViewStateFactory. Each get() resolves both providers and calls the
+ * module again.
+ */
+public final class ScreenViewModelFactory2 implements Factory<ScreenViewStateFactory> {
+    public final ScreenViewModelModule module;
+    public final Provider<CommerceTelxContextBuilder> purchaseProvider;
+    public final Provider<BaseCourier> courierProvider;
+
+    public ScreenViewModelFactory2(ScreenViewModelModule module, Provider<CommerceTelxContextBuilder> purchaseProvider, Provider<BaseCourier> courierProvider) {
+        this.module = module;
+        this.purchaseProvider = purchaseProvider;
+        this.courierProvider = courierProvider;
+    }
+
+    public static ScreenViewModelFactory2 create(ScreenViewModelModule module, Provider<CommerceTelxContextBuilder> purchaseProvider, Provider<BaseCourier> courierProvider) {
+        return new ScreenViewModelFactory2(module, purchaseProvider, courierProvider);
+    }
+
+    public static ScreenViewStateFactory provideScreenViewModel(ScreenViewModelModule instance, CommerceTelxContextBuilder purchase, BaseCourier courier) {
+        // A null from the module method ends in a NullPointerException here rather than reaching
+        // the caller.
+        return Preconditions.checkNotNullFromProvides(instance.provideScreenViewStateFactory(purchase, courier));
+    }
+
+    @Override
+    public ScreenViewStateFactory get() {
+        // The argument order is purchase then courier, the reverse of the order in
+        // ScreenResultFactoryFactory.
+        return provideScreenViewModel(module, purchaseProvider.get(), courierProvider.get());
+    }
+}

@@ -1,0 +1,82 @@
+package com.evtetec.commerce.screen.view.items
+
+import android.text.SpannableStringBuilder
+import android.text.method.LinkMovementMethod
+import android.util.TypedValue
+import android.view.View
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.text.HtmlCompat
+import com.evtetec.commerce.screen.view.PrismTextData
+import com.evtetec.commerce.screen.view.ScreenViewHolder
+import com.evtetec.commerce.screen.view.ScreenViewHolderItemData
+import com.evtetec.commerce.screen.view.TextAlign
+import com.evtetec.commerce.screen.view.setupEvents
+import com.evtetec.extensions.setAccessibilityHeading
+import com.evtetec.libCommerce.R
+import io.reactivex.disposables.CompositeDisposable
+
+internal class PrismTextViewHolder(itemView: View) : ScreenViewHolder<PrismTextData>(itemView) {
+    private val compositeDisposable = CompositeDisposable()
+
+    override fun bind(itemData: ScreenViewHolderItemData<PrismTextData>) {
+        val text = itemView.findViewById<TextView>(R.id.text)
+        text.isAllCaps = false
+        val spannableStringBuilder = itemData.screenItem.spannableStringBuilder
+
+        // A null or empty spannable falls back to parsing text as HTML.
+        if (spannableStringBuilder == null || spannableStringBuilder.isEmpty()) {
+            text.text = HtmlCompat.fromHtml(itemData.screenItem.text, HtmlCompat.FROM_HTML_MODE_LEGACY)
+        } else {
+            text.text = SpannableStringBuilder(itemData.screenItem.spannableStringBuilder)
+            // Link movement lets clickable spans in the copied text respond to taps.
+            text.movementMethod = LinkMovementMethod.getInstance()
+            text.removeLinksUnderline()
+        }
+
+        // LEFT and RIGHT map to start and end, so they mirror in right-to-left layouts.
+        when (itemData.screenItem.textAlign) {
+            TextAlign.LEFT -> text.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
+            TextAlign.CENTER -> text.textAlignment = View.TEXT_ALIGNMENT_CENTER
+            TextAlign.RIGHT -> text.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
+        }
+        text.applyTextAppearance(itemData.screenItem.textAppearance)
+        applyMargins(itemData.screenItem, text)
+        setAccessibilityHeading(text)
+        itemData.screenItem.event?.let {
+            val textView = itemView.findViewById<TextView>(R.id.text)
+            // Event subscriptions stay in compositeDisposable until unbind clears them.
+            it.setupEvents(textView, itemData.intentSubject, compositeDisposable)
+        }
+    }
+
+    private fun setAccessibilityHeading(text: TextView) {
+        // Only the item at adapter position 0 is announced as a heading.
+        if (adapterPosition == 0) {
+            text.setAccessibilityHeading()
+        }
+    }
+
+    override fun unbind() {
+        compositeDisposable.clear()
+    }
+
+    private fun applyMargins(textData: PrismTextData, text: TextView) {
+        // Margins are given in dp. For example, 12 dp at density 3.0 becomes 36 px.
+        val topMargin = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, textData.topMargin, itemView.resources.displayMetrics)
+        val bottomMargin = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, textData.bottomMargin, itemView.resources.displayMetrics)
+        val params = text.layoutParams as ConstraintLayout.LayoutParams
+        // Grouped text gets no horizontal margin. Standalone text gets the inner start and end
+        // margin, which also mirrors in right-to-left layouts.
+        if (textData.partOfGroup) {
+            params.setMargins(0, topMargin.toInt(), 0, bottomMargin.toInt())
+        } else {
+            val horizontalPadding = text.resources.getDimension(R.dimen.commerce_text_start_end_inner_margin).toInt()
+            params.marginStart = horizontalPadding
+            params.topMargin = topMargin.toInt()
+            params.marginEnd = horizontalPadding
+            params.bottomMargin = bottomMargin.toInt()
+        }
+        text.layoutParams = params
+    }
+}

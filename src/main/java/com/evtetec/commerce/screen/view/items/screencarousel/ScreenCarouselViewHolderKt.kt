@@ -1,0 +1,1 @@
+package com.evtetec.commerce.screen.view.items.screencarousel

@@ -1,0 +1,31 @@
+package com.evtetec.cuento.webapp.auth.disney.injection;
+
+import com.evtetec.cuento.webapp.auth.disney.AuthDisneyWebCommands;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Provides AuthDisneyWebCommands from the module alone. Each get() calls the module again.
+ */
+public final class AuthHelperFactory implements Factory<AuthDisneyWebCommands> {
+    public final AuthDisneyModule module;
+
+    public AuthHelperFactory(AuthDisneyModule module) {
+        this.module = module;
+    }
+
+    public static AuthHelperFactory create(AuthDisneyModule module) {
+        return new AuthHelperFactory(module);
+    }
+
+    public static AuthDisneyWebCommands provideAuthHelper(AuthDisneyModule instance) {
+        // Throws NullPointerException if the module returns null.
+        return Preconditions.checkNotNullFromProvides(instance.provideAuthDisneyWebCommands());
+    }
+
+    @Override
+    public AuthDisneyWebCommands get() {
+        return provideAuthHelper(module);
+    }
+}

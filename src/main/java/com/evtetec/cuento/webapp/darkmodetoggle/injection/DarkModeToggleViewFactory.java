@@ -1,0 +1,43 @@
+package com.evtetec.cuento.webapp.darkmodetoggle.injection;
+
+import com.evtetec.cuento.webapp.darkmodetoggle.DarkModeSettingsRepository;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Despite the View name, this produces the DarkModeSettingsRepository, built from
+ * WebAppDarkModeToggleDependencies.
+ */
+public final class DarkModeToggleViewFactory implements Factory<DarkModeSettingsRepository> {
+  public final DarkModeToggleModule module;
+
+  public final Provider<WebAppDarkModeToggleDependencies> configProvider;
+
+  public DarkModeToggleViewFactory(
+      DarkModeToggleModule module, Provider<WebAppDarkModeToggleDependencies> configProvider) {
+    this.module = module;
+    this.configProvider = configProvider;
+  }
+
+  public static DarkModeToggleViewFactory create(
+      DarkModeToggleModule module, Provider<WebAppDarkModeToggleDependencies> configProvider) {
+    return new DarkModeToggleViewFactory(module, configProvider);
+  }
+
+  /**
+   * The repository returned here has the type DarkModeToggleControllerFactory's viewProvider
+   * expects.
+   */
+  public static DarkModeSettingsRepository provideView(
+      DarkModeToggleModule module, WebAppDarkModeToggleDependencies config) {
+    return Preconditions.e(module.provideSettingsRepository(config));
+  }
+
+  @Override
+  public DarkModeSettingsRepository get() {
+    return provideView(module, configProvider.get());
+  }
+}

@@ -1,0 +1,40 @@
+package com.evtetec.cuento.webapp.paywall.espn.injection;
+
+import com.evtetec.cuento.webapp.paywall.espn.PaywallEspnBrain;
+import com.evtetec.cuento.webapp.paywall.espn.PaywallEspnCommands;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class PaywallEspnBrainFactory implements Factory<PaywallEspnBrain> {
+  public final PaywallEspnModule module;
+  public final Provider<PaywallEspnCommands> commandsProvider;
+  public final Provider<PaywallEspnDependencies> dependenciesProvider;
+
+  public PaywallEspnBrainFactory(PaywallEspnModule module, Provider<PaywallEspnCommands> commandsProvider, Provider<PaywallEspnDependencies> dependenciesProvider) {
+    this.module = module;
+    this.commandsProvider = commandsProvider;
+    this.dependenciesProvider = dependenciesProvider;
+  }
+
+  public static PaywallEspnBrainFactory create(PaywallEspnModule module, Provider<PaywallEspnCommands> commandsProvider, Provider<PaywallEspnDependencies> dependenciesProvider) {
+    return new PaywallEspnBrainFactory(module, commandsProvider, dependenciesProvider);
+  }
+
+  /**
+   * Static so a brain can be built from commands and dependencies already in hand, without
+   * providers.
+   */
+  public static PaywallEspnBrain provide(PaywallEspnModule module, PaywallEspnCommands commands, PaywallEspnDependencies dependencies) {
+    return Preconditions.e(module.providePaywallEspnBrain(commands, dependencies));
+  }
+
+  @Override
+  public PaywallEspnBrain get() {
+    // Commands are fetched before dependencies because Java evaluates arguments left to right.
+    // Both are requested on every call, and the module builds the brain from the pair.
+    return provide(module, commandsProvider.get(), dependenciesProvider.get());
+  }
+}

@@ -1,0 +1,32 @@
+package com.evtetec.cuento.webapp.pushnotification.injection;
+
+import com.evtetec.cuento.webapp.pushnotification.PushNotificationCommands;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * This factory needs only the module. Its PushNotificationCommands type is what the handler and
+ * WebAppCommands factories take as input.
+ */
+public final class ProvidePushNotificationRepositoryFactory implements Factory<PushNotificationCommands> {
+    public final PushNotificationModule module;
+
+    public ProvidePushNotificationRepositoryFactory(PushNotificationModule module) {
+        this.module = module;
+
+    }
+
+    @Override
+    public PushNotificationCommands get() {
+        return ProvidePushNotificationRepositoryFactory.proxyProvideRepository(this.module);
+    }
+
+    public static ProvidePushNotificationRepositoryFactory create(PushNotificationModule module) {
+        return new ProvidePushNotificationRepositoryFactory(module);
+    }
+
+    public static PushNotificationCommands proxyProvideRepository(PushNotificationModule instance) {
+        return Preconditions.e(instance.createPushNotificationCommands());
+    }
+}

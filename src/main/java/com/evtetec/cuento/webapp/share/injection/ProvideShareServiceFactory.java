@@ -1,0 +1,35 @@
+package com.evtetec.cuento.webapp.share.injection;
+
+import com.evtetec.cuento.webapp.share.ShareBrain;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Produces the ShareBrain itself, built by the module's provideShareBrain from
+ * WebAppShareDependencies. The brain and callbacks factories take this type as input.
+ */
+public final class ProvideShareServiceFactory  implements Factory<ShareBrain> {
+    public final WebAppShareModule module;
+    public final Provider<WebAppShareDependencies> contextProvider;
+
+    public ProvideShareServiceFactory(WebAppShareModule module, Provider<WebAppShareDependencies> contextProvider) {
+        this.module = module;
+        this.contextProvider = contextProvider;
+    }
+
+    @Override
+    public ShareBrain get() {
+        return proxyProvideService(this.module, this.contextProvider.get());
+    }
+
+    public static ProvideShareServiceFactory create(WebAppShareModule module, Provider<WebAppShareDependencies> contextProvider) {
+        return new ProvideShareServiceFactory(module, contextProvider);
+    }
+
+    public static ShareBrain proxyProvideService(WebAppShareModule instance, WebAppShareDependencies context) {
+        return Preconditions.e(instance.provideShareBrain(context));
+    }
+}

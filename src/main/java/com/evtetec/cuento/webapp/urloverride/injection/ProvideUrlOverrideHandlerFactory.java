@@ -1,0 +1,36 @@
+package com.evtetec.cuento.webapp.urloverride.injection;
+
+import com.evtetec.cuento.webapp.urloverride.BranchSettingsRepository;
+import com.evtetec.cuento.webapp.urloverride.UrlOverrideBrain;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Builds the UrlOverrideBrain from a BranchSettingsRepository through the module's
+ * provideUrlOverrideBrain.
+ */
+public final class ProvideUrlOverrideHandlerFactory implements Factory<UrlOverrideBrain> {
+    public final UrlOverrideModule module;
+    public final Provider<BranchSettingsRepository> ruleProvider;
+
+    public ProvideUrlOverrideHandlerFactory(UrlOverrideModule module, Provider<BranchSettingsRepository> ruleProvider) {
+        this.module = module;
+        this.ruleProvider = ruleProvider;
+    }
+
+    @Override
+    public UrlOverrideBrain get() {
+        return proxyProvideHandler(this.module, this.ruleProvider.get());
+    }
+
+    public static ProvideUrlOverrideHandlerFactory create(UrlOverrideModule module, Provider<BranchSettingsRepository> ruleProvider) {
+        return new ProvideUrlOverrideHandlerFactory(module, ruleProvider);
+    }
+
+    public static UrlOverrideBrain proxyProvideHandler(UrlOverrideModule instance, BranchSettingsRepository rule) {
+        return Preconditions.e(instance.provideUrlOverrideBrain(rule));
+    }
+}

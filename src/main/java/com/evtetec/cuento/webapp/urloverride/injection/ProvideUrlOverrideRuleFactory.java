@@ -1,0 +1,36 @@
+package com.evtetec.cuento.webapp.urloverride.injection;
+
+import com.evtetec.cuento.webapp.urloverride.BranchSettingsRepository;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Builds the BranchSettingsRepository from UrlOverrideContext. This is the type the URL override
+ * handler factory takes as input.
+ */
+public final class ProvideUrlOverrideRuleFactory implements Factory<BranchSettingsRepository>{
+    public final UrlOverrideModule module;
+    public final Provider<UrlOverrideContext> contextProvider;
+
+    public ProvideUrlOverrideRuleFactory(UrlOverrideModule module, Provider<UrlOverrideContext> contextProvider) {
+        this.module = module;
+        this.contextProvider = contextProvider;
+    }
+
+    @Override
+    public BranchSettingsRepository get() {
+        return proxyProvideRule(this.module, this.contextProvider.get());
+    }
+
+    public static ProvideUrlOverrideRuleFactory create(UrlOverrideModule module, Provider<UrlOverrideContext> contextProvider) {
+        return new ProvideUrlOverrideRuleFactory(module, contextProvider);
+    }
+
+    public static BranchSettingsRepository proxyProvideRule(UrlOverrideModule instance, UrlOverrideContext context) {
+        return Preconditions.e(instance.provideBranchSettingsRepository(context));
+    }
+
+}

@@ -1,0 +1,51 @@
+package com.evtetec.cuento.webapp.video.espn.injection;
+
+import com.evtetec.cuento.webapp.video.espn.VideoEspnBrain;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ *
+ * A factory to create VideoEspnBrain objects for the ESPN experience.
+ *
+ */
+public final class EspnModelFactory implements Factory<VideoEspnBrain> {
+  public final VideoEspnModule module;
+  public final Provider<VideoEspnDependencies> provider;
+
+  public EspnModelFactory(VideoEspnModule module,
+      Provider<VideoEspnDependencies> provider) {
+    this.module = module;
+    this.provider = provider;
+  }
+
+  /**
+   * The dependencies are fetched before the module is called. Nothing is kept between calls, so
+   * every get() returns whatever provideVideoEspnBrain gives for that fetch.
+   */
+  @Override public VideoEspnBrain get() {
+    return provideEspnModel(module, provider.get());
+  }
+
+  /**
+   * No argument checks happen here. A null module or provider fails on the first get().
+   */
+  public static EspnModelFactory create(VideoEspnModule module, Provider<VideoEspnDependencies> provider) {
+    return new EspnModelFactory(module, provider);
+  }
+
+  /**
+   * Creates a VideoEspnBrain object for the ESPN experience.
+   *
+   * @param instance module that provides the brain.
+   * @param dependencies object the module builds the brain from.
+   * @return {@link VideoEspnBrain} object for the ESPN experience.
+   */
+  public static VideoEspnBrain provideEspnModel(VideoEspnModule instance,
+      VideoEspnDependencies dependencies) {
+    return Preconditions.e(instance.provideVideoEspnBrain(dependencies));
+  }
+}

@@ -1,0 +1,43 @@
+package com.evtetec.dependencyinjection
+
+import android.app.Application
+import com.evtetec.helper.app.AssetReader
+import com.evtetec.helper.app.ColorHelper
+import com.evtetec.helper.app.DrawableHelper
+import com.evtetec.helper.app.NotificationHelper
+import com.evtetec.helper.app.StringResources
+import dagger.Module
+import dagger.Provides
+
+/**
+ * Built from the Application, not an Activity. None is scoped, so each injection gets a new
+ * instance.
+ */
+@Module
+class ApplicationHelperModule {
+
+    @Provides
+    fun provideStorageHelper(application: Application): AssetReader {
+        return AssetReader(application)
+    }
+
+    @Provides
+    fun provideNetworkHelper(application: Application): ColorHelper {
+        return ColorHelper(application)
+    }
+
+    @Provides
+    fun provideResourceHelper(application: Application): DrawableHelper {
+        return DrawableHelper(application)
+    }
+
+    @Provides
+    fun provancePreferencesHelper(application: Application): NotificationHelper {
+        return NotificationHelper(application)
+    }
+
+    @Provides
+    fun provideStringHelper(application: Application): StringResources {
+        return StringResources(application)
+    }
+}

@@ -1,0 +1,5 @@
+package com.evtetec.dependencyinjection
+
+import javax.inject.Qualifier
+
+@Qualifier @Retention(AnnotationRetention.RUNTIME) annotation class MviExceptionHandler(val value: String)

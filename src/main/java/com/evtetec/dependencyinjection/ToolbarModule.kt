@@ -1,0 +1,21 @@
+package com.evtetec.dependencyinjection
+
+import androidx.appcompat.app.AppCompatActivity
+import com.evtetec.mvi.MviToolbarFragment
+import com.evtetec.mvi.view.helper.activity.FragmentToolbarHelper
+import com.evtetec.mvi.view.helper.activity.ToolbarHelper
+import dagger.Module
+import dagger.Provides
+
+@Module
+class ToolbarModule {
+
+    /**
+     * Needs both the toolbar fragment and its activity. ToolbarFragmentHolder supplies the
+     * fragment binding.
+     */
+    @Provides
+    fun provideToolbarHelper(fragment: MviToolbarFragment<*>, activity: AppCompatActivity): ToolbarHelper {
+        return FragmentToolbarHelper(fragment, activity)
+    }
+}

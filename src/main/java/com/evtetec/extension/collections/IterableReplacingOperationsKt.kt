@@ -1,0 +1,13 @@
+package com.evtetec.extension.collections
+
+fun <T> Iterable<T>.replacingFirst(replacement: T, predicate: T.() -> Boolean): Sequence<T> {
+    var found = false
+    return asSequence().map {
+        // Only the first match is replaced; later matches pass through unchanged.
+        if (!found && it.predicate()) {
+            found = true
+            replacement
+        } else
+            it
+    }
+}

@@ -1,0 +1,12 @@
+package com.evtetec.extension.rx
+
+import io.reactivex.Completable
+import io.reactivex.Flowable
+import io.reactivex.Single
+
+/**
+ * Each item is wrapped in a Single that emits it only after the completable completes.
+ */
+fun <R> Flowable<R>.bufferUntil(completable: Completable) = completable.k().let { completable ->
+    compose { it.t { completable.andThen(Single.just(it)) } }
+}

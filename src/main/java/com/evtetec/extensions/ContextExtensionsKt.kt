@@ -1,0 +1,28 @@
+package com.evtetec.extensions
+
+import android.content.Context
+import android.content.res.Configuration
+import android.content.res.Resources
+import android.util.TypedValue
+
+/**
+ * Resolve an attribute in current theme based on [attr] of a theme.
+ * @param attr The attribute to resolve from a theme, ie. [R.attr.colorPrimary]
+ * @return Resolved theme attribute
+ */
+infix fun Context.resolveThemeAttr(attr: Int): Int {
+    val typedValue = TypedValue()
+    // References are followed to the final value. If attr is absent from the theme, data stays 0.
+    theme.resolveAttribute(attr, typedValue, true)
+    return typedValue.data
+}
+
+/**
+ * Returns true if the device is currently in dark mode.
+ * @receiver Context
+ */
+fun Context.isDarkModeEnabled(): Boolean {
+    // A null resources or configuration counts as light mode.
+    val configuration = resources?.configuration
+    return configuration?.isDarkModeEnabled() ?: false
+}

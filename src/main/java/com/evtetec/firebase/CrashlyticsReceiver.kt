@@ -1,0 +1,55 @@
+package com.evtetec.firebase
+
+import com.evtetec.telx.ReceiverActionQueue
+import com.evtetec.telx.TelxFatalException
+import com.evtetec.telx.TelxFatalExceptionHandler
+import com.evtetec.telx.TelxReceiver
+import io.reactivex.Completable
+
+/**
+ * This class is dependent on Crashlytics.
+ */
+class CrashlyticsReceiver(
+    private val delegate: CrashlyticsDelegate = CrashlyticsDelegate(),
+    queueExceptionHandler: (Throwable) -> Unit
+) :
+    TelxReceiver,
+    CrashlyticsReceiverFunctions,
+    TelxFatalExceptionHandler {
+    /**
+     * Each function below only enqueues its delegate call. queueExceptionHandler goes to this
+     * queue as its exception handler.
+     */
+    private val actionQueue = ReceiverActionQueue(
+        completable = Completable.complete(),
+        exceptionHandler = queueExceptionHandler
+    )
+
+    override fun log(crashLog: String) {
+        actionQueue.add { delegate.log(crashLog) }
+    }
+
+    override fun recordException(throwable: Throwable) {
+        actionQueue.add { delegate.recordException(throwable) }
+    }
+
+    override fun userIdentifier(identifier: String) {
+        actionQueue.add { delegate.userIdentifier(identifier) }
+    }
+
+    override fun log(key: String, value: String) {
+        actionQueue.add { delegate.log(key, value) }
+    }
+
+    override fun logSessionId() {
+        actionQueue.add { delegate.logSessionId() }
+    }
+
+    /**
+     * Fatal telx exceptions take the same queued path as recordException, in order with the other
+     * queued calls.
+     */
+    override fun handle(exception: TelxFatalException) {
+        recordException(exception)
+    }
+}

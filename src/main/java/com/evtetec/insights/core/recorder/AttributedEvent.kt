@@ -1,0 +1,10 @@
+package com.evtetec.insights.core.recorder
+
+/**
+ * Dispatched as Event2; recorders must check the type to read attributes.
+ */
+class AttributedEvent(
+    name: String,
+    severity: Severity,
+    val attributes: Map<String, Any>
+) : Event2(name, severity)

@@ -1,0 +1,7 @@
+package com.evtetec.insights.core.recorder
+
+/**
+ * Kept in its own list by applyConfiguration, alongside any other recorder roles.
+ */
+interface ExtendedRecorder: Recorder {
+}

@@ -1,0 +1,94 @@
+package com.evtetec.libCommerce.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.evtetec.libCommerce.R;
+
+/**
+ * Holds the fragment_commerce_screen_sheet views. bind throws rather than return a binding with a
+ * missing view.
+ */
+public final class FragmentCommerceScreenSheetBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView dismiss;
+
+  @NonNull
+  public final ConstraintLayout screenBackground;
+
+  @NonNull
+  public final RecyclerView screenRecyclerView;
+
+  private FragmentCommerceScreenSheetBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView dismiss, @NonNull ConstraintLayout screenBackground,
+      @NonNull RecyclerView screenRecyclerView) {
+    this.rootView = rootView;
+    this.dismiss = dismiss;
+    this.screenBackground = screenBackground;
+    this.screenRecyclerView = screenRecyclerView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentCommerceScreenSheetBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentCommerceScreenSheetBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent supplies layout params only. attachToParent with a null parent throws a
+    // NullPointerException at addView.
+    View root = inflater.inflate(R.layout.fragment_commerce_screen_sheet, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentCommerceScreenSheetBinding bind(@NonNull View rootView) {
+    // A missing view breaks out of the block with its id kept for the error message.
+    int id;
+    missingId: {
+      // dismiss is checked before the root cast, so its absence is reported even if the root type
+      // is also wrong.
+      id = R.id.dismiss;
+      ImageView dismiss = rootView.findViewById(id);
+      if (dismiss == null) {
+        break missingId;
+      }
+
+      // The root doubles as screenBackground and must be a ConstraintLayout, or this cast throws
+      // ClassCastException.
+      ConstraintLayout screenBackground = (ConstraintLayout) rootView;
+
+      id = R.id.screenRecyclerView;
+      RecyclerView screenRecyclerView = rootView.findViewById(id);
+      if (screenRecyclerView == null) {
+        break missingId;
+      }
+
+      return new FragmentCommerceScreenSheetBinding((ConstraintLayout) rootView, dismiss,
+          screenBackground, screenRecyclerView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,139 @@
+package com.evtetec.mediaplayer.cast
+
+import android.app.Application
+import android.content.Context
+import com.evtetec.log.LogRouter
+import com.google.android.gms.cast.framework.CastContext
+import com.google.android.gms.cast.framework.CastSession
+import com.google.android.gms.cast.framework.SessionManagerListener
+import com.google.android.gms.cast.framework.media.RemoteMediaClient
+import com.google.android.gms.common.ConnectionResult
+import com.google.android.gms.common.g_2
+import io.ashdavies.rx.rxtasks.SingleTaskKt
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.Subject
+import java.util.concurrent.Executors
+
+internal class ChromecastService(context: Application) {
+    /**
+     * Starts at Disconnected, so a new subscriber always has a current value. Serialized so onNext
+     * calls from different threads don't interleave.
+     */
+    private val stateSubject: Subject<CastState> = BehaviorSubject.createDefault<CastState>(CastState.Disconnected).toSerialized()
+    private val sessionListener = SessionListener(this)
+
+    private var castSession: CastSession? = null
+    private var remoteMediaClient: RemoteMediaClient? = null
+
+    /**
+     * singleOrError fails if the chain ends with no item or with more than one item.
+     */
+    val firstState: Single<CastState>
+    get() = stateSubject.r0().o1(1).singleOrError()
+
+    val stateChanges: Observable<CastState>
+    get() = stateSubject.r0().skip(1)
+
+    /**
+     * Setup is asynchronous. castSession and remoteMediaClient stay null until the cast task
+     * succeeds.
+     */
+    init { initializeCastContext(context) }
+
+    private fun initializeCastContext(context: Application) {
+        if (isPlayServicesAvailable(context)) {
+            // Each construction creates a new single-thread executor.
+            val castTask = CastContext.getSharedInstance(context, Executors.newSingleThreadExecutor())
+            SingleTaskKt.b(castTask)
+                .subscribe(
+                { castContext ->
+                    this.castSession = castContext.b().c()
+                    this.remoteMediaClient = castSession?.remoteMediaClient
+                    // The listener is registered after the current session is read. A session that
+                    // already exists sets the client but never emits Connected.
+                    castContext.b().a(sessionListener, CastSession::class.java)
+                },
+                { exception -> LogRouter.getFirstChannel().log("CastContext FAILED to be instantiated : Exception --> $exception") }
+            )
+        } else {
+            // Nothing is registered here, so the state stays Disconnected.
+            LogRouter.getFirstChannel().log("CastContext FAILED to be instantiated google play services is not available")
+        }
+    }
+
+    /**
+     * Null until a session is known.
+     */
+    internal fun getRemoteMediaClient(): RemoteMediaClient? { return remoteMediaClient }
+
+    internal fun onSessionConnected(connectSession: CastSession) {
+        castSession = connectSession
+        remoteMediaClient = connectSession.remoteMediaClient
+        stateSubject.onNext(CastState.Connected)
+    }
+
+    /**
+     * Consecutive Disconnected values are not filtered, so subscribers may receive duplicates.
+     */
+    internal fun emitDisconnected() {
+        stateSubject.onNext(CastState.Disconnected)
+    }
+
+    private fun isPlayServicesAvailable(context: Context): Boolean {
+        val resultCode = g_2.m()
+            .g(context)
+        // An installed but outdated Play Services version is accepted as well
+        return resultCode == ConnectionResult.SUCCESS || resultCode == ConnectionResult.SERVICE_VERSION_UPDATE_REQUIRED
+    }
+
+    /**
+     * Only start, resume, suspend and the end-type callbacks change state. Resume failure only
+     * logs, so the previous state is kept.
+     */
+    private class SessionListener(private val service: ChromecastService) : SessionManagerListener<CastSession> {
+        override fun a(castSession: CastSession, reason: Int) {
+            LogRouter.getFourthChannel().log("onSessionSuspended() : Suspension reason -->$reason")
+            service.emitDisconnected()
+        }
+
+        override fun b(castSession: CastSession, sessionId: String) {
+            LogRouter.getFourthChannel().log("onSessionResuming() : Session Id --> $sessionId")
+        }
+
+        override fun c(castSession: CastSession, error: Int) {
+            LogRouter.getFourthChannel().log("onSessionEnded() : Error --> $error")
+            service.emitDisconnected()
+        }
+
+        override fun d(castSession: CastSession, error: Int) {
+            service.emitDisconnected()
+        }
+
+        override fun f(castSession: CastSession) {
+            LogRouter.getFourthChannel().log("onSessionStarting() : Session Id --> ${castSession.b()}")
+        }
+
+        override fun k(castSession: CastSession, sessionId: String) {
+            LogRouter.getFourthChannel().log("onSessionStarted() : Session Id --> $sessionId")
+            service.onSessionConnected(castSession)
+        }
+
+        /**
+         * A resumed session is handled exactly like a newly started one.
+         */
+        override fun onSessionResumed(castSession: CastSession, wasSuspended: Boolean) {
+            LogRouter.getFourthChannel().log("onSessionResumed() : wasSuspended -->$wasSuspended")
+            service.onSessionConnected(castSession)
+        }
+
+        override fun n(castSession: CastSession, error: Int) {
+            LogRouter.getFourthChannel().log("onSessionResumeFailed() : Error --> $error")
+        }
+
+        override fun o(castSession: CastSession) {
+            LogRouter.getFourthChannel().log("onSessionEnding() : Session Id --> ${castSession.b()}")
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package com.evtetec.mediaplayer.cast
+
+import android.annotation.SuppressLint
+import android.net.Uri
+import com.evtetec.log.LogRouter
+import com.evtetec.mediaplayer.data.ChromecastMediaInformation
+import com.evtetec.mediaplayer.data.ChromecastOptionProviderConfiguration
+import com.evtetec.player.data.MediaData
+import com.evtetec.player.data.MediaPlaybackData
+import com.google.android.gms.cast.MediaInfo
+import com.google.android.gms.cast.MediaMetadata
+import com.google.android.gms.cast.framework.CastOptions
+import com.google.android.gms.cast.framework.media.CastMediaOptions
+import com.google.android.gms.cast.framework.media.NotificationOptions
+import com.google.android.gms.cast.j
+import com.google.android.gms.common.images.WebImage
+import org.json.JSONObject
+
+/**
+ * A URL that raises IllegalArgumentException is logged and skipped rather than failing the whole
+ * metadata build.
+ */
+private fun MediaMetadata.addWebImage(url: String) {
+    try {
+        addImage(WebImage(Uri.parse(url)))
+    } catch(e: IllegalArgumentException) {
+        LogRouter.getSecondChannel().logException(e, "Failed to create a web image to be added to chromecast. Url: $url")
+    }
+}
+
+/**
+ * A missing duration becomes 0. The stream URL is adStreamUrl, always sent with an HLS MIME type.
+ */
+fun MediaData.toMediaInfoFromPlayable(): MediaInfo {
+    var mediaInformation = ChromecastMediaInformation(
+        title,
+        buildMetadata(title, thumbnailUrl, posterImage),
+        durationMilliseconds ?: 0L,
+        adStreamUrl,
+        "application/x-mpegurl"
+    )
+
+    return mediaInformation.toMediaInfo()
+}
+
+private fun ChromecastMediaInformation.toMediaInfo(): MediaInfo {
+    val mediaInfo = MediaInfo.Builder(streamUrl).setStreamType(1)
+        .d(tracks)
+        .b(mimeType)
+        .e(mediaMetadata)
+        .setCustomData(createDescriptionJson(subTitle))
+        .f(durationMilliseconds)
+        .build()
+
+    return mediaInfo
+}
+
+/**
+ * Produces {"description": subTitle}.
+ */
+private fun createDescriptionJson(subTitle: String): JSONObject {
+    return JSONObject().put("description", subTitle)
+}
+
+/**
+ * Images are added in order, thumbnail first and then poster. Null URLs are skipped, so the list
+ * may hold zero, one or two images.
+ */
+fun buildMetadata(title: String, imgUrl: String?, posterImageUrl: String?): MediaMetadata {
+    val mediaMetadata = MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE)
+    mediaMetadata.putString(MediaMetadata.KEY_STUDIO, "")
+    mediaMetadata.putString(MediaMetadata.KEY_TITLE, title)
+
+    imgUrl?.let { mediaMetadata.addWebImage(it) }
+
+    // Add Poster
+    posterImageUrl?.let { mediaMetadata.addWebImage(it) }
+
+    return mediaMetadata
+}
+
+@SuppressLint("VisibleForTests")
+fun buildCastOptions(chromecastOptionProviderConfiguration: ChromecastOptionProviderConfiguration): CastOptions {
+    val notificationOptions = NotificationOptions.Builder()
+        .setActions(chromecastOptionProviderConfiguration.notificationActionsList,
+            chromecastOptionProviderConfiguration.compactViewActions.toIntArray())
+        .c(chromecastOptionProviderConfiguration.notificationTargetActivity)
+        .build()
+
+    val mediaOptions = CastMediaOptions.Builder()
+        .setNotificationOptions(notificationOptions)
+        .build()
+
+    return CastOptions.Builder()
+        .d(chromecastOptionProviderConfiguration.applicationId)
+        .e(chromecastOptionProviderConfiguration.isResumeSavedSession)
+        .c(chromecastOptionProviderConfiguration.isEnableReconnection)
+        .setCastMediaOptions(mediaOptions)
+        .build()
+}
+
+fun toLoadRequest(mediaPlaybackData: MediaPlaybackData): j {
+    return j.a_2()
+        .b(mediaPlaybackData.autoStart)
+        .c(mediaPlaybackData.seekPosition)
+        .a()
+}

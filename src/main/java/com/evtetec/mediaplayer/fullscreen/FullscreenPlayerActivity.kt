@@ -1,0 +1,22 @@
+package com.evtetec.mediaplayer.fullscreen
+
+import com.evtetec.mediaplayer.R
+import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerComponent
+import com.evtetec.mvi.MviToolbarActivity
+import com.evtetec.mvi.relay.RequestedOrientation
+
+class FullscreenPlayerActivity : MviToolbarActivity<FullscreenPlayerComponent>() {
+    override val toolbarId: Int
+        get() = R.id.toolbar
+    override val menuResId: Int
+        get() = R.string.player_subtitle
+
+    override fun setRequestedOrientation(requestedOrientation: Int) {
+        // The event is always sent, carrying the destroyed flag, even after destruction. Only a
+        // live activity actually applies the orientation.
+        sendSystemEvent(RequestedOrientation(requestedOrientation, isDestroyed))
+        if (!isDestroyed) {
+            super.setRequestedOrientation(requestedOrientation)
+        }
+    }
+}

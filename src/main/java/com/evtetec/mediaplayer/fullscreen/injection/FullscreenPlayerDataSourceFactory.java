@@ -1,0 +1,31 @@
+package com.evtetec.mediaplayer.fullscreen.injection;
+
+import com.evtetec.mediaplayer.data.PlayerControlResources;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies PlayerControlResources from the module's provideDefaultPlayerSize. That method takes no
+ * input, so the module is the only field.
+ */
+public final class FullscreenPlayerDataSourceFactory implements Factory<PlayerControlResources> {
+  public final FullscreenPlayerMviModule module;
+
+  public FullscreenPlayerDataSourceFactory(FullscreenPlayerMviModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public PlayerControlResources get() {
+    return provideDataSource(module);
+  }
+
+  public static FullscreenPlayerDataSourceFactory create(FullscreenPlayerMviModule module) {
+    return new FullscreenPlayerDataSourceFactory(module);
+  }
+
+  public static PlayerControlResources provideDataSource(FullscreenPlayerMviModule instance) {
+    return Preconditions.e(instance.provideDefaultPlayerSize());
+  }
+}

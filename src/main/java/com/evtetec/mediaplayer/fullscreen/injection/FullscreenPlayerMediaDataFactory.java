@@ -1,0 +1,41 @@
+package com.evtetec.mediaplayer.fullscreen.injection;
+
+import android.os.Bundle;
+
+import com.evtetec.mediaplayer.data.PlaylistRequestParams;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Reads PlaylistRequestParams from the Bundle through the module's readPlaylistRequestParams.
+ */
+public final class FullscreenPlayerMediaDataFactory implements Factory<PlaylistRequestParams> {
+  public final FullscreenPlayerMviModule module;
+
+  public final Provider<Bundle> bundleProvider;
+
+  public FullscreenPlayerMediaDataFactory(FullscreenPlayerMviModule module,
+      Provider<Bundle> bundleProvider) {
+    this.module = module;
+    this.bundleProvider = bundleProvider;
+  }
+
+  @Override
+  public PlaylistRequestParams get() {
+    return provideMediaData(module, bundleProvider.get());
+  }
+
+  public static FullscreenPlayerMediaDataFactory create(FullscreenPlayerMviModule module,
+      Provider<Bundle> bundleProvider) {
+    return new FullscreenPlayerMediaDataFactory(module, bundleProvider);
+  }
+
+  public static PlaylistRequestParams provideMediaData(FullscreenPlayerMviModule instance,
+      Bundle bundle) {
+    // Returned without Preconditions.e, as in FullscreenPlayerStateFactory, so whatever the module
+    // yields passes straight through.
+    return instance.readPlaylistRequestParams(bundle);
+  }
+}

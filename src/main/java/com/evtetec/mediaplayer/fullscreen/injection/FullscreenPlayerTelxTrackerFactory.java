@@ -1,0 +1,31 @@
+package com.evtetec.mediaplayer.fullscreen.injection;
+
+import com.evtetec.mediaplayer.telx.MediaPlayerContextBuilder;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies a MediaPlayerContextBuilder with no inputs. Each get() calls
+ * provideMediaPlayerContextBuilder again.
+ */
+public final class FullscreenPlayerTelxTrackerFactory implements Factory<MediaPlayerContextBuilder> {
+  public final FullscreenPlayerTelxModule module;
+
+  public FullscreenPlayerTelxTrackerFactory(FullscreenPlayerTelxModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public MediaPlayerContextBuilder get() {
+    return provideTelxTracker(module);
+  }
+
+  public static FullscreenPlayerTelxTrackerFactory create(FullscreenPlayerTelxModule module) {
+    return new FullscreenPlayerTelxTrackerFactory(module);
+  }
+
+  public static MediaPlayerContextBuilder provideTelxTracker(FullscreenPlayerTelxModule instance) {
+    return Preconditions.e(instance.provideMediaPlayerContextBuilder());
+  }
+}

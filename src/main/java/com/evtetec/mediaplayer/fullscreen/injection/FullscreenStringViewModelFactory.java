@@ -1,0 +1,42 @@
+package com.evtetec.mediaplayer.fullscreen.injection;
+
+import androidx.fragment.app.w;
+
+import com.evtetec.mvi.viewmodel.TagMappedFragmentProvider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for the String-keyed TagMappedFragmentProvider. Nothing is cached here, so each
+ * get() asks the module for a new result.
+ */
+public final class FullscreenStringViewModelFactory implements Factory<TagMappedFragmentProvider<String>> {
+  public final FullscreenPlayerViewModelModule module;
+
+  public final Provider<w> activityProvider;
+
+  public FullscreenStringViewModelFactory(FullscreenPlayerViewModelModule module,
+      Provider<w> activityProvider) {
+    this.module = module;
+    this.activityProvider = activityProvider;
+  }
+
+  @Override
+  public TagMappedFragmentProvider<String> get() {
+    // The activity is read from its provider on every call, not captured at construction.
+    return proxyProvideStringViewModel(module, activityProvider.get());
+  }
+
+  public static FullscreenStringViewModelFactory create(FullscreenPlayerViewModelModule module,
+      Provider<w> activityProvider) {
+    return new FullscreenStringViewModelFactory(module, activityProvider);
+  }
+
+  public static TagMappedFragmentProvider<String> proxyProvideStringViewModel(
+      FullscreenPlayerViewModelModule instance, w activity) {
+    return Preconditions.e(instance.provideChildViewModelProvider(activity));
+  }
+}

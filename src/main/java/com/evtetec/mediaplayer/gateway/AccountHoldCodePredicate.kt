@@ -1,0 +1,8 @@
+package com.evtetec.mediaplayer.gateway
+
+internal object AccountHoldCodePredicate : (Int) -> Boolean {
+    /**
+     * Exact match on a single request code; any other value is rejected.
+     */
+    override fun invoke(it: Int) = it == 100
+}

@@ -1,0 +1,6 @@
+package com.evtetec.mediaplayer.gateway;
+
+/**
+ * Empty final class with no members and no behavior.
+ */
+public final class GatewayPlaceholder {}

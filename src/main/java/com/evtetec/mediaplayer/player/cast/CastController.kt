@@ -1,0 +1,136 @@
+package com.evtetec.mediaplayer.player.cast
+
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import com.evtetec.extensions.setGone
+import com.evtetec.extensions.setVisible
+import com.evtetec.helper.app.DrawableHelper
+import com.evtetec.log.LogRouter
+import com.evtetec.mediaplayer.cast.toLoadRequest
+import com.evtetec.mediaplayer.cast.toMediaInfoFromPlayable
+import com.evtetec.mediaplayer.data.PlayerControlResources
+import com.evtetec.mediaplayer.data.PlayerEvent
+import com.evtetec.mediaplayer.player.cast.controls.ChromecastControls
+import com.evtetec.player.data.MediaData
+import com.evtetec.player.data.MediaPlaybackData
+import com.google.android.gms.cast.MediaInfo
+import com.google.android.gms.cast.MediaLoadOptions
+import com.google.android.gms.cast.framework.media.RemoteMediaClient
+import com.google.android.gms.cast.framework.media.uicontroller.UIMediaController
+import io.reactivex.subjects.BehaviorSubject
+import org.json.JSONException
+
+class CastController(val activity: AppCompatActivity,
+                     private val remoteMediaClient: RemoteMediaClient,
+                     val vodCastFragmentView: View,
+                     val playerControlResources: PlayerControlResources,
+                     val mediaData: MediaData,
+                     val drawableHelper: DrawableHelper) {
+
+    private var castControls: ChromecastControls? = null
+    private val stateSubject: BehaviorSubject<PlayerEvent> = BehaviorSubject.create()
+
+    /**
+     * Each new controller registers its own callback on the shared client at construction.
+     */
+    init {
+        registerCallback()
+    }
+
+    fun getMediaInfo(): MediaInfo? {
+        return remoteMediaClient.mediaInfo
+    }
+
+    /**
+     * The controls are disposed but the reference is kept.
+     */
+    fun release() {
+        castControls?.dispose()
+        hideView()
+    }
+
+    fun hideView() {
+        vodCastFragmentView.setGone()
+    }
+
+    fun showView() {
+        vodCastFragmentView.setVisible()
+    }
+
+    /**
+     * Controls are built and attached only on the first call; later calls keep the existing
+     * instance.
+     */
+    fun showControls() {
+        if (castControls == null) {
+            castControls = ChromecastControls(activity, mediaData, remoteMediaClient, UIMediaController(activity), playerControlResources, drawableHelper).apply {
+                attachAll(vodCastFragmentView)
+                showDefaults()
+            }
+        }
+    }
+
+    fun loadMedia(mediaInfo: MediaInfo, mediaLoadOptions: MediaLoadOptions) {
+        if (shouldLoad(mediaInfo)) {
+            remoteMediaClient.load(mediaInfo, mediaLoadOptions)
+        }
+    }
+
+    /**
+     * The conversion of either argument may throw JSONException, which is passed to the caller.
+     */
+    @Throws(JSONException::class)
+    fun loadMediaData(mediaData: MediaData, mediaPlaybackData: MediaPlaybackData) {
+        loadMedia(mediaData.toMediaInfoFromPlayable(), mediaPlaybackData.toLoadRequest())
+    }
+
+    private fun isConnected(): Boolean {
+        return 1 == remoteMediaClient.g()
+    }
+
+    private fun registerCallback() {
+        remoteMediaClient.C(object : RemoteMediaClient.Callback() {
+            override fun g() {
+                // A null media status gives a null state, which matches no branch below.
+                val playerState = remoteMediaClient.mediaStatus?.L()
+                // The numeric state is only logged and drives no behavior.
+                when (playerState) {
+                    4 -> {
+                        LogRouter.getFourthChannel().log("Cast state : --> $playerState")
+                    }
+                    3 -> {
+                        LogRouter.getFourthChannel().log("Cast state :  --> $playerState")
+                    }
+                    2 -> {
+                        LogRouter.getFourthChannel().log("Cast state : --> $playerState")
+                    }
+                }
+
+                // This is the same check as isConnected(); when it holds, the controls are
+                // disposed and the view hidden.
+                if (1 == remoteMediaClient.g()) {
+                    release()
+                }
+            }
+
+            // Pushes Idle into the subject, which replays the latest event to new subscribers.
+            override fun d() {
+                stateSubject.onNext(PlayerEvent.Idle)
+            }
+        })
+    }
+
+    fun isSameContent(providedMediaUrl: String): Boolean {
+        // Without current media info, this is false, so new content always loads.
+        return providedMediaUrl == getMediaInfo()?.contentId
+    }
+
+    /**
+     * Loads when the content id differs from what is playing, or when isConnected() holds even for
+     * the same id.
+     */
+    fun shouldLoad(mediaInfo: MediaInfo): Boolean {
+        val providedMediaInfoContentUrl = mediaInfo.contentId
+        return !isSameContent(providedMediaInfoContentUrl) || isConnected()
+    }
+}

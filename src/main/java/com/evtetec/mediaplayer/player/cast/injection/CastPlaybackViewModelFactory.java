@@ -1,0 +1,36 @@
+package com.evtetec.mediaplayer.player.cast.injection;
+
+import com.evtetec.mediaplayer.player.cast.viewmodel.ChromecastViewState;
+import com.evtetec.player.data.MediaItem2;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * The default view state is built from a media item, so the item provider is read on every get(),
+ * not once when this factory is constructed.
+ */
+public final class CastPlaybackViewModelFactory implements Factory<ChromecastViewState> {
+    public final ChromecastMviModule module;
+    public final Provider<MediaItem2> dataProvider;
+
+    public CastPlaybackViewModelFactory(ChromecastMviModule module, Provider<MediaItem2> dataProvider) {
+        this.module = module;
+        this.dataProvider = dataProvider;
+    }
+
+    public static CastPlaybackViewModelFactory create(ChromecastMviModule module, Provider<MediaItem2> dataProvider) {
+        return new CastPlaybackViewModelFactory(module, dataProvider);
+    }
+
+    public static ChromecastViewState providePlaybackViewModel(ChromecastMviModule module, MediaItem2 data) {
+        return Preconditions.e(module.provideDefaultViewState(data));
+    }
+
+    @Override
+    public ChromecastViewState get() {
+        return providePlaybackViewModel(module, dataProvider.get());
+    }
+}

@@ -1,0 +1,37 @@
+package com.evtetec.mediaplayer.player.cast.injection;
+
+import android.os.Bundle;
+
+import com.evtetec.player.data.MediaItem2;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Reads the media item out of a Bundle. The playback-state and initial-intent factories consume
+ * MediaItem2 through providers, and this factory builds one from the bundle on each get().
+ */
+public final class CastPlayerDataFactory implements Factory<MediaItem2> {
+    public final ChromecastMviModule module;
+    public final Provider<Bundle> bundleProvider;
+
+    public CastPlayerDataFactory(ChromecastMviModule module, Provider<Bundle> bundleProvider) {
+        this.module = module;
+        this.bundleProvider = bundleProvider;
+    }
+
+    public static CastPlayerDataFactory create(ChromecastMviModule module, Provider<Bundle> bundleProvider) {
+        return new CastPlayerDataFactory(module, bundleProvider);
+    }
+
+    public static MediaItem2 provideCastPlayerData(ChromecastMviModule module, Bundle bundle) {
+        return Preconditions.e(module.providePlayableMediaContent(bundle));
+    }
+
+    @Override
+    public MediaItem2 get() {
+        return provideCastPlayerData(module, bundleProvider.get());
+    }
+}

@@ -1,0 +1,31 @@
+package com.evtetec.mediaplayer.player.cast.injection;
+
+import com.evtetec.mediaplayer.player.cast.viewmodel.ChromecastSideEffectFactory;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Holds only the module and keeps no instance, so each get() returns whatever the module's
+ * provideSideEffectFactory call yields at that moment.
+ */
+public final class CastSessionViewModelFactory implements Factory<ChromecastSideEffectFactory> {
+    public final ChromecastMviModule module;
+
+    public CastSessionViewModelFactory(ChromecastMviModule module) {
+        this.module = module;
+    }
+
+    public static CastSessionViewModelFactory create(ChromecastMviModule module) {
+        return new CastSessionViewModelFactory(module);
+    }
+
+    public static ChromecastSideEffectFactory provideSessionViewModel(ChromecastMviModule module) {
+        return Preconditions.e(module.provideSideEffectFactory());
+    }
+
+    @Override
+    public ChromecastSideEffectFactory get() {
+        return provideSessionViewModel(module);
+    }
+}

@@ -1,0 +1,31 @@
+package com.evtetec.mediaplayer.player.cast.injection;
+
+import com.evtetec.mediaplayer.player.cast.viewmodel.ChromecastResultFactory;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Holds only the module, so every get() asks the module again; any reuse of one result factory has
+ * to be arranged outside this class.
+ */
+public final class CastStateViewModelFactory implements Factory<ChromecastResultFactory> {
+    public final ChromecastMviModule module;
+
+    public CastStateViewModelFactory(ChromecastMviModule module) {
+        this.module = module;
+    }
+
+    public static CastStateViewModelFactory create(ChromecastMviModule module) {
+        return new CastStateViewModelFactory(module);
+    }
+
+    public static ChromecastResultFactory provideCastViewModel(ChromecastMviModule module) {
+        return Preconditions.e(module.provideResultFactory());
+    }
+
+    @Override
+    public ChromecastResultFactory get() {
+        return provideCastViewModel(module);
+    }
+}

@@ -1,0 +1,21 @@
+package com.evtetec.mediaplayer.player.local
+
+import com.evtetec.mediaplayer.R
+import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerDependencies
+import com.evtetec.mvi.MviFragment
+
+/**
+ * Media player screen; only supplies its layout id to the MviFragment base.
+ */
+class DisneyMediaPlayerFragment : MviFragment<DisneyMediaPlayerDependencies>() {
+
+    ///////////////////////////////////////////////
+    // region - Overrides
+    ///////////////////////////////////////////////
+    /**
+     * Returns the xml layout id for this fragment.
+     */
+    override fun getLayoutId(): Int = R.layout.fragment_disney_media_player
+
+    // endregion
+}

@@ -1,0 +1,137 @@
+package com.evtetec.mediaplayer.player.local
+
+import android.net.Uri
+import com.fentatia.player.PlayerEvents
+import com.fentatia.player.id3.Id3Tag
+import com.fentatia.player.id3.PrivateFrameId3Tag
+import com.fentatia.player.id3.TextFrameId3Tag
+import com.evtetec.mediaplayer.data.StallEvent
+import io.reactivex.Observable
+import io.reactivex.disposables.a_2
+
+/**
+ * A facade class for interfacing with core event callbacks originating from [PlayerEvents] callbacks.
+ */
+internal class PlayerEventsHub(private val playerEvents: PlayerEvents) {
+    /**
+     * Shared by the state, control, frame and custom bindings, so disposeAll acts on all of their
+     * subscriptions through this one instance.
+     */
+    private val compositeDisposable = a_2()
+
+    /**
+     * Unlike the four bindings below, this wrapper receives PlayerEvents directly at construction
+     * and needs no bind step.
+     */
+    private val controlsEvents = ControlsEvents(playerEvents)
+    /**
+     * The bindings get PlayerEvents only through bind in releaseBindings; nothing here passes it
+     * to them earlier.
+     */
+    private val stateEvents = PlayerStateEventsBinding(compositeDisposable)
+    private val controlEvents = PlayerControlEventsBinding(compositeDisposable)
+    private val frameEvents = PlayerFrameEventsBinding(compositeDisposable)
+    private val customEvents = PlayerCustomEventsBinding(compositeDisposable)
+
+    /* Observable-based methods */
+    fun observeErrors(): Observable<Throwable> = stateEvents.errorEvents
+
+    fun observeMediaUri(): Observable<Uri> = stateEvents.uriEvents
+
+    fun observeId3Tags(): Observable<Id3Tag> = frameEvents.genericFrameEvents
+
+    fun observeTextFrameTags(): Observable<TextFrameId3Tag> = frameEvents.textFrameEvents
+
+    fun observePrivateFrameTags(): Observable<PrivateFrameId3Tag> = frameEvents.privateFrameEvents
+
+    fun observeControlPlaying(): Observable<Boolean> = controlEvents.observeShowAsLive()
+
+    fun observeControlSeekable(): Observable<Boolean> = controlEvents.observeControlsVisible()
+
+    fun observeControlVisibility(): Observable<Boolean> = controlEvents.observeClosedCaptions()
+
+    fun observeControlCount(): Observable<Int> = controlEvents.observeMultiJumpForward()
+
+    fun observeControlIndex(): Observable<Int> = controlEvents.observeMultiJumpBackward()
+
+    fun observeControlFloat(): Observable<Float> = controlEvents.observeDeviceVolume()
+
+    fun observeControlFlag(): Observable<Boolean> = controlEvents.observeSeekableState()
+
+    fun observeCustomMuted(): Observable<Boolean> = customEvents.seekBarTouched
+
+    fun observeCustomPaused(): Observable<Unit> = customEvents.playStarted
+
+    fun observeCustomReady(): Observable<Boolean> = customEvents.playPaused
+
+    fun observeCustomEnded(): Observable<Unit> = customEvents.mediaComplete
+
+    fun observeCustomStatus(): Observable<Boolean> = customEvents.mediaBuffering
+
+    fun observeCustomSeeked(): Observable<Unit> = customEvents.mediaStopped
+
+    fun observeCustomState(): Observable<Boolean> = customEvents.playing
+
+    fun observeCustomData(): Observable<StallEvent> = customEvents.playbackStall
+
+    fun observeCustomFlag(): Observable<Boolean> = customEvents.playbackChanged
+
+    fun observeCustomPulse(): Observable<Unit> = customEvents.fastForward
+
+    fun observeCustomSignal(): Observable<Unit> = customEvents.rewind
+
+    fun observeStateTrigger(): Observable<Unit> = stateEvents.stateChangesEvents
+
+    fun observeStateFlag(): Observable<Boolean> = stateEvents.touchEvents
+
+    fun observeStateSignal(): Observable<Unit> = stateEvents.unitEvents
+
+    fun observeCustomTrigger(): Observable<Unit> = customEvents.playerDestroy
+
+    /* Method-based calls */
+    fun releaseBindings() {
+        // Every binding is bound to the same PlayerEvents instance the hub was built with, in the
+        // order control, state, custom, frame.
+        playerEvents.run {
+            controlEvents.bind(this)
+            stateEvents.bind(this)
+            customEvents.bind(this)
+            frameEvents.bind(this)
+        }
+    }
+
+    fun setSeekable(isSeekable: Boolean) = controlsEvents.setSeekable(isSeekable)
+
+    fun requestHideControls() = controlsEvents.requestHideControls()
+
+    fun requestShowControls() = controlsEvents.requestShowControls()
+
+    fun lockControlsVisibility(id: String) = controlsEvents.lockControls(id)
+
+    fun setControlsVisibility(id: String) = controlsEvents.showControlsById(id)
+
+    fun unlockControlsVisibility(id: String) = controlsEvents.unlockControls(id)
+
+    fun setControlsVisible(visible: Boolean) = controlsEvents.setControlsVisible(visible)
+
+    fun resetCustomState() = customEvents.emitFastForward()
+
+    fun clearCustomState() = customEvents.emitMediaStopped()
+
+    fun pauseCustom() = customEvents.emitPlayerDestroyed()
+
+    /**
+     * Emits on both the state binding and the custom binding, state first.
+     */
+    fun disposeStateAndCustom() {
+        stateEvents.emitUnit()
+        customEvents.emitUnit()
+    }
+
+    /**
+     * Covers subscriptions from every binding at once because they all share this composite.
+     */
+    fun disposeAll() = compositeDisposable.e()
+
+    fun finishCustom() = customEvents.emitRewind()
+}

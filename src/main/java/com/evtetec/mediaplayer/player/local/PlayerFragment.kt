@@ -1,0 +1,23 @@
+package com.evtetec.mediaplayer.player.local
+
+import com.evtetec.mediaplayer.player.local.injection.MediaPlayerViewComponent
+import com.evtetec.mvi.MviFragment
+import com.evtetec.mvi.relay.ListenerProvider
+import com.evtetec.mvi.relay.EventListener2
+import javax.inject.Inject
+
+class PlayerFragment: MviFragment<MediaPlayerViewComponent>() , ListenerProvider    {
+    /**
+     * Calling getListener before inject has run throws UninitializedPropertyAccessException.
+     */
+    lateinit var systemEventInterceptor: EventListener2
+
+    @Inject
+    fun inject(provider: MediaPlayerViewComponent) {
+        systemEventInterceptor = provider.getRelay2()
+    }
+
+    override fun getListener(): EventListener2 {
+        return systemEventInterceptor
+    }
+}

@@ -1,0 +1,42 @@
+package com.evtetec.mediaplayer.player.local.injection;
+
+import com.evtetec.mediaplayer.player.closedcaption.ClosedCaptionActionProvider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies a ClosedCaptionActionProvider from the module's provideClosedCaptionController, given
+ * an androidx.appcompat.app.d_2 instance.
+ */
+public final class ClosedCaptionFactory implements Factory<ClosedCaptionActionProvider> {
+    public final DisneyMediaPlayerMviModule module;
+    public final Provider<androidx.appcompat.app.d_2> activityProvider;
+
+    public ClosedCaptionFactory(DisneyMediaPlayerMviModule mviModule, Provider<androidx.appcompat.app.d_2> provider) {
+        this.module = mviModule;
+        this.activityProvider = provider;
+    }
+
+    public static ClosedCaptionFactory create(DisneyMediaPlayerMviModule module, Provider<androidx.appcompat.app.d_2> provider) {
+        ClosedCaptionFactory closedCaptionFactory = new ClosedCaptionFactory(module, provider);
+        return closedCaptionFactory;
+    }
+
+    /**
+     * The method name says manager, but it returns whatever provideClosedCaptionController gives
+     * for the activity argument.
+     */
+    public static ClosedCaptionActionProvider provideClosedCaptionManager(DisneyMediaPlayerMviModule instance, androidx.appcompat.app.d_2 activity) {
+        return Preconditions.e(instance.provideClosedCaptionController(activity));
+    }
+
+    @Override
+    public ClosedCaptionActionProvider get() {
+        // activityProvider is read on each call, so the result follows whichever instance that
+        // provider yields at that moment.
+        return provideClosedCaptionManager(this.module, this.activityProvider.get());
+    }
+}

@@ -1,0 +1,18 @@
+package com.evtetec.mediaplayer.player.local.injection;
+
+import com.evtetec.mediaplayer.player.local.view.DisneyMediaPlayerView;
+import com.evtetec.mvi.relay.EventListener2;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+// Only the static provision method exists; no instance is ever created.
+public abstract class RelayFactory implements Factory<EventListener2> {
+    /**
+     * Takes the module and the view directly rather than providers, so the view must already exist
+     * when this is called.
+     */
+    public static EventListener2 create(DisneyMediaPlayerMviModule module, DisneyMediaPlayerView view) {
+        return Preconditions.e(module.provideViewRelay(view));
+    }
+}

@@ -1,0 +1,14 @@
+package com.evtetec.mediaplayer.playlist.injection;
+
+import com.evtetec.mediaplayer.playlist.MediaPlaylistFragment;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Injector for MediaPlaylistFragment. Builder takes the fragment instance and returns an injector
+ * for it.
+ */
+public interface MediaPlaylistSubcomponent2 extends AndroidInjector<MediaPlaylistFragment> {
+
+    interface Builder extends AndroidInjector.Factory<MediaPlaylistFragment> {}
+}

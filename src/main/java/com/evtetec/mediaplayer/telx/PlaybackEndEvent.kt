@@ -1,0 +1,8 @@
+package com.evtetec.mediaplayer.telx
+
+import com.evtetec.telx.Event2
+
+/**
+ * Carries no data; one shared instance marks every end.
+ */
+object PlaybackEndEvent: Event2

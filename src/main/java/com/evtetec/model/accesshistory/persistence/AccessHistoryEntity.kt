@@ -1,0 +1,3 @@
+package com.evtetec.model.accesshistory.persistence
+
+abstract class AccessHistoryEntity

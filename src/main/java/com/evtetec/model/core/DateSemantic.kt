@@ -1,0 +1,5 @@
+package com.evtetec.model.core
+
+enum class DateSemantic {
+    Relative, Absolute
+}

@@ -1,0 +1,7 @@
+package com.evtetec.model.core
+
+enum class DateType {
+    Publication,
+    Modified,
+    Iso
+}

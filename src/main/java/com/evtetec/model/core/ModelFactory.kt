@@ -1,0 +1,3 @@
+package com.evtetec.model.core
+
+class ModelFactory

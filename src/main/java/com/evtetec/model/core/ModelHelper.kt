@@ -1,0 +1,9 @@
+package com.evtetec.model.core
+
+interface ModelHelper<T> {
+
+    /**
+     * Default implementation for ModelHelper.
+     */
+    class Default<T> : ModelHelper<T>
+}

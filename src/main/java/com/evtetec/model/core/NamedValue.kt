@@ -1,0 +1,5 @@
+package com.evtetec.model.core
+
+sealed class NamedValue {
+    class Named(val name: String) : NamedValue()
+}

@@ -1,0 +1,6 @@
+package com.evtetec.mvi
+
+/**
+ * Marker interface with no members.
+ */
+interface MviEvent

@@ -1,0 +1,12 @@
+@file:JvmName("DefaultEventRelayKt")
+
+package com.evtetec.mvi.relay
+
+import io.reactivex.Observable
+
+/**
+ * The reified type lets callers write eventsOfType<BackPressed>() without passing a Class.
+ */
+inline fun <reified T> EventRelay<in T>.eventsOfType(): Observable<T> {
+    return events(T::class.java)
+}

@@ -1,0 +1,1 @@
+package com.evtetec.mvi.view.helper.activity

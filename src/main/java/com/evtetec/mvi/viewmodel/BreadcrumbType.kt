@@ -1,0 +1,9 @@
+package com.evtetec.mvi.viewmodel
+
+/**
+ * The category passed with each crumb to Breadcrumber.addCrumb.
+ */
+enum class BreadcrumbType {
+    MVI,
+    UNCATEGORIZED,
+}

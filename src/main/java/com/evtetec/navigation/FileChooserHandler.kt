@@ -1,0 +1,6 @@
+package com.evtetec.navigation
+
+/**
+ * Fixes T to FileChooser, so handle receives only FileChooser arguments.
+ */
+interface FileChooserHandler: ArgumentsHandler<ActivityArguments.FileChooser>

@@ -1,0 +1,6 @@
+package com.evtetec.notifications.fcm
+
+/**
+ * FCM topics.
+ */
+val topics = arrayOf("global")

@@ -1,0 +1,139 @@
+package com.evtetec.paywall
+
+import android.app.Activity
+import android.app.Application
+
+import com.evtetec.courier.Courier
+import com.evtetec.paywall.events.DtcLaunchPaywallEvent
+import com.evtetec.paywall.implementation.PaywallAccountLinkActivityPresenter
+import com.evtetec.paywall.implementation.PaywallAccountLinkPresenter
+import com.evtetec.telx.event.ErrorEvent
+import com.solrotix.billing.paywall.PaywallActivityIntentBuilder
+import com.solrotix.billing.user.BaseUserEntitlementManager
+import com.solrotix.billing.utils.BaseBamSdkUtils
+import com.solrotix.billing.utils.PaywallClientInterfaceContract
+import com.solrotix.billing.utils.PaywallConfigManagerProvider
+import com.solrotix.billing.utils.PaywallInterface
+import com.solrotix.model.article.ArticleData
+import com.solrotix.onboarding.OneIdService
+import com.solrotix.watchespn.sdk.Airing
+
+class PaywallService(
+    private val application: Application,
+    private val paywallServiceDataHelper: PaywallServiceDataHelper,
+    private val oneIdService: OneIdService,
+    private val courier: Courier
+) {
+
+    /**
+     * Must stay declared above init: initializers run in declaration order, and initPaywallConfig
+     * reads this value.
+     */
+    private val dtcConfigurationOverrideUrl: String =
+        paywallServiceDataHelper.paywallManager.defaultPaywallOverrideURL
+
+    /**
+     * Constructing the service starts a configuration fetch and sets the global PaywallInterface
+     * providers.
+     */
+    init {
+        initPaywallConfig()
+
+        initializePaywall()
+    }
+
+    // Fetches the DTC library configuration and stores it in the "dtc" file.
+    private fun initPaywallConfig() {
+        // Errors are reported as ErrorEvent rather than thrown; on success the response is stored
+        // in the "dtc" file.
+        paywallServiceDataHelper.directToConsumerConfigurationService.libraryConfiguration(
+            dtcConfigurationOverrideUrl
+        ).subscribe({ response ->
+            paywallServiceDataHelper.paywallFileManager.stringToFile(
+                response,
+                "dtc"
+            )
+        }, { error ->
+            courier.send(ErrorEvent("Failed to fetch DefaultPaywallOverrideURL", error))
+        })
+    }
+
+    /**
+     * Initialize paywall with necessary data.
+     */
+    private fun initializePaywall() {
+        // Both casts throw ClassCastException if the helper supplies objects of other types.
+        PaywallInterface.setClientEnvironmentProvider(paywallServiceDataHelper.paywallClientContract as PaywallClientInterfaceContract)
+        PaywallInterface.setPaywallConfigManagerProvider(paywallServiceDataHelper.paywallConfigurationManagerProvider as PaywallConfigManagerProvider)
+        PaywallInterface.setOneIdService(oneIdService)
+    }
+
+    /**
+     * Launches the paywall unless no client environment provider is set or the user already has ESPN+.
+     *
+     * @param activity Needed to launch the paywall
+     * @param airing Airing passed to the paywall as content
+     * @param articleData article data
+     */
+    fun showPaywallActivity(
+        activity: Activity,
+        navMethod: PaywallNavMethod,
+        airing: Airing? = null,
+        previousPage: String? = null,
+        articleData: ArticleData? = null
+    ) {
+        // Silently does nothing when no client environment provider is set.
+        val mPaywallClientInterfaceContract = PaywallInterface.getClientEnvironmentProvider()
+            ?: return
+
+        // Users with ESPN+ never reach the paywall, and no launch event is sent for them.
+        if (!userEntitlementManager().hasESPNPlus()) {
+            courier.send(DtcLaunchPaywallEvent(navMethod))
+
+            // Provide items required by paywall to be initialized from the calling module
+            PaywallActivityIntentBuilder(
+                activity,
+                navMethod.value,
+                userEntitlementManager()
+            ).also {
+                it.clientEnvironmentProvider(mPaywallClientInterfaceContract)
+                it.paywallConfigManagerProvider(PaywallInterface.getPaywallConfigManagerProvider())
+                it.accountLinkActivityListener(PaywallAccountLinkActivityPresenter(activity))
+                it.accountLinkPresenterListener(PaywallAccountLinkPresenter(activity))
+                it.hasShownPaywall(false)
+                // Content and article fields are only set when those arguments are given.
+                airing?.let { mAiring ->
+                    it.content(content(mAiring))
+                }
+                // The id is turned into a string; a null tracking gives a null columnist.
+                articleData?.let { mArticleData ->
+                    it.articleId("${mArticleData.id}")
+                    it.columnist(mArticleData.tracking?.byline)
+                }
+                it.previousPage(previousPage)
+            }.startActivityForResult(activity, PAYWALL_REQUEST_CODE)
+        }
+    }
+
+    /**
+     * Reads bamComponent on every call, so later calls see the current entitlement manager.
+     */
+    fun userEntitlementManager(): BaseUserEntitlementManager {
+        return BaseBamSdkUtils.bamComponent.userEntitlementManager
+    }
+
+    fun hasESPNPlus(): Boolean {
+        return userEntitlementManager().hasESPNPlus()
+    }
+
+    fun preRollAdFreeEntitled(): Boolean {
+        return userEntitlementManager().hasPreRollAdFreeEntitlement(application)
+    }
+
+    fun entitledAccountUnlinked(): Boolean {
+        // True when the user is DTC entitled or has temporary access but has no linked DTC
+        // account.
+        return (userEntitlementManager().isDtcEntitled || userEntitlementManager().hasTempAccess()) &&
+            !userEntitlementManager().isDtcLinked
+    }
+}

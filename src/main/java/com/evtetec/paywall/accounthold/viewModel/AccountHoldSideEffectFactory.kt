@@ -1,0 +1,37 @@
+package com.evtetec.paywall.accounthold.viewModel
+
+import com.evtetec.mvi.MviSideEffect
+import com.evtetec.mvi.MviSideEffectFactory
+
+class AccountHoldSideEffectFactory :
+    MviSideEffectFactory<AccountHoldResult, AccountHoldViewState> {
+
+    override fun create(
+        result: AccountHoldResult,
+        currentViewState: AccountHoldViewState,
+        nextViewState: AccountHoldViewState
+    ): MviSideEffect? {
+        // Results with no matching branch here, such as Initialize, Reinitialize, Loading and
+        // NoOp, return null, so they only change view state. The refresh results both update view
+        // state and emit an event.
+        return when (result) {
+            is AccountHoldResult.OpenUrl -> AccountHoldSideEffect.OpenUrl(
+                result.type,
+                result.url
+            )
+            is AccountHoldResult.RefreshEntitlementsSuccessful -> AccountHoldSideEffect.RefreshEntitlementsSuccessful
+            is AccountHoldResult.RefreshEntitlementsFail -> AccountHoldSideEffect.RefreshEntitlementsFail(
+                result.refreshEntitlementFailedMessage,
+                result.refreshEntitlementErrorMessage
+            )
+            is AccountHoldResult.RefreshEntitlementsError -> AccountHoldSideEffect.RefreshEntitlementsError(
+                result.refreshEntitlementErrorMessage
+            )
+            is AccountHoldResult.Dismiss -> AccountHoldSideEffect.Dismiss
+            is AccountHoldResult.LogOut -> AccountHoldSideEffect.LogOut
+            else -> null
+        }
+
+    }
+
+}

@@ -1,0 +1,37 @@
+package com.evtetec.paywall.accounthold.viewModel
+
+import com.evtetec.mvi.AndroidMviViewModel
+import com.evtetec.mvi.viewmodel.BreadCrumber
+import com.evtetec.paywall.accounthold.view.AccountHoldIntent
+import com.solrotix.billing.accounthold.AccountHoldItem
+import io.reactivex.functions.BiFunction
+
+/**
+ * The initial view state holds a default AccountHoldItem and no refresh result. The intent filter
+ * rewrites every Initialize it receives into Reinitialize and ignores previousIntent. Reinitialize
+ * keeps the current state instead of rebuilding it.
+ */
+class AccountHoldViewModel(
+    actionFactory: AccountHoldActionFactory,
+    resultFactory: AccountHoldResultFactory,
+    viewStateFactory: AccountHoldViewStateFactory,
+    sideEffectFactory: AccountHoldSideEffectFactory,
+    exceptionHandler: (Throwable) -> Unit,
+    breadCrumber: BreadCrumber
+) : AndroidMviViewModel<AccountHoldIntent, AccountHoldAction, AccountHoldResult, AccountHoldViewState>(
+    actionFactory = actionFactory,
+    resultFactory = resultFactory,
+    viewStateFactory = viewStateFactory,
+    initialViewState = AccountHoldViewState(
+        accountHoldItem = AccountHoldItem()
+    ),
+    initialIntentFilter = BiFunction { previousIntent, currentIntent ->
+        when (currentIntent) {
+            is AccountHoldIntent.Initialize -> AccountHoldIntent.Reinitialize
+            else -> currentIntent
+        }
+    },
+    sideEffectFactory = sideEffectFactory,
+    exceptionHandler = exceptionHandler,
+    breadCrumber = breadCrumber
+)

@@ -1,0 +1,18 @@
+package com.evtetec.paywall.paywall.subscriptions.injection
+
+import dagger.Module
+import dagger.android.ContributesAndroidInjector
+
+/**
+ * AccountLinkActivityInjectorModule serves as a dependencies injector module for AccountLinkActivity.
+ */
+@Module
+abstract class AccountLinkActivityInjectorModule {
+
+    /**
+     * Generates an injector subcomponent for the returned type, with AccountLinkActivityModule
+     * installed in it.
+     */
+    @ContributesAndroidInjector(modules = [AccountLinkActivityModule::class])
+    abstract fun provideAccountLinkActivityInjectorModule() : AccountLinkActivityInjectorModule
+}

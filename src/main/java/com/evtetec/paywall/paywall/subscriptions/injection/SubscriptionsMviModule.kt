@@ -1,0 +1,126 @@
+package com.evtetec.paywall.paywall.subscriptions.injection
+
+import android.app.Activity
+import android.os.Bundle
+import com.evtetec.dependencyinjection.AndroidMviModule
+import com.evtetec.dependencyinjection.ReconnectIntentSource
+import com.evtetec.mvi.MviSideEffectConsumer
+import com.evtetec.mvi.relay.ActivityResult
+import com.evtetec.mvi.relay.ConfigurationChangedAction
+import com.evtetec.mvi.relay.EventRelay
+import com.evtetec.paywall.paywall.subscriptions.SubscriptionsActivity
+import com.evtetec.paywall.paywall.subscriptions.router.SubscriptionsSideEffectHandler
+import com.evtetec.paywall.paywall.subscriptions.view.SubscriptionsIntent
+import com.evtetec.paywall.paywall.subscriptions.view.SubscriptionsView
+import com.evtetec.paywall.paywall.subscriptions.viewmodel.SubscriptionsViewModel
+import com.evtetec.paywall.paywall.subscriptions.viewmodel.SubscriptionsViewState
+import dagger.Provides
+import io.reactivex.Observable
+
+/**
+ * Wire up your required dependencies here. These include:
+ *  - provideDefaultIntent: The default intent for your view.
+ *  - provideRouter: The top level router for your MVI view
+ */
+internal class SubscriptionsMviModule : AndroidMviModule<
+    SubscriptionsIntent,
+    SubscriptionsViewState,
+    SubscriptionsView,
+    SubscriptionsViewModel>(), ReconnectIntentSource {
+
+    @Provides
+    internal fun provideRouter(
+        dependencies: SubscriptionsContainerDependencies,
+        activity: SubscriptionsActivity
+    ): MviSideEffectConsumer = SubscriptionsSideEffectHandler(
+        activity,
+        dependencies.userEntitlementManager,
+        dependencies.courier
+    )
+
+    @Provides
+    fun provideDefaultIntent(): SubscriptionsIntent = SubscriptionsIntent.Default
+
+    /**
+     * Each ActivityResult maps to zero or one intent through flatMap, so Observable.empty() simply
+     * drops that result from the stream.
+     */
+    @Provides
+    internal fun provideActivityResultObservable(
+        relay: EventRelay
+    ): Observable<SubscriptionsIntent> = relay.observeType(
+        ActivityResult::class.java
+    ).flatMap {
+        // Results are routed by request code. Any request code other than 138 or 1672 produces no
+        // intent, so unrelated activity results are ignored.
+        return@flatMap when (it.requestCode) {
+            138 -> {
+                // An account hold dismissal takes precedence over the result code
+                val params = it.data?.getStringExtra("commerceDismissTag")
+                // The String? equals extension returns false for a null extra, so a missing tag
+                // falls through to the result-code mapping.
+                if (params.equals("accountHold")) {
+                    Observable.just(SubscriptionsIntent.AccountHold)
+                } else {
+                    // Result codes not listed here emit nothing for this request. Request 1672
+                    // instead falls back to Default.
+                    when (it.resultCode) {
+                        Activity.RESULT_OK -> Observable.just(SubscriptionsIntent.PurchaseSucceeded)
+                        100 -> Observable.just(SubscriptionsIntent.PurchaseFailed)
+                        101 -> Observable.just(SubscriptionsIntent.PurchaseCancelled)
+                        102 -> Observable.just(SubscriptionsIntent.Default)
+                        else -> Observable.empty()
+                    }
+                }
+            }
+            1672 -> {
+                // Every result code here yields an intent. Anything besides 100 and 101, including
+                // RESULT_OK, maps to Default.
+                when (it.resultCode) {
+                    100 -> Observable.just(SubscriptionsIntent.PurchaseFailed)
+                    101 -> Observable.just(SubscriptionsIntent.PurchaseCancelled)
+                    102 -> Observable.just(SubscriptionsIntent.Default)
+                    else -> Observable.just(SubscriptionsIntent.Default)
+                }
+            }
+            else -> Observable.empty()
+        }
+    }
+
+    @Provides
+    internal fun provideViewModelFactory(
+        dependencies: SubscriptionsContainerDependencies
+    ) = dependencies.breadCrumber
+
+    /**
+     * Observes configuration change events and maps them
+     * to the SubscriptionsIntent.ConfigurationChanged intent.
+     */
+    @Provides
+    internal fun provideConfigurationChangedObservable(
+        relay: EventRelay
+    ): Observable<SubscriptionsIntent> = relay.observeType(
+        ConfigurationChangedAction::class.java
+    ).map {
+        SubscriptionsIntent.ConfigurationChanged(it.configuration)
+    }
+
+    /**
+     * Determine if dark mode feature is enabled based off the key
+     * in the given bundle.
+     */
+    @Provides
+    internal fun isDarkModeFeatureEnabled(
+        bundle: Bundle
+    ) = bundle.getBoolean(
+        "darkModeFeatureEnabled",
+        false
+    )
+
+    @Provides
+    internal fun initialIntent(): SubscriptionsIntent = SubscriptionsIntent.Initialize
+
+    @Provides
+    internal fun provideCourier(dependencies: SubscriptionsContainerDependencies) =
+        dependencies.courier
+}

@@ -1,0 +1,32 @@
+package com.evtetec.paywall.paywall.subscriptions.injection;
+
+import com.evtetec.paywall.paywall.subscriptions.view.SubscriptionsIntent;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Needs no providers: the intent comes from the module's initialIntent alone.
+ * SubscriptionsViewFactory provides the same type from defaultIntent, so the two are told apart by
+ * factory.
+ */
+public final class SubscriptionsRendererFactory implements Factory<SubscriptionsIntent> {
+    private final com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsMviModule module;
+
+    public SubscriptionsRendererFactory(com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsMviModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public SubscriptionsIntent get() {
+        return provideRenderer(this.module);
+    }
+
+    public static SubscriptionsRendererFactory create(com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsMviModule module) {
+        return new SubscriptionsRendererFactory(module);
+    }
+
+    public static SubscriptionsIntent provideRenderer(com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsMviModule instance) {
+        return Preconditions.e(instance.initialIntent());
+    }
+}

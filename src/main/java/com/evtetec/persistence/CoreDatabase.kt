@@ -1,0 +1,8 @@
+package com.evtetec.persistence
+
+/**
+ * Adds no members, so subclasses get only what RoomPersistence provides.
+ */
+abstract class CoreDatabase : RoomPersistence() {
+
+}

@@ -1,0 +1,3 @@
+package com.evtetec.prism.card.personalization
+
+object DefaultPersonalization: Personalization

@@ -1,0 +1,62 @@
+package com.evtetec.prism.cards.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.evtetec.prism.cards.ViewIds;
+import com.google.android.material.progressindicator.LinearProgressIndicator;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Holds the icon, indicator and text of a progress row whose root is a LinearLayoutCompat.
+ * rootView and progressRowLayout are the same object.
+ */
+public final class ProgressRowBinding implements ViewBinding {
+   public final LinearLayoutCompat rootView;
+   public final LinearLayoutCompat progressRowLayout;
+   public final ImageView progressIcon;
+   public final LinearProgressIndicator rowProgressIndicator;
+   public final MaterialTextView progressText;
+
+   public ProgressRowBinding(LinearLayoutCompat rootView, LinearLayoutCompat progressRowLayout, ImageView progressIcon, LinearProgressIndicator rowProgressIndicator, MaterialTextView progressText) {
+      this.rootView = rootView;
+      this.progressRowLayout = progressRowLayout;
+      this.progressIcon = progressIcon;
+      this.rowProgressIndicator = rowProgressIndicator;
+      this.progressText = progressText;
+   }
+
+   /**
+    * Looks up icon, indicator and text in that order and names the first missing one in the
+    * NullPointerException. The root cast runs first, so a root of another type throws
+    * ClassCastException before any lookup.
+    */
+   public static ProgressRowBinding bind(View view) {
+      LinearLayoutCompat layout = (LinearLayoutCompat)view;
+      int id = ViewIds.progressIcon;
+      ImageView progressIcon = (ImageView)ViewBindings.findChildViewById(view, id);
+      if (progressIcon != null) {
+         id = ViewIds.rowProgressIndicator;
+         LinearProgressIndicator indicator = (LinearProgressIndicator)ViewBindings.findChildViewById(view, id);
+         if (indicator != null) {
+            id = ViewIds.progressText;
+            MaterialTextView progressText = (MaterialTextView)ViewBindings.findChildViewById(view, id);
+            if (progressText != null) {
+               return new ProgressRowBinding(layout, layout, progressIcon, indicator, progressText);
+            }
+         }
+      }
+
+      String resourceName = view.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+   }
+
+   @Override
+   public LinearLayoutCompat getRoot() {
+      return this.rootView;
+   }
+}

@@ -1,0 +1,69 @@
+package com.evtetec.prism.cards.ui
+
+import com.evtetec.extensions.setTextAndShow
+import com.evtetec.extensions.throttledClicks
+import com.evtetec.model.core.TextBundle
+import com.evtetec.prism.card.Card
+import com.evtetec.prism.card.Card2
+import com.evtetec.prism.card.ComponentAction
+import com.evtetec.prism.cards.databinding.FullCardBinding
+import com.evtetec.prism.cards.ui.helper.applyThumbnailAspectRatio
+import com.evtetec.prism.cards.ui.helper.bindExclusiveBadge
+import com.evtetec.prism.cards.ui.helper.bindInlineActionViewFromBinding
+import com.evtetec.prism.cards.ui.helper.bindStateBadge
+import com.evtetec.prism.cards.ui.helper.detailTags
+import com.evtetec.prism.cards.ui.helper.hideImmersiveBadge
+import com.evtetec.prism.cards.ui.helper.inlineActionClickEvents
+import io.reactivex.Observable
+
+/**
+ * Extension entry point that delegates to bindImmersiveCard.
+ */
+fun FullCardBinding.bindCard(cardData: Card<Card2.ContentCard.EnhancedCard>): Observable<ComponentAction> {
+    return bindImmersiveCard(this, cardData)
+}
+
+/**
+ * Binds an enhanced card into the immersive layout and returns whole-card taps merged with inline
+ * action events.
+ */
+fun bindImmersiveCard(
+    binding: FullCardBinding,
+    cardData: Card<Card2.ContentCard.EnhancedCard>
+): Observable<ComponentAction> {
+    val detail = cardData.detail
+    bindHeadline(
+        primary = detail.primaryText,
+        secondary = binding.immersiveHeadlineText,
+        logo = detail.titleLogoUrl,
+        progress = binding.imageTitleLogo
+    )
+    applyThumbnailAspectRatio(
+        imageView = binding.immersiveImageView,
+        thumbnail = null,
+        aspectRatio = null
+    )
+    binding.immersiveLabelText.setTextAndShow(detail.label)
+    bindExclusiveBadge(null, binding.subscriberExclusiveBadge)
+    hideImmersiveBadge(null, binding.immersiveBadge)
+    bindStateBadge(binding.stateBadge, detail.stateBadge)
+    binding.immersiveDetailTag.setTextAndShow(detailTags(detail))
+
+    // Resolved once, so the inline view and its click events use the same footer action.
+    val footerAction = resolveFooterAction(detail)
+    bindInlineActionViewFromBinding(binding.inline, footerAction)
+
+    return Observable.merge(
+        binding.root.throttledClicks().map {
+            ComponentAction(ComponentAction.Action(detail.primaryText, detail.tapAction), cardData)
+        },
+        binding.inline.inlineActionClickEvents(footerAction, cardData)
+    )
+}
+
+/**
+ * Returns null for every card, so the inline view always receives no footer action.
+ */
+internal fun resolveFooterAction(detail: Card2.ContentCard.EnhancedCard): TextBundle? {
+    return null
+}

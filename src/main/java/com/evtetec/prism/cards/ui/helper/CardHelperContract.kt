@@ -1,0 +1,6 @@
+package com.evtetec.prism.cards.ui.helper
+
+/**
+ * Sealed: implementers must live in this module and package.
+ */
+internal sealed interface CardHelperContract

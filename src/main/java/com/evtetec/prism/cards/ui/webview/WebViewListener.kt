@@ -1,0 +1,6 @@
+package com.evtetec.prism.cards.ui.webview
+
+/**
+ * Marker interface with no members; implementers take on no required methods.
+ */
+interface WebViewListener

@@ -1,0 +1,19 @@
+package com.evtetec.purchase
+
+import com.jalnovo.iap.BaseIAPPurchase
+import com.jalvivik.iap.PurchaseTokenParams
+
+/**
+ * The price comes from micros, so 4_990_000 gives 4.99. A missing identifier or name becomes "".
+ */
+data class FentatiaProduct(
+    override val productId: String,
+    val calvetraIAPProduct: PurchaseTokenParams,
+    val fentatiaIAPPurchase: BaseIAPPurchase? = null
+) : Product2(
+    productId = productId,
+    price = calvetraIAPProduct.priceAmountMicros.microsToPrice(),
+    identifier = calvetraIAPProduct.identifier.orEmpty(),
+    variant = calvetraIAPProduct.variant,
+    name = calvetraIAPProduct.name.orEmpty()
+)

@@ -1,0 +1,6 @@
+package com.evtetec.telx
+
+/**
+ * Base type of the events routed by [Telx].
+ */
+interface Event2

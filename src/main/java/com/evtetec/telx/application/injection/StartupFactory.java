@@ -1,0 +1,43 @@
+package com.evtetec.telx.application.injection;
+
+import com.evtetec.helper.app.SharedPreferencesStore;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import io.reactivex.Single;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the kill-switch Single<Boolean>. The store is taken from helperProvider on every get(),
+ * and the module is asked for a Single each time.
+ */
+public final class StartupFactory implements Factory<Single<Boolean>> {
+  public final KillSwitchModule module;
+
+  public final Provider<SharedPreferencesStore> helperProvider;
+
+  public StartupFactory(KillSwitchModule module, Provider<SharedPreferencesStore> helperProvider) {
+    this.module = module;
+    this.helperProvider = helperProvider;
+  }
+
+  @Override
+  public Single<Boolean> get() {
+    return provideStartup(module, helperProvider.get());
+  }
+
+  public static StartupFactory create(
+      KillSwitchModule module, Provider<SharedPreferencesStore> helperProvider) {
+    return new StartupFactory(module, helperProvider);
+  }
+
+  /**
+   * Static form taking the store directly instead of through a provider.
+   */
+  public static Single<Boolean> provideStartup(
+      KillSwitchModule instance, SharedPreferencesStore helper) {
+    return Preconditions.e(instance.provideKillSwitch(helper));
+  }
+}

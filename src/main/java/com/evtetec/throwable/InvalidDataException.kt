@@ -1,0 +1,6 @@
+package com.evtetec.throwable
+
+/**
+ * Unchecked, so callers need not declare it; carries only a message.
+ */
+class InvalidDataException(message: String) : RuntimeException(message)

@@ -1,0 +1,7 @@
+package com.evtetec.tournamentchallenge;
+
+/**
+ * Final with no members, so nothing here can be referenced.
+ */
+public final class ConstantsHolder {
+}

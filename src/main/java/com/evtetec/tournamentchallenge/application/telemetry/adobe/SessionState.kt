@@ -1,0 +1,20 @@
+package com.evtetec.tournamentchallenge.application.telemetry.adobe
+
+sealed class SessionState {
+    data object Complete : SessionState() {
+        override fun toString(): String {
+            return "Complete"
+        }
+    }
+
+    data object Started : SessionState() {
+        override fun toString(): String {
+            return "Started"
+        }
+    }
+
+    /**
+     * message is null when neither a message nor a cause was reported.
+     */
+    data class Failure(val message: String?) : SessionState()
+}

@@ -1,0 +1,9 @@
+package com.evtetec.tournamentchallenge.application.telemetry.events
+
+import com.evtetec.telx.Event2
+import org.joda.time.Instant
+
+/**
+ * time defaults to epoch millis at construction, not at delivery.
+ */
+data class TcInitializationFailed(val errorMessage: String?, val time: Long = Instant.now().millis) : Event2

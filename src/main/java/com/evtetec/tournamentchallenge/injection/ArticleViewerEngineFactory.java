@@ -1,0 +1,56 @@
+package com.evtetec.tournamentchallenge.injection;
+
+import android.app.Activity;
+
+import com.evtetec.tournamentchallenge.articles.DssRepository;
+import com.solrotix.articleviewer.engine.ArticleNavigationListener;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Builds the ArticleNavigationListener from the activity, the paywall navigator and the
+ * repository.
+ */
+public final class ArticleViewerEngineFactory implements Factory<ArticleNavigationListener> {
+    public final ArticleViewerModule module;
+    public final Provider<Activity> activityProvider;
+    public final Provider<PaywallNavigator> sessionProvider;
+    public final Provider<DssRepository> repositoryProvider;
+
+    public ArticleViewerEngineFactory(ArticleViewerModule module,
+            Provider<Activity> activityProvider, Provider<PaywallNavigator> sessionProvider,
+            Provider<DssRepository> repositoryProvider) {
+        this.module = module;
+        this.activityProvider = activityProvider;
+        this.sessionProvider = sessionProvider;
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    public static ArticleViewerEngineFactory create(ArticleViewerModule module,
+            Provider<Activity> activityProvider, Provider<PaywallNavigator> sessionProvider,
+            Provider<DssRepository> repositoryProvider) {
+        return new ArticleViewerEngineFactory(module, activityProvider, sessionProvider,
+                repositoryProvider);
+    }
+
+    /**
+     * The module receives this Activity, so the listener it returns is tied to that Activity.
+     */
+    public static ArticleNavigationListener provideArticleViewerEngine(ArticleViewerModule module,
+            Activity activity, PaywallNavigator paywallNavigator, DssRepository repository) {
+        return Preconditions.e(module.provideDeepLinkProcessor(activity, paywallNavigator, repository));
+    }
+
+    /**
+     * The providers are asked left to right: activity, navigator, repository. An exception stops
+     * the later ones. Nothing is cached.
+     */
+    @Override // javax.inject.Provider
+    public ArticleNavigationListener get() {
+        return provideArticleViewerEngine(module, activityProvider.get(), sessionProvider.get(),
+                repositoryProvider.get());
+    }
+}

@@ -1,0 +1,45 @@
+package com.evtetec.tournamentchallenge.injection;
+
+import com.evtetec.entitlement.Entitlement2;
+import com.evtetec.entitlement.EntitlementRepository;
+import com.solrotix.billing.BaseUserEntitlementManager;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Wraps a BaseUserEntitlementManager into an EntitlementRepository<Entitlement2> through the
+ * commerce module. The manager is fetched on every get(), so the repository receives whatever
+ * instance the provider returns at that moment.
+ */
+public final class EntitlementManagerFactory2
+    implements Factory<EntitlementRepository<Entitlement2>> {
+  public final TcCommerceModule module;
+
+  public final Provider<BaseUserEntitlementManager> managerProvider;
+
+  public EntitlementManagerFactory2(
+      TcCommerceModule module,
+      Provider<BaseUserEntitlementManager> managerProvider) {
+    this.module = module;
+    this.managerProvider = managerProvider;
+  }
+
+  @Override
+  public EntitlementRepository<Entitlement2> get() {
+    return provideEntitlementRepository(module, managerProvider.get());
+  }
+
+  public static EntitlementManagerFactory2 create(
+      TcCommerceModule module,
+      Provider<BaseUserEntitlementManager> managerProvider) {
+    return new EntitlementManagerFactory2(module, managerProvider);
+  }
+
+  public static EntitlementRepository<Entitlement2> provideEntitlementRepository(
+      TcCommerceModule instance, BaseUserEntitlementManager manager) {
+    return Preconditions.e(instance.provideEntitlementRepository(manager));
+  }
+}

@@ -1,0 +1,22 @@
+package com.evtetec.tournamentchallenge.injection;
+
+import com.evtetec.identity.token.TokenProvider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Provides TokenProvider through WebViewModule.createTokenRepository. The method says repository,
+ * while the bound type is TokenProvider.
+ */
+public final class IdentityTokenFactory implements Factory<TokenProvider> {
+  // Holds no module, so get() passes null.
+  @Override
+  public TokenProvider get() {
+    return proxyProvideIdentityToken(null);
+  }
+
+  public static com.evtetec.identity.token.TokenProvider proxyProvideIdentityToken(
+      WebViewModule instance) { return Preconditions.e(instance.createTokenRepository());
+  }
+}

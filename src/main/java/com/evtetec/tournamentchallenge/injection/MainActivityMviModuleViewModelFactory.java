@@ -1,0 +1,32 @@
+package com.evtetec.tournamentchallenge.injection;
+
+import com.evtetec.tournamentchallenge.viewmodel.TournamentActivityViewState;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies the default TournamentActivityViewState through createDefaultViewModelState, with the
+ * module as its only input.
+ */
+public final class MainActivityMviModuleViewModelFactory implements Factory<TournamentActivityViewState> {
+  @Override
+  public TournamentActivityViewState get() {
+    // Nothing is cached, so every get() calls createDefaultViewModelState again.
+    return proxyProvideMainViewModel(module);
+  }
+
+  public static MainActivityMviModuleViewModelFactory create(MainActivityMviModule module) {
+    return new MainActivityMviModuleViewModelFactory(module);
+  }
+
+  public static TournamentActivityViewState proxyProvideMainViewModel(MainActivityMviModule instance) {
+    return Preconditions.e(instance.createDefaultViewModelState());
+  }
+
+  public final MainActivityMviModule module;
+
+  public MainActivityMviModuleViewModelFactory(MainActivityMviModule module) {
+    this.module = module;
+  }
+}

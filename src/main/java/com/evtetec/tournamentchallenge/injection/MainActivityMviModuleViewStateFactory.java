@@ -1,0 +1,49 @@
+package com.evtetec.tournamentchallenge.injection;
+
+import com.evtetec.mvi.relay.EventRelay;
+import com.evtetec.tournamentchallenge.view.TournamentViewAction;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import io.reactivex.Observable;
+
+import javax.inject.Provider;
+
+/**
+ * Despite the ViewState name, this yields the activity-result action stream, built from an
+ * EventRelay.
+ */
+public final class MainActivityMviModuleViewStateFactory implements Factory<Observable<TournamentViewAction>> {
+  /**
+   * The relay provider is asked on each get(). Whether two calls share one relay depends on that
+   * provider's scope.
+   */
+  @Override
+  public Observable<TournamentViewAction> get() {
+    return proxyProvideViewStateObservable(module, relayProvider.get());
+  }
+
+  public static MainActivityMviModuleViewStateFactory create(
+      MainActivityMviModule module, Provider<EventRelay> relayProvider) {
+    return new MainActivityMviModuleViewStateFactory(module, relayProvider);
+  }
+
+  /**
+   * Counterpart of MainActivityMviModuleViewEventFactory, which takes the same relay type but
+   * calls provideBackPressedObservable.
+   */
+  public static Observable<TournamentViewAction> proxyProvideViewStateObservable(
+      MainActivityMviModule instance, EventRelay relay) {
+    return Preconditions.e(instance.provideActivityResultObservable(relay));
+  }
+
+  public final MainActivityMviModule module;
+  public final Provider<EventRelay> relayProvider;
+
+  public MainActivityMviModuleViewStateFactory(
+      MainActivityMviModule module, Provider<EventRelay> relayProvider) {
+    this.module = module;
+    this.relayProvider = relayProvider;
+  }
+}

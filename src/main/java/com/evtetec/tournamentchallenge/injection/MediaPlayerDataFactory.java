@@ -1,0 +1,33 @@
+package com.evtetec.tournamentchallenge.injection;
+
+import com.evtetec.mediaplayer.data.PlayerConfiguration;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies the player configuration. It needs nothing beyond TcAppModule.
+ */
+public final class MediaPlayerDataFactory implements Factory<PlayerConfiguration> {
+    public final TcAppModule module;
+
+    public MediaPlayerDataFactory(TcAppModule module) {
+        this.module = module;
+    }
+
+    public static MediaPlayerDataFactory create(TcAppModule module) {
+        return new MediaPlayerDataFactory(module);
+    }
+
+    /**
+     * Calls the module on each invocation. No configuration is kept here.
+     */
+    public static PlayerConfiguration provideMediaPlayerData(TcAppModule module) {
+        return Preconditions.e(module.createMediaPlayerConfig());
+    }
+
+    @Override // javax.inject.Provider
+    public PlayerConfiguration get() {
+        return provideMediaPlayerData(module);
+    }
+}

@@ -1,0 +1,45 @@
+package com.evtetec.tournamentchallenge.injection;
+
+import com.evtetec.helper.app.StringResources;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Produces the app version label by passing StringResources and a provided String to
+ * createAppVersionLabel.
+ */
+public final class StringFactory2 implements Factory<String> {
+  public final TcAppModule module;
+
+  public final Provider<StringResources> helperAppProvider;
+
+  public final Provider<String> stringProvider;
+
+  public StringFactory2(TcAppModule module, Provider<StringResources> helperAppProvider,
+      Provider<String> stringProvider) {
+    this.module = module;
+    this.helperAppProvider = helperAppProvider;
+    this.stringProvider = stringProvider;
+  }
+
+  @Override public String get() {
+    return proxyProvideAppVersionLabel(module, helperAppProvider.get(), stringProvider.get());
+  }
+
+  public static StringFactory2 create(TcAppModule module,
+      Provider<StringResources> helperAppProvider, Provider<String> stringProvider) {
+    return new StringFactory2(module, helperAppProvider, stringProvider);
+  }
+
+  /**
+   * The plain String argument is taken as appVersion. The module's result, not that input, is what
+   * this factory hands out.
+   */
+  public static String proxyProvideAppVersionLabel(TcAppModule instance, StringResources helperApp,
+      String appVersion) {
+    return Preconditions.e(instance.createAppVersionLabel(helperApp, appVersion));
+  }
+}

@@ -1,0 +1,32 @@
+package com.evtetec.tournamentchallenge.injection;
+
+import com.evtetec.purchase.PurchaseStateStore;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies PurchaseStateStore through providePurchaseRepository, with the module as its only
+ * input.
+ */
+public final class TcCommercePurchaseFactory implements Factory<PurchaseStateStore> {
+  @Override
+  public PurchaseStateStore get() {
+    // No providers are involved, so every get() is a single module call.
+    return proxyProvidePurchaseService(module);
+  }
+
+  public static TcCommercePurchaseFactory create(TcCommerceModule module) {
+    return new TcCommercePurchaseFactory(module);
+  }
+
+  public static PurchaseStateStore proxyProvidePurchaseService(TcCommerceModule instance) {
+    return Preconditions.e(instance.providePurchaseRepository());
+  }
+
+  public final TcCommerceModule module;
+
+  public TcCommercePurchaseFactory(TcCommerceModule module) {
+    this.module = module;
+  }
+}

@@ -1,0 +1,21 @@
+package com.evtetec.tournamentchallenge.injection;
+
+import com.evtetec.telx.AdapterRegistry;
+import com.evtetec.telx.Telx;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class TelxFactory4 implements Factory<AdapterRegistry> {
+  @Override public AdapterRegistry get() {
+    throw new RuntimeException();
+  }
+
+  /**
+   * Static route to TelxModule2.getTelxSessionSource for callers that already hold a Telx
+   * instance.
+   */
+  public static AdapterRegistry proxyProvideTelx(TelxModule2 instance, Telx telx) {
+    return Preconditions.e(instance.getTelxSessionSource(telx));
+  }
+}

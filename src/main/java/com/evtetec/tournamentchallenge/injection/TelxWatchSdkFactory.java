@@ -1,0 +1,36 @@
+package com.evtetec.tournamentchallenge.injection;
+
+import com.evtetec.libmarketingprivacy.MarketingPrivacyService;
+import com.evtetec.telx.watchsdk.MarketingPrivacyProvider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Turns MarketingPrivacyService into the MarketingPrivacyProvider that TelxFactory3 passes to the
+ * telx receiver. Each get() asks the module again.
+ */
+public final class TelxWatchSdkFactory implements Factory<MarketingPrivacyProvider> {
+    public final TcAppModule module;
+    public final Provider<MarketingPrivacyService> marketingPrivacy;
+
+    public TelxWatchSdkFactory(TcAppModule module, Provider<MarketingPrivacyService> marketingPrivacy) {
+        this.module = module;
+        this.marketingPrivacy = marketingPrivacy;
+    }
+
+    @Override
+    public MarketingPrivacyProvider get() {
+        return provideTelxWatchSdk(module, marketingPrivacy.get());
+    }
+
+    public static TelxWatchSdkFactory create(TcAppModule module, Provider<MarketingPrivacyService> marketingPrivacy) {
+        return new TelxWatchSdkFactory(module, marketingPrivacy);
+    }
+
+    public static MarketingPrivacyProvider provideTelxWatchSdk(TcAppModule instance, MarketingPrivacyService marketingPrivacy) {
+        return Preconditions.e(instance.createMarketingTelxSession(marketingPrivacy));
+    }
+}

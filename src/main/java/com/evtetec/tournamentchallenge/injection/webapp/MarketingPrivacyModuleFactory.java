@@ -1,0 +1,41 @@
+package com.evtetec.tournamentchallenge.injection.webapp;
+
+import com.evtetec.cuento.webapp.marketingprivacy.injection.WebAppPrivacyDependencies;
+import com.evtetec.tournamentchallenge.injection.webapp.glue.MarketingPrivacyHandler;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Wraps a MarketingPrivacyHandler into WebAppPrivacyDependencies through
+ * MarketingPrivacyModule.provideWebAppMarketingPrivacy. The handler is resolved on each get(), so
+ * calls share it only if the provider itself returns the same one.
+ */
+public final class MarketingPrivacyModuleFactory implements Factory<WebAppPrivacyDependencies> {
+  public final MarketingPrivacyModule module;
+
+  public final Provider<MarketingPrivacyHandler> glueProvider;
+
+  public MarketingPrivacyModuleFactory(MarketingPrivacyModule module,
+      Provider<MarketingPrivacyHandler> glueProvider) {
+    this.module = module;
+    this.glueProvider = glueProvider;
+  }
+
+  public static MarketingPrivacyModuleFactory create(MarketingPrivacyModule module,
+      Provider<MarketingPrivacyHandler> glueProvider) {
+    return new MarketingPrivacyModuleFactory(module, glueProvider);
+  }
+
+  public static WebAppPrivacyDependencies provideMarketingPrivacyModule(
+      MarketingPrivacyModule instance, MarketingPrivacyHandler webAppHandler) {
+    return Preconditions.e(instance.provideWebAppMarketingPrivacy(webAppHandler));
+  }
+
+  @Override
+  public WebAppPrivacyDependencies get() {
+    return provideMarketingPrivacyModule(module, glueProvider.get());
+  }
+}

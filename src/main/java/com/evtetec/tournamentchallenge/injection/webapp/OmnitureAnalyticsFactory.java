@@ -1,0 +1,40 @@
+package com.evtetec.tournamentchallenge.injection.webapp;
+
+import com.evtetec.omniture.OmnitureReceiver;
+import com.evtetec.webapp.cuento.analyticsomniture.OmnitureHandler;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Turns an OmnitureReceiver into an OmnitureHandler via OmnitureModule.provideOmnitureHandler.
+ * OmnitureModuleFactory takes an OmnitureHandler provider as its only input.
+ */
+public final class OmnitureAnalyticsFactory implements Factory<OmnitureHandler> {
+  public final OmnitureModule module;
+
+  public final Provider<OmnitureReceiver> receiverProvider;
+
+  public OmnitureAnalyticsFactory(OmnitureModule module,
+      Provider<OmnitureReceiver> receiverProvider) {
+    this.module = module;
+    this.receiverProvider = receiverProvider;
+  }
+
+  public static OmnitureAnalyticsFactory create(OmnitureModule module,
+      Provider<OmnitureReceiver> receiverProvider) {
+    return new OmnitureAnalyticsFactory(module, receiverProvider);
+  }
+
+  public static OmnitureHandler provideOmnitureAnalytics(OmnitureModule instance,
+      OmnitureReceiver receiver) {
+    return Preconditions.e(instance.provideOmnitureHandler(receiver));
+  }
+
+  @Override
+  public OmnitureHandler get() {
+    return provideOmnitureAnalytics(module, receiverProvider.get());
+  }
+}

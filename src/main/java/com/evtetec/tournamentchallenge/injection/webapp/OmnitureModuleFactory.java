@@ -1,0 +1,41 @@
+package com.evtetec.tournamentchallenge.injection.webapp;
+
+import com.evtetec.webapp.cuento.analyticsomniture.OmnitureHandler;
+import com.evtetec.webapp.cuento.analyticsomniture.injection.AnalyticsOmnitureDependencies;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Wraps an OmnitureHandler into AnalyticsOmnitureDependencies. The module method here is
+ * provideOmnitureAnalytics, while OmnitureAnalyticsFactory calls provideOmnitureHandler, so the
+ * method names run crosswise to the class names.
+ */
+public final class OmnitureModuleFactory implements Factory<AnalyticsOmnitureDependencies> {
+  public final OmnitureModule module;
+
+  public final Provider<OmnitureHandler> analyticsProvider;
+
+  public OmnitureModuleFactory(OmnitureModule module,
+      Provider<OmnitureHandler> analyticsProvider) {
+    this.module = module;
+    this.analyticsProvider = analyticsProvider;
+  }
+
+  public static OmnitureModuleFactory create(OmnitureModule module,
+      Provider<OmnitureHandler> analyticsProvider) {
+    return new OmnitureModuleFactory(module, analyticsProvider);
+  }
+
+  public static AnalyticsOmnitureDependencies provideOmnitureModule(OmnitureModule instance,
+      OmnitureHandler analyticsOmniture) {
+    return Preconditions.e(instance.provideOmnitureAnalytics(analyticsOmniture));
+  }
+
+  @Override
+  public AnalyticsOmnitureDependencies get() {
+    return provideOmnitureModule(module, analyticsProvider.get());
+  }
+}

@@ -1,0 +1,51 @@
+package com.evtetec.tournamentchallenge.injection.webapp;
+
+import com.evtetec.cuento.webapp.pushnotification.injection.PushNotificationDependencies;
+import com.evtetec.helper.activity.ActivityHelper;
+import com.evtetec.helper.activity.PermissionRequestHelper;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Builds PushNotificationDependencies from an ActivityHelper and a PermissionRequestHelper via
+ * PushNotificationModule.providePushNotificationHandler. Both are resolved on every get().
+ */
+public final class PushNotificationModuleFactory implements Factory<PushNotificationDependencies> {
+  public final PushNotificationModule module;
+
+  public final Provider<ActivityHelper> activityHelperProvider;
+
+  /**
+   * Named activityProvider, this field supplies the PermissionRequestHelper, and the matching
+   * static parameter is called activity. Match it by type, not by name.
+   */
+  public final Provider<PermissionRequestHelper> activityProvider;
+
+  public PushNotificationModuleFactory(PushNotificationModule module,
+      Provider<ActivityHelper> activityHelperProvider,
+      Provider<PermissionRequestHelper> activityProvider) {
+    this.module = module;
+    this.activityHelperProvider = activityHelperProvider;
+    this.activityProvider = activityProvider;
+  }
+
+  public static PushNotificationModuleFactory create(PushNotificationModule module,
+      Provider<ActivityHelper> activityHelperProvider,
+      Provider<PermissionRequestHelper> activityProvider) {
+    return new PushNotificationModuleFactory(module, activityHelperProvider, activityProvider);
+  }
+
+  public static PushNotificationDependencies providePushNotificationModule(
+      PushNotificationModule instance, ActivityHelper activityHelper,
+      PermissionRequestHelper activity) {
+    return Preconditions.e(instance.providePushNotificationHandler(activityHelper, activity));
+  }
+
+  @Override
+  public PushNotificationDependencies get() {
+    return providePushNotificationModule(module, activityHelperProvider.get(), activityProvider.get());
+  }
+}

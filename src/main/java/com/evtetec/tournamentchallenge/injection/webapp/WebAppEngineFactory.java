@@ -1,0 +1,31 @@
+package com.evtetec.tournamentchallenge.injection.webapp;
+
+import com.evtetec.webapp.core.engine.WebViewConfiguration;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Has no provider inputs. Each get() asks WebAppModule for a WebViewConfiguration again, and
+ * nothing is held between calls.
+ */
+public final class WebAppEngineFactory implements Factory<WebViewConfiguration> {
+  public final WebAppModule module;
+
+  public WebAppEngineFactory(WebAppModule module) {
+    this.module = module;
+  }
+
+  public static WebAppEngineFactory create(WebAppModule module) {
+    return new WebAppEngineFactory(module);
+  }
+
+  public static WebViewConfiguration provideEngine(WebAppModule instance) {
+    return Preconditions.e(instance.provideWebViewConfiguration());
+  }
+
+  @Override
+  public WebViewConfiguration get() {
+    return provideEngine(module);
+  }
+}

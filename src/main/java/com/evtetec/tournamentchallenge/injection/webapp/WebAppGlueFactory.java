@@ -1,0 +1,40 @@
+package com.evtetec.tournamentchallenge.injection.webapp;
+
+import com.evtetec.tournamentchallenge.injection.ArticleViewerComponent;
+import com.evtetec.tournamentchallenge.injection.webapp.glue.MarketingPrivacyHandler;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a MarketingPrivacyHandler via MarketingPrivacyModule.createWebAppPrivacyHandler from an
+ * ArticleViewerComponent. MarketingPrivacyModuleFactory takes this type as its input.
+ */
+public final class WebAppGlueFactory implements Factory<MarketingPrivacyHandler> {
+  public final MarketingPrivacyModule module;
+
+  public final Provider<ArticleViewerComponent> configProvider;
+
+  public WebAppGlueFactory(MarketingPrivacyModule module,
+      Provider<ArticleViewerComponent> configProvider) {
+    this.module = module;
+    this.configProvider = configProvider;
+  }
+
+  public static WebAppGlueFactory create(MarketingPrivacyModule module,
+      Provider<ArticleViewerComponent> configProvider) {
+    return new WebAppGlueFactory(module, configProvider);
+  }
+
+  public static MarketingPrivacyHandler provideWebAppGlue(MarketingPrivacyModule instance,
+      ArticleViewerComponent config) {
+    return Preconditions.e(instance.createWebAppPrivacyHandler(config));
+  }
+
+  @Override
+  public MarketingPrivacyHandler get() {
+    return provideWebAppGlue(module, configProvider.get());
+  }
+}

@@ -1,0 +1,6 @@
+package com.evtetec.webapp.core
+
+/**
+ * Has no members and serves only as a type tag.
+ */
+interface WebAppMarker

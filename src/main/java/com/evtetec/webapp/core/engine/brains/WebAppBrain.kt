@@ -1,0 +1,51 @@
+package com.evtetec.webapp.core.engine.brains
+
+import android.content.res.Configuration
+import com.evtetec.webapp.core.engine.WebAppAction
+import com.evtetec.webapp.core.models.PermissionRequest
+import io.reactivex.Single
+import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.a_2
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.Subject
+
+/**
+ * Provides lifecycle callbacks with customized responses to reported events.
+ *
+ * Events are reported through [getEventSubject] and observed through [getEvents].
+ */
+abstract class WebAppBrain {
+
+    /**
+     * Serialized so that subclasses may emit from any thread.
+     */
+    private val events: Subject<WebAppAction> = PublishSubject.create<WebAppAction>().toSerialized()
+
+    private val disposables: a_2 = a_2()
+
+    open fun onStart() { }
+
+    fun Disposable.addDisposable() {
+        disposables.b(this)
+    }
+
+    open fun onConfigurationChanged(configuration: Configuration) { }
+
+    fun clearDisposables() = disposables.e()
+
+    open fun onResume() = Unit
+
+    open fun onPermissionRequest(permissionRequest: PermissionRequest) = Unit
+
+    // Modify a URL, asynchronously, before loading
+    open fun modifyUrl(url: String, initialization: Boolean, embedded: Boolean): Single<String> =
+        Single.just(url)
+
+    /**
+     * Read-only view; only subclasses emit, through getEventSubject().
+     */
+    fun getEvents() = events.hide()
+
+    protected fun getEventSubject() = events
+
+}

@@ -1,0 +1,83 @@
+package com.evtetec.webapp.core.engine.commands
+
+import android.content.Context
+import android.content.pm.PackageManager
+import android.os.Build
+import com.evtetec.extensions.getPackageInfoCompat
+import org.json.JSONObject
+
+/**
+ * Native-to-web commands. Events go out through publishEvent, state through publishVariable, and
+ * navigation through publish with a JSON payload.
+ */
+class CoreWebAppCommands : WebAppCommands() {
+
+    fun sendApplicationDidBecomeActive() = publishEvent("applicationDidBecomeActive")
+
+    fun sendBackButton() = publishEvent("backButton")
+
+    fun navigateWebApp(webAppUrl: String) {
+        // JSONObject escapes the value, so a URL containing quotes or backslashes still produces
+        // valid JSON.
+        val payload = JSONObject().put("url", webAppUrl).toString()
+        publish("navigateWebApp", payload)
+    }
+
+    fun openWebApp(webAppUrl: String) {
+        val payload = JSONObject().put("url", webAppUrl).toString()
+        publish("openWebApp", payload)
+    }
+
+    fun sendWebAppDidEnterBackground() {
+        publishEvent("webAppDidEnterBackground")
+    }
+
+    fun sendWebAppDidBecomeActive() {
+        publishEvent("webAppDidBecomeActive")
+    }
+
+    fun sendAdTrackingEnabled(adTrackingEnabled: Boolean) = publishVariable("adTrackingEnabled", adTrackingEnabled)
+
+    fun sendAdvertisingId(advertisingId: String) = publishVariable("advertisingIdentifier", advertisingId)
+
+    fun sendAnalytics(analytics: Map<String, String>) = publishVariable("analytics", JSONObject(analytics))
+
+    fun sendBundleIdentifier(context: Context) {
+        // When there is no package name, nothing is published.
+        val bundleIdentifier = context.packageName ?: return
+        publishVariable("bundleIdentifier", bundleIdentifier)
+    }
+
+    fun sendColdBootComplete() = publishVariable("coldBootComplete", true)
+
+    fun sendDeviceOs(deviceOsVersion: String) = publishVariable("deviceOS", deviceOsVersion)
+
+    fun sendDeviceType(deviceType: String) = publishVariable("deviceType", deviceType)
+
+    fun sendSupports(supportsMap: Map<String, Int>) = publishVariable("supports", JSONObject(supportsMap))
+
+    @Throws(PackageManager.NameNotFoundException::class)
+    fun sendBuildNumber(context: Context) {
+        val sdkInt = Build.VERSION.SDK_INT
+        val versionCode = context.packageManager
+            ?.getPackageInfoCompat(context.packageName, 0)?.run {
+                // longVersionCode exists from API 28 on; older releases only expose the int
+                // versionCode.
+                if (sdkInt >= 28) longVersionCode else this.versionCode
+            }
+            ?: 1L
+        // The value is published as a string, for example "42" rather than 42.
+        publishVariable("buildNumber", "${versionCode}")
+    }
+
+    @Throws(PackageManager.NameNotFoundException::class)
+    fun sendVersionNumber(context: Context) {
+        val versionName = context.packageManager
+            ?.getPackageInfoCompat(context.packageName, 0)?.versionName ?: ""
+        publishVariable("versionNumber", "${versionName}")
+    }
+
+    fun sendApplicationDidEnterBackground() {
+        publishEvent("applicationDidEnterBackground")
+    }
+}

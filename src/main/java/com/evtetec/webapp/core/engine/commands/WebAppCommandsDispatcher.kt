@@ -1,0 +1,36 @@
+package com.evtetec.webapp.core.engine.commands
+
+import android.webkit.WebView
+
+/**
+ * Passes each lifecycle signal to every command set, in the set's iteration order.
+ */
+class WebAppCommandsDispatcher(val commands: Set<WebAppCommands>) {
+
+    /**
+     * Every command set gets the same WebView.
+     */
+    fun attachWebView(webView: WebView) = commands.forEach {
+        it.setWebView(webView)
+    }
+
+    fun dispatchPause() = commands.forEach {
+        it.clearVariables()
+    }
+
+    fun dispatchResume() = commands.forEach {
+        it.openPublishGate()
+    }
+
+    fun dispatchWebAppBecomeActive() = commands.forEach {
+        it.closePublishGate()
+    }
+
+    fun dispatchWebAppEnterBackground() = commands.forEach {
+        it.onWebAppEnterBackground()
+    }
+
+    fun dispatchWebAppVisibility() = commands.forEach {
+        it.openVariableGate()
+    }
+}

@@ -1,0 +1,40 @@
+package com.evtetec.webapp.core.injection;
+
+import com.evtetec.courier.BaseCourier;
+import com.evtetec.webapp.core.engine.PayloadParser;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory that builds a PayloadParser through module.provideJsonParser, using the courier.
+ */
+public final class EngineProviderFactory implements Factory<PayloadParser> {
+  public final WebAppMviModule module;
+
+  public final Provider<BaseCourier> courierProvider;
+
+  public EngineProviderFactory(WebAppMviModule module, Provider<BaseCourier> courier) {
+    this.module = module;
+    this.courierProvider = courier;
+  }
+
+  public static EngineProviderFactory create(WebAppMviModule module,
+      Provider<BaseCourier> courier) {
+    return new EngineProviderFactory(module, courier);
+  }
+
+  public static PayloadParser provideEngine(WebAppMviModule module, BaseCourier courier) {
+    return Preconditions.e(module.provideJsonParser(courier));
+  }
+
+  /**
+   * The courier is resolved on each call, and the module is asked for a parser each time.
+   */
+  @Override
+  public PayloadParser get() {
+    return provideEngine(module, courierProvider.get());
+  }
+}

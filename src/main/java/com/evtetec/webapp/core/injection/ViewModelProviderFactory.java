@@ -1,0 +1,47 @@
+package com.evtetec.webapp.core.injection;
+
+import com.evtetec.helper.activity.ActivityHelper;
+import com.evtetec.webapp.core.viewmodel.WebAppViewState;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Despite the provideViewModel name, this factory yields a WebAppViewState produced by
+ * module.provideInitialState.
+ */
+public final class ViewModelProviderFactory implements Factory<WebAppViewState> {
+  public final WebAppMviModule module;
+
+  public final Provider<WebAppCoreDependencies> sourceProvider;
+
+  public final Provider<ActivityHelper> helperActivityProvider;
+
+  public ViewModelProviderFactory(WebAppMviModule module,
+      Provider<WebAppCoreDependencies> source, Provider<ActivityHelper> helperActivity) {
+    this.module = module;
+    this.sourceProvider = source;
+    this.helperActivityProvider = helperActivity;
+  }
+
+  public static ViewModelProviderFactory create(WebAppMviModule module,
+      Provider<WebAppCoreDependencies> source, Provider<ActivityHelper> helperActivity) {
+    return new ViewModelProviderFactory(module, source, helperActivity);
+  }
+
+  public static WebAppViewState provideViewModel(WebAppMviModule module, WebAppCoreDependencies source,
+      ActivityHelper helperActivity) {
+    return Preconditions.e(module.provideInitialState(source, helperActivity));
+  }
+
+  /**
+   * The core dependencies are resolved before the activity helper. Each call asks the module for a
+   * new initial state.
+   */
+  @Override
+  public WebAppViewState get() {
+    return provideViewModel(module, sourceProvider.get(), helperActivityProvider.get());
+  }
+}

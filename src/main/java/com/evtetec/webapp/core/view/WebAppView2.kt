@@ -1,0 +1,39 @@
+package com.evtetec.webapp.core.view
+
+import android.view.View
+import android.webkit.WebView
+import androidx.viewbinding.ViewBinding
+import com.evtetec.webapp.core.databinding.CoordinatorWebViewBinding
+import com.evtetec.webapp.core.databinding.FrameWebViewBinding
+
+/**
+ * Main View of the WebAppView module. Holds the view references of the inflated web app layout.
+ */
+class WebAppView2(private val binding: ViewBinding) : ViewBinding {
+
+    /** Container view of the web app layout. Could be Frame or Coordinator */
+    val webAppContainer: View
+        get() = when (binding) {
+            is CoordinatorWebViewBinding -> binding.webAppContainer
+            is FrameWebViewBinding -> binding.webAppContainer
+            else -> throw NoWhenBranchMatchedException("Unexpected ViewBinding type for WebAppView webAppContainer")
+        }
+
+    /** WebView that holds the actual WebApp UI */
+    val webAppWebView: WebView
+        get() = when (binding) {
+            is CoordinatorWebViewBinding -> binding.webAppWebView
+            is FrameWebViewBinding -> binding.webAppWebView
+            else -> throw NoWhenBranchMatchedException("Unexpected ViewBinding type for WebAppView webAppWebView")
+        }
+
+
+    /**
+     * Unlike webAppContainer and webAppWebView, this never throws. Those throw
+     * NoWhenBranchMatchedException for any other binding type, and that happens on first access
+     * rather than at construction.
+     */
+    override fun getRoot(): View {
+        return binding.root
+    }
+}

@@ -1,0 +1,16 @@
+package com.evtetec.webapp.service.api
+
+import com.evtetec.webapp.service.api.config.model.WebAppConfig
+
+import io.reactivex.Single
+
+import retrofit2.http.GET
+import retrofit2.http.Url
+
+/**
+ * Retrofit service interface for fetching a [WebAppConfig]
+ */
+interface WebAppConfigService2 {
+    @GET("")
+    fun fetchConfig(@Url url: String): Single<WebAppConfig>
+}

@@ -1,0 +1,10 @@
+package com.fentatia.player.bindings
+
+/**
+ * Passes the Float volume unchanged; no clamping to any range happens here.
+ */
+internal class OnPlayerVolumeChangedFunction(private val bindings: Bindings) : (Float) -> Unit {
+    override fun invoke(volume: Float) {
+        bindings.onPlayerVolumeChanged(volume)
+    }
+}

@@ -1,0 +1,10 @@
+package com.fentatia.player.bindings
+
+import com.fentatia.player.player.tracks.MediaSourceEvents
+
+/**
+ * Completed loads use the same TrackPair type as canceled ones.
+ */
+internal class PlayerEventsBinderBind161(private val bindings: Bindings) : Function1<MediaSourceEvents.TrackPair, Unit> {
+    override fun invoke(p1: MediaSourceEvents.TrackPair) = bindings.onCompletedLoadingTrack(p1)
+}

@@ -1,0 +1,15 @@
+package com.fentatia.player.stream.config
+
+class MinExoplayerVersionMatcher(private val version: Int) : RuleMatcher {
+	override fun getHashKey(): String = MIN_EXOPLAYER_VERSION_INT
+
+	override fun matches(rule: String): Boolean {
+		// This is an inclusive lower bound, so version 5 matches "MIN_EXOPLAYER_VERSION_INT=5".
+		return version >= rule.substringAfter("$MIN_EXOPLAYER_VERSION_INT=").toInt()
+
+	}
+
+	companion object {
+		const val MIN_EXOPLAYER_VERSION_INT = "MIN_EXOPLAYER_VERSION_INT"
+	}
+}

@@ -1,0 +1,13 @@
+package com.fentatia.player.stream.config
+
+/**
+ * matcherList() uses this only when "matcherList" is absent, and with neither key the list is
+ * empty.
+ */
+private fun Map<String, Any?>.matcher() = this["matcher"] as String?
+
+@Suppress("UNCHECKED_CAST")
+fun Map<String, Any?>.matcherList() = (this["matcherList"] as List<String>?) ?: (matcher()?.let { listOf(it) } ?: listOf())
+
+@Suppress("UNCHECKED_CAST")
+fun Map<String, Any?>.subRules() = (this["rules"] as List<Map<String, Any>>?) ?: listOf()

@@ -1,0 +1,34 @@
+package com.fentatia.player.subtitle
+
+import androidx.annotation.Keep
+import timber.log.Timber
+
+/**
+ * Names must survive shrinking because getOrDefault resolves them by string.
+ */
+@Keep
+enum class TextRendererType {
+    EXO_CANVAS,
+
+    EXO_WEB,
+
+    DSS_WEB;
+
+    fun isDssJsRenderer() = this == DSS_WEB
+
+    companion object {
+        /**
+         * Case-insensitive. Null, or any name that valueOf rejects, falls back to EXO_CANVAS; a
+         * rejected name is also logged.
+         */
+        fun getOrDefault(value: String?): TextRendererType {
+            val upperValue = value?.uppercase() ?: return EXO_CANVAS
+            return try {
+                valueOf(upperValue)
+            } catch (e: Exception) {
+                Timber.w(e, "Failed to parse '$upperValue' as TextRendererType acceptable values are ${values().map { it.name }}")
+                EXO_CANVAS
+            }
+        }
+    }
+}

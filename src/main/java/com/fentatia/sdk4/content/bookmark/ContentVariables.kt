@@ -1,0 +1,9 @@
+package com.fentatia.sdk4.content.bookmark
+
+import com.fentatia.core.annotations.android.DontObfuscate
+
+/**
+ * Replaces MediaVariables, carrying content IDs rather than media IDs.
+ */
+@DontObfuscate
+data class ContentVariables(val contentIds: List<String>)

@@ -1,0 +1,12 @@
+package com.fentatia.sdk4.internal.account
+
+import com.fentatia.sdk4.internal.service.ServiceTransaction
+
+import io.reactivex.Single
+
+interface CreateAccountClient {
+    /**
+     * T types the request attributes; tokenMap defaults to an empty map.
+     */
+    fun <T> createAccount(transaction: ServiceTransaction, tokenMap: Map<String, String> = emptyMap(), request: CreateAccountRequest<T>): Single<CreateAccountResult>
+}

@@ -1,0 +1,12 @@
+package com.fentatia.sdk4.internal.account
+
+import com.fentatia.core.annotations.android.DontObfuscate
+import com.fentatia.sdk4.token.Grant
+
+/**
+ * Success is the only subtype, so a when over it needs one branch.
+ */
+sealed class CreateAccountGrantResponse: Grant {
+    @DontObfuscate
+    data class Success(override val grantType: String, override val assertion: String): CreateAccountGrantResponse()
+}

@@ -1,0 +1,12 @@
+package com.fentatia.sdk4.internal.account
+
+import com.fentatia.core.annotations.android.DontObfuscate
+
+/**
+ * Created is the sole subtype and carries the new account's id.
+ */
+@DontObfuscate
+sealed class CreateAccountResult {
+    @DontObfuscate
+    data class Created(val accountId: String): CreateAccountResult()
+}

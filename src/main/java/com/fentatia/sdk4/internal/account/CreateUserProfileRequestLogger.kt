@@ -1,0 +1,17 @@
+package com.fentatia.sdk4.internal.account
+
+import com.fentatia.sdk4.internal.service.ServiceTransaction
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
+import unnamed.logRequest
+
+class CreateUserProfileRequestLogger<T>(
+        private val transaction: ServiceTransaction,
+        private val dustEvent: String
+    ) : Consumer<Disposable> {
+
+    /**
+     * Runs at subscription, so the request entry precedes any success or error entry.
+     */
+    override fun accept(disposable: Disposable) = logRequest(transaction, dustEvent)
+}

@@ -1,0 +1,20 @@
+package com.fentatia.sdk4.internal.account
+
+import com.fentatia.core.networking.Response
+import com.fentatia.sdk4.internal.service.ServiceTransaction
+import io.reactivex.functions.Function
+import unnamed.logSuccess
+
+class GetActiveUserProfileBodyMapper<T : Any?, R>(
+    private val transaction: ServiceTransaction,
+    private val dustEvent: String
+) : Function<Response<T>, Any?> {
+
+    override fun apply(response: Response<T>): Any? {
+
+        // Success is logged before unwrapping, so it is recorded even when the body is null.
+        logSuccess(transaction, dustEvent, response.rawResponse)
+
+        return response.body
+    }
+}

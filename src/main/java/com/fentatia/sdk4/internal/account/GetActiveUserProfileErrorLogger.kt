@@ -1,0 +1,16 @@
+package com.fentatia.sdk4.internal.account
+
+import com.fentatia.sdk4.internal.service.ServiceTransaction
+import io.reactivex.functions.Consumer
+import unnamed.logError
+
+class GetActiveUserProfileErrorLogger<T>(
+    private val transaction: ServiceTransaction,
+    private val dustEvent: String
+) : Consumer<Throwable> {
+
+    /**
+     * Logs the failure under the same transaction and event as the request.
+     */
+    override fun accept(error: Throwable) = logError(transaction, dustEvent, error)
+}

@@ -1,0 +1,12 @@
+package com.fentatia.sdk4.internal.account
+
+import com.fentatia.core.networking.Link
+import com.fentatia.sdk4.internal.configuration.Services
+
+internal object GetActiveUserProfileLink : (Services) -> Link {
+
+    /**
+     * Reads the link from the given Services on every call; nothing is cached.
+     */
+    override fun invoke(serviceFactory: Services) = serviceFactory.account.getActiveUserProfile
+}

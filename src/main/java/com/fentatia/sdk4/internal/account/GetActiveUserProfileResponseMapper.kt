@@ -1,0 +1,26 @@
+package com.fentatia.sdk4.internal.account
+
+import com.fentatia.core.networking.Response
+import com.fentatia.core.networking.handlers.ResponseHandler
+import com.fentatia.sdk4.account.UserProfile
+import com.fentatia.sdk4.internal.service.ServiceTransaction
+import com.fentatia.sdk4.internal.service.exceptionHandler
+
+/**
+ * Handlers are tried in array order, and the first whose canHandle accepts wins.
+ */
+class GetActiveUserProfileResponseMapper(
+    private val responseHandlers: Array<out ResponseHandler<out UserProfile>>,
+    private val transaction: ServiceTransaction
+) : (okhttp3.Response) -> Response<UserProfile> {
+
+    override fun invoke(response: okhttp3.Response): Response<UserProfile> {
+
+        // When no handler accepts the response, the exception handler throws.
+        val handler = responseHandlers.find { it.canHandle(response) } ?:
+                exceptionHandler(transaction).handle(response)
+
+        // Keeps the raw response beside the parsed body so success logging can use it.
+        return Response(response, handler.handle(response))
+    }
+}

@@ -1,0 +1,11 @@
+package com.fentatia.sdk4.internal.account
+
+import com.fentatia.core.networking.Link
+import com.fentatia.sdk4.internal.configuration.Services
+
+/**
+ * Picks the account service's get-user-profile link from the configured services.
+ */
+internal object GetUserProfileLink : (Services) -> Link {
+    override fun invoke(services: Services) = services.account.getUserProfile
+}

@@ -1,0 +1,12 @@
+package com.fentatia.sdk4.internal.account
+
+import com.fentatia.core.annotations.android.DontObfuscate
+import com.fentatia.sdk4.account.UserProfile
+
+/**
+ * Holds the active [UserProfile] for serialization.
+ */
+@DontObfuscate
+internal data class ProfileSerializationWrapper<T : UserProfile>(
+    val activeProfile: T
+)

@@ -1,0 +1,27 @@
+package com.fentatia.sdk4.internal.account
+
+import com.fentatia.core.networking.converters.Converter
+import com.fentatia.core.networking.handlers.ResponseHandler
+import com.fentatia.sdk4.internal.service.ServiceTransaction
+import com.fentatia.sdk4.internal.service.responseBodyHandler
+import com.fentatia.sdk4.service.InvalidStateException
+import okhttp3.Response
+
+internal class ProfilesResponseHandler(
+    private val converter: Converter,
+    private val type: Class<*>,
+    private val transaction: ServiceTransaction
+) : ResponseHandler<Any?> {
+    /**
+     * Only 200 and 201 match; any other status is left for other handlers.
+     */
+    override fun canHandle(response: Response): Boolean =
+        listOf(200, 201).contains(response.code())
+
+    override fun handle(response: Response) =
+        when (response.code()) {
+            // Both statuses parse the body into the class given at construction.
+            200, 201 -> responseBodyHandler<Any?>(converter, type).invoke(response)
+            else -> throw InvalidStateException(transaction.id)
+        }
+}

@@ -1,0 +1,21 @@
+package com.fentatia.sdk4.internal.account
+
+import com.fentatia.sdk4.internal.service.ServiceTransaction
+import io.reactivex.functions.Consumer
+import unnamed.logError
+
+/**
+ * Logging side effect for Dust.
+ */
+private class SetActiveUserProfileErrorLogger<T>(
+    private val transaction: ServiceTransaction,
+    private val dustEvent: String
+) : Consumer<Throwable> {
+
+    /**
+     * Only logs. The throwable is neither changed nor swallowed here.
+     */
+    override fun accept(e: Throwable) {
+        logError(transaction, dustEvent, e)
+    }
+}

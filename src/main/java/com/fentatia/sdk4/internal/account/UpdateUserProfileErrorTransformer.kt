@@ -1,0 +1,19 @@
+package com.fentatia.sdk4.internal.account
+
+import com.fentatia.sdk4.internal.service.ServiceTransaction
+import com.fentatia.sdk4.service.NetworkException
+
+/**
+ * Map any throwables to [NetworkException]s.
+ */
+private class UpdateUserProfileErrorTransformer(
+    private val transaction: ServiceTransaction
+) : (throwable: Throwable) -> Nothing {
+
+    /**
+     * Never returns. The transaction id links the failure to its request.
+     */
+    override fun invoke(throwable: Throwable): Nothing {
+        throw NetworkException(transaction.id, cause = throwable)
+    }
+}

@@ -1,0 +1,23 @@
+package com.fentatia.sdk4.internal.account
+
+import com.fentatia.core.networking.Response
+import com.fentatia.sdk4.internal.service.ServiceTransaction
+import io.reactivex.functions.Function
+import unnamed.logSuccess
+
+/**
+ * Logging side effect for Dust.
+ */
+private class UpdateUserProfileSuccessLogger<T, R>(
+    private val transaction: ServiceTransaction,
+    private val dustEvent: String
+) : Function<Response<*>, Any?> {
+
+    /**
+     * Logs the raw HTTP response, then passes on only the body, which may be null.
+     */
+    override fun apply(t: Response<*>): Any? {
+        logSuccess(transaction, dustEvent, t.rawResponse)
+        return t.body
+    }
+}

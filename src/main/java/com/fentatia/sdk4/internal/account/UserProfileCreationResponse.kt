@@ -1,0 +1,11 @@
+package com.fentatia.sdk4.internal.account
+
+import com.fentatia.core.annotations.android.DontObfuscate
+
+/**
+ * Carries only the new profile's id, which is typed as never null.
+ */
+@DontObfuscate
+internal data class UserProfileCreationResponse(
+    val profileId: String
+)

@@ -1,0 +1,6 @@
+package com.fentatia.sdk4.internal.core
+
+/**
+ * Reified T supplies the KClass, so callers write get<Foo>(key) without passing the class.
+ */
+private inline fun <reified T : Any> Storage.get(key: String): T? = get(key, T::class)

@@ -1,0 +1,41 @@
+package com.fentatia.sdk4.internal.core.logging
+
+import com.fentatia.core.logging.DefaultLogger
+import com.fentatia.core.logging.LogDispatcher
+import com.fentatia.core.logging.LogPublisher
+import com.fentatia.core.logging.LogSink
+import com.fentatia.sdk4.internal.annotations.SdkScope
+import com.fentatia.sdk4.internal.configuration.BootstrapConfiguration
+import com.fentatia.shadow.dagger.Module
+import com.fentatia.shadow.dagger.Provides
+import com.google.common.base.Optional
+
+@Module(includes = [BaseLogSinkModule::class])
+internal class BaseLoggerModule {
+
+    /**
+     * An absent Optional means no sinks. Otherwise every sink subscribes to the logger's watch
+     * stream before the logger is handed out.
+     */
+    @SdkScope
+    @Provides
+    fun logger(bootstrapConfiguration: BootstrapConfiguration, sinks: Optional<LogSink.Collection>): DefaultLogger = DefaultLogger(bootstrapConfiguration.debugEnabled)
+            .also { defaultLogger ->
+                sinks.orNull()?.forEach { sink ->
+                    defaultLogger.watch().subscribe(sink)
+                }
+            }
+
+    /**
+     * The same scoped DefaultLogger backs LogPublisher and LogDispatcher, so both share one
+     * instance.
+     */
+    @SdkScope
+    @Provides
+    fun logPublisher(logger: DefaultLogger): LogPublisher = logger
+
+    @SdkScope
+    @Provides
+    fun logDispatcher(logger: DefaultLogger): LogDispatcher = logger
+
+}

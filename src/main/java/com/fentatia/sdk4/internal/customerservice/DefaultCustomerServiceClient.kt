@@ -1,0 +1,81 @@
+package com.fentatia.sdk4.internal.customerservice
+
+import com.fentatia.core.networking.Link
+import com.fentatia.core.networking.Response
+import com.fentatia.core.networking.asRequest
+import com.fentatia.core.networking.call
+import com.fentatia.core.networking.handlers.DefaultResponseTransformer
+import com.fentatia.core.networking.handlers.ResponseHandler
+import com.fentatia.core.networking.prepareCall
+import com.fentatia.sdk4.internal.configuration.CUSTOMER_SERVICE_SUPPORT_CODE
+import com.fentatia.sdk4.internal.configuration.ConfigurationProvider
+import com.fentatia.sdk4.internal.networking.ConverterProvider
+import com.fentatia.sdk4.internal.service.ServiceTransaction
+import com.fentatia.sdk4.internal.service.exceptionHandler
+import com.fentatia.sdk4.internal.telemetry.dust.Dust
+import com.fentatia.sdk4.service.NetworkException
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
+import javax.inject.Inject
+import unnamed.logError
+import unnamed.logRequest
+import unnamed.logSuccess
+
+internal class DefaultCustomerServiceClient @Inject constructor(
+    private val configurationProvider: ConfigurationProvider,
+    private val converters: ConverterProvider
+) : CustomerServiceClient {
+
+    /**
+     * Resolves the support-code link for this transaction, fills its templates from tokenMap and
+     * emits the deserialized body.
+     */
+    override fun createSupportCode(
+        transaction: ServiceTransaction,
+        tokenMap: Map<String, String>
+    ): Single<String> = configurationProvider.getServiceLink(transaction) { customerService.getSupportCodeLink }
+        .flatMap { link ->
+            val handlers = arrayOf<ResponseHandler<String>>(object : ResponseHandler<String> {
+                // Only successful (2xx) responses are deserialized here.
+                override fun canHandle(response: okhttp3.Response): Boolean = response.isSuccessful
+
+                // use closes the body even if deserializing throws; a null body passes a null
+                // source.
+                override fun handle(response: okhttp3.Response): String =
+                    response.body().use { body -> converters.string.deserialize(body?.source(), String::class.java) }
+            })
+            val request = updateLink(link, tokenMap).asRequest(transaction.client, DefaultResponseTransformer<String>(
+                { response ->
+                    // responses no handler accepts go to the transaction's exception handler
+                    val handler = handlers.firstOrNull { it.canHandle(response) }
+                        ?: exceptionHandler(transaction).handle(response)
+                    Response(response, handler.handle(response))
+                },
+                {
+                    // Transport failures are wrapped with the transaction id.
+                    throw NetworkException(transaction.id, cause = it)
+                }
+            ))
+            val dustEvent = Dust.Events.CUSTOMER_SERVICE_SUPPORT_CODE
+            // The prepared call is kept so disposing the subscription cancels the HTTP request.
+            val preparedCall = request.prepareCall()
+            call(request, preparedCall)
+                .doOnDispose { preparedCall.cancel() }
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe {
+                    transaction.logRequest(dustEvent)
+                }
+                .doOnError {
+                    transaction.logError(dustEvent, it)
+                }
+                .map {
+                    // Success is logged with the raw response before it is reduced to its body.
+                    transaction.logSuccess(dustEvent, it.rawResponse)
+                    it.body
+                }
+        }
+
+    // without tokens, the request is sent without the Authorization header
+    private fun updateLink(link: Link, tokenMap: Map<String, String>): Link =
+        if (tokenMap.isEmpty()) link.clearHeader("Authorization").updateTemplates(tokenMap) else link.updateTemplates(tokenMap)
+}

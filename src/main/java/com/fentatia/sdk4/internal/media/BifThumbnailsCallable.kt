@@ -1,0 +1,76 @@
+package com.fentatia.sdk4.internal.media
+
+import android.util.Log
+import com.fentatia.core.networking.Link
+import com.fentatia.core.networking.asRequest
+import com.fentatia.core.networking.call
+import com.fentatia.core.networking.handlers.DefaultResponseTransformer
+import com.fentatia.core.networking.handlers.ResponseHandler
+import com.fentatia.core.networking.prepareCall
+import com.fentatia.sdk4.BifThumbnailSet
+import com.fentatia.sdk4.MediaThumbnailLink
+import com.fentatia.sdk4.ThumbnailManifest
+import com.fentatia.sdk4.ThumbnailResolution
+import com.fentatia.sdk4.internal.configuration.BIF_THUMBNAILS
+import com.fentatia.sdk4.internal.service.ServiceTransaction
+import com.fentatia.sdk4.internal.telemetry.dust.Dust
+import io.reactivex.Maybe
+import io.reactivex.functions.Function
+import io.reactivex.schedulers.Schedulers
+import java.util.concurrent.Callable
+import unnamed.logError
+import unnamed.logRequest
+import unnamed.logSuccess
+
+/**
+ * Fetches the thumbnail manifest for one link and emits its bifs list, or completes empty.
+ */
+internal class BifThumbnailsCallable(private val mediaClient: DefaultOnlineMediaClient,
+                                     private val thumbnailLink: MediaThumbnailLink,
+                                     private val resolution: ThumbnailResolution,
+                                     private val tokenMap: Map<String, String>,
+                                     private val transaction: ServiceTransaction) : Callable<Maybe<List<BifThumbnailSet>>> {
+    override fun call(): Maybe<List<BifThumbnailSet>> {
+        // A link without an href makes no request; subscribers just complete without a value.
+        if (thumbnailLink.href == null) {
+            return Maybe.empty()
+        }
+        val link = Link.Builder<Stream>()
+                .href(thumbnailLink.href!!)
+                .method(thumbnailLink.method)
+                .queryParams {
+                    // ALL sends no resolution query parameter; any other value sends its enum
+                    // name.
+                    if (resolution != ThumbnailResolution.ALL)
+                        add(mapOf("resolution" to resolution.name))
+                }
+                .build()
+        // Link headers are added after tokenMap, so on a duplicate key the link's header wins.
+        val bifLink = link.withHeaders(tokenMap + (thumbnailLink.headers ?: emptyMap()))
+        val request = bifLink.asRequest(transaction.client, DefaultResponseTransformer(
+                FirstMatchingResponseTransformer<ThumbnailManifest>(arrayOf<ResponseHandler>(BifResponseHandler(mediaClient.converters.identity)), transaction),
+                NetworkExceptionThrower(transaction)
+        ))
+        val event = Dust.Events.BIF_THUMBNAILS
+        // The call is prepared up front so that disposing the subscription can cancel this same
+        // instance.
+        val okHttpCall = request.prepareCall()
+        return request
+                .call(okHttpCall)
+                .toMaybe()
+                .doOnDispose(CancelCallAction(okHttpCall))
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe { transaction.logRequest(event) }
+                .doOnError { transaction.logError(event, it) }
+                .flatMap {
+                    transaction.logSuccess(event, it.rawResponse)
+                    // A null body completes empty instead of emitting.
+                    val bifMessage = it.body ?: return@flatMap Maybe.empty<ThumbnailManifest>()
+                    Maybe.just(bifMessage)
+                }
+                .onErrorResumeNext(Function {
+                    Maybe.error<ThumbnailManifest>(mediaClient.processThumbnailError(it, transaction))
+                })
+                .map { Log.d("Thumbnails", it.toString()); it.bifs }
+    }
+}

@@ -1,0 +1,13 @@
+package com.fentatia.sdk4.internal.media
+
+import com.fentatia.sdk4.internal.configuration.DrmServiceConfiguration
+import com.fentatia.sdk4.internal.configuration.Services
+
+/**
+ * Picks the DRM service configuration out of the loaded services.
+ */
+internal object DrmConfigurationSelector : Function1<Services, DrmServiceConfiguration> {
+    override fun invoke(services: Services): DrmServiceConfiguration {
+        return services.drm
+    }
+}

@@ -1,0 +1,13 @@
+package com.fentatia.sdk4.internal.media
+
+import com.fentatia.sdk4.internal.configuration.MediaServiceConfiguration
+import com.fentatia.sdk4.internal.configuration.Services
+
+/**
+ * Picks the media service configuration out of the loaded services.
+ */
+internal object MediaConfigurationSelector : Function1<Services, MediaServiceConfiguration> {
+    override fun invoke(services: Services): MediaServiceConfiguration {
+        return services.media
+    }
+}

@@ -1,0 +1,17 @@
+package com.fentatia.sdk4.internal.media
+
+import com.fentatia.sdk4.internal.service.ServiceTransaction
+
+import io.reactivex.functions.Consumer
+
+import unnamed.logError
+
+/**
+ * Only logs the failure under the event name. It never handles the error.
+ */
+internal class MediaItemErrorLogger<T>(private val transaction: ServiceTransaction, private val dustEvent: String) : Consumer<Throwable> {
+    override fun accept(error: Throwable) {
+        transaction.logError(dustEvent, error)
+    }
+
+}

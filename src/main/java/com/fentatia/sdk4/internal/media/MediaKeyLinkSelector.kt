@@ -1,0 +1,14 @@
+package com.fentatia.sdk4.internal.media
+
+import com.fentatia.core.networking.Link
+import com.fentatia.sdk4.internal.configuration.Services
+
+/**
+ * Key requests go to the get-key link of the media service.
+ */
+internal object MediaKeyLinkSelector : Function1<Services, Link> {
+
+    override fun invoke(services: Services): Link {
+        return services.media.getKeyLink
+    }
+}

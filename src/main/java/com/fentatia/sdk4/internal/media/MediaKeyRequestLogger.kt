@@ -1,0 +1,18 @@
+package com.fentatia.sdk4.internal.media
+
+import com.fentatia.sdk4.internal.service.ServiceTransaction
+
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
+
+import unnamed.logRequest
+
+/**
+ * Logs the request event at subscription time. The disposable itself is not used.
+ */
+internal class MediaKeyRequestLogger<T>(private val transaction: ServiceTransaction, private val dustEvent: String) : Consumer<Disposable> {
+    override fun accept(disposable: Disposable) {
+        transaction.logRequest(dustEvent)
+    }
+
+}

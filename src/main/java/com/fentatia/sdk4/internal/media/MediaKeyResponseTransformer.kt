@@ -1,0 +1,20 @@
+package com.fentatia.sdk4.internal.media
+
+import com.fentatia.core.networking.Response
+import com.fentatia.core.networking.handlers.ResponseHandler
+import com.fentatia.sdk4.internal.service.ServiceTransaction
+import com.fentatia.sdk4.internal.service.exceptionHandler
+
+internal class MediaKeyResponseTransformer(private val responseHandlers: Array<ResponseHandler<ByteArray>>, private val transaction: ServiceTransaction) : Function1<okhttp3.Response, Response<ByteArray>> {
+
+    /**
+     * The first handler that accepts the response wins, so array order sets priority. The result
+     * keeps the raw response beside the parsed bytes.
+     */
+    override fun invoke(response: okhttp3.Response): com.fentatia.core.networking.Response<ByteArray> {
+        // Without a matching handler the exception handler throws for the response.
+        val handler = responseHandlers.firstOrNull { it.canHandle(response) }
+            ?: exceptionHandler(transaction).handle(response)
+        return com.fentatia.core.networking.Response(response, handler.handle(response))
+    }
+}

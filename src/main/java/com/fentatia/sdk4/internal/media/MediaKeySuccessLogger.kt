@@ -1,0 +1,22 @@
+package com.fentatia.sdk4.internal.media
+
+import com.fentatia.core.networking.Response
+import com.fentatia.sdk4.internal.service.ServiceTransaction
+
+import io.reactivex.functions.Function
+
+import java.io.IOException
+
+import unnamed.logSuccess
+
+/**
+ * Records the raw response as a success, then returns only the key bytes. The wrapper is dropped.
+ */
+internal class MediaKeySuccessLogger<T, R>(private val transaction: ServiceTransaction, private val dustEvent: String) : Function<Response<ByteArray>, ByteArray> {
+    @Throws(IOException::class)
+    override fun apply(response: Response<ByteArray>): ByteArray {
+        transaction.logSuccess(dustEvent, response.rawResponse)
+        return response.body
+    }
+
+}

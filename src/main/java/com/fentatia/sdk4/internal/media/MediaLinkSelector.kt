@@ -1,0 +1,13 @@
+package com.fentatia.sdk4.internal.media
+
+import com.fentatia.core.networking.Link
+import com.fentatia.sdk4.internal.configuration.Services
+
+/**
+ * Returns the media link, which is nullable, so callers must handle its absence.
+ */
+internal object MediaLinkSelector : Function1<Services, Link<Content>?> {
+    override fun invoke(services: Services): Link<Content>? {
+        return services.media.getMediaLink
+    }
+}

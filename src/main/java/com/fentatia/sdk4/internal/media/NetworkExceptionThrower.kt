@@ -1,0 +1,15 @@
+package com.fentatia.sdk4.internal.media
+
+import com.fentatia.sdk4.internal.service.ServiceTransaction
+import com.fentatia.sdk4.service.NetworkException
+
+internal class NetworkExceptionThrower(private val transaction: ServiceTransaction) : Function1<Throwable, Nothing> {
+
+    /**
+     * Wraps any failure in a NetworkException carrying the transaction id as its cause.
+     */
+    override fun invoke(throwable: Throwable): Nothing {
+        throw NetworkException(transaction.id, cause = throwable)
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.fentatia.sdk4.internal.media
+
+import com.fentatia.sdk4.internal.service.ServiceTransaction
+import com.fentatia.sdk4.service.NetworkException
+
+/**
+ * Every failure becomes a NetworkException carrying the transaction id. This never returns
+ * normally.
+ */
+internal class PlayheadErrorMapper(private val transaction: ServiceTransaction) : Function1<Throwable, Nothing> {
+
+    override fun invoke(throwable: Throwable): Nothing {
+        throw NetworkException(
+            transaction.id,
+            cause = throwable
+        )
+    }
+}

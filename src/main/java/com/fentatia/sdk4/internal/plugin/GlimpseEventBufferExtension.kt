@@ -1,0 +1,9 @@
+package com.fentatia.sdk4.internal.plugin
+
+import com.fentatia.sdk4.internal.telemetry.EventBuffer
+import com.fentatia.sdk4.plugin.Extension
+
+/**
+ * Internal, so only this module can create or read this event buffer.
+ */
+internal class GlimpseEventBufferExtension (val instance: EventBuffer) : Extension

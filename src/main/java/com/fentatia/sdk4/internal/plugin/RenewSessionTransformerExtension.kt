@@ -1,0 +1,9 @@
+package com.fentatia.sdk4.internal.plugin
+
+import com.fentatia.sdk4.plugin.Extension
+import com.fentatia.sdk4.session.RenewSessionTransformers
+
+/**
+ * Plugin for extending [RenewSessionTransformers]
+ */
+class RenewSessionTransformerExtension( val instance: RenewSessionTransformers) : Extension

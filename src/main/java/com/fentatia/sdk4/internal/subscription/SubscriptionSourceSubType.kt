@@ -1,0 +1,17 @@
+package com.fentatia.sdk4.internal.subscription
+
+import com.fentatia.core.annotations.android.DontObfuscate
+
+/**
+ * Unlike the free-trial and status subtype enums, this one has no UNKNOWN.
+ */
+@DontObfuscate
+enum class SubscriptionSourceSubType {
+    GIFT_SUB,
+    GIFT_CARD,
+    PAID,
+    PROMO_REDEMPTION,
+    COMP,
+    TEMP,
+    OTHER
+}

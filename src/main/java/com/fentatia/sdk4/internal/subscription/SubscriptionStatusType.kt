@@ -1,0 +1,12 @@
+package com.fentatia.sdk4.internal.subscription
+
+import com.fentatia.core.annotations.android.DontObfuscate
+
+/**
+ * The no-arg SubscriptionStatus defaults to UNSUBSCRIBED.
+ */
+@DontObfuscate
+enum class SubscriptionStatusType {
+    SUBSCRIBED,
+    UNSUBSCRIBED
+}

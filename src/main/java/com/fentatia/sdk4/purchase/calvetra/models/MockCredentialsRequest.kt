@@ -1,0 +1,11 @@
+package com.fentatia.sdk4.purchase.calvetra.models
+
+import com.fentatia.core.annotations.android.DontObfuscate
+
+/**
+ * Data class, so two requests are equal when their receipt lists are equal.
+ */
+@DontObfuscate
+data class MockCredentialsRequest(
+    val receipts: List<CalvetraReceiptItem>
+) : CalvetraCredentialsRequest()

@@ -1,0 +1,18 @@
+package com.fentatia.sdk4.service
+
+import com.fentatia.sdk4.internal.service.ServiceError
+import java.util.UUID
+
+/**
+ * An empty errors list becomes one "bad-request" error carrying the cause's message, or null
+ * without a cause.
+ */
+class BadRequestException(
+        transactionId: UUID,
+        errors: List<ErrorReason> = listOf(),
+        cause: Throwable? = null
+) : ServiceException(
+        transactionId = transactionId,
+        errors = if (errors.isEmpty()) listOf(ServiceError("bad-request", cause?.message)) else errors,
+        cause = cause
+)

@@ -1,0 +1,22 @@
+package com.jalnovo.sdk.internal.account
+
+import com.fentatia.core.networking.Response
+import com.jalnovo.sdk.internal.service.ServiceTransaction
+import io.reactivex.functions.Function
+import unnamed.logSuccess
+
+internal class ActiveUserProfileSuccessFunction(
+        private val transaction: ServiceTransaction,
+        private val dustEvent: String,
+        private val dustData: Map<String, Any?>
+) : Function<Response<*>, Any?> {
+
+    /**
+     * Logs success against the raw HTTP response, then unwraps it. Only the body reaches
+     * downstream, and it may be null.
+     */
+    override fun apply(response: Response<*>): Any? {
+        transaction.logSuccess(dustEvent, response.rawResponse, dustData)
+        return response.body
+    }
+}

@@ -1,0 +1,21 @@
+package com.jalnovo.sdk.internal.account
+
+import com.fentatia.core.networking.Response
+import com.jalnovo.sdk.internal.service.ServiceTransaction
+import io.reactivex.functions.Function
+import unnamed.logSuccess
+
+internal class CreateUserProfileSuccessLogger<T, R>(
+    private val transaction: ServiceTransaction,
+    private val dustEvent: String,
+    private val dustData: Map<*, *>
+) : Function<Response<*>, Any?> {
+
+    /**
+     * Logs the raw HTTP response, then returns only the body, which may be null.
+     */
+    override fun apply(t: Response<*>): Any? {
+        logSuccess(transaction, dustEvent, t.rawResponse, dustData)
+        return t.body
+    }
+}

@@ -1,0 +1,13 @@
+package com.jalnovo.sdk.internal.account
+
+import com.fentatia.core.networking.Link
+import com.jalnovo.sdk.internal.configuration.Services
+
+/**
+ * Reads the active-profile link from the Services configuration on each call.
+ */
+internal object GetActiveUserProfileLink : (Services) -> Link {
+    override fun invoke(services: Services): Link {
+        return services.account.getActiveUserProfile
+    }
+}

@@ -1,0 +1,20 @@
+package com.jalnovo.sdk.internal.account
+
+import com.jalnovo.sdk.internal.service.ServiceTransaction
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
+import unnamed.logRequest
+
+internal class GetActiveUserProfileRequestLogger<T>(
+    private val transaction: ServiceTransaction,
+    private val dustEvent: String,
+    private val dustData: Map<*, *>
+) : Consumer<Disposable> {
+
+    /**
+     * The Disposable argument is ignored; only the transaction, event name and data are logged.
+     */
+    override fun accept(t: Disposable) {
+        logRequest(transaction, dustEvent, dustData)
+    }
+}

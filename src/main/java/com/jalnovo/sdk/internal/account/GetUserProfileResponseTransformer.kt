@@ -1,0 +1,35 @@
+package com.jalnovo.sdk.internal.account
+
+import com.fentatia.core.networking.Response
+import com.fentatia.core.networking.handlers.ResponseHandler
+import com.jalnovo.sdk.account.UserProfile
+import com.jalnovo.sdk.internal.service.ServiceTransaction
+import com.jalnovo.sdk.internal.service.exceptionHandler
+import unnamed.DustServerPlayloadException
+import unnamed.getDustServerPayload
+
+/**
+ * Turns an HTTP response into a typed profile response, or throws a service error when no handler
+ * accepts it.
+ */
+internal class GetUserProfileResponseTransformer(
+    private val responseHandlers: Array<ResponseHandler<UserProfile>>,
+    private val transaction: ServiceTransaction
+) : (okhttp3.Response) -> Response<UserProfile> {
+
+    override fun invoke(response: okhttp3.Response): Response<UserProfile> {
+        // The first handler in array order whose canHandle accepts the response wins, so order
+        // matters when handlers overlap.
+        val handler: ResponseHandler<UserProfile>? = responseHandlers.find { it.canHandle(response) }
+        if (handler == null) {
+            // No handler accepts the response: raise the service error with the server payload attached
+            val error = exceptionHandler(transaction).handle(response) as Throwable
+            // The exception from the handler is thrown as is. The server payload rides along only
+            // as a suppressed exception.
+            error.addSuppressed(DustServerPlayloadException(getDustServerPayload(response)))
+            throw error
+        } else {
+            return Response(response, handler.handle(response))
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.jalnovo.sdk.internal.account
+
+import com.fentatia.core.networking.Response
+import com.fentatia.core.networking.handlers.ResponseHandler
+import com.jalnovo.sdk.internal.service.ServiceTransaction
+import com.jalnovo.sdk.internal.service.exceptionHandler
+import unnamed.DustServerPlayloadException
+import unnamed.getDustServerPayload
+
+/**
+ * Same flow as the single-profile transformer, but the handlers are untyped, so the body type is
+ * unchecked.
+ */
+internal class GetUserProfilesResponseTransformer(
+        private val responseHandlers: Array<ResponseHandler<*>>,
+        private val transaction: ServiceTransaction
+) : (okhttp3.Response) -> Response<*> {
+
+    override fun invoke(response: okhttp3.Response): Response<*> {
+        // The first accepting handler in array order decides the result.
+        val handler: ResponseHandler<*>? = responseHandlers.find { it.canHandle(response) }
+        if (handler == null) {
+            // No handler accepts the response: raise the service error with the server payload attached
+            val error = exceptionHandler(transaction).handle(response) as Throwable
+            // The server payload is kept as a suppressed exception, and the thrown error stays the
+            // handler's own.
+            error.addSuppressed(DustServerPlayloadException(getDustServerPayload(response)))
+            throw error
+        } else {
+            return Response(response, handler.handle(response))
+        }
+    }
+}

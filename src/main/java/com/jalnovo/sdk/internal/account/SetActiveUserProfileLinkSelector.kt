@@ -1,0 +1,13 @@
+package com.jalnovo.sdk.internal.account
+
+import com.fentatia.core.networking.Link
+import com.jalnovo.sdk.internal.configuration.Services
+
+/**
+ * This selector holds no state, so one object serves every request.
+ */
+internal object SetActiveUserProfileLinkSelector: (Services) -> Link {
+    override fun invoke(services: Services): Link {
+        return services.account.setActiveUserProfile
+    }
+}

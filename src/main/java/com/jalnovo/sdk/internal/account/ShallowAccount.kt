@@ -1,0 +1,25 @@
+package com.jalnovo.sdk.internal.account
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * Request:
+ * query{
+ *   me {
+ *     account {
+ *       activeProfile {
+ *         maturityRating {
+ *           ratingSystem
+ *           ratingSystemValues
+ *           contentMaturityRating
+ *         }
+ *       }
+ *     }
+ *   }
+ * }
+ *
+ */
+@JsonClass(generateAdapter = true)
+data class ShallowAccount(
+    val activeProfile: ShallowProfile
+)

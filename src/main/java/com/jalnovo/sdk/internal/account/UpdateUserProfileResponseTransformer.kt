@@ -1,0 +1,28 @@
+package com.jalnovo.sdk.internal.account
+
+import com.fentatia.core.networking.Response
+import com.fentatia.core.networking.handlers.ResponseHandler
+import com.jalnovo.sdk.internal.service.ServiceTransaction
+import com.jalnovo.sdk.internal.service.exceptionHandler
+import unnamed.DustServerPlayloadException
+import unnamed.getDustServerPayload
+
+internal class UpdateUserProfileResponseTransformer(
+        private val responseHandlers: Array<ResponseHandler<*>>,
+        private val transaction: ServiceTransaction
+) : (okhttp3.Response) -> Response<TokenRefreshWrapper<Unit>> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(response: okhttp3.Response): Response<TokenRefreshWrapper<Unit>> {
+        // The first handler whose canHandle matches wins, so array order sets priority when
+        // handlers overlap on a status.
+        val handler: ResponseHandler<TokenRefreshWrapper<Unit>>? = responseHandlers.firstOrNull { it.canHandle(response) } as ResponseHandler<TokenRefreshWrapper<Unit>>?
+        if (handler == null) {
+            // When no handler matches, the exception comes from the error handler. The server
+            // payload rides along as a suppressed exception.
+            val e = exceptionHandler(transaction = transaction).handle(response) as Throwable
+            e.addSuppressed(DustServerPlayloadException(response.getDustServerPayload()))
+            throw e
+        }
+        return Response<TokenRefreshWrapper<Unit>>(response, handler.handle(response))
+    }
+}

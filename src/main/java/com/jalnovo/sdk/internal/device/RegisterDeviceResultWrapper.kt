@@ -1,0 +1,10 @@
+package com.jalnovo.sdk.internal.device
+
+import androidx.annotation.Keep
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+@Keep
+data class RegisterDeviceResultWrapper(
+        val registerDevice: RegisterDeviceResult
+)

@@ -1,0 +1,19 @@
+package com.jalnovo.sdk.internal.media.drm
+
+import com.jalnovo.sdk.internal.service.ServiceTransaction
+import io.reactivex.disposables.Disposable
+import unnamed.trackDustEvent
+
+internal class GetCapabilityOnSubscribe(
+        private val transaction: ServiceTransaction,
+        private val dustEvent: String,
+        private val dustData: Map<String, Any?>
+) : (Disposable) -> Unit {
+    override fun invoke(disposable: Disposable) {
+        // Records the dust event when subscribed; the disposable argument is ignored.
+        transaction.trackDustEvent(
+                dustEvent,
+                dustData
+        )
+    }
+}

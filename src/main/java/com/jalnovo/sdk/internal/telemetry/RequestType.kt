@@ -1,0 +1,6 @@
+package com.jalnovo.sdk.internal.telemetry
+
+enum class RequestType {
+    SequenceRequest,
+    FastTrackRequest
+}

@@ -1,0 +1,36 @@
+package com.jalnovo.sdk.internal.token
+
+import com.jalnovo.sdk.content.GraphQlResponse
+import com.jalnovo.sdk.internal.configuration.TOKEN_EXCHANGE
+import com.jalnovo.sdk.internal.graphql.GraphQlManagerBlocking
+import com.jalnovo.sdk.internal.service.ResponseWithRegion
+import com.jalnovo.sdk.internal.service.ServiceTransaction
+import com.jalnovo.sdk.internal.telemetry.dust.Dust
+import javax.inject.Inject
+
+class DefaultGraphQlTokenExchangeManager @Inject constructor(
+    private val graphQlManagerBlocking: GraphQlManagerBlocking
+) : GraphQlTokenExchangeManager {
+
+    override fun exchangeIDTokenForAccessToken(
+        transaction: ServiceTransaction,
+        tokenMap: Map<String, String>,
+        idToken: String
+    ): ResponseWithRegion<GraphQlResponse<ExchangeIDTokenForAccessTokenResultWrapper>> {
+
+        return ExchangeIDTokenForAccessTokenRequest.init(ExchangeIDTokenForAccessTokenInput(idToken, null)).apply {
+            // The operation name is set on the edge log before the query, so the interaction is
+            // labelled even if the request fails.
+            transaction.edgeLogTransaction.serviceInteractionBuilder.configurationOperationName(operationName)
+        }.let {
+            // The trailing lambda picks the query document from the orchestration configuration.
+            graphQlManagerBlocking.queryBlocking(
+                transaction,
+                it,
+                tokenMap,
+                Dust.Events.TOKEN_EXCHANGE,
+                ExchangeIDTokenForAccessTokenResultWrapper::class.java
+            ) { orchestration.query }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.jalnovo.sdk.media.qoe
+
+import androidx.annotation.Keep
+
+@Keep
+enum class PlaybackState {
+    paused, buffering, finished, playing
+}

@@ -1,0 +1,10 @@
+package com.jalnovo.sdk.media.qoe
+
+import androidx.annotation.Keep
+
+@Keep
+enum class PlayerSeekDirection {
+    forward,
+    backward,
+    same
+}

@@ -1,0 +1,11 @@
+package com.jalnovo.sdk.orchestration.disney
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * Serialized as {"input": {...}}; input is required and may not be null.
+ */
+@JsonClass(generateAdapter = true)
+internal data class AuthenticateForActionGrantRequestVariables(
+    val input: AuthenticateInput
+)

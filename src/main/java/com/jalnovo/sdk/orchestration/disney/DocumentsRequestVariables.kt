@@ -1,0 +1,11 @@
+package com.jalnovo.sdk.orchestration.disney
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * Its adapter treats "language" as required, so a null or absent value fails the parse.
+ */
+@JsonClass(generateAdapter = true)
+internal data class DocumentsRequestVariables(
+    val language: String
+)

@@ -1,0 +1,12 @@
+package com.jalnovo.sdk.orchestration.disney
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * Both fields are required: the generated adapter rejects a missing or null value.
+ */
+@JsonClass(generateAdapter = true)
+data class LanguageToFormat(
+    val language: String,
+    val format: Format
+)

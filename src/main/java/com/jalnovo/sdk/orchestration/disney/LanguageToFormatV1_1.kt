@@ -1,0 +1,12 @@
+package com.jalnovo.sdk.orchestration.disney
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * Both fields are required: the generated adapter rejects a missing or null value.
+ */
+@JsonClass(generateAdapter = true)
+data class LanguageToFormatV1_1(
+    val format: FormatV1_1,
+    val language: String
+)

@@ -1,0 +1,11 @@
+package com.jalnovo.sdk.orchestration.disney
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * operations may be absent or null in JSON; both read as null.
+ */
+@JsonClass(generateAdapter = true)
+internal data class Operations(
+        val operations: List<Operation>?
+)

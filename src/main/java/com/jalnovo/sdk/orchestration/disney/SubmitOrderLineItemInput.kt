@@ -1,0 +1,13 @@
+package com.jalnovo.sdk.orchestration.disney
+
+import androidx.annotation.Keep
+import com.squareup.moshi.JsonClass
+
+/**
+ * Line item of an order to submit
+ */
+@Keep
+@JsonClass(generateAdapter = true)
+internal data class SubmitOrderLineItemInput(
+    val sku: String,
+)

@@ -1,0 +1,93 @@
+package com.jalnovo.sdk.orchestration.disney
+
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+
+class SubtitleAppearanceInputJsonAdapter(moshi: Moshi) :
+    JsonAdapter<SubtitleAppearanceInput>() {
+    /**
+     * Option index order must match the when branches below (0 backgroundColor … 5 textColor).
+     * Reordering names silently assigns values to the wrong fields.
+     */
+    private val options: JsonReader.Options = JsonReader.Options.of("backgroundColor",
+        "backgroundOpacity", "description", "font", "size", "textColor")
+
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
+        emptySet(), "backgroundColor")
+
+    /**
+     * javaObjectType requests boxed Integer, so a JSON null maps to null instead of failing as a
+     * primitive int.
+     */
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType,
+        emptySet(), "backgroundOpacity")
+
+    /**
+     * The capacity 45 fits the whole text exactly: "GeneratedJsonAdapter(" is 21 chars,
+     * "SubtitleAppearanceInput" is 23, and ')' is 1.
+     */
+    override fun toString(): String = buildString(45) {
+        append("GeneratedJsonAdapter(").append("SubtitleAppearanceInput").append(')')
+    }
+
+    override fun fromJson(reader: JsonReader): SubtitleAppearanceInput {
+        var backgroundColor: String? = null
+        var backgroundOpacity: Int? = null
+        var description: String? = null
+        var font: String? = null
+        var size: String? = null
+        var textColor: String? = null
+        reader.beginObject()
+        while (reader.hasNext()) {
+            // A repeated key overwrites the earlier value, so the last occurrence wins. Keys never
+            // seen leave their field null.
+            when (reader.selectName(this.options)) {
+                0 -> backgroundColor = this.nullableStringAdapter.fromJson(reader)
+                1 -> backgroundOpacity = this.nullableIntAdapter.fromJson(reader)
+                2 -> description = this.nullableStringAdapter.fromJson(reader)
+                3 -> font = this.nullableStringAdapter.fromJson(reader)
+                4 -> size = this.nullableStringAdapter.fromJson(reader)
+                5 -> textColor = this.nullableStringAdapter.fromJson(reader)
+                -1 -> {
+                    // Unknown name, skip it.
+                    reader.skipName()
+                    // skipValue consumes the whole value, including nested objects or arrays, so
+                    // the reader lands on the next name.
+                    reader.skipValue()
+                }
+            }
+        }
+        reader.endObject()
+        return SubtitleAppearanceInput(
+            backgroundColor = backgroundColor,
+            backgroundOpacity = backgroundOpacity,
+            description = description,
+            font = font,
+            size = size,
+            textColor = textColor
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, value_: SubtitleAppearanceInput?) {
+        // A null input is rejected here; wrapping with nullSafe() writes JSON null instead.
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.beginObject()
+        writer.name("backgroundColor")
+        this.nullableStringAdapter.toJson(writer, value_.backgroundColor)
+        writer.name("backgroundOpacity")
+        this.nullableIntAdapter.toJson(writer, value_.backgroundOpacity)
+        writer.name("description")
+        this.nullableStringAdapter.toJson(writer, value_.description)
+        writer.name("font")
+        this.nullableStringAdapter.toJson(writer, value_.font)
+        writer.name("size")
+        this.nullableStringAdapter.toJson(writer, value_.size)
+        writer.name("textColor")
+        this.nullableStringAdapter.toJson(writer, value_.textColor)
+        writer.endObject()
+    }
+}

@@ -1,0 +1,13 @@
+package com.jalnovo.sdk.orchestration.internal.disney
+
+import com.fentatia.core.networking.Link
+import com.jalnovo.sdk.internal.configuration.Services
+
+/**
+ * Maps the configured Services to the orchestration check endpoint link.
+ */
+internal object CheckLink : (Services) -> Link {
+
+    override fun invoke(services: Services) =
+        services.orchestration.check
+}

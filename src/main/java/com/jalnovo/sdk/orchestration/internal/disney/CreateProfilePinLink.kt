@@ -1,0 +1,12 @@
+package com.jalnovo.sdk.orchestration.internal.disney
+
+import com.fentatia.core.networking.Link
+import com.jalnovo.sdk.internal.configuration.Services
+
+/**
+ * Goes through the shared orchestration query link, like marketing preference creation.
+ */
+internal object CreateProfilePinLink : (Services) -> Link {
+
+    override fun invoke(services: Services) = services.orchestration.query
+}

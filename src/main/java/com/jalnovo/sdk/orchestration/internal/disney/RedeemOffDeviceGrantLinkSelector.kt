@@ -1,0 +1,11 @@
+package com.jalnovo.sdk.orchestration.internal.disney
+
+import com.fentatia.core.networking.Link
+import com.jalnovo.sdk.internal.configuration.Services
+
+/**
+ * Reads the redeemOffDeviceGrant link from the passed Services on each invocation.
+ */
+internal object RedeemOffDeviceGrantLinkSelector : (Services) -> Link {
+    override fun invoke(services: Services) = services.orchestration.redeemOffDeviceGrant
+}

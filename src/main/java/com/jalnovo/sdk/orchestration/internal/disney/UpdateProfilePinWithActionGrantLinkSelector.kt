@@ -1,0 +1,11 @@
+package com.jalnovo.sdk.orchestration.internal.disney
+
+import com.fentatia.core.networking.Link
+import com.jalnovo.sdk.internal.configuration.Services
+
+/**
+ * Selects the action-grant profile pin update link from the orchestration services.
+ */
+internal object UpdateProfilePinWithActionGrantLinkSelector : (Services) -> Link {
+    override fun invoke(services: Services): Link = services.orchestration.updateProfilePinWithActionGrant
+}

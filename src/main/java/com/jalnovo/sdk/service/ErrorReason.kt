@@ -1,0 +1,9 @@
+package com.jalnovo.sdk.service
+
+import androidx.annotation.Keep
+
+@Keep
+interface ErrorReason {
+    val code: String
+    val description: String?
+}

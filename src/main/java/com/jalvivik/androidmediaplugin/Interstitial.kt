@@ -1,0 +1,6 @@
+package com.jalvivik.androidmediaplugin
+
+/*
+Interstitial is used to schedule and look up an InterstitialSession.
+* */
+class Interstitial

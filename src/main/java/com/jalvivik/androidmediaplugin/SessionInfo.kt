@@ -1,0 +1,6 @@
+package com.jalvivik.androidmediaplugin
+
+/**
+ * Has no members; an instance is passed to beforeStreamLoaded.
+ */
+interface SessionInfo

@@ -1,0 +1,6 @@
+package com.jalvivik.androidmediaplugin.data
+
+/**
+ * Declares no members; any class can implement it without adding code.
+ */
+interface DataMarkerC

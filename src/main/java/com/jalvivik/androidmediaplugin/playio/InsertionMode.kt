@@ -1,0 +1,9 @@
+package com.jalvivik.androidmediaplugin.playio
+
+/**
+ * Constants are lowercase, so valueOf() and name use these exact spellings.
+ */
+enum class InsertionMode {
+    sgai,
+    ssai
+}

@@ -1,0 +1,6 @@
+package com.jalvivik.androidmediaplugin.playio
+
+/**
+ * Declares no members, so implementing it requires no code.
+ */
+interface PlayioMarkerB

@@ -1,0 +1,8 @@
+package com.melrolio.fantasyservice.configuration
+
+/**
+ * Holds base URLs and the API version as plain strings, unvalidated.
+ */
+data class ConfigurationRepository(val baseUrlEspnAppApi: String,
+                                   val baseUrlEspnApi: String,
+                                   val espnApiVersion: String)

@@ -1,0 +1,8 @@
+package com.melrolio.pinwheel.data
+
+/**
+ * Every content kind carries an id, and several kinds default it to empty.
+ */
+interface ContentType {
+    val id: String
+}

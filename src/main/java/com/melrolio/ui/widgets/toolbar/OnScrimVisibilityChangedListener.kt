@@ -1,0 +1,6 @@
+package com.melrolio.ui.widgets.toolbar
+
+/**
+ * A listener to fire an event upon scrim visibility change.
+ */
+internal typealias OnScrimVisibilityChangedListener = ((isVisible: Boolean) -> Unit)

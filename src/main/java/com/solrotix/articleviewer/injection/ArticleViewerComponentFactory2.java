@@ -1,0 +1,65 @@
+package com.solrotix.articleviewer.injection;
+
+import com.solrotix.articleviewer.ArticleViewerFragment;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Produces ArticleViewerComponent through ArticleViewerComponentFactory.createComponent. No
+ * instance is kept, so each get() creates a component with a newly resolved builder, fragment and
+ * dependencies.
+ */
+public final class ArticleViewerComponentFactory2 implements Factory<ArticleViewerComponent> {
+    public final ArticleViewerComponentFactory module;
+
+    public final Provider<ArticleViewerComponent.ComponentBuilder> callbacksProvider;
+
+    public final Provider<ArticleViewerFragment> fragmentProvider;
+
+    public final Provider<ArticleViewerDependencies> componentProvider;
+
+    public ArticleViewerComponentFactory2(ArticleViewerComponentFactory module,
+                                          Provider<ArticleViewerComponent.ComponentBuilder> callbacksProvider,
+                                          Provider<ArticleViewerFragment> fragmentProvider,
+                                          Provider<ArticleViewerDependencies> componentProvider) {
+        this.module = module;
+        this.callbacksProvider = callbacksProvider;
+        this.fragmentProvider = fragmentProvider;
+        this.componentProvider = componentProvider;
+    }
+
+    public static ArticleViewerComponentFactory2 create(ArticleViewerComponentFactory module,
+                                                        Provider<ArticleViewerComponent.ComponentBuilder> callbacksProvider,
+                                                        Provider<ArticleViewerFragment> fragmentProvider,
+                                                        Provider<ArticleViewerDependencies> componentProvider) {
+        return new ArticleViewerComponentFactory2(module,
+                callbacksProvider,
+                fragmentProvider,
+                componentProvider);
+    }
+
+    /**
+     * Arguments to createComponent are passed in the order builder, fragment, dependencies. The
+     * three types differ, so swapping them is a compile error. The result goes through
+     * Preconditions.e.
+     */
+    public static ArticleViewerComponent provideArticleViewerController(ArticleViewerComponentFactory module,
+                                                                        ArticleViewerComponent.ComponentBuilder callbacks,
+                                                                        ArticleViewerFragment fragment,
+                                                                        ArticleViewerDependencies component) {
+        return Preconditions.e(module.createComponent(callbacks, fragment, component));
+    }
+
+    @Override
+    public ArticleViewerComponent get() {
+        // Providers resolve left to right. An exception from the builder provider stops the
+        // fragment and dependency lookups.
+        return provideArticleViewerController(module,
+                callbacksProvider.get(),
+                fragmentProvider.get(),
+                componentProvider.get());
+    }
+}

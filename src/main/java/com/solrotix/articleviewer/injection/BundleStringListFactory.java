@@ -1,0 +1,36 @@
+package com.solrotix.articleviewer.injection;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import java.util.List;
+
+import javax.inject.Provider;
+
+/**
+ * Returns module.getArticleIndexList(bundle) through Preconditions.e. The Bundle is resolved on
+ * each get(), so the list comes from the bundle the provider returns at that call.
+ */
+public final class BundleStringListFactory implements Factory<List<String>> {
+    public final ArticleViewerMviModule module;
+
+    public final Provider<android.os.Bundle> bundleProvider;
+
+    public BundleStringListFactory(ArticleViewerMviModule module, Provider<android.os.Bundle> bundleProvider) {
+        this.module = module;
+        this.bundleProvider = bundleProvider;
+    }
+
+    public static BundleStringListFactory create(ArticleViewerMviModule module, Provider<android.os.Bundle> bundleProvider) {
+        return new BundleStringListFactory(module, bundleProvider);
+    }
+
+    public static List<String> provideBundleStringList(ArticleViewerMviModule module, android.os.Bundle bundle) {
+        return Preconditions.e(module.getArticleIndexList(bundle));
+    }
+
+    @Override
+    public List<String> get() {
+        return provideBundleStringList(module, bundleProvider.get());
+    }
+}

@@ -1,0 +1,31 @@
+package com.solrotix.articleviewer.injection;
+
+import com.solrotix.articleviewer.data.WebViewConfigurer;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * WebViewConfigurer comes from component.getWebViewInitializer(). Each get() calls that getter
+ * again, since nothing is stored here.
+ */
+public final class DataSourceFactory implements Factory<WebViewConfigurer> {
+  public final ArticleViewerDependencies component;
+
+  public DataSourceFactory(ArticleViewerDependencies component) {
+    this.component = component;
+  }
+
+  public static DataSourceFactory create(ArticleViewerDependencies component) {
+    return new DataSourceFactory(component);
+  }
+
+  public static WebViewConfigurer provideDataSource(ArticleViewerDependencies component) {
+    return Preconditions.e(component.getWebViewInitializer());
+  }
+
+  @Override
+  public WebViewConfigurer get() {
+    return provideDataSource(component);
+  }
+}

@@ -1,0 +1,31 @@
+package com.solrotix.articleviewer.injection;
+
+import com.solrotix.articleviewer.viewmodel.ArticleViewerViewState;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Provides the initial ArticleViewerViewState from createInitialState. It takes no inputs, so each
+ * get() starts from a fresh state.
+ */
+public final class ViewModelFactory implements Factory<ArticleViewerViewState> {
+    public final ArticleViewerMviModule module;
+
+    public ViewModelFactory(ArticleViewerMviModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public ArticleViewerViewState get() {
+        return provideViewModel(module);
+    }
+
+    public static ViewModelFactory create(ArticleViewerMviModule module) {
+        return new ViewModelFactory(module);
+    }
+
+    public static ArticleViewerViewState provideViewModel(ArticleViewerMviModule instance) {
+        return Preconditions.e(instance.createInitialState());
+    }
+}

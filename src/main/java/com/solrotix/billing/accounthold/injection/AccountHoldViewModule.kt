@@ -1,0 +1,22 @@
+package com.solrotix.billing.accounthold.injection
+
+import com.evtetec.dependencyinjection.MviExceptionHandler
+import com.solrotix.billing.accounthold.view.AccountHoldView
+import com.solrotix.billing.utils.PaywallTranslationManager
+import dagger.Module
+import dagger.Provides
+import javax.inject.Singleton
+
+@Module
+internal class AccountHoldViewModule {
+
+    @Provides
+    @Singleton
+    fun provideView(
+        translationManager: PaywallTranslationManager,
+        @MviExceptionHandler("VIEW_EXCEPTION_HANDLER") exceptionHandler: (String, Throwable) -> Unit
+    ): AccountHoldView = AccountHoldView(translationManager) {
+        // Tags every view error with the view's class name before passing it on.
+        exceptionHandler(AccountHoldView::class.java.name, it)
+    }
+}

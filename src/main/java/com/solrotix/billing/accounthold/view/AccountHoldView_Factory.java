@@ -1,0 +1,45 @@
+package com.solrotix.billing.accounthold.view;
+
+import com.solrotix.billing.utils.PaywallTranslationManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Builds AccountHoldView straight through its constructor, with no module involved.
+ */
+public final class AccountHoldView_Factory implements Factory<AccountHoldView> {
+  private final Provider<PaywallTranslationManager> translationManagerProvider;
+
+  /**
+   * The wildcard accepts any handler that takes Throwable or one of its supertypes.
+   */
+  private final Provider<Function1<? super Throwable, Unit>> exceptionHandlerProvider;
+
+  public AccountHoldView_Factory(Provider<PaywallTranslationManager> translationManagerProvider,
+      Provider<Function1<? super Throwable, Unit>> exceptionHandlerProvider) {
+    this.translationManagerProvider = translationManagerProvider;
+    this.exceptionHandlerProvider = exceptionHandlerProvider;
+  }
+
+  @Override
+  public AccountHoldView get() {
+    return newInstance(translationManagerProvider.get(), exceptionHandlerProvider.get());
+  }
+
+  public static AccountHoldView_Factory create(
+      Provider<PaywallTranslationManager> translationManagerProvider,
+      Provider<Function1<? super Throwable, Unit>> exceptionHandlerProvider) {
+    return new AccountHoldView_Factory(translationManagerProvider, exceptionHandlerProvider);
+  }
+
+  public static AccountHoldView newInstance(PaywallTranslationManager translationManager,
+      Function1<? super Throwable, Unit> exceptionHandler) {
+    // Creates a new view on every call. No instance is reused.
+    return new AccountHoldView(translationManager, exceptionHandler);
+  }
+}

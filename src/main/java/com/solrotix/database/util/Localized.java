@@ -1,0 +1,7 @@
+package com.solrotix.database.util;
+
+/**
+ * Model Type Holder, on it's own the interface does nothing
+ */
+public interface Localized {
+}

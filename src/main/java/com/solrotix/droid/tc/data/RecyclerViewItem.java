@@ -1,0 +1,5 @@
+package com.solrotix.droid.tc.data;
+
+public interface RecyclerViewItem {
+    int getItemViewType();
+}

@@ -1,0 +1,5 @@
+package com.solrotix.droid.tc.data;
+
+public class SharedPrefsPackage {
+    public static final String NAME = "com.solrotix.droid.bracket_bound";
+}

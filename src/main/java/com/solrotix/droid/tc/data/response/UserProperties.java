@@ -1,0 +1,4 @@
+package com.solrotix.droid.tc.data.response;
+
+public class UserProperties {
+}

@@ -1,0 +1,47 @@
+package com.solrotix.droid.tc.injection
+
+import com.evtetec.dependencyinjection.ActivityScope
+import com.evtetec.dependencyinjection.Router
+import com.evtetec.mvi.MviRouter
+import com.evtetec.mvi.viewmodel.BreadCrumber
+import com.evtetec.paywall.accounthold.injection.AccountHoldActivityModule
+import com.evtetec.paywall.accounthold.injection.AccountHoldDependencies
+import com.solrotix.droid.tc.paywall.AccountHoldRouter
+
+import dagger.Module
+import dagger.Provides
+
+import javax.inject.Named
+
+@Module(includes = [AccountHoldActivityModule::class], subcomponents = [AccountHoldDependencies::class])
+class AccountHoldModule {
+
+    /**
+     * Activity-scoped, so one AccountHoldDependencies subcomponent is built per activity and
+     * shared by every binding that requests it.
+     */
+    @ActivityScope
+    @Provides
+    fun subcomponent(builder: AccountHoldDependencies.Builder): AccountHoldDependencies {
+        return builder.build()
+    }
+
+    /**
+     * Exposes AccountHoldRouter under the account-hold router qualifier. The cast throws at
+     * runtime if the router does not implement MviRouter.
+     */
+    @Provides
+    @Router("ROUTER_NAME_ACCOUNT_HOLD")
+    fun provideAccountHold(accountHoldRouter: AccountHoldRouter): MviRouter {
+        return accountHoldRouter as MviRouter
+    }
+
+    /**
+     * Rebinds the named fantasy breadcrumber as the unqualified BreadCrumber for this activity's
+     * graph.
+     */
+    @Provides
+    fun provideBreadCrumber(@Named("FantasyBreadcrumber") breadCrumber: BreadCrumber): BreadCrumber {
+        return breadCrumber
+    }
+}

@@ -1,0 +1,61 @@
+package com.solrotix.droid.tc.injection
+
+import com.evtetec.courier.Courier
+import com.evtetec.dependencyinjection.ActivityScope
+import com.evtetec.dependencyinjection.Router
+import com.evtetec.mvi.MviRouter
+import com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsActivityModule
+import com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsContainerDependencies
+import com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsDependencies
+import com.evtetec.telx.dependencyinjection.CourierNode
+import com.solrotix.droid.tc.paywall.SubscriptionsRouter
+
+import dagger.Module
+import dagger.Provides
+
+@Module(includes = [SubscriptionsActivityModule::class], subcomponents = [SubscriptionsDependencies::class])
+class SubscriptionsModule {
+
+    /**
+     * Binds the app's SubscriptionsRouter as the MviRouter that the subscriptions screen looks up
+     * under this name.
+     */
+    @Router(name = "ROUTER_NAME_SUBSCRIPTIONS")
+    @Provides
+    fun provideRouter(subscriptionsRouter: SubscriptionsRouter): MviRouter {
+        return subscriptionsRouter
+    }
+
+    /**
+     * The subscriptions parent courier is the telemetry root courier, so subscription events are
+     * sent through it.
+     */
+    @CourierNode("PARENT_COURIER_SUBSCRIPTIONS")
+    @Provides
+    fun providesSubscriptionCourier(telemetrySubcomponent: TelemetrySubcomponent): Courier =
+            telemetrySubcomponent.rootCourier()
+
+    /**
+     * Unscoped, so a new holder is built on every request; only the activity-scoped subcomponent
+     * below keeps a single one.
+     */
+    @Provides
+    fun provideSubscriptionDependencies(telemetrySubcomponent: TelemetrySubcomponent,
+                                   serviceSubcomponent: ServiceSubcomponent): SubscriptionsContainerDependencies =
+            SubscriptionsContainerDependencies(
+                    telemetrySubcomponent.rootCourier(), telemetrySubcomponent.breadCrumber(), serviceSubcomponent.paywallRepository, serviceSubcomponent.productRepository
+            )
+
+    /**
+     * Activity-scoped, so the subscriptions subcomponent is created once per activity and keeps
+     * the holder it was given.
+     */
+    @ActivityScope
+    @Provides
+    fun provideSubscriptionsDependencies(
+            builder: SubscriptionsDependencies.Builder,
+            subscriptionsContainerDependencies: SubscriptionsContainerDependencies
+    ): SubscriptionsDependencies {
+        return builder.subscriptionsDependencies(subscriptionsContainerDependencies).build()
+    }
+}

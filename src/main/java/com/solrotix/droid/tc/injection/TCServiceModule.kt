@@ -1,0 +1,101 @@
+package com.solrotix.droid.tc.injection
+
+import com.evtetec.courier.Courier
+import com.melrolio.fantasyservice.configuration.ConfigurationRepository
+import com.melrolio.fantasyservice.configuration.ConfigurationService
+import com.solrotix.droid.tc.TournamentChallengeApplication
+import com.solrotix.onboarding.OneIdInitializationData
+import com.solrotix.onboarding.OneIdService
+import com.solrotix.onboarding.OneIdSession
+import com.solrotix.onboarding.OneIdSessionRepository
+import com.solrotix.onboarding.repository.OnboardingRepository
+import com.solrotix.onboarding.repository.OneIdGuestRepository
+import com.solrotix.watchespn.sdk.Configure
+import com.solrotix.watchespn.sdk.EspnMobileConfigure
+import com.solrotix.watchsdk.WatchSessionRepository
+import com.solrotix.watchsdk.data.AuthenticatedMediaPreferenceRepository
+import dagger.Module
+import dagger.Provides
+import dagger.Reusable
+import javax.inject.Named
+
+@Module
+class TCServiceModule {
+
+    @Provides
+    fun provideConfigurationRepository(): ConfigurationRepository {
+        // This is unscoped, so each injection creates a new repository with the same fixed URLs.
+        return ConfigurationRepository(
+            "https://fan-api.example/apis/v1/",
+            "https://api.example/apis/app/v1/",
+            "https://api.example/apis/v1/",
+            "24"
+        )
+    }
+
+    @Provides
+    fun provideConfigurationService(repository: ConfigurationRepository): ConfigurationService {
+        return ConfigurationService(repository)
+    }
+
+    /**
+     * The swid and unid streams are separate maps over OneIdService.session(), and each one
+     * follows session changes on its own.
+     */
+    @Provides
+    fun provideWatchSessionRepository(
+        @Named(value = "appNameVersion") appNameWithVersion: String,
+        application: TournamentChallengeApplication,
+        config: Configure,
+        oneIdService: OneIdService
+    ) = WatchSessionRepository(
+        application,
+        appNameWithVersion,
+        config,
+        oneIdService.session().map(OneIdSession::swid),
+        oneIdService.session().map(OneIdSession::unid)
+    )
+
+    @Provides
+    @Reusable
+    fun provideAuthMediaRepository(tournamentChallengeApplication: TournamentChallengeApplication) =
+        AuthenticatedMediaPreferenceRepository(tournamentChallengeApplication)
+
+    @Provides
+    @Reusable
+    fun provideWatchConfig(application: TournamentChallengeApplication): Configure =
+        EspnMobileConfigure.Builder()
+            .debug(false)
+            .configUrl("https://cdn.example/connected-devices/app-configurations/android-sdk-2.11.config.json")
+            .build(application)
+
+    /**
+     * This is one per ServiceSubcomponent, which is itself application-scoped.
+     */
+    @ServiceScope
+    @Provides
+    fun provideOneIdGuestRepository(@ApplicationModulePrivate courier: Courier) =
+        OneIdGuestRepository(courier)
+
+    @Provides
+    fun provideOnboardingRepository(tournamentChallengeApplication: TournamentChallengeApplication) =
+        OnboardingRepository(tournamentChallengeApplication)
+
+    /**
+     * It is shared by OneIdService through the application-scoped ServiceSubcomponent.
+     */
+    @ServiceScope
+    @Provides
+    fun provideOneIdSessionRepository(
+        application: TournamentChallengeApplication,
+        @ApplicationModulePrivate courier: Courier,
+        oneIdInitializationData: OneIdInitializationData
+    ) = OneIdSessionRepository(application, courier, oneIdInitializationData)
+
+    /**
+     * The name keeps this String from clashing with the unqualified app-version String.
+     */
+    @Provides
+    @Named("paywallApiVersion")
+    fun providePaywallApiVersion() = "1"
+}

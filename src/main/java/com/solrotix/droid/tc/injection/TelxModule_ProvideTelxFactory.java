@@ -1,0 +1,32 @@
+package com.solrotix.droid.tc.injection;
+
+import com.evtetec.telx.Telx;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Each get call asks the module for Telx again. This factory caches nothing.
+ */
+public final class TelxModule_ProvideTelxFactory implements Factory<Telx> {
+  private final TelxModule module;
+
+  public TelxModule_ProvideTelxFactory(TelxModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Telx get() {
+    return provideTelx(module);
+  }
+
+  public static TelxModule_ProvideTelxFactory create(TelxModule module) {
+    return new TelxModule_ProvideTelxFactory(module);
+  }
+
+  public static Telx provideTelx(TelxModule instance) {
+    // A null Telx throws NullPointerException here.
+    return Preconditions.checkNotNull(instance.provideTelx(),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,19 @@
+package com.solrotix.linklanguage.injection
+
+import com.evtetec.dependencyinjection.MviModuleBase
+import com.solrotix.linklanguage.view.ViewIntent
+import com.solrotix.linklanguage.viewmodel.LinkLanguageState
+import dagger.Component
+
+/**
+ * LinkLanguageFragmentModule is absent from this list. It reaches the component only through
+ * Builder.withModule.
+ */
+@Component(modules = [LinkLanguageMviModule::class, LinkLanguageViewModelModule::class, LinkLanguageViewModule::class, LinkLanguageDisplayModule::class])
+abstract class LinkLanguageComponent : MviModuleBase<ViewIntent, LinkLanguageState>() {
+    @Component.Builder
+    interface Builder {
+        fun withModule(module: LinkLanguageFragmentModule): Builder
+        fun build(): LinkLanguageComponent
+    }
+}

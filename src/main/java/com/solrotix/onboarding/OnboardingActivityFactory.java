@@ -1,0 +1,41 @@
+package com.solrotix.onboarding;
+
+import android.app.Activity;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory: each get() passes the Activity the provider currently supplies to the module's
+ * createLoginFlow.
+ */
+public final class OnboardingActivityFactory implements Factory<LoginFlow> {
+  public final OnboardingModule module;
+
+  public final Provider<Activity> activityProvider;
+
+  public OnboardingActivityFactory(OnboardingModule module,
+      Provider<Activity> activityProvider) {
+    this.module = module;
+    this.activityProvider = activityProvider;
+  }
+
+  @Override
+  public LoginFlow get() {
+    return provideFromActivity(module, activityProvider.get());
+  }
+
+  public static OnboardingActivityFactory create(OnboardingModule module,
+      Provider<Activity> activityProvider) {
+    return new OnboardingActivityFactory(module, activityProvider);
+  }
+
+  /**
+   * Static so generated code can call the module directly without building a factory.
+   */
+  public static LoginFlow provideFromActivity(OnboardingModule instance, Activity activity) {
+    return Preconditions.e(instance.createLoginFlow(activity));
+  }
+}

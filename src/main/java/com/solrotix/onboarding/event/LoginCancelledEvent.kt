@@ -1,0 +1,8 @@
+package com.solrotix.onboarding.event
+
+import com.evtetec.telx.TelxEvent
+
+/**
+ * Event that is emitted when the user closes or cancels out of the login experience
+ */
+object LoginCancelledEvent : TelxEvent

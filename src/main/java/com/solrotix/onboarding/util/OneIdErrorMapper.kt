@@ -1,0 +1,16 @@
+package com.solrotix.onboarding.util
+
+import com.evtetec.id.android.OneIDError
+import com.solrotix.onboarding.toFailureResult
+
+fun OneIDError?.toOneIdException(): OneIdException {
+    // A null error yields an exception with no message, cause or result.
+    if (this == null) {
+        return OneIdException()
+    }
+    return OneIdException(
+        message = "${message ?: "One ID exception"} - Error Code: $code",
+        cause = throwable,
+        identityResult = toFailureResult()
+    )
+}

@@ -1,0 +1,10 @@
+package com.solrotix.watchespn.sdk;
+
+/**
+ * Reports whether the anonymous SWID step succeeded, with no payload.
+ */
+interface AnonymousSwidCallback {
+    void onSuccess();
+
+    void onFailure();
+}

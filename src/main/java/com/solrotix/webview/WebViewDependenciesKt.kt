@@ -1,0 +1,3 @@
+package com.solrotix.webview
+
+const val PARENT_COURIER = "PARENT_COURIER"

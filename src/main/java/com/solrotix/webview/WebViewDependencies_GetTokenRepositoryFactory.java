@@ -1,0 +1,32 @@
+package com.solrotix.webview;
+
+import com.evtetec.identity.token.TokenRepository;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class WebViewDependencies_GetTokenRepositoryFactory implements Factory<TokenRepository> {
+  private final WebViewDependencies module;
+
+  public WebViewDependencies_GetTokenRepositoryFactory(WebViewDependencies module) {
+    this.module = module;
+  }
+
+  @Override
+  public TokenRepository get() {
+    // Nothing is cached; each get() calls the module's getTokenRepository again.
+    return getTokenRepository(module);
+  }
+
+  public static WebViewDependencies_GetTokenRepositoryFactory create(WebViewDependencies module) {
+    return new WebViewDependencies_GetTokenRepositoryFactory(module);
+  }
+
+  /**
+   * checkNotNullFromProvides throws if the module returns null, so injected TokenRepository values
+   * are never null.
+   */
+  public static TokenRepository getTokenRepository(WebViewDependencies instance) {
+    return Preconditions.checkNotNullFromProvides(instance.getTokenRepository());
+  }
+}
