@@ -13,4 +13,11 @@ sealed class BaseCourier(parent: Courier) : ForwardingCourier(parent) {
      */
     abstract fun submit(event: Event2)
 
+    /**
+     * Sending is submitting: the event starts its chain here, with this courier's context.
+     */
+    override fun send(event: Event2) {
+        submit(event)
+    }
+
 }

@@ -14,7 +14,7 @@ sealed class ChildCourierChainNode(private val parent: CourierChainNode) : Couri
     override val rooted: Boolean
         get() = parent.rooted
 
-    protected fun internalForward(event: TelxEvent<*>, contextChain: TelxContextChain) {
+    protected fun internalForward(event: TelxEvent, contextChain: TelxContextChain) {
         parent.forward(event, contextChain)
     }
 }

@@ -16,6 +16,14 @@ sealed class Courier {
      */
     abstract fun dispatch(event: Event2, contextChain: ContextChain)
 
+    /**
+     * Send the given [event] without a starting [ContextChain]; it is dispatched on a new chain.
+     * @param[event] The [Event2] that should be dispatched.
+     */
+    open fun send(event: Event2) {
+        dispatch(event, ContextChain(Unit))
+    }
+
     /** Whether this [Courier] can currently dispatch events. */
     abstract val isActive: Boolean
 }

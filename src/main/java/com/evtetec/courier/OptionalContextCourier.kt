@@ -5,10 +5,10 @@ import com.evtetec.telx.TelxEvent
 
 class OptionalContextCourier internal constructor(
     parent: CourierChainNode,
-    private val contextProvider: (TelxEvent<*>, TelxContextChain) -> Any?
+    private val contextProvider: (TelxEvent, TelxContextChain) -> Any?
 ) : ChildCourierChainNode(parent) {
 
-    override fun forward(event: TelxEvent<*>, contextChain: TelxContextChain) {
+    override fun forward(event: TelxEvent, contextChain: TelxContextChain) {
         @Suppress("NAME_SHADOWING")
         var contextChain = contextChain
 

@@ -8,7 +8,7 @@ class RootChainNode(private val telx: Telx) : CourierChainNode() {
 
     override val rooted = true
 
-    override fun forward(event: TelxEvent<*>, contextChain: TelxContextChain) {
+    override fun forward(event: TelxEvent, contextChain: TelxContextChain) {
         // Sessions are updated before transmitting, so the transmitted chain already reflects this
         // event.
         contextChain.updateSessions(event)

@@ -4,7 +4,7 @@ import com.evtetec.telx.ContextChain
 import com.evtetec.telx.Event2
 import com.evtetec.telx.Telx
 
-internal class TelxDispatcher(private val telx: Telx) : Courier<Any>() {
+internal class TelxDispatcher(private val telx: Telx) : Courier() {
 
     /**
      * Always reports active, whatever the state of the Telx instance.

@@ -7,6 +7,6 @@ import io.reactivex.Single
 /**
  * Each item is wrapped in a Single that emits it only after the completable completes.
  */
-fun <R> Flowable<R>.bufferUntil(completable: Completable) = completable.k().let { completable ->
-    compose { it.t { completable.andThen(Single.just(it)) } }
+fun <R> Flowable<R>.bufferUntil(completable: Completable) = completable.cache().let { completable ->
+    compose { it.concatMapSingle { completable.andThen(Single.just(it)) } }
 }

@@ -6,5 +6,5 @@ import io.reactivex.Completable
  * The wrapped action runs only after this completes; an error skips it.
  */
 fun Completable.andThenAction(action: () -> Unit): Completable {
-    return andThen(Completable.x(action))
+    return andThen(Completable.fromAction(action))
 }

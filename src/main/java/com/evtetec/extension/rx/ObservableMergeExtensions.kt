@@ -4,5 +4,5 @@ import io.reactivex.Observable
 
 fun <T: Any> Observable<T>.mergeWithNever(): Observable<T> {
     // mergeWith completes only after both this and the merged source complete.
-    return mergeWith(Observable.G0())
+    return mergeWith(Observable.never())
 }

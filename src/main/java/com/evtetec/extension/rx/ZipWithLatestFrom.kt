@@ -31,15 +31,15 @@ private fun <T, U, R> createZipPublisher(
     val subject = BehaviorSubject.create<T>().toSerialized()
     val compositeDisposable = CompositeDisposable()
 
-    val completable = Completable.x { subscribeToSource(source, subject, compositeDisposable) }.k()
+    val completable = Completable.fromAction { subscribeToSource(source, subject, compositeDisposable) }.cache()
 
-    return upstream.l { compositeDisposable.dispose() }.p {
-        completable.f(Flowable.x(it))
-    }.t {
+    return upstream.doFinally { compositeDisposable.dispose() }.concatMap {
+        completable.andThen(Flowable.just(it))
+    }.concatMapSingle {
         subject
-            .o1(1)
-            .X0()
-            .D { sourceItem -> combiner(it, sourceItem) }
+            .take(1)
+            .singleOrError()
+            .map { sourceItem -> combiner(it, sourceItem) }
     }
 }
 

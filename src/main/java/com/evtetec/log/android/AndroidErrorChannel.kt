@@ -1,7 +1,7 @@
 package com.evtetec.log.android
 
 import com.evtetec.log.Channel
-import com.evtetec.log.Timber
+import timber.log.Timber
 
 /**
  * Android specific channel implementation for error messages.

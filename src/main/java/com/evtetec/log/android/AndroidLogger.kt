@@ -4,7 +4,7 @@ import com.evtetec.log.Channel
 import com.evtetec.log.DebugTree
 import com.evtetec.log.DefaultChannelAggregate
 import com.evtetec.log.DevLogChannels
-import com.evtetec.log.Timber
+import timber.log.Timber
 
 /**
  * Constructs an Android specific implementation of the [DevLogChannels] interface.

@@ -1,7 +1,7 @@
 package com.evtetec.log.android
 
 import com.evtetec.log.Channel
-import com.evtetec.log.Timber
+import timber.log.Timber
 
 /**
  * Channel for verbose messages. Each overload forwards unchanged to the verbose level.

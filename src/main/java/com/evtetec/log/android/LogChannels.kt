@@ -46,18 +46,18 @@ internal class LogChannels : LogChannelSet {
      * Slot order follows LogChannelSet: first error, second verbose, third warn, fourth debug,
      * fifth info.
      */
-    override fun getFirstChannel() =
+    override val firstChannel get() =
         errorChannel
 
-    override fun getSecondChannel() =
+    override val secondChannel get() =
         verboseChannel
 
-    override fun getThirdChannel() =
+    override val thirdChannel get() =
         warnChannel
 
-    override fun getFourthChannel() =
+    override val fourthChannel get() =
         debugChannel
 
-    override fun getFifthChannel() =
+    override val fifthChannel get() =
         infoChannel
 }

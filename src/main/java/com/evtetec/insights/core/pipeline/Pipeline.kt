@@ -29,6 +29,19 @@ class Pipeline() {
     }
 
     /**
+     * Applies a [Configuration], which carries the same settings as a [PipelineConfiguration].
+     */
+    fun configuration(configuration: Configuration) {
+        applyConfiguration(
+            PipelineConfiguration(
+                configuration.recorders,
+                configuration.defaultSeverity,
+                configuration.flowSeverities
+            )
+        )
+    }
+
+    /**
      * The check depends only on the event, so either every event recorder receives it or none
      * does.
      */

@@ -3,7 +3,7 @@ package com.evtetec.insights.core.recorder
 /**
  * Dispatched as Event2; recorders must check the type to read attributes.
  */
-class AttributedEvent(
+open class AttributedEvent(
     name: String,
     severity: Severity,
     val attributes: Map<String, Any>

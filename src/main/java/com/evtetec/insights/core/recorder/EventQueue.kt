@@ -16,8 +16,8 @@ class EventQueue() {
      * Pending actions buffer without limit; a throwing action is swallowed and the queue keeps
      * running.
      */
-    private val subscription: Disposable = actions.U0().toFlowable(BackpressureStrategy.BUFFER)
-        .O(Schedulers.c())
+    private val subscription: Disposable = actions.hide().toFlowable(BackpressureStrategy.BUFFER)
+        .observeOn(Schedulers.single())
         .subscribe({ action ->
             runCatching { action() }
         }, { error ->

@@ -1,6 +1,6 @@
 package com.evtetec.insights.plugin.newrelic
 
-import com.evtetec.insights.core.recorder.Event
+import com.evtetec.insights.core.recorder.Event2
 import com.evtetec.insights.core.recorder.EventQueue
 import com.evtetec.insights.core.recorder.EventRecorder
 import com.evtetec.insights.core.recorder.ExtendedRecorder
@@ -21,7 +21,7 @@ class NewRelicRecorder(private val defaultAttributes: Map<String, String> = empt
     private val dispatcher = EventQueue()
     private val extraAttributes = hashMapOf<String, Any>()
 
-    override fun onEvent(event: Event) {
+    override fun onEvent(event: Event2) {
         // Only breadcrumbs are forwarded, and they are recorded directly rather than through the
         // queue. Other event types are ignored.
         if (event is BreadcrumbEvent) {
@@ -32,7 +32,7 @@ class NewRelicRecorder(private val defaultAttributes: Map<String, String> = empt
     override fun onSignpost(signpost: Signpost) {
         // Attributes are read when the queued block runs, not when the signpost arrives.
         dispatcher.post {
-            NewRelic.recordCustomEvent(signpost.id.value, signpost.eventId.value, signpost.attributes)
+            NewRelic.recordCustomEvent(signpost.id.name, signpost.eventId.name, signpost.attributes)
         }
     }
 

@@ -21,14 +21,14 @@ internal class PerformanceRepository {
     fun updateEndTime(time: Long, descriptions: List<String>) {
         descriptions.asSequence()
             .mapNotNull { items[it] }
-            .filter { it.end == Long.MIN_VALUE }
+            .filter { it.getEndTime() == null }
             .forEach { item -> items[item.description] = item.copy(end = time) }
     }
 
     fun retrieveResults(): Map<String, Long?> {
         val report = mutableMapOf<String, Long?>()
         items.forEach {
-            report[it.key] = it.value.timeElapsed
+            report[it.key] = it.value.getDuration()
         }
         // Results are handed out once, and the repository is empty afterwards.
         items.clear()
