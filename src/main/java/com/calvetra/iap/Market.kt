@@ -60,6 +60,14 @@ interface Market {
     }
 
     /**
+     * The in-app billing markets.
+     */
+    enum class MarketType {
+        GOOGLE,
+        AMAZON
+    }
+
+    /**
      * Returns whether the market client is ready to accept requests.
      */
     val isReady: Boolean

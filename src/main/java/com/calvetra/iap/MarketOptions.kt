@@ -30,5 +30,11 @@ data class MarketOptions(
          */
         @JvmStatic
         val Default = MarketOptions()
+
+        /**
+         * The [Default] options.
+         */
+        @JvmStatic
+        fun defaultOptions() = Default
     }
 }

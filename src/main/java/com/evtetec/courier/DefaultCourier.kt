@@ -17,7 +17,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * Queues events, pairs each with a reactive value, and forwards it with the reducer(R, B, C)
  * result appended as context.
  */
-sealed class DefaultCourier<R : Any, B : Any, C : Any>(
+sealed class DefaultCourier<R : Any, B : Any, out C : Any>(
     parent: Courier,
     reactiveContext: Observable<out R>,
     private val builderContext: () -> B,
@@ -40,7 +40,7 @@ sealed class DefaultCourier<R : Any, B : Any, C : Any>(
      * Subscription that processes the [eventQueue].
      */
     private val disposable = eventQueue
-        .U0()
+        .hide()
         .toFlowable(BackpressureStrategy.BUFFER)
         .zipWithLatestFrom(
             reactiveContext
@@ -52,7 +52,7 @@ sealed class DefaultCourier<R : Any, B : Any, C : Any>(
                 // pair the reactive result in a SimpleOptional to handle potential null values
                 .map { SimpleOptional(it) }
                 // use an empty optional if no value is sent
-                .z(Optionals.empty())
+                .defaultIfEmpty(Optionals.empty())
                 // signal that the upstream has started once it sends a notification
                 .doOnEach { upstreamStarted.compareAndSet(false, true) }
         )
@@ -64,7 +64,7 @@ sealed class DefaultCourier<R : Any, B : Any, C : Any>(
                 // result or a thrown error all yield Unit.
                 val builderContext = if (reactiveValue != null) {
                     try {
-                        it.first.curriedContextMapper(reactiveValue)
+                        it.first.curriedReducer(reactiveValue)
                     } catch (e: Throwable) {
                         // The problem is reported first, and the original event is still forwarded
                         // below with Unit as its context.
@@ -121,7 +121,7 @@ sealed class DefaultCourier<R : Any, B : Any, C : Any>(
         return CourierQueueEntry(
             telxEvent = event,
             telxContextChain = contextChain,
-            curriedContextMapper = curriedReducer
+            curriedReducer = curriedReducer
         )
     }
 

@@ -1,5 +1,7 @@
 package com.evtetec.resource
 
+import android.content.Context
+
 public sealed class StringResource {
     public sealed class Text : StringResource() {
         public data class Id(val id: Int) : Text()
@@ -13,4 +15,14 @@ public sealed class StringResource {
         val stringResource: Text,
         val formatValues: List<Any?> = emptyList(),
     ) : StringResource()
+}
+
+fun StringResource.toString(context: Context): String = when (this) {
+    is StringResource.Text -> this.toString(context)
+    is StringResource.Formatted -> String.format(stringResource.toString(context), *formatValues.toTypedArray())
+}
+
+fun StringResource.Text.toString(context: Context): String = when (this) {
+    is StringResource.Text.Id -> context.getString(id)
+    is StringResource.Text.Instance -> string
 }

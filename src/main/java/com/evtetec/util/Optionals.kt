@@ -2,9 +2,10 @@ package com.evtetec.util
 
 object Optionals {
     /**
-     * Returns a wrapper around null; every call builds a new instance.
+     * Returns a wrapper around null; every call builds a new instance. The value is null whatever
+     * T is, so the empty optional fits any type.
      */
-    fun <T : Any> empty(): SimpleOptional<T?> {
+    fun <T> empty(): SimpleOptional<T> {
         return SimpleOptional(null)
     }
 }

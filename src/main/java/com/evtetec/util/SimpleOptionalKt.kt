@@ -5,6 +5,7 @@ package com.evtetec.util
 fun <T> T.toOptional(): SimpleOptional<T> = SimpleOptional(this)
 
 /**
- * Typed as T? so the wrapped null fits any type; two empties are equal.
+ * The wrapped value is null whatever T is, so the empty optional fits any type; two empties are
+ * equal.
  */
-fun <T> emptySimpleOptional(): SimpleOptional<T?> = SimpleOptional(null)
+fun <T> emptySimpleOptional(): SimpleOptional<T> = SimpleOptional(null)

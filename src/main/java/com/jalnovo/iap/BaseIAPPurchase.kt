@@ -40,7 +40,8 @@ interface BaseIAPPurchase {
 
     /**
      * Return Sku List
-     * @return skus of the purchased items
+     * @return skus of the purchased items; a purchase of one product lists just its [sku]
      */
     val skus: List<String?>?
+        get() = sku?.let { listOf(it) }
 }

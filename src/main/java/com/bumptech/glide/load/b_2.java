@@ -20,7 +20,7 @@ public final class b_2 {
 
   /**
    * Orientation from a file descriptor; each parser gets its own stream opened over the descriptor
-   * from rewinder.a().
+   * from rewinder.rewindAndGet().
    */
   public static int a(List<ImageHeaderParser> parsers,
       final ParcelFileDescriptorRewinder rewinder, final ArrayPool byteArrayPool)
@@ -31,14 +31,14 @@ public final class b_2 {
         RecyclableBufferedInputStream is = null;
         try {
           is = new RecyclableBufferedInputStream(new FileInputStream(
-              rewinder.a().getFileDescriptor()), byteArrayPool);
+              rewinder.rewindAndGet().getFileDescriptor()), byteArrayPool);
           return parser.getOrientation(is, byteArrayPool);
         } finally {
           // Runs whether the parser returns or throws, before the next parser is tried.
           if (is != null) {
-            is.d();
+            is.release();
           }
-          rewinder.a();
+          rewinder.rewindAndGet();
         }
       }
     });
@@ -87,7 +87,7 @@ public final class b_2 {
           return parser.getOrientation(byteBuffer, byteArrayPool);
         } finally {
           // Runs after every parser, including one that throws.
-          ByteBufferUtil.d(byteBuffer);
+          ByteBufferUtil.rewind(byteBuffer);
         }
       }
     });
@@ -124,13 +124,13 @@ public final class b_2 {
         RecyclableBufferedInputStream bufferedStream = null;
         try {
           bufferedStream = new RecyclableBufferedInputStream(new FileInputStream(
-              rewinder.a().getFileDescriptor()), byteArrayPool);
+              rewinder.rewindAndGet().getFileDescriptor()), byteArrayPool);
           return parser.getType(bufferedStream);
         } finally {
           if (bufferedStream != null) {
-            bufferedStream.d();
+            bufferedStream.release();
           }
-          rewinder.a();
+          rewinder.rewindAndGet();
         }
       }
     });
@@ -177,7 +177,7 @@ public final class b_2 {
         try {
           return parser.getType(byteBuffer);
         } finally {
-          ByteBufferUtil.d(byteBuffer);
+          ByteBufferUtil.rewind(byteBuffer);
         }
       }
     });

@@ -11,3 +11,9 @@ fun <T> Iterable<T>.replacingFirst(replacement: T, predicate: T.() -> Boolean): 
             it
     }
 }
+
+/**
+ * [replacingFirst] with the predicate taking the element as its parameter.
+ */
+fun <T> Iterable<T>.replaceFirst(replacement: T, predicate: (T) -> Boolean): Sequence<T> =
+    replacingFirst(replacement) { predicate(this) }

@@ -8,3 +8,8 @@ import io.reactivex.Observable
  */
 fun <T: Any> T.justMaybe(): Maybe<T> = Maybe.just(this)
 fun <T: Any> T.justObservable(): Observable<T> = Observable.just(this)
+
+/**
+ * Call form of Observable.just for a single item.
+ */
+fun <T: Any> just(item: T): Observable<T> = Observable.just(item)

@@ -47,7 +47,7 @@ data class GoogleIAPPurchase constructor(
     /**
      * Never throws: a failing put leaves the fields already added in place and returns them.
      */
-    override fun getReceiptJSON(): JSONObject {
+    override val receiptJSON: JSONObject get() {
         val ret = JSONObject()
 
         try {
