@@ -50,6 +50,6 @@ private fun <T> subscribeToSource(
 ) {
     // Source completion is not forwarded, so the subject keeps its latest item after the source
     // ends.
-    source.subscribe({ subject.onNext(it!!) }, subject::onError)
+    source.subscribe(subject::onNext, subject::onError)
         .addTo(compositeDisposable)
 }
