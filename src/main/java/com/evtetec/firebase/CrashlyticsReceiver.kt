@@ -21,28 +21,28 @@ class CrashlyticsReceiver(
      * queue as its exception handler.
      */
     private val actionQueue = ReceiverActionQueue(
-        completable = Completable.complete(),
+        initialized = Completable.complete(),
         exceptionHandler = queueExceptionHandler
     )
 
     override fun log(crashLog: String) {
-        actionQueue.add { delegate.log(crashLog) }
+        actionQueue.enqueue { delegate.log(crashLog) }
     }
 
     override fun recordException(throwable: Throwable) {
-        actionQueue.add { delegate.recordException(throwable) }
+        actionQueue.enqueue { delegate.recordException(throwable) }
     }
 
     override fun userIdentifier(identifier: String) {
-        actionQueue.add { delegate.userIdentifier(identifier) }
+        actionQueue.enqueue { delegate.userIdentifier(identifier) }
     }
 
     override fun log(key: String, value: String) {
-        actionQueue.add { delegate.log(key, value) }
+        actionQueue.enqueue { delegate.log(key, value) }
     }
 
     override fun logSessionId() {
-        actionQueue.add { delegate.logSessionId() }
+        actionQueue.enqueue { delegate.logSessionId() }
     }
 
     /**

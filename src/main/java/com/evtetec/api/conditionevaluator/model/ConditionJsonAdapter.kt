@@ -16,7 +16,7 @@ class ConditionJsonAdapter(moshi: Moshi) : JsonAdapter<Condition>() {
 
     private val conditionAdapter: JsonAdapter<Condition> = moshi.adapter(Condition::class.java, emptySet(), "condition")
 
-    private val conditionsAdapter: JsonAdapter<List<Condition>> = moshi.adapter(Types.j(List::class.java, Condition::class.java), emptySet(), "conditions")
+    private val conditionsAdapter: JsonAdapter<List<Condition>> = moshi.adapter(Types.newParameterizedType(List::class.java, Condition::class.java), emptySet(), "conditions")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "token")
 
@@ -33,7 +33,7 @@ class ConditionJsonAdapter(moshi: Moshi) : JsonAdapter<Condition>() {
     }
 
     override fun fromJson(reader: JsonReader): Condition {
-        reader.b()
+        reader.beginObject()
         // A cleared bit marks a parameter that was read and must not take its default value
         var mask0 = -1
         // Bits per parameter: 0x1 comparator, 0x2 condition, 0x4 conditions, 0x8 token, 0x20
@@ -44,11 +44,11 @@ class ConditionJsonAdapter(moshi: Moshi) : JsonAdapter<Condition>() {
         var token: String? = null
         var type: Type? = null
         var value: String? = null
-        while (reader.j()) {
-            when (reader.u0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.W0()
-                    reader.Y0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     comparator = comparatorAdapter.fromJson(reader)
@@ -63,7 +63,7 @@ class ConditionJsonAdapter(moshi: Moshi) : JsonAdapter<Condition>() {
                     // A JSON null for conditions is rejected rather than falling back to the empty
                     // default.
                     if (conditions == null) {
-                        throw Util.x("conditions", "conditions", reader)
+                        throw Util.unexpectedNull("conditions", "conditions", reader)
                     } else {
                         mask0 = mask0 and 0x000004.inv()
                     }
@@ -77,7 +77,7 @@ class ConditionJsonAdapter(moshi: Moshi) : JsonAdapter<Condition>() {
                     // type has no default, so null fails here and an absent key fails at
                     // construction.
                     if (type == null) {
-                        throw Util.x("type", "type", reader)
+                        throw Util.unexpectedNull("type", "type", reader)
                     }
                 }
                 5 -> {
@@ -86,7 +86,7 @@ class ConditionJsonAdapter(moshi: Moshi) : JsonAdapter<Condition>() {
                 }
             }
         }
-        reader.g()
+        reader.endObject()
         // 0x2f is 0b101111, so this holds only when all five defaulted fields were read and the
         // plain constructor applies.
         if (mask0 == 0x00002f.inv()) {
@@ -95,7 +95,7 @@ class ConditionJsonAdapter(moshi: Moshi) : JsonAdapter<Condition>() {
                     condition = condition,
                     conditions = conditions!!,
                     token = token,
-                    type = type ?: throw Util.o("type", "type", reader),
+                    type = type ?: throw Util.missingProperty("type", "type", reader),
                     value = value
             )
         } else {
@@ -103,7 +103,7 @@ class ConditionJsonAdapter(moshi: Moshi) : JsonAdapter<Condition>() {
             // defaults, so an absent conditions becomes an empty list.
             val localConstructor = this.constructorRef ?: Condition::class.java.getDeclaredConstructor(Comparator::class.java,
                     Condition::class.java, List::class.java, String::class.java, Type::class.java,
-                    String::class.java, Int::class.javaPrimitiveType, Util.c).also {
+                    String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 this.constructorRef = it
             }
             // mask0 fills the Int slot; each bit still set selects that parameter's default.
@@ -112,7 +112,7 @@ class ConditionJsonAdapter(moshi: Moshi) : JsonAdapter<Condition>() {
                     condition,
                     conditions,
                     token,
-                    type ?: throw Util.o("type", "type", reader),
+                    type ?: throw Util.missingProperty("type", "type", reader),
                     value,
                     mask0,
                     null
@@ -124,19 +124,19 @@ class ConditionJsonAdapter(moshi: Moshi) : JsonAdapter<Condition>() {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.s("comparator")
+        writer.beginObject()
+        writer.name("comparator")
         comparatorAdapter.toJson(writer, value_.comparator)
-        writer.s("condition")
+        writer.name("condition")
         conditionAdapter.toJson(writer, value_.condition)
-        writer.s("conditions")
+        writer.name("conditions")
         conditionsAdapter.toJson(writer, value_.conditions)
-        writer.s("token")
+        writer.name("token")
         stringAdapter.toJson(writer, value_.token)
-        writer.s("type")
+        writer.name("type")
         typeAdapter.toJson(writer, value_.type)
-        writer.s("value")
+        writer.name("value")
         stringAdapter.toJson(writer, value_.value)
-        writer.k()
+        writer.endObject()
     }
 }

@@ -17,32 +17,32 @@ class ImageJsonAdapter(moshi: Moshi) : JsonAdapter<Image>() {
     }
 
     override fun fromJson(reader: JsonReader): Image {
-        reader.b()
+        reader.beginObject()
         var placeholder: String? = null
         var url: String? = null
-        while (reader.j()) {
-            when (reader.u0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.W0()
-                    reader.Y0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     placeholder = placeholderAdapter.fromJson(reader)
                     // An explicit JSON null for placeholder fails here; an absent key fails at
                     // construction below.
                     if (placeholder == null) {
-                        throw Util.x("placeholder", "placeholder", reader)
+                        throw Util.unexpectedNull("placeholder", "placeholder", reader)
                     }
                 }
                 // url accepts null or absence alike and then stays null.
                 1 -> url = urlAdapter.fromJson(reader)
             }
         }
-        reader.g()
+        reader.endObject()
         // Image declares no default values, so it is built directly without a mask or a reflective
         // constructor.
         return Image(
-                placeholder = placeholder ?: throw Util.o("placeholder", "placeholder", reader),
+                placeholder = placeholder ?: throw Util.missingProperty("placeholder", "placeholder", reader),
                 url = url
         )
     }
@@ -51,11 +51,11 @@ class ImageJsonAdapter(moshi: Moshi) : JsonAdapter<Image>() {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.s("placeholder")
+        writer.beginObject()
+        writer.name("placeholder")
         placeholderAdapter.toJson(writer, value_.placeholder)
-        writer.s("url")
+        writer.name("url")
         urlAdapter.toJson(writer, value_.url)
-        writer.k()
+        writer.endObject()
     }
 }

@@ -70,7 +70,7 @@ public class ModuleJsonAdapter(moshi: Moshi) : JsonAdapter<Module>() {
     )
 
     private val modulesAdapter: JsonAdapter<List<Module>> = moshi.adapter(
-        Types.j(
+        Types.newParameterizedType(
             List::class.java, Module::class.java
         ),
         emptySet(),
@@ -84,7 +84,7 @@ public class ModuleJsonAdapter(moshi: Moshi) : JsonAdapter<Module>() {
     )
 
     private val toggleItemsAdapter: JsonAdapter<List<ToggleItem>> = moshi.adapter(
-        Types.j(
+        Types.newParameterizedType(
             List::class.java, ToggleItem::class.java
         ),
         emptySet(),
@@ -92,7 +92,7 @@ public class ModuleJsonAdapter(moshi: Moshi) : JsonAdapter<Module>() {
     )
 
     private val compatibleToggleIdentifiersAdapter: JsonAdapter<List<String>> = moshi.adapter(
-        Types.j(
+        Types.newParameterizedType(
             List::class.java, String::class.java
         ),
         emptySet(),
@@ -106,7 +106,7 @@ public class ModuleJsonAdapter(moshi: Moshi) : JsonAdapter<Module>() {
     )
 
     private val itemsAdapter: JsonAdapter<List<Item>> = moshi.adapter(
-        Types.j(
+        Types.newParameterizedType(
             List::class.java, Item::class.java
         ),
         emptySet(),
@@ -117,7 +117,7 @@ public class ModuleJsonAdapter(moshi: Moshi) : JsonAdapter<Module>() {
      * Also used for styling, which has the same element type.
      */
     private val linksAdapter: JsonAdapter<List<LabelDecoration>> = moshi.adapter(
-        Types.j(
+        Types.newParameterizedType(
             List::class.java, LabelDecoration::class.java
         ),
         emptySet(),
@@ -159,13 +159,13 @@ public class ModuleJsonAdapter(moshi: Moshi) : JsonAdapter<Module>() {
         var variants: Variant? = null
         // Each bit cleared marks a parameter with a default that was present in the JSON.
         var mask: Int = -1
-        reader.b()
-        while (reader.j()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // Keys not in options are skipped together with their values.
-            when (reader.u0(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.W0()
-                    reader.Y0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     action = actionAdapter.fromJson(reader)
@@ -178,7 +178,7 @@ public class ModuleJsonAdapter(moshi: Moshi) : JsonAdapter<Module>() {
                 2 -> {
                     // Only an explicit null is caught here; a missing key is caught after the
                     // loop.
-                    style = styleAdapter.fromJson(reader) ?: throw Util.x(
+                    style = styleAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "style",
                         "style",
                         reader
@@ -194,7 +194,7 @@ public class ModuleJsonAdapter(moshi: Moshi) : JsonAdapter<Module>() {
                 }
 
                 5 -> {
-                    type = typeAdapter.fromJson(reader) ?: throw Util.x(
+                    type = typeAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "type",
                         "type",
                         reader
@@ -202,7 +202,7 @@ public class ModuleJsonAdapter(moshi: Moshi) : JsonAdapter<Module>() {
                 }
 
                 6 -> {
-                    modules = modulesAdapter.fromJson(reader) ?: throw Util.x(
+                    modules = modulesAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "modules",
                         "modules",
                         reader
@@ -217,7 +217,7 @@ public class ModuleJsonAdapter(moshi: Moshi) : JsonAdapter<Module>() {
                 }
 
                 8 -> {
-                    toggleItems = toggleItemsAdapter.fromJson(reader) ?: throw Util.x(
+                    toggleItems = toggleItemsAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "toggleItems",
                         "toggleItems",
                         reader
@@ -226,7 +226,7 @@ public class ModuleJsonAdapter(moshi: Moshi) : JsonAdapter<Module>() {
                 }
 
                 9 -> {
-                    compatibleToggleIdentifiers = compatibleToggleIdentifiersAdapter.fromJson(reader) ?: throw Util.x(
+                    compatibleToggleIdentifiers = compatibleToggleIdentifiersAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "compatibleToggleIdentifiers",
                         "compatibleToggleIdentifiers",
                         reader
@@ -242,7 +242,7 @@ public class ModuleJsonAdapter(moshi: Moshi) : JsonAdapter<Module>() {
                 }
 
                 11 -> {
-                    items = itemsAdapter.fromJson(reader) ?: throw Util.x(
+                    items = itemsAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "items",
                         "items",
                         reader
@@ -251,7 +251,7 @@ public class ModuleJsonAdapter(moshi: Moshi) : JsonAdapter<Module>() {
                 }
 
                 12 -> {
-                    links = linksAdapter.fromJson(reader) ?: throw Util.x(
+                    links = linksAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "links",
                         "links",
                         reader
@@ -260,7 +260,7 @@ public class ModuleJsonAdapter(moshi: Moshi) : JsonAdapter<Module>() {
                 }
 
                 13 -> {
-                    styling = linksAdapter.fromJson(reader) ?: throw Util.x(
+                    styling = linksAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "styling",
                         "styling",
                         reader
@@ -274,7 +274,7 @@ public class ModuleJsonAdapter(moshi: Moshi) : JsonAdapter<Module>() {
                 }
             }
         }
-        reader.g()
+        reader.endObject()
         // The eight defaulted properties use bits 6 and 8 to 14. Their sum is
         // 0x40+0x100+0x200+0x400+0x800+0x1000+0x2000+0x4000 = 0x7F40, and ~0x7F40 = 0xFFFF80BF.
         // The mask equals this only when all eight keys were present, so the plain constructor can
@@ -283,14 +283,14 @@ public class ModuleJsonAdapter(moshi: Moshi) : JsonAdapter<Module>() {
             return Module(
                 action = action,
                 badge = badge,
-                style = style ?: throw Util.o(
+                style = style ?: throw Util.missingProperty(
                     "style",
                     "style",
                     reader
                 ),
                 title = title,
                 plaintext = plaintext,
-                type = type ?: throw Util.o(
+                type = type ?: throw Util.missingProperty(
                     "type",
                     "type",
                     reader
@@ -328,7 +328,7 @@ public class ModuleJsonAdapter(moshi: Moshi) : JsonAdapter<Module>() {
                 List::class.java,
                 Variant::class.java,
                 Int::class.javaPrimitiveType,
-                Util.c
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { cachedConstructor = it }
         }
         // Unset locals are passed as null. Their set mask bits make the constructor use the
@@ -336,14 +336,14 @@ public class ModuleJsonAdapter(moshi: Moshi) : JsonAdapter<Module>() {
         val result = localConstructor.newInstance(
             action,
             badge,
-            style ?: throw Util.o(
+            style ?: throw Util.missingProperty(
                 "style",
                 "style",
                 reader
             ),
             title,
             plaintext,
-            type ?: throw Util.o(
+            type ?: throw Util.missingProperty(
                 "type",
                 "type",
                 reader
@@ -375,38 +375,38 @@ public class ModuleJsonAdapter(moshi: Moshi) : JsonAdapter<Module>() {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.s("action")
+        writer.beginObject()
+        writer.name("action")
         actionAdapter.toJson(writer, value_.action)
-        writer.s("badge")
+        writer.name("badge")
         badgeAdapter.toJson(writer, value_.badge)
-        writer.s("style")
+        writer.name("style")
         styleAdapter.toJson(writer, value_.style)
-        writer.s("title")
+        writer.name("title")
         titleAdapter.toJson(writer, value_.title)
-        writer.s("plaintext")
+        writer.name("plaintext")
         titleAdapter.toJson(writer, value_.plaintext)
-        writer.s("type")
+        writer.name("type")
         typeAdapter.toJson(writer, value_.type)
-        writer.s("modules")
+        writer.name("modules")
         modulesAdapter.toJson(writer, value_.modules)
-        writer.s("image")
+        writer.name("image")
         imageAdapter.toJson(writer, value_.image)
-        writer.s("toggleItems")
+        writer.name("toggleItems")
         toggleItemsAdapter.toJson(writer, value_.toggleItems)
-        writer.s("compatibleToggleIdentifiers")
+        writer.name("compatibleToggleIdentifiers")
         compatibleToggleIdentifiersAdapter.toJson(writer, value_.compatibleToggleIdentifiers)
-        writer.s("size")
+        writer.name("size")
         sizeAdapter.toJson(writer, value_.size)
-        writer.s("items")
+        writer.name("items")
         itemsAdapter.toJson(writer, value_.items)
-        writer.s("links")
+        writer.name("links")
         linksAdapter.toJson(writer, value_.links)
-        writer.s("styling")
+        writer.name("styling")
         linksAdapter.toJson(writer, value_.styling)
-        writer.s("variants")
+        writer.name("variants")
         variantsAdapter.toJson(writer, value_.variants)
-        writer.k()
+        writer.endObject()
     }
 
     /**
