@@ -5,7 +5,7 @@ package com.evtetec.entitlement
 import io.reactivex.Single
 
 fun EntitlementRepository<*>.userIsEntitled(): Single<Boolean> {
-    return entitlements()
+    return observeEntitlements()
         .firstOrError()
         .map { it.isNotEmpty() }
 }

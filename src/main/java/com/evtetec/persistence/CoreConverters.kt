@@ -102,10 +102,10 @@ class CoreConverters {
      */
     @TypeConverter
     fun imageGalleryEntityToValue(entity: Entity<ImageGallery>): String = entity.withReferenceOrInstance(
-        { id },
+        { it.id },
         {
             DevLog.warn("Saving Entity.Instance instead of Entity.Reference")
-            id
+            it.id
         }
     )
 
@@ -114,10 +114,10 @@ class CoreConverters {
 
     @TypeConverter
     fun photoEntityToValue(entity: Entity<Photo>): String = entity.withReferenceOrInstance(
-        { id },
+        { it.id },
         {
             DevLog.warn("Saving Entity.Instance instead of Entity.Reference")
-            id
+            it.id
         }
     )
 

@@ -75,7 +75,6 @@ interface PhotoDao : BaseDao<Photo> {
             val rowId = insertSync(entity)
             insertPhotoContributors(entity.metadata.contributors.map { contributor -> contributor.toPhotoContributor(entity.id) })
             insertPhotoCrops(entity.image.crops.map { crop -> crop.toPhotoCrop(entity.id) })
-            insertPhotoCrops(entity.image.crops.map { crop -> crop.toPhotoCrop(entity.id) })
             insertPhotoTaxonomies(entity.metadata.taxonomy.map { tax -> tax.toPhotoTaxonomy(entity.id) })
             // Once the subscriber has disposed, the result is dropped.
             if (!emitter.isDisposed) {

@@ -6,4 +6,4 @@ package com.evtetec.persistence
 open class StringTypeConverter<T : Any>(
     serializeFunction: (T) -> String,
     deserializeFunction: (String) -> T?,
-) : RoomTypeConverter<T, String?>(serializeFunction, deserializeFunction)
+) : RoomTypeConverter<T, String>(serializeFunction, deserializeFunction)

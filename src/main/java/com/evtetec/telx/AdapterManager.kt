@@ -32,7 +32,7 @@ class AdapterManager {
      */
     fun add(adapters: Collection<TelxAdapter<*, *>>) {
         // Stops at the first duplicate; adapters earlier in the collection stay added.
-        adapters.forEach(this::add)
+        adapters.forEach { add(it) }
     }
 
     /**

@@ -4,6 +4,6 @@ interface ErrorEvent : Event2 {
     /**
      * Appended to the log line, while throwable is logged alongside it.
      */
-    val message: String
-    val throwable: Throwable
+    val message: String?
+    val throwable: Throwable?
 }

@@ -14,7 +14,7 @@ class TelxSessionViewModel(
      */
     fun addSessionCouriers(parent: CourierChainNode) =
         sessions.fold(parent) { courier, session ->
-            SessionCourier(next = courier, processor = session::consume)
+            SessionCourier(courier, session::consume)
         }
 
     /**

@@ -8,7 +8,7 @@ import io.reactivex.Observable
 class DtciAccountHoldRepository(private val allEntitlementRepository: EntitlementRepository<DtciEntitlement>) : AccountHoldRepository {
 
     override fun onHold(): Observable<Boolean> =
-            allEntitlementRepository.entitlements().map { entitlements ->
+            allEntitlementRepository.observeEntitlements().map { entitlements ->
                 val onHoldEntitlements = entitlements.filter(DtciEntitlement::onHold)
                 val validEntitlements = entitlements.filter(DtciEntitlement::valid)
 

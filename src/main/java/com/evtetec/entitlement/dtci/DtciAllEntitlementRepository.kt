@@ -2,6 +2,7 @@ package com.evtetec.entitlement.dtci
 
 import com.evtetec.courier.Courier
 import com.evtetec.entitlement.EntitlementRepository
+import com.evtetec.entitlement.userIsEntitled
 import com.evtetec.identity.token.TokenRepository
 import com.evtetec.telx.event.ErrorEvent
 
@@ -12,7 +13,9 @@ internal class DtciAllEntitlementRepository(private val tokenRepository: TokenRe
                                             private val courier: Courier)
 : EntitlementRepository<DtciEntitlement> {
 
-    override fun entitlements(): Observable<Set<DtciEntitlement>> {
+    override fun isEntitled() = userIsEntitled()
+
+    override fun observeEntitlements(): Observable<Set<DtciEntitlement>> {
         return tokenRepository.token().map(this::extractEntitlements)
     }
 

@@ -2,6 +2,7 @@ package com.evtetec.entitlement.dtci
 
 import com.evtetec.courier.Courier
 import com.evtetec.entitlement.EntitlementRepository
+import com.evtetec.entitlement.userIsEntitled
 import com.evtetec.model.core.ProductPackage
 import com.evtetec.model.core.repository.ProductRepository
 import com.evtetec.telx.event.ErrorEvent
@@ -14,8 +15,10 @@ class DtciLocalEntitlementRepository(private val allEntitlementRepository: Entit
                                      private val courier: Courier)
 : EntitlementRepository<DtciEntitlement> {
 
-    override fun entitlements(): Observable<Set<DtciEntitlement>> {
-        return Observable.combineLatest(allEntitlementRepository.entitlements(), productRepository.products().toObservable(),
+    override fun isEntitled() = userIsEntitled()
+
+    override fun observeEntitlements(): Observable<Set<DtciEntitlement>> {
+        return Observable.combineLatest(allEntitlementRepository.observeEntitlements(), productRepository.loadRecords().toObservable(),
                 BiFunction { entitlements: Set<DtciEntitlement>, packages: List<ProductPackage> ->
                     entitlements.filter { entitlement ->
                         packages.map { it.entitlement }.contains(entitlement.code) && entitlement.valid()
@@ -23,7 +26,7 @@ class DtciLocalEntitlementRepository(private val allEntitlementRepository: Entit
                 }).onErrorResumeNext { throwable: Throwable ->
             courier.send(ErrorEvent(throwable))
 
-            allEntitlementRepository.entitlements()
+            allEntitlementRepository.observeEntitlements()
                     .map { entitlements -> entitlements.filter(DtciEntitlement::valid).toSet() }
         }
     }

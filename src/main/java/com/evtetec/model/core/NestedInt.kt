@@ -5,7 +5,7 @@ package com.evtetec.model.core
  * This is intended to support things like version numbers made of values
  * joined with '.' (e.g. 2.0.1.2).
  */
-class NestedInt(private val value: Int, private val nestedValue: NestedInt?) : Number(),
+class NestedInt(val value: Int, val nestedValue: NestedInt? = null) : Number(),
     Comparable<NestedInt> {
 
     /**

@@ -4,9 +4,9 @@ import com.evtetec.telx.ErrorEvent
 
 abstract class BaseProblemEvent(val details: ProblemDetails) : ErrorEvent {
 
-    override fun getMessage() = details.message
+    override val message get() = details.message
 
-    override fun getThrowable() = details.throwable
+    override val throwable get() = details.throwable
 
     /**
      * Equal only to the exact same runtime class, so Wrapped and Details events holding equal

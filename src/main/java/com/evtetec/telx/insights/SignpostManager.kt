@@ -33,7 +33,7 @@ class SignpostManager(
         }
 
         currentSignposts[id] = Signpost(
-            signpostId = SignpostId(id),
+            id = SignpostId(id),
             pipeline = pipeline,
             customAttributes = attributes
         ).open()

@@ -12,6 +12,6 @@ class NewRelicExceptionRecorder(
      * Forwards unchanged; the attributes are attached to the recorded handled exception.
      */
     override fun handleException(throwableToHandle: Throwable, attributes: Map<String, Any>) {
-        NewRelic.recordHandledException(throwableToHandle, attributes)
+        NewRelic.recordHandledException(throwableToHandle as? Exception ?: Exception(throwableToHandle), attributes)
     }
 }

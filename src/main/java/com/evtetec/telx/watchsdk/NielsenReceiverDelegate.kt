@@ -31,7 +31,7 @@ internal class NielsenReceiverDelegate(
      * Built once, when the delegate is constructed. It sends the provider's four values plus the
      * fixed c3, at and cr entries.
      */
-    private val appSdk: AppSdk = appSdk(
+    private val appSdk: AppSdk = createAppSdk(
         application,
         JSONObject().apply {
             put(KEY_APP_ID, dataProvider.appId)
@@ -43,7 +43,7 @@ internal class NielsenReceiverDelegate(
             put(KEY_CR, VALUE_L)
 
             // Both debug keys are added only when isApplicationDebuggable is true.
-            if (isApplicationDebuggable) {
+            if (isDebugBuild()) {
                 put(KEY_NOL_SDK_DEBUG, VALUE_DEBUG)
                 put(KEY_NOL_DEV_DEBUG, VALUE_DEBUG)
             }

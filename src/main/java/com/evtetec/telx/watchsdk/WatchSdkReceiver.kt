@@ -17,7 +17,7 @@ class WatchSdkReceiver(
     nielsenInitializeDataProvider: NielsenInitializeDataProvider,
     queueExceptionHandler: (Throwable) -> Unit,
     private val customerC2 : String?,
-    private val marketingPrivacy : MarketingPrivacyProvider) : Receiver {
+    private val marketingPrivacy : MarketingPrivacyProvider) : Receiver, WatchSdkReceiverFunctions {
 
     /**
      * Each delegate is built by its queue's start action, not here. The lateinit fields are read

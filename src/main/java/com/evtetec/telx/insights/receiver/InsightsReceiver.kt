@@ -6,7 +6,7 @@ import com.evtetec.telx.Receiver
 import com.evtetec.telx.ReceiverActionQueue
 import com.evtetec.telx.insights.SignpostManager
 import com.evtetec.telx.insights.SignpostStarter
-import com.evtetec.telx.newrelic.start2
+import com.evtetec.telx.newrelic.startNewRelic
 import io.reactivex.Completable
 import java.util.concurrent.ConcurrentHashMap
 
@@ -25,9 +25,9 @@ class InsightsReceiver(
      */
     private val actionQueue = ReceiverActionQueue(
         Completable.fromAction {
-            start2(
+            startNewRelic(
                 applicationContext = initializer.applicationContext,
-                newRelicToken = initializer.newRelicToken
+                token = initializer.newRelicToken
             )
         },
         queueExceptionHandler
