@@ -96,7 +96,7 @@ class MarketingPrivacyService(
       )
       // Publishing defaults on failure means relay subscribers still see a value.
       // observeConsentChanges filters these defaults out.
-      consentRelay.accept(ConsentStatusDefaults.default)
+      consentRelay.accept(ConsentStatusDefaults.DEFAULT)
     }
   }
 
@@ -196,7 +196,7 @@ class MarketingPrivacyService(
     cacheableInitializer.deferredCache().andThen(
       consentRelay
         .skip(1)
-        .filter { it != ConsentStatusDefaults.default }
+        .filter { it != ConsentStatusDefaults.DEFAULT }
         .map {}
     ).share()
 

@@ -18,7 +18,7 @@ class RequestParamsInterceptor(
 
     private fun applyHeaders(requestBuilder: Request.Builder) {
         headers.forEach {
-            requestBuilder.a(it.key, it.value)
+            requestBuilder.addHeader(it.key, it.value)
 
         }
     }
@@ -35,10 +35,10 @@ class RequestParamsInterceptor(
                     .newBuilder()
 
             queryParameters.entries.forEach {
-                urlBuilder.d(it.key, it.value)
+                urlBuilder.addQueryParameter(it.key, it.value)
             }
             encodedQueryParameters.entries.forEach {
-                urlBuilder.a(it.key, it.value)
+                urlBuilder.addEncodedQueryParameter(it.key, it.value)
             }
             requestBuilder.url(urlBuilder.build())
         }

@@ -69,7 +69,7 @@ class RetrofitClient
         // Created only on first access. The also block runs once, so each Builder attaches the
         // interceptor to clientBuilder at most once.
         private val requestInterceptor: Lazy<RequestParamsInterceptor> = lazy {
-            return@lazy RequestParamsInterceptor().also { clientBuilder.T().add(it) }
+            return@lazy RequestParamsInterceptor().also { clientBuilder.interceptors().add(it) }
         }
 
         // the logging interceptor is never added
@@ -77,15 +77,15 @@ class RetrofitClient
             get() = false
 
         init {
-            clientBuilder.g(15, TimeUnit.SECONDS)
-            clientBuilder.V(15, TimeUnit.SECONDS)
+            clientBuilder.connectTimeout(15, TimeUnit.SECONDS)
+            clientBuilder.readTimeout(15, TimeUnit.SECONDS)
         }
 
         internal fun addLoggingInterceptor() {
             // Skips adding a second logging interceptor when one is already present, as in a
             // builder derived from an existing client.
-            if (isLoggingEnabled && clientBuilder.T().none { it is HttpLoggingInterceptor }) {
-                clientBuilder.a(HttpLoggingInterceptor().apply {
+            if (isLoggingEnabled && clientBuilder.interceptors().none { it is HttpLoggingInterceptor }) {
+                clientBuilder.addInterceptor(HttpLoggingInterceptor().apply {
                     level = loggingLevel
                 })
             }
@@ -138,4 +138,11 @@ class RetrofitClient
         }
     }
 
+
+    /**
+     * Supplies the query parameters [DynamicQueryParameterInterceptor] adds to each request that lacks them.
+     */
+    fun interface RequestQueryParametersProvider {
+        fun queryParameters(): Map<String, String>
+    }
 }

@@ -2,13 +2,13 @@ package com.evtetec.api.product
 
 import com.evtetec.api.product.data.Products
 import io.reactivex.Single
-import retrofit2.http.f_2
-import retrofit2.http.y
+import retrofit2.http.GET
+import retrofit2.http.Url
 
 /**
  * Callers supply url on each call; no fixed path is declared here.
  */
 interface ProductService {
-    @f_2
-    fun fetchProducts(@y url: String): Single<Products>
+    @GET
+    fun fetchProducts(@Url url: String): Single<Products>
 }

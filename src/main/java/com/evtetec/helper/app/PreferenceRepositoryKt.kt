@@ -17,7 +17,7 @@ internal fun SharedPreferences.observeBoolean(sharedPreferencesKey: String, defa
             // Kept as a field so the listener is strongly referenced while observed
             private var sharedPrefListener: SharedPreferences.OnSharedPreferenceChangeListener? =
                     object : SharedPreferences.OnSharedPreferenceChangeListener {
-                        override fun onSharedPreferenceChanged(sharedPrefs: SharedPreferences, key: String) {
+                        override fun onSharedPreferenceChanged(sharedPrefs: SharedPreferences, key: String?) {
                             // There is no dispose hook, so the listener stays registered until the
                             // first change after disposal.
                             if (emitter?.isDisposed == true) {

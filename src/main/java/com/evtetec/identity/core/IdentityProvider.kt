@@ -9,7 +9,7 @@ import io.reactivex.Single
  *
  * @param T The [IdentityProfile] that is used within the implementation.
  */
-interface IdentityProvider<out T : IdentityProfile> {
+interface IdentityProvider<T : IdentityProfile> {
 
     /**
      * @return A stream of the state.

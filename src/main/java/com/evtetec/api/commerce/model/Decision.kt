@@ -14,7 +14,7 @@ data class Decision(
      * The read order must match writeToParcel: action first, then condition.
      */
     constructor(parcel: Parcel) : this(
-        parcel.readString(),
+        parcel.readString()!!,
         parcel.readParcelable(Decision::class.java.classLoader)) {
     }
 

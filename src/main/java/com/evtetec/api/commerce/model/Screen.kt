@@ -26,7 +26,7 @@ data class Screen(
      */
     constructor(parcel: Parcel) : this(
             Analytics.CREATOR.createFromParcel(parcel),
-            parcel.readString(),
+            parcel.readString()!!,
             mutableListOf<Module>().apply { repeat(parcel.readInt()) {
                 add(Module.CREATOR.createFromParcel(parcel))
             }

@@ -195,7 +195,7 @@ class AlertContent_DataJsonAdapter(moshi: Moshi) : JsonAdapter<Data>() {
         this.constructorRef = localConstructorRef
       }
       // The trailing null fills the marker parameter.
-      localConstructorRef.newInstance(
+      localConstructorRef!!.newInstance(
           sportId,
           storyId,
           videoId,

@@ -83,7 +83,7 @@ class AlertContent_LeagueIdentifierJsonAdapter(moshi: Moshi) :
       }
       // The mask tells the constructor which parameters to replace with defaults; the trailing
       // null fills the marker slot.
-      localConstructorRef.newInstance(
+      localConstructorRef!!.newInstance(
           id,
           uid,
           internalMask,

@@ -158,7 +158,7 @@ class NotificationPayload(var title: String? = null, var videoThumbnailUrl: Stri
                 notificationPayload.alertId = data["alertId"]
             }
             if (data.containsKey("notificationId")) {
-                notificationPayload.id = data["notificationId"]
+                notificationPayload.rawId = data["notificationId"]
             }
             if (data.containsKey("umBroadcastId")) {
                 notificationPayload.broadcastId = data["umBroadcastId"]
