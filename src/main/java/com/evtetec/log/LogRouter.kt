@@ -56,6 +56,11 @@ object LogRouter {
     val fifthChannel: LogChannel = fifthAggregate.channel
 
     /**
+     * The general log: channel #4.
+     */
+    fun logger(): LogChannel = fourthChannel
+
+    /**
      * Adds each channel of [channels] to its aggregate.
      */
     fun registerChannels(channels: LogChannelSet) {

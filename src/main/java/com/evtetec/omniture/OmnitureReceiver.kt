@@ -70,7 +70,7 @@ class OmnitureReceiver(initializer: OmnitureInitializationData, queueExceptionHa
                 }
 
                 override fun fail(error: AdobeError) {
-                    LogRouter.getFirstChannel().log("Unable to append the visitor ID, An error occurred: " + error.errorName)
+                    LogRouter.firstChannel.log("Unable to append the visitor ID, An error occurred: " + error.errorName)
                     emitter.onError(Throwable(error.errorName))
                 }
             })
@@ -97,7 +97,7 @@ class OmnitureReceiver(initializer: OmnitureInitializationData, queueExceptionHa
             MobileCore.start { onSdkStarted(emitter) }
 
         } catch (e: InvalidInitException) {
-            LogRouter.getFourthChannel().logError(e, "Omniture receiver initialize exception " + e.message)
+            LogRouter.fourthChannel.logError(e, "Omniture receiver initialize exception " + e.message)
             emitter.onError(e)
         }
 

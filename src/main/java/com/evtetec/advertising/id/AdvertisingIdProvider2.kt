@@ -43,7 +43,7 @@ class AdvertisingIdProvider2(val context: Context, private val scheduler: Schedu
             // "afai" marks an id read from Settings, as opposed to "adid" from Play Services.
             AdvertisingId("afai", adId, isTrackingEnabled)
         } catch (exception: Exception) {
-            LogRouter.instance.error(exception, "Error retrieving Advertising Info from Settings limit_ad_tracking")
+            LogRouter.firstChannel.error(exception, "Error retrieving Advertising Info from Settings limit_ad_tracking")
             AdvertisingId("afai", defaultAdvertisingId, false)
         }
     }
@@ -56,7 +56,7 @@ class AdvertisingIdProvider2(val context: Context, private val scheduler: Schedu
             val adId = resolveId(isTrackingEnabled, advertisingInfo.id)
             AdvertisingId("adid", adId, isTrackingEnabled)
         } catch (exception: Exception) {
-            LogRouter.instance.error(exception, "Error retrieving Advertising Info from Play Services")
+            LogRouter.firstChannel.error(exception, "Error retrieving Advertising Info from Play Services")
             AdvertisingId("adid", defaultAdvertisingId, false)
         }
     }

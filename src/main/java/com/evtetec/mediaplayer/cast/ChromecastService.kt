@@ -55,11 +55,11 @@ internal class ChromecastService(context: Application) {
                     // already exists sets the client but never emits Connected.
                     castContext.b().a(sessionListener, CastSession::class.java)
                 },
-                { exception -> LogRouter.getFirstChannel().log("CastContext FAILED to be instantiated : Exception --> $exception") }
+                { exception -> LogRouter.firstChannel.log("CastContext FAILED to be instantiated : Exception --> $exception") }
             )
         } else {
             // Nothing is registered here, so the state stays Disconnected.
-            LogRouter.getFirstChannel().log("CastContext FAILED to be instantiated google play services is not available")
+            LogRouter.firstChannel.log("CastContext FAILED to be instantiated google play services is not available")
         }
     }
 
@@ -94,16 +94,16 @@ internal class ChromecastService(context: Application) {
      */
     private class SessionListener(private val service: ChromecastService) : SessionManagerListener<CastSession> {
         override fun a(castSession: CastSession, reason: Int) {
-            LogRouter.getFourthChannel().log("onSessionSuspended() : Suspension reason -->$reason")
+            LogRouter.fourthChannel.log("onSessionSuspended() : Suspension reason -->$reason")
             service.emitDisconnected()
         }
 
         override fun b(castSession: CastSession, sessionId: String) {
-            LogRouter.getFourthChannel().log("onSessionResuming() : Session Id --> $sessionId")
+            LogRouter.fourthChannel.log("onSessionResuming() : Session Id --> $sessionId")
         }
 
         override fun c(castSession: CastSession, error: Int) {
-            LogRouter.getFourthChannel().log("onSessionEnded() : Error --> $error")
+            LogRouter.fourthChannel.log("onSessionEnded() : Error --> $error")
             service.emitDisconnected()
         }
 
@@ -112,11 +112,11 @@ internal class ChromecastService(context: Application) {
         }
 
         override fun f(castSession: CastSession) {
-            LogRouter.getFourthChannel().log("onSessionStarting() : Session Id --> ${castSession.b()}")
+            LogRouter.fourthChannel.log("onSessionStarting() : Session Id --> ${castSession.b()}")
         }
 
         override fun k(castSession: CastSession, sessionId: String) {
-            LogRouter.getFourthChannel().log("onSessionStarted() : Session Id --> $sessionId")
+            LogRouter.fourthChannel.log("onSessionStarted() : Session Id --> $sessionId")
             service.onSessionConnected(castSession)
         }
 
@@ -124,16 +124,16 @@ internal class ChromecastService(context: Application) {
          * A resumed session is handled exactly like a newly started one.
          */
         override fun onSessionResumed(castSession: CastSession, wasSuspended: Boolean) {
-            LogRouter.getFourthChannel().log("onSessionResumed() : wasSuspended -->$wasSuspended")
+            LogRouter.fourthChannel.log("onSessionResumed() : wasSuspended -->$wasSuspended")
             service.onSessionConnected(castSession)
         }
 
         override fun n(castSession: CastSession, error: Int) {
-            LogRouter.getFourthChannel().log("onSessionResumeFailed() : Error --> $error")
+            LogRouter.fourthChannel.log("onSessionResumeFailed() : Error --> $error")
         }
 
         override fun o(castSession: CastSession) {
-            LogRouter.getFourthChannel().log("onSessionEnding() : Session Id --> ${castSession.b()}")
+            LogRouter.fourthChannel.log("onSessionEnding() : Session Id --> ${castSession.b()}")
         }
     }
 }

@@ -24,7 +24,7 @@ private fun MediaMetadata.addWebImage(url: String) {
     try {
         addImage(WebImage(Uri.parse(url)))
     } catch(e: IllegalArgumentException) {
-        LogRouter.getSecondChannel().logException(e, "Failed to create a web image to be added to chromecast. Url: $url")
+        LogRouter.secondChannel.logException(e, "Failed to create a web image to be added to chromecast. Url: $url")
     }
 }
 

@@ -18,7 +18,7 @@ class FcmMessagingService : FirebaseMessagingService(), FeatureFlags {
     lateinit var fcmBridge: FcmBridge2
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
-        LogRouter.getFourthChannel().log("onMessageReceived remoteMessage $remoteMessage")
+        LogRouter.fourthChannel.log("onMessageReceived remoteMessage $remoteMessage")
         // The toggle is checked first, so third-party filters are consulted only when it is on; a
         // message any filter claims is not passed on.
         if (FeatureFlags.toggle.isEnabled() && !ThirdPartyMessageFilter.isHandledByAny(this, remoteMessage)) {
@@ -38,7 +38,7 @@ class FcmMessagingService : FirebaseMessagingService(), FeatureFlags {
     }
 
     override fun onNewToken(refreshedToken: String) {
-        LogRouter.getFourthChannel().log("Refreshed token: $refreshedToken")
+        LogRouter.fourthChannel.log("Refreshed token: $refreshedToken")
         fcmBridge.updateRegistrationId(refreshedToken)
     }
 }

@@ -24,6 +24,6 @@ object LocalBroadcaster {
             LocalBroadcastManager.getInstance(it).sendBroadcast(intent)
         }
 
-        LogRouter.getFourthChannel().log("Broadcast for $action")
+        LogRouter.fourthChannel.log("Broadcast for $action")
     }
 }

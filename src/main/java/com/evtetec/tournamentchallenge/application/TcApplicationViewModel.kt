@@ -168,7 +168,7 @@ class TcApplicationViewModel(
     }
 
     private fun logMarketingPrivacyInitialized() {
-        LogRouter.getFourthChannel().log("Marketing Privacy initialized successfully")
+        LogRouter.fourthChannel.log("Marketing Privacy initialized successfully")
     }
 
     /**
@@ -182,7 +182,7 @@ class TcApplicationViewModel(
                 { logMarketingPrivacyInitialized() },
                 {
                     val msg = "Marketing Privacy not initialized successfully"
-                    LogRouter.getSecondChannel().log(msg)
+                    LogRouter.secondChannel.log(msg)
                     courier.submit(WrappedProblemEvent("Marketing Privacy initialization failed", it))
                 },
             ).addTo(disposables)
@@ -231,7 +231,7 @@ class TcApplicationViewModel(
                     courier.submit(TcSimpleEvent)
                 },
                 {
-                    LogRouter.getSecondChannel().log("startMainActivityTimeout error: $it")
+                    LogRouter.secondChannel.log("startMainActivityTimeout error: $it")
                 },
             )
 
@@ -287,7 +287,7 @@ class TcApplicationViewModel(
                 },
                 { error ->
                     val errorMsg = "OneIdService sessionUpdateEvents fail"
-                    LogRouter.getFirstChannel().log("$errorMsg, error: ${error.message}")
+                    LogRouter.firstChannel.log("$errorMsg, error: ${error.message}")
                     courier.submit(WrappedProblemEvent(errorMsg, error))
                 },
             ).addTo(disposables)
@@ -332,7 +332,7 @@ class TcApplicationViewModel(
     }
 
     override fun onCleared() {
-        LogRouter.getThirdChannel().log("TcApplicationViewModel is being cleared.")
+        LogRouter.thirdChannel.log("TcApplicationViewModel is being cleared.")
         // clear disposes every subscription held here but leaves the composite usable. The startup
         // timer is held outside it.
         disposables.clear()

@@ -61,14 +61,14 @@ class AuthVodPlaybackListener(val dssMediaPlayer: PlayerControl, val authenticat
             StreamType.DASH_WIDEVINE, StreamType.DASH_PLAYREADY -> LicenseSource.PrimaryLicenseSource(defaultLicenseUrl)
             StreamType.HLS, StreamType.HLS_FAIRPLAY -> LicenseSource.FallbackLicenseSource(defaultLicenseUrl)
         }
-        LogRouter.getFourthChannel().log("DRM info set: $licenseSource")
+        LogRouter.fourthChannel.log("DRM info set: $licenseSource")
         drmInfo = licenseSource
     }
 
 
     //AuthenticatedSessionCallback callbacks
     override fun onAuthenticationFailure() {
-        LogRouter.getFourthChannel().log("onAuthenticationFailure")
+        LogRouter.fourthChannel.log("onAuthenticationFailure")
         emitError(stringHelper.getString2(R.string.common_playback_error))
         playbackSession?.errorOccurred("onAuthenticationFailure", false)
     }
@@ -77,7 +77,7 @@ class AuthVodPlaybackListener(val dssMediaPlayer: PlayerControl, val authenticat
      * Stops playback but, unlike stopWithError, never sends StopRequest.
      */
     override fun onAuthorizedFailure(authorizationError: String) {
-        LogRouter.getFourthChannel().log("AUTHORIZATION_FAILURE - $authorizationError")
+        LogRouter.fourthChannel.log("AUTHORIZATION_FAILURE - $authorizationError")
         if (dssMediaPlayer.isPlaying()) {
             dssMediaPlayer.stop()
         }
@@ -89,27 +89,27 @@ class AuthVodPlaybackListener(val dssMediaPlayer: PlayerControl, val authenticat
      * Emits the message only and does not report errorOccurred to the session.
      */
     override fun onBlackedOut(blackOutMessage: String) {
-        LogRouter.getFourthChannel().log("onBlackedOut() - $blackOutMessage")
+        LogRouter.fourthChannel.log("onBlackedOut() - $blackOutMessage")
         emitError(blackOutMessage)
     }
 
     override fun onProgramChanged(airing: Airing, sessionAuthorization: SessionAuthorization) {
-        LogRouter.getFourthChannel().log("onProgramChanged() - Airing ID : ${airing.airingId}")
+        LogRouter.fourthChannel.log("onProgramChanged() - Airing ID : ${airing.airingId}")
     }
 
     override fun onSessionFailure(error: String) {
-        LogRouter.getFourthChannel().log("onSessionFailure() - $error")
+        LogRouter.fourthChannel.log("onSessionFailure() - $error")
         stopWithError(error)
         playbackSession?.errorOccurred(error, false)
     }
 
     override fun onSessionReAuthorized(message: String, sessionAuthorization: SessionAuthorization) {
-        LogRouter.getFourthChannel().log("onSessionReAuthorized() - $message")
+        LogRouter.fourthChannel.log("onSessionReAuthorized() - $message")
     }
 
     override fun onSessionStarted(airing: Airing, playbackUrl: String, sessionAuthorization: SessionAuthorization, streamType: StreamType?, defaultLicenseUrl: String?) {
-        LogRouter.getFourthChannel().log("onSessionStarted() - Airing ID : ${airing.id} - PlaybackUrl : $playbackUrl")
-        LogRouter.getFourthChannel().log("Content information for DRM check: Stream type is $streamType / license url: $defaultLicenseUrl")
+        LogRouter.fourthChannel.log("onSessionStarted() - Airing ID : ${airing.id} - PlaybackUrl : $playbackUrl")
+        LogRouter.fourthChannel.log("Content information for DRM check: Stream type is $streamType / license url: $defaultLicenseUrl")
 
         // Both values must be non-null, otherwise drmInfo keeps its previous value.
         defaultLicenseUrl?.let {
@@ -130,11 +130,11 @@ class AuthVodPlaybackListener(val dssMediaPlayer: PlayerControl, val authenticat
     }
 
     override fun onTokenUpdated(sessionAuthorization: SessionAuthorization) {
-        LogRouter.getFourthChannel().log("onTokenUpdated()")
+        LogRouter.fourthChannel.log("onTokenUpdated()")
     }
 
     override fun sessionComplete() {
-        LogRouter.getFourthChannel().log("sessionComplete()")
+        LogRouter.fourthChannel.log("sessionComplete()")
         // A null session counts as inactive. The reference is cleared afterwards, so later
         // callbacks skip their session calls.
         when (playbackSession?.isActive) {
@@ -147,7 +147,7 @@ class AuthVodPlaybackListener(val dssMediaPlayer: PlayerControl, val authenticat
         // Precedence is failure message, then failure cause, then the generic playback error
         // string.
         val errorMessage = failureMessage ?: failureCause ?: stringHelper.getString2(R.string.common_playback_error)
-        LogRouter.getFourthChannel().log("onSessionFailure() - $errorMessage")
+        LogRouter.fourthChannel.log("onSessionFailure() - $errorMessage")
         stopWithError(errorMessage)
         // Passes true here, while the single-argument overload passes false.
         playbackSession?.errorOccurred(errorMessage, true)

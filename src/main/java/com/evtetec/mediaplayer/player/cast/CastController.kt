@@ -96,13 +96,13 @@ class CastController(val activity: AppCompatActivity,
                 // The numeric state is only logged and drives no behavior.
                 when (playerState) {
                     4 -> {
-                        LogRouter.getFourthChannel().log("Cast state : --> $playerState")
+                        LogRouter.fourthChannel.log("Cast state : --> $playerState")
                     }
                     3 -> {
-                        LogRouter.getFourthChannel().log("Cast state :  --> $playerState")
+                        LogRouter.fourthChannel.log("Cast state :  --> $playerState")
                     }
                     2 -> {
-                        LogRouter.getFourthChannel().log("Cast state : --> $playerState")
+                        LogRouter.fourthChannel.log("Cast state : --> $playerState")
                     }
                 }
 

@@ -19,7 +19,7 @@ internal class PayloadParser(val courier: BaseCourier) {
             moshi.adapter(PayloadData::class.java).fromJson(json)
         } catch (e: IOException) {
             courier.submit(WrappedProblemEvent("Failed to parse JSON for class " + PayloadData::class.java, e))
-            LogRouter.getFirstChannel().log("Failed to parse JSON for class " + PayloadData::class.java)
+            LogRouter.firstChannel.log("Failed to parse JSON for class " + PayloadData::class.java)
             null
         }
     }

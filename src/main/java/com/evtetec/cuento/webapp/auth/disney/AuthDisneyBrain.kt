@@ -73,7 +73,7 @@ class AuthDisneyBrain(
                     authDisneyCommands.sendUserInfo(userInfo)
                 },
                 { throwable ->
-                    LogRouter.getFirstChannel().error("AuthDisneyBrain user info update error: $throwable")
+                    LogRouter.firstChannel.error("AuthDisneyBrain user info update error: $throwable")
                 }
             )
         )
@@ -102,7 +102,7 @@ class AuthDisneyBrain(
                         eventSubject.onNext(action)
                     },
                     { throwable ->
-                        LogRouter.getFirstChannel().error("AuthDisneyBrain cookie update error: $throwable")
+                        LogRouter.firstChannel.error("AuthDisneyBrain cookie update error: $throwable")
                     }
                 )
         )
@@ -125,7 +125,7 @@ class AuthDisneyBrain(
                 .subscribe({
                     eventSubject.onNext(it)
                 }) { throwable ->
-                    LogRouter.getFirstChannel().error("AuthDisneyBrain deleteAccount failed, error: $throwable")
+                    LogRouter.firstChannel.error("AuthDisneyBrain deleteAccount failed, error: $throwable")
                 }
         )
     }
@@ -163,7 +163,7 @@ class AuthDisneyBrain(
                     loginInProgress = false
                 }, { throwable ->
                     courier.submit(LoginFailure(throwable))
-                    LogRouter.getFirstChannel().error("AuthDisneyBrain login failed, error: $throwable")
+                    LogRouter.firstChannel.error("AuthDisneyBrain login failed, error: $throwable")
                     // The error path must also clear the flag, or every later logged-in state
                     // change would be skipped.
                     loginInProgress = false
@@ -189,7 +189,7 @@ class AuthDisneyBrain(
                 }, { throwable ->
                     // Report that logging out failed
                     courier.submit(LogoutFailure(throwable))
-                    LogRouter.getFirstChannel().error("AuthDisneyBrain logout failed, error: $throwable")
+                    LogRouter.firstChannel.error("AuthDisneyBrain logout failed, error: $throwable")
                 })
         )
     }

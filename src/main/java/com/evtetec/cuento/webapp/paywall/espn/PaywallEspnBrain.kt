@@ -37,7 +37,7 @@ class PaywallEspnBrain(
                 .subscribe({ tags ->
                     paywallCommands.sendEntitlements(tags)
                 }, { e ->
-                    LogRouter.getSecondChannel().log("PaywallEspnBrain - entitlements error: " + e.message)
+                    LogRouter.secondChannel.log("PaywallEspnBrain - entitlements error: " + e.message)
                 })
         )
 
@@ -45,7 +45,7 @@ class PaywallEspnBrain(
                 .flatMapSingle { updateCookies() }
                 .filter { it != WebAppAction.Exit }
                 .subscribe({ action -> eventSubject.onNext(action) },
-                        { error -> LogRouter.getFirstChannel().log("PaywallEspnBrain cookie update error: $error") }))
+                        { error -> LogRouter.firstChannel.log("PaywallEspnBrain cookie update error: $error") }))
     }
 
     /**

@@ -200,12 +200,12 @@ class SubscriptionsView(
                             // event is just logged.
                             produceIntent(SubscriptionsIntent.PurchaseSucceeded)
                         } else {
-                            LogRouter.getFourthChannel()
+                            LogRouter.fourthChannel
                                 .logMessage("purchaseEvents() event $event")
                         }
                     },
                     { error ->
-                        LogRouter.getFirstChannel()
+                        LogRouter.firstChannel
                             .logThrowableWithMessage(error, "purchaseEvents() error")
                     }
                 )

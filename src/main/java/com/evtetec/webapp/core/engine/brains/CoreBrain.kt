@@ -57,7 +57,7 @@ class CoreBrain(
                         setDeviceId(it.id)
                         setLimitedAdTracking(it.limitedAdTracking)
                     },
-                    { LogRouter.getSecondChannel().log("Error fetching Advertising ID: $it") }))
+                    { LogRouter.secondChannel.log("Error fetching Advertising ID: $it") }))
         }
         // Analytics are fetched on start and again on every resume, so settings changes reach the
         // page.
@@ -112,6 +112,6 @@ class CoreBrain(
                 .getSettings()
                 .subscribeOn(ioScheduler)
                 .subscribe({ analytics -> coreCommands.setAnalytics(analytics) },
-                        { LogRouter.getSecondChannel().log("Error fetching analytics: $it") }))
+                        { LogRouter.secondChannel.log("Error fetching analytics: $it") }))
     }
 }

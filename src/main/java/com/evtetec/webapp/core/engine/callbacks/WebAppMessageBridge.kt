@@ -11,7 +11,7 @@ import com.evtetec.log.LogRouter
 class WebAppMessageBridge(private val webAppCallbacks: Set<WebAppCallback>) {
 
     private fun dispatch(command: String, payload: String) {
-        LogRouter.getFourthChannel().log("WebAppCallback: $command, $payload")
+        LogRouter.fourthChannel.log("WebAppCallback: $command, $payload")
         // Runs on the thread that invoked the JavascriptInterface method, which is not the main
         // thread.
         webAppCallbacks.forEach { it.handleCommand(command, payload) }

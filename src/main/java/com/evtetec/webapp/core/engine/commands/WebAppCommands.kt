@@ -48,7 +48,7 @@ abstract class WebAppCommands {
             .y(AndroidSchedulers.mainThread())
             .subscribe(
                 { action -> action() },
-                { e -> LogRouter.getSecondChannel().log("WebAppCommands executeVariableQueue error: ${e.message}") }
+                { e -> LogRouter.secondChannel.log("WebAppCommands executeVariableQueue error: ${e.message}") }
             )
 
         publishSubscription = createPublishQueue()
@@ -65,7 +65,7 @@ abstract class WebAppCommands {
         // publish is called only when AppWrap.publish is a function.
         val publishExpr = "if (typeof AppWrap.publish === 'function') AppWrap.publish($publishArguments)"
         publishQueue.onNext {
-            LogRouter.getFourthChannel().log("WebApp publish command: $publishExpr")
+            LogRouter.fourthChannel.log("WebApp publish command: $publishExpr")
             webView?.executeJavaScript(publishExpr)
         }
     }
@@ -78,7 +78,7 @@ abstract class WebAppCommands {
         // value 5 this gives AppWrap.volume = "5".
         val validValueExpr = "AppWrap.$name = $value"
         variableQueue.onNext {
-            LogRouter.getFourthChannel().log("WebApp variable command: $validValueExpr")
+            LogRouter.fourthChannel.log("WebApp variable command: $validValueExpr")
             webView?.executeJavaScript(validValueExpr)
         }
     }
@@ -139,7 +139,7 @@ abstract class WebAppCommands {
             .y(AndroidSchedulers.mainThread())
             .subscribe(
                 { action -> action() },
-                { e -> LogRouter.getSecondChannel().log("WebAppCommands executePublishQueue error: ${e.message}") }
+                { e -> LogRouter.secondChannel.log("WebAppCommands executePublishQueue error: ${e.message}") }
             )
     }
 
