@@ -20,7 +20,7 @@ fun Context.cancelJob(jobId: Int) = jobScheduler().cancel(jobId)
 /**
  * The class-based lookup is used only from API 23 (M) onward.
  */
-private fun Context.jobScheduler() : JobScheduler = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) getSystemService(JobScheduler::class.java) else getSystemService(Context.JOB_SCHEDULER_SERVICE) as JobScheduler
+private fun Context.jobScheduler() : JobScheduler = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) getSystemService(JobScheduler::class.java)!! else getSystemService(Context.JOB_SCHEDULER_SERVICE) as JobScheduler
 
 /**
  * Missing resources or configuration count as not dark.

@@ -1,8 +1,6 @@
 package com.evtetec.extensions
 
 import android.content.Context
-import android.content.res.Configuration
-import android.content.res.Resources
 import android.util.TypedValue
 
 /**
@@ -15,14 +13,4 @@ infix fun Context.resolveThemeAttr(attr: Int): Int {
     // References are followed to the final value. If attr is absent from the theme, data stays 0.
     theme.resolveAttribute(attr, typedValue, true)
     return typedValue.data
-}
-
-/**
- * Returns true if the device is currently in dark mode.
- * @receiver Context
- */
-fun Context.isDarkModeEnabled(): Boolean {
-    // A null resources or configuration counts as light mode.
-    val configuration = resources?.configuration
-    return configuration?.isDarkModeEnabled() ?: false
 }

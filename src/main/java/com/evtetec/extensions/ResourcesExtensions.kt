@@ -9,3 +9,8 @@ import com.evtetec.common.ScreenDimensions
 inline val Resources.screenDimens : ScreenDimensions get() = this.displayMetrics.let {
     ScreenDimensions(it.widthPixels, it.heightPixels)
 }
+
+/**
+ * Function form of [screenDimens].
+ */
+fun Resources.getScreenDimens(): ScreenDimensions = screenDimens

@@ -12,7 +12,7 @@ import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import com.evtetec.common.ScreenSize
 import com.evtetec.widget.expandabletext.ExpandableTextView
 import com.evtetec.widget.styleabletext.StylingInfo
-import com.jakewharton.rxbinding3.view.a_2
+import com.jakewharton.rxbinding3.view.clicks
 import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 
@@ -29,7 +29,7 @@ fun View.throttledClicks(
     time: Long = 500L,
     timeUnit: TimeUnit = defaultTimeUnit
 ): Observable<Unit> =
-    a_2.a(this)
+    clicks()
         .throttleFirst(time, timeUnit)
 
 /**
@@ -80,9 +80,9 @@ fun View.setAccessibilityRole(
 
         override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfoCompat) {
             super.onInitializeAccessibilityNodeInfo(host, info)
-            info.z0(role)
-            info.c0(true)
-            info.f0(contentDesc)
+            info.roleDescription = role
+            info.isClickable = true
+            info.contentDescription = contentDesc
         }
     })
 }
@@ -132,7 +132,7 @@ fun View.setAccessibilityHeading() {
     } else {
         ViewCompat.setAccessibilityDelegate(this, object : AccessibilityDelegateCompat() {
             override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfoCompat) {
-                info.n0(true)
+                info.isHeading = true
                 super.onInitializeAccessibilityNodeInfo(host, info)
             }
         })
@@ -154,7 +154,7 @@ fun TextView.setTextAndShow(newText: CharSequence?, visibleBlock: (() -> Unit)? 
 fun ExpandableTextView.setStyledTextAndShow(newText: CharSequence?, textStyles: List<StylingInfo> = emptyList(), visibleBlock: (() -> Unit)? = null) {
     val shouldShow = newText.isNullOrBlank().not()
     showOrGone(shouldShow)
-    setTextWithStyles(newText.toString(), textStyles)
+    setText(newText.toString(), textStyles)
     if (isVisible() && visibleBlock != null) {
         visibleBlock()
     }

@@ -1,8 +1,8 @@
 package com.evtetec.prism;
 
 /**
- * Holds one view id; the value matches R.id.prism_extra_id.
+ * Holds the layout that ButtonItemBinding inflates; the value matches R.layout.button_item.
  */
 public final class PrismExtraIds {
-    public static final int extraId = R.id.prism_extra_id;
+    public static final int extraId = R.layout.button_item;
 }

@@ -12,7 +12,7 @@ import io.reactivex.rxkotlin.addTo
 import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.Executor
 
-open class PinwheelAdapterV2<ItemType, EventType>(
+open class PinwheelAdapterV2<ItemType, EventType : Any>(
         itemAdapters: Set<ItemAdapter<ItemType, *, *>>,
         diffUtilItemCallback: DiffUtil.ItemCallback<PinwheelDataItemV2<out ItemType, EventType, *>>,
         diffBackgroundThreadExecutor: Executor? = null,

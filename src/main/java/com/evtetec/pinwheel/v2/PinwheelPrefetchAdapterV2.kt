@@ -12,15 +12,15 @@ import kotlin.math.min
 class PinwheelPrefetchAdapterV2<ItemType : Any, EventType : Any>(
     val prefetchDistance: Int,
     itemAdapters: Set<ItemAdapter<ItemType, *, *>>,
-    diffUtilItemCallback: DiffUtil.ItemCallback<PinwheelDataItemV2<ItemType, EventType, *>>,
+    diffUtilItemCallback: DiffUtil.ItemCallback<PinwheelDataItemV2<out ItemType, EventType, *>>,
     diffBackgroundThreadExecutor: Executor? = null
 ) : PinwheelAdapterV2<ItemType, EventType>(itemAdapters, diffUtilItemCallback, diffBackgroundThreadExecutor) {
     var currentPosition: Int = 0
     val accessEvents: PublishSubject<PositionAccessedEvent> = PublishSubject.create()
 
     override fun onCurrentListChanged(
-        previousList: MutableList<PinwheelDataItemV2<ItemType, EventType, *>>,
-        currentList: MutableList<PinwheelDataItemV2<ItemType, EventType, *>>
+        previousList: MutableList<PinwheelDataItemV2<out ItemType, EventType, *>>,
+        currentList: MutableList<PinwheelDataItemV2<out ItemType, EventType, *>>
     ) {
         // After a list change, the stored position is clamped to the last index and re-checked. An
         // empty list resets it to 0 and emits nothing.

@@ -1,6 +1,14 @@
 package com.evtetec.pinwheel.visibilityevents
 
+import android.view.View
+
 /**
- * Marker interface without members. PinwheelItemDefinition accepts one optionally.
+ * Registry of views whose visibility changes produce [VisibilityEvent]s. PinwheelItemDefinition
+ * accepts one optionally.
  */
-interface VisibilityEventsGeneratorRegistry
+interface VisibilityEventsGeneratorRegistry {
+
+    fun registerForVisibilityEvents(view: View, id: Any, callback: VisibilityEventsCallback? = null)
+
+    fun unregisterFromVisibilityEvents(view: View)
+}

@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import com.evtetec.common.ColorResourceIds
 import com.evtetec.common.DrawableResourceIds
 import com.evtetec.common.ViewStyleables
-import com.evtetec.common.databinding.TextViewBinding
+import com.evtetec.common.databinding.BugviewWidgetMainLayoutBinding
 import com.evtetec.extensions.showOrGone
 
 /**
@@ -26,7 +26,7 @@ class BugView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
      * Inflated with attachToRoot true, so the text view is already a child of this frame when init
      * reads the attributes.
      */
-    val bugTextView: TextView = TextViewBinding.inflate(LayoutInflater.from(context), this, true).bugTextView
+    val bugTextView: TextView = BugviewWidgetMainLayoutBinding.inflate(LayoutInflater.from(context), this, true).bugTextView
 
     init {
         context.obtainStyledAttributes(attrs, ViewStyleables.BugView).apply {

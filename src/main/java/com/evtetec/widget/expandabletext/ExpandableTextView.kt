@@ -25,15 +25,15 @@ open class ExpandableTextView(context: Context, attrs: AttributeSet?) : Material
     private var actionText: String = " "
     var collapseMaxLines: Int = 2
     private var collapseState = CollapseState.COLLAPSED
-    val expandableTextViewEvent: Subject<ExpandableTextEvent> = PublishSubject.create<ExpandableTextEvent>()
+    val expandableTextViewEvent: Subject<ExpandableTextViewEvent> = PublishSubject.create<ExpandableTextViewEvent>()
     private var textStyles = emptyList<StylingInfo>()
 
     /**
      * Tapping the action text toggles between collapsed and expanded, and each toggle emits an
      * event.
      */
-    val clickStyling = Styling.Clickable(
-        isUnderlined = false,
+    internal val clickStyling = Styling.Clickable(
+        enableUnderline = false,
         onClick = {
             when (collapseState) {
                 CollapseState.EXPANDED -> collapse()
@@ -77,8 +77,8 @@ open class ExpandableTextView(context: Context, attrs: AttributeSet?) : Material
      */
     private fun setCurrentCollapseState(value: CollapseState) {
         when (value) {
-            CollapseState.EXPANDED -> expandableTextViewEvent.onNext(ExpandableTextEvent.ExpandedEvent)
-            CollapseState.COLLAPSED -> expandableTextViewEvent.onNext(ExpandableTextEvent.CollapsedEvent)
+            CollapseState.EXPANDED -> expandableTextViewEvent.onNext(ExpandableTextViewEvent.ExpandTextView)
+            CollapseState.COLLAPSED -> expandableTextViewEvent.onNext(ExpandableTextViewEvent.CollapseTextView)
         }
 
         collapseState = value

@@ -35,7 +35,7 @@ open class RawAdapterDelegate<K>(private val itemAdapterDictionary: MutableMap<K
             DevLog.debug("onCreateViewHolder: viewType: $viewType")
             itemAdapterDictionary[viewType]?.let {
                 viewHolder = it.viewHolder(viewGroup.context, viewGroup)
-                viewHolder?.initializeView()
+                viewHolder?.onVisible()
             } ?: run { throwViewTypeNotFoundException(viewType) }
         } else {
             DevLog.debug("returning cached view, viewType: $viewType")

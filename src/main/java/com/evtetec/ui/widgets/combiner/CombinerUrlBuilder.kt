@@ -37,7 +37,7 @@ object CombinerUrlBuilder {
 
     private fun putTransformationParams(
         mutableMap: MutableMap<String, String>,
-        backgroundColor: CombinerBackgroundColor?,
+        backgroundColor: BackgroundColor?,
         transformationMode: CombinerTransformationMode?,
         moveX: Int?,
         moveY: Int?

@@ -11,5 +11,5 @@ data class OptionalCombinerParameters(
     val grayScale: Boolean = false,
     val transformationMode: CombinerTransformationMode? = null,
     val compressQuality: Int = 80,
-    val backgroundColor: CombinerBackgroundColor? = null,
+    val backgroundColor: BackgroundColor? = null,
 )

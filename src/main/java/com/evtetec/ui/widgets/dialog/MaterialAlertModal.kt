@@ -15,8 +15,8 @@ class MaterialAlertModal(
         // its buttons do.
         val modal = fragmentManager.findFragmentByTag(STORAGE_FULL_DIALOG_TAG) as? ModalDialogFragment
             ?: ModalDialogFragment.Builder()
-                .type(Type.STORAGE_FULL)
-                .cancelable(CANCEL_DIALOG_ON_OUTSIDE_TAP)
+                .setType(Type.STORAGE_FULL)
+                .setCancelable(CANCEL_DIALOG_ON_OUTSIDE_TAP)
                 .build()
                 .also { it.show(fragmentManager, STORAGE_FULL_DIALOG_TAG) }
 
@@ -27,8 +27,8 @@ class MaterialAlertModal(
         val modal =
             fragmentManager.findFragmentByTag(DOWNLOAD_PERMISSION_DIALOG_TAG) as? ModalDialogFragment
                 ?: ModalDialogFragment.Builder()
-                    .type(Type.DOWNLOAD_SIZE)
-                    .cancelable(CANCEL_DIALOG_ON_OUTSIDE_TAP)
+                    .setType(Type.DOWNLOAD_SIZE)
+                    .setCancelable(CANCEL_DIALOG_ON_OUTSIDE_TAP)
                     .build()
                     .also {
                         it.show(
@@ -51,12 +51,12 @@ class MaterialAlertModal(
         val modal =
             fragmentManager.findFragmentByTag(CONFIRMATION_DIALOG_TAG) as? ModalDialogFragment
                 ?: ModalDialogFragment.Builder()
-                    .type(Type.CONFIRMATION)
-                    .cancelable(CANCEL_DIALOG_ON_OUTSIDE_TAP)
-                    .positiveButtonText(positiveButtonText)
-                    .negativeButtonText(negativeButtonText)
-                    .title(title)
-                    .message(message)
+                    .setType(Type.CONFIRMATION)
+                    .setCancelable(CANCEL_DIALOG_ON_OUTSIDE_TAP)
+                    .setPositiveButtonText(positiveButtonText)
+                    .setNegativeButtonText(negativeButtonText)
+                    .setTitle(title)
+                    .setMessage(message)
                     .build()
                     .also { it.show(fragmentManager, CONFIRMATION_DIALOG_TAG) }
 
@@ -67,10 +67,10 @@ class MaterialAlertModal(
         val modal =
             fragmentManager.findFragmentByTag(INFORMATION_DIALOG_TAG) as? ModalDialogFragment
                 ?: ModalDialogFragment.Builder()
-                    .type(Type.INFORMATION)
-                    .cancelable(CANCEL_DIALOG_ON_OUTSIDE_TAP)
-                    .positiveButtonText(positiveButtonText)
-                    .message(message)
+                    .setType(Type.INFORMATION)
+                    .setCancelable(CANCEL_DIALOG_ON_OUTSIDE_TAP)
+                    .setPositiveButtonText(positiveButtonText)
+                    .setMessage(message)
                     .build()
                     .also { it.show(fragmentManager, INFORMATION_DIALOG_TAG) }
         return modal

@@ -10,7 +10,7 @@ import android.widget.CheckBox
 import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.annotation.LayoutRes
-import androidx.appcompat.app.c_2
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
@@ -124,7 +124,7 @@ class ModalDialogFragment : DialogFragment() {
 		// Replaces the width set in buildDialog. buildDialog always returns this type, so this
 		// branch is always taken.
 		when (dialog) {
-			is c_2 -> {
+			is AlertDialog -> {
 				dialog.setWindowSize(width = DimenResourceIds.spacingDimenId)
 			}
 			else -> { } // NOOP
@@ -189,7 +189,7 @@ class ModalDialogFragment : DialogFragment() {
 				builder.setSpan(
 					BulletPointSpan(
 						gapWidth = margin,
-						bulletDrawer = NumberedBulletDrawer(position = index + 1),
+						drawBullet = NumberedBulletDrawer(number = index + 1),
 					),
 					start,
 					builder.length,
@@ -289,11 +289,11 @@ class ModalDialogFragment : DialogFragment() {
 		return dialog
 	}
 
-	private fun buildDialog(styled: ContextThemeWrapper, view: View): c_2 {
+	private fun buildDialog(styled: ContextThemeWrapper, view: View): AlertDialog {
 		val dialog = MaterialAlertDialogBuilder(styled, StyleResourceIds.primaryStyleId)
 			.setView(view)
-			.t(0)
-			.s(0)
+			.setBackgroundInsetStart(0)
+			.setBackgroundInsetEnd(0)
 			.setCancelable(cancelable)
 			.create()
 		// Touch-outside cancelation follows the same flag as back-press cancelation.

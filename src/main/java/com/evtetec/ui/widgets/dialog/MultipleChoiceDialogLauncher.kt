@@ -38,7 +38,7 @@ class MultipleChoiceDialogLauncher(
                     .build().apply {
                         // Only a newly built dialog is shown, and it is added under TAG so the
                         // lookup above finds it.
-                        show(fragmentManager, TAG)
+                        show(this@MultipleChoiceDialogLauncher.fragmentManager, TAG)
                     }
         }
         return dialog

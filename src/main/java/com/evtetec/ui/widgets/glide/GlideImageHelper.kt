@@ -41,7 +41,7 @@ fun loadImage(imageUrl : String, roundCornerRadius : Float, view : ImageView, on
     }
     // The application context keeps the request from being tied to the view's screen. The radius
     // is rounded, so 7.6f becomes 8.
-    Glide.with(view.context.applicationContext).load(imageUrl).apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.e).withRoundedCorners(roundCornerRadius.roundToInt())).M0(createImageCallback(onSuccess, onFailure)).into(view)
+    Glide.with(view.context.applicationContext).load(imageUrl).apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).withRoundedCorners(roundCornerRadius.roundToInt())).listener(createImageCallback(onSuccess, onFailure)).into(view)
 }
 
 /**

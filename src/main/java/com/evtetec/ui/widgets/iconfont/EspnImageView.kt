@@ -11,7 +11,7 @@ import com.evtetec.common.ViewStyleables
 import com.evtetec.extensions.showOrGone
 import com.evtetec.ui.widgets.combiner.CombinerParameters
 import com.evtetec.ui.widgets.combiner.OptionalCombinerParameters
-import com.evtetec.ui.widgets.combiner.toCombinerUrl
+import com.evtetec.ui.widgets.combiner.createCombinerUrl
 
 /**
  * A very thin wrapper around Glide, exposing imagery capabilities without making
@@ -49,7 +49,7 @@ open class EspnImageView @JvmOverloads constructor(context : Context, attrs : At
     fun loadImage(iconUri : Uri, onFailure : () -> Unit = ::defaultView) {
         // The current width and height go to the combiner, so a call before layout sends zero
         // sizes.
-        val combinedUrl = iconUri.toCombinerUrl(CombinerParameters(width, height, optionalCombinerParameters))
+        val combinedUrl = createCombinerUrl(iconUri, CombinerParameters(width, height, optionalCombinerParameters))
         // Only failure is forwarded. Success keeps the default no-op.
         com.evtetec.ui.widgets.glide.loadImage(combinedUrl.toString(), cornerRadius, this, onFailure = { onFailure() })
     }

@@ -11,7 +11,7 @@ open class ExpandableLinearLayoutManager : LinearLayoutManager {
     /** Factor used to expand child to max recyclerview size.
      * Defaults to 0.
      *
-     * [k2] Will return
+     * [getExtraLayoutSpace] Will return
      * [availableSpace] * [expandFactor] when [expandFactor] is greater than 0**/
     var expandFactor = 0
 
@@ -20,15 +20,15 @@ open class ExpandableLinearLayoutManager : LinearLayoutManager {
      */
     private val availableSpace: Int
         get() =
-            if (l2() == LinearLayout.HORIZONTAL) (o0() - e0()) - f0()
-            else (W() - g0()) - d0()
+            if (orientation == LinearLayout.HORIZONTAL) (width - paddingLeft) - paddingRight
+            else (height - paddingTop) - paddingBottom
 
     /**
      * A zero or negative expandFactor keeps the superclass result. With availableSpace 400 and
      * expandFactor 2 this returns 800.
      */
-    override fun k2(state: RecyclerView.State): Int {
-        return if (expandFactor <= 0) super.k2(state) else availableSpace * expandFactor
+    override fun getExtraLayoutSpace(state: RecyclerView.State): Int {
+        return if (expandFactor <= 0) super.getExtraLayoutSpace(state) else availableSpace * expandFactor
     }
 
     /**

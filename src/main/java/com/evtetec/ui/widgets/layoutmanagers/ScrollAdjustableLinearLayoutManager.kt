@@ -11,8 +11,8 @@ open class ScrollAdjustableLinearLayoutManager : ExpandableLinearLayoutManager {
      * Both return false while scrollingEnabled is false, its initial value, whatever the
      * superclass allows.
      */
-    override fun k(): Boolean = scrollingEnabled && super.k()
-    override fun l(): Boolean = scrollingEnabled && super.l()
+    override fun canScrollHorizontally(): Boolean = scrollingEnabled && super.canScrollHorizontally()
+    override fun canScrollVertically(): Boolean = scrollingEnabled && super.canScrollVertically()
 
     var scrollingEnabled = false
 }

@@ -98,7 +98,7 @@ private fun createRequestListener(
 
         override fun onLoadFailed(
             exception: GlideException?,
-            model: Any,
+            model: Any?,
             target: Target<Drawable>,
             isFirstResource: Boolean
         ): Boolean {

@@ -11,7 +11,7 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
 import com.evtetec.log.LogRouter
-import com.evtetec.ui.widgets.glide.getNoOpAny
+import com.evtetec.ui.widgets.glide.NO_OP_ANY
 
 object UnisonGlideLoader {
 
@@ -40,15 +40,15 @@ object UnisonGlideLoader {
     }
 
     fun showDrawable(imageDrawable: Drawable, view: ImageView) {
-        Glide.t(view.context).i(imageDrawable)
-            .K0(view)
+        Glide.with(view.context).load(imageDrawable)
+            .into(view)
     }
 
     fun loadImage(
         imageUrl: String?,
         view: ImageView,
-        onSuccess: (Drawable) -> Unit = getNoOpAny(),
-        onFailure: (Throwable?) -> Unit = getNoOpAny(),
+        onSuccess: (Drawable) -> Unit = NO_OP_ANY,
+        onFailure: (Throwable?) -> Unit = NO_OP_ANY,
         placeholder: Drawable? = null,
         shouldCenterCrop: Boolean = false,
         shouldCircleCrop: Boolean = false
@@ -63,7 +63,7 @@ object UnisonGlideLoader {
         if (imageUrl.isNullOrBlank()) onFailure(Exception("Invalid Image Url"))
         else {
             RequestOptions()
-                .diskCacheStrategy(DiskCacheStrategy.e)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .let {
                     if (shouldCenterCrop) it.centerCrop()
                     else it
@@ -75,12 +75,12 @@ object UnisonGlideLoader {
                     // Only IllegalArgumentException is caught. It is logged, and onFailure is not
                     // called in that case.
                     try {
-                        Glide.t(view.context)
-                            .l(imageUrl)
-                            .a(it)
-                            .M0(createGlideListener(onSuccess, onFailure))
-                            .f0(placeholder)
-                            .K0(view)
+                        Glide.with(view.context)
+                            .load(imageUrl)
+                            .apply(it)
+                            .listener(createGlideListener(onSuccess, onFailure))
+                            .placeholder(placeholder)
+                            .into(view)
                     } catch (e: IllegalArgumentException) {
                         LogRouter.firstChannel.logError(e, "Problem with context when loading image")
                     }

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.net.toUri
 import com.evtetec.log.LogRouter
-import com.evtetec.ui.widgets.glide.getNoOpAny
+import com.evtetec.ui.widgets.glide.NO_OP_ANY
 import com.evtetec.view.Bucketer
 
 /**
@@ -120,7 +120,7 @@ fun ImageView.loadOrFallback(
         else -> UnisonGlideLoader.loadImage(
             url,
             this,
-            onSuccess = getNoOpAny(),
+            onSuccess = NO_OP_ANY,
             onFailure = {
                 errorDrawable?.let { drawable ->
                     UnisonGlideLoader.showDrawable(drawable, this)
@@ -157,8 +157,8 @@ fun ImageView.createErrorHandler(
 fun ImageView.loadImage(
     url: String?,
     placeholder: Drawable? = null,
-    onSuccess: (Drawable) -> Unit = getNoOpAny(),
-    onFailure: (Throwable?) -> Unit = getNoOpAny()
+    onSuccess: (Drawable) -> Unit = NO_OP_ANY,
+    onFailure: (Throwable?) -> Unit = NO_OP_ANY
 ) {
     // Only URLs containing an image host are resized. Others go straight to Glide, and a blank URL
     // fails with null.

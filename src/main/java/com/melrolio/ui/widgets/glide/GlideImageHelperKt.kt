@@ -26,7 +26,7 @@ val NO_OP_ANY: (Any?) -> Unit = {}
  * @param onSuccess ((Drawable) -> Unit) callback with drawable on successful load
  * @param onFailure ((Throwable) -> Unit) callback with throwable on a failed load
  */
-fun loadImage(imageUrl: String, roundCornerRadius: Float, view: ImageView, onSuccess: (Drawable) -> Unit = NO_OP_ANY, onFailure: (Throwable) -> Unit = NO_OP_ANY) {
+fun loadImage(imageUrl: String, roundCornerRadius: Float, view: ImageView, onSuccess: (Drawable) -> Unit = NO_OP_ANY, onFailure: (Throwable?) -> Unit = NO_OP_ANY) {
     // A blank URL fails at once through onFailure and never starts a Glide request, so the view
     // keeps whatever it already shows.
     if (imageUrl.isBlank()) {
@@ -52,15 +52,15 @@ private fun RequestOptions.roundedCorners(radius: Int): RequestOptions {
     return if (radius > 0) apply(RequestOptions.bitmapTransform(RoundedCorners(radius))) else this
 }
 
-private fun createRequestListener(onSuccess: (Drawable) -> Unit, onFailure: (Throwable) -> Unit): RequestListener<Drawable> {
+private fun createRequestListener(onSuccess: (Drawable) -> Unit, onFailure: (Throwable?) -> Unit): RequestListener<Drawable> {
     return object : RequestListener<Drawable> {
-        override fun onResourceReady(resource: Drawable, model: Any?, target: Target<Drawable>, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+        override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>, dataSource: DataSource, isFirstResource: Boolean): Boolean {
             onSuccess(resource)
             // Returning false lets Glide go on to set the drawable on the target itself.
             return false
         }
 
-        override fun onLoadFailed(e: GlideException, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
+        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
             onFailure(e)
             // Returning false lets Glide go on with its own failure handling of the target.
             return false

@@ -96,7 +96,7 @@ abstract class BaseWidgetUpdateJobService(
     ): Disposable? {
         // Null results are skipped, and an error becomes WIDGET_ID_NO_UPDATE so one failure
         // doesn't cancel the other widgets.
-        val updateTasks = appWidgetIds?.mapNotNull { appWidgetId ->
+        val updateTasks = appWidgetIds?.asList()?.mapNotNull { appWidgetId ->
             updateWidgetAsync(appWidgetId)
                 ?.onErrorReturn { WIDGET_ID_NO_UPDATE }
         }
@@ -120,7 +120,7 @@ abstract class BaseWidgetUpdateJobService(
                     if (updatedWidgetIds.isNotEmpty()) {
                         // Only ids that emitted a real update are sent, e.g. [3, -1, 7] becomes
                         // [3, 7].
-                        val intent = Intent(Intent.ACTION_APPWIDGET_UPDATE)
+                        val intent = Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
                             .setComponent(widgetProviderComponent)
                             .putExtra(
                                 AppWidgetManager.EXTRA_APPWIDGET_IDS,
