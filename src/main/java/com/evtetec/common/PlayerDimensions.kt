@@ -1,6 +1,5 @@
 package com.evtetec.common
 
-import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.android.parcel.Parcelize
 import kotlin.math.roundToInt
@@ -23,22 +22,6 @@ data class PlayerDimensions(val width: Int, val height: Int) : Parcelable {
 
     override fun toString(): String {
         return "${width}x$height"
-    }
-
-    override fun describeContents(): Int = 0
-
-    override fun writeToParcel(out: Parcel, flags: Int) {
-        out.writeInt(width)
-        out.writeInt(height)
-    }
-
-    companion object {
-        @JvmField
-        val CREATOR = object : Parcelable.Creator<PlayerDimensions> {
-            override fun createFromParcel(parcel: Parcel) = PlayerDimensions(parcel.readInt(), parcel.readInt())
-
-            override fun newArray(size: Int): Array<PlayerDimensions?> = arrayOfNulls(size)
-        }
     }
 }
 
