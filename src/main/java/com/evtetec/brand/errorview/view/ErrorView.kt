@@ -80,10 +80,10 @@ class ErrorView(
 
     private fun applyColors() {
         binding.containerLayout.setBackgroundColor(
-            colorHelper.getColor(ErrorViewResourceIds.containerBackgroundColor)
+            colorHelper.getColor(ErrorViewResourceIds.errorViewColor)
         )
-        binding.messageView.setTextColor(colorHelper.getColor(ErrorViewResourceIds.messageTextColor))
-        binding.footerView.setTextColor(colorHelper.getColor(ErrorViewResourceIds.footerTextColor))
+        binding.messageView.setTextColor(colorHelper.getColor(ErrorViewResourceIds.textPrimaryColor))
+        binding.footerView.setTextColor(colorHelper.getColor(ErrorViewResourceIds.textSecondaryColor))
     }
 
     /**
