@@ -110,7 +110,7 @@ abstract class AndroidMviModule<I : MviIntent, S : MviViewState, V : BaseMviView
         view,
         viewModel,
         router,
-        { stringIdentifier -> breadCrumber.addBreadcrumb(viewModel, BreadcrumbType.MVI, stringIdentifier) },
+        { stringIdentifier -> breadCrumber.addCrumb(viewModel, BreadcrumbType.MVI, stringIdentifier) },
         customizationOptions
     )
 

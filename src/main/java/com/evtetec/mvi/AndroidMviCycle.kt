@@ -44,9 +44,9 @@ class AndroidMviCycle<I : MviIntent, S : MviViewState>(
         mviCycle.start(
             viewExceptionHandler,
             viewModelExceptionHandler,
-            startPaused = intentRelay.value != false,
-            intentEvents = intentRelay.hide(),
-            additionalIntentSources = additionalIntentSources
+            cycleSuspendedInitially = intentRelay.value != false,
+            cycleSuspendedUpdates = intentRelay.hide(),
+            additionalSources = additionalIntentSources
         )
     }
 

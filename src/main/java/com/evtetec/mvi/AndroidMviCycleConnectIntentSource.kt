@@ -6,9 +6,9 @@ import com.evtetec.mvi.viewmodel.ViewModelFactoryBuilder
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.internal.disposables.EmptyDisposable
-import io.reactivex.l
+import io.reactivex.Observer
 
-private fun <I> l<in I>.complete() {
+private fun <I> Observer<in I>.complete() {
     EmptyDisposable.complete(this)
 }
 
@@ -29,6 +29,6 @@ fun <I : MviIntent> createMviCycleConnectIntentSource(
     return ViewModelProvider(viewModelStoreOwner, factory).get(IntentSource::class.java).asMerged() as Observable<I>
 }
 
-private fun <T> ObservableSource<T>.toMergedObservable(): Observable<T> {
+internal fun <T> ObservableSource<T>.asMerged(): Observable<T> {
     return Observable.merge(listOf(this))
 }

@@ -21,6 +21,6 @@ class AndroidMviCycleFacade<I : MviIntent, S : MviViewState>(
     }
 
     fun consume(intent: I) {
-        androidMviCycle.consume(intent)
+        androidMviCycle.sendIntent(intent)
     }
 }

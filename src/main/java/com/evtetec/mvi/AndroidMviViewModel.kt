@@ -32,7 +32,7 @@ abstract class AndroidMviViewModel<I : MviIntent, R : MviResult, S : MviViewStat
      * An implementation of a producer that may listen to emitted [MviResult] and state pairs
      * from the MVI reducer and emit side effects based on those emitted pairs.
      */
-    sideEffectFactory: MviEffectFactory<R, S> = DefaultMviEffectFactory(),
+    sideEffectFactory: SideEffectProducer<R, S> = NoOpSideEffectProducer(),
 
     /**
      * A handler responsible for handling any errors thrown in this model.
@@ -43,7 +43,7 @@ abstract class AndroidMviViewModel<I : MviIntent, R : MviResult, S : MviViewStat
      * A breadcrumber that allows us to add breadcrumbs on events that happen within the MVI flow.
      */
     breadCrumber: Breadcrumber,
-) : ViewModel(), MviModel<I, S> {
+) : ViewModel(), MviViewModel<I, S> {
 
     /** Internal viewModel instance. All calls to view model will be delegated to this. */
     private val viewModel = DefaultMviViewModel(
@@ -52,7 +52,7 @@ abstract class AndroidMviViewModel<I : MviIntent, R : MviResult, S : MviViewStat
         sideEffectFactory,
         defaultViewState,
         exceptionHandler,
-        { breadCrumber.add(this, BreadcrumbType.MVI, it) },
+        { breadCrumber.addCrumb(this, BreadcrumbType.MVI, it) },
         AndroidSchedulers.mainThread(),
     )
 
@@ -62,7 +62,7 @@ abstract class AndroidMviViewModel<I : MviIntent, R : MviResult, S : MviViewStat
         viewModel.accept(intent)
     }
 
-    final override fun states(): Observable<Pair<S, MviSideEffect>> {
+    final override fun states(): Observable<Pair<S, MviSideEffect?>> {
         return viewModel.states()
     }
 

@@ -52,7 +52,7 @@ abstract class DefaultMviView<Intent : MviIntent, ViewState : MviViewState>(
     }
 
     fun Observable<out Intent>.addIntentSourceInternal(): Disposable {
-        return e1(this@DefaultMviView::produceIntent).apply { addDisposable() }
+        return subscribe { produceIntent(it) }.apply { addDisposable() }
     }
 
     /**

@@ -6,7 +6,7 @@ import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.BiFunction
-import io.reactivex.observers.b_2
+import io.reactivex.observers.SerializedObserver
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
@@ -20,7 +20,7 @@ import io.reactivex.subjects.Subject
  * @param R the base result type to emit
  * @param S the base view state type to emit
  */
-class DefaultMviViewModel<I : MviIntent, out R : MviResult, out S : MviViewState>(
+class DefaultMviViewModel<I : MviIntent, out R : MviResult, S : MviViewState>(
     resultFactory: MviIntentProcessor<in I, R>,
     viewStateFactory: MviReducer<in R, S>,
     sideEffectFactory: SideEffectProducer<in R, in S>,
@@ -48,7 +48,7 @@ class DefaultMviViewModel<I : MviIntent, out R : MviResult, out S : MviViewState
      */
     private val disposable: Disposable = intentSubject
         .doOnNext { intent -> breadCrumber(intent) }
-        .safeFlatMap(resultFactory::create, exceptionHandler)
+        .safeFlatMap(resultFactory::process, exceptionHandler)
         .doOnNext { result -> breadCrumber(result) }
         .let { obs -> viewStateScheduler?.let { obs.observeOn(it) } ?: obs }
         .scan<Pair<S, MviSideEffect?>>(defaultViewState to null, BiFunction { pair, result ->
@@ -67,7 +67,7 @@ class DefaultMviViewModel<I : MviIntent, out R : MviResult, out S : MviViewState
             // Side effects are logged only when one was produced.
             sideEffect?.let { breadCrumber(it) }
         }
-        .subscribeWith(b_2(viewStateSubject))
+        .subscribeWith(SerializedObserver(viewStateSubject))
 
     /**
      * The overridden method for passing in an [I] to the model
@@ -85,7 +85,7 @@ class DefaultMviViewModel<I : MviIntent, out R : MviResult, out S : MviViewState
      *
      * @return the current view state
      */
-    override fun getStates(): Observable<Pair<S, MviSideEffect?>> =
+    override fun states(): Observable<Pair<S, MviSideEffect?>> =
         viewStateSubject.hide().mapIndexed { index, pair ->
             // The first emission a subscriber gets carries no side effect
             if (index == 0) pair.copy(second = null) else pair

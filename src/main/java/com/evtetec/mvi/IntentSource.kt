@@ -1,16 +1,17 @@
 package com.evtetec.mvi
 
-import androidx.lifecycle.e0
+import androidx.lifecycle.ViewModel
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.Observer
+import io.reactivex.internal.disposables.EmptyDisposable
 import io.reactivex.internal.operators.observable.ObservableScalarXMap
 import java.util.concurrent.atomic.AtomicBoolean
 
 class IntentSource<I : MviIntent>(
     private val initialIntent: I? = null,
     private val reconnectIntent: I? = null,
-) : e0(), ObservableSource<I> {
+) : ViewModel(), ObservableSource<I> {
 
     private val firstSubscription = AtomicBoolean(true)
 
@@ -37,7 +38,7 @@ class IntentSource<I : MviIntent>(
         if (value != null) {
             emitScalar(observer, value)
         } else {
-            completeObserver(observer)
+            EmptyDisposable.complete(observer)
         }
     }
 

@@ -39,7 +39,7 @@ abstract class MviActivity<D : MviModuleBase<*, *>> : DaggerAppCompatActivity() 
         systemEventRelay.emit(event)
     }
 
-    fun initializeCycle() {
+    open fun initializeCycle() {
         mviCycleFacade.attachHost(object : MviHost.ViewBindingHost, MviHost.ComposeHost {
             override val lifecycle: Lifecycle = this@MviActivity.lifecycle
 
@@ -47,7 +47,7 @@ abstract class MviActivity<D : MviModuleBase<*, *>> : DaggerAppCompatActivity() 
             // content frame.
             override fun compose(composition: @Composable () -> Unit): View =
                 setContent { composition() }.let {
-                    findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+                    findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
                 }
 
             @Suppress("UNCHECKED_CAST")

@@ -12,7 +12,7 @@ import io.reactivex.subjects.Subject
  * Begins combining states of *MviView and MviViewModel*. Then
  * consumes side effects directed to MviRouter.
  */
-internal class MviCycle<I : MviIntent, S : MviViewState>(
+class MviCycle<I : MviIntent, S : MviViewState>(
     val view: MviView<I, S>,
     val viewModel: MviModel<I, S>,
     val router: MviSideEffectConsumer,
@@ -72,7 +72,7 @@ internal class MviCycle<I : MviIntent, S : MviViewState>(
         view.intents()
             .mergeWith(intentSubject)
             .mergeWith(Observable.merge(additionalSources))
-            .subscribe(viewModel::process, exceptionHandler)
+            .subscribe(viewModel::accept, exceptionHandler)
             .addTo(disposables)
     }
 
@@ -89,8 +89,7 @@ internal class MviCycle<I : MviIntent, S : MviViewState>(
             .startWith(cycleSuspendedInitially)
             .distinctUntilChanged()
         // combine the view model output and suspended updates, create an emission record for easier filtering
-        combineLatest2(
-            viewModelEmissions,
+        viewModelEmissions.combineLatest2(
             cycleStateUpdates
         ) { (viewState, sideEffect), suspended ->
             StateEmission(
@@ -223,7 +222,7 @@ internal class MviCycle<I : MviIntent, S : MviViewState>(
         router.consume(sideEffect)
     }
 
-    internal interface SideEffectFilter {
+    interface SideEffectFilter {
         fun allows(sideEffect: MviSideEffect): Boolean
 
         object AcceptAll : SideEffectFilter {

@@ -77,9 +77,9 @@ abstract class MviDialogFragment<D : AndroidMviCycleHostDependencies<*, *>> : Di
      */
     @Inject
     internal fun injectMviDependencies(provider: D) {
-        mviCycleFacade = provider.getMviCycleFacade()
-        systemEventRelay = provider.getSystemEventRelay()
-        lifecycleEventRelay = provider.getLifecycleEventRelay()
+        mviCycleFacade = provider.mviCycleFacade
+        systemEventRelay = provider.systemEventRelay
+        lifecycleEventRelay = provider.lifecycleEventRelay
     }
 
     protected fun relay(event: SystemEvent) {

@@ -20,7 +20,7 @@ import javax.inject.Inject
 /**
  * Manages MviCycleView lifecycle through Dagger-Android library.
  */
-internal abstract class MviFragment<D : MviModuleBase<*, *>> : DaggerFragment() {
+abstract class MviFragment<D : MviModuleBase<*, *>> : DaggerFragment() {
 
     /**
      * Set in inject, which DaggerFragment triggers in onAttach, before onCreateView reads it.
@@ -53,7 +53,7 @@ internal abstract class MviFragment<D : MviModuleBase<*, *>> : DaggerFragment() 
             // and destruction.
             override val lifecycle: Lifecycle = this@MviFragment.viewLifecycleOwner.lifecycle
 
-            override fun compose(composition: @Composable () -> Unit): View? {
+            override fun compose(composition: @Composable () -> Unit): View {
                 val view = ComposeView(requireContext())
                 // Disposes the composition with the fragment's view, not with the fragment, which
                 // can outlive several views.

@@ -7,7 +7,6 @@ import androidx.annotation.StyleRes
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.Lifecycle
 import androidx.viewbinding.ViewBinding
-import kotlin.jvm.functions.Function3
 
 interface MviHost {
 

@@ -19,7 +19,7 @@ import com.evtetec.mvi.relay.RefreshEvent
 /**
  * Manages MviCycleView lifecycle through Dagger-Android library for activities scoped by toolbar.
  */
-internal abstract class MviToolbarActivity<D : MviModuleBase<*, *>> : MviActivity<D>() {
+abstract class MviToolbarActivity<D : MviModuleBase<*, *>> : MviActivity<D>() {
 
     abstract fun getToolbarId(): Int
 
@@ -29,17 +29,17 @@ internal abstract class MviToolbarActivity<D : MviModuleBase<*, *>> : MviActivit
 
     private var disableBackButton = false
 
-    private fun initializeCycle() {
+    override fun initializeCycle() {
         mviCycleFacade.attachHost(object : MviHost.ComposeHost, MviHost.ViewBindingHost {
             override val lifecycle: Lifecycle = this@MviToolbarActivity.lifecycle
 
-            override fun compose(composition: @Composable () -> Unit): View? {
+            override fun compose(composition: @Composable () -> Unit): View {
                 setContent {
                     composition()
                 }
                 // setContent places its ComposeView as the first child of the content frame, so
                 // that view is returned.
-                val view = findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+                val view = findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
                 return view
             }
 

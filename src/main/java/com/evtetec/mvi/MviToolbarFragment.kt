@@ -18,7 +18,6 @@ import com.evtetec.dependencyinjection.MviModuleBase
 import com.evtetec.extensions.runWithActivity
 import com.evtetec.mvi.android.MviResourceIds
 import com.evtetec.mvi.relay.RefreshEvent
-import kotlin.jvm.functions.Function3
 
 /**
  * Fragment that sets up a support toolbar and, when menuResId is set, a menu; the `bound` flag
@@ -115,7 +114,7 @@ abstract class MviToolbarFragment<D : MviModuleBase<*, *>> : MviFragment<D>(), M
         }
     }
 
-    override fun createView(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun onCreateViewInternal(inflater: LayoutInflater, container: ViewGroup?): View {
         return bindingInflater(inflater, container, false).also { viewBinding ->
             binding = viewBinding
             // Without a menu, onCreateMenu is never reached through this fragment's provider, so

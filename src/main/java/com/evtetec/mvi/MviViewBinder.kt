@@ -26,9 +26,9 @@ class MviViewBinder<I : MviIntent, S : MviViewState>(
         // The view kind must match the host kind; any other pairing throws IllegalStateException.
         val rootView = when {
             // Inflate the view binding `this.bindingInflater` and return its root view
-            androidMviView is BindingMviView<*, *> && host is MviHost.ViewBindingHost -> {
+            androidMviView is BindingMviView<*, *, *> && host is MviHost.ViewBindingHost -> {
                 val binding = host.inflateBinding(androidMviView.themeId, androidMviView.bindingInflater)
-                androidMviView.bindView(binding)
+                (androidMviView as BindingMviView<ViewBinding, *, *>).bindView(binding)
                 binding.root
             }
             // Compose the `this.composeContent` and return the ComposeView
@@ -40,8 +40,8 @@ class MviViewBinder<I : MviIntent, S : MviViewState>(
         // Both host kinds register the same cycle and relay, only after the root view has been
         // built.
         host.lifecycle.apply {
-            a(androidMviCycle)
-            a(lifecycleEventRelay)
+            addObserver(androidMviCycle)
+            addObserver(lifecycleEventRelay)
         }
         return rootView
     }
@@ -50,14 +50,14 @@ class MviViewBinder<I : MviIntent, S : MviViewState>(
         val bindingView = androidMviView
         // Only a BindingMviView can be bound this way; anything else throws
         // IllegalArgumentException.
-        require(bindingView is BindingMviView<*, *>)
-        (bindingView as BindingMviView<ViewBinding, S>).bindView(view)
+        require(bindingView is BindingMviView<*, *, *>)
+        (bindingView as BindingMviView<ViewBinding, *, S>).bindView(view)
 
         // These are the same observers as in attachHost, but registered on the lifecycle the
         // caller passes in.
         lifecycle.apply {
-            a(androidMviCycle)
-            a(lifecycleEventRelay)
+            addObserver(androidMviCycle)
+            addObserver(lifecycleEventRelay)
         }
     }
 

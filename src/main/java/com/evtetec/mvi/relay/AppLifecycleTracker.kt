@@ -126,7 +126,7 @@ class AppLifecycleTracker(
                 fromRecentHistory = activity.intent.flags and Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY != 0
             ))
 
-            LogRouter.getFourthChannel().log("Application going to foreground")
+            LogRouter.fourthChannel.log("Application going to foreground")
         }
 
         // The increment comes after the check, so the check sees whether any other activity was
@@ -149,7 +149,7 @@ class AppLifecycleTracker(
             hasEnteredBackground = true
             bootType = null
 
-            LogRouter.getFourthChannel().log("Application going to background")
+            LogRouter.fourthChannel.log("Application going to background")
         }
 
         // Submitted after SessionEnd, so subscribers get the session end before the stop.

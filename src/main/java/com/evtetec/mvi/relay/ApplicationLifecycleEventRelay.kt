@@ -12,7 +12,7 @@ import com.evtetec.mvi.events.TelemetryActivityLifecycleEvent
 /**
  * Event Relay for Application ActivityLifecycleCallbacks
  */
-class ApplicationLifecycleEventRelay(private val courier: Courier) : EventRelay<AppLifecycleEvent> by DefaultEventRelay(),
+class ApplicationLifecycleEventRelay(private val courier: Courier) : MviEventRelay<AppLifecycleEvent> by DefaultEventRelay(),
     Application.ActivityLifecycleCallbacks {
 
     /**

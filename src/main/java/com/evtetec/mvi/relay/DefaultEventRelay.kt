@@ -3,7 +3,7 @@ package com.evtetec.mvi.relay
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 
-class DefaultEventRelay<E> : EventRelay<E> {
+class DefaultEventRelay<E : Any> : MviEventRelay<E> {
     /**
      * PublishSubject replays nothing. Subscribers only get events relayed after they subscribe.
      */

@@ -7,6 +7,6 @@ import io.reactivex.Observable
 /**
  * The reified type lets callers write eventsOfType<BackPressed>() without passing a Class.
  */
-inline fun <reified T> EventRelay<in T>.eventsOfType(): Observable<T> {
+inline fun <reified T> MviEventRelay<in T>.eventsOfType(): Observable<T> {
     return events(T::class.java)
 }

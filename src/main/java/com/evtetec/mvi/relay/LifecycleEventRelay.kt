@@ -8,7 +8,7 @@ import io.reactivex.Observable
  * Turns AndroidX lifecycle callbacks into LifecycleEvent singletons; subscribers see only events
  * emitted after they subscribe.
  */
-internal class LifecycleEventRelay : EventSource<LifecycleEvent>, DefaultLifecycleObserver {
+class LifecycleEventRelay : EventSource<LifecycleEvent>, DefaultLifecycleObserver {
 
     private val relay: SubjectRelay<LifecycleEvent>
 

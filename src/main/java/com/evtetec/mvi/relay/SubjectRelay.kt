@@ -3,7 +3,7 @@ package com.evtetec.mvi.relay
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 
-class SubjectRelay<E> : EventSource<E> {
+class SubjectRelay<E : Any> : EventSource<E> {
 
     /**
      * PublishSubject does not replay, so late subscribers miss earlier events. Rx requires onNext

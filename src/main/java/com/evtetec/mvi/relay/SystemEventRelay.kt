@@ -5,4 +5,4 @@ import com.evtetec.mvi.SystemEvent
 /**
  * Each instance owns its own DefaultEventRelay, so events never cross instances.
  */
-class SystemEventRelay : EventRelay<SystemEvent> by DefaultEventRelay()
+class SystemEventRelay : MviEventRelay<SystemEvent> by DefaultEventRelay()

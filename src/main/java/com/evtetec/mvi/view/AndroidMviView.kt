@@ -97,7 +97,7 @@ sealed class AndroidMviView<Intent : MviIntent, ViewState : MviViewState>(
             @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
             fun subscribe() {
                 // The disposable is kept so that ON_DESTROY can detach this source.
-                disposable = addIntentSourceInternal(this@addLifeCycleAwareIntentSource)
+                disposable = this@addLifeCycleAwareIntentSource.addIntentSourceInternal()
             }
 
             @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)

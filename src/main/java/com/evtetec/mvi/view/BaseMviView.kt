@@ -11,14 +11,15 @@ import io.reactivex.disposables.Disposable
  */
 sealed class BaseMviView<Intent : MviIntent, ViewState : MviViewState>(
     exceptionHandler: ((Throwable) -> Unit)?,
-) : DefaultMviView<Intent, ViewState>(exceptionHandler) {
+) : DefaultMviView<Intent, ViewState>(exceptionHandler ?: {}) {
     companion object {
         /**
          * Lets callers outside this class add an intent source through addIntentSourceInternal.
          */
         @JvmStatic
         fun BaseMviView<*, *>.subscribeTo(observable: Observable<*>): Disposable {
-            return addIntentSourceInternal(observable)
+            @Suppress("UNCHECKED_CAST")
+            return with(this as BaseMviView<MviIntent, *>) { (observable as Observable<out MviIntent>).addIntentSourceInternal() }
         }
     }
 

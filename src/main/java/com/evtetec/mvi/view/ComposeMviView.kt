@@ -20,5 +20,5 @@ abstract class ComposeMviView<Intent : MviIntent, ViewState : MviViewState> prot
         stateSubject.onNext(viewState)
     }
 
-    override fun intentSources(): List<Observable<out Intent>> = emptyList()
+    override fun createIntentSources(): List<Observable<out Intent>> = emptyList()
 }

@@ -10,11 +10,11 @@ fun ActionBar.applyDefaultStyle() = applyHomeStyle()
 fun ActionBar.applyExtendedStyle() = applyFullStyle()
 
 fun ActionBar.applyHomeStyle() {
-    r(true)
-    v(false)
+    setDisplayHomeAsUpEnabled(true)
+    setDisplayShowTitleEnabled(false)
 }
 
 fun ActionBar.applyFullStyle() {
-    r(true)
-    v(true)
+    setDisplayHomeAsUpEnabled(true)
+    setDisplayShowTitleEnabled(true)
 }

@@ -8,7 +8,7 @@ class ActivityToolbarHelper(private val mviToolbarActivity: MviToolbarActivity<*
     /**
      * Read once at construction, so later changes to the activity's toolbarId are not seen.
      */
-    private val toolbarId = mviToolbarActivity.toolbarId
+    private val toolbarId = mviToolbarActivity.getToolbarId()
 
     /**
      * Looked up on every read; null when no view has that id.
@@ -22,7 +22,7 @@ class ActivityToolbarHelper(private val mviToolbarActivity: MviToolbarActivity<*
      */
     fun enableToolbarMode() {
         // The back-button step below still runs when there is no action bar.
-        activity.supportActionBar?.r(false)
+        activity.supportActionBar?.setDisplayHomeAsUpEnabled(false)
         mviToolbarActivity.setDisableBackButton(true)
     }
 

@@ -23,7 +23,7 @@ class MenuHelper(private val activity: MviToolbarActivity<*>) {
     ) {
         // The prepare callback can run many times. Checking for itemId first means the menu is
         // inflated once and the provider attached once. A null menu is skipped.
-        activity.setPrepareOptionsMenu { menuInflater, menu ->
+        activity.prepareOptionsMenu = { menuInflater, menu ->
             if (menu != null && menu.findItem(itemId) == null) {
                 menuInflater.inflate(menuId, menu)
                 MenuItemCompat.setActionProvider(menu.findItem(itemId), actionProvider)

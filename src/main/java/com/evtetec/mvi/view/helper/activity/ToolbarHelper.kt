@@ -19,15 +19,15 @@ sealed class ToolbarHelper(val activity: AppCompatActivity) {
     fun setupActionBar() {
         // This and the methods below do nothing when the activity has no support action bar.
         activity.supportActionBar?.apply {
-            r(true)
-            u(false)
-            t(true)
-            v(false)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowCustomEnabled(false)
+            setDisplayShowHomeEnabled(true)
+            setDisplayShowTitleEnabled(false)
         }
     }
 
     fun setToolbarTitle(toolbarTitle: String) {
-        activity.supportActionBar?.x(toolbarTitle)
+        activity.supportActionBar?.setTitle(toolbarTitle)
     }
 
     fun applyTitleStyle() {
