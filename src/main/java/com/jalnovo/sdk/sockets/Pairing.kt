@@ -6,4 +6,4 @@ import com.squareup.moshi.JsonClass
  * Both fields are required; null or missing values fail deserialization.
  */
 @JsonClass(generateAdapter = true)
-internal data class Pairing(val id: String, val verification: String)
+data class Pairing(val id: String, val verification: String)

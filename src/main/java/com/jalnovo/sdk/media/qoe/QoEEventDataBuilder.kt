@@ -5,7 +5,7 @@ import com.jalnovo.sdk.media.NetworkType
 /**
  * QoE Data Builder
  */
-internal interface QoEEventDataBuilder {
+interface QoEEventDataBuilder {
 
     /**
      * Method for setting Client group IDs.

@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
  */
 @Keep
 @JsonClass(generateAdapter = true)
-internal data class QoeError(
+data class QoeError(
     val applicationContext: ApplicationContext,
     val isFatal: Boolean,
     val source: ErrorSource,

@@ -6,6 +6,6 @@ import com.squareup.moshi.JsonClass
  * Serialized as {"input": {...}}; input is required and may not be null.
  */
 @JsonClass(generateAdapter = true)
-internal data class AuthenticateForActionGrantRequestVariables(
+data class AuthenticateForActionGrantRequestVariables(
     val input: AuthenticateInput
 )

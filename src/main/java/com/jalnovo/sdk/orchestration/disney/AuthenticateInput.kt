@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * All three fields are required and non-null, and an empty reasons array still passes.
  */
 @JsonClass(generateAdapter = true)
-internal data class AuthenticateInput(
+data class AuthenticateInput(
     val email: String,
     val password: String,
     val reasons: List<AuthenticateReason>

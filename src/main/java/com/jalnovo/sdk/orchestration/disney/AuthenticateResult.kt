@@ -6,6 +6,6 @@ import com.squareup.moshi.JsonClass
  * actionGrant is non-null, so a missing or null value fails parsing.
  */
 @JsonClass(generateAdapter = true)
-internal data class AuthenticateResult(
+data class AuthenticateResult(
     val actionGrant: String
 )

@@ -16,8 +16,8 @@ public class CreateProfileWithActionGrantInputJsonAdapter(moshi: Moshi) : JsonAd
      * to match the branches below.
      */
     private val options: JsonReader.Options = JsonReader.Options.of("actionGrant", "createProfile")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "actionGrant")
-    private val createProfileFieldInputAdapter = moshi.adapter(CreateProfileFieldInput::class.java, emptySet(), "createProfile")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "actionGrant")
+    private val createProfileFieldInputAdapter = moshi.adapter<CreateProfileFieldInput>(CreateProfileFieldInput::class.java, emptySet(), "createProfile")
     /**
      * The capacity of 55 is 21 characters for "GeneratedJsonAdapter(", 33 for the type name and 1
      * for ')'.

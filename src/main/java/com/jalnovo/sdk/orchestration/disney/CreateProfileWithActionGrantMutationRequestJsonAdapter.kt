@@ -15,8 +15,8 @@ public class CreateProfileWithActionGrantMutationRequestJsonAdapter(moshi: Moshi
      * Position in this list is the index selectName returns, so 0 must stay query and 1 variables.
      */
     private val options: JsonReader.Options = JsonReader.Options.of("query", "variables")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "query")
-    private val createProfileWithActionGrantMutationRequestVariablesAdapter = moshi.adapter(CreateProfileWithActionGrantMutationRequestVariables::class.java, emptySet(), "variables")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "query")
+    private val createProfileWithActionGrantMutationRequestVariablesAdapter = moshi.adapter<CreateProfileWithActionGrantMutationRequestVariables>(CreateProfileWithActionGrantMutationRequestVariables::class.java, emptySet(), "variables")
     /**
      * The capacity of 65 is 21 characters for "GeneratedJsonAdapter(", 43 for the type name and 1
      * for ')'.

@@ -16,7 +16,7 @@ public class CreateProfileWithActionGrantMutationRequestVariablesJsonAdapter(mos
      * is then skipped.
      */
     private val options: JsonReader.Options = JsonReader.Options.of("createProfile")
-    private val createProfileWithActionGrantInputAdapter = moshi.adapter(CreateProfileWithActionGrantInput::class.java, emptySet(), "createProfile")
+    private val createProfileWithActionGrantInputAdapter = moshi.adapter<CreateProfileWithActionGrantInput>(CreateProfileWithActionGrantInput::class.java, emptySet(), "createProfile")
     /**
      * The capacity of 74 is 21 characters for the prefix, 52 for the type name and 1 for ')'.
      */

@@ -15,7 +15,7 @@ public class CreateProfileWithActionGrantResultWrapperJsonAdapter(moshi: Moshi) 
      * This is the only recognized key. Any other key in the response is skipped without error.
      */
     private val options: JsonReader.Options = JsonReader.Options.of("createProfileWithActionGrant")
-    private val createProfileResultAdapter = moshi.adapter(CreateProfileResult::class.java, emptySet(), "createProfileWithActionGrant")
+    private val createProfileResultAdapter = moshi.adapter<CreateProfileResult>(CreateProfileResult::class.java, emptySet(), "createProfileWithActionGrant")
     /**
      * The capacity of 63 is 21 characters for the prefix, 41 for the type name and 1 for ')'.
      */

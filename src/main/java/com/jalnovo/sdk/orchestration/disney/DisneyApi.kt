@@ -24,7 +24,7 @@ interface DisneyApi : PluginApi {
      * @param authenticateInput Provides the means for session tracking and used to validate user credentials.
      * @return An object containing the temporary <code>actionGrant</code> on <code>success</code>.
      */
-    @Errors(arrayOf("accountBlocked", "invalidEmailSyntax", "invalidCredentials", "identityNotFound"))
+    @Errors(*arrayOf("accountBlocked", "invalidEmailSyntax", "invalidCredentials", "identityNotFound"))
     fun authenticateForActionGrant(authenticateInput: AuthenticateInput): Single<AuthenticateResult>
 
     /**
@@ -37,7 +37,7 @@ interface DisneyApi : PluginApi {
      *
      * @return an object indicating if the account has enabled profile creation protection
      */
-    @Errors(arrayOf("accountNotFound", "invalidToken"))
+    @Errors(*arrayOf("accountNotFound", "invalidToken"))
     fun checkIsProfileCreationProtected(): Maybe<Boolean>
 
     /**
@@ -45,7 +45,7 @@ interface DisneyApi : PluginApi {
      * @param createMarketingPreferencesInput Provides the means for session tracking, and marketing preferences.
      * @return an object indicating the email/sms marketing preferences were set
      */
-    @Errors(arrayOf("invalidEmailSyntax", "invalidCredentials", "identityNotFound"))
+    @Errors(*arrayOf("invalidEmailSyntax", "invalidCredentials", "identityNotFound"))
     fun createMarketingPreferences(createMarketingPreferencesInput: CreateMarketingPreferencesInput): Single<CreateMarketingPreferencesResult>
 
     /**
@@ -53,7 +53,7 @@ interface DisneyApi : PluginApi {
      *
      * @return an object indicating the success or failure of the operation
      */
-    @Errors(arrayOf("accountNotFound", "profileCreationProtected", "maximumProfilesReached"))
+    @Errors(*arrayOf("accountNotFound", "profileCreationProtected", "maximumProfilesReached"))
     fun createProfile(input: CreateProfileInput): Single<CreateProfileResult>
 
     /**
@@ -62,7 +62,7 @@ interface DisneyApi : PluginApi {
      * @return an object indicating the profile pin creation was successful
      */
     @Errors(
-        arrayOf(
+        *arrayOf(
             "accountBlocked", "accountNotFound",
             "userProfileNotFound", "profilePinInvalid", "profilePinNotEligible", "profileRetrievalError",
             "accountSecurityFlagged", "accountVerificationRequired"
@@ -76,7 +76,7 @@ interface DisneyApi : PluginApi {
      *
      * @return an object indicating the success or failure of the operation
      */
-    @Errors(arrayOf("actionGrantRejected", "accountBlocked",
+    @Errors(*arrayOf("actionGrantRejected", "accountBlocked",
         "accountSecurityFlagged",
         "accountVerificationRequired", "accountNotFound", "userProfileNotFound", "profileRetrievalError",
         "maximumProfilesReached"))
@@ -92,7 +92,7 @@ interface DisneyApi : PluginApi {
      * @return an object indicating if the profile pin was successfully deleted
      */
     @Errors(
-        arrayOf("profilePinDeleteFailed", "accountNotFound",
+        *arrayOf("profilePinDeleteFailed", "accountNotFound",
         "accountSecurityFlagged", "userProfileNotFound", "profileRetrievalError"))
     /**
      * The email and password travel with each call instead of an action grant. Unlike pin updates,
@@ -106,7 +106,7 @@ interface DisneyApi : PluginApi {
      * @return an object indicating if kids mode was disabled
      */
     @Errors(
-        arrayOf(
+        *arrayOf(
             "accountBlocked",
             "accountSecurityFlagged",
             "accountVerificationRequired",
@@ -125,7 +125,7 @@ interface DisneyApi : PluginApi {
      * @param input EnableProfileAge21VerifiedWithActionGrantInput
      * @return EnableProfileAge21VerifiedWithActionGrantResult
      */
-    @Errors(arrayOf("actionGrantRejected", "accountBlocked", "accountNotFound", "userProfileNotFound", "accountSecurityFlagged", "accountVerificationRequired"))
+    @Errors(*arrayOf("actionGrantRejected", "accountBlocked", "accountNotFound", "userProfileNotFound", "accountSecurityFlagged", "accountVerificationRequired"))
     fun enableProfileAge21VerifiedWithActionGrant(input: EnableProfileAge21VerifiedWithActionGrantInput): Single<EnableProfileAge21VerifiedWithActionGrantResult>
 
     /**
@@ -134,7 +134,7 @@ interface DisneyApi : PluginApi {
      * @return an object indicating if kids mode was enabled
      */
     @Errors(
-        arrayOf(
+        *arrayOf(
             "accountBlocked",
             "accountSecurityFlagged",
             "accountVerificationRequired",
@@ -166,7 +166,7 @@ interface DisneyApi : PluginApi {
      *
      * @return an object containing the maturity rating for a profile
      */
-    @Errors(arrayOf(
+    @Errors(*arrayOf(
         "accountNotFound",
         "userProfileNotFound",
         "profileRetrievalError",
@@ -186,7 +186,7 @@ interface DisneyApi : PluginApi {
      * @param converter The converter to convert the passed in [query] to a string, defaults to using the inner converter
      * @return The account data
      */
-    @Errors(arrayOf(
+    @Errors(*arrayOf(
         "accountNotFound",
         "accountSecurityFlagged",
         "userProfileNotFound",
@@ -209,7 +209,7 @@ interface DisneyApi : PluginApi {
      * @return result object containing the assertion and identity identifier
      */
     @Errors(
-        arrayOf(
+        *arrayOf(
             "accountBlocked",
             "accountSecurityFlagged",
             "accountVerificationRequired",
@@ -228,7 +228,7 @@ interface DisneyApi : PluginApi {
      */
     fun logoutAllDevicesWithCredentials(logoutAllDevices: LogoutAllDevicesInput): Single<LogoutAllDevicesResult>
 
-    @Errors(arrayOf(
+    @Errors(*arrayOf(
         "accountNotFound"
     ))
     /**
@@ -236,7 +236,7 @@ interface DisneyApi : PluginApi {
      */
     fun onboardAccountToStar(): Single<OnboardAccountToStarResult>
 
-    @Errors(arrayOf(
+    @Errors(*arrayOf(
         "accountNotFound",
         "userProfileNotFound",
         "accountSecurityFlagged",
@@ -256,7 +256,7 @@ interface DisneyApi : PluginApi {
                              actionGrant: String,
                              offDeviceRedemptionFlow: OffDeviceRedemptionFlow): Single<RedeemOffDeviceGrantResult>
 
-    @Errors(arrayOf(
+    @Errors(*arrayOf(
         "invalidToken",
         "invalidEmailSyntax",
         "unpriceableOrder",
@@ -283,7 +283,7 @@ interface DisneyApi : PluginApi {
      * @return result object containing the assertion and identity identifier
      */
     @Errors(
-        arrayOf(
+        *arrayOf(
             "accountNotFound",
             "accountVerificationRequired",
             "accountBlocked",
@@ -303,7 +303,7 @@ interface DisneyApi : PluginApi {
      */
     fun requestLicensePlate(): Single<RequestLicensePlateResult>
 
-    @Errors(arrayOf(
+    @Errors(*arrayOf(
         "invalidCredentials",
         "identityNotFound",
         "attributeValidation"
@@ -320,7 +320,7 @@ interface DisneyApi : PluginApi {
      * @return an object indicating if the pin was found
      */
     @Errors(
-        arrayOf("profilePinRetrievalFailed",
+        *arrayOf("profilePinRetrievalFailed",
         "userProfileNotFound")
     )
     /**
@@ -334,7 +334,7 @@ interface DisneyApi : PluginApi {
      * @param updateMarketingPreferencesInput Provides the means for session tracking, and marketing preferences to update.
      * @return an object indicating the email/sms marketing preferences were updated
      */
-    @Errors(arrayOf(
+    @Errors(*arrayOf(
         "accountSecurityFlagged",
         "accountVerificationRequired",
         "invalidEmailSyntax",
@@ -356,7 +356,7 @@ interface DisneyApi : PluginApi {
     fun updateMarketingPreferences(updateMarketingPreferencesInput: UpdateMarketingPreferencesInput): Completable
 
     @Errors(
-        arrayOf("accountBlocked",
+        *arrayOf("accountBlocked",
         "accountSecurityFlagged",
         "accountVerificationRequired",
         "accountNotFound",
@@ -379,7 +379,7 @@ interface DisneyApi : PluginApi {
      * updates the maturity rating for the profile with [profileId]
      */
     @Errors(
-        arrayOf("accountBlocked",
+        *arrayOf("accountBlocked",
         "accountSecurityFlagged",
         "accountVerificationRequired",
         "accountNotFound",
@@ -397,7 +397,7 @@ interface DisneyApi : PluginApi {
         contentMaturityRating: String
     ): Single<UpdateProfileMaturityRatingResult>
 
-    @Errors(arrayOf("actionGrantRejected", "accountBlocked",
+    @Errors(*arrayOf("actionGrantRejected", "accountBlocked",
         "accountSecurityFlagged",
         "accountVerificationRequired", "accountNotFound", "userProfileNotFound", "profileRetrievalError"))
     /**
@@ -411,7 +411,7 @@ interface DisneyApi : PluginApi {
      * @return an object indicating the profile pin update was successful
      */
     @Errors(
-        arrayOf(
+        *arrayOf(
             "profilePinInvalid", "profilePinUpdateFailed", "accountNotFound",
             "accountSecurityFlagged", "userProfileNotFound", "profileRetrievalError"
         )
@@ -428,7 +428,7 @@ interface DisneyApi : PluginApi {
      * @return an object indicating the profile pin update was successful
      */
     @Errors(
-        arrayOf(
+        *arrayOf(
             "profilePinInvalid", "profilePinUpdateFailed", "accountBlocked", "accountNotFound",
             "accountSecurityFlagged", "userProfileNotFound", "profileRetrievalError", "actionGrantRejected"
         )
@@ -441,7 +441,7 @@ interface DisneyApi : PluginApi {
      * @return an object indicating the status of the profile creation protection
      */
     @Errors(
-        arrayOf("invalidCredentials",
+        *arrayOf("invalidCredentials",
         "accountBlocked", "accountNotFound", "accountSecurityFlagged", "accountVerificationRequired")
     )
     /**
@@ -456,7 +456,7 @@ interface DisneyApi : PluginApi {
      * @return an object indicating the status of the profile creation protection
      */
     @Errors(
-        arrayOf("actionGrantRejected",
+        *arrayOf("actionGrantRejected",
         "accountBlocked", "accountNotFound", "accountSecurityFlagged", "accountVerificationRequired")
     )
     fun updateProtectProfileCreationWithActionGrant(
@@ -469,7 +469,7 @@ interface DisneyApi : PluginApi {
      * @return result object containing the summary of transaction
      */
     @Errors(
-        arrayOf("authenticationRequired")
+        *arrayOf("authenticationRequired")
     )
     /**
      * Declares only authenticationRequired, none of the account or profile errors the other calls
@@ -477,3 +477,175 @@ interface DisneyApi : PluginApi {
      */
     fun updateTaxId(taxId: String): Single<UpdateTaxIdResult>
 }
+
+
+/**
+ * A [DisneyOperationName] describing the HTTP Endpoint for obtaining an action grant
+ */
+internal val BAMIDP_API_OBTAIN_ACTION_GRANT: DisneyOperationName = DisneyOperationName("urn:fentatia:dust:bamsdk:api:orchestration:authenticate")
+
+/**
+ * A [DisneyOperationName] describing the HTTP Endpoint for BAM login
+ */
+internal val BAMIDP_API_LOGIN: DisneyOperationName = DisneyOperationName("urn:fentatia:dust:bamsdk:orchestration:bam:login")
+
+/**
+ * A [DisneyOperationName] describing the HTTP Endpoint for BAM preauth
+ */
+internal val BAMIDP_API_REQUEST_PREAUTH: DisneyOperationName = DisneyOperationName("urn:fentatia:dust:bamsdk:api:orchestration:requestPreAuth")
+
+/**
+ * A [DisneyOperationName] describing the HTTP Endpoint for BAM preauth redemption
+ */
+internal val BAMIDP_API_REDEEM_PREAUTH: DisneyOperationName = DisneyOperationName("urn:fentatia:dust:bamsdk:api:orchestration:redeemPreAuth")
+
+/**
+ * A [DisneyOperationName] describing the HTTP Endpoint for logging out all devices with credentials
+ */
+internal val BAMIDP_API_LOGOUT_ALL_DEVICES_WITH_CREDENTIALS: DisneyOperationName = DisneyOperationName("urn:fentatia:dust:bamsdk:api:orchestration:logoutAllDevices")
+
+/**
+ * A [DisneyOperationName] describing the HTTP Endpoint for retrieving documents
+ */
+internal val BAMIDP_API_GET_DOCUMENTS: DisneyOperationName = DisneyOperationName("urn:fentatia:dust:bamsdk:api:orchestration:documents")
+
+/**
+ * A [DisneyOperationName] describing the HTTP Endpoint for BAM license plate requests
+ */
+internal val BAMIDP_API_REQUEST_LICENSEPLATE: DisneyOperationName = DisneyOperationName("urn:fentatia:dust:bamsdk:api:orchestration:requestLicensePlate")
+
+/**
+ * A [DisneyOperationName] describing the HTTP Endpoint for creating marketing preferences
+ */
+internal val BAMIDP_API_CREATE_MARKETING_PREFERENCES: DisneyOperationName = DisneyOperationName("urn:fentatia:dust:bamsdk:api:orchestration:createMarketingPreferences")
+
+/**
+ * A [DisneyOperationName] describing the HTTP Endpoint for updating marketing preferences
+ */
+internal val BAMIDP_API_UPDATE_MARKETING_PREFERENCES: DisneyOperationName = DisneyOperationName("urn:fentatia:dust:bamsdk:api:orchestration:updateMarketingPreferences")
+
+/**
+ * A [DisneyOperationName] describing the HTTP Endpoint for updating a user's TaxID
+ */
+internal val BAMIDP_API_UPDATE_TAX_ID: DisneyOperationName = DisneyOperationName("urn:fentatia:dust:bamsdk:api:orchestration:updateTaxId")
+
+/**
+ * A [DisneyOperationName] describing the HTTP Endpoint for getting a user's Globalization information
+ */
+internal val CONFIGURATION_API_GET_GLOBALIZATION: DisneyOperationName = DisneyOperationName("urn:fentatia:dust:bamsdk:api:orchestration:globalization")
+
+/**
+ * A [DisneyOperationName] describing the HTTP Endpoint for a user redeeming an off-device grant.
+ */
+internal val REDEEM_OFF_DEVICE_GRANT: DisneyOperationName = DisneyOperationName("urn:fentatia:dust:bamsdk:api:orchestration:redeemOffDeviceGrant")
+
+/**
+ * A [DisneyOperationName] describing the HTTP Endpoint for checking if there is an account present
+ */
+internal val CHECK: DisneyOperationName = DisneyOperationName("urn:fentatia:dust:bamsdk:api:orchestration:check")
+
+/**
+ * A [DisneyOperationName] describing the HTTP Endpoint for registering an account
+ */
+internal val ACCOUNT_API_REGISTER: DisneyOperationName = DisneyOperationName("urn:fentatia:dust:bamsdk:api:orchestration:register")
+
+/**
+ * A [DisneyOperationName] describing the HTTP Endpoint for onboarding an account to star
+ */
+internal val ACCOUNT_API_ON_BOARD_TO_STAR: DisneyOperationName = DisneyOperationName("urn:fentatia:dust:bamsdk:api:orchestration:onBoardAccountToStar")
+
+/**
+ * A [DisneyOperationName] describing the HTTP Endpoint for getting me
+ */
+internal val ACCOUNT_API_GET_ME: DisneyOperationName = DisneyOperationName("urn:fentatia:dust:bamsdk:api:orchestration:me")
+
+/**
+ * A [DisneyOperationName] describing the HTTP Endpoint for getting the maturity rating
+ * of the active profile
+ */
+internal val ACCOUNT_API_GET_ACTIVE_PROFILE_MATURITY_RATING: DisneyOperationName = DisneyOperationName("urn:fentatia:dust:bamsdk:api:orchestration:getMaturityRating")
+
+/**
+ * A [DisneyOperationName] describing the HTTP Endpoint for enabling a profile to be verified as 21+
+ */
+internal val PROFILE_AGE_21_VERIFIED: DisneyOperationName = DisneyOperationName("urn:fentatia:dust:bamsdk:api:orchestration:enableProfileAge21VerifiedWithActionGrant")
+
+/**
+ * A [DisneyOperationName] describing the HTTP Endpoint for creating a pin for a profile
+ */
+internal val PROFILE_API_CREATE_PROFILE_PIN: DisneyOperationName = DisneyOperationName("urn:fentatia:dust:bamsdk:api:orchestration:createProfilePin")
+
+/**
+ * A [DisneyOperationName] describing the HTTP Endpoint for creating a profile with an action grant
+ */
+internal val PROFILE_API_CREATE_PROFILE_WITH_ACTION_GRANT: DisneyOperationName = DisneyOperationName("urn:fentatia:dust:bamsdk:api:orchestration:createProfileWithActionGrant")
+
+/**
+ * A [DisneyOperationName] describing the HTTP Endpoint for creating a GQL profile
+ */
+internal val PROFILE_API_CREATE_PROFILE_GQL: DisneyOperationName = DisneyOperationName("urn:fentatia:dust:bamsdk:api:orchestration:createProfile")
+
+/**
+ * A [DisneyOperationName] describing the HTTP Endpoint for deleting a pin for a profile
+ */
+internal val PROFILE_API_DELETE_PROFILE_PIN: DisneyOperationName = DisneyOperationName("urn:fentatia:dust:bamsdk:api:orchestration:deleteProfilePin")
+
+/**
+ * A [DisneyOperationName] describing the HTTP Endpoint for disabling kids mode for a profile
+ */
+internal val PROFILE_API_DISABLE_PROFILE_KIDS_MODE: DisneyOperationName = DisneyOperationName("urn:fentatia:dust:bamsdk:api:orchestration:disableProfileKidsMode")
+
+/**
+ * A [DisneyOperationName] describing the HTTP Endpoint for enabling kids mode for a profile
+ */
+internal val PROFILE_API_ENABLE_PROFILE_KIDS_MODE: DisneyOperationName = DisneyOperationName("urn:fentatia:dust:bamsdk:api:orchestration:enableProfileKidsMode")
+
+/**
+ * A [DisneyOperationName] describing the HTTP Endpoint for onboarding a profile to star
+ */
+internal val PROFILE_API_ONBOARD_TO_STAR: DisneyOperationName = DisneyOperationName("urn:fentatia:dust:bamsdk:api:orchestration:onBoardProfileToStar")
+
+/**
+ * A [DisneyOperationName] describing the HTTP Endpoint for retrieving a profile pin
+ */
+internal val PROFILE_API_RETRIEVE_PROFILE_PIN: DisneyOperationName = DisneyOperationName("urn:fentatia:dust:bamsdk:api:orchestration:retrieveProfilePin")
+
+/**
+ * A [DisneyOperationName] describing the HTTP Endpoint for updating the maturity rating for a profile
+ */
+internal val PROFILE_API_UPDATE_MATURITY_RATING: DisneyOperationName = DisneyOperationName("urn:fentatia:dust:bamsdk:api:orchestration:updateProfileMaturityRating")
+
+/**
+ * A [DisneyOperationName] describing the HTTP Endpoint for updating the maturity rating for a profile with an action grant
+ */
+internal val PROFILE_API_UPDATE_MATURITY_RATING_WITH_ACTION_GRANT: DisneyOperationName = DisneyOperationName("urn:fentatia:dust:bamsdk:api:orchestration:updateProfileMaturityRatingWithActionGrant")
+
+/**
+ * A [DisneyOperationName] describing the HTTP Endpoint for updating the kidproof exit for a profile
+ */
+internal val PROFILE_API_UPDATE_PROFILE_KIDPROOF_EXIT: DisneyOperationName = DisneyOperationName("urn:fentatia:dust:bamsdk:api:orchestration:updateProfileKidProofExit")
+
+/**
+ * A [DisneyOperationName] describing the HTTP Endpoint for updating a pin for a profile
+ */
+internal val PROFILE_API_UPDATE_PROFILE_PIN: DisneyOperationName = DisneyOperationName("urn:fentatia:dust:bamsdk:api:orchestration:updateProfilePin")
+
+/**
+ * A [DisneyOperationName] describing the HTTP Endpoint for updating a pin for a profile with an action grant
+ */
+internal val PROFILE_API_UPDATE_PROFILE_PIN_WITH_ACTION_GRANT: DisneyOperationName = DisneyOperationName("urn:fentatia:dust:bamsdk:api:orchestration:updateProfilePinWithActionGrant")
+
+/**
+ * A [DisneyOperationName] describing the HTTP Endpoint for checking if profile creation is protected
+ */
+internal val CHECK_IS_PROFILE_CREATION_PROTECTED: DisneyOperationName = DisneyOperationName("urn:fentatia:dust:bamsdk:api:orchestration:checkIsProfileCreationProtected")
+
+/**
+ * A [DisneyOperationName] describing the HTTP Endpoint for updating profile creation protection
+ */
+internal val UPDATE_PROTECT_PROFILE_CREATION: DisneyOperationName = DisneyOperationName("urn:fentatia:dust:bamsdk:api:orchestration:updateProtectProfileCreation")
+
+/**
+ * A [DisneyOperationName] describing the HTTP Endpoint for updating profile creation protection with an action grant
+ */
+internal val UPDATE_PROTECT_PROFILE_CREATION_WITH_ACTION_GRANT: DisneyOperationName = DisneyOperationName("urn:fentatia:dust:bamsdk:api:orchestration:updateProtectProfileCreationWithActionGrant")

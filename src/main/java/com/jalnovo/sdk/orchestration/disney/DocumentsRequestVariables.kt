@@ -6,6 +6,6 @@ import com.squareup.moshi.JsonClass
  * Its adapter treats "language" as required, so a null or absent value fails the parse.
  */
 @JsonClass(generateAdapter = true)
-internal data class DocumentsRequestVariables(
+data class DocumentsRequestVariables(
     val language: String
 )

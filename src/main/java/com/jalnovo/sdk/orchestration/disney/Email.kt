@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * All five flags are optional. Absent or null keys stay null rather than becoming false.
  */
 @JsonClass(generateAdapter = true)
-internal data class Email(
+data class Email(
     val allowsOtherInformation: Boolean?,
     val allowsSpecialOffers: Boolean?,
     val allowsUpdates: Boolean?,

@@ -6,6 +6,6 @@ import com.squareup.moshi.JsonClass
  * Moshi generates the adapter for this class; accepted must be present and non-null.
  */
 @JsonClass(generateAdapter = true)
-internal data class EnableProfileAge21VerifiedWithActionGrantResult(
+data class EnableProfileAge21VerifiedWithActionGrantResult(
     val accepted: Boolean
 )

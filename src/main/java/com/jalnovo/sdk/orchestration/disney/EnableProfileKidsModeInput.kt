@@ -6,6 +6,6 @@ import com.squareup.moshi.JsonClass
  * profileId is required, and the adapter throws when it is absent or null.
  */
 @JsonClass(generateAdapter = true)
-internal data class EnableProfileKidsModeInput(
+data class EnableProfileKidsModeInput(
     val profileId: String
 )

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
-public class EnableProfileKidsModeMutationRequestJsonAdapter(moshi: Moshi) :
+internal class EnableProfileKidsModeMutationRequestJsonAdapter(moshi: Moshi) :
     JsonAdapter<EnableProfileKidsModeMutationRequest>() {
   /**
    * selectName returns the index into this list, so 0 means "query" and 1 means "variables".

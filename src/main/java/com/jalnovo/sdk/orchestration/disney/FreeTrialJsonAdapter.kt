@@ -19,8 +19,8 @@ class FreeTrialJsonAdapter(moshi: Moshi) : JsonAdapter<FreeTrial>() {
      * Index order here must match the when branches in fromJson: 0 is endDate, 1 is status.
      */
     private val options = JsonReader.Options.of("endDate", "status")
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "endDate")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "status")
+    private val nullableStringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "endDate")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "status")
 
     /**
      * Capacity 31 is 21 for the prefix, 9 for the name and 1 for the paren.

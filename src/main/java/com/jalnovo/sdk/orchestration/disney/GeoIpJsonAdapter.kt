@@ -17,7 +17,7 @@ class GeoIpJsonAdapter(moshi: Moshi) : JsonAdapter<GeoIp>() {
      * This is the only name, so index 0 is the single branch matched in fromJson.
      */
     private val options = JsonReader.Options.of("country")
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "country")
+    private val nullableStringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "country")
 
     /**
      * Capacity 27 is 21 for the prefix, 5 for the name and 1 for the paren.

@@ -30,18 +30,18 @@ class GlobalizationJsonAdapter(moshi: Moshi) : JsonAdapter<Globalization>() {
         "currency",
         "formats",
     )
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "uiLanguage")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "uiLanguage")
     private val listOfStringAdapter = moshi.adapter<List<String>>(
         Types.newParameterizedType(List::class.java, String::class.java),
         emptySet(),
         "supportedUiLanguages",
     )
-    private val contentMaturityRatingDisplayStyleAdapter = moshi.adapter(
+    private val contentMaturityRatingDisplayStyleAdapter = moshi.adapter<ContentMaturityRatingDisplayStyle>(
         ContentMaturityRatingDisplayStyle::class.java,
         emptySet(),
         "contentMaturityRatingDisplayStyle"
     )
-    private val currencySymbolsAdapter = moshi.adapter(CurrencySymbols::class.java, emptySet(), "currency")
+    private val currencySymbolsAdapter = moshi.adapter<CurrencySymbols>(CurrencySymbols::class.java, emptySet(), "currency")
     private val listOfLanguageToFormatAdapter = moshi.adapter<List<LanguageToFormat>>(
         Types.newParameterizedType(List::class.java, LanguageToFormat::class.java),
         emptySet(),

@@ -10,7 +10,7 @@ import com.squareup.moshi.internal.Util
  * Reads and writes a LoginMutationRequest; both "query" and "variables" are required and must not
  * be null.
  */
-class LoginMutationRequestJsonAdapter(moshi: Moshi) : JsonAdapter<LoginMutationRequest>() {
+internal class LoginMutationRequestJsonAdapter(moshi: Moshi) : JsonAdapter<LoginMutationRequest>() {
     /**
      * The order of names must match the when branches in fromJson: index 0 is query and index 1 is
      * variables.

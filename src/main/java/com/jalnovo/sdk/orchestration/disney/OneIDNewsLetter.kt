@@ -6,6 +6,6 @@ import com.squareup.moshi.JsonClass
  * group is required: both an absent key and an explicit null are rejected.
  */
 @JsonClass(generateAdapter = true)
-internal data class OneIDNewsLetter (
+data class OneIDNewsLetter (
     val group: List<NewsLetterGroup>
 )

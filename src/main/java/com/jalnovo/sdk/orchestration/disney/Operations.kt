@@ -6,6 +6,6 @@ import com.squareup.moshi.JsonClass
  * operations may be absent or null in JSON; both read as null.
  */
 @JsonClass(generateAdapter = true)
-internal data class Operations(
+data class Operations(
         val operations: List<Operation>?
 )

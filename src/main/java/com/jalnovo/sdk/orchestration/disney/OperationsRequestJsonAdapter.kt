@@ -10,7 +10,7 @@ import com.squareup.moshi.internal.Util
  * Maps OperationsRequest to a JSON object whose "query" and "variables" keys are both required and
  * may not be null.
  */
-class OperationsRequestJsonAdapter(moshi: Moshi) : JsonAdapter<OperationsRequest>() {
+internal class OperationsRequestJsonAdapter(moshi: Moshi) : JsonAdapter<OperationsRequest>() {
     private val options: JsonReader.Options = JsonReader.Options.of("query", "variables")
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
         "query")

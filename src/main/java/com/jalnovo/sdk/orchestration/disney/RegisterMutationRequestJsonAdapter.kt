@@ -10,7 +10,7 @@ import com.squareup.moshi.internal.Util
  * Both query and variables are required. An absent key or an explicit null for either one throws
  * instead of building a request.
  */
-class RegisterMutationRequestJsonAdapter(moshi: Moshi) :
+internal class RegisterMutationRequestJsonAdapter(moshi: Moshi) :
     JsonAdapter<RegisterMutationRequest>() {
     private val options: JsonReader.Options
     private val stringAdapter: JsonAdapter<String>

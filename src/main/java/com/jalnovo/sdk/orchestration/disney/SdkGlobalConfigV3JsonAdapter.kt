@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 
-class SdkGlobalConfigV3JsonAdapter(
+internal class SdkGlobalConfigV3JsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<SdkGlobalConfigV3>() {
   /**

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  */
 @Keep
 @JsonClass(generateAdapter = true)
-internal data class SubmitOrderInput(
+data class SubmitOrderInput(
     val paymentMethodId: String,
     val cardSecurityCode: String?,
     val strongCustomerAuth: StrongCustomerAuthInput?,

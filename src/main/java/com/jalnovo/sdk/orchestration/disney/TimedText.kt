@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Both fields are required. supported may be an empty list but not null.
  */
 @JsonClass(generateAdapter = true)
-internal data class TimedText(
+data class TimedText(
     val origin: String,
     val supported: List<String>
 )

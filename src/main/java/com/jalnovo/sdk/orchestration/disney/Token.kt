@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * missing.
  */
 @JsonClass(generateAdapter = true)
-internal data class Token(
+data class Token(
     val accessToken: String,
     val expiresIn: Float,
     val refreshToken: String?,

@@ -9,7 +9,7 @@ import com.squareup.moshi.internal.Util
 /**
  * @see UpdateMarketingPreferencesResultWrapper
  */
-class UpdateMarketingPreferencesResultWrapperJsonAdapter(moshi: Moshi) :
+internal class UpdateMarketingPreferencesResultWrapperJsonAdapter(moshi: Moshi) :
     JsonAdapter<UpdateMarketingPreferencesResultWrapper>() {
   /**
    * selectName returns the position of a name in this list, so index 0 must stay paired with the 0
@@ -17,7 +17,7 @@ class UpdateMarketingPreferencesResultWrapperJsonAdapter(moshi: Moshi) :
    */
   private val options: JsonReader.Options = JsonReader.Options.of("updateMarketingPreferences")
 
-  private val anyAdapter = moshi.adapter(Any::class.java, setOf(), "updateMarketingPreferences")
+  private val anyAdapter = moshi.adapter<Any>(Any::class.java, setOf(), "updateMarketingPreferences")
 
   override fun toString(): String =
       "GeneratedJsonAdapter(" + "${UpdateMarketingPreferencesResultWrapper::class.java.simpleName})"

@@ -20,9 +20,9 @@ class UpdatePasswordByOtpInputJsonAdapter(moshi: Moshi) :
   /**
    * This one string adapter serves email, newPassword and passcode alike.
    */
-  private val stringAdapter = moshi.adapter(String::class.java, setOf(), "email")
+  private val stringAdapter = moshi.adapter<String>(String::class.java, setOf(), "email")
 
-  private val booleanAdapter = moshi.adapter(Boolean::class.java, setOf(), "logoutAllDevices")
+  private val booleanAdapter = moshi.adapter<Boolean>(Boolean::class.java, setOf(), "logoutAllDevices")
 
   override fun toString(): String =
       "GeneratedJsonAdapter(" + "${UpdatePasswordByOtpInput::class.java.simpleName})"

@@ -16,7 +16,7 @@ class UpdatePasswordInputJsonAdapter(moshi: Moshi) :
    */
   private val options: JsonReader.Options = JsonReader.Options.of("email", "newPassword", "oldPassword")
 
-  private val stringAdapter = moshi.adapter(String::class.java, setOf(), "email")
+  private val stringAdapter = moshi.adapter<String>(String::class.java, setOf(), "email")
 
   override fun toString(): String =
       "GeneratedJsonAdapter(" + "${UpdatePasswordInput::class.java.simpleName})"

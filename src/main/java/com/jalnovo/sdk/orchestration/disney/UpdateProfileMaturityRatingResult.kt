@@ -6,6 +6,6 @@ import com.squareup.moshi.JsonClass
  * Moshi generates the adapter for this class. accepted must be present and non-null in the JSON.
  */
 @JsonClass(generateAdapter = true)
-internal data class UpdateProfileMaturityRatingResult(
+data class UpdateProfileMaturityRatingResult(
     val accepted: Boolean,
 )

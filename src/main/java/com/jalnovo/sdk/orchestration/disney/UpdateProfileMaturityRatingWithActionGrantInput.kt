@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * All four fields are required non-null strings when reading JSON.
  */
 @JsonClass(generateAdapter = true)
-internal data class UpdateProfileMaturityRatingWithActionGrantInput(
+data class UpdateProfileMaturityRatingWithActionGrantInput(
     val profileId: String,
     val actionGrant: String,
     val ratingSystem: String,

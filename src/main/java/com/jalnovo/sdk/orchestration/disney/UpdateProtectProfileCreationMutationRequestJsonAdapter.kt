@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
-class UpdateProtectProfileCreationMutationRequestJsonAdapter(moshi: Moshi) :
+internal class UpdateProtectProfileCreationMutationRequestJsonAdapter(moshi: Moshi) :
     JsonAdapter<UpdateProtectProfileCreationMutationRequest>() {
   /**
    * selectName returns 0 for "query" and 1 for "variables", so this order must match the branches

@@ -13,7 +13,7 @@ class CheckIsProfileCreationProtectedAccountJsonAdapter(moshi: Moshi) : JsonAdap
      */
     private val options: JsonReader.Options = JsonReader.Options.of("parentalControls")
 
-    private val nullableCheckIsProfileCreationProtectedParentalControlsAdapter = moshi.adapter(CheckIsProfileCreationProtectedParentalControls::class.java, emptySet(), "parentalControls")
+    private val nullableCheckIsProfileCreationProtectedParentalControlsAdapter = moshi.adapter<CheckIsProfileCreationProtectedParentalControls>(CheckIsProfileCreationProtectedParentalControls::class.java, emptySet(), "parentalControls")
 
     override fun toString(): String = "GeneratedJsonAdapter(" + "CheckIsProfileCreationProtectedAccount" + ")"
 

@@ -13,7 +13,7 @@ class CheckIsProfileCreationProtectedMeJsonAdapter(moshi: Moshi) : JsonAdapter<C
      */
     private val options: JsonReader.Options = JsonReader.Options.of("account")
 
-    private val checkIsProfileCreationProtectedAccountAdapter = moshi.adapter(CheckIsProfileCreationProtectedAccount::class.java, emptySet(), "account")
+    private val checkIsProfileCreationProtectedAccountAdapter = moshi.adapter<CheckIsProfileCreationProtectedAccount>(CheckIsProfileCreationProtectedAccount::class.java, emptySet(), "account")
 
     override fun toString(): String = "GeneratedJsonAdapter(" + "CheckIsProfileCreationProtectedMe" + ")"
 

@@ -12,7 +12,7 @@ class CheckIsProfileCreationProtectedParentalControlsJsonAdapter(moshi: Moshi) :
     /**
      * javaObjectType picks the boxed Boolean, so JSON null is read as null instead of failing.
      */
-    private val nullableBooleanAdapter = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "isProfileCreationProtected")
+    private val nullableBooleanAdapter = moshi.adapter<Boolean>(Boolean::class.javaObjectType, emptySet(), "isProfileCreationProtected")
 
     override fun toString(): String = "GeneratedJsonAdapter(" + "CheckIsProfileCreationProtectedParentalControls" + ")"
 

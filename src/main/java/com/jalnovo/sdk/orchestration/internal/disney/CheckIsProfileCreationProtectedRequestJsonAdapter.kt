@@ -13,9 +13,9 @@ class CheckIsProfileCreationProtectedRequestJsonAdapter(moshi: Moshi) : JsonAdap
      */
     private val options: JsonReader.Options = JsonReader.Options.of("query", "variables")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "query")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "query")
 
-    private val checkIsProfileCreationProtectedVariablesAdapter = moshi.adapter(CheckIsProfileCreationProtectedVariables::class.java, emptySet(), "variables")
+    private val checkIsProfileCreationProtectedVariablesAdapter = moshi.adapter<CheckIsProfileCreationProtectedVariables>(CheckIsProfileCreationProtectedVariables::class.java, emptySet(), "variables")
 
     override fun toString(): String = "GeneratedJsonAdapter(" + "CheckIsProfileCreationProtectedRequest" + ")"
 

@@ -8,4 +8,4 @@ import com.squareup.moshi.JsonClass
  */
 @Keep
 @JsonClass(generateAdapter = true)
-internal class CheckIsProfileCreationProtectedVariables
+class CheckIsProfileCreationProtectedVariables

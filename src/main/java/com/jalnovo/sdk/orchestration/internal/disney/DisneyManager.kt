@@ -59,7 +59,7 @@ import java.lang.reflect.Type
 /**
  * Orchestration calls. Each call takes the ServiceTransaction it runs under.
  */
-internal interface DisneyManager {
+interface DisneyManager {
 
 	fun check(transaction: ServiceTransaction, email: String): Single<Operations>
 

@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 @Keep
-internal data class RedeemOffDeviceGrantInput(
+data class RedeemOffDeviceGrantInput(
     val offDeviceGrant: String,
     val refreshToken: String,
     val actionGrant: String?,

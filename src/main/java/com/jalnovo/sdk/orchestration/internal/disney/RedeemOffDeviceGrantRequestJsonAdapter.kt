@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
-class RedeemOffDeviceGrantRequestJsonAdapter(moshi: Moshi) : JsonAdapter<RedeemOffDeviceGrantRequest>() {
+internal class RedeemOffDeviceGrantRequestJsonAdapter(moshi: Moshi) : JsonAdapter<RedeemOffDeviceGrantRequest>() {
   /**
    * Option order sets the indexes: 0 is "query" and 1 is "variables". Reordering the names means
    * reordering the when branches.
