@@ -1,6 +1,6 @@
 package com.fentatia.sdk4.content
 
-import com.fentatia.core.annotations.android.DontObfuscate
+import com.jalvivik.core.annotations.android.DontObfuscate
 
 /**
  * Query position a GraphQL error refers to; both fields count from 1.

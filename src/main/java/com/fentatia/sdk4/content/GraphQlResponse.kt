@@ -1,6 +1,6 @@
 package com.fentatia.sdk4.content
 
-import com.fentatia.core.annotations.android.DontObfuscate
+import com.jalvivik.core.annotations.android.DontObfuscate
 
 /**
  * Data and errors may both be set when a result is partial.

@@ -95,7 +95,7 @@ fun <OUT, EXTRA>Link.buildRawBodyRequestWithExtra(
     val httpUrl = href.toHttpUrlOrNull()
     // An unparsable href and a null result from k() both raise the same RequestException wrapping
     // an IllegalArgumentException.
-    val urlBuilder = if (httpUrl != null) httpUrl.k() ?: throw RequestException(
+    val urlBuilder = if (httpUrl != null) httpUrl.newBuilder() ?: throw RequestException(
         cause = IllegalArgumentException(
             "Unable to parse URL"
         )
@@ -103,21 +103,21 @@ fun <OUT, EXTRA>Link.buildRawBodyRequestWithExtra(
     // Query parameters are handed to the URL builder in the map's iteration order, after href is
     // parsed.
     queryParams.forEach {
-        urlBuilder.d(it.key, it.value)
+        urlBuilder.addQueryParameter(it.key, it.value)
     }
     val rawRequestBuilder = okhttp3.Request.Builder()
-        .url(urlBuilder.e())
+        .url(urlBuilder.build())
         .headers(headers.toHeaders())
 
     // The method is matched case-insensitively. GET and HEAD ignore requestBody, and an unlisted
     // method leaves the builder's method unchanged.
     when (method.toUpperCase()) {
-        "GET" -> rawRequestBuilder.g()
-        "POST" -> rawRequestBuilder.r(requestBody)
-        "PUT" -> rawRequestBuilder.s(requestBody)
-        "HEAD" -> rawRequestBuilder.m()
-        "PATCH" -> rawRequestBuilder.q(requestBody)
-        "DELETE" -> rawRequestBuilder.e(requestBody)
+        "GET" -> rawRequestBuilder.get()
+        "POST" -> rawRequestBuilder.post(requestBody)
+        "PUT" -> rawRequestBuilder.put(requestBody)
+        "HEAD" -> rawRequestBuilder.head()
+        "PATCH" -> rawRequestBuilder.patch(requestBody)
+        "DELETE" -> rawRequestBuilder.delete(requestBody)
     }
 
     // Link timeouts are always read as seconds.
@@ -140,24 +140,24 @@ fun <OUT, EXTRA>Link.buildRawBodyRequestWithExtra(
  * the client itself.
  */
 internal fun <OUT, EXTRA> Request<out OUT, out EXTRA>.toCall(): Call {
-    val builder = client.z()
+    val builder = client.newBuilder()
     // Only positive values override. Zero or negative keeps the client's setting, so readTimeout 0
     // leaves the client's read timeout as it is.
     if (timeout > 0) {
-        builder.f(timeout, timeUnit)
+        builder.callTimeout(timeout, timeUnit)
     }
     if (readTimeout > 0) {
-        builder.Y(readTimeout, timeUnit)
+        builder.readTimeout(readTimeout, timeUnit)
     }
     if (writeTimeout > 0) {
-        builder.V(writeTimeout, timeUnit)
+        builder.writeTimeout(writeTimeout, timeUnit)
     }
     if (connectTimeout > 0) {
-        builder.g(connectTimeout, timeUnit)
+        builder.connectTimeout(connectTimeout, timeUnit)
     }
     // The client's listener is replaced only when one is given.
     if (eventListener != null) {
         builder.eventListener(eventListener)
     }
-    return builder.d().newCall(requestBuilder.b())
+    return builder.build().newCall(requestBuilder.build())
 }

@@ -1,6 +1,6 @@
 package com.fentatia.sdk4.content.bookmark
 
-import com.fentatia.core.annotations.android.DontObfuscate
+import com.jalvivik.core.annotations.android.DontObfuscate
 
 /**
  * Replaces MediaVariables, carrying content IDs rather than media IDs.

@@ -1,6 +1,6 @@
 package com.fentatia.sdk4.content.bookmark
 
-import com.fentatia.core.annotations.android.DontObfuscate
+import com.jalvivik.core.annotations.android.DontObfuscate
 
 /**
  * Holds media IDs; new callers pass content IDs through ContentVariables.

@@ -1,6 +1,6 @@
 package com.fentatia.sdk4.internal.account
 
-import com.fentatia.core.annotations.android.DontObfuscate
+import com.jalvivik.core.annotations.android.DontObfuscate
 
 /**
  * T and U are left open so callers choose attribute and metadata shapes.

@@ -1,7 +1,7 @@
 package com.fentatia.sdk4.internal.account
 
-import com.fentatia.core.networking.Response
-import com.fentatia.core.networking.handlers.ResponseHandler
+import com.jalvivik.core.networking.Response
+import com.jalvivik.core.networking.handlers.ResponseHandler
 import com.fentatia.sdk4.account.UserProfile
 import com.fentatia.sdk4.internal.service.ServiceTransaction
 import com.fentatia.sdk4.internal.service.exceptionHandler

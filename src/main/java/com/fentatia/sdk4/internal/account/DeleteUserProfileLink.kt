@@ -1,6 +1,6 @@
 package com.fentatia.sdk4.internal.account
 
-import com.fentatia.core.networking.Link
+import com.jalvivik.core.networking.Link
 import com.fentatia.sdk4.internal.configuration.Services
 
 internal object DeleteUserProfileLink : (Services) -> Link {

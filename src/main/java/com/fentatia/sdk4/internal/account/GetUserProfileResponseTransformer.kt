@@ -1,6 +1,6 @@
 package com.fentatia.sdk4.internal.account
 
-import com.fentatia.core.networking.handlers.ResponseHandler
+import com.jalvivik.core.networking.handlers.ResponseHandler
 import com.fentatia.sdk4.account.UserProfile
 import com.fentatia.sdk4.internal.service.ServiceTransaction
 import com.fentatia.sdk4.internal.service.exceptionHandler
@@ -9,8 +9,8 @@ import okhttp3.Response
 internal class GetUserProfileResponseTransformer(
     private val responseHandlers: Array<ResponseHandler<UserProfile>>,
     private val transaction: ServiceTransaction
-) : (Response) -> com.fentatia.core.networking.Response<UserProfile> {
-    override fun invoke(nativeResponse: Response): com.fentatia.core.networking.Response<UserProfile> {
+) : (Response) -> com.jalvivik.core.networking.Response<UserProfile> {
+    override fun invoke(nativeResponse: Response): com.jalvivik.core.networking.Response<UserProfile> {
         val body: UserProfile
         // The first handler whose canHandle accepts the response wins, so array order decides
         // which one handles a status several accept.
@@ -25,7 +25,7 @@ internal class GetUserProfileResponseTransformer(
                 // The raw response stays paired with the body so success logging can read it
                 // later.
                 body = handler.handle(nativeResponse)
-                return com.fentatia.core.networking.Response(nativeResponse, body)
+                return com.jalvivik.core.networking.Response(nativeResponse, body)
             }
         }
     }

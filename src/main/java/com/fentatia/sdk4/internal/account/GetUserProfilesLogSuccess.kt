@@ -7,12 +7,12 @@ import unnamed.logSuccess
 internal class GetUserProfilesLogSuccess<T, R>(
     private val transaction: ServiceTransaction,
     private val dustEvent: String
-) : Function<com.fentatia.core.networking.Response<*>, Any> {
+) : Function<com.jalvivik.core.networking.Response<*>, Any> {
     /**
      * Logs the raw response first, then unwraps it so downstream receives only the body, which may
      * be null.
      */
-    override fun apply(response: com.fentatia.core.networking.Response<*>): Any? {
+    override fun apply(response: com.jalvivik.core.networking.Response<*>): Any? {
         transaction.logSuccess(dustEvent, response.rawResponse)
         return response.body
     }

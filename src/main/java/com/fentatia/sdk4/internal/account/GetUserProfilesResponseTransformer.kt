@@ -1,6 +1,6 @@
 package com.fentatia.sdk4.internal.account
 
-import com.fentatia.core.networking.handlers.ResponseHandler
+import com.jalvivik.core.networking.handlers.ResponseHandler
 import com.fentatia.sdk4.internal.service.ServiceTransaction
 import com.fentatia.sdk4.internal.service.exceptionHandler
 import okhttp3.Response
@@ -8,8 +8,8 @@ import okhttp3.Response
 internal class GetUserProfilesResponseTransformer(
     private val responseHandlers: Array<ResponseHandler<*>>,
     private val transaction: ServiceTransaction
-) : (Response) -> com.fentatia.core.networking.Response<*> {
-    override fun invoke(nativeResponse: Response): com.fentatia.core.networking.Response<*> {
+) : (Response) -> com.jalvivik.core.networking.Response<*> {
+    override fun invoke(nativeResponse: Response): com.jalvivik.core.networking.Response<*> {
         // The first handler in array order whose canHandle passes is used.
         val handler = responseHandlers.find { it.canHandle(nativeResponse) }
         when (handler) {
@@ -22,7 +22,7 @@ internal class GetUserProfilesResponseTransformer(
                 // Handlers are wildcard-typed, so the body's type is whatever the matching handler
                 // returns.
                 val dynamicData = handler.handle(nativeResponse)
-                return com.fentatia.core.networking.Response(nativeResponse, dynamicData)
+                return com.jalvivik.core.networking.Response(nativeResponse, dynamicData)
             }
         }
     }

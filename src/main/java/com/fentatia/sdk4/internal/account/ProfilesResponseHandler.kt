@@ -1,7 +1,7 @@
 package com.fentatia.sdk4.internal.account
 
-import com.fentatia.core.networking.converters.Converter
-import com.fentatia.core.networking.handlers.ResponseHandler
+import com.jalvivik.core.networking.converters.Converter
+import com.jalvivik.core.networking.handlers.ResponseHandler
 import com.fentatia.sdk4.internal.service.ServiceTransaction
 import com.fentatia.sdk4.internal.service.responseBodyHandler
 import com.fentatia.sdk4.service.InvalidStateException

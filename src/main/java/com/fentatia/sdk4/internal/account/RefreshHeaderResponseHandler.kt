@@ -1,6 +1,6 @@
 package com.fentatia.sdk4.internal.account
 
-import com.fentatia.core.networking.handlers.ResponseHandler
+import com.jalvivik.core.networking.handlers.ResponseHandler
 import com.fentatia.sdk4.internal.service.ServiceTransaction
 import com.fentatia.sdk4.service.InvalidStateException
 import okhttp3.Response

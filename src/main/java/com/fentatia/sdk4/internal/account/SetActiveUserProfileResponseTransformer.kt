@@ -1,7 +1,7 @@
 package com.fentatia.sdk4.internal.account
 
-import com.fentatia.core.networking.Response
-import com.fentatia.core.networking.handlers.ResponseHandler
+import com.jalvivik.core.networking.Response
+import com.jalvivik.core.networking.handlers.ResponseHandler
 import com.fentatia.sdk4.internal.service.ServiceTransaction
 import com.fentatia.sdk4.internal.service.exceptionHandler
 
@@ -11,13 +11,13 @@ import com.fentatia.sdk4.internal.service.exceptionHandler
 private class SetActiveUserProfileResponseTransformer(
     private val responseHandlers: Array<ResponseHandler>,
     private val transaction: ServiceTransaction
-) : (okhttp3.Response) -> com.fentatia.core.networking.Response<CreateAccountGrantResponse?> {
+) : (okhttp3.Response) -> com.jalvivik.core.networking.Response<CreateAccountGrantResponse?> {
 
     /**
      * The first handler whose canHandle accepts the response wins, so handler order decides the
      * result. An empty array always falls through to the exception handler.
      */
-    override fun invoke(res: okhttp3.Response): com.fentatia.core.networking.Response<CreateAccountGrantResponse?> {
+    override fun invoke(res: okhttp3.Response): com.jalvivik.core.networking.Response<CreateAccountGrantResponse?> {
         for (responseHandler in responseHandlers) {
             if (responseHandler.canHandle(res)) {
                 return Response(res, responseHandler.handle(res))

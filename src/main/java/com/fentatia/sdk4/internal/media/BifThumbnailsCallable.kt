@@ -1,12 +1,12 @@
 package com.fentatia.sdk4.internal.media
 
 import android.util.Log
-import com.fentatia.core.networking.Link
-import com.fentatia.core.networking.asRequest
-import com.fentatia.core.networking.call
-import com.fentatia.core.networking.handlers.DefaultResponseTransformer
-import com.fentatia.core.networking.handlers.ResponseHandler
-import com.fentatia.core.networking.prepareCall
+import com.jalvivik.core.networking.Link
+import com.jalvivik.core.networking.asRequest
+import com.jalvivik.core.networking.call
+import com.jalvivik.core.networking.handlers.DefaultResponseTransformer
+import com.jalvivik.core.networking.handlers.ResponseHandler
+import com.jalvivik.core.networking.prepareCall
 import com.fentatia.sdk4.BifThumbnailSet
 import com.fentatia.sdk4.MediaThumbnailLink
 import com.fentatia.sdk4.ThumbnailManifest

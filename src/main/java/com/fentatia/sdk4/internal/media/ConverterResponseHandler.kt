@@ -1,7 +1,7 @@
 package com.fentatia.sdk4.internal.media
 
-import com.fentatia.core.networking.converters.Converter
-import com.fentatia.core.networking.handlers.ResponseHandler
+import com.jalvivik.core.networking.converters.Converter
+import com.jalvivik.core.networking.handlers.ResponseHandler
 
 internal class ConverterResponseHandler(private val converter: Converter) : ResponseHandler {
 

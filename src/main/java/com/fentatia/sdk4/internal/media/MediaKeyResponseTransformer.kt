@@ -1,7 +1,7 @@
 package com.fentatia.sdk4.internal.media
 
-import com.fentatia.core.networking.Response
-import com.fentatia.core.networking.handlers.ResponseHandler
+import com.jalvivik.core.networking.Response
+import com.jalvivik.core.networking.handlers.ResponseHandler
 import com.fentatia.sdk4.internal.service.ServiceTransaction
 import com.fentatia.sdk4.internal.service.exceptionHandler
 
@@ -11,10 +11,10 @@ internal class MediaKeyResponseTransformer(private val responseHandlers: Array<R
      * The first handler that accepts the response wins, so array order sets priority. The result
      * keeps the raw response beside the parsed bytes.
      */
-    override fun invoke(response: okhttp3.Response): com.fentatia.core.networking.Response<ByteArray> {
+    override fun invoke(response: okhttp3.Response): com.jalvivik.core.networking.Response<ByteArray> {
         // Without a matching handler the exception handler throws for the response.
         val handler = responseHandlers.firstOrNull { it.canHandle(response) }
             ?: exceptionHandler(transaction).handle(response)
-        return com.fentatia.core.networking.Response(response, handler.handle(response))
+        return com.jalvivik.core.networking.Response(response, handler.handle(response))
     }
 }

@@ -1,6 +1,6 @@
 package com.fentatia.sdk4.internal.media
 
-import com.fentatia.core.networking.Response
+import com.jalvivik.core.networking.Response
 import com.fentatia.sdk4.internal.service.ServiceTransaction
 
 import io.reactivex.functions.Function

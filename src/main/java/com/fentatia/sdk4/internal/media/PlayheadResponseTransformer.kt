@@ -1,7 +1,7 @@
 package com.fentatia.sdk4.internal.media
 
-import com.fentatia.core.networking.Response
-import com.fentatia.core.networking.handlers.ResponseHandler
+import com.jalvivik.core.networking.Response
+import com.jalvivik.core.networking.handlers.ResponseHandler
 import com.fentatia.sdk4.internal.service.ServiceTransaction
 import com.fentatia.sdk4.internal.service.exceptionHandler
 import com.fentatia.sdk4.media.PlayheadBookmarkBuilder
@@ -12,10 +12,10 @@ internal class PlayheadResponseTransformer(private val responseHandlers: Array<R
      * The first handler that accepts the response wins, so array order decides which builder
      * parser runs. The raw response is kept alongside the parsed builder.
      */
-    override fun invoke(response: okhttp3.Response): com.fentatia.core.networking.Response<PlayheadBookmarkBuilder> {
+    override fun invoke(response: okhttp3.Response): com.jalvivik.core.networking.Response<PlayheadBookmarkBuilder> {
         // Without a matching handler the exception handler throws for the response.
         val handler = responseHandlers.firstOrNull { it.canHandle(response) }
             ?: exceptionHandler(transaction).handle(response)
-        return com.fentatia.core.networking.Response(response, handler.handle(response))
+        return com.jalvivik.core.networking.Response(response, handler.handle(response))
     }
 }

@@ -1,6 +1,6 @@
 package com.fentatia.sdk4.internal.subscription
 
-import com.fentatia.core.annotations.android.DontObfuscate
+import com.jalvivik.core.annotations.android.DontObfuscate
 
 /**
  * Both codes are nullable, so either, both or neither may be present.

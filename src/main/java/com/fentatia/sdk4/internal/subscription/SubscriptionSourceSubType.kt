@@ -1,6 +1,6 @@
 package com.fentatia.sdk4.internal.subscription
 
-import com.fentatia.core.annotations.android.DontObfuscate
+import com.jalvivik.core.annotations.android.DontObfuscate
 
 /**
  * Unlike the free-trial and status subtype enums, this one has no UNKNOWN.

@@ -1,6 +1,6 @@
 package com.fentatia.sdk4.internal.subscription
 
-import com.fentatia.core.annotations.android.DontObfuscate
+import com.jalvivik.core.annotations.android.DontObfuscate
 
 /**
  * SubscriptionStatus holds this as nullable, so a status may carry no subtype.

@@ -1,6 +1,6 @@
 package com.jalnovo.sdk.internal.account
 
-import com.fentatia.core.networking.Link
+import com.jalvivik.core.networking.Link
 import com.jalnovo.sdk.internal.configuration.Services
 
 /**

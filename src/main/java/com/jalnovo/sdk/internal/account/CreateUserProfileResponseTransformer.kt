@@ -1,7 +1,7 @@
 package com.jalnovo.sdk.internal.account
 
-import com.fentatia.core.networking.Response
-import com.fentatia.core.networking.handlers.ResponseHandler
+import com.jalvivik.core.networking.Response
+import com.jalvivik.core.networking.handlers.ResponseHandler
 import com.jalnovo.sdk.account.UserProfile
 import com.jalnovo.sdk.internal.service.ServiceTransaction
 import com.jalnovo.sdk.internal.service.exceptionHandler

@@ -1,6 +1,6 @@
 package com.jalnovo.sdk.internal.account
 
-import com.fentatia.core.networking.converters.Converter
+import com.jalvivik.core.networking.converters.Converter
 import com.jalnovo.sdk.account.Account
 import com.jalnovo.sdk.internal.service.ServiceTransaction
 import io.reactivex.Single

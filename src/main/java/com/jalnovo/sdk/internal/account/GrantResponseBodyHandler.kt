@@ -1,6 +1,6 @@
 package com.jalnovo.sdk.internal.account
 
-import com.fentatia.core.networking.converters.Converter
+import com.jalvivik.core.networking.converters.Converter
 import okhttp3.Response
 
 internal class GrantResponseBodyHandler(

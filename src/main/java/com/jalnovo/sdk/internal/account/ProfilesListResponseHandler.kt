@@ -1,7 +1,7 @@
 package com.jalnovo.sdk.internal.account
 
-import com.fentatia.core.networking.converters.Converter
-import com.fentatia.core.networking.handlers.ResponseHandler
+import com.jalvivik.core.networking.converters.Converter
+import com.jalvivik.core.networking.handlers.ResponseHandler
 import com.jalnovo.sdk.internal.service.ServiceTransaction
 import com.jalnovo.sdk.internal.service.responseBodyHandler
 import com.jalnovo.sdk.service.InvalidStateException

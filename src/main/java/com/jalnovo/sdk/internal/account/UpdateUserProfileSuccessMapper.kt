@@ -1,6 +1,6 @@
 package com.jalnovo.sdk.internal.account
 
-import com.fentatia.core.networking.Response
+import com.jalvivik.core.networking.Response
 import com.jalnovo.sdk.internal.service.ServiceTransaction
 import io.reactivex.functions.Function
 import unnamed.logSuccess

@@ -1,8 +1,8 @@
 package com.jalnovo.sdk.internal.activation
 
-import com.fentatia.core.networking.Link
-import com.fentatia.core.networking.RequestException
-import com.fentatia.core.networking.handlers.ResponseHandler
+import com.jalvivik.core.networking.Link
+import com.jalvivik.core.networking.RequestException
+import com.jalvivik.core.networking.handlers.ResponseHandler
 import com.jalnovo.sdk.activation.ActivationToken
 import com.jalnovo.sdk.activation.ExternalActivationResult
 import com.jalnovo.sdk.activation.TemporaryDefaultAccessActivationStatus

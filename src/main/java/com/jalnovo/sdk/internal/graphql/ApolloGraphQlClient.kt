@@ -2,7 +2,7 @@ package com.jalnovo.sdk.internal.graphql
 
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Response
-import com.fentatia.core.networking.Link
+import com.jalvivik.core.networking.Link
 import com.jalnovo.sdk.internal.service.ResponseWithRegion
 import com.jalnovo.sdk.internal.service.ServiceTransaction
 import io.reactivex.Single

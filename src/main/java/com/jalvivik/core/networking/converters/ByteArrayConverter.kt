@@ -37,6 +37,6 @@ constructor() : Converter {
     @Suppress("UNCHECKED_CAST")
     override fun <T> deserialize(value: BufferedSource?, type: Class<*>): T {
         // A null source yields null.
-        return value?.w0() as T
+        return value?.readByteArray() as T
     }
 }

@@ -41,7 +41,7 @@ constructor(val mediaType: MediaType = "text/plain".toMediaType()) : Converter {
     override fun <T> deserialize(value: BufferedSource?, type: Class<*>): T {
         return if (type == String::class.java) {
             // use closes the source after reading, and a null source yields null.
-            value?.use { it.M0() } as T
+            value?.use { it.readUtf8() } as T
         } else {
             throw IllegalStateException("StringConverter can only deserialize to String")
         }

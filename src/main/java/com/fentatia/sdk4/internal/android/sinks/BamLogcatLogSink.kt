@@ -1,8 +1,8 @@
 package com.fentatia.sdk4.internal.android.sinks
 
-import com.fentatia.core.logging.LogEvent
-import com.fentatia.core.logging.console.AndroidLogWriter
-import com.fentatia.core.logging.console.ConsoleLogSink
+import com.jalvivik.core.logging.LogEvent
+import com.jalvivik.core.logging.console.AndroidLogWriter
+import com.jalvivik.core.logging.console.ConsoleLogSink
 import com.fentatia.sdk4.internal.configuration.BootstrapConfiguration
 import javax.inject.Inject
 

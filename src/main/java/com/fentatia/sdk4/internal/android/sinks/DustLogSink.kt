@@ -1,8 +1,8 @@
 package com.fentatia.sdk4.internal.android.sinks
 
-import com.fentatia.core.logging.LogEvent
-import com.fentatia.core.logging.LogLevel
-import com.fentatia.core.logging.LogSink
+import com.jalvivik.core.logging.LogEvent
+import com.jalvivik.core.logging.LogLevel
+import com.jalvivik.core.logging.LogSink
 import com.fentatia.sdk4.internal.annotations.SdkScope
 import com.fentatia.sdk4.internal.networking.converters.annotations.DustBuffer
 import com.fentatia.sdk4.internal.telemetry.EventBuffer

@@ -1,11 +1,11 @@
 package com.fentatia.sdk4.internal.content.suggest
 
-import com.fentatia.core.networking.Response
-import com.fentatia.core.networking.asRequest
-import com.fentatia.core.networking.call
-import com.fentatia.core.networking.prepareCall
-import com.fentatia.core.networking.handlers.DefaultResponseTransformer
-import com.fentatia.core.networking.handlers.ResponseHandler
+import com.jalvivik.core.networking.Response
+import com.jalvivik.core.networking.asRequest
+import com.jalvivik.core.networking.call
+import com.jalvivik.core.networking.prepareCall
+import com.jalvivik.core.networking.handlers.DefaultResponseTransformer
+import com.jalvivik.core.networking.handlers.ResponseHandler
 import com.fentatia.sdk4.internal.configuration.ConfigurationProvider
 import com.fentatia.sdk4.internal.configuration.SEARCH_SUGGESTION
 import com.fentatia.sdk4.internal.networking.ConverterProvider

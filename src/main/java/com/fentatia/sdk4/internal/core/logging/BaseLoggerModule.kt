@@ -1,9 +1,9 @@
 package com.fentatia.sdk4.internal.core.logging
 
-import com.fentatia.core.logging.DefaultLogger
-import com.fentatia.core.logging.LogDispatcher
-import com.fentatia.core.logging.LogPublisher
-import com.fentatia.core.logging.LogSink
+import com.jalvivik.core.logging.DefaultLogger
+import com.jalvivik.core.logging.LogDispatcher
+import com.jalvivik.core.logging.LogPublisher
+import com.jalvivik.core.logging.LogSink
 import com.fentatia.sdk4.internal.annotations.SdkScope
 import com.fentatia.sdk4.internal.configuration.BootstrapConfiguration
 import com.fentatia.shadow.dagger.Module

@@ -1,6 +1,6 @@
 package com.fentatia.sdk4.internal.telemetry.dust
 
-import com.fentatia.core.logging.LogLevel
+import com.jalvivik.core.logging.LogLevel
 import com.fentatia.sdk4.internal.service.ServiceTransaction
 import com.fentatia.sdk4.service.ServiceException
 import io.reactivex.Completable

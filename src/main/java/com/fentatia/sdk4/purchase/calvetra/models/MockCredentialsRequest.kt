@@ -1,6 +1,6 @@
 package com.fentatia.sdk4.purchase.calvetra.models
 
-import com.fentatia.core.annotations.android.DontObfuscate
+import com.jalvivik.core.annotations.android.DontObfuscate
 
 /**
  * Data class, so two requests are equal when their receipt lists are equal.

@@ -1,6 +1,6 @@
 package com.fentatia.sdk4.purchase.calvetra.models
 
-import com.fentatia.core.annotations.android.DontObfuscate
+import com.jalvivik.core.annotations.android.DontObfuscate
 
 /**
  * Data class, so receipts with the same sku, userId and receiptId compare equal.

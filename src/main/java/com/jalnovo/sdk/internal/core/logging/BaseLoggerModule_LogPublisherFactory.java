@@ -1,7 +1,7 @@
 package com.jalnovo.sdk.internal.core.logging;
 
-import com.fentatia.core.logging.DefaultLogger;
-import com.fentatia.core.logging.LogPublisher;
+import com.jalvivik.core.logging.DefaultLogger;
+import com.jalvivik.core.logging.LogPublisher;
 import com.fentatia.shadow.dagger.internal.Factory;
 import com.fentatia.shadow.dagger.internal.Preconditions;
 

@@ -1,6 +1,6 @@
 package com.jalnovo.sdk.orchestration.internal.disney;
 
-import com.fentatia.core.networking.converters.Converter;
+import com.jalvivik.core.networking.converters.Converter;
 import com.fentatia.shadow.dagger.internal.DoubleCheck;
 import com.fentatia.shadow.dagger.internal.InstanceFactory;
 import com.fentatia.shadow.dagger.internal.Preconditions;

@@ -1,6 +1,6 @@
 package com.jalnovo.sdk.orchestration.internal.disney
 
-import com.fentatia.core.networking.converters.Converter
+import com.jalvivik.core.networking.converters.Converter
 import com.jalnovo.sdk.content.GraphQlResponse
 import com.jalnovo.sdk.internal.configuration.CHECK_IS_PROFILE_CREATION_PROTECTED
 import com.jalnovo.sdk.internal.configuration.CREATE_PROFILE

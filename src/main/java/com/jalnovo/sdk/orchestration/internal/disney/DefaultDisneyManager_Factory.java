@@ -1,6 +1,6 @@
 package com.jalnovo.sdk.orchestration.internal.disney;
 
-import com.fentatia.core.networking.converters.Converter;
+import com.jalvivik.core.networking.converters.Converter;
 import com.fentatia.shadow.dagger.internal.Factory;
 import com.jalnovo.sdk.internal.graphql.GraphQlManager;
 import com.jalnovo.sdk.internal.networking.ConverterProvider;

@@ -1,7 +1,7 @@
 package com.jalnovo.sdk.orchestration.internal.disney
 
-import com.fentatia.core.networking.converters.Converter
-import com.fentatia.core.networking.converters.moshi.MoshiConverter
+import com.jalvivik.core.networking.converters.Converter
+import com.jalvivik.core.networking.converters.moshi.MoshiConverter
 import com.fentatia.shadow.dagger.Module
 import com.fentatia.shadow.dagger.Provides
 import com.jalnovo.sdk.internal.networking.ConverterProvider

@@ -1,6 +1,6 @@
 package com.jalnovo.sdk.orchestration.internal.disney
 
-import com.fentatia.core.networking.Link
+import com.jalvivik.core.networking.Link
 import com.jalnovo.sdk.internal.configuration.Services
 
 /**
