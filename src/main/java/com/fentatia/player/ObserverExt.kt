@@ -24,9 +24,9 @@ fun <T: Any> Observer<T>.onNextLogged(message: String, t: T, level: Level = Leve
     // logged.
     if (logLevel.intValue() <= level.intValue()) {
         if (t == PlayerEvents.VOID) {
-            Timber.a.r(TAG).g(message)
+            Timber.tag(TAG).i(message)
         } else {
-            Timber.a.r(TAG).g("$message $t")
+            Timber.tag(TAG).i("$message $t")
         }
     }
     // The value is emitted whether or not it was logged.

@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RawRes;
-import androidx.lifecycle.l;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.fentatia.player.bif.BifSpec;
 import com.fentatia.player.config.PlayerViewParameters;
@@ -107,7 +107,7 @@ public interface PlaybackEngine {
     /**
      * All three arguments are required. detachFromPlayerView is the counterpart.
      */
-    void attachToPlayerView(@NonNull l lifeCycleOwner,
+    void attachToPlayerView(@NonNull LifecycleOwner lifeCycleOwner,
                             @NonNull PlayerViewParameters params,
                             @NonNull PlayerView playerView);
 }

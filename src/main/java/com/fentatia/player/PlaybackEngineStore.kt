@@ -29,7 +29,7 @@ class PlaybackEngineStore @Inject constructor(application: Application) : Applic
             // By the time this flag is set, onActivityStopped has already nulled the field, so
             // this read returns null.
             if (engineWasDestroyed.get()) {
-                Timber.a.c("Engine was destroyed because previous activity was stopped before the engine was attached to a new view")
+                Timber.e("Engine was destroyed because previous activity was stopped before the engine was attached to a new view")
                 engineWasDestroyed.set(false)
             }
             return field
@@ -42,7 +42,7 @@ class PlaybackEngineStore @Inject constructor(application: Application) : Applic
             // Storing null or the same engine destroys nothing. Replacing a different engine
             // destroys the old one first. Because of this, clear() only drops the reference.
             if (value != null && value != field) {
-                Timber.a.c("Engine was destroyed because a new engine was being stored. Please make sure to retrieve engines before storing new ones.")
+                Timber.e("Engine was destroyed because a new engine was being stored. Please make sure to retrieve engines before storing new ones.")
                 field?.lifecycleDestroy()
             }
             field = value
@@ -77,7 +77,7 @@ class PlaybackEngineStore @Inject constructor(application: Application) : Applic
     override fun onActivityStopped(activity: Activity) {
         // Reading engine here goes through the getter.
         engine?.run {
-            Timber.a.c("Engine stored in PlaybackEngineStore is being destroyed due to a stopped activity")
+            Timber.e("Engine stored in PlaybackEngineStore is being destroyed due to a stopped activity")
             // The getter has already cleared this flag before this block runs
             engineWasDestroyed.set(true)
             lifecycleDestroy()

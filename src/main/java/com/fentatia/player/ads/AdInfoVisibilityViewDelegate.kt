@@ -1,7 +1,7 @@
 package com.fentatia.player.ads
 
 import android.annotation.SuppressLint
-import androidx.lifecycle.l
+import androidx.lifecycle.LifecycleOwner
 import com.fentatia.player.PlayerEvents
 import com.fentatia.player.PlayerView
 import com.fentatia.player.R
@@ -9,7 +9,7 @@ import com.fentatia.player.config.PlayerViewParameters
 import com.fentatia.player.delegates.ControllerDelegate
 import com.jalvivik.androidmediaplugin.AssetSession
 import com.jalvivik.androidmediaplugin.isPlainLinearAd
-import timber.log.a_2
+import timber.log.Timber
 
 class AdInfoVisibilityViewDelegate(private val events: PlayerEvents) : ControllerDelegate {
 
@@ -22,7 +22,7 @@ class AdInfoVisibilityViewDelegate(private val events: PlayerEvents) : Controlle
 
 
 
-  override fun observe(owner: l, playerView: PlayerView, parameters: PlayerViewParameters) {
+  override fun observe(owner: LifecycleOwner, playerView: PlayerView, parameters: PlayerViewParameters) {
     isLearnMoreEnabled = playerView.adLearnMoreTextView != null
   }
 
@@ -34,12 +34,12 @@ class AdInfoVisibilityViewDelegate(private val events: PlayerEvents) : Controlle
       onAdChanged().subscribe { adIndexChanged((it as Number).toInt()) }
       onAssetsReady().subscribe { onAssetsReady(it as List<AssetSession>) }
       onTimeChanged().subscribe { onTimeChanged((it as Number).toLong()) }
-      onMaxTimeChanged().H().subscribe { onMaxTimeChanged((it as Number).toLong()) }
+      onMaxTimeChanged().distinctUntilChanged().subscribe { onMaxTimeChanged((it as Number).toLong()) }
     }
   }
 
   private fun contentResumed() {
-    a_2.a.a("contentResumed()")
+    Timber.d("contentResumed()")
     // All layers are hidden explicitly rather than derived from the state that is cleared below.
     updateLayers(false, displayTimeRemaining = false, displayAdInfo = false)
     assetSessions = listOf()
@@ -65,7 +65,7 @@ class AdInfoVisibilityViewDelegate(private val events: PlayerEvents) : Controlle
   private fun adIndexChanged(index: Int) {
     adIndexChanged = index
     val asset = assetSessions.firstOrNull { it.asset.index == index }?.asset
-    a_2.a.a("adIndexChanged() index$index $asset")
+    Timber.d("adIndexChanged() index$index $asset")
     asset?.let { plainAsset ->
       if (plainAsset.isPlainLinearAd()) {
         plainAsset.clickUrl?.let {
@@ -84,7 +84,7 @@ class AdInfoVisibilityViewDelegate(private val events: PlayerEvents) : Controlle
   }
 
   private fun onAssetsReady(assetSessions: List<AssetSession>) {
-    a_2.a.a("onAssetsReady() $assetSessions")
+    Timber.d("onAssetsReady() $assetSessions")
     this.assetSessions = assetSessions
     // Re-evaluate the current ad now that its asset data is available
     adIndexChanged?.let { adIndexChanged(it) }

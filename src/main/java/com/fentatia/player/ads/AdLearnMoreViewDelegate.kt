@@ -1,7 +1,7 @@
 package com.fentatia.player.ads
 
 import android.annotation.SuppressLint
-import androidx.lifecycle.l
+import androidx.lifecycle.LifecycleOwner
 import com.fentatia.player.PlayerView
 import com.fentatia.player.config.PlayerViewParameters
 import com.fentatia.player.delegates.ControllerDelegate
@@ -9,7 +9,7 @@ import com.fentatia.player.delegates.NewClickableDelegate
 import com.fentatia.player.delegates.livedata.OnClickViewObserver
 import com.jalvivik.androidmediaplugin.AssetSession
 import com.jalvivik.androidmediaplugin.isPlainLinearAd
-import timber.log.a_2
+import timber.log.Timber
 
 class AdLearnMoreViewDelegate(private val onClickViewObserver: OnClickViewObserver, private val adEvents: AdEvents) : ControllerDelegate,
   NewClickableDelegate {
@@ -31,7 +31,7 @@ class AdLearnMoreViewDelegate(private val onClickViewObserver: OnClickViewObserv
     }
   }
 
-  override fun observe(owner: l, playerView: PlayerView, parameters: PlayerViewParameters) {
+  override fun observe(owner: LifecycleOwner, playerView: PlayerView, parameters: PlayerViewParameters) {
     playerView.adLearnMoreTextView?.let {
       // The ad info layout, when present, is the click target; otherwise the text view is. Without
       // the text view, no clicks are observed.
@@ -51,14 +51,14 @@ class AdLearnMoreViewDelegate(private val onClickViewObserver: OnClickViewObserv
    * The url is cleared so a click after content resumes reports nothing.
    */
   private fun contentResumed() {
-    a_2.a.a("contentResumed()")
+    Timber.d("contentResumed()")
     assetSessions = listOf()
     adIndexChanged = null
     clickUrl = null
   }
 
   private fun onAssetsReady(assetSessions: List<AssetSession>) {
-    a_2.a.a("onAssetsReady() $assetSessions")
+    Timber.d("onAssetsReady() $assetSessions")
     this.assetSessions = assetSessions
     // Re-evaluate the current ad now that its asset data is available
     adIndexChanged?.let { adIndexChanged(it) }
@@ -67,7 +67,7 @@ class AdLearnMoreViewDelegate(private val onClickViewObserver: OnClickViewObserv
   private fun adIndexChanged(index: Int) {
     adIndexChanged = index
     val asset = assetSessions.firstOrNull { it.asset.index == index }?.asset
-    a_2.a.a("adIndexChanged() index$index $asset")
+    Timber.d("adIndexChanged() index$index $asset")
     // An unmatched or non-plain ad clears the url, so the previous ad's link is never reported.
     if (asset != null && asset.isPlainLinearAd()) {
       clickUrl = asset.clickUrl?.toString()

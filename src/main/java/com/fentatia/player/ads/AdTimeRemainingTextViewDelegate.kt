@@ -2,7 +2,7 @@ package com.fentatia.player.ads
 
 import android.annotation.SuppressLint
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.r
+import androidx.lifecycle.MutableLiveData
 import com.fentatia.player.PlayerView
 import com.fentatia.player.config.PlayerViewParameters
 import com.fentatia.player.delegates.ControllerDelegate
@@ -15,7 +15,7 @@ import timber.log.Timber
 class AdTimeRemainingTextViewDelegate(
     private val setTextViewObserver: SetTextViewObserver,
     private val adEvents: AdEvents,
-    val timeStringLiveData: r<String> = r<String>()
+    val timeStringLiveData: MutableLiveData<String> = MutableLiveData<String>()
 ) : ControllerDelegate {
 
     var assetSessions = listOf<AssetSession>()
@@ -29,11 +29,11 @@ class AdTimeRemainingTextViewDelegate(
 
     @SuppressLint("CheckResult")
     fun initialize() {
-        adEvents.onTimeChanged().e1(::onTimeChanged)
-        adEvents.onMaxTimeChanged().e1(::onMaxTimeChanged)
-        adEvents.onAdFailed().e1(::onAdFailed)
-        adEvents.onAssetsReady().e1(::onAssetsReady)
-        adEvents.onContentResumed().e1 { onContentResumed() }
+        adEvents.onTimeChanged().subscribe(::onTimeChanged)
+        adEvents.onMaxTimeChanged().subscribe(::onMaxTimeChanged)
+        adEvents.onAdFailed().subscribe(::onAdFailed)
+        adEvents.onAssetsReady().subscribe(::onAssetsReady)
+        adEvents.onContentResumed().subscribe { onContentResumed() }
     }
 
     override fun observe(owner: LifecycleOwner, playerView: PlayerView, parameters: PlayerViewParameters) {
@@ -49,7 +49,7 @@ class AdTimeRemainingTextViewDelegate(
         val failedAsset = assetSessions.firstOrNull { it.asset.index == index }?.asset
         if (failedAsset?.type == AssetType.LinearAd) {
             val updatedMaxTime = maxTimeMs - failedAsset.durationMs
-            Timber.a.a("onAdFailed() index $index maxTime was $maxTimeMs now is $updatedMaxTime")
+            Timber.d("onAdFailed() index $index maxTime was $maxTimeMs now is $updatedMaxTime")
             maxTimeMs = updatedMaxTime
         }
     }
@@ -95,9 +95,9 @@ class AdTimeRemainingTextViewDelegate(
         // Zero or negative remaining time posts null, which clears the label.
         if (remainingMs > 0) {
             val remainingLabel = TimeUtils.getTimeStringFromMilliseconds(remainingMs, true)
-            timeStringLiveData.l(remainingLabel)
+            timeStringLiveData.setValue(remainingLabel)
         } else {
-            timeStringLiveData.l(null)
+            timeStringLiveData.setValue(null)
         }
     }
 }

@@ -29,7 +29,7 @@ class BtmpAdsLoader(
         adViewProvider: AdViewProvider,
         eventListener: AdsLoader.EventListener
     ) {
-        Timber.tag(BtmpAdsManager.TAG).a("start()")
+        Timber.tag(BtmpAdsManager.TAG).d("start()")
         // The date ranges already collected are cleared only when setAdsId reports a new ads id,
         // so a restart with the same id keeps them.
         val newAds = exoPlaybackState.setAdsId(adsId)
@@ -41,12 +41,12 @@ class BtmpAdsLoader(
     }
 
     fun stop(adsMediaSource: ExoAdsMediaSource, eventListener: AdsLoader.EventListener) {
-        Timber.tag(BtmpAdsManager.TAG).a("stop()")
+        Timber.tag(BtmpAdsManager.TAG).d("stop()")
         playStateMachine.stop()
     }
 
     fun release() {
-        Timber.tag(BtmpAdsManager.TAG).a("release()")
+        Timber.tag(BtmpAdsManager.TAG).d("release()")
         playStateMachine.release()
         btmpDateRangeData.clear()
         exoPlaybackState.reset()
@@ -55,7 +55,7 @@ class BtmpAdsLoader(
     fun onManifest(mediaPeriodId: MediaSource.MediaPeriodId, hlsManifest: HlsManifest) {
         // The state machine is told about every manifest, ad or content, before the branch below.
         playStateMachine.manifest()
-        Timber.tag(BtmpAdsManager.TAG).g("onMediaPlaylist() " + mediaPeriodId.debugLog())
+        Timber.tag(BtmpAdsManager.TAG).i("onMediaPlaylist() " + mediaPeriodId.debugLog())
         if (mediaPeriodId.isAd()) {
             // Ad playlists go only to adEvents. The content duration and the date ranges are left
             // untouched.
@@ -69,20 +69,20 @@ class BtmpAdsLoader(
                 // Published after add(), so listeners always get the full set, including this
                 // playlist's tags.
                 adEvents.dateRangesRetrieved(btmpDateRangeData.toPair())
-                Timber.tag(BtmpAdsManager.TAG).a("playlistType:$playlistType")
+                Timber.tag(BtmpAdsManager.TAG).d("playlistType:$playlistType")
                 playStateMachine.mainContent()
             }
         }
     }
 
     fun handlePrepareComplete(adsMediaSource: ExoAdsMediaSource, adGroupIndex: Int, adIndexInAdGroup: Int) {
-        Timber.tag(BtmpAdsManager.TAG).a("handlePrepareComplete() adGroupIndex:$adGroupIndex adIndexInAdGroup:$adIndexInAdGroup")
+        Timber.tag(BtmpAdsManager.TAG).d("handlePrepareComplete() adGroupIndex:$adGroupIndex adIndexInAdGroup:$adIndexInAdGroup")
     }
 
     fun handlePrepareError(adsMediaSource: ExoAdsMediaSource, adGroupIndex: Int, adIndexInAdGroup: Int, exception: IOException) {
-        Timber.tag(BtmpAdsManager.TAG).m("handlePrepareError() adGroupIndex:$adGroupIndex adIndexInAdGroup:$adIndexInAdGroup - ${exception.message}")
+        Timber.tag(BtmpAdsManager.TAG).w("handlePrepareError() adGroupIndex:$adGroupIndex adIndexInAdGroup:$adIndexInAdGroup - ${exception.message}")
         // For exceptions that are not HTTP errors, the logged URI is null.
-        Timber.tag(BtmpAdsManager.TAG).c("Failed URI: ${(exception as? HttpDataSource.HttpDataSourceException)?.dataSpec?.uri}")
+        Timber.tag(BtmpAdsManager.TAG).e("Failed URI: ${(exception as? HttpDataSource.HttpDataSourceException)?.dataSpec?.uri}")
         // The failing ad position is set before failed(), so the failure applies to that ad.
         playStateMachine.adContent(adGroupIndex, adIndexInAdGroup)
         playStateMachine.failed(exception)

@@ -52,12 +52,12 @@ class BtmpAdsManager(
     }
 
     private fun onResolvingPreRoll() {
-        Timber.tag(TAG).g("onResolvingPreRoll() setting state to loadingAdPod")
+        Timber.tag(TAG).i("onResolvingPreRoll() setting state to loadingAdPod")
         playStateMachine.loadingAdPod(0)
     }
 
     fun onSuppressErrorWhenPlayingAd(throwable: Throwable) {
-        Timber.tag(TAG).c("an error occurred while playing/loading an ad")
+        Timber.tag(TAG).e("an error occurred while playing/loading an ad")
         playStateMachine.failed(throwable)
     }
 

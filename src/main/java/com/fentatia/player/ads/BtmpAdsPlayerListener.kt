@@ -17,7 +17,7 @@ class BtmpAdsPlayerListener(
         // Play/pause changes reach adEvents only while an ad is playing. Content play/pause is not
         // forwarded.
         if (playerProvider.get().isPlayingAd) {
-            Timber.tag("BtmpAds").a("onPlayWhenReadyChanged() playWhenReady:$playWhenReady $reason")
+            Timber.tag("BtmpAds").d("onPlayWhenReadyChanged() playWhenReady:$playWhenReady $reason")
             when (playWhenReady) {
                 true -> adEvents.resumeAd()
                 false -> if (!playWhenReady) adEvents.pauseAd()
@@ -26,11 +26,11 @@ class BtmpAdsPlayerListener(
     }
 
     override fun onPlaybackStateChanged(playbackState: Int) {
-        Timber.tag("BtmpAds").a("onPlaybackStateChanged() ${playbackState.toStateString()}")
+        Timber.tag("BtmpAds").d("onPlaybackStateChanged() ${playbackState.toStateString()}")
     }
 
     override fun onTimelineChanged(timeline: Timeline, reason: Int) {
-        Timber.tag("BtmpAds").a("onTimelineChanged() ${reason.toTimelineChangeReasonString()}")
+        Timber.tag("BtmpAds").d("onTimelineChanged() ${reason.toTimelineChangeReasonString()}")
     }
 
     override fun onPositionDiscontinuity(
@@ -38,7 +38,7 @@ class BtmpAdsPlayerListener(
         newPosition: Player.PositionInfo,
         reason: Int
     ) {
-        Timber.tag("BtmpAds").a(
+        Timber.tag("BtmpAds").d(
             """
             onPositionDiscontinuity()
                        old -> ${oldPosition.debugLog()}

@@ -32,7 +32,7 @@ constructor(
         // null are dropped.
         val interstitialDateRangeTags = tags.filter { isInterstitialDateRange(it) }
 
-        Timber.tag("BtmpAds").a("interstitialTags : ${interstitialDateRangeTags.size}")
+        Timber.tag("BtmpAds").d("interstitialTags : ${interstitialDateRangeTags.size}")
 
         ampDateRanges.addAll(
             interstitialDateRangeTags.mapNotNull {

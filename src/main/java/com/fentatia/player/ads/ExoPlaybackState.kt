@@ -31,7 +31,7 @@ class ExoPlaybackState(
     }
 
     fun onAdPlayed(adGroupIndex: Int, adIndexInAdGroup: Int) {
-        Timber.tag("BtmpAds").k("onAdPlayed()")
+        Timber.tag("BtmpAds").v("onAdPlayed()")
         // If this throws, it is logged and the state stays as it was, with no notification. The
         // other mutators here let exceptions propagate.
         try {
@@ -44,26 +44,26 @@ class ExoPlaybackState(
     }
 
     fun adError(adGroupIndex: Int, adIndexInAdGroup: Int) {
-        Timber.tag("BtmpAds").a("adError() adGroupIndex:$adGroupIndex adIndexInAdGroup:$adIndexInAdGroup")
+        Timber.tag("BtmpAds").d("adError() adGroupIndex:$adGroupIndex adIndexInAdGroup:$adIndexInAdGroup")
         adPlaybackState = adPlaybackState.withAdLoadError(adGroupIndex, adIndexInAdGroup)
         onAdPlaybackStateChange(adPlaybackState)
     }
 
     fun skipAdGroup(adGroupIndex: Int) {
-        Timber.tag("BtmpAds").a("skipAdGroup() adGroupIndex:$adGroupIndex")
+        Timber.tag("BtmpAds").d("skipAdGroup() adGroupIndex:$adGroupIndex")
         adPlaybackState = adPlaybackState.withSkippedAdGroup(adGroupIndex)
         onAdPlaybackStateChange(adPlaybackState)
     }
 
     fun skipAd(adGroupIndex: Int, adIndexInAdGroup: Int) {
-        Timber.tag("BtmpAds").a("skipAd() adGroupIndex:$adGroupIndex adIndexInAdGroup:$adIndexInAdGroup")
+        Timber.tag("BtmpAds").d("skipAd() adGroupIndex:$adGroupIndex adIndexInAdGroup:$adIndexInAdGroup")
 
         adPlaybackState = adPlaybackState.withSkippedAd(adGroupIndex, adIndexInAdGroup)
         onAdPlaybackStateChange(adPlaybackState)
     }
 
     fun setAssets(adGroupIndex: Int, assets: List<BtmpAdAsset>) {
-        Timber.tag("BtmpAds").a("addAssets groupIndex:$adGroupIndex - size:${assets.size}")
+        Timber.tag("BtmpAds").d("addAssets groupIndex:$adGroupIndex - size:${assets.size}")
         assetIndexMap.addAll(adGroupIndex, assets)
 
         when {
@@ -71,7 +71,7 @@ class ExoPlaybackState(
             // left alone.
             adPlaybackState == AdPlaybackState.NONE -> {
                 // No ad playback state has been set up yet
-                Timber.tag("BtmpAds").c("Updated assets before media started")
+                Timber.tag("BtmpAds").e("Updated assets before media started")
             }
             assets.isNotEmpty() -> {
                 val adGroupAssetCount = adPlaybackState.getAdGroup(adGroupIndex).c
@@ -92,19 +92,19 @@ class ExoPlaybackState(
                 onAdPlaybackStateChange(adPlaybackState)
             }
             else -> {
-                Timber.tag("BtmpAds").m("no assets")
+                Timber.tag("BtmpAds").w("no assets")
             }
         }
     }
 
     fun createAdGroupForIndex(adGroupIndex: Int, adGroupTimeMS: Long) {
-        Timber.tag("BtmpAds").a("createAdGroupForIndex groupIndex:$adGroupIndex @$adGroupTimeMS")
+        Timber.tag("BtmpAds").d("createAdGroupForIndex groupIndex:$adGroupIndex @$adGroupTimeMS")
         // Not published here; publishAdPlaybackState or a later change sends it.
         adPlaybackState = adPlaybackState.withNewAdGroup(adGroupIndex, Util.msToUs(adGroupTimeMS))
     }
 
     fun publishAdPlaybackState() {
-        Timber.tag("BtmpAds").a("publishAdPlaybackState() $adPlaybackState")
+        Timber.tag("BtmpAds").d("publishAdPlaybackState() $adPlaybackState")
         this.onAdPlaybackStateChange(adPlaybackState)
 
     }
@@ -123,7 +123,7 @@ class ExoPlaybackState(
     }
 
     fun setResumeOffset(adGroupIndex: Int, contentResumeOffsetMs: Long) {
-        Timber.tag("BtmpAds").a("setResumeOffset() adGroupIndex:$adGroupIndex contentResumeOffsetMs:$contentResumeOffsetMs")
+        Timber.tag("BtmpAds").d("setResumeOffset() adGroupIndex:$adGroupIndex contentResumeOffsetMs:$contentResumeOffsetMs")
         // Converts ms to us, e.g. 2000 ms becomes 2_000_000 us.
         adPlaybackState = adPlaybackState.withContentResumeOffsetUs(
             adGroupIndex,
@@ -133,14 +133,14 @@ class ExoPlaybackState(
     }
 
     fun resetAdGroup(adGroupIndex: Int, startPositionMs: Long) {
-        Timber.tag("BtmpAds").a("resetAdGroup() adGroupIndex:$adGroupIndex")
+        Timber.tag("BtmpAds").d("resetAdGroup() adGroupIndex:$adGroupIndex")
         // The reset applies only when the group starts strictly after the playhead. With no player
         // the playhead counts as -1, so any start of 0 or more passes.
         if(isAfterCurrentPlayhead(startPositionMs)) {
             adPlaybackState = adPlaybackState.withResetAdGroup(adGroupIndex)
             onAdPlaybackStateChange(adPlaybackState)
         } else {
-            Timber.tag("BtmpAds").m("Reset adgroup ignored as current play position is BEFORE startPositionMs:$startPositionMs")
+            Timber.tag("BtmpAds").w("Reset adgroup ignored as current play position is BEFORE startPositionMs:$startPositionMs")
         }
     }
 
@@ -154,7 +154,7 @@ class ExoPlaybackState(
     }
 
     internal fun onAdPlaybackStateChange(updatedAdPlaybackState: AdPlaybackState) {
-        Timber.tag("BtmpAds").a("onAdPlaybackStateChange() $updatedAdPlaybackState")
+        Timber.tag("BtmpAds").d("onAdPlaybackStateChange() $updatedAdPlaybackState")
         eventListener?.onAdPlaybackState(adPlaybackState)
     }
 
@@ -162,7 +162,7 @@ class ExoPlaybackState(
         return try {
             action()
         } catch (e: Exception) {
-            Timber.n(e)
+            Timber.e(e)
             null
         }
     }

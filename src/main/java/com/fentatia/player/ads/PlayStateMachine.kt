@@ -184,7 +184,7 @@ class PlayStateMachine(
          * state stays LoadingAdPod.
          */
         override fun failed(throwable: Throwable): PlayState {
-            Timber.tag("BtmpAds").c("an error occurred while loading ad-pod $adGroupIndex")
+            Timber.tag("BtmpAds").e("an error occurred while loading ad-pod $adGroupIndex")
             exoPlaybackState.adError(adGroupIndex, 0)
             adEvents.adFailed(AdError.AdPlaybackError(adGroupIndex, 0, Exception(throwable)))
             return this
@@ -287,7 +287,7 @@ class PlayStateMachine(
          * Exception for the event.
          */
         override fun failed(throwable: Throwable): PlayState {
-            Timber.tag("BtmpAds").c("an error occurred while playing/loading an ad")
+            Timber.tag("BtmpAds").e("an error occurred while playing/loading an ad")
             exoPlaybackState.adError(adGroupIndex, adIndexInAdGroup)
             adEvents.adFailed(AdError.AdPlaybackError(adGroupIndex, adIndexInAdGroup, Exception(throwable)))
             return this
@@ -327,7 +327,7 @@ class PlayStateMachine(
         }
 
         override fun failed(throwable: Throwable): PlayState {
-            Timber.tag("BtmpAds").c("an error occurred while playing/loading an bumper / slug")
+            Timber.tag("BtmpAds").e("an error occurred while playing/loading an bumper / slug")
             exoPlaybackState.adError(adGroupIndex, adIndexInAdGroup)
             adEvents.adFailed(AdError.AdPlaybackError(adGroupIndex, adIndexInAdGroup, Exception(throwable)))
             return this
@@ -346,7 +346,7 @@ class PlayStateMachine(
      */
     abstract inner class PlayState {
         init {
-            Timber.tag("BtmpAds").a("New PlayState = ${javaClass.simpleName}")
+            Timber.tag("BtmpAds").d("New PlayState = ${javaClass.simpleName}")
         }
 
         /**

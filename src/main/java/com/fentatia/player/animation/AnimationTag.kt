@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewPropertyAnimator
 import com.fentatia.player.R
-import timber.log.a_2
+import timber.log.Timber
 
 /**
  * Holds the animation options for one view and one layer. savedFocusable and savedClickable are
@@ -142,7 +142,7 @@ class AnimationTag(val view: View,
 
     private fun printDebugInfo(msg: () -> String) {
         // The message lambda runs only when debugInfo is set, so no string is built otherwise.
-        debugInfo?.let { a_2.a.a(msg.invoke()) }
+        debugInfo?.let { Timber.d(msg.invoke()) }
     }
 
     private inline fun totalHeight(view: View): Float {

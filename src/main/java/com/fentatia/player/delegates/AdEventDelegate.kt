@@ -48,7 +48,7 @@ class AdEventDelegate(
     }
 
     private fun adGroupChanged(adGroupIndex: Int) {
-        Timber.a("adGroupChanged() adGroupIndex$adGroupIndex")
+        Timber.d("adGroupChanged() adGroupIndex$adGroupIndex")
 
         interstitialController?.get()?.getInterstitial(adGroupIndex)?.let { interstitial ->
             if (interstitial != currentInterstitialSession) {
@@ -63,20 +63,20 @@ class AdEventDelegate(
                 if (interstitial.maxDurationMs > 0) {
                     assetProgressList = mutableListOf()
                 }
-                Timber.g("current InterstitialSession start() $interstitial")
+                Timber.i("current InterstitialSession start() $interstitial")
                 setActiveSession(interstitial)
                 // If assets have not arrived yet, assetsReady starts the session later.
                 if (currentAssets.isNotEmpty()) {
                     startInterstitialSession(interstitial)
                 }
             } else {
-                Timber.m("adGroupChanged on same interstitialSession")
+                Timber.w("adGroupChanged on same interstitialSession")
             }
         }
     }
 
     private fun adGroupSkipped(adGroupIndex: Int) {
-        Timber.a("adGroupSkipped() adGroupIndex$adGroupIndex")
+        Timber.d("adGroupSkipped() adGroupIndex$adGroupIndex")
 
         interstitialController?.get()?.getInterstitial(adGroupIndex)?.let {
             // a skipped group ends in a NullPointerException
@@ -86,7 +86,7 @@ class AdEventDelegate(
     }
 
     private fun assetChanged(adIndexInAdGroup: Int) {
-        Timber.a("adChanged() adIndexInAdGroup:$adIndexInAdGroup")
+        Timber.d("adChanged() adIndexInAdGroup:$adIndexInAdGroup")
 
         // The index is kept even when no asset exists at it yet, so assetsReady can start that
         // asset once assets arrive.
@@ -102,13 +102,13 @@ class AdEventDelegate(
         Timber.e(adError.exception, "assetFailed() $adError")
 
         currentAssetSession?.apply {
-            Timber.g("current asset failed()")
+            Timber.i("current asset failed()")
             failed(adError.exception)
         }
     }
 
     private fun assetProgress(timeMS: Long) {
-        Timber.a("assetProgress() $timeMS ${debugString()}")
+        Timber.d("assetProgress() $timeMS ${debugString()}")
 
         currentAssetSession?.run {
             checkAssetMarkerProgress(this, timeMS)
@@ -121,7 +121,7 @@ class AdEventDelegate(
     }
 
     private fun assetsReady(assets: List<AssetSession>) {
-        Timber.a("assetsReady() $assets")
+        Timber.d("assetsReady() $assets")
 
         // Assets accumulate until contentResumed clears them; only BtmpAssetSession instances are
         // kept.
@@ -140,10 +140,10 @@ class AdEventDelegate(
     }
 
     private fun cancelAsset() {
-        Timber.a("cancelAsset() ${debugString()}")
+        Timber.d("cancelAsset() ${debugString()}")
 
         currentAssetSession?.run {
-            Timber.g("current asset cancel()")
+            Timber.i("current asset cancel()")
             cancel()
         }
     }
@@ -152,14 +152,14 @@ class AdEventDelegate(
         assetSession: BtmpAssetSession,
         timeMS: Long
     ) {
-        Timber.a("checkAssetMarkerProgress() $assetSession")
+        Timber.d("checkAssetMarkerProgress() $assetSession")
 
         val assetMarker = assetSession.markers.findLast {
             it.time <= timeMS
         }
 
         assetMarker?.run {
-            Timber.g("marker reached $assetMarker")
+            Timber.i("marker reached $assetMarker")
             assetSession.markerReached(this)
         }
     }
@@ -187,12 +187,12 @@ class AdEventDelegate(
 
         // sum of all time progresses from assets in group
         var sum = assetProgress.sum()
-        Timber.a("$assetProgress sum $sum")
+        Timber.d("$assetProgress sum $sum")
 
         // Example: asset 0 reached 10000 ms and asset 1 reached 5000 ms, so the sum is 15000 and a
         // 15000 ms cap skips the interstitial.
         if (sum >= interstitialSession.maxDurationMs) {
-            Timber.m("Max play-out duration reached ${interstitialSession.maxDurationMs}")
+            Timber.w("Max play-out duration reached ${interstitialSession.maxDurationMs}")
             // set to null so it wont trigger a second skip
             assetProgressList = null
             interstitialSession.skipInterstitial()
@@ -211,13 +211,13 @@ class AdEventDelegate(
         intendedResumePositionMs: Long
     ): Unit {
 
-        Timber.a("content position currentResumedPositionMs:$currentResumedPositionMs / " +
+        Timber.d("content position currentResumedPositionMs:$currentResumedPositionMs / " +
                 "intendedResumePositionMs:$intendedResumePositionMs")
 
         // Example: resuming at 60200 ms with 60000 ms intended differs by 200 and needs no seek;
         // 60600 ms differs by 600 and triggers one.
         if (Math.abs(currentResumedPositionMs - intendedResumePositionMs) >= MIN_RESUME_POSITION_DIFFERENCE_MS) {
-            Timber.g("performing seek to apply intended resume position")
+            Timber.i("performing seek to apply intended resume position")
             videoPlayer.seek(
                 intendedResumePositionMs,
                 videoPlayer.playWhenReady(),
@@ -227,7 +227,7 @@ class AdEventDelegate(
     }
 
     private fun contentResumed(resumedPositionMs: Long) {
-        Timber.a("contentResumed() at:$resumedPositionMs ${debugString()}")
+        Timber.d("contentResumed() at:$resumedPositionMs ${debugString()}")
 
         // The session is ended and its resume position read before setActiveSession resets it and
         // drops it.
@@ -250,17 +250,17 @@ class AdEventDelegate(
     }
 
     private fun endAsset() {
-        Timber.a("endAsset() ${debugString()}")
+        Timber.d("endAsset() ${debugString()}")
 
         currentAssetSession?.run {
-            Timber.g("current asset end()")
+            Timber.i("current asset end()")
             end()
         }
         currentAssetSession = null
     }
 
     private fun endInterstitialSession(interstitialSession: BtmpInterstitialSession) {
-        Timber.g("InterstitialSession end() $interstitialSession")
+        Timber.i("InterstitialSession end() $interstitialSession")
         interstitialSession.end()
     }
 
@@ -269,7 +269,7 @@ class AdEventDelegate(
      */
     @SuppressLint("CheckResult")
     private fun initialize(ampProvider: ControllerSessionHub) {
-        Timber.a("initialize()")
+        Timber.d("initialize()")
 
         events
             .prepareFlowable(ampProvider.interstitialControllers)
@@ -285,40 +285,40 @@ class AdEventDelegate(
             onFetchAssetsError().subscribe(this@AdEventDelegate::onFetchAssetsError)
             onCancelAd().subscribe { cancelAsset() }
             onEndAd().subscribe { endAsset() }
-            onTimeChanged().H()
+            onTimeChanged().distinctUntilChanged()
                 .subscribe(this@AdEventDelegate::assetProgress)
         }
-        events.onTimeChanged().H()
+        events.onTimeChanged().distinctUntilChanged()
             // check skipped interstitials if there has been new progress, only take interstitials not currently playing ads
             .filter { !videoPlayer.isPlayingAd() && skippedInterstitials.isNotEmpty() }
             .subscribe(this::onTimeChanged)
     }
 
     private fun onFetchAssetsError(resumePositionMs: Long) {
-        Timber.m("onFetchAssetsError(), resuming main content from: $resumePositionMs")
+        Timber.w("onFetchAssetsError(), resuming main content from: $resumePositionMs")
         videoPlayer.seek(resumePositionMs, videoPlayer.playWhenReady(), SeekSource.ResumeOffsetCorrectionSource)
     }
 
     private fun onNewInterstitialController(interstitialController: WeakReference<InterstitialController>) {
-        Timber.a("onNewInterstitialController()")
+        Timber.d("onNewInterstitialController()")
 
         if (interstitialController.get() is BtmpInterstitialController) {
             // The type is checked on the referent above; the reference may still be cleared later,
             // so every use goes through get().
             this.interstitialController = interstitialController as WeakReference<BtmpInterstitialController>
         } else {
-            Timber.c("OnNewInterstitialController received an instance of Interstitial controller thats not a BTMPInterstitialController")
+            Timber.e("OnNewInterstitialController received an instance of Interstitial controller thats not a BTMPInterstitialController")
         }
     }
 
     private fun onTimeChanged(timeMs: Long) {
-        Timber.a("onTimeChanged $timeMs")
+        Timber.d("onTimeChanged $timeMs")
 
         // Each skipped interstitial whose tag time playback has passed is reported by a start
         // immediately followed by an end.
         val removeList = skippedInterstitials.filter { it.interstitial!!.tag!!.time <= timeMs }
         removeList.forEach {
-            Timber.g("skipped interstitial events triggered $it")
+            Timber.i("skipped interstitial events triggered $it")
             // Removal comes before start so each skipped interstitial is reported only once.
             skippedInterstitials.remove(it)
             it.start()
@@ -340,7 +340,7 @@ class AdEventDelegate(
     }
 
     private fun setActiveSession(interstitialSession: BtmpInterstitialSession?) {
-        Timber.a("setActiveSession() interstitialSession:$interstitialSession")
+        Timber.d("setActiveSession() interstitialSession:$interstitialSession")
 
         // The previous session is reset before it is replaced, including when the new value is
         // null.
@@ -357,7 +357,7 @@ class AdEventDelegate(
     }
 
     private fun startAsset(newSession: BtmpAssetSession) {
-        Timber.g("new asset start() $newSession")
+        Timber.i("new asset start() $newSession")
         currentAssetSession = newSession
         // Each asset start gets its own AssetTimelineManager.
         newSession.start(AssetTimelineManager(videoPlayer))
@@ -365,7 +365,7 @@ class AdEventDelegate(
     }
 
     private fun startInterstitialSession(interstitialSession: BtmpInterstitialSession) {
-        Timber.g("InterstitialSession start() $interstitialSession")
+        Timber.i("InterstitialSession start() $interstitialSession")
         interstitialSession.start()
     }
 
@@ -374,13 +374,13 @@ class AdEventDelegate(
      * skippedInterstitials are left as they are, and no session-change event is sent.
      */
     override fun onLifecycleStop() {
-        Timber.a("onLifecycleStop()")
+        Timber.d("onLifecycleStop()")
         currentInterstitialSession?.let {
-            Timber.g("InterstitialSession cancel()")
+            Timber.i("InterstitialSession cancel()")
             it.cancel()
         }
         currentAssetSession?.let {
-            Timber.g("AssetSession cancel()")
+            Timber.i("AssetSession cancel()")
             it.cancel()
         }
         assetProgressList = null

@@ -3,7 +3,7 @@ package com.fentatia.player.delegates;
 import android.annotation.SuppressLint;
 import android.view.View;
 
-import androidx.lifecycle.l;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.fentatia.player.PlayerEvents;
 import com.fentatia.player.PlayerView;
@@ -36,7 +36,7 @@ public abstract class ClickableDelegate implements ControllerDelegate, View.OnCl
     }
 
     @Override
-    public void observe(l lifecycleOwner, PlayerView controllerView, PlayerViewParameters defaultParameters) {
+    public void observe(LifecycleOwner lifecycleOwner, PlayerView controllerView, PlayerViewParameters defaultParameters) {
         // This and every lifecycle callback below pass this delegate on to ControllerDelegates
         // unchanged.
         ControllerDelegates.observe(this, lifecycleOwner, controllerView, defaultParameters);

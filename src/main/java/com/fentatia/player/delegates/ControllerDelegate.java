@@ -1,6 +1,6 @@
 package com.fentatia.player.delegates;
 
-import androidx.lifecycle.l;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.fentatia.player.PlayerView;
 import com.fentatia.player.config.PlayerViewParameters;
@@ -11,7 +11,7 @@ import com.fentatia.player.config.PlayerViewParameters;
  */
 public interface ControllerDelegate {
 
-    void observe(l lifecycleOwner, PlayerView controllerView, PlayerViewParameters defaultParameters);
+    void observe(LifecycleOwner lifecycleOwner, PlayerView controllerView, PlayerViewParameters defaultParameters);
 
     void onActivityFinish();
 

@@ -1,6 +1,6 @@
 package com.fentatia.player.delegates;
 
-import androidx.lifecycle.l;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.fentatia.player.PlayerView;
 import com.fentatia.player.config.PlayerViewParameters;
@@ -38,7 +38,7 @@ public final class ControllerDelegates {
     /**
      * It ignores all arguments, so the delegate's own observe is not called from here.
      */
-    public static void observe(final ControllerDelegate delegate, l lifecycleOwner, PlayerView playerView, final PlayerViewParameters playerViewParameters) {
+    public static void observe(final ControllerDelegate delegate, LifecycleOwner lifecycleOwner, PlayerView playerView, final PlayerViewParameters playerViewParameters) {
     }
 
 }

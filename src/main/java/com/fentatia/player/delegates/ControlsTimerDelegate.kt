@@ -2,7 +2,7 @@ package com.fentatia.player.delegates
 
 import android.annotation.SuppressLint
 
-import androidx.lifecycle.l
+import androidx.lifecycle.LifecycleOwner
 
 import com.fentatia.player.ControlVisibilityAction
 import com.fentatia.player.PlayerClickEvents
@@ -45,11 +45,11 @@ class ControlsTimerDelegate(
     private fun initialize() {
         // Playback start and a committed seek both go through onPlaybackChanged, so each uses the
         // quick delay.
-        events.onPlaybackChanged().e1 { onPlaybackChanged(it) }
-        events.onControlsVisible().e1 { onControlsVisibilityChanged(it) }
-        events.clicks().onUiTouched().e1 { onUiTouched(it) }
-        events.onControlsVisibilityLockEvent().e1 { onControlsVisibilityLockeEvent(it) }
-        events.onSeekBarPositionCommitted().e1 { onPlaybackChanged(it) }
+        events.onPlaybackChanged().subscribe { onPlaybackChanged(it) }
+        events.onControlsVisible().subscribe { onControlsVisibilityChanged(it) }
+        events.clicks().onUiTouched().subscribe { onUiTouched(it) }
+        events.onControlsVisibilityLockEvent().subscribe { onControlsVisibilityLockeEvent(it) }
+        events.onSeekBarPositionCommitted().subscribe { onPlaybackChanged(it) }
     }
 
     /**
@@ -60,7 +60,7 @@ class ControlsTimerDelegate(
         stopTimer()
     }
 
-    override fun observe(owner: l, playerView: PlayerView, parameters: PlayerViewParameters) {
+    override fun observe(owner: LifecycleOwner, playerView: PlayerView, parameters: PlayerViewParameters) {
         super.observe(owner, playerView, parameters)
         // Values from the parameters replace whatever was passed to the constructor.
         this.controlsHideTimeoutSeconds = parameters.controlsHideTimeoutSeconds
@@ -84,9 +84,9 @@ class ControlsTimerDelegate(
         // the full countdown.
         stopTimer()
         timerDisposable = events.prepareObservable(
-            Observable.w1(delay.toLong(), TimeUnit.SECONDS)
+            Observable.timer(delay.toLong(), TimeUnit.SECONDS)
         )
-            .e1 {
+            .subscribe {
                 hideControls()
             }
     }

@@ -3,7 +3,7 @@ package com.fentatia.player.delegates;
 import android.annotation.SuppressLint;
 import android.net.Uri;
 
-import androidx.lifecycle.l;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.fentatia.player.PlayerEvents;
 import com.fentatia.player.PlayerView;
@@ -35,15 +35,15 @@ public class DateRangeDelegate implements ControllerDelegate {
 
         // Listeners are set up at construction, so the pool tracks events whether or not observe
         // is ever called.
-        events.onDateRangesUpdated().e1(this::onDateRange);
-        events.onTimeChanged().e1(this::onTimeChanged);
-        events.onNewMedia().e1(this::onNewMedia);
-        events.onSeek().e1(this::onSeek);
+        events.onDateRangesUpdated().subscribe(this::onDateRange);
+        events.onTimeChanged().subscribe(this::onTimeChanged);
+        events.onNewMedia().subscribe(this::onNewMedia);
+        events.onSeek().subscribe(this::onSeek);
 
     }
 
     @Override
-    public void observe(l lifecycleOwner, PlayerView controllerView, PlayerViewParameters defaultParameters) {
+    public void observe(LifecycleOwner lifecycleOwner, PlayerView controllerView, PlayerViewParameters defaultParameters) {
         ControllerDelegates.observe(this, lifecycleOwner, controllerView, defaultParameters);
     }
 

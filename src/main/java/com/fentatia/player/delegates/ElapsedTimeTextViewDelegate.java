@@ -3,7 +3,7 @@ package com.fentatia.player.delegates;
 import android.annotation.SuppressLint;
 import android.widget.TextView;
 
-import androidx.lifecycle.l;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.fentatia.player.PlayerEvents;
 import com.fentatia.player.PlayerView;
@@ -28,8 +28,8 @@ public class ElapsedTimeTextViewDelegate implements ControllerDelegate {
     public ElapsedTimeTextViewDelegate(TextView elapsedTimeTextView, boolean shouldRemoveLeadingZero, PlayerEvents events) {
         this.textView = elapsedTimeTextView;
         this.shouldRemoveLeadingZero = shouldRemoveLeadingZero;
-        events.onTimeChanged().e1(this::setTime);
-        events.onStartTimeOffsetMs().e1(this::onStartTimeOffset);
+        events.onTimeChanged().subscribe(this::setTime);
+        events.onStartTimeOffsetMs().subscribe(this::onStartTimeOffset);
     }
 
     private void onStartTimeOffset(Long startTimeOffset) {
@@ -38,7 +38,7 @@ public class ElapsedTimeTextViewDelegate implements ControllerDelegate {
     }
 
     @Override
-    public void observe(l lifecycleOwner, PlayerView controllerView, PlayerViewParameters defaultParameters) {
+    public void observe(LifecycleOwner lifecycleOwner, PlayerView controllerView, PlayerViewParameters defaultParameters) {
         ControllerDelegates.observe(this, lifecycleOwner, controllerView, defaultParameters);
     }
 

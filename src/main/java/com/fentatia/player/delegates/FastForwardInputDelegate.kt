@@ -4,8 +4,8 @@ import android.annotation.SuppressLint
 import android.os.SystemClock
 import android.view.KeyEvent
 
-import androidx.lifecycle.l
-import androidx.lifecycle.r
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
 
 import com.fentatia.player.PlayerEvents
 import com.fentatia.player.PlayerView
@@ -19,7 +19,7 @@ class FastForwardInputDelegate(
     private val events: PlayerEvents
 ) :
     NewClickableDelegate {
-    val activatedLiveData = r<Boolean>()
+    val activatedLiveData = MutableLiveData<Boolean>()
 
     init {
         initialize()
@@ -27,17 +27,17 @@ class FastForwardInputDelegate(
 
     @SuppressLint("CheckResult")
     private fun initialize() {
-        events.onPlaybackRateChanged().A0 { it.toFloat() }.e1 {
+        events.onPlaybackRateChanged().map { it.toFloat() }.subscribe {
             onPlaybackRateChanged(it)
         }
     }
 
     internal fun onPlaybackRateChanged(speed: Float) {
         // Only rates strictly above 1.0 mark the button activated; 1.0 and slower rates clear it.
-        activatedLiveData.l(speed > 1.0f)
+        activatedLiveData.setValue(speed > 1.0f)
     }
 
-    override fun observe(owner: l, playerView: PlayerView, parameters: PlayerViewParameters) {
+    override fun observe(owner: LifecycleOwner, playerView: PlayerView, parameters: PlayerViewParameters) {
         super.observe(owner, playerView, parameters)
         // Without a fast-forward button in the view, no click or activated state is observed.
         playerView.fastForwardButton?.let {

@@ -19,7 +19,7 @@ class FatalPlaybackExceptionDelegate(
 
     @SuppressLint("CheckResult")
     private fun initialize() {
-        events.onFatalPlaybackException().e1 {
+        events.onFatalPlaybackException().subscribe {
             onFatalPlaybackException(it)
         }
     }

@@ -51,7 +51,7 @@ class HDMIBroadcastDelegate(
             try {
                 application.unregisterReceiver(this)
             } catch (ex: Exception) {
-                Timber.b(ex, "Error while attempting to unregister a BroadcastReceiver")
+                Timber.d(ex, "Error while attempting to unregister a BroadcastReceiver")
             } finally {
                 // Cleared even if unregistering throws, so the next start registers again.
                 isRegistered = false

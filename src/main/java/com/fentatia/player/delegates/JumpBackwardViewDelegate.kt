@@ -32,6 +32,6 @@ class JumpBackwardViewDelegate(onClickViewObserver: OnClickViewObserver,
         super.onSeekableChanged(seekableState)
         // Enabled state comes from backwardsJumpEnabled and is applied only after the base class
         // has handled the change.
-        enabledLiveData.l(seekableState.backwardsJumpEnabled)
+        enabledLiveData.setValue(seekableState.backwardsJumpEnabled)
     }
 }

@@ -32,6 +32,6 @@ class JumpForwardViewDelegate(onClickViewObserver: OnClickViewObserver,
         super.onSeekableChanged(seekableState)
         // Enabled state comes from forwardsJumpEnabled and is applied only after the base class
         // has processed the change.
-        enabledLiveData.l(seekableState.forwardsJumpEnabled)
+        enabledLiveData.setValue(seekableState.forwardsJumpEnabled)
     }
 }

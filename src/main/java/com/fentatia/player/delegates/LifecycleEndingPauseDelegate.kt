@@ -1,6 +1,6 @@
 package com.fentatia.player.delegates
 
-import androidx.lifecycle.l
+import androidx.lifecycle.LifecycleOwner
 import com.fentatia.player.PlayerEvents
 import com.fentatia.player.PlayerView
 import com.fentatia.player.VideoPlayer
@@ -17,7 +17,7 @@ class LifecycleEndingPauseDelegate(
      * Picture-in-picture support is read from the view parameters; until observe() runs, the
      * constructor value applies.
      */
-    override fun observe(owner: l, playerView: PlayerView, parameters: PlayerViewParameters) {
+    override fun observe(owner: LifecycleOwner, playerView: PlayerView, parameters: PlayerViewParameters) {
         pipEnabled = parameters.pictureInPictureEnabled
     }
 

@@ -17,10 +17,10 @@ class LiveAndVodViewsDelegate(private val events: PlayerEvents) : ControllerDele
         val observable = events.onLiveMedia()
         // The live flag maps only to LIVE or VOD; LIVE_COMPLETE and LIVE_SLIDE arrive only through
         // onPlayListType.
-        val observable1 = observable.A0 { isLive -> if (isLive) PlaylistType.LIVE else PlaylistType.VOD }
-        observable1.e1 { onPlaylistType(it as PlaylistType) }
+        val observable1 = observable.map { isLive -> if (isLive) PlaylistType.LIVE else PlaylistType.VOD }
+        observable1.subscribe { onPlaylistType(it as PlaylistType) }
         val observable2 = events.onPlayListType()
-        observable2.e1 { onPlaylistType(it as PlaylistType) }
+        observable2.subscribe { onPlaylistType(it as PlaylistType) }
     }
 
     private fun layersToCouple(playlistType: PlaylistType): List<Int> =
@@ -51,7 +51,7 @@ class LiveAndVodViewsDelegate(private val events: PlayerEvents) : ControllerDele
     @androidx.annotation.VisibleForTesting
     @Suppress("RedundantVisibilityModifier")
     public fun onPlaylistType(playlistType: PlaylistType) {
-        Timber.a.a("onPlaylistType()  $playlistType")
+        Timber.d("onPlaylistType()  $playlistType")
         // For every type the hide and sync lists share no layer, so each layer ends in one
         // definite state.
         layersToDecouple(playlistType).forEach {

@@ -2,8 +2,8 @@ package com.fentatia.player.delegates
 
 import android.annotation.SuppressLint
 import androidx.annotation.VisibleForTesting
-import androidx.lifecycle.l
-import androidx.lifecycle.r
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
 import com.fentatia.player.PlayerEvents
 import com.fentatia.player.PlayerView
 import com.fentatia.player.config.PlayerViewParameters
@@ -19,12 +19,12 @@ class LiveIndicatorViewDelegate(
     : ControllerDelegate {
 
     @VisibleForTesting
-    internal val activatedLiveData: r<Boolean> = r()
+    internal val activatedLiveData: MutableLiveData<Boolean> = MutableLiveData()
     @VisibleForTesting
-    internal val enabledLiveData: r<Boolean> = r()
+    internal val enabledLiveData: MutableLiveData<Boolean> = MutableLiveData()
 
     init {
-        events.onShowAsLive().e1 { showAsLive ->
+        events.onShowAsLive().subscribe { showAsLive ->
             onShowAsLive(showAsLive)
         }
         // Before any event arrives, the indicator starts as live: activated and not enabled.
@@ -34,11 +34,11 @@ class LiveIndicatorViewDelegate(
     @VisibleForTesting
     fun onShowAsLive(showAsLive: Boolean) {
         // Activated and enabled are always set to opposite values.
-        activatedLiveData.l(showAsLive)
-        enabledLiveData.l(!showAsLive)
+        activatedLiveData.setValue(showAsLive)
+        enabledLiveData.setValue(!showAsLive)
     }
 
-    override fun observe(owner: l, playerView: PlayerView, parameters: PlayerViewParameters) {
+    override fun observe(owner: LifecycleOwner, playerView: PlayerView, parameters: PlayerViewParameters) {
         super.observe(owner, playerView, parameters)
         // Both observers drive the same liveIndicatorView and follow the owner's lifecycle.
         activatedViewObserver.observe(owner, activatedLiveData, playerView.liveIndicatorView)

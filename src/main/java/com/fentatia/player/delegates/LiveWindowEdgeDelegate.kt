@@ -22,14 +22,14 @@ abstract class LiveWindowEdgeDelegate(
     open fun initialize() {
         resetState()
 
-        events.onNewMedia().e1 {
+        events.onNewMedia().subscribe {
             onNewMedia()
         }
 
         // Time ticks are dropped unless player.isLive holds at that moment.
         events.onTimeChanged()
-                .Z { player.isLive }
-                .e1 { onTimeChanged(it as Long) }
+                .filter { player.isLive }
+                .subscribe { onTimeChanged(it as Long) }
     }
 
     /**

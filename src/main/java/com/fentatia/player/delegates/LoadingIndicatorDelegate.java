@@ -2,8 +2,8 @@ package com.fentatia.player.delegates;
 
 import android.annotation.SuppressLint;
 
-import androidx.lifecycle.l;
-import androidx.lifecycle.r;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 import com.fentatia.player.PlayerEvents;
 import com.fentatia.player.PlayerView;
@@ -20,7 +20,7 @@ public class LoadingIndicatorDelegate implements ControllerDelegate {
     /**
      * Holds the loading view's visibility; observe binds it to the view from controllerView.
      */
-    r<Boolean> visibilityLiveData = new r<>();
+    r<Boolean> visibilityLiveData = new MutableLiveData<>();
     private final VideoPlayer videoPlayer;
     private final IsVisibleViewObserver isVisibleViewObserver;
     /**
@@ -34,19 +34,19 @@ public class LoadingIndicatorDelegate implements ControllerDelegate {
     public LoadingIndicatorDelegate(IsVisibleViewObserver isVisibleViewObserver, VideoPlayer videoPlayer, PlayerEvents events) {
         this.isVisibleViewObserver = isVisibleViewObserver;
         this.videoPlayer = videoPlayer;
-        events.onPlaybackIdle().e1(this::onPlaybackIdle);
+        events.onPlaybackIdle().subscribe(this::onPlaybackIdle);
         events.onPlayerBuffering()
-                .Z(BufferEvent::isConnectionInduced)
-                .e1(bufferEvent -> onPlayerBuffering());
+                .filter(BufferEvent::isConnectionInduced)
+                .subscribe(bufferEvent -> onPlayerBuffering());
         // Excessive discontinuity buffering shows the indicator just like ordinary buffering.
-        events.onExcessiveDiscontinuityBuffering().e1(event -> onPlayerBuffering());
-        events.onPlaybackChanged().e1(this::onPlaybackChanged);
-        events.onPlaybackException().e1(this::onPlaybackException);
-        events.onWaitingForUserInteraction().e1(this::onWaitingForUserInteraction);
+        events.onExcessiveDiscontinuityBuffering().subscribe(event -> onPlayerBuffering());
+        events.onPlaybackChanged().subscribe(this::onPlaybackChanged);
+        events.onPlaybackException().subscribe(this::onPlaybackException);
+        events.onWaitingForUserInteraction().subscribe(this::onWaitingForUserInteraction);
     }
 
     @Override
-    public void observe(l lifecycleOwner, PlayerView controllerView, PlayerViewParameters defaultParameters) {
+    public void observe(LifecycleOwner lifecycleOwner, PlayerView controllerView, PlayerViewParameters defaultParameters) {
         // Stays false until observe runs, so idle events before that hide the indicator.
         this.showWhenPlayerIsIdle = defaultParameters.getShouldShowLoadingViewWhenPlayerIsIdle();
         isVisibleViewObserver.observe(lifecycleOwner, visibilityLiveData, controllerView.getLoadingView());
@@ -92,28 +92,28 @@ public class LoadingIndicatorDelegate implements ControllerDelegate {
      * Any play or pause change hides the indicator, whatever playWhenReady is.
      */
     public void onPlaybackChanged(boolean playWhenReady) {
-        visibilityLiveData.l(false);
+        visibilityLiveData.setValue(false);
     }
     /**
      * An error shows the indicator only while the player is not playing.
      */
     public void onPlaybackException(Object obj) {
         if (!videoPlayer.isPlaying()) {
-            visibilityLiveData.l(true);
+            visibilityLiveData.setValue(true);
         }
     }
 
     public void onPlaybackIdle(Object event) {
         if (showWhenPlayerIsIdle && !waitingForUserInteraction) {
-            visibilityLiveData.l(true);
+            visibilityLiveData.setValue(true);
         } else {
-            visibilityLiveData.l(false);
+            visibilityLiveData.setValue(false);
         }
     }
 
     public void onPlayerBuffering() {
         if (!waitingForUserInteraction) {
-            visibilityLiveData.l(true);
+            visibilityLiveData.setValue(true);
         }
     }
 
@@ -123,11 +123,11 @@ public class LoadingIndicatorDelegate implements ControllerDelegate {
         this.waitingForUserInteraction = waitingForUserInteraction;
 
         if (waitingForUserInteraction) {
-            visibilityLiveData.l(false);
+            visibilityLiveData.setValue(false);
         } else {
             // When waiting ends, visibility is resynced from the player's current buffering state
             // instead of staying hidden.
-            visibilityLiveData.l(videoPlayer.isBuffering());
+            visibilityLiveData.setValue(videoPlayer.isBuffering());
         }
     }
 

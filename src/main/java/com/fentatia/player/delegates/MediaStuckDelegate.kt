@@ -53,14 +53,14 @@ class MediaStuckDelegate constructor(
             if (cause.isNotEmpty()) {
                 checkCount++
                 val causeStr = cause.joinToString(separator = " ")
-                Timber.a.a("MediaStuckDelegate stuck, " +
+                Timber.d("MediaStuckDelegate stuck, " +
                     "\nvideo buffer count changed $videoBufferChanged " +
                     "\naudio buffer count changed $audioBufferChanged " +
                     "\nplayback time changed $timeChanged " +
                     "\nfailed check $causeStr")
                 maybeFireException(causeStr)
             } else {
-                Timber.a.a("MediaStuckDelegate not stuck, " +
+                Timber.d("MediaStuckDelegate not stuck, " +
                     "\nvideo buffer count changed $videoBufferChanged " +
                     "\naudio buffer count changed $audioBufferChanged " +
                     "\nplayback time changed $timeChanged " +
@@ -97,7 +97,7 @@ class MediaStuckDelegate constructor(
     @SuppressLint("CheckResult")
     private fun initialize() {
         if (mediaStuckConfiguration.enabled) {
-            Timber.a.a("MediaStuckDelegate enabled with config: $mediaStuckConfiguration")
+            Timber.d("MediaStuckDelegate enabled with config: $mediaStuckConfiguration")
             playerEvents
                 .onBufferedTimeChanged()
                 .subscribe { bt: Long ->
@@ -144,7 +144,7 @@ class MediaStuckDelegate constructor(
             // The timer is stopped before the events are emitted, so one stuck episode raises a
             // single error rather than one per tick.
             stopTimer()
-            Timber.a.c("MediaStuckDelegate fatally stuck")
+            Timber.e("MediaStuckDelegate fatally stuck")
             val error = btmpErrorMapper.toBTMPException(MediaStuckException(
                 "MediaStuckException caused by: $cause"))
             playerEvents.fatalPlaybackException(error)
@@ -168,7 +168,7 @@ class MediaStuckDelegate constructor(
     private fun startTimer() {
         // Repeated "playing" events keep a single timer instead of stacking several.
         if (timerDisposable == null) {
-            Timber.a.a("MediaStuckDelegate starting timer")
+            Timber.d("MediaStuckDelegate starting timer")
             // Takes a fresh baseline so the first tick does not compare against values from before
             // a pause or buffer.
             updateState()
@@ -179,13 +179,13 @@ class MediaStuckDelegate constructor(
                     .repeat())
                 .subscribe { checkState() }
         } else {
-            Timber.a.a("MediaStuckDelegate not starting timer, it was running already")
+            Timber.d("MediaStuckDelegate not starting timer, it was running already")
         }
     }
 
     private fun stopTimer() {
         timerDisposable?.let {
-            Timber.a.a("MediaStuckDelegate ending timer")
+            Timber.d("MediaStuckDelegate ending timer")
             it.dispose()
             timerDisposable = null
         }

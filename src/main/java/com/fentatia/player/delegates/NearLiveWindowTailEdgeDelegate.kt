@@ -19,8 +19,8 @@ class NearLiveWindowTailEdgeDelegate(
         // The predicate given to Z admits only BTMPExceptions flagged as behind the live window,
         // and for those e1 restarts playback at the live point.
         events.onRecoverablePlaybackException()
-            .Z { it is BTMPException && it.isBehindLiveWindowException }
-            .e1 { onRestartAtLivePoint() }
+            .filter { it is BTMPException && it.isBehindLiveWindowException }
+            .subscribe { onRestartAtLivePoint() }
     }
 
     /**
@@ -89,7 +89,7 @@ class NearLiveWindowTailEdgeDelegate(
 
     override fun handlePreviousState(closeToOuterEdge: Boolean) {
         // do nothing
-        Timber.a.a("handlePreviousState nothing to do")
+        Timber.d("handlePreviousState nothing to do")
     }
 
     private fun shouldEmitWarning(): Boolean {

@@ -57,7 +57,7 @@ internal class OpenMeasurementSession(
         mediaEvents = adSessionFactory.createMediaEvents(adSession)
 
         adSession.d()
-        Timber.a.a("started a new OM ad session")
+        Timber.d("started a new OM ad session")
 
         reportAdLoaded()
     }
@@ -75,7 +75,7 @@ internal class OpenMeasurementSession(
 
     fun finish() {
         safeSdkCall {
-            Timber.a.a("finished the OM ad session")
+            Timber.d("finished the OM ad session")
             adSession.b()
         }
         // This is set after the body so the session itself is finished, and repeat calls are
@@ -103,8 +103,8 @@ internal class OpenMeasurementSession(
                     }
                 }
                 if (currentQuartile != Quartile.UNKNOWN) {
-                    Timber.a.a("adProgressMs: $adProgressMs, adDurationMs:$adDurationMs")
-                    Timber.a.a("sent $currentQuartile Quartile to OM SDK")
+                    Timber.d("adProgressMs: $adProgressMs, adDurationMs:$adDurationMs")
+                    Timber.d("sent $currentQuartile Quartile to OM SDK")
                 }
             }
 
@@ -115,14 +115,14 @@ internal class OpenMeasurementSession(
     fun onBufferingFinished() {
         safeSdkCall {
             mediaEvents.a()
-            Timber.a.a("ad buffering finished")
+            Timber.d("ad buffering finished")
         }
     }
 
     fun onBufferingStarted() {
         safeSdkCall {
             mediaEvents.b()
-            Timber.a.a("ad buffering started")
+            Timber.d("ad buffering started")
         }
     }
 
@@ -134,7 +134,7 @@ internal class OpenMeasurementSession(
                 mediaEvents.n()
             }
             mediaEvents.c()
-            Timber.a.a("ad completed")
+            Timber.d("ad completed")
         }
         // After this every method on the session is a no-op.
         finish()
@@ -149,13 +149,13 @@ internal class OpenMeasurementSession(
                 PlayerState.FULLSCREEN
             }
             mediaEvents.playerStateChange(playerState)
-            Timber.a.a("orientation changed")
+            Timber.d("orientation changed")
         }
     }
 
     fun onPauseAd() {
         safeSdkCall {
-            Timber.a.a("ad paused")
+            Timber.d("ad paused")
             mediaEvents.i()
         }
     }
@@ -163,26 +163,26 @@ internal class OpenMeasurementSession(
     fun onPlayAd() {
         safeSdkCall {
             mediaEvents.k()
-            Timber.a.a("ad resumed")
+            Timber.d("ad resumed")
         }
     }
 
     fun onPlayerVolumeChanged(volume: Float) {
         safeSdkCall {
             mediaEvents.volumeChange(volume)
-            Timber.a.a("onPlayerVolumeChanged $volume")
+            Timber.d("onPlayerVolumeChanged $volume")
         }
     }
 
     fun onSkipAd() {
         safeSdkCall {
             mediaEvents.l()
-            Timber.a.a("ad skipped")
+            Timber.d("ad skipped")
         }
     }
 
     private fun reportAdLoaded() = safeSdkCall {
-        Timber.a.a("report ad loaded, pod position: ${podPosition.toString()}")
+        Timber.d("report ad loaded, pod position: ${podPosition.toString()}")
         val vastProperties = VastProperties.createVastPropertiesForNonSkippableMedia(
             false, podPosition.toOpenMeasurementPodPosition()
         )
@@ -201,7 +201,7 @@ internal class OpenMeasurementSession(
         try {
             body()
         } catch (e: Exception) {
-            Timber.a.e(e, "OM SDK thrown an exception")
+            Timber.e(e, "OM SDK thrown an exception")
         }
     }
 

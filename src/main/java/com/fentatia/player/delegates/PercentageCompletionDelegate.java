@@ -3,7 +3,7 @@ package com.fentatia.player.delegates;
 import android.annotation.SuppressLint;
 import android.net.Uri;
 
-import androidx.lifecycle.l;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.fentatia.player.PlayerEvents;
 import com.fentatia.player.PlayerView;
@@ -33,13 +33,13 @@ public class PercentageCompletionDelegate implements ControllerDelegate {
     public PercentageCompletionDelegate(PlayerEvents events) {
         this.events = events;
         percentageSet.add(100);
-        events.onLiveMedia().e1(this::onLiveMedia);
-        events.onPlayListType().e1((PlaylistType it) -> onLiveMedia(it.isLive()));
-        events.onNewMedia().e1(this::onNewMedia);
-        events.onTimeChanged().e1(this::onTimeChanged);
-        events.onMaxTimeChanged().e1(this::setMaxTime);
+        events.onLiveMedia().subscribe(this::onLiveMedia);
+        events.onPlayListType().subscribe((PlaylistType it) -> onLiveMedia(it.isLive()));
+        events.onNewMedia().subscribe(this::onNewMedia);
+        events.onTimeChanged().subscribe(this::onTimeChanged);
+        events.onMaxTimeChanged().subscribe(this::setMaxTime);
         // Playback end is treated as reaching maxTime, which yields 100.
-        events.onPlaybackEnded().e1(ended -> onTimeChanged(maxTime));
+        events.onPlaybackEnded().subscribe(ended -> onTimeChanged(maxTime));
     }
 
     private Integer calculatePercentageCompletion(Long time) {
@@ -80,7 +80,7 @@ public class PercentageCompletionDelegate implements ControllerDelegate {
     }
 
     @Override
-    public void observe(l lifecycleOwner, PlayerView controllerView, PlayerViewParameters defaultParameters) {
+    public void observe(LifecycleOwner lifecycleOwner, PlayerView controllerView, PlayerViewParameters defaultParameters) {
         setPercentageCompletionList(defaultParameters.getPercentageCompletionNotificationList());
     }
 

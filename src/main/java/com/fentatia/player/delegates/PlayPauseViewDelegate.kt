@@ -56,7 +56,7 @@ class PlayPauseViewDelegate(
             nearLiveWindowEdge = it
             // Disables the button while near the live tail edge, matching the refusal in
             // togglePlayback.
-            enabledLiveData.l(!it)
+            enabledLiveData.setValue(!it)
         }
 
         events.onTrickPlayActive().subscribe {
@@ -77,7 +77,7 @@ class PlayPauseViewDelegate(
      */
     internal fun awaitingInteraction(shouldWait: Boolean) {
         if (shouldWait) {
-            activatedLiveData.l(false)
+            activatedLiveData.setValue(false)
         }
     }
 
@@ -99,15 +99,15 @@ class PlayPauseViewDelegate(
     internal fun onPlaybackChanged(playing: Boolean) {
         // The button shows as activated only for normal-speed playback. Playing at rate 2 gives
         // false.
-        activatedLiveData.l(videoPlayer.playbackRate == 1 && playing)
+        activatedLiveData.setValue(videoPlayer.playbackRate == 1 && playing)
     }
 
     internal fun showPlayIcon() {
-        activatedLiveData.l(false)
+        activatedLiveData.setValue(false)
     }
 
     internal fun onPlaybackRateChanged(speed: Float) {
-        activatedLiveData.l(speed == 1f && videoPlayer.isPlaying)
+        activatedLiveData.setValue(speed == 1f && videoPlayer.isPlaying)
     }
 
     /**
@@ -117,11 +117,11 @@ class PlayPauseViewDelegate(
     internal fun togglePlayback(keyCode: Int = KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE) {
         when {
             videoPlayer.isLive && nearLiveWindowEdge -> {
-                Timber.a("Can't toggle playback, too close to live window edge")
+                Timber.d("Can't toggle playback, too close to live window edge")
                 return
             }
-            videoPlayer.playbackRate != 1 -> Timber.a("Can't toggle playback, playbackRate != 1")
-            trickplayActive -> Timber.a("Can't toggle playback, trickplay is active")
+            videoPlayer.playbackRate != 1 -> Timber.d("Can't toggle playback, playbackRate != 1")
+            trickplayActive -> Timber.d("Can't toggle playback, trickplay is active")
             // MEDIA_PLAY never pauses and MEDIA_PAUSE never resumes. A matching key on the current
             // state falls to the else branch.
             videoPlayer.isPlaying && keyCode != KeyEvent.KEYCODE_MEDIA_PLAY -> {
@@ -133,7 +133,7 @@ class PlayPauseViewDelegate(
                 events.playPauseRequested(true)
             }
             else -> {
-                Timber.a("Can't toggle playback")
+                Timber.d("Can't toggle playback")
                 return
             }
         }

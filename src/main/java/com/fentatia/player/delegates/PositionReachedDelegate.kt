@@ -29,7 +29,7 @@ class PositionReachedDelegate(private val player: VideoPlayer, private val event
         events.onResetForNewMedia().subscribe { onResetDelegateState() }
         events.onPositionMarkerSet().subscribe(this::onNewPositionMarker)
         events.onPositionMarkerClear().subscribe(this::clearPositionMarker)
-        events.onTimeChanged().H().subscribe(this::onTimeChanged)
+        events.onTimeChanged().distinctUntilChanged().subscribe(this::onTimeChanged)
         events.onSeek().subscribe(this::onSeek)
     }
 

@@ -42,7 +42,7 @@ class ReconnectionDelegate(private val connectivityManager: ConnectivityManager,
     }
 
     override fun onAvailable(network: Network) {
-        Timber.a("Internet connection available")
+        Timber.d("Internet connection available")
         // Network callbacks arrive off the main thread, so the restart check is run on the main
         // thread.
         Completable.fromCallable {
@@ -53,7 +53,7 @@ class ReconnectionDelegate(private val connectivityManager: ConnectivityManager,
     }
 
     override fun onLost(network: Network) {
-        Timber.a("Internet connection lost")
+        Timber.d("Internet connection lost")
     }
 
     override fun onLifecycleStop() {

@@ -1,8 +1,8 @@
 package com.fentatia.player.delegates
 
 import android.annotation.SuppressLint
-import androidx.lifecycle.l
-import androidx.lifecycle.r
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
 import com.fentatia.player.PlayerEvents
 import com.fentatia.player.PlayerView
 import com.fentatia.player.VideoPlayer
@@ -17,7 +17,7 @@ class RemainingTimeTextViewDelegate(
     private val videoPlayer: VideoPlayer,
     private val events: PlayerEvents) : ControllerDelegate {
 
-    val textLiveData = r<String>()
+    val textLiveData = MutableLiveData<String>()
     var seekbarTouched: Boolean = false
     // Set once a live stream's remaining time goes negative or past the estimated max time; reset on new media
     var passedEstimatedMaxTime: Boolean = false
@@ -38,37 +38,37 @@ class RemainingTimeTextViewDelegate(
     @SuppressLint("CheckResult")
     private fun initialize() {
         events.onMaxTimeChanged()
-                .e1 { onMaxTimeChanged(it) }
+                .subscribe { onMaxTimeChanged(it) }
 
         events.onTimeChanged()
-                .e1 { onTimeChanged(it) }
+                .subscribe { onTimeChanged(it) }
 
         events.onSeekBarTimeChanged()
-                .e1 { onSeekBarTimeChanged(it) }
+                .subscribe { onSeekBarTimeChanged(it) }
 
         events.onStartTimeOffsetMs()
-                .e1 { onStartTimeOffsetMs(it) }
+                .subscribe { onStartTimeOffsetMs(it) }
 
         events.onEndTimeOffsetMs()
-                .e1 { onEndTimeOffsetMs(it) }
+                .subscribe { onEndTimeOffsetMs(it) }
 
         events.onTrickPlayTimeChanged()
-                .e1 { onTrickPlayTimeChanged(it) }
+                .subscribe { onTrickPlayTimeChanged(it) }
 
         // Trick play is handled the same way as holding the seek bar.
-        Observable.B0(
+        Observable.merge(
             events.onSeekBarTouched(),
             events.onTrickPlayActive()
-        ).e1 { onSeekbarTouched(it) }
+        ).subscribe { onSeekbarTouched(it) }
 
         events.onNewMedia()
-                .e1 { onNewMedia() }
+                .subscribe { onNewMedia() }
 
         events.onEstimatedMaxTime()
-                .e1 { onEstimatedMaxTime(it) }
+                .subscribe { onEstimatedMaxTime(it) }
 
         events.onSeekBarPositionCancelled()
-                .e1 { onSeekBarPositionCancelled() }
+                .subscribe { onSeekBarPositionCancelled() }
     }
 
     private fun passedEstimatedMaxTime(): Boolean {
@@ -83,12 +83,12 @@ class RemainingTimeTextViewDelegate(
             // time later moves back into range.
             if (timeRemaining < 0 || passedEstimatedMaxTime() || passedEstimatedMaxTime) {
                 passedEstimatedMaxTime = true
-                textLiveData.l("")
+                textLiveData.setValue("")
             } else {
-                textLiveData.l(formattedTime)
+                textLiveData.setValue(formattedTime)
             }
         } else {
-            textLiveData.l(formattedTime)
+            textLiveData.setValue(formattedTime)
         }
     }
 
@@ -160,7 +160,7 @@ class RemainingTimeTextViewDelegate(
         setFormattedText(max(0L, remainingTimeRelativeToEstimatedMax - (currentTime - startTimeOffset)))
     }
 
-    override fun observe(owner: l, playerView: PlayerView, parameters: PlayerViewParameters) {
+    override fun observe(owner: LifecycleOwner, playerView: PlayerView, parameters: PlayerViewParameters) {
         val remainingTimeTextView = playerView.remainingTimeTextView
         shouldRemoveLeadingZero = parameters.shouldRemoveLeadingZeroFromTime
         setTextViewObserver.observe(owner, textLiveData, remainingTimeTextView)

@@ -3,8 +3,8 @@ package com.fentatia.player.delegates
 import android.annotation.SuppressLint
 import android.os.SystemClock
 import android.view.KeyEvent
-import androidx.lifecycle.l
-import androidx.lifecycle.r
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
 import com.fentatia.player.PlayerEvents
 import com.fentatia.player.PlayerView
 import com.fentatia.player.config.PlayerViewParameters
@@ -16,7 +16,7 @@ class RewindInputDelegate(
     private val onClickViewObserver: OnClickViewObserver,
     private val events: PlayerEvents) : NewClickableDelegate {
 
-    val activatedLiveData = r<Boolean>()
+    val activatedLiveData = MutableLiveData<Boolean>()
 
     init {
         initialize()
@@ -25,16 +25,16 @@ class RewindInputDelegate(
     @SuppressLint("CheckResult")
     private fun initialize() {
         events.onPlaybackRateChanged()
-                .A0 { it.toFloat() }
-                .e1 { onPlaybackRateChanged(it) }
+                .map { it.toFloat() }
+                .subscribe { onPlaybackRateChanged(it) }
     }
 
     fun onPlaybackRateChanged(speed: Float) {
         // A negative playback rate means rewinding, so the button is shown as activated only then.
-        activatedLiveData.l(speed < 0f)
+        activatedLiveData.setValue(speed < 0f)
     }
 
-    override fun observe(owner: l, playerView: PlayerView, parameters: PlayerViewParameters) {
+    override fun observe(owner: LifecycleOwner, playerView: PlayerView, parameters: PlayerViewParameters) {
         super.observe(owner, playerView, parameters)
         // With no rewind button there is nothing to bind, so clicks and activation are not
         // observed.

@@ -2,8 +2,8 @@ package com.fentatia.player.delegates;
 
 import android.annotation.SuppressLint;
 
-import androidx.lifecycle.l;
-import androidx.lifecycle.r;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 import com.fentatia.player.PlayerEvents;
 import com.fentatia.player.PlayerView;
@@ -20,7 +20,7 @@ import io.reactivex.Observable;
  */
 public class SeekBarTimeAndElapsedTimeTextViewDelegate implements ControllerDelegate {
 
-    r<String> textLiveData = new r<>();
+    MutableLiveData<String> textLiveData = new MutableLiveData<>();
     private final VideoPlayer videoPlayer;
     private final SetTextViewObserver setTextViewObserver;
     /**
@@ -40,14 +40,14 @@ public class SeekBarTimeAndElapsedTimeTextViewDelegate implements ControllerDele
     public SeekBarTimeAndElapsedTimeTextViewDelegate(SetTextViewObserver setTextViewObserver, VideoPlayer videoPlayer, PlayerEvents events) {
         this.setTextViewObserver = setTextViewObserver;
         this.videoPlayer = videoPlayer;
-        events.onTimeChanged().e1(this::onTimeChanged);
-        events.onTrickPlayTimeChanged().e1(this::onTrickPlayTimeChanged);
-        events.onSeekBarTimeChanged().e1(this::timeChangedFromSeekBar);
-        Observable.B0(events.onSeekBarTouched(), events.onTrickPlayActive()).e1(this::seekBarTouched);
-        events.onStartTimeOffsetMs().e1(this::setStartTimeOffset);
+        events.onTimeChanged().subscribe(this::onTimeChanged);
+        events.onTrickPlayTimeChanged().subscribe(this::onTrickPlayTimeChanged);
+        events.onSeekBarTimeChanged().subscribe(this::timeChangedFromSeekBar);
+        Observable.merge(events.onSeekBarTouched(), events.onTrickPlayActive()).subscribe(this::seekBarTouched);
+        events.onStartTimeOffsetMs().subscribe(this::setStartTimeOffset);
         // Pre-seek times pass through the same gate as playback times.
-        events.onPreSeek().e1(this::onTimeChanged);
-        events.onSeekBarPositionCancelled().e1(t -> onSeekBarPositionCancelled());
+        events.onPreSeek().subscribe(this::onTimeChanged);
+        events.onSeekBarPositionCancelled().subscribe(t -> onSeekBarPositionCancelled());
     }
 
     /**
@@ -59,7 +59,7 @@ public class SeekBarTimeAndElapsedTimeTextViewDelegate implements ControllerDele
     }
 
     @Override
-    public void observe(l lifecycleOwner, PlayerView controllerView, PlayerViewParameters defaultParameters) {
+    public void observe(LifecycleOwner lifecycleOwner, PlayerView controllerView, PlayerViewParameters defaultParameters) {
         // Stays false until observe runs.
         this.shouldRemoveLeadingZero = defaultParameters.getShouldRemoveLeadingZeroFromTime();
         setTextViewObserver.observe(lifecycleOwner, textLiveData, controllerView.getTimeElapsedTextView());
@@ -132,7 +132,7 @@ public class SeekBarTimeAndElapsedTimeTextViewDelegate implements ControllerDele
     public void setTime(long time) {
         // Example: time 90000, offset 30000 shows 60000 ms.
         long newTime = time - startTimeOffset;
-        textLiveData.l(TimeUtils.getTimeStringFromMilliseconds(newTime, shouldRemoveLeadingZero));
+        textLiveData.setValue(TimeUtils.getTimeStringFromMilliseconds(newTime, shouldRemoveLeadingZero));
     }
     public void timeChangedFromSeekBar(long time) {
         setTime(time);

@@ -26,7 +26,7 @@ class SeekToLiveViewDelegate(
 
     @SuppressLint("CheckResult")
     private fun initialize() {
-        events.onShowAsLive().e1(::onShowAsLive)
+        events.onShowAsLive().subscribe(::onShowAsLive)
     }
 
     override fun observe(owner: LifecycleOwner, playerView: PlayerView, parameters: PlayerViewParameters) {
@@ -49,7 +49,7 @@ class SeekToLiveViewDelegate(
      * live state.
      */
     fun onShowAsLive(isLive: Boolean) {
-        activatedLiveData.l(isLive)
+        activatedLiveData.setValue(isLive)
         shownAsLive = isLive
     }
 }

@@ -41,11 +41,11 @@ class SeekToStartViewDelegate(
 
     @SuppressLint("CheckResult")
     private fun initialize() {
-        events.onStartTimeOffsetMs().e1(::onStartTimeOffsetMs)
+        events.onStartTimeOffsetMs().subscribe(::onStartTimeOffsetMs)
         // The button is disabled while a pre-roll is resolving and re-enabled once content
         // resumes.
-        adEvents.onResolvingPreRoll().e1 { toggleButtonState(false) }
-        adEvents.onContentResumed().e1 { toggleButtonState(true) }
+        adEvents.onResolvingPreRoll().subscribe { toggleButtonState(false) }
+        adEvents.onContentResumed().subscribe { toggleButtonState(true) }
     }
 
     private fun onStartTimeOffsetMs(startTimeOffsetMs: Long) {
@@ -57,10 +57,10 @@ class SeekToStartViewDelegate(
      * unfocusable.
      */
     private fun toggleButtonState(isEnabled: Boolean) {
-        enabledLiveData.l(isEnabled)
-        activatedLiveData.l(isEnabled)
-        clickableLiveData.l(isEnabled)
-        focusableLiveData.l(isEnabled)
+        enabledLiveData.setValue(isEnabled)
+        activatedLiveData.setValue(isEnabled)
+        clickableLiveData.setValue(isEnabled)
+        focusableLiveData.setValue(isEnabled)
     }
 
     override fun observe(owner: LifecycleOwner, playerView: PlayerView, parameters: PlayerViewParameters) {

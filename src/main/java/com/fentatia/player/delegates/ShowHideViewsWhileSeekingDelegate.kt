@@ -8,7 +8,7 @@ import com.fentatia.player.R
 class ShowHideViewsWhileSeekingDelegate(val events: PlayerEvents) : ControllerDelegate {
 
     init {
-        events.onSeekBarTouched().c1(false).e1(::onSeekBarTouched)
+        events.onSeekBarTouched().startWith(false).subscribe(::onSeekBarTouched)
     }
 
     /**

@@ -31,7 +31,7 @@ class ShutterViewDelegate(private val isVisibleViewObserver: IsVisibleViewObserv
         // Fires shutterViewIsVisible only on a real change; a still-null initial value counts as a
         // change.
         if (visibilityLiveData.value != GONE) {
-            visibilityLiveData.l(GONE)
+            visibilityLiveData.setValue(GONE)
             events.shutterViewIsVisible(false)
         }
     }
@@ -39,18 +39,18 @@ class ShutterViewDelegate(private val isVisibleViewObserver: IsVisibleViewObserv
     @SuppressLint("CheckResult")
     private fun initialize() {
         // New media shows the shutter; its first frame or a playback change event hides it again.
-        events.onNewMedia().e1 { showShutter() }
+        events.onNewMedia().subscribe { showShutter() }
 
-        events.onNewMediaFirstFrame().e1 { hideShutter() }
+        events.onNewMediaFirstFrame().subscribe { hideShutter() }
 
-        events.onPlaybackChanged().Z { it }.e1 { hideShutter() }
+        events.onPlaybackChanged().filter { it }.subscribe { hideShutter() }
 
-        events.onShutterImageUriChanged().e1 { shutterImageUriLiveData.l(it) }
+        events.onShutterImageUriChanged().subscribe { shutterImageUriLiveData.setValue(it) }
     }
 
     private fun showShutter() {
         if (visibilityLiveData.value != VISIBLE) {
-            visibilityLiveData.l(VISIBLE)
+            visibilityLiveData.setValue(VISIBLE)
             events.shutterViewIsVisible(true)
         }
     }

@@ -17,7 +17,7 @@ class StopDelegate internal constructor(
 
     init {
         events.onKeyDown(KeyEvent.KEYCODE_MEDIA_STOP)
-            .e1 { onKeyDown(it) }
+            .subscribe { onKeyDown(it) }
     }
 
     /**

@@ -2,8 +2,8 @@ package com.fentatia.player.delegates
 
 import android.annotation.SuppressLint
 
-import androidx.lifecycle.l
-import androidx.lifecycle.r
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
 
 import com.fentatia.player.PlayerEvents
 import com.fentatia.player.PlayerView
@@ -17,8 +17,8 @@ import com.fentatia.player.tracks.SubtitleTrack
 class SubtitleRendererDelegate internal constructor(
     private val textRendererType: TextRendererType,
     private val events: PlayerEvents,
-    val tracksLiveData: r<List<SubtitleTrack>> = r<List<SubtitleTrack>>(),
-    val cueLiveData: r<List<DSSCue>> = r<List<DSSCue>>()
+    val tracksLiveData: MutableLiveData<List<SubtitleTrack>> = MutableLiveData<List<SubtitleTrack>>(),
+    val cueLiveData: MutableLiveData<List<DSSCue>> = MutableLiveData<List<DSSCue>>()
 ) : ControllerDelegate {
 
     /**
@@ -31,19 +31,19 @@ class SubtitleRendererDelegate internal constructor(
 
     @SuppressLint("CheckResult")
     private fun initialize() {
-        events.onDSSSubtitleCue().e1 { cue -> cueLiveData.l(cue) }
+        events.onDSSSubtitleCue().subscribe { cue -> cueLiveData.setValue(cue) }
         // The predicate treats a null subtitle track list the same as an empty one.
         events.onSelectedTracksChanged()
-            .Z { it.subtitleTracks?.isNotEmpty() == true }
-            .A0 { it.subtitleTracks }
-            .e1 { tracksLiveData.l(it) }
+            .filter { it.subtitleTracks?.isNotEmpty() == true }
+            .map { it.subtitleTracks }
+            .subscribe { tracksLiveData.setValue(it) }
     }
 
     /**
      * Each call adds another lifecycle observer, built from the views and caption style read at
      * that moment.
      */
-    override fun observe(owner: l, playerView: PlayerView, parameters: PlayerViewParameters) {
+    override fun observe(owner: LifecycleOwner, playerView: PlayerView, parameters: PlayerViewParameters) {
         val webSubtitleView = playerView.webSubtitleView()
         val subtitleView = playerView.subtitleView()
         val subtitleViewProviderCaptionStyle = playerView.videoView.getSubtitleViewProviderCaptionStyleOrDefault()

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
-import androidx.lifecycle.r
+import androidx.lifecycle.MutableLiveData
 import com.fentatia.player.PlayerEvents
 import com.fentatia.player.subtitle.DSSCue
 import com.fentatia.player.subtitle.SubtitleWebView
@@ -32,8 +32,8 @@ internal class SubtitleRendererLifecycleObserver(
     private val customFontConfigurations: List<CustomFontConfiguration>,
     private val userCaptionSettings: UserCaptionSettings,
     private val textRendererType: TextRendererType,
-    private val tracksLiveData: r<List<SubtitleTrack>>,
-    private val cueLiveData: r<List<DSSCue>>,
+    private val tracksLiveData: MutableLiveData<List<SubtitleTrack>>,
+    private val cueLiveData: MutableLiveData<List<DSSCue>>,
     private val events: PlayerEvents,
     private val dssCueListAdapterProvider: DSSCueListAdapterProvider = DSSCueListAdapterProvider(),
     private val fontResource: FontResource = FontResource(),
@@ -64,7 +64,7 @@ internal class SubtitleRendererLifecycleObserver(
     var fontNamesAddedToCSS = mutableSetOf<String>()
 
     init {
-        Timber.a(
+        Timber.d(
             "TextRendererType: $textRendererType, " +
                     "Android WebView availability: ${webViewUtils.isWebViewEnabled()}, " +
                     "DSS WebView availability: ${webSubtitleView?.isAvailable()}"
@@ -134,7 +134,7 @@ internal class SubtitleRendererLifecycleObserver(
                     style.edgeColor,
                     font
                 )
-                Timber.a("updateExoCanvas for $config")
+                Timber.d("updateExoCanvas for $config")
 
                 subtitleView.setStyle(updatedStyle)
             }
@@ -216,11 +216,11 @@ internal class SubtitleRendererLifecycleObserver(
         val cuesForJs = getDSSCueListAdapter().toJson(cues)
         val style = captionStyle
 
-        Timber.a("onDSSSubtitleCue $cuesForJs CAPTION_STYLE: $style")
+        Timber.d("onDSSSubtitleCue $cuesForJs CAPTION_STYLE: $style")
         webSubtitleView?.webView?.evaluateJavascript(
             "javascript:renderCues($cuesForJs, $style)"
         ) { s ->
-            Timber.g("Javascript callback returned: $s")
+            Timber.i("Javascript callback returned: $s")
         }
     }
 
@@ -258,14 +258,14 @@ internal class SubtitleRendererLifecycleObserver(
         // With system captioning on, the user's settings take over and embedded styles and sizes
         // are ignored.
         if (captioningManager(context).isEnabled) {
-            Timber.a("updateExoCanvas for user style")
+            Timber.d("updateExoCanvas for user style")
 
             subtitleView.setApplyEmbeddedStyles(false)
             subtitleView.setApplyEmbeddedFontSizes(false)
             subtitleView.d()
             subtitleView.e()
         } else {
-            Timber.a("updateExoCanvas for default style")
+            Timber.d("updateExoCanvas for default style")
 
             subtitleView.setApplyEmbeddedStyles(true)
             subtitleView.setApplyEmbeddedFontSizes(true)
@@ -344,14 +344,14 @@ internal class SubtitleRendererLifecycleObserver(
 
         if (cssRules.isNotEmpty()) {
             val completeCSSRuleList = cssRules.joinToString(" ")
-            Timber.a(
+            Timber.d(
                 "track selection changed with matching configuration, generated rules: $completeCSSRuleList"
             )
             // Registers the missing @font-face rules in the renderer page
             webSubtitleView.webView?.evaluateJavascript(
                 "javascript:(function() {var sheet = window.document.styleSheets[0];$completeCSSRuleList})()"
             ) {
-                Timber.g("Javascript callback returned for completeCSSRuleList: $it")
+                Timber.i("Javascript callback returned for completeCSSRuleList: $it")
             }
         }
         // The style is recomputed even when no new font rules were needed.

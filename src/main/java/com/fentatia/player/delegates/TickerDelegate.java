@@ -2,7 +2,7 @@ package com.fentatia.player.delegates;
 
 import android.annotation.SuppressLint;
 
-import androidx.lifecycle.l;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.fentatia.player.PlayerEvents;
 import com.fentatia.player.PlayerView;
@@ -43,7 +43,7 @@ public class TickerDelegate implements ControllerDelegate {
     }
 
     @Override
-    public void observe(l owner, PlayerView playerView, PlayerViewParameters playerViewParameters) {
+    public void observe(LifecycleOwner owner, PlayerView playerView, PlayerViewParameters playerViewParameters) {
         // Read only here and used at the next startTimer, so a ticker that is already running
         // keeps its old rate.
         subSecondTickRateMs = playerViewParameters.getSeekBarTickRateMs();
@@ -83,11 +83,11 @@ public class TickerDelegate implements ControllerDelegate {
         stopTimer(tickerDisposable);
         stopTimer(msTickerDisposable);
 
-        tickerDisposable = events.prepareObservable(Observable.w0(DELAY_MS, TimeUnit.MILLISECONDS, Schedulers.a()))
-                .e1(tick -> onTick());
+        tickerDisposable = events.prepareObservable(Observable.interval(DELAY_MS, TimeUnit.MILLISECONDS, Schedulers.computation()))
+                .subscribe(tick -> onTick());
 
-        msTickerDisposable = events.prepareObservable(Observable.w0(subSecondTickRateMs, TimeUnit.MILLISECONDS, Schedulers.a()))
-                .e1(tick -> onMsTick());
+        msTickerDisposable = events.prepareObservable(Observable.interval(subSecondTickRateMs, TimeUnit.MILLISECONDS, Schedulers.computation()))
+                .subscribe(tick -> onMsTick());
     }
 
     public void stopTimer(Disposable disposable) {

@@ -1,8 +1,8 @@
 package com.fentatia.player.delegates
 
 import android.annotation.SuppressLint
-import androidx.lifecycle.l
-import androidx.lifecycle.r
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
 import com.fentatia.player.PlayerEvents
 import com.fentatia.player.PlayerView
 import com.fentatia.player.VideoPlayer
@@ -16,9 +16,9 @@ open class TimeProgressBarDelegate(
         private val events: PlayerEvents
 ) : ControllerDelegate {
 
-    var progressLiveData = r<Int>(0)
-    var secondaryProgressLiveData = r<Int>(0)
-    var maxLiveData = r<Int>(0)
+    var progressLiveData = MutableLiveData<Int>(0)
+    var secondaryProgressLiveData = MutableLiveData<Int>(0)
+    var maxLiveData = MutableLiveData<Int>(0)
     var _maxTime: Long = 0L
     var _estimatedMaxTime: Long = 0L
     var _endTimeOffset: Long = 0L
@@ -34,45 +34,45 @@ open class TimeProgressBarDelegate(
 
     @SuppressLint("CheckResult")
     private fun initialize() {
-        events.onShowAsLive().e1 { showAsLive ->
+        events.onShowAsLive().subscribe { showAsLive ->
             onShowAsLive(showAsLive)
         }
 
         events.onMsTimeChanged()
-                .e1 { currentTimeMs ->
+                .subscribe { currentTimeMs ->
                     setCurrentTime(currentTimeMs)
                 }
 
-        events.onMaxTimeChanged().e1 { totalTimeMs ->
+        events.onMaxTimeChanged().subscribe { totalTimeMs ->
             setMaxTime(totalTimeMs)
         }
 
-        events.onEstimatedMaxTime().e1 { milliseconds ->
+        events.onEstimatedMaxTime().subscribe { milliseconds ->
             setEstimatedMaxTime(milliseconds)
         }
 
-        events.onStartTimeOffsetMs().e1 { milliseconds ->
+        events.onStartTimeOffsetMs().subscribe { milliseconds ->
             setStartTimeOffset(milliseconds)
         }
 
-        events.onEndTimeOffsetMs().e1 { milliseconds ->
+        events.onEndTimeOffsetMs().subscribe { milliseconds ->
             setEndTimeOffset(milliseconds)
         }
 
-        events.onTrickPlayActive().e1 { active ->
+        events.onTrickPlayActive().subscribe { active ->
             setTrickPlayActive(active)
         }
 
-        events.onTrickPlayTimeChanged().e1 { trickPlayTimeMs ->
+        events.onTrickPlayTimeChanged().subscribe { trickPlayTimeMs ->
             setTrickPlayTime(trickPlayTimeMs)
         }
 
-        events.onSeekBarPositionCancelled().e1 {
+        events.onSeekBarPositionCancelled().subscribe {
             onSeekBarPositionCancelled()
         }
     }
 
-    override fun observe(owner: l, playerView: PlayerView, parameters: PlayerViewParameters) {
+    override fun observe(owner: LifecycleOwner, playerView: PlayerView, parameters: PlayerViewParameters) {
         // The plain progress bar is used only when neither seek bar exists; otherwise null is
         // passed.
         val progressView: ProgressView? = if (playerView.disneySeekBar == null && playerView.timeSeekBar == null) {
@@ -99,17 +99,17 @@ open class TimeProgressBarDelegate(
             // When shown as live and the max has grown past the estimate, both bars are pinned to
             // the current max.
             if (_showAsLive && _maxTime > _estimatedMaxTime) {
-                val position = maxLiveData.e() ?: 0
-                progressLiveData.l(position)
-                secondaryProgressLiveData.l(position)
+                val position = maxLiveData.value ?: 0
+                progressLiveData.setValue(position)
+                secondaryProgressLiveData.setValue(position)
                 events.seekBarSecondaryProgress(position)
             } else {
                 // Positions are relative to the start offset, e.g. 65000 with an offset of 5000
                 // shows 60000.
-                progressLiveData.l((currentTimeMs - _startTimeOffset).toInt())
+                progressLiveData.setValue((currentTimeMs - _startTimeOffset).toInt())
                 if (videoPlayer.isLive) {
                     val liveProgessMs = (videoPlayer.livePosition - _startTimeOffset).toInt()
-                    secondaryProgressLiveData.l(liveProgessMs)
+                    secondaryProgressLiveData.setValue(liveProgessMs)
                     events.seekBarSecondaryProgress(liveProgessMs)
                 }
             }
@@ -123,7 +123,7 @@ open class TimeProgressBarDelegate(
     fun setEstimatedMaxTime(milliseconds: Long) {
         _estimatedMaxTime = milliseconds
         val millisecondsInt = milliseconds.toInt()
-        maxLiveData.l(millisecondsInt)
+        maxLiveData.setValue(millisecondsInt)
     }
 
     fun setMaxTime(totalTimeMs: Long) {
@@ -137,7 +137,7 @@ open class TimeProgressBarDelegate(
             if (_endTimeOffset in 1 until totalTimeMs) {
                 time = _endTimeOffset
             }
-            maxLiveData.l(time.toInt())
+            maxLiveData.setValue(time.toInt())
         }
     }
 
@@ -155,6 +155,6 @@ open class TimeProgressBarDelegate(
         // Trick-play time still moves the bar while current-time updates are held back.
         val trickPlayPosition = timeInMilliseconds - _startTimeOffset
         val trickPlayPositionInt = trickPlayPosition.toInt()
-        progressLiveData.l(trickPlayPositionInt)
+        progressLiveData.setValue(trickPlayPositionInt)
     }
 }

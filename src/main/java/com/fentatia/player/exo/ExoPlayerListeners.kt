@@ -109,7 +109,7 @@ internal class ExoPlayerListeners @JvmOverloads constructor(
     private fun updatePlayListType() {
         val hlsManifest = hlsManifest
         if (hlsManifest != null) {
-            Timber.a.a(
+            Timber.d(
                 "playing: playlistType:${hlsManifest.mediaPlaylist.playlistType} isLive:${exoVideoPlayer.isLive} " +
                     "isDynamic:${player.isCurrentMediaItemDynamic}"
             )
@@ -127,7 +127,7 @@ internal class ExoPlayerListeners @JvmOverloads constructor(
     }
 
     override fun onIsLoadingChanged(isLoading: Boolean) {
-        Timber.a.g("onIsLoadingChanged: $isLoading")
+        Timber.i("onIsLoadingChanged: $isLoading")
     }
 
     override fun onIsPlayingChanged(isPlaying: Boolean) {
@@ -207,41 +207,41 @@ internal class ExoPlayerListeners @JvmOverloads constructor(
 
         // A true result swallows the error completely. The default interceptor never intercepts.
         if(throwableInterceptor.intercept(btmpException)){
-            Timber.a.m("a player error was intercepted")
+            Timber.w("a player error was intercepted")
             return
         }
 
         when {
             btmpException.isRecoverableHDCPException() &&
                 streamConfig.enableRecoverableHDCPErrorRetry() -> {
-                Timber.a.a("Retry as RecoverableHDException")
+                Timber.d("Retry as RecoverableHDException")
                 playerEvents.recoverablePlaybackException(RecoverableHDException(btmpException))
             }
             btmpException.isRecoverableDecoderCodecException() &&
                 streamConfig.enableRecoverableDecoderErrorRetry() -> {
-                Timber.a.a("Retry as RecoverableDecoderException")
+                Timber.d("Retry as RecoverableDecoderException")
                 playerEvents.recoverablePlaybackException(RecoverableDecoderException(btmpException))
             }
             // With no handler, the safe call yields null and this branch is skipped.
             cdnFallbackHandler?.isPreparedForCDNFallback(btmpException) == true -> {
-                Timber.a.a("Retrying with different CDN")
+                Timber.d("Retrying with different CDN")
                 cdnFallbackHandler?.cdnFallback(btmpException)
             }
             // Comparing with false also requires a non-null handler, so without one a CDN failure
             // falls through to the later branches.
             btmpException.isCdnFailure() && cdnFallbackHandler?.hasPlaybackStarted() == false -> {
-                Timber.a.a("Fatal endpoint for failed CDN recovery")
+                Timber.d("Fatal endpoint for failed CDN recovery")
                 cdnFallbackHandler?.playbackException(btmpException)
             }
             btmpException.playbackStuckBuffering() && !player.shouldContinueBufferingSegments() -> {
-                Timber.a.a("ignoring playbackStuckBuffering as we should NOT continueBufferingSegments")
+                Timber.d("ignoring playbackStuckBuffering as we should NOT continueBufferingSegments")
             }
             btmpException.isBehindLiveWindowException() -> {
-                Timber.a.a("restart At Live Point")
+                Timber.d("restart At Live Point")
                 playerEvents.recoverablePlaybackException(btmpException)
             }
             else -> {
-                Timber.a.a("Retry as GeneralRetryException")
+                Timber.d("Retry as GeneralRetryException")
                 playerEvents.recoverablePlaybackException(GeneralRetryException(btmpException))
             }
         }

@@ -175,7 +175,7 @@ public class ExoVideoPlayer implements VideoPlayer {
         // check for and insert "OFF" option for subtitles if needed
         tracks.addOffSubtitleTrackIfNeeded(trackFactory.newOffSubtitleTrack());
 
-        Timber.b("onTracksChanged() audio:%d subtitles:%d", tracks.getAudioTracks().size(),
+        Timber.d("onTracksChanged() audio:%d subtitles:%d", tracks.getAudioTracks().size(),
                 tracks.getSubtitleTracks().size());
         playerEvents.trackList(tracks);
         playerEvents.closedCaptionsChanged(trackSelector.hasTextTrackSelected());
@@ -607,14 +607,14 @@ public class ExoVideoPlayer implements VideoPlayer {
             if (mainContentTracks == null && getManifest() instanceof HlsManifest) {
                 // Possible tracks changed was invoked and triggered by the playback of only a
                 // pre-roll ad, so generate main content tracks ourselves and notify of these instead.
-                Timber.f("generated main content tracks from HlsManifest because we are "
+                Timber.d("generated main content tracks from HlsManifest because we are "
                         + "playing an ad (pre-roll) before main content tracks are available");
                 // This happens only once per cached list. Later ad callbacks take the ignore
                 // branch until main content replaces the list.
                 mainContentTracks = HlsManifestExt.getAudioAndSubtitleTracks((HlsManifest) getManifest(), trackFactory);
                 notifyNewTrackList(mainContentTracks);
             } else {
-                Timber.f("ignoring onTracksChanged() while playing an ad");
+                Timber.d("ignoring onTracksChanged() while playing an ad");
             }
             return;
         }
@@ -799,7 +799,7 @@ public class ExoVideoPlayer implements VideoPlayer {
     public void setClosedCaptionsEnabled(boolean enabled) {
         // Does nothing without a surface, so it has no effect before setRenderingView.
         if (surfaceView == null) {
-            Timber.c("Attempting to enable Closed Captions on a null surface view!");
+            Timber.e("Attempting to enable Closed Captions on a null surface view!");
             return;
         }
         // Disabling also clears the stored subtitle preferences and the cues on screen, so stale
@@ -817,7 +817,7 @@ public class ExoVideoPlayer implements VideoPlayer {
     @Override
     public void setContentStartDate(DateTime contentStart) {
         contentStartDate = contentStart.getMillis();
-        Timber.b("setContentStartDate %s %s", contentStart, contentStartDate);
+        Timber.d("setContentStartDate %s %s", contentStart, contentStartDate);
         // Only the start offset is republished here. The estimated max time is published by
         // setManifestStartDate and setScheduledEndDate.
         publishStartTimeOffset();
@@ -836,7 +836,7 @@ public class ExoVideoPlayer implements VideoPlayer {
     @Override
     public void setManifestStartDate(long manifestStart) {
         manifestStartDate = manifestStart;
-        Timber.b("setManifestStartDate %s", manifestStart);
+        Timber.d("setManifestStartDate %s", manifestStart);
         publishStartTimeOffset();
         // Both values depend on the manifest start, so both are republished.
         publishScheduledEndDate();
@@ -889,7 +889,7 @@ public class ExoVideoPlayer implements VideoPlayer {
     @Override
     public void setScheduledEndDate(DateTime contentEnd) {
         scheduledEndDate = contentEnd.getMillis();
-        Timber.b("setScheduledEndDate %s %s", contentEnd, scheduledEndDate);
+        Timber.d("setScheduledEndDate %s %s", contentEnd, scheduledEndDate);
         publishScheduledEndDate();
     }
 
@@ -906,7 +906,7 @@ public class ExoVideoPlayer implements VideoPlayer {
     @Override
     public void setStartTimeOffset(long startOffset) {
         startTimeOffset = startOffset;
-        Timber.b("setStartTimeOffset %s", startOffset);
+        Timber.d("setStartTimeOffset %s", startOffset);
         publishStartTimeOffset();
     }
 

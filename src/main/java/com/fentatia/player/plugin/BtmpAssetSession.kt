@@ -30,7 +30,7 @@ internal class BtmpAssetSession(
     }
 
     override fun addMarker(marker: Marker) {
-        Timber.a.a("addMarker() " + marker + " " + this)
+        Timber.d("addMarker() " + marker + " " + this)
         (markers as MutableList<Marker>).add(marker)
     }
 

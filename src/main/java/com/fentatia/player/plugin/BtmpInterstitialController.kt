@@ -61,7 +61,7 @@ class BtmpInterstitialController(
      * session's resume position.
      */
     override fun playInterstitial(session: InterstitialSession) {
-        Timber.a.a("playInterstitial() " + session)
+        Timber.d("playInterstitial() " + session)
         resolveInterstitial.onNext(session)
         interstitialSessionMap.skipAllBut(session)
         // Only BtmpInterstitialSession is accepted; any other InterstitialSession type fails this
@@ -78,7 +78,7 @@ class BtmpInterstitialController(
     }
 
     override fun scheduleInterstitial(interstitial: Interstitial): InterstitialSession {
-        Timber.a.a("scheduleInterstitial() " + interstitial)
+        Timber.d("scheduleInterstitial() " + interstitial)
         val session = BtmpInterstitialSession(interstitial, events.adEvents(), adsManager.getExoPlaybackState())
         interstitialSessionMap[interstitial] = session
         return session
@@ -89,7 +89,7 @@ class BtmpInterstitialController(
         // Crossing a position marker resolves its interstitial session, the same signal
         // playInterstitial sends.
         events.onInterstitialPositionMarkerCrossed().subscribe { positionMarker: InterstitialPositionMarker ->
-            Timber.a.a("onPositionMarkerReached() positionMarker:" + positionMarker)
+            Timber.d("onPositionMarkerReached() positionMarker:" + positionMarker)
             resolveInterstitial.onNext(positionMarker.interstitialSession)
         }
     }

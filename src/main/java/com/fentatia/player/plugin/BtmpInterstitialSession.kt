@@ -60,7 +60,7 @@ class BtmpInterstitialSession(
     }
 
     private fun onEnabledChanged(isEnabled: Boolean) {
-        Timber.a("onEnabledChanged() isEnabled:$isEnabled")
+        Timber.d("onEnabledChanged() isEnabled:$isEnabled")
         isEnabledChanged.onNext(Unit)
         if (isEnabled) {
             setupAdGroup(groupIndex, interstitial.startMs)
@@ -70,7 +70,7 @@ class BtmpInterstitialSession(
     }
 
     private fun setAssetsReady(isReady: Boolean) {
-        Timber.a("setAssetsReady() isReady:$isReady")
+        Timber.d("setAssetsReady() isReady:$isReady")
         areAssetsReady = isReady
     }
 
@@ -83,7 +83,7 @@ class BtmpInterstitialSession(
     }
 
     override fun clearAssets() {
-        Timber.a("clearAssets()")
+        Timber.d("clearAssets()")
         setAssetsReady(isReady = false)
         assetSessions = null
         adPodFetchedEvent = null
@@ -94,7 +94,7 @@ class BtmpInterstitialSession(
     }
 
     override fun endAt(maxDurationMs: Long, resumePositionMs: Long) {
-        Timber.a("endAt() maxDurationMs:$maxDurationMs")
+        Timber.d("endAt() maxDurationMs:$maxDurationMs")
         this.maxDurationMs = maxDurationMs
         setResumePosition(resumePositionMs)
     }
@@ -107,8 +107,8 @@ class BtmpInterstitialSession(
     fun getAdPodPlacement(): AdPodPlacement = adPodFetchedEvent?.adPodPlacement ?: AdPodPlacement(getPodPosition(), interstitial.index)
 
     fun getAssetSession(index: Int): BtmpAssetSession? {
-        Timber.a("getAssetSession index $index assetSessions ${assetSessions?.joinToString { "${it.asset.index} " } ?: "no sessions"}")
-        assetSessions?.let { Timber.a("QoE assetSessions ${it.joinToString { "${it.asset.index} " }}") } ?: Timber.a("QoE no assetSessions")
+        Timber.d("getAssetSession index $index assetSessions ${assetSessions?.joinToString { "${it.asset.index} " } ?: "no sessions"}")
+        assetSessions?.let { Timber.d("QoE assetSessions ${it.joinToString { "${it.asset.index} " }}") } ?: Timber.d("QoE no assetSessions")
         // Returns null when no session has that asset index, or when the match is not a
         // BtmpAssetSession.
         return assetSessions?.find { it.asset.index == index } as? BtmpAssetSession
@@ -117,7 +117,7 @@ class BtmpInterstitialSession(
     private fun isPreroll(): Boolean = interstitial.type == InterstitialType.Preroll
 
     override fun notifyAssetsError(adPlaybackEndedEvent: AdPlaybackEndedEvent) {
-        Timber.m("notifyAssetsError() areAssetsReady:$areAssetsReady $interstitial $adPlaybackEndedEvent")
+        Timber.w("notifyAssetsError() areAssetsReady:$areAssetsReady $interstitial $adPlaybackEndedEvent")
         adEvents.adPlaybackError(adPlaybackEndedEvent)
         // Only a failure before the assets are ready skips the group and reports a fetch error.
         // Later failures are only reported as playback errors.
@@ -128,7 +128,7 @@ class BtmpInterstitialSession(
     }
 
     override fun notifyAssetsReady(assets: List<Asset>, adPodFetchedEvent: AdPodFetchedEvent?): List<AssetSession> {
-        Timber.a("notifyAssetsReady() groupIndex:$groupIndex $assets adPodFetchedEvent:$adPodFetchedEvent")
+        Timber.d("notifyAssetsReady() groupIndex:$groupIndex $assets adPodFetchedEvent:$adPodFetchedEvent")
         val assetSessions: List<AssetSession> =
             if (assets.isNotEmpty()) {
                 if (isPreroll()) {
@@ -160,25 +160,25 @@ class BtmpInterstitialSession(
     }
 
     override fun notifyBeginResolve(adPodRequestedEvent: AdPodRequestedEvent) {
-        Timber.a("notifyBeginResolve QoE adPodRequestedEvent $adPodRequestedEvent")
+        Timber.d("notifyBeginResolve QoE adPodRequestedEvent $adPodRequestedEvent")
         adEvents.adPodRequested(event = adPodRequestedEvent)
     }
 
     fun reset() {
-        Timber.a("reset()")
+        Timber.d("reset()")
         // Only the max duration is cleared. resumePositionMs keeps its value.
         maxDurationMs = 0L
     }
 
     override fun setResumePosition(resumePositionMs: Long) {
-        Timber.a("setResumePosition() resumePositionMs:$resumePositionMs")
+        Timber.d("setResumePosition() resumePositionMs:$resumePositionMs")
         this.resumePositionMs = resumePositionMs
         // Listeners get this session after the new position is stored.
         resumePositionChanged.accept(this)
     }
 
     fun skipInterstitial(prepareForBeaconing: Boolean = false) {
-        Timber.a("skipInterstitial() prepareForBeaconing:$prepareForBeaconing")
+        Timber.d("skipInterstitial() prepareForBeaconing:$prepareForBeaconing")
         // The group is always skipped in the player state. The skipped event is emitted only when
         // beaconing is requested.
         if (prepareForBeaconing) {

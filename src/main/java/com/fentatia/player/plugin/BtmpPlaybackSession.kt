@@ -72,7 +72,7 @@ class BtmpPlaybackSession(
      * Closing is reported before the listener is removed so that the listener still receives it.
      */
     private fun cleanup() {
-        Timber.a("cleanup()")
+        Timber.d("cleanup()")
         onPlayStateChanged(PlayState.Closing)
 
         // todo -- is there anything more that should be here? like removing listeners
@@ -107,7 +107,7 @@ class BtmpPlaybackSession(
                 val contentItems = if (point is SgaiVodInsertionPoint) {
                     getSgaiContent(point)
                 } else {
-                    Timber.c("Could not convert Content items. InsertionPoint type: ${point.javaClass.name}")
+                    Timber.e("Could not convert Content items. InsertionPoint type: ${point.javaClass.name}")
                     emptyList()
                 }
                 BtmpInsertionPoint(point, placement, contentItems)
@@ -130,7 +130,7 @@ class BtmpPlaybackSession(
                 is SgaiVodAdServiceInsertionPointContent -> SgaiAdServiceContentItem(type, content, this)
                 is SgaiVodAuxiliaryInsertionPointContent -> SgaiAuxiliaryContentItem(type, content, this)
                 else -> {
-                    Timber.c("Could not convert InsertionPointContent. InsertionPointContent type: ${content.javaClass.name}")
+                    Timber.e("Could not convert InsertionPointContent. InsertionPointContent type: ${content.javaClass.name}")
                     SgaiEmptyContentItem()
                 }
             }
@@ -142,39 +142,39 @@ class BtmpPlaybackSession(
         // Lets consumesSeekRequested intercept player seeks. cleanup clears it again.
         videoPlayer.setSeekInterferenceCallback(this)
 
-        events.adEvents().onMediaItemFetched().e1 { onMediaItemFetched(it) }
+        events.adEvents().onMediaItemFetched().subscribe { onMediaItemFetched(it) }
 
-        events.adEvents().onDateRangesRetrieved().H()
-            .e1 { onDateRangesRetrieved(it) }
+        events.adEvents().onDateRangesRetrieved().distinctUntilChanged()
+            .subscribe { onDateRangesRetrieved(it) }
 
-        events.adEvents().onAdClicked().e1 { forwardingListener.clickThrough() }
+        events.adEvents().onAdClicked().subscribe { forwardingListener.clickThrough() }
 
         // A session of any other type clears the field, which disables interstitial skipping in
         // consumesSeekRequested.
-        events.adEvents().onActiveInterstitialSessionChanged().e1 { activeInterstitialSession ->
+        events.adEvents().onActiveInterstitialSessionChanged().subscribe { activeInterstitialSession ->
             currentInterstitialSession = activeInterstitialSession.value as? BtmpInterstitialSession
         }
 
         // Once content resumes, no interstitial is active, so later seeks are not turned into
         // skips.
-        events.adEvents().onContentResumed().e1 {
+        events.adEvents().onContentResumed().subscribe {
             currentInterstitialSession = null
         }
 
         events.onTimeChanged()
-            .K { cleanup() }
-            .H().e1 { onTimeChange(it) }
+            .doOnDispose { cleanup() }
+            .distinctUntilChanged().subscribe { onTimeChange(it) }
 
         events.onPlaybackChanged()
-            .A0 { if (it) PlayState.Playing else PlayState.Paused }
-            .e1 { onPlayStateChanged(it) }
+            .map { if (it) PlayState.Playing else PlayState.Paused }
+            .subscribe { onPlayStateChanged(it) }
 
-        events.onPlayerBuffering().A0 { PlayState.Buffering }.e1 { onPlayStateChanged(it) }
+        events.onPlayerBuffering().map { PlayState.Buffering }.subscribe { onPlayStateChanged(it) }
 
-        events.onNewMedia().e1 { forwardingListener.streamPrepared() }
+        events.onNewMedia().subscribe { forwardingListener.streamPrepared() }
 
         // Starting is reported before streamReady.
-        events.onNewMediaFirstFrame().e1 {
+        events.onNewMediaFirstFrame().subscribe {
             onPlayStateChanged(PlayState.Starting)
             forwardingListener.streamReady()
         }
@@ -199,13 +199,13 @@ class BtmpPlaybackSession(
      * The program date time is stored on the playhead before the playlist is forwarded.
      */
     internal fun onDateRangesRetrieved(args: Pair<DateTime, List<DateRange>>) {
-        Timber.a("onPlaylistRetrieved $args")
+        Timber.d("onPlaylistRetrieved $args")
         currentPlayhead.apply { programDateTime = args.first }
         forwardingListener.playlistRetrieved(args.first, args.second)
     }
 
     internal fun onMediaItemFetched(mediaItem: MediaItem) {
-        Timber.a("onMediaItemFetched $mediaItem")
+        Timber.d("onMediaItemFetched $mediaItem")
         // A position already reported by time changes wins. The media item's playhead only fills
         // an unset position.
         if (currentPlayhead.positionMs == NOT_SET) {
@@ -233,7 +233,7 @@ class BtmpPlaybackSession(
      * still holds the previous position.
      */
     internal fun onTimeChange(newTime: Long) {
-        Timber.a("onTimeChange $newTime")
+        Timber.d("onTimeChange $newTime")
         forwardingListener.positionChanged(newTime)
         currentPlayhead.positionMs = newTime
     }
@@ -304,7 +304,7 @@ class BtmpPlaybackSession(
     }
 
     override fun onScrubbing(startMs: Long, targetMs: Long) {
-        Timber.a("onScrubbing startMs$startMs targetMs:$targetMs")
+        Timber.d("onScrubbing startMs$startMs targetMs:$targetMs")
         forwardingListener.scrubbing(startMs, targetMs)
     }
 

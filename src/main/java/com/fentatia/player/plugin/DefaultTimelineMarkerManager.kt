@@ -26,11 +26,11 @@ class DefaultTimelineMarkerManager(events: PlayerEvents) : TimelineMarkerManager
     @SuppressLint("CheckResult")
     private fun initialize() {
         adEvents.onActiveInterstitialSessionChanged()
-            .e1 { updateMarkersIfNeeded(it.value) }
+            .subscribe { updateMarkersIfNeeded(it.value) }
 
         adEvents.onAdGroupSkipped()
-            .Z { currentInterstitialSession?.groupIndex == it }
-            .e1 { updateMarkersIfNeeded(null) }
+            .filter { currentInterstitialSession?.groupIndex == it }
+            .subscribe { updateMarkersIfNeeded(null) }
     }
 
     private fun updateMarkersIfNeeded(interstitialSession: InterstitialSession?) {
@@ -39,7 +39,7 @@ class DefaultTimelineMarkerManager(events: PlayerEvents) : TimelineMarkerManager
         if (currentInterstitialSession == interstitialSession) return
         currentInterstitialSession = interstitialSession
 
-        Timber.a("interstitial session changed")
+        Timber.d("interstitial session changed")
 
         timelineMarkerToSeekBarMarker.forEach {
             // With no current session, every marker is inactive.

@@ -69,12 +69,12 @@ class BufferCounterDelegate(
         }
         // Ticks are skipped while paused, so paused time adds nothing to the expected counts.
         events.onTimeChanged()
-            .H()
-            .Z { it -> videoPlayer.isPlaying && !thresholdErrorLogged }
-            .e1 { this.onTimeChanged(it) }
-        events.onSeek().Z { !thresholdErrorLogged }.e1 { this.onSeek(it) }
-        events.onNewMedia().e1 { this.onNewMedia(it) }
-        events.onFrameRateChanged().e1 { this.onFrameRateChanged(it) }
+            .distinctUntilChanged()
+            .filter { it -> videoPlayer.isPlaying && !thresholdErrorLogged }
+            .subscribe { this.onTimeChanged(it) }
+        events.onSeek().filter { !thresholdErrorLogged }.subscribe { this.onSeek(it) }
+        events.onNewMedia().subscribe { this.onNewMedia(it) }
+        events.onFrameRateChanged().subscribe { this.onFrameRateChanged(it) }
     }
 
     fun onTimeChanged(time: Long) {

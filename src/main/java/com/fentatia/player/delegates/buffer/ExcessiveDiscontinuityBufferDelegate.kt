@@ -30,27 +30,27 @@ class ExcessiveDiscontinuityBufferDelegate(
     @SuppressLint("CheckResult")
     private fun initialize() {
         events.onPlayerBuffering()
-                .Z { it.isDiscontinuityInduced }
-                .e1 { startTimer() }
+                .filter { it.isDiscontinuityInduced }
+                .subscribe { startTimer() }
 
-        Observable.C0(
+        Observable.merge(
                 events.onPlayerStoppedBuffering(),
                 events.onPlaybackIdle(),
                 events.onPlaybackEnded()
         )
-                .F0(events.onFatalPlaybackException())
-                .e1 { stopTimer() }
+                .mergeWith(events.onFatalPlaybackException())
+                .subscribe { stopTimer() }
     }
 
     private fun startTimer() {
-        Timber.a("startTimer()")
+        Timber.d("startTimer()")
         // Cancel any pending timer first, so a repeated buffering event restarts the countdown
         // instead of leaving two timers running.
         stopTimer()
 
         timerDisposable = events.prepareObservable(Observable.timer(delayTimeMs, TimeUnit.MILLISECONDS, computationScheduler))
-                .e1 {
-                    Timber.a("playerStillBuffering")
+                .subscribe {
+                    Timber.d("playerStillBuffering")
                     events.excessiveDiscontinuityBuffering()
                     // The report fires at most once per timer; another buffering event must start
                     // a new one.
@@ -59,7 +59,7 @@ class ExcessiveDiscontinuityBufferDelegate(
     }
 
     private fun stopTimer() {
-        Timber.a("stopTimer()")
+        Timber.d("stopTimer()")
 
         timerDisposable?.dispose()
         timerDisposable = null

@@ -21,11 +21,11 @@ class HideViewsWhileBufferingDelegate(
     init {
         // Each event just re-evaluates the layer from current state, so their order does not
         // matter.
-        events.onPlaybackChanged().e1 { onPlaybackChanged() }
-        events.onPlayerBuffering().e1 { onPlayerBuffering() }
-        events.onPlayerStoppedBuffering().e1 { onPlayerStoppedBuffering() }
-        events.onPlaybackIdle().e1 { onPlaybackIdle() }
-        events.onWaitingForUserInteraction().e1 { awaitingInteraction(it) }
+        events.onPlaybackChanged().subscribe { onPlaybackChanged() }
+        events.onPlayerBuffering().subscribe { onPlayerBuffering() }
+        events.onPlayerStoppedBuffering().subscribe { onPlayerStoppedBuffering() }
+        events.onPlaybackIdle().subscribe { onPlaybackIdle() }
+        events.onWaitingForUserInteraction().subscribe { awaitingInteraction(it) }
     }
 
     fun awaitingInteraction(shouldWait: Boolean) {

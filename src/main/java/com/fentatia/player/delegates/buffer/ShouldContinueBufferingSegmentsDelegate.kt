@@ -7,7 +7,7 @@ import com.fentatia.player.delegates.ControllerDelegate
 class ShouldContinueBufferingSegmentsDelegate(val videoPlayer: VideoPlayer, val playerEvents: PlayerEvents) : ControllerDelegate {
 
     init {
-        playerEvents.onShouldContinueBufferingSegments().e1 { shouldContinueBufferingSegments(it) }
+        playerEvents.onShouldContinueBufferingSegments().subscribe { shouldContinueBufferingSegments(it) }
     }
 
     /**

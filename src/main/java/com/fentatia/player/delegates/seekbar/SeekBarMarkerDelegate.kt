@@ -43,13 +43,13 @@ internal class SeekBarMarkerDelegate(
         // New media clears the renderer through ClearMarkers and also empties the stored history.
         events.onResetForNewMedia()
                 .subscribe {
-                    markerEventLiveData.l(MarkerEvent.ClearMarkers)
+                    markerEventLiveData.setValue(MarkerEvent.ClearMarkers)
                     markerEvents.clear()
                 }
     }
 
     private fun onMarkerEvent(event: MarkerEvent) {
-        markerEventLiveData.l(event)
+        markerEventLiveData.setValue(event)
         markerEvents.add(event)
     }
 

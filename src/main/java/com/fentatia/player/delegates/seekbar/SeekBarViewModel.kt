@@ -52,17 +52,17 @@ class SeekBarViewModel(
 
     @SuppressLint("CheckResult")
     fun initialize() {
-        events.onResetForNewMedia().e1 { onReset() }
-        events.onStartTimeOffsetMs().e1 { onStartTimeOffsetMs(it) }
-        events.onMsTimeChanged().e1 { onTimeChanged(it) }
-        events.onTimeChanged().e1 { onTimeChanged(it) }
-        events.onTrickPlayTimeChanged().e1 { onTrickPlayTimeChanged(it) }
-        events.onMaxTimeChanged().e1 { onMaxTimeChanged(it) }
-        events.onEstimatedMaxTime().e1 { onEstimatedMaxTime(it) }
-        Observable.B0(
+        events.onResetForNewMedia().subscribe { onReset() }
+        events.onStartTimeOffsetMs().subscribe { onStartTimeOffsetMs(it) }
+        events.onMsTimeChanged().subscribe { onTimeChanged(it) }
+        events.onTimeChanged().subscribe { onTimeChanged(it) }
+        events.onTrickPlayTimeChanged().subscribe { onTrickPlayTimeChanged(it) }
+        events.onMaxTimeChanged().subscribe { onMaxTimeChanged(it) }
+        events.onEstimatedMaxTime().subscribe { onEstimatedMaxTime(it) }
+        Observable.merge(
             events.onTrickPlayActive(),
             events.onSeekBarTouched()
-        ).e1 { onSeekingActive(it) }
+        ).subscribe { onSeekingActive(it) }
     }
 
     fun onEstimatedMaxTime(ms: Long) {

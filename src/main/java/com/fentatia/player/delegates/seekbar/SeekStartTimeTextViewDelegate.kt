@@ -2,8 +2,8 @@ package com.fentatia.player.delegates.seekbar
 
 import android.annotation.SuppressLint
 import android.widget.TextView
-import androidx.lifecycle.l
-import androidx.lifecycle.r
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
 import com.fentatia.player.PlayerEvents
 import com.fentatia.player.PlayerView
 import com.fentatia.player.VideoPlayer
@@ -26,8 +26,8 @@ class SeekStartTimeTextViewDelegate(
     val events: PlayerEvents
 ) : ControllerDelegate {
 
-    val textLiveData = r<String>()
-    val visibilityLiveData = r<Boolean>()
+    val textLiveData = MutableLiveData<String>()
+    val visibilityLiveData = MutableLiveData<Boolean>()
 
     var startTimeOffset = 0L
     var trickPlayActive = false
@@ -40,19 +40,19 @@ class SeekStartTimeTextViewDelegate(
     @SuppressLint("CheckResult")
     fun initialize() {
         // Losing seek bar focus is treated as the end of trick play.
-        Observable.C0(
+        Observable.merge(
             events.onSeekBarTouched(),
             events.onTrickPlayActive(),
-            events.onSeekbarFocusChanged().Z { !it }
+            events.onSeekbarFocusChanged().filter { !it }
         )
-            .c1(false)
-            .H()
-            .e1 { onTrickPlayActive(it) }
+            .startWith(false)
+            .distinctUntilChanged()
+            .subscribe { onTrickPlayActive(it) }
 
-        events.onStartTimeOffsetMs().e1 { onStartTimeOffsetMs(it) }
+        events.onStartTimeOffsetMs().subscribe { onStartTimeOffsetMs(it) }
     }
 
-    override fun observe(owner: l, playerView: PlayerView, parameters: PlayerViewParameters) {
+    override fun observe(owner: LifecycleOwner, playerView: PlayerView, parameters: PlayerViewParameters) {
         val seekStartTimeTextView: TextView? = playerView.getSeekStartTimeTextView()
         val seekBarView = playerView.getSeekBarView()
         // This is only set here, so text produced before observe() uses the leading zero.
@@ -61,7 +61,7 @@ class SeekStartTimeTextViewDelegate(
         // The text view is optional, but the visibility observer is still given the possibly null
         // view.
         if (seekStartTimeTextView != null) {
-            textLiveData.f(owner) { text ->
+            textLiveData.observe(owner) { text ->
                 seekStartTimeTextView.text = text
                 // The view is re-centred on the thumb after every text change because the text
                 // width can change.
@@ -79,13 +79,13 @@ class SeekStartTimeTextViewDelegate(
         trickPlayActive = active
         // Visibility follows both states, but text only changes on activation, so a hidden view
         // keeps its last text.
-        visibilityLiveData.l(active)
+        visibilityLiveData.setValue(active)
 
         if (active) {
             // This is captured once on activation, so it shows where seeking began. For example,
             // position 91000 with offset 1000 gives 90000.
             val seekStartTime = videoPlayer.contentPosition - startTimeOffset
-            textLiveData.l(TimeUtils.getTimeStringFromMilliseconds(seekStartTime, shouldRemoveLeadingZero))
+            textLiveData.setValue(TimeUtils.getTimeStringFromMilliseconds(seekStartTime, shouldRemoveLeadingZero))
         }
     }
 }

@@ -60,8 +60,8 @@ class FollowProgressBarDelegate(private val events: PlayerEvents) : ControllerDe
 
     @SuppressLint("CheckResult")
     fun initialize() {
-        events.onControlsVisible().e1 { onControlsVisible() }
-        events.onSeekBarSecondaryProgress().H().e1 {
+        events.onControlsVisible().subscribe { onControlsVisible() }
+        events.onSeekBarSecondaryProgress().distinctUntilChanged().subscribe {
             lastSecondaryProgress = it
             centerViewFollowingSecondaryProgress.l(true)
         }

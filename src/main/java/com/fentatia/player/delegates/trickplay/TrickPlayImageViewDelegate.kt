@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.Point
 import android.widget.ImageView
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.r
+import androidx.lifecycle.MutableLiveData
 import com.fentatia.player.PlayerEvents
 import com.fentatia.player.PlayerView
 import com.fentatia.player.VideoPlayer
@@ -28,7 +28,7 @@ class TrickPlayImageViewDelegate(
     val manager: BifBitmapManager,
     val player: VideoPlayer,
     val events: PlayerEvents,
-    val bitmapLiveData: r<Bitmap?> = r()
+    val bitmapLiveData: MutableLiveData<Bitmap?> = MutableLiveData()
 ) : ControllerDelegate {
 
     var dimensions: TrickPlayDimensions? = null
@@ -41,7 +41,7 @@ class TrickPlayImageViewDelegate(
         }
         // Read errors are only logged, and the stream ends after the first one.
         events.onBifFile()
-            .observeOn(Schedulers.b())
+            .observeOn(Schedulers.io())
             .subscribe(
                 { onBifFile(it) },
                 { e -> Timber.d(e) }
@@ -101,7 +101,7 @@ class TrickPlayImageViewDelegate(
         trickPlayActive = active
         if (!active) {
             // Posting null makes the observer clear the image view.
-            bitmapLiveData.l(null)
+            bitmapLiveData.setValue(null)
         }
     }
 
@@ -117,7 +117,7 @@ class TrickPlayImageViewDelegate(
         // Bitmaps that finish loading after trick play has ended are dropped, so a late result
         // cannot bring the preview back.
         if (trickPlayActive) {
-            bitmapLiveData.l(newBitmap)
+            bitmapLiveData.setValue(newBitmap)
         }
     }
 
@@ -161,7 +161,7 @@ class TrickPlayImageViewDelegate(
 
     override fun onLifecycleStop() {
         manager.onStop()
-        bitmapLiveData.l(null)
+        bitmapLiveData.setValue(null)
     }
 
     companion object {

@@ -138,7 +138,7 @@ internal class ChunkDownloadMonitor(private val videoPlayerProvider: Provider<Vi
                 val stdCorrectionFactor = if (stddev.isNaN()) 0.0 else stddev
                 getAdjustedBitrate(mean, stdCorrectionFactor).apply {
                     if (stddev.isNaN()) {
-                        Timber.a("isWithinStartupInterval historicalBitrate $this")
+                        Timber.d("isWithinStartupInterval historicalBitrate $this")
                     }
                 }
             } else {
@@ -177,7 +177,7 @@ internal class ChunkDownloadMonitor(private val videoPlayerProvider: Provider<Vi
         // minDurationForQualityIncreaseMs is above 0.
         return (now - startTimeMs!!).let { timeElapsedSinceStart ->
             (timeElapsedSinceStart < minDurationForQualityIncreaseMs).apply {
-                Timber.a("isWithinStartupInterval %b timeElapsedSinceStart %s, elapsedRealTimeMs %s, startTimeMs %s",
+                Timber.d("isWithinStartupInterval %b timeElapsedSinceStart %s, elapsedRealTimeMs %s, startTimeMs %s",
                         this,
                         timeElapsedSinceStart,
                         now,
@@ -209,7 +209,7 @@ internal class ChunkDownloadMonitor(private val videoPlayerProvider: Provider<Vi
     }
 
     fun switchHappened() {
-        Timber.a("switchHappened")
+        Timber.d("switchHappened")
         events.slowDownload(false)
     }
 
@@ -220,7 +220,7 @@ internal class ChunkDownloadMonitor(private val videoPlayerProvider: Provider<Vi
         }
         val thresholdUs = getBufferThresholdForDownSwitch()
         return (availableDurationUs < thresholdUs).apply {
-            Timber.a("bufferBelowTolerance %b, availableDurationUs %s, thresholdUs %s", this, availableDurationUs, thresholdUs)
+            Timber.d("bufferBelowTolerance %b, availableDurationUs %s, thresholdUs %s", this, availableDurationUs, thresholdUs)
         }
     }
 
@@ -246,7 +246,7 @@ internal class ChunkDownloadMonitor(private val videoPlayerProvider: Provider<Vi
             // Set before notifying so each chunk reports slowness at most once.
             chunkMonitor.tookTooLongToDownload = true
             events.slowDownload(true).also {
-                Timber.a("tookTooLongToDownload \n" +
+                Timber.d("tookTooLongToDownload \n" +
                         "                    elapsedTimeSinceDownloadStart: $timeElapsedSinceDownloadStart \n" +
                         "                    playBackSpeedAdjustedDuration: $playBackSpeedAdjustedDuration \n" +
                         "                    chunkMonitor $chunkMonitor")

@@ -99,7 +99,7 @@ internal class ExoMediaSessionDelegate constructor(
          * Falls back to an empty string if the title value is null.
          */
         override fun get(): String {
-            return mediaTitleLiveData.e() ?: ""
+            return mediaTitleLiveData.value ?: ""
         }
     }
 
@@ -116,7 +116,7 @@ internal class ExoMediaSessionDelegate constructor(
      * The session is active only while no interstitial is shown.
      */
     fun onInterstitialVisible(isVisible: Boolean) {
-        activeLiveData.l(!isVisible)
+        activeLiveData.setValue(!isVisible)
     }
 
     override fun observe(owner: LifecycleOwner, playerView: PlayerView, parameters: PlayerViewParameters) {
@@ -145,15 +145,15 @@ internal class ExoMediaSessionDelegate constructor(
 
     @SuppressLint("CheckResult")
     private fun initialize() {
-        events.onDetached().e1 {
+        events.onDetached().subscribe {
             onLifecycleStop()
         }
 
-        events.onTitleChanged().e1 {
-            mediaTitleLiveData.l(it)
+        events.onTitleChanged().subscribe {
+            mediaTitleLiveData.setValue(it)
         }
 
-        events.onInterstitialVisible().e1 {
+        events.onInterstitialVisible().subscribe {
             onInterstitialVisible(it)
         }
     }

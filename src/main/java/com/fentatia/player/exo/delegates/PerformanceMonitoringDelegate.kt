@@ -25,14 +25,14 @@ internal class PerformanceMonitoringDelegate(
     @AllowDelegateState private var previousDroppedDecodeBuffers = 0
 
     init {
-        events.onTimeChanged().e1 {
+        events.onTimeChanged().subscribe {
             onTimeChanged(it)
         }
-        events.onNewMedia().e1 {
+        events.onNewMedia().subscribe {
             onNewMedia(it)
         }
 
-        events.onDetached().e1 {
+        events.onDetached().subscribe {
             onLifecycleStop()
         }
     }

@@ -16,9 +16,9 @@ internal class SeekToCurrentPositionAfterPausingDelegate(
         // Subscribes only for players that need it, otherwise this delegate does nothing.
         if (nativePlayer.shouldSeekToCurrentPositionAfterPausing()) {
             events.onPlaybackChanged()
-                    .H()
-                    .Z { !it }
-                    .e1 {
+                    .distinctUntilChanged()
+                    .filter { !it }
+                    .subscribe {
                         onPlaybackChanged()
                     }
 

@@ -70,62 +70,62 @@ class DebugOverlayTextView(
         onBoardAudioString = getOnboardAudio()
         deviceDisplayResolution = getDisplayResolution()
 
-        Observable.B0(
+        Observable.merge(
             events.onPlaybackException(),
             events.onRecoverablePlaybackException()
         )
-            .e1 {
+            .subscribe {
                 // A null message shows as empty. The last exception stays until another one
                 // arrives.
                 exceptionString = it.message ?: ""
             }
 
         events.debugEvents().onVideoBufferCounterOutOfSync()
-            .Z { offset ->
+            .filter { offset ->
                 abs(offset) == 0.0 || abs(offset) > abs(videoDelta)
-            }.e1 {
+            }.subscribe {
                 videoDelta = it
             }
 
         events.debugEvents().onAudioBufferCounterOutOfSync()
-            .Z { offset ->
+            .filter { offset ->
                 abs(offset) == 0.0 || abs(offset) > abs(audioDelta)
-            }.e1 {
+            }.subscribe {
                 audioDelta = it
             }
 
-        events.debugEvents().onOverlayStringExtra().e1 {
+        events.debugEvents().onOverlayStringExtra().subscribe {
             extraString = it
         }
 
-        events.debugEvents().onVideoFrameProcessingOffset().e1 {
+        events.debugEvents().onVideoFrameProcessingOffset().subscribe {
             vfpOffsetString = it
         }
 
         events.onSelectedTracksChanged()
-            .A0 { getSubtitleString(it) }
-            .e1 {
+            .map { getSubtitleString(it) }
+            .subscribe {
                 subtitleString = it
             }
 
         events.onPlayListType()
-            .A0 { getPlayListType(it) }
-            .e1 {
+            .map { getPlayListType(it) }
+            .subscribe {
                 playListType = it
             }
 
         events.adEvents().onActiveInterstitialSessionChanged()
-            .e1 {
+            .subscribe {
                 currentInterstitial = it.value
             }
 
         events.adEvents().onAdChanged()
-            .e1 {
+            .subscribe {
                 adAssetIndex = it
             }
 
         events.adEvents().onContentResumed()
-            .e1 {
+            .subscribe {
                 // Resuming content clears the interstitial even if no session-change event
                 // followed.
                 currentInterstitial = null

@@ -119,7 +119,7 @@ public class AdaptiveMediaSourceEvents implements MediaSourceEventListener {
     @Override
     public void onUpstreamDiscarded(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId, MediaLoadData mediaLoadData) {
         // Only logs, with no event sent; the discard data itself is not passed on.
-        timber.log.a_2.b("onUpstreamDiscarded");
+        timber.log.Timber.d("onUpstreamDiscarded");
     }
 
     @Override

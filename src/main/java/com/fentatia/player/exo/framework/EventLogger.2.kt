@@ -59,25 +59,25 @@ class EventLogger(
     }
 
     override fun onDroppedFrames(count: Int, elapsed: Long) {
-        Timber.a("droppedFrames [%s, %d]", getSessionTimeString(), count)
+        Timber.d("droppedFrames [%s, %d]", getSessionTimeString(), count)
     }
 
     // AudioRendererEventListener
     override fun onAudioDisabled(counters: DecoderCounters) {
-        Timber.a("audioDisabled [%s]", getSessionTimeString())
+        Timber.d("audioDisabled [%s]", getSessionTimeString())
     }
 
     override fun onAudioEnabled(counters: DecoderCounters) {
-        Timber.a("audioEnabled [%s]", getSessionTimeString())
+        Timber.d("audioEnabled [%s]", getSessionTimeString())
     }
 
     override fun onAudioSessionIdChanged(eventTime: AnalyticsListener.EventTime, audioSessionId: Int) {
-        Timber.a("audioSessionIdChanged [%d]", audioSessionId)
+        Timber.d("audioSessionIdChanged [%d]", audioSessionId)
     }
 
     override fun onAudioSinkError(eventTime: AnalyticsListener.EventTime, audioSinkError: Exception) {
         if (audioSinkError is AudioSink.UnexpectedDiscontinuityException) {
-            Timber.a("UnexpectedDiscontinuityException [%s] %s",
+            Timber.d("UnexpectedDiscontinuityException [%s] %s",
                     getSessionTimeString(),
                     (audioSinkError as AudioSink.UnexpectedDiscontinuityException).message)
         } else {
@@ -91,7 +91,7 @@ class EventLogger(
     }
 
     override fun onIsLoadingChanged(isLoading: Boolean) {
-        Timber.a("loading [%s]", isLoading)
+        Timber.d("loading [%s]", isLoading)
     }
 
     override fun onLoadError(
@@ -107,20 +107,20 @@ class EventLogger(
 
     // Player.Listener
     override fun onMetadata(metadata: Metadata) {
-        Timber.a("onMetadata [")
+        Timber.d("onMetadata [")
         printMetadata(metadata, "  ")
-        Timber.a("]")
+        Timber.d("]")
     }
 
     override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {
-        Timber.a("playWhenReadyChanged [%s, %s %s]",
+        Timber.d("playWhenReadyChanged [%s, %s %s]",
                 getSessionTimeString(),
                 playWhenReady,
                 getReasonString(reason))
     }
 
     override fun onPlaybackStateChanged(state: Int) {
-        Timber.a(
+        Timber.d(
             "playbackStateChanged [%s, %s, isPlayingAd:%b, bufferedPercentage:%d, bufferedPosition:%d, totalBufferedDuration:%d, contentBufferedPosition:%d]",
             getSessionTimeString(),
             toStateString(state),
@@ -133,7 +133,7 @@ class EventLogger(
     }
 
     override fun onPlaybackSuppressionReasonChanged(reason: Int) {
-        Timber.a("playbackSuppressionReasonChanged [%s, %s]",
+        Timber.d("playbackSuppressionReasonChanged [%s, %s]",
                 getSessionTimeString(), getSuppressionStateString(reason))
     }
 
@@ -142,7 +142,7 @@ class EventLogger(
     }
 
     override fun onSkipSilenceEnabledChanged(skipSilenceEnabled: Boolean) {
-        Timber.a("onSkipSilenceEnabledChanged [%s]", skipSilenceEnabled.toString())
+        Timber.d("onSkipSilenceEnabledChanged [%s]", skipSilenceEnabled.toString())
     }
 
     override fun onTimelineChanged(timeline: Timeline, reason: Int) {
@@ -151,36 +151,36 @@ class EventLogger(
         }
         val periodCount: Int = timeline.n()
         val windowCount: Int = timeline.u()
-        Timber.a("sourceInfo [periodCount=%d, windowCount=%d", periodCount, windowCount)
+        Timber.d("sourceInfo [periodCount=%d, windowCount=%d", periodCount, windowCount)
         for (i in 0 until Math.min(periodCount, MAX_TIMELINE_ITEM_LINES)) {
             timeline.getPeriod(i, period)
-            Timber.a("  period [%s]",
+            Timber.d("  period [%s]",
                     getTimeString(period.n()))
         }
         if (periodCount > MAX_TIMELINE_ITEM_LINES) {
-            Timber.a("  ...")
+            Timber.d("  ...")
         }
         for (i in 0 until Math.min(windowCount, MAX_TIMELINE_ITEM_LINES)) {
             timeline.getWindow(i, window)
-            Timber.a("  window [%s, %s, %s]",
+            Timber.d("  window [%s, %s, %s]",
                     getTimeString(window.g()),
                     window.i,
                     window.j)
         }
         if (windowCount > MAX_TIMELINE_ITEM_LINES) {
-            Timber.a("  ...")
+            Timber.d("  ...")
         }
-        Timber.a("]")
+        Timber.d("]")
     }
 
     override fun onTracksChanged(eventTime: AnalyticsListener.EventTime, tracks: Tracks) {
         val mappedTrackInfo: MappingTrackSelector.MappedTrackInfo? = trackSelector.getCurrentMappedTrackInfo()
-        Timber.a(getDeviceDisplayResolution(context, true))
+        Timber.d(getDeviceDisplayResolution(context, true))
 
         if (mappedTrackInfo == null) {
-            Timber.a("Tracks []")
+            Timber.d("Tracks []")
         } else {
-            Timber.a("Tracks [")
+            Timber.d("Tracks [")
             // Log tracks associated to renderers.
             for (rendererIndex in 0 until mappedTrackInfo.d()) {
                 val rendererType: Int = mappedTrackInfo.e(rendererIndex)
@@ -188,7 +188,7 @@ class EventLogger(
                     it.e() == rendererType
                 }
                 if (trackGroupsForRenderer.isNotEmpty()) {
-                    Timber.a("  Renderer:%d type:%s [", rendererIndex, toTrackTypeString(rendererType))
+                    Timber.d("  Renderer:%d type:%s [", rendererIndex, toTrackTypeString(rendererType))
                     // Log tracks associated to the renderer.
                     var metadata: Metadata? = null
                     var groupIndex: Int = 0
@@ -197,7 +197,7 @@ class EventLogger(
                             group.a,
                             mappedTrackInfo.getAdaptiveSupport(rendererIndex, groupIndex, false)
                         )
-                        Timber.a("    Group:%d, adaptive_supported=%s [", groupIndex, adaptiveSupport)
+                        Timber.d("    Group:%d, adaptive_supported=%s [", groupIndex, adaptiveSupport)
                         // Log metadata for at most one of the renderer's tracks.
                         var trackIndex: Int = 0
                         while (trackIndex < group.a) {
@@ -208,7 +208,7 @@ class EventLogger(
                             if (format.k_3 != null && metadata == null) {
                                 metadata = format.k_3
                             }
-                            Timber.a(
+                            Timber.d(
                                 "      %s Track:%d, %s, supported=%s",
                                 status,
                                 trackIndex,
@@ -217,29 +217,29 @@ class EventLogger(
                             )
                             ++trackIndex
                         }
-                        Timber.a("    ]")
+                        Timber.d("    ]")
                         ++groupIndex
                     }
                     if (metadata == null) {
-                        Timber.a("    Metadata []")
+                        Timber.d("    Metadata []")
                     } else {
-                        Timber.a("    Metadata [")
+                        Timber.d("    Metadata [")
                         printMetadata(metadata, "      ")
-                        Timber.a("    ]")
+                        Timber.d("    ]")
                     }
-                    Timber.a("  ]")
+                    Timber.d("  ]")
                 }
                 val unmappedTrackGroups = mappedTrackInfo.unmappedTrackGroups
                 // Log tracks not associated with a renderer.
                 if (unmappedTrackGroups.a > 0) {
-                    Timber.a("  Renderer:None [")
+                    Timber.d("  Renderer:None [")
                     for (groupIndex in 0 until unmappedTrackGroups.a) {
-                        Timber.a("    Group:%d [", groupIndex)
+                        Timber.d("    Group:%d [", groupIndex)
                         val group: TrackGroup = unmappedTrackGroups[groupIndex]
                         for (trackIndex in 0 until group.a) {
                             val status = getTrackStatusString(false)
                             val formatSupport: String = getFormatSupportString(0)
-                            Timber.a(
+                            Timber.d(
                                 "      %s Track:%d, %s, supported=%s",
                                 status,
                                 trackIndex,
@@ -247,46 +247,46 @@ class EventLogger(
                                 formatSupport
                             )
                         }
-                        Timber.a("    ]")
+                        Timber.d("    ]")
                     }
-                    Timber.a("  ]")
+                    Timber.d("  ]")
                 }
             }
-            Timber.a("]")
+            Timber.d("]")
         }
         printEncodingsSupport()
     }
 
     // VideoRendererEventListener
     override fun onVideoDisabled(counters: DecoderCounters) {
-        Timber.a("videoDisabled [%s]", getSessionTimeString())
+        Timber.d("videoDisabled [%s]", getSessionTimeString())
     }
 
     override fun onVideoEnabled(counters: DecoderCounters) {
-        Timber.a("videoEnabled [%s]", getSessionTimeString())
+        Timber.d("videoEnabled [%s]", getSessionTimeString())
     }
 
     override fun onVideoFrameProcessingOffset(eventTime: AnalyticsListener.EventTime, totalProcessingOffsetUs: Long, frameCount: Int) {
-        Timber.a("videoFrameProcessingOffset [%s, %d, %d]",
+        Timber.d("videoFrameProcessingOffset [%s, %d, %d]",
             getSessionTimeString(),
             totalProcessingOffsetUs,
             frameCount)
     }
 
     override fun onAudioDecoderInitialized(decoderName: String, elapsedRealtimeMs: Long, initializationDurationMs: Long) {
-        Timber.a("audioDecoderInitialized [%s, %s]",
+        Timber.d("audioDecoderInitialized [%s, %s]",
                 getSessionTimeString(),
                 decoderName)
     }
 
     override fun onVideoDecoderInitialized(decoderName: String, elapsedRealtimeMs: Long, initializationDurationMs: Long) {
-        Timber.a("videoDecoderInitialized [%s, %s]",
+        Timber.d("videoDecoderInitialized [%s, %s]",
                 getSessionTimeString(),
                 decoderName)
     }
 
     override fun onVideoSizeChanged(videoSize: VideoSize) {
-        Timber.a("onVideoSizeChanged width [%d] height [%d] unappliedRotationDegrees [%d] pixelWidthHeightRatio [%f]",
+        Timber.d("onVideoSizeChanged width [%d] height [%d] unappliedRotationDegrees [%d] pixelWidthHeightRatio [%f]",
                 videoSize.a,
                 videoSize.c,
                 videoSize.d,
@@ -294,13 +294,13 @@ class EventLogger(
     }
 
     override fun onAudioInputFormatChanged(format: Format) {
-        Timber.a("audioFormatChanged [%s, %s]",
+        Timber.d("audioFormatChanged [%s, %s]",
                 getSessionTimeString(),
                 getFormatString(format))
     }
 
     override fun onPositionDiscontinuity(eventTime: AnalyticsListener.EventTime,  oldPosition: Player.PositionInfo, newPosition: Player.PositionInfo, reason: Int) {
-        Timber.a("positionDiscontinuity [%s, %d, %d, %s]",
+        Timber.d("positionDiscontinuity [%s, %d, %d, %s]",
             getSessionTimeString(),
             oldPosition.h,
             newPosition.h,
@@ -308,7 +308,7 @@ class EventLogger(
     }
 
     override fun onVideoInputFormatChanged(format: Format, decoderReuseEvaluation: DecoderReuseEvaluation?) {
-        Timber.a("videoFormatChanged [%s, %s]",
+        Timber.d("videoFormatChanged [%s, %s]",
                 getSessionTimeString(),
                 getFormatString(format))
     }
@@ -405,36 +405,36 @@ class EventLogger(
         for (i in 0 until metadata.g()) {
             val frame: Metadata.Entry = metadata[i]
             if (frame is l) {
-                Timber.a("%s%s: owner=%s",
+                Timber.d("%s%s: owner=%s",
                         prefix,
                         frame.a,
                         frame.c)
             } else if (frame is com.google.android.exoplayer2.metadata.id3.f_2) {
-                Timber.a("%s%s: mimeType=%s, filename=%s, description=%s",
+                Timber.d("%s%s: mimeType=%s, filename=%s, description=%s",
                         prefix,
                         frame.a,
                         frame.c,
                         frame.d,
                         frame.e)
             } else if (frame is com.google.android.exoplayer2.metadata.id3.a_2) {
-                Timber.a("%s%s: mimeType=%s, description=%s",
+                Timber.d("%s%s: mimeType=%s, description=%s",
                         prefix,
                         frame.a,
                         frame.c,
                         frame.d)
             } else if (frame is m) {
-                Timber.a("%s%s: description=%s",
+                Timber.d("%s%s: description=%s",
                         prefix,
                         frame.a,
                         frame.c)
             } else if (frame is e_2) {
-                Timber.a("%s%s: language=%s description=%s",
+                Timber.d("%s%s: language=%s description=%s",
                         prefix,
                         frame.a,
                         frame.c,
                         frame.d)
             } else if (frame is com.google.android.exoplayer2.metadata.id3.i) {
-                Timber.a("",
+                Timber.d("",
                         prefix,
                         frame.a)
             }
@@ -465,7 +465,7 @@ class EventLogger(
         codecInfoList.forEach {
             it.supportedTypes.forEach { type ->
                 val isSecure = it.getCapabilitiesForType(type).isFeatureSupported("secure-playback")
-                Timber.a("Codec: ${it.name} Type: $type isSecure: $isSecure")
+                Timber.d("Codec: ${it.name} Type: $type isSecure: $isSecure")
             }
         }
     }
@@ -473,24 +473,24 @@ class EventLogger(
     private fun printEncodingsSupport() {
         val audioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
         try {
-            Timber.g("On Device Audio: -----------")
-            Timber.g("", MediaCodecUtil.getDecoderInfos("", false, false).isNotEmpty())
-            Timber.g("", MediaCodecUtil.getDecoderInfos("audio/eac3", false, false).isNotEmpty())
-            Timber.g("", MediaCodecUtil.getDecoderInfos("audio/mp4a-latm", false, false).isNotEmpty())
-            Timber.g("On Device Audio: -----------")
+            Timber.i("On Device Audio: -----------")
+            Timber.i("", MediaCodecUtil.getDecoderInfos("", false, false).isNotEmpty())
+            Timber.i("", MediaCodecUtil.getDecoderInfos("audio/eac3", false, false).isNotEmpty())
+            Timber.i("", MediaCodecUtil.getDecoderInfos("audio/mp4a-latm", false, false).isNotEmpty())
+            Timber.i("On Device Audio: -----------")
         } catch (e: MediaCodecUtil.DecoderQueryException) {
-            Timber.n(e)
+            Timber.e(e)
         }
 
-        Timber.g("HDMI Capabilities: -------------")
-        Timber.g("", AudioCapabilities.getCapabilities(context).supportsEncoding(18))
-        Timber.g("", AudioCapabilities.getCapabilities(context).supportsEncoding(6))
-        Timber.g("", AudioCapabilities.getCapabilities(context).supportsEncoding(5))
-        Timber.g("", AudioCapabilities.getCapabilities(context).supportsEncoding(14))
-        Timber.g("", AudioCapabilities.getCapabilities(context).supportsEncoding(7))
+        Timber.i("HDMI Capabilities: -------------")
+        Timber.i("", AudioCapabilities.getCapabilities(context).supportsEncoding(18))
+        Timber.i("", AudioCapabilities.getCapabilities(context).supportsEncoding(6))
+        Timber.i("", AudioCapabilities.getCapabilities(context).supportsEncoding(5))
+        Timber.i("", AudioCapabilities.getCapabilities(context).supportsEncoding(14))
+        Timber.i("", AudioCapabilities.getCapabilities(context).supportsEncoding(7))
 
-        Timber.g("FireTV: %s", audioManager.getParameters("hdmi_encodings"))
-        Timber.g("Audio Capabilities: -------------")
+        Timber.i("FireTV: %s", audioManager.getParameters("hdmi_encodings"))
+        Timber.i("Audio Capabilities: -------------")
     }
 
     private fun getTrackStatusString(

@@ -40,7 +40,7 @@ class KeyForwardingPlayer(
      * and never rethrows.
      */
     internal fun logError(throwable: Throwable) {
-        Timber.a.d(throwable)
+        Timber.e(throwable)
     }
 
     /**
@@ -48,7 +48,7 @@ class KeyForwardingPlayer(
      * so the message string is built on every call.
      */
     private fun logDummyMethodCall(method: () -> String) {
-        Timber.a.a("Dummy method called: ${method.invoke()}")
+        Timber.d("Dummy method called: ${method.invoke()}")
     }
 
     /**
@@ -367,7 +367,7 @@ class KeyForwardingPlayer(
      * only logged.
      */
     override fun stop() {
-        Timber.a.a("MediaControl - dispatchStop()")
+        Timber.d("MediaControl - dispatchStop()")
         dispatchKeyDown(KeyEvent.KEYCODE_MEDIA_STOP)
     }
 
@@ -382,7 +382,7 @@ class KeyForwardingPlayer(
      */
     override fun setPlaybackParameters(playbackParameters: PlaybackParameters) {
         logDummyMethodCall { "KeyForwardingPlayer.setPlaybackParameters" }
-        Timber.a.g("setPlaybackParameters is not implemented, if this is needed, contact us.")
+        Timber.i("setPlaybackParameters is not implemented, if this is needed, contact us.")
     }
 
     override fun getPlaybackParameters(): PlaybackParameters {
@@ -420,7 +420,7 @@ class KeyForwardingPlayer(
      * through the same path as hardware media keys.
      */
     override fun pause() {
-        Timber.a.a("MediaControl - pause()")
+        Timber.d("MediaControl - pause()")
         dispatchKeyDown(KeyEvent.KEYCODE_MEDIA_PAUSE)
     }
 
@@ -574,7 +574,7 @@ class KeyForwardingPlayer(
      * seekToNextMediaItem and seekToPreviousMediaItem are only logged.
      */
     override fun seekToNext() {
-        Timber.a.a("MediaControl - seekToNext()")
+        Timber.d("MediaControl - seekToNext()")
         dispatchKeyDown(KeyEvent.KEYCODE_MEDIA_NEXT)
     }
 
@@ -622,7 +622,7 @@ class KeyForwardingPlayer(
     }
 
     override fun play() {
-        Timber.a.a("MediaControl - play()")
+        Timber.d("MediaControl - play()")
         dispatchKeyDown(KeyEvent.KEYCODE_MEDIA_PLAY)
     }
 
@@ -644,7 +644,7 @@ class KeyForwardingPlayer(
      * always stays within the current item.
      */
     override fun seekTo(mediaItemIndex: Int, positionMs: Long) {
-        Timber.a.a("MediaControl seekTo() mediaItemIndex:$mediaItemIndex positionMs:$positionMs")
+        Timber.d("MediaControl seekTo() mediaItemIndex:$mediaItemIndex positionMs:$positionMs")
         seek(positionMs)
     }
 
@@ -654,17 +654,17 @@ class KeyForwardingPlayer(
      * report the real increments.
      */
     override fun seekBack() {
-        Timber.a.a("MediaControl - seekBack()")
+        Timber.d("MediaControl - seekBack()")
         dispatchKeyDown(KeyEvent.KEYCODE_MEDIA_REWIND)
     }
 
     override fun seekTo(positionMs: Long) {
-        Timber.a.a("MediaControl seekTo() positionMs:$positionMs")
+        Timber.d("MediaControl seekTo() positionMs:$positionMs")
         seek(positionMs)
     }
 
     override fun seekForward() {
-        Timber.a.a("MediaControl - seekForward()")
+        Timber.d("MediaControl - seekForward()")
         dispatchKeyDown(KeyEvent.KEYCODE_MEDIA_FAST_FORWARD)
     }
 
@@ -683,7 +683,7 @@ class KeyForwardingPlayer(
 
     // Turns a media session command into a key press handled by the player's key handling.
     private fun dispatchKeyDown(keyCode: Int) {
-        Timber.a.a("MediaControl - dispatchKeyDown() ${KeyEvent.keyCodeToString(keyCode)}")
+        Timber.d("MediaControl - dispatchKeyDown() ${KeyEvent.keyCodeToString(keyCode)}")
         // One timestamp is read and used for both the down time and the event time. With uptime
         // 123456, both fields are 123456, so the event looks like a press that has only just
         // begun. Uptime is the clock KeyEvent expects, not wall-clock time.

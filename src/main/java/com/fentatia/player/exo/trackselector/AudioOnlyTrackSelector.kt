@@ -126,7 +126,7 @@ class AudioOnlyTrackSelector(
                     val format = trackGroup.getFormat(formatIndex)
                     if (!routedAudioDeviceSupportsFormat(format)) {
                         unsupportedTracks.add(Pair(trackGroupIndex, formatIndex))
-                        Timber.a("The routed audio device doesn't support this format: [${Format.toLogString(format)}]")
+                        Timber.d("The routed audio device doesn't support this format: [${Format.toLogString(format)}]")
                     }
                     if (isAtmos(format)) atmosTracks.add(Pair(trackGroupIndex, formatIndex)) else hasAtmosOnly = false
                 }
@@ -134,17 +134,17 @@ class AudioOnlyTrackSelector(
         }
 
         val hasAtmosTracks = atmosTracks.isNotEmpty()
-        Timber.a("Playlist has ${atmosTracks.size} Atmos tracks - hasAtmosOnly: $hasAtmosOnly")
+        Timber.d("Playlist has ${atmosTracks.size} Atmos tracks - hasAtmosOnly: $hasAtmosOnly")
 
         // Disabling wins over forcing; forcing needs allowAtmos plus either an HDMI encoding with
         // Atmos or the config override.
         if (hasAtmosTracks && shouldDisableAtmos(hasAtmosOnly)) {
-            Timber.a("Atmos tracks disabled")
+            Timber.d("Atmos tracks disabled")
             for ((trackGroupIndex, formatIndex) in atmosTracks) {
                 formatSupports[trackGroupIndex][formatIndex] = 5
             }
         } else if (hasAtmosTracks && streamConfig.allowAtmos && forceAtmosSupport()) {
-            Timber.a("Atmos tracks support forced")
+            Timber.d("Atmos tracks support forced")
             for ((trackGroupIndex, formatIndex) in atmosTracks) {
                 val formatSupport = formatSupports[trackGroupIndex][formatIndex]
                 // Only the support level becomes FORMAT_HANDLED; the two values read from the old
@@ -170,7 +170,7 @@ class AudioOnlyTrackSelector(
                     val format = trackGroup.getFormat(trackIndex)
                     val formatLanguage = format.language?.lowercase()
                     if (suppressedLanguages.contains(formatLanguage)) {
-                        Timber.a("Disabled $format")
+                        Timber.d("Disabled $format")
                         formatSupports[groupIndex][trackIndex] = 5
                     }
                 }

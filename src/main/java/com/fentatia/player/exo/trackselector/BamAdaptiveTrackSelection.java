@@ -126,11 +126,11 @@ public class BamAdaptiveTrackSelection extends AdaptiveTrackSelection implements
         // Slow-download events drive onSlowDownload, and a canceled-loading event ends an
         // interrupt. Errors on either stream are only logged.
         disposables.addAll(
-                events.onSlowDownload().f1(this::onSlowDownload, e -> Timber.d(e)),
+                events.onSlowDownload().subscribe(this::onSlowDownload, e -> Timber.d(e)),
                 events
                         .getMediaSourceEvents()
                         .onCanceledLoadingTrack()
-                        .f1(
+                        .subscribe(
                                 ignored -> interruptState = InterruptState.FINISHED,
                                 e -> Timber.d(e)));
     }
@@ -144,7 +144,7 @@ public class BamAdaptiveTrackSelection extends AdaptiveTrackSelection implements
             int from = selectedIndex;
             selectedIndex = determineIdealSelectedIndexForDownSwitch(clock.b());
             if (selectedIndex != from) {
-                Timber.b("interrupt state requested");
+                Timber.d("interrupt state requested");
                 interruptState = InterruptState.REQUESTED;
                 chunkDownloadMonitor.cancelDownload();
                 slowDownloadEventConsumed = false;
@@ -168,7 +168,7 @@ public class BamAdaptiveTrackSelection extends AdaptiveTrackSelection implements
         // observeEvents runs from the onAttached stream, so the event subscriptions start only
         // after that stream emits.
         disposables.b(
-                events.onAttached().Z(attached -> attached).f1(ignored -> observeEvents(), e -> Timber.d(e)));
+                events.onAttached().filter(attached -> attached).subscribe(ignored -> observeEvents(), e -> Timber.d(e)));
     }
 
     @Override
@@ -183,7 +183,7 @@ public class BamAdaptiveTrackSelection extends AdaptiveTrackSelection implements
         if (interruptState == InterruptState.REQUESTED) {
             interruptState = InterruptState.TRIGGERED;
             int queueSize = Math.max(queue.size() - 1, 0);
-            Timber.b("interrupt state triggered queueSize %d", queueSize);
+            Timber.d("interrupt state triggered queueSize %d", queueSize);
             return queueSize;
         }
 
@@ -214,7 +214,7 @@ public class BamAdaptiveTrackSelection extends AdaptiveTrackSelection implements
         // Discarding would leave less than the retention minimum buffered, so the whole queue is
         // kept.
         if (playoutBufferedDurationBeforeLastChunkUs < minDurationToRetainAfterDiscardUs) {
-            Timber.b(
+            Timber.d(
                     "evaluateQueueSize playout buffered duration less than minDurationToRetainAfterDiscardMs %s %s",
                     playoutBufferedDurationBeforeLastChunkUs,
                     minDurationToRetainAfterDiscardUs);
@@ -230,7 +230,7 @@ public class BamAdaptiveTrackSelection extends AdaptiveTrackSelection implements
                     chunkDownloadMonitor.calculateHistoricalBitrate(
                             minDurationForQualityIncreaseMs, bitrateHistoryDurationMs);
 
-            Timber.b("evaluateQueueSize effectiveBitrate %s", effectiveBitrate);
+            Timber.d("evaluateQueueSize effectiveBitrate %s", effectiveBitrate);
 
             if (effectiveBitrate == 0) {
                 return queueSize;
@@ -371,7 +371,7 @@ public class BamAdaptiveTrackSelection extends AdaptiveTrackSelection implements
         // TRIGGERED.
         boolean cancelLoad = InterruptState.REQUESTED == interruptState;
         if (cancelLoad) {
-            Timber.b("interrupt state triggered shouldCancelChunkLoad");
+            Timber.d("interrupt state triggered shouldCancelChunkLoad");
         }
         return cancelLoad;
     }
@@ -421,7 +421,7 @@ public class BamAdaptiveTrackSelection extends AdaptiveTrackSelection implements
      * Every actual switch, up or down, is reported to the monitor.
      */
     private void switchWithReason(String message) {
-        Timber.b(message, getFormat(selectedIndex));
+        Timber.d(message, getFormat(selectedIndex));
         chunkDownloadMonitor.switchHappened();
         reason = C.SELECTION_REASON_ADAPTIVE;
     }

@@ -101,7 +101,7 @@ class BandwidthTracker @Inject internal constructor(private val streamConfigStor
             // cleanup uses it.
             recentSamples.add(Triple(bytesRead, durationMs, now()))
         } catch (ex: ConcurrentModificationException) {
-            Timber.m("Discarding sample due to ConcurrentModificationException")
+            Timber.w("Discarding sample due to ConcurrentModificationException")
         }
     }
 
@@ -146,7 +146,7 @@ class BandwidthTracker @Inject internal constructor(private val streamConfigStor
             // call.
             lastCleanupMs = currentMs
         } catch (ex: ConcurrentModificationException) {
-            Timber.m("Failed to remove all outdated samples due to ConcurrentModificationException")
+            Timber.w("Failed to remove all outdated samples due to ConcurrentModificationException")
         }
         return recentSamples.size
     }
@@ -219,7 +219,7 @@ class BandwidthTracker @Inject internal constructor(private val streamConfigStor
      */
     private fun log(message: () -> String) {
         if (Log.isLoggable(TAG, DEBUG)) {
-            Timber.a(message())
+            Timber.d(message())
         }
     }
 }

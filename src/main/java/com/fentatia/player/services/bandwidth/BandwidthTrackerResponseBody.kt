@@ -52,7 +52,7 @@ class BandwidthTrackerResponseBody private constructor(private val bandwidthTrac
                     val percentage = totalBytesRead / bodyLength.toFloat()
                     if (Log.isLoggable(BandwidthTracker.TAG, Log.DEBUG)) {
                         val msg = totalBytesRead.toString() + "/" + bodyLength + " fraction " + 100 * percentage + " done"
-                        Timber.r(BandwidthTracker.TAG).a(msg)
+                        Timber.tag(BandwidthTracker.TAG).d(msg)
                     }
                     // A body that is only partly read never reaches 1 and is never reported to the
                     // tracker.

@@ -56,7 +56,7 @@ class AtmosEvaluator(
     internal fun deviceSupportsAtmos(config: StreamConfig): Boolean {
         // Returning here skips every device and system query.
         if (!config.allowAtmos) {
-            Timber.a("Atmos not allowed")
+            Timber.d("Atmos not allowed")
             return false
         }
 
@@ -67,17 +67,17 @@ class AtmosEvaluator(
 
         // A null setting counts as disabled, as for the checks below.
         if (config.atmosCheckHDMIEncodingsContainAtmos == true) {
-            Timber.a("atmosCheckHDMIEncodingsContainAtmos")
+            Timber.d("atmosCheckHDMIEncodingsContainAtmos")
             results.add(doesHDMIEncodingsContainAtmos())
         }
 
         if (config.atmosCheckHDMIFormatsDoesNotOnlyContainPCM == true) {
-            Timber.a("atmosCheckHDMIFormatsDoesNotOnlyContainPCM")
+            Timber.d("atmosCheckHDMIFormatsDoesNotOnlyContainPCM")
             results.add(doesAvailableHDMIFormatHasMoreThanOnlyPCM())
         }
 
         if (config.atmosCheckAudioCapabilitiesSupportJOC == true) {
-            Timber.a("atmosCheckAudioCapabilitiesSupportJOC")
+            Timber.d("atmosCheckAudioCapabilitiesSupportJOC")
             results.add(doesAudioCapabilitiesSupportJOC())
         }
 
@@ -85,7 +85,7 @@ class AtmosEvaluator(
         // check was enabled.
         if (config.atmosCheckUseLegacyChecksAsFallback && results.isEmpty()) {
             // Only use legacy checks if no other check was enabled
-            Timber.a("legacySupportsAtmosCheck")
+            Timber.d("legacySupportsAtmosCheck")
             results.add(legacySupportsAtmosCheck())
         }
 
@@ -105,23 +105,23 @@ class AtmosEvaluator(
         // The built-in speaker check only runs when the config also allows Atmos on the TV
         // speaker.
         if (allowOnTvBuiltInSpeaker && streamConfig.atmosCheckBuildInTvSpeakerSupportJOC == true) {
-            Timber.a("atmosCheckBuildInTvSpeakerSupportJOC")
+            Timber.d("atmosCheckBuildInTvSpeakerSupportJOC")
             currentChecks.add(doesBuildInTvSpeakerSupportJOC())
         }
 
         if (streamConfig.atmosCheckHDMIFormatsContainAtmos == true) {
-            Timber.a("atmosCheckHDMIFormatsContainAtmos")
+            Timber.d("atmosCheckHDMIFormatsContainAtmos")
             // Always false on a non-TV device, whatever the HDMI outputs report.
             currentChecks.add(isTelevisionWithHDMIFormatsContainAtoms())
         }
 
         if (streamConfig.atmosCheckHDMIARCFormatsContainAtmos == true) {
-            Timber.a("atmosCheckHDMIARCIFormatsContainAtmos")
+            Timber.d("atmosCheckHDMIARCIFormatsContainAtmos")
             currentChecks.add(doesHDMIARCFormatsContainAtmos())
         }
 
         if (streamConfig.atmosCheckHDMIeARCFormatsContainAtmos == true) {
-            Timber.a("atmosCheckHDMIeARCIFormatsContainAtmos")
+            Timber.d("atmosCheckHDMIeARCIFormatsContainAtmos")
             currentChecks.add(doesHDMIeARCFormatsContainAtmos())
         }
 

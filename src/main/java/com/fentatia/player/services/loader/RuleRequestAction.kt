@@ -28,7 +28,7 @@ class RuleRequestAction(
         val environment = if (useDevEnvironment) DEV_ENV else PROD_ENV
         val rulesService = getRuleService()
         return rulesService.rulesResponse(environment, preferences.configETag(useDevEnvironment))
-            .A0 { rulesResponse ->
+            .map { rulesResponse ->
                 preferences.storeConfigETag(useDevEnvironment, rulesResponse.e().a(ETAG))
                 // A null result becomes an empty list, so subscribers never receive null.
                 rulesResponse.a() ?: emptyList()

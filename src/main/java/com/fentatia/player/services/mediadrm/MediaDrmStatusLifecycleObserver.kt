@@ -32,9 +32,9 @@ class MediaDrmStatusLifecycleObserver @Inject constructor(
     // Registers with the process lifecycle on the main thread after a delay
     private fun initialize() {
         timerDisposable = Observable
-                .w1(INIT_DELAY_MS, TimeUnit.MILLISECONDS)
-                .H0(AndroidSchedulers.mainThread())
-                .e1 { ProcessLifecycleOwner.get().lifecycle.a(this) }
+                .timer(INIT_DELAY_MS, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe { ProcessLifecycleOwner.get().lifecycle.a(this) }
     }
 
     /**

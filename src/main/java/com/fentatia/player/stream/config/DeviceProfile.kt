@@ -155,7 +155,7 @@ class DeviceProfile @Inject constructor(
                     // Each non-matching network with a type name is logged, so one call can log
                     // several lines. any() stops at the first match.
                     if (!this && !typeName.isNullOrEmpty()) {
-                        Timber.g("Not connected to network of type $networkType. Network type is $typeName")
+                        Timber.i("Not connected to network of type $networkType. Network type is $typeName")
                     }
                 }
 

@@ -36,7 +36,7 @@ class StreamConfigResolver(profile: DeviceProfile) {
             // matching string from applying the same rule again.
             for (matcherString in matcherStrings) {
                 if (shouldOverride(matcherString)) {
-                    Timber.g("$matcherString rule overrides $rule")
+                    Timber.i("$matcherString rule overrides $rule")
                     streamConfigData.applyRule(rule)
                     streamConfigData.addMatchedRuleName(matcherString)
 

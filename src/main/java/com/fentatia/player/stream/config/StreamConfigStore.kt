@@ -15,7 +15,7 @@ class StreamConfigStore @Inject constructor(deviceProfile: DeviceProfile) {
     var rules: List<Map<String, Any>> = emptyList()
         set(value) {
             field = value
-            Timber.k("Building StreamConfig with rules $value")
+            Timber.v("Building StreamConfig with rules $value")
             baseStreamConfig = resolveStreamConfig()
         }
 

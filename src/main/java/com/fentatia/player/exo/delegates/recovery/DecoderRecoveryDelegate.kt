@@ -37,23 +37,23 @@ class DecoderRecoveryDelegate(private val player: Player,
     @SuppressLint("CheckResult")
     private fun initialize() {
         events.onRecoverablePlaybackException()
-                .R { if (it !is RecoverableDecoderException) resetRetryCount() }
-                .Z { it is RecoverableDecoderException }
-                .e1(::onRecoverableException)
+                .doOnNext { if (it !is RecoverableDecoderException) resetRetryCount() }
+                .filter { it is RecoverableDecoderException }
+                .subscribe(::onRecoverableException)
 
         events.onPlaybackChanged()
-                .Z { it && retryCount > 0 }
-                .e1 { resetRetryCount() }
+                .filter { it && retryCount > 0 }
+                .subscribe { resetRetryCount() }
 
         // Time updates arriving after a retry also reset the retry count
         events.onTimeChanged()
-                .H()
-                .Z { retryCount > 0 }
-                .e1 { resetRetryCount() }
+                .distinctUntilChanged()
+                .filter { retryCount > 0 }
+                .subscribe { resetRetryCount() }
     }
 
     private fun onRecoverableException(throwable: Throwable) {
-        Timber.a("""DecoderRecoveryDelegate#onRecoverableException 
+        Timber.d("""DecoderRecoveryDelegate#onRecoverableException 
                 |retryCount: $retryCount this.allowedToRetry $allowedToRetry""".trimMargin())
         if (canRetry()) {
             // Counted before retry() so the delay and the debug event both use this attempt's
@@ -85,14 +85,14 @@ class DecoderRecoveryDelegate(private val player: Player,
         // Delay grows linearly with the attempt number: with a 500 ms base, the first retry waits
         // 500 ms and the third 1500 ms.
         val decoderRetryDelayMs = streamConfig.decoderRetryDelayMs * retryCount
-        Timber.a("decoderRetryDelayMs $decoderRetryDelayMs")
+        Timber.d("decoderRetryDelayMs $decoderRetryDelayMs")
         Observable.timer(decoderRetryDelayMs, TimeUnit.MILLISECONDS)
                 .let { events.prepareObservable(it) }
-                .e1 {
+                .subscribe {
                     player.prepare()
                     events.analyticsEvents().playbackFailureRetryAttempt()
                     events.debugEvents().decoderRetry(retryCount, streamConfig.decoderFailureRetryLimit)
-                    Timber.k("DecoderRecoveryDelegate#retry")
+                    Timber.v("DecoderRecoveryDelegate#retry")
                 }
     }
 

@@ -1,7 +1,7 @@
 package com.fentatia.player.exo.delegates.recovery
 
 import android.annotation.SuppressLint
-import androidx.lifecycle.l
+import androidx.lifecycle.LifecycleOwner
 import com.fentatia.player.PlayerEvents
 import com.fentatia.player.PlayerView
 import com.fentatia.player.VideoPlayer
@@ -58,7 +58,7 @@ class DrmPlaybackErrorRecoveryDelegate(
     }
 
     fun onHDCPStatusChange(latestStatus: String) {
-        Timber.a("onHDCPStatusChange() $latestStatus")
+        Timber.d("onHDCPStatusChange() $latestStatus")
         lastHDCPState = latestStatus
 
         // HDMI disconnected on a mobile device: restore right away
@@ -85,7 +85,7 @@ class DrmPlaybackErrorRecoveryDelegate(
         !player.isPlayingAd && allowedToRetry && retryCount < streamConfig.decoderFailureRetryLimit
 
     fun onHdmiStateChanged(hdmiStatus: Boolean) {
-        Timber.a("onHdmiStateChanged() $hdmiStatus")
+        Timber.d("onHdmiStateChanged() $hdmiStatus")
         connectionStateChanged = true
         // An HDMI change arms restoring only while quality is restricted.
         allowRestoring = isRestricted
@@ -101,7 +101,7 @@ class DrmPlaybackErrorRecoveryDelegate(
     }
 
     private fun prepRecovery() {
-        Timber.a("onRecoverableException()")
+        Timber.d("onRecoverableException()")
         deviceDrmStatus?.refreshHDCPStatus()
         // Restoring is armed only if HDMI changed since the previous recovery; the flag is then
         // cleared, so each later recovery needs a fresh HDMI change.
@@ -115,7 +115,7 @@ class DrmPlaybackErrorRecoveryDelegate(
     }
 
     private fun restorePlaybackQuality(delay: Long = 0) {
-        Timber.a("restorePlaybackQuality()")
+        Timber.d("restorePlaybackQuality()")
         // Cleared before the timer starts, so another HDCP status during the delay cannot schedule
         // a second restore.
         allowRestoring = false
@@ -124,12 +124,12 @@ class DrmPlaybackErrorRecoveryDelegate(
                 videoPlayer.revertPlaybackQualityRestrictions()
                 // Stays true until the timer fires, even though restoring is already disarmed.
                 isRestricted = false
-                Timber.k("restorePlaybackQuality")
+                Timber.v("restorePlaybackQuality")
             }
     }
 
     private fun restrictPlaybackQuality() {
-        Timber.a("restrictPlaybackQuality()")
+        Timber.d("restrictPlaybackQuality()")
         videoPlayer.restrictPlaybackQualityHD()
         isRestricted = true
     }
@@ -177,7 +177,7 @@ class DrmPlaybackErrorRecoveryDelegate(
     }
 
     override fun observe(
-        lifecycleOwner: l,
+        lifecycleOwner: LifecycleOwner,
         playerView: PlayerView,
         viewParameters: PlayerViewParameters
     ) {

@@ -125,13 +125,13 @@ class RetryDelegate(
 
     @SuppressLint("CheckResult")
     private fun retry(delayTimeMs: Long) {
-        Timber.a.a("Retry with delay of: $delayTimeMs ms")
+        Timber.d("Retry with delay of: $delayTimeMs ms")
         isRetrying = true
 
         reprepareAndResumeTimerDisposable = Observable.timer(delayTimeMs, TimeUnit.MILLISECONDS, computationScheduler)
             .let { events.prepareObservable(it) }
             .subscribe {
-                Timber.a.a("Attempt a reprepare and resume")
+                Timber.d("Attempt a reprepare and resume")
                 player.prepare()
                 events.analyticsEvents().playbackFailureRetryAttempt()
                 clearRetryTimer()
@@ -155,7 +155,7 @@ class RetryDelegate(
     }
 
     private fun throwException(exception: BTMPException) {
-        Timber.a.a("throwException $exception")
+        Timber.d("throwException $exception")
         val exoException = exception.cause as? ExoPlaybackException
         if (exoException != null) {
             when (exoException.type) {

@@ -141,7 +141,7 @@ class AdQoEDelegate constructor(
                     ),
                     presentationType = presentationType
                 ).also { event ->
-                    Timber.a("adPlaybackEnded nonFatalPlaybackErrorEvent $event")
+                    Timber.d("adPlaybackEnded nonFatalPlaybackErrorEvent $event")
                 }.let {
                     adapter.onNonFatalPlaybackError(it)
                 }
@@ -155,7 +155,7 @@ class AdQoEDelegate constructor(
         matchingAdQoEData?.let {
             adDatas.remove(it)
             if (presentationType.shouldFireStartedOrEnded()) {
-                Timber.a("onAdPlaybackEnded adPlaybackEndedEvent $adPlaybackEndedEvent")
+                Timber.d("onAdPlaybackEnded adPlaybackEndedEvent $adPlaybackEndedEvent")
                 adapter.onAdPlaybackEnded(adPlaybackEndedEvent)
             }
         }
@@ -221,7 +221,7 @@ class AdQoEDelegate constructor(
                     adPodData = adPodData,
                     adSlotData = adSlotData,
                     adPodPlayheadPosition = adPodPlayheadPosition
-                ).also { Timber.a("getAdMetaData $it") }
+                ).also { Timber.d("getAdMetaData $it") }
             }
         }
     }
@@ -237,7 +237,7 @@ class AdQoEDelegate constructor(
             cause = PlaybackExitedCause.playedToEnd,
             adErrorData = null
         ).also {
-            Timber.a("QoE adPlaybackEndedEvent $it")
+            Timber.d("QoE adPlaybackEndedEvent $it")
         }
     }
 
@@ -308,85 +308,85 @@ class AdQoEDelegate constructor(
     @SuppressLint("CheckResult")
     private fun initialize(ampProvider: ControllerSessionHub) {
         events.prepareFlowable(ampProvider.interstitialControllers)
-            .J {
+            .subscribe {
                 onNewInterstitialController(it)
             }
 
         events.adEvents().onAdPodRequested()
-            .f1(
+            .subscribe(
                 { onAdPodRequested(it) },
                 { Timber.w(it) }
             )
 
         events.adEvents().onAdPodFetched()
-            .f1(
+            .subscribe(
                 { onAdPodFetchedEvent(it) },
                 { Timber.w(it) }
             )
 
         events.adEvents().onAdPlaybackError()
-            .f1(
+            .subscribe(
                 { onAdPlaybackError(it) },
                 { Timber.w(it) }
             )
 
         events.adEvents().onContentResumed()
-            .f1(
+            .subscribe(
                 { onContentResumed() },
                 { Timber.w(it) }
             )
 
         events.adEvents().onPositionDiscontinuity()
-            .f1(
+            .subscribe(
                 { onAdPositionDiscontinuity(it) },
                 { Timber.w(it) }
             )
 
         events.adEvents().onAdFailed()
-            .f1(
+            .subscribe(
                 { onAdFailed(it) },
                 { Timber.w(it) }
             )
 
         events.adEvents().onBeaconError()
-            .f1(
+            .subscribe(
                 { onBeaconError(it) },
                 { Timber.w(it) }
             )
 
         events.adEvents().onAdChanged()
-            .e1 {
+            .subscribe {
                 onAdChanged(it)
             }
 
         events.onRecoverablePlaybackException()
-            .f1(
+            .subscribe(
                 { onRecoverablePlaybackException(it) },
                 { Timber.w(it) }
             )
 
         events.adEvents().onRenderedFirstFrame()
-            .f1(
+            .subscribe(
                 { onRenderedFirstFrame(it) },
                 { Timber.w(it) }
             )
         events.adEvents().onAdManifest()
-            .f1(
+            .subscribe(
                 { onAdManifest(it) },
                 { Timber.w(it) }
             )
         // HDMI is watched only on TV devices, and the filter passes only disconnection (false)
         // values.
         if (isDeviceTV) {
-            events.onHdmiConnectionChanged().Z { it.not() }
-                .f1(
+            events.onHdmiConnectionChanged().filter { it.not() }
+                .subscribe(
                     { onHDMIDisconnected() },
                     { Timber.w(it) }
                 )
         }
 
         // Any playback change clears the ending error so it is not applied to a later stop.
-        events.onPlaybackChanged().e1 {
+        events.onPlaybackChanged().subscribe {
             sessionEndingError = null
         }
     }
@@ -457,7 +457,7 @@ class AdQoEDelegate constructor(
             // Leaving main content reports unset indices. Without this guard every content-to-ad
             // transition would try to end an ad.
             if (oldGroupIndex != C.INDEX_UNSET && oldIndexInAdGroup != C.INDEX_UNSET) {
-                Timber.a("did not find matching adQoEData for old position groupIndex $oldGroupIndex oldIndexInAdGroup $oldIndexInAdGroup trying to get data anyways")
+                Timber.d("did not find matching adQoEData for old position groupIndex $oldGroupIndex oldIndexInAdGroup $oldIndexInAdGroup trying to get data anyways")
                 // The stored entry is missing, so the event is rebuilt from the controller's
                 // sessions. adPlaybackEnded still needs a matching entry in adDatas to send the
                 // ended event.
@@ -486,7 +486,7 @@ class AdQoEDelegate constructor(
                 val presentationType = presentationType(matchingAdQoEData)
 
                 if (presentationType.shouldFireStartedOrEnded()) {
-                    Timber.a("adPlaybackEndedEvent $it")
+                    Timber.d("adPlaybackEndedEvent $it")
                     adPlaybackEnded(it, presentationTypeOverride = presentationType)
                 }
             }
@@ -494,7 +494,7 @@ class AdQoEDelegate constructor(
     }
 
     private fun onAdPlaybackError(adPlaybackEndedEvent: AdPlaybackEndedEvent) {
-        Timber.a("onAdPlaybackError adPlaybackEndedEvent $adPlaybackEndedEvent")
+        Timber.d("onAdPlaybackError adPlaybackEndedEvent $adPlaybackEndedEvent")
 
         adPlaybackEnded(adPlaybackEndedEvent, fatal = false)
     }
@@ -503,7 +503,7 @@ class AdQoEDelegate constructor(
      * When the media period has no format, the player's current formats are used instead.
      */
     private fun onAdPlaybackStarted(adQoEData: AdQoEData, videoFormat: Format?, audioFormat: Format?) {
-        Timber.a("onAdPlaybackStarted() $adQoEData videoFormat:$videoFormat audioFormat:$audioFormat")
+        Timber.d("onAdPlaybackStarted() $adQoEData videoFormat:$videoFormat audioFormat:$audioFormat")
         val adVideoData = qoeDataComposer.getAdVideoData(
             videoFormat = videoFormat ?: videoPlayer.videoFormat,
             manifest = qoeDataComposer.getManifest(adManifest, videoPlayer)
@@ -552,17 +552,17 @@ class AdQoEDelegate constructor(
                     adPodPlayheadPosition = 0
                 )
             )
-            Timber.a("onPresentationTypeChanged presentationTypeChangedEvent $presentationTypeChangedEvent")
+            Timber.d("onPresentationTypeChanged presentationTypeChangedEvent $presentationTypeChangedEvent")
             // The presentation type change is sent for bumpers and slugs too; only the started
             // event is limited to regular ads.
             adapter.onPresentationTypeChanged(presentationTypeChangedEvent)
 
             if (presentationType.shouldFireStartedOrEnded()) {
-                Timber.a("onAdPlaybackStarted playbackStartedEvent $playbackStartedEvent")
+                Timber.d("onAdPlaybackStarted playbackStartedEvent $playbackStartedEvent")
                 adapter.onAdPlaybackStarted(playbackStartedEvent)
             }
         } else {
-            Timber.m("One of these were missing so QoE onAdPlaybackStarted & onPresentationTypeChanged didn't fire: adVideoData : $adVideoData adAudioData : $adAudioData")
+            Timber.w("One of these were missing so QoE onAdPlaybackStarted & onPresentationTypeChanged didn't fire: adVideoData : $adVideoData adAudioData : $adAudioData")
         }
     }
 
@@ -579,7 +579,7 @@ class AdQoEDelegate constructor(
         val oldIndexInAdGroup = positionDiscontinuity.oldPosition.adIndexInAdGroup
         val cause = getCause(positionDiscontinuity)
 
-        Timber.a("onAdPositionDiscontinuity $positionDiscontinuity state ${adDatas.joinToString { it.toString() + " " }}")
+        Timber.d("onAdPositionDiscontinuity $positionDiscontinuity state ${adDatas.joinToString { it.toString() + " " }}")
 
         onAdPlaybackEnded(oldGroupIndex, oldIndexInAdGroup, cause)
     }
@@ -596,7 +596,7 @@ class AdQoEDelegate constructor(
                 )
             )
         } catch (e: Exception) {
-            Timber.o(e, "Exception occurred while sending QoE event")
+            Timber.e(e, "Exception occurred while sending QoE event")
         }
     }
 
@@ -624,7 +624,7 @@ class AdQoEDelegate constructor(
             subtitleRendition = subtitleData.toSubtitleRendition(),
             subtitlesVisible = subtitleData.visible
         ).also { event ->
-            Timber.a("QoE onContentResumed presentationTypeChangedEvent $event")
+            Timber.d("QoE onContentResumed presentationTypeChangedEvent $event")
             adapter.onPresentationTypeChanged(event)
         }
 
@@ -641,7 +641,7 @@ class AdQoEDelegate constructor(
     private fun onNewInterstitialController(
         interstitialController: WeakReference<InterstitialController>
     ) {
-        Timber.a("onNewInterstitialController()")
+        Timber.d("onNewInterstitialController()")
 
         if (interstitialController.get() is BtmpInterstitialController) {
             // The check above makes this cast match the current referent. The reference is weak,
@@ -649,7 +649,7 @@ class AdQoEDelegate constructor(
             this.interstitialController = interstitialController as WeakReference<BtmpInterstitialController>
         } else {
             // A controller of another type is ignored and the previous reference is kept.
-            Timber.c("OnNewInterstitialController received an instance of Interstitial controller thats not a BTMPInterstitialController")
+            Timber.e("OnNewInterstitialController received an instance of Interstitial controller thats not a BTMPInterstitialController")
         }
     }
 
@@ -661,7 +661,7 @@ class AdQoEDelegate constructor(
                 fireQoENonFatalPlaybackError(throwable)
             }
         } catch (e: Exception) {
-            Timber.o(e, "Exception occurred while sending QoE event")
+            Timber.e(e, "Exception occurred while sending QoE event")
         }
     }
 
@@ -672,11 +672,11 @@ class AdQoEDelegate constructor(
         interstitialController?.get()?.let { controller ->
             controller.getInterstitial(adGroupIndex)
                 .let { interstitial ->
-                    Timber.a("onMediaPeriodChange for groupIndex $adGroupIndex interstitial $interstitial")
+                    Timber.d("onMediaPeriodChange for groupIndex $adGroupIndex interstitial $interstitial")
                     if (interstitial != null) {
                         interstitial.getAssetSession(adIndexInAdGroup)
                             .let { asset ->
-                                Timber.a("onMediaPeriodChange for adIndexInAdGroup $adIndexInAdGroup btmpAssetSession $asset")
+                                Timber.d("onMediaPeriodChange for adIndexInAdGroup $adIndexInAdGroup btmpAssetSession $asset")
                                 if (asset != null) {
                                     // End the previous ad of this group as played to end before starting this one
                                     maybeEndPreviousAd(adGroupIndex, adIndexInAdGroup - 1)
@@ -752,7 +752,7 @@ class AdQoEDelegate constructor(
         if (activity.isChangingConfigurations) return
 
         interstitialController?.get()?.activeInterstitial?.let {
-            Timber.a("onLifecycleStop activeInterstitial $it")
+            Timber.d("onLifecycleStop activeInterstitial $it")
             val activeInterstitialSession = it as BtmpInterstitialSession
 
             lastActiveAsset?.let { activeAsset ->
@@ -768,7 +768,7 @@ class AdQoEDelegate constructor(
                     )
                 }
 
-                Timber.a("onLifecycleStop cause $cause adPlaybackEndedEvent $adPlaybackEndedEvent")
+                Timber.d("onLifecycleStop cause $cause adPlaybackEndedEvent $adPlaybackEndedEvent")
                 if (assetPresentationType(btmpActiveAsset.asset.assetType, btmpActiveAsset.asset.assetSubType).shouldFireStartedOrEnded()) {
                     // fatal keeps its default of true, so any ending error is reported only inside
                     // the ended event.

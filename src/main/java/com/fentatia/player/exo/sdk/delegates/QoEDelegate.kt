@@ -91,7 +91,7 @@ class QoEDelegate(
     var bufferingStartTime: Long = C.TIME_UNSET
 
     private fun createDummyMediaItemForDebugging() {
-        Timber.a("createDummyMediaItemForDebugging")
+        Timber.d("createDummyMediaItemForDebugging")
         // Gives the listener a media item in debug builds so events can be posted without real
         // media.
         val playbackContext = DefaultPlaybackContext("id", ProductType.vod, false,
@@ -117,22 +117,22 @@ class QoEDelegate(
 
         events.onPlaybackChanged().subscribe(
             { playbackChanged(it) },
-            { Timber.n(it) }
+            { Timber.e(it) }
         )
 
         events.onPositionDiscontinuity().subscribe(
             { onPositionDiscontinuity(it) },
-            { Timber.n(it) }
+            { Timber.e(it) }
         )
 
         events.onSeek().subscribe(
             { onSeek(it) },
-            { Timber.n(it) }
+            { Timber.e(it) }
         )
 
         events.onSeekBarEvent().subscribe(
             { onSeekBarEvent(it) },
-            { Timber.n(it) }
+            { Timber.e(it) }
         )
 
         events.onShowAsLive().subscribe {
@@ -147,25 +147,25 @@ class QoEDelegate(
         events.onPlayerBuffering()
             .map { QoEBufferingState(true, it) }
             .mergeWith(events.onPlayerStoppedBuffering().map { QoEBufferingState(false) })
-            .H()
+            .distinctUntilChanged()
             .subscribe(
                 { bufferingStateChanged(it) },
-                { Timber.n(it) }
+                { Timber.e(it) }
             )
 
         events.onRecoverablePlaybackException().subscribe(
             { onRecoverablePlaybackException(it) },
-            { Timber.n(it) }
+            { Timber.e(it) }
         )
 
         events.onExpectedGapsChanged().subscribe(
             { onExpectedGapsChanged(it) },
-            { Timber.n(it) }
+            { Timber.e(it) }
         )
 
         events.onPlaybackException().subscribe(
             { onPlaybackException() },
-            { Timber.n(it) }
+            { Timber.e(it) }
         )
     }
 
@@ -314,7 +314,7 @@ class QoEDelegate(
             fireQoENonFatalPlaybackError(throwable)
         }
         catch (e: Exception) {
-            Timber.o(e, "Exception occurred while sending QoE event")
+            Timber.e(e, "Exception occurred while sending QoE event")
         }
     }
 
@@ -476,12 +476,12 @@ class QoEDelegate(
                         .networkType(networkType), playbackMetrics), lambda)
                 if (debug) {
                     val playbackEvent = it.build()
-                    Timber.a("QoE event $playbackEvent")
+                    Timber.d("QoE event $playbackEvent")
                 }
             }
         }
         catch (e: Exception) {
-            Timber.o(e, "Exception occurred while sending QoE event")
+            Timber.e(e, "Exception occurred while sending QoE event")
         }
     }
 

@@ -85,14 +85,14 @@ class SessionStore(
         mediaApi: MediaApi,
         playbackContextOptions: PlaybackContextOptions
     ): Single<out MediaItem> {
-        Timber.a("playback: sessionStore#fetchMediaItem")
+        Timber.d("playback: sessionStore#fetchMediaItem")
         this.descriptor = descriptor
         this.mediaApi = mediaApi
 
         val updatedOptions = playbackContextOptions.copy(
             startupContext = getStartupContext(playbackContextOptions.startupContext)
         )
-        Timber.a("playback: sessionStore#fetchMediaItem updatedOptions $updatedOptions")
+        Timber.d("playback: sessionStore#fetchMediaItem updatedOptions $updatedOptions")
         this.playbackContextOptions = updatedOptions
 
         // reset as if this is a new play
@@ -100,14 +100,14 @@ class SessionStore(
         playlistType = null
         extraData = null
 
-        Timber.a("playback: sessionStore#createPlaybackContext")
+        Timber.d("playback: sessionStore#createPlaybackContext")
         return mediaApi.initializePlaybackContext(this.playbackContextOptions)
             .flatMap { playbackContext ->
-                Timber.a("playback: sessionStore#createPlaybackContext playbackContext $playbackContext")
+                Timber.d("playback: sessionStore#createPlaybackContext playbackContext $playbackContext")
                 mediaApi.fetch(descriptor, playbackContext)
-            }.E(Schedulers.b())
+            }.E(Schedulers.io())
             .r {
-                Timber.a("playback: sessionStore#mediaApi#fetch success playbackContext $playbackContext going to use playbackContext from mediaItem ${it.playbackContext}")
+                Timber.d("playback: sessionStore#mediaApi#fetch success playbackContext $playbackContext going to use playbackContext from mediaItem ${it.playbackContext}")
             }
     }
 
@@ -136,7 +136,7 @@ class SessionStore(
 
     @SuppressLint("CheckResult")
     private fun initialize() {
-        playerEvents.onInterstitialVisible().e1 { interstitialVisible = it }
+        playerEvents.onInterstitialVisible().subscribe { interstitialVisible = it }
     }
 
     /**
@@ -154,7 +154,7 @@ class SessionStore(
                 .flatMap { pbContext ->
                     mediaApi.fetch(descriptor!!, pbContext)
                 }
-                .O(Schedulers.b())
+                .O(Schedulers.io())
                 .retry(sessionRestartTimeoutRetryLimit.toLong()) {
                     val mediaApiException = btmpErrorMapper.toBTMPException(it)
                     (mediaApiException.code == 5102).also { shouldRetry ->
@@ -244,7 +244,7 @@ class SessionStore(
     }
 
     fun trackRelease(cause: PlaybackEndCause, playbackIntent: PlayerPlaybackIntent? = null) {
-        Timber.a("playback: sessionStore#trackRelease $cause")
+        Timber.d("playback: sessionStore#trackRelease $cause")
         lastReleaseCause = cause
         trackLivePlaybackEpochTime(playbackIntent)
     }
@@ -263,7 +263,7 @@ class SessionStore(
      */
     fun createPlaybackSessionIfMissing() {
         if (!hasPlaybackSession()) {
-            Timber.a("playback: sessionStore#createPlaybackSessionIfMissing")
+            Timber.d("playback: sessionStore#createPlaybackSessionIfMissing")
             // Requires fetchMediaItem to have run first, otherwise mediaApi is null.
             playbackSession = mediaApi!!.createPlaybackSession(playerAdapter)
         }
@@ -283,7 +283,7 @@ class SessionStore(
                     "first as the session is not yet present"
             )
         }
-        Timber.a("playback: sessionStore#prepare")
+        Timber.d("playback: sessionStore#prepare")
         if (shouldResumePosition()) {
             // The stored epoch time is consumed once and reset to -1 so later prepares do not seek
             // to it again.
@@ -309,7 +309,7 @@ class SessionStore(
             it.setPlaylist(mediaItemPlaylist)
             videoPlayer.setCDNFallbackHandler(cdnFallbackHandlerDelegate)
         }
-        Timber.a("playback: sessionStore#prepare got playlist $mediaItemPlaylist")
+        Timber.d("playback: sessionStore#prepare got playlist $mediaItemPlaylist")
         return mediaItemPlaylist
     }
 
@@ -330,23 +330,23 @@ class SessionStore(
      * Keeps playbackSession; clearPlayback drops it.
      */
     fun clear() {
-        Timber.a("playback: sessionStore#clear")
+        Timber.d("playback: sessionStore#clear")
         cdnFallbackHandlerDelegate = null
         disposable.e()
     }
 
     fun clearPlayback() {
-        Timber.a("playback: sessionStore#clearPlayback")
+        Timber.d("playback: sessionStore#clearPlayback")
         playbackSession = null
     }
 
     fun cleanUpForNextSession(playbackIntent: PlaybackIntent): Observable<Unit> =
-        playerEvents.analyticsEvents().onEndAnalyticsSession().o1(1).S {
+        playerEvents.analyticsEvents().onEndAnalyticsSession().take(1).S {
             PlayerPlaybackContext(
                 playbackIntent.toPlayerPlaybackIntent(),
                 playbackContext?.playbackSessionId
             ).also {
-                Timber.a("playback: sessionStore#clearSession playerPlaybackContext $it")
+                Timber.d("playback: sessionStore#clearSession playerPlaybackContext $it")
                 playerEvents.analyticsEvents().cleanUpForNextSession(it)
             }
         }

@@ -44,7 +44,7 @@ class SimpleWebvttCueParser {
             builder.startTimeUs = WebvttParserUtil.parseTimestampUs(Assertions.checkNotNull(cueHeaderMatcher.group(1)))
             builder.endTimeUs = WebvttParserUtil.parseTimestampUs(Assertions.checkNotNull(cueHeaderMatcher.group(2)))
         } catch (e: NumberFormatException) {
-            Timber.m("Skipping cue with bad header: " + cueHeaderMatcher.group())
+            Timber.w("Skipping cue with bad header: " + cueHeaderMatcher.group())
             return null
         }
         builder.parseCueSettingsList(Assertions.checkNotNull(cueHeaderMatcher.group(3)))

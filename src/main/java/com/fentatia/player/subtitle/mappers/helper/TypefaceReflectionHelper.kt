@@ -16,10 +16,10 @@ class TypefaceReflectionHelper {
             // fail later, outside this try.
             fontMap = field.get(typeface) as Map<String, Typeface>
             fontMap.forEach {
-                Timber.a("FontMap ${it.key} --> ${it.value}")
+                Timber.d("FontMap ${it.key} --> ${it.value}")
             }
         } catch (ex: Exception) {
-            Timber.o(ex, "Failed to get sSystemFontMap with reflection")
+            Timber.e(ex, "Failed to get sSystemFontMap with reflection")
         }
         return fontMap
     }
