@@ -19,5 +19,5 @@ data class Asset(
     val slotNumber: Int,
     val clickUrl: Uri?,
     val durationMs: Long,
-    val openMeasurementVendors: List<OpenMeasurementVendor>?
+    val openMeasurementVendors: List<Vendor>?
 )

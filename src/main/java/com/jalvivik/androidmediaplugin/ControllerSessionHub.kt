@@ -18,14 +18,14 @@ class ControllerSessionHub @Inject constructor() {
 
 
     fun publishController(controller: InterstitialController) {
-        interstitialControllers.c0(WeakReference(controller))
+        interstitialControllers.onNext(WeakReference(controller))
     }
 
     @JvmField
     val playbackSessions = BehaviorProcessor.create<WeakReference<PlaybackSession2>>()
 
     fun publishSession(session: PlaybackSession2) {
-        playbackSessions.c0(WeakReference(session))
+        playbackSessions.onNext(WeakReference(session))
     }
 
 }

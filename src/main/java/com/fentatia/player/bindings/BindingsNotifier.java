@@ -36,7 +36,7 @@ import com.jalvivik.androidmediaplugin.qoe.ads.events.AdPlaybackEndedEvent;
 import com.jalvivik.androidmediaplugin.qoe.ads.events.AdPodFetchedEvent;
 import com.jalvivik.androidmediaplugin.qoe.ads.events.AdPodRequestedEvent;
 import com.jalnovo.sdk.media.MediaItem;
-import com.google.android.exoplayer2.source.hls.f_2;
+import com.google.android.exoplayer2.source.hls.HlsTrackMetadataEntry;
 
 import java.util.List;
 import java.util.Map;
@@ -70,7 +70,7 @@ public final class BindingsNotifier {
     /**
      * The payload type is kept as it stands. It is never read, so any instance or null is dropped.
      */
-    public static void onVariantStarted(Bindings bindings, f_2 variantStartedEvent) {}
+    public static void onVariantStarted(Bindings bindings, HlsTrackMetadataEntry.VariantInfo variantStartedEvent) {}
 
     /**
      * This drops the position just as onPlaybackPositionUpdate does. Routing to either one changes

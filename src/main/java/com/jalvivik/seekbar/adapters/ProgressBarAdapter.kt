@@ -27,5 +27,7 @@ open class ProgressBarAdapter(private val progressBar: ProgressBar) : ProgressVi
     /**
      * Secondary progress is write-only here; it has the same range as max.
      */
-    override fun setSecondaryProgress(value: Int) = progressBar.setSecondaryProgress(value)
+    override var secondaryProgress: Int
+        get() = progressBar.secondaryProgress
+        set(value) = progressBar.setSecondaryProgress(value)
 }

@@ -68,8 +68,7 @@ class AdPodDataJsonAdapter(moshi: Moshi) : JsonAdapter<AdPodData>() {
             // Reflectively invoke the synthetic defaults constructor
             val localConstructor: Constructor<AdPodData> = this.constructorRef ?:
                     AdPodData::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType,
-                    Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-                    { this.constructorRef = it }
+                    Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // The mask tells the synthetic constructor which arguments to replace with defaults.
             // The trailing null fills the marker parameter.
             localConstructor.newInstance(plannedLength, plannedSlotCount, mask0, null)

@@ -4,7 +4,7 @@ package com.jalvivik.androidmediaplugin.qoe.ads.data
  * Mutable holder whose equals and hashCode cover all twelve fields. Changing any field while an
  * instance sits in a hash-based collection breaks lookups.
  */
-internal class AdServerRequest {
+class AdServerRequest {
     /**
      * status, host, path and method must be assigned before equals, hashCode or toString is
      * called. Otherwise an UninitializedPropertyAccessException is thrown.

@@ -30,15 +30,14 @@ class AdPlaybackStartedEventJsonAdapter(
      * Each nested adapter is looked up once per instance, with no qualifier annotations. The last
      * argument names the property in Moshi's lookup errors.
      */
-    private val podPlacementAdapter = moshi.adapter(
-        AdPodPlacement::
-        class.java, emptySet(), "adPodPlacement"
+    private val podPlacementAdapter: JsonAdapter<AdPodPlacement> = moshi.adapter(
+        AdPodPlacement::class.java, emptySet(), "adPodPlacement"
     )
-    private val podDataAdapter = moshi.adapter(AdPodData::class.java, emptySet(), "adPodData")
-    private val slotDataAdapter = moshi.adapter(AdSlotData::class.java, emptySet(), "adSlotData")
-    private val videoDataAdapter = moshi.adapter(AdVideoData::class.java, emptySet(), "adVideoData")
-    private val audioDataAdapter = moshi.adapter(AdAudioData::class.java, emptySet(), "adAudioData")
-    private val subtitleDataAdapter =
+    private val podDataAdapter: JsonAdapter<AdPodData> = moshi.adapter(AdPodData::class.java, emptySet(), "adPodData")
+    private val slotDataAdapter: JsonAdapter<AdSlotData> = moshi.adapter(AdSlotData::class.java, emptySet(), "adSlotData")
+    private val videoDataAdapter: JsonAdapter<AdVideoData> = moshi.adapter(AdVideoData::class.java, emptySet(), "adVideoData")
+    private val audioDataAdapter: JsonAdapter<AdAudioData> = moshi.adapter(AdAudioData::class.java, emptySet(), "adAudioData")
+    private val subtitleDataAdapter: JsonAdapter<AdSubtitleData> =
         moshi.adapter(AdSubtitleData::class.java, emptySet(), "adSubtitleData")
 
     override fun fromJson(reader: JsonReader): AdPlaybackStartedEvent? {

@@ -15,12 +15,12 @@ class AdPodFetchedEventJsonAdapter(moshi: Moshi) : JsonAdapter<AdPodFetchedEvent
      * branches below.
      */
     private val options = JsonReader.Options.of("adPodPlacement", "adPodData", "serverRequest")
-    private val podPlacementAdapter = moshi.adapter(
+    private val podPlacementAdapter: JsonAdapter<AdPodPlacement> = moshi.adapter(
         AdPodPlacement::class.java, emptySet(),
         "adPodPlacement"
     )
-    private val podDataAdapter = moshi.adapter(AdPodData::class.java, emptySet(), "adPodData")
-    private val serverRequestAdapter =
+    private val podDataAdapter: JsonAdapter<AdPodData> = moshi.adapter(AdPodData::class.java, emptySet(), "adPodData")
+    private val serverRequestAdapter: JsonAdapter<AdServerRequest> =
         moshi.adapter(AdServerRequest::class.java, emptySet(), "serverRequest")
 
     override fun fromJson(reader: JsonReader): AdPodFetchedEvent? {

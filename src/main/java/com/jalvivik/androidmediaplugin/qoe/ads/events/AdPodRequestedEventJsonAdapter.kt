@@ -12,7 +12,7 @@ class AdPodRequestedEventJsonAdapter(moshi: Moshi) : JsonAdapter<AdPodRequestedE
      * With a single known name, selectName returns 0 for adPodPlacement and -1 for anything else.
      */
     private val options = JsonReader.Options.of("adPodPlacement")
-    private val podPlacementAdapter = moshi.adapter(
+    private val podPlacementAdapter: JsonAdapter<AdPodPlacement> = moshi.adapter(
         AdPodPlacement::class.java, emptySet(),
         "adPodPlacement"
     )

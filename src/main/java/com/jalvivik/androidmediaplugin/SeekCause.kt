@@ -1,0 +1,10 @@
+package com.jalvivik.androidmediaplugin
+
+/** Why a seek is requested. */
+enum class SeekCause {
+    Scrub,
+    PreSeek,
+    StartOver,
+    GoToLive,
+    Skip
+}

@@ -1,0 +1,4 @@
+package com.jalvivik.androidmediaplugin.data
+
+/** The timeline an asset session is started with. */
+interface AssetTimeline

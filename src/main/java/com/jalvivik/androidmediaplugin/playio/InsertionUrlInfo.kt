@@ -1,0 +1,7 @@
+package com.jalvivik.androidmediaplugin.playio
+
+/** The base and query of an insertion URL. */
+interface InsertionUrlInfo {
+    val base: String?
+    val queryParams: String?
+}
