@@ -2,7 +2,7 @@ package com.jalnovo.sdk.internal.account
 
 import com.jalnovo.sdk.internal.service.ServiceTransaction
 import io.reactivex.functions.Consumer
-import unnamed.logError
+import com.jalnovo.sdk.internal.telemetry.dust.logError
 
 internal class CreateUserProfileErrorLogger<T>(
     private val transaction: ServiceTransaction,
@@ -14,6 +14,6 @@ internal class CreateUserProfileErrorLogger<T>(
      * Only logs here: the throwable is not wrapped, swallowed or rethrown.
      */
     override fun accept(e: Throwable) {
-        logError(transaction, dustEvent, e, dustData)
+        transaction.logError(dustEvent, e, dustData)
     }
 }

@@ -3,7 +3,7 @@ package com.jalnovo.sdk.internal.account
 import com.jalnovo.sdk.internal.service.ServiceTransaction
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
-import unnamed.logRequest
+import com.jalnovo.sdk.internal.telemetry.dust.logRequest
 
 internal class CreateUserProfileRequestLogger<T>(
     private val transaction: ServiceTransaction,
@@ -15,6 +15,6 @@ internal class CreateUserProfileRequestLogger<T>(
      * The Disposable argument is ignored; only the transaction, event name and data are logged.
      */
     override fun accept(t: Disposable) {
-        logRequest(transaction, dustEvent, dustData)
+        transaction.logRequest(dustEvent, dustData)
     }
 }

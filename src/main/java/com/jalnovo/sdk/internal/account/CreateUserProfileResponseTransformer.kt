@@ -5,8 +5,8 @@ import com.jalvivik.core.networking.handlers.ResponseHandler
 import com.jalnovo.sdk.account.UserProfile
 import com.jalnovo.sdk.internal.service.ServiceTransaction
 import com.jalnovo.sdk.internal.service.exceptionHandler
-import unnamed.DustServerPlayloadException
-import unnamed.getDustServerPayload
+import com.jalnovo.sdk.internal.telemetry.dust.DustServerPlayloadException
+import com.jalnovo.sdk.internal.telemetry.dust.dustServerPayload
 
 internal class CreateUserProfileResponseTransformer(
     private val responseHandlers: Array<out ResponseHandler<out UserProfile>>,

@@ -3,7 +3,7 @@ package com.jalnovo.sdk.internal.account
 import com.jalvivik.core.networking.Response
 import com.jalnovo.sdk.internal.service.ServiceTransaction
 import io.reactivex.functions.Function
-import unnamed.logSuccess
+import com.jalnovo.sdk.internal.telemetry.dust.logSuccess
 
 internal class CreateUserProfileSuccessLogger<T, R>(
     private val transaction: ServiceTransaction,
@@ -15,7 +15,7 @@ internal class CreateUserProfileSuccessLogger<T, R>(
      * Logs the raw HTTP response, then returns only the body, which may be null.
      */
     override fun apply(t: Response<*>): Any? {
-        logSuccess(transaction, dustEvent, t.rawResponse, dustData)
+        transaction.logSuccess(dustEvent, t.rawResponse, dustData)
         return t.body
     }
 }

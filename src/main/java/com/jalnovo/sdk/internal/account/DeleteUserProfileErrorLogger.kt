@@ -2,7 +2,7 @@ package com.jalnovo.sdk.internal.account
 
 import com.jalnovo.sdk.internal.service.ServiceTransaction
 import io.reactivex.functions.Consumer
-import unnamed.logError
+import com.jalnovo.sdk.internal.telemetry.dust.logError
 
 internal class DeleteUserProfileErrorLogger<T>(
     private val transaction: ServiceTransaction,
@@ -12,6 +12,6 @@ internal class DeleteUserProfileErrorLogger<T>(
 
     override fun accept(e: Throwable) {
         // Only logs here: the throwable is not wrapped, swallowed or rethrown.
-        logError(transaction, dustEvent, e, dustData)
+        transaction.logError(dustEvent, e, dustData)
     }
 }

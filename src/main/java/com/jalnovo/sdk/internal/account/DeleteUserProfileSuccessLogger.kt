@@ -5,7 +5,7 @@ import com.jalnovo.sdk.internal.service.ServiceTransaction
 import io.reactivex.Maybe
 import io.reactivex.MaybeSource
 import io.reactivex.functions.Function
-import unnamed.logSuccess
+import com.jalnovo.sdk.internal.telemetry.dust.logSuccess
 
 internal class DeleteUserProfileSuccessLogger<T, R>(
     private val transaction: ServiceTransaction,
@@ -14,7 +14,7 @@ internal class DeleteUserProfileSuccessLogger<T, R>(
 ) : Function<Response<out CreateAccountGrantResponse>, MaybeSource<out CreateAccountGrantResponse>> {
 
     override fun apply(t: Response<out CreateAccountGrantResponse>): MaybeSource<out CreateAccountGrantResponse> {
-        logSuccess(transaction, dustEvent, t.rawResponse, dustData)
+        transaction.logSuccess(dustEvent, t.rawResponse, dustData)
         // A null body becomes an empty Maybe, so downstream completes without a value; Maybe.just
         // rejects null. Success is logged either way.
         return if (t.body == null) Maybe.empty() else Maybe.just(t.body!!)

@@ -3,7 +3,7 @@ package com.jalnovo.sdk.internal.account
 import com.jalvivik.core.networking.Response
 import com.jalnovo.sdk.internal.service.ServiceTransaction
 import io.reactivex.functions.Function
-import unnamed.logSuccess
+import com.jalnovo.sdk.internal.telemetry.dust.logSuccess
 
 internal class GetUserProfilesSuccessFunction(
         private val transaction: ServiceTransaction,

@@ -4,8 +4,8 @@ import com.jalvivik.core.networking.Response
 import com.jalvivik.core.networking.handlers.ResponseHandler
 import com.jalnovo.sdk.internal.service.ServiceTransaction
 import com.jalnovo.sdk.internal.service.exceptionHandler
-import unnamed.DustServerPlayloadException
-import unnamed.getDustServerPayload
+import com.jalnovo.sdk.internal.telemetry.dust.DustServerPlayloadException
+import com.jalnovo.sdk.internal.telemetry.dust.dustServerPayload
 
 internal class SetActiveUserProfileResponseTransformer(
         private val responseHandlers: Array<ResponseHandler<*>>,
@@ -20,7 +20,7 @@ internal class SetActiveUserProfileResponseTransformer(
             // When no handler matches, the error handler builds the exception. The server payload
             // is attached as a suppressed exception so it travels with the thrown error.
             val e = exceptionHandler(transaction = transaction).handle(response) as Throwable
-            e.addSuppressed(DustServerPlayloadException(response.getDustServerPayload()))
+            e.addSuppressed(DustServerPlayloadException(response.dustServerPayload))
             throw e
         }
         return Response<CreateAccountGrantResponse>(response, handler.handle(response))

@@ -4,8 +4,8 @@ import com.jalvivik.core.networking.Response
 import com.jalvivik.core.networking.handlers.ResponseHandler
 import com.jalnovo.sdk.internal.service.ServiceTransaction
 import com.jalnovo.sdk.internal.service.exceptionHandler
-import unnamed.DustServerPlayloadException
-import unnamed.getDustServerPayload
+import com.jalnovo.sdk.internal.telemetry.dust.DustServerPlayloadException
+import com.jalnovo.sdk.internal.telemetry.dust.dustServerPayload
 
 internal class UpdateUserProfileResponseTransformer(
         private val responseHandlers: Array<ResponseHandler<*>>,
@@ -20,7 +20,7 @@ internal class UpdateUserProfileResponseTransformer(
             // When no handler matches, the exception comes from the error handler. The server
             // payload rides along as a suppressed exception.
             val e = exceptionHandler(transaction = transaction).handle(response) as Throwable
-            e.addSuppressed(DustServerPlayloadException(response.getDustServerPayload()))
+            e.addSuppressed(DustServerPlayloadException(response.dustServerPayload))
             throw e
         }
         return Response<TokenRefreshWrapper<Unit>>(response, handler.handle(response))

@@ -24,8 +24,8 @@ import com.jalnovo.sdk.service.InvalidStateException
 import javax.inject.Inject
 import okhttp3.Request
 import okhttp3.Response
-import unnamed.DustServerPlayloadException
-import unnamed.dustServerPayload
+import com.jalnovo.sdk.internal.telemetry.dust.DustServerPlayloadException
+import com.jalnovo.sdk.internal.telemetry.dust.dustServerPayload
 
 /**
  * Blocking client for the external activation endpoints. Each call resolves its link from

@@ -13,9 +13,9 @@ import com.jalnovo.sdk.service.NetworkException
 import com.jalnovo.sdk.service.NotFoundException
 import javax.inject.Inject
 import okhttp3.Response
-import unnamed.DustServerPlayloadException
-import unnamed.executeBlocking
-import unnamed.readBodyString
+import com.jalnovo.sdk.internal.telemetry.dust.DustServerPlayloadException
+import com.jalnovo.sdk.internal.service.executeBlocking
+import com.jalnovo.sdk.internal.telemetry.dust.readBodyString
 
 internal class DefaultConfigurationClient @Inject constructor(
     private val converter: Converter
@@ -69,7 +69,7 @@ internal class DefaultConfigurationClient @Inject constructor(
                 handler?.let {
                     com.jalvivik.core.networking.Response(response, handler.handle(response))
                 } ?: run {
-                    val exception = exceptionHandler<Configuration>(transaction).handle(response)
+                    val exception = exceptionHandler(transaction).handle(response)
                     exception.addSuppressed(DustServerPlayloadException(response.readBodyString()))
                     throw exception
                 }

@@ -19,11 +19,11 @@ import com.jalnovo.sdk.token.Grant
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
-import unnamed.DustServerPlayloadException
-import unnamed.getDustServerPayload
-import unnamed.logError
-import unnamed.logRequest
-import unnamed.logSuccess
+import com.jalnovo.sdk.internal.telemetry.dust.DustServerPlayloadException
+import com.jalnovo.sdk.internal.telemetry.dust.dustServerPayload
+import com.jalnovo.sdk.internal.telemetry.dust.logError
+import com.jalnovo.sdk.internal.telemetry.dust.logRequest
+import com.jalnovo.sdk.internal.telemetry.dust.logSuccess
 
 /**
  * Registers a device through the configured create-device-grant link, attaching location headers
@@ -83,7 +83,7 @@ class DefaultDeviceClient @Inject constructor(
                                         // exception, so the thrown error still carries the raw
                                         // error response.
                                         val error: Throwable = exceptionHandler(transaction).handle(response)
-                                        error.addSuppressed(DustServerPlayloadException(response.getDustServerPayload()))
+                                        error.addSuppressed(DustServerPlayloadException(response.dustServerPayload))
                                         throw error
                                     }
                                     // handle may return null, so the wrapped body can be null.

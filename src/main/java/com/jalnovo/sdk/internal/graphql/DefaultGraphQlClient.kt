@@ -13,9 +13,9 @@ import com.squareup.moshi.Types
 import java.lang.reflect.Type
 import javax.inject.Inject
 import okhttp3.Request
-import unnamed.DustServerPlayloadException
-import unnamed.blocking
-import unnamed.dustServerPayload
+import com.jalnovo.sdk.internal.telemetry.dust.DustServerPlayloadException
+import com.jalnovo.sdk.internal.service.blocking
+import com.jalnovo.sdk.internal.telemetry.dust.dustServerPayload
 
 /**
  * Sends a GraphQL POST and blocks until it yields a parsed response or throws.
@@ -55,7 +55,7 @@ internal class DefaultGraphQlClient @Inject constructor(
                             val exception = exceptionHandler(transaction).handle(response)
                             // The raw server payload rides along as a suppressed exception, so it
                             // stays visible in the thrown error.
-                            exception.addSuppressed(DustServerPlayloadException(response.dustServerPayload()))
+                            exception.addSuppressed(DustServerPlayloadException(response.dustServerPayload))
                             throw exception
                         }
                         com.jalvivik.core.networking.Response(response, responseHandler.handle(response))

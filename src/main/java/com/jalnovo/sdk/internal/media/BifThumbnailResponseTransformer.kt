@@ -9,8 +9,8 @@ import com.jalnovo.sdk.internal.service.SuccessfulServiceResponse
 import com.jalnovo.sdk.internal.service.exceptionHandler
 import kotlin.Unit
 import okhttp3.Response
-import unnamed.DustServerPlayloadException
-import unnamed.dustServerPayload
+import com.jalnovo.sdk.internal.telemetry.dust.DustServerPlayloadException
+import com.jalnovo.sdk.internal.telemetry.dust.dustServerPayload
 
 internal class BifThumbnailResponseTransformer(
     private val responseHandlers: Array<ResponseHandler>,
@@ -26,7 +26,7 @@ internal class BifThumbnailResponseTransformer(
         } ?: (exceptionHandler(transaction).handle(response) as Throwable).let {
             // The server payload rides along as a suppressed exception. The error is returned in
             // the response rather than thrown.
-            it.addSuppressed(DustServerPlayloadException(response.dustServerPayload()))
+            it.addSuppressed(DustServerPlayloadException(response.dustServerPayload))
             ErrorServiceResponse<Unit>(it)
         }
     }

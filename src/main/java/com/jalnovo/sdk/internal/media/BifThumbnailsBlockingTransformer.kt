@@ -9,7 +9,7 @@ import com.jalnovo.sdk.internal.service.ServiceTransaction
 import com.jalnovo.sdk.internal.service.SuccessfulServiceResponse
 import com.jalnovo.sdk.internal.service.exceptionHandler
 import okhttp3.Response
-import unnamed.DustServerPlayloadException
+import com.jalnovo.sdk.internal.telemetry.dust.DustServerPlayloadException
 import unnamed.requestDescription
 
 internal class BifThumbnailsBlockingTransformer(

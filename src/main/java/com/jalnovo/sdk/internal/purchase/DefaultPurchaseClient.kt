@@ -28,7 +28,7 @@ import javax.inject.Inject
 
 import okhttp3.Response
 
-import unnamed.DustServerPlayloadException
+import com.jalnovo.sdk.internal.telemetry.dust.DustServerPlayloadException
 import unnamed.logDustError
 import unnamed.logDustResponseBody
 import unnamed.responsePayload

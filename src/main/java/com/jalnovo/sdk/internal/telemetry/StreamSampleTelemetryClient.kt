@@ -17,7 +17,7 @@ import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import okhttp3.Request
 import okhttp3.Response
-import unnamed.DustServerPlayloadException
+import com.jalnovo.sdk.internal.telemetry.dust.DustServerPlayloadException
 import unnamed.executeCall
 import unnamed.logDustEventError
 import unnamed.logDustEventSuccess

@@ -21,8 +21,8 @@ import io.reactivex.Single
 import javax.inject.Inject
 import okhttp3.FormBody
 import okhttp3.Response
-import unnamed.DustServerPlayloadException
-import unnamed.dustServerPayload
+import com.jalnovo.sdk.internal.telemetry.dust.DustServerPlayloadException
+import com.jalnovo.sdk.internal.telemetry.dust.dustServerPayload
 import unnamed.execute
 import java.util.UUID
 

@@ -16,11 +16,11 @@ import com.jalnovo.sdk.service.NetworkException
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
-import unnamed.DustServerPlayloadException
-import unnamed.getDustServerPayload
-import unnamed.logError
-import unnamed.logRequest
-import unnamed.logSuccess
+import com.jalnovo.sdk.internal.telemetry.dust.DustServerPlayloadException
+import com.jalnovo.sdk.internal.telemetry.dust.dustServerPayload
+import com.jalnovo.sdk.internal.telemetry.dust.logError
+import com.jalnovo.sdk.internal.telemetry.dust.logRequest
+import com.jalnovo.sdk.internal.telemetry.dust.logSuccess
 
 class DefaultSearchSuggestClient @Inject constructor(
     private val configurationProvider: ConfigurationProvider,
@@ -88,7 +88,7 @@ class DefaultSearchSuggestClient @Inject constructor(
                                     val error = transaction.exceptionHandler().handle(response)
                                     // The server payload is attached as a suppressed exception, so
                                     // the thrown service error still carries it.
-                                    error.addSuppressed(DustServerPlayloadException(response.getDustServerPayload()))
+                                    error.addSuppressed(DustServerPlayloadException(response.dustServerPayload))
                                     throw error
                                 }
                                 Response(response, handler.handle(response))

@@ -2,7 +2,7 @@ package com.jalnovo.sdk.internal.media.drm
 
 import com.jalnovo.sdk.internal.service.ServiceTransaction
 import com.jalnovo.sdk.service.ServiceException
-import unnamed.logError
+import com.jalnovo.sdk.internal.telemetry.dust.logError
 
 internal class CapabilityErrorHandler(
         private val transaction: ServiceTransaction,
@@ -17,6 +17,6 @@ internal class CapabilityErrorHandler(
                 transaction.edgeLogTransaction.serviceInteractionBuilder.addError(it)
             }
         }
-        logError(transaction, dustEvent, error, dustData)
+        transaction.logError(dustEvent, error, dustData)
     }
 }

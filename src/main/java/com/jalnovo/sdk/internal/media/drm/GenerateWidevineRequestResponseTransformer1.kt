@@ -5,7 +5,7 @@ import com.jalvivik.core.networking.handlers.ResponseHandler
 import com.jalnovo.sdk.internal.service.ServiceTransaction
 import com.jalnovo.sdk.internal.service.exceptionHandler
 import com.jalnovo.sdk.media.drm.CapabilityResponse
-import unnamed.DustServerPlayloadException
+import com.jalnovo.sdk.internal.telemetry.dust.DustServerPlayloadException
 import unnamed.dustPayload
 
 internal class GenerateWidevineRequestResponseTransformer1(
