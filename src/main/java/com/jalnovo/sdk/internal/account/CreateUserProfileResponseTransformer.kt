@@ -1,12 +1,12 @@
 package com.jalnovo.sdk.internal.account
 
-import com.fentatia.core.networking.Response
-import com.fentatia.core.networking.handlers.ResponseHandler
+import com.jalvivik.core.networking.Response
+import com.jalvivik.core.networking.handlers.ResponseHandler
 import com.jalnovo.sdk.account.UserProfile
 import com.jalnovo.sdk.internal.service.ServiceTransaction
 import com.jalnovo.sdk.internal.service.exceptionHandler
-import unnamed.DustServerPlayloadException
-import unnamed.getDustServerPayload
+import com.jalnovo.sdk.internal.telemetry.dust.DustServerPlayloadException
+import com.jalnovo.sdk.internal.telemetry.dust.dustServerPayload
 
 internal class CreateUserProfileResponseTransformer(
     private val responseHandlers: Array<out ResponseHandler<out UserProfile>>,

@@ -1,8 +1,8 @@
 package com.jalnovo.sdk.internal.activation
 
-import com.fentatia.core.networking.Link
-import com.fentatia.core.networking.RequestException
-import com.fentatia.core.networking.handlers.ResponseHandler
+import com.jalvivik.core.networking.Link
+import com.jalvivik.core.networking.RequestException
+import com.jalvivik.core.networking.handlers.ResponseHandler
 import com.jalnovo.sdk.activation.ActivationToken
 import com.jalnovo.sdk.activation.ExternalActivationResult
 import com.jalnovo.sdk.activation.TemporaryDefaultAccessActivationStatus
@@ -24,8 +24,8 @@ import com.jalnovo.sdk.service.InvalidStateException
 import javax.inject.Inject
 import okhttp3.Request
 import okhttp3.Response
-import unnamed.DustServerPlayloadException
-import unnamed.dustServerPayload
+import com.jalnovo.sdk.internal.telemetry.dust.DustServerPlayloadException
+import com.jalnovo.sdk.internal.telemetry.dust.dustServerPayload
 
 /**
  * Blocking client for the external activation endpoints. Each call resolves its link from

@@ -1,11 +1,11 @@
 package com.jalnovo.sdk.internal.device
 
-import com.fentatia.core.networking.Response
-import com.fentatia.core.networking.asRequest
-import com.fentatia.core.networking.call
-import com.fentatia.core.networking.handlers.DefaultResponseTransformer
-import com.fentatia.core.networking.handlers.ResponseHandler
-import com.fentatia.core.networking.prepareCall
+import com.jalvivik.core.networking.Response
+import com.jalvivik.core.networking.asRequest
+import com.jalvivik.core.networking.call
+import com.jalvivik.core.networking.handlers.DefaultResponseTransformer
+import com.jalvivik.core.networking.handlers.ResponseHandler
+import com.jalvivik.core.networking.prepareCall
 import com.jalnovo.sdk.internal.configuration.ConfigurationProvider
 import com.jalnovo.sdk.internal.configuration.DEVICE_CREATE_DEVICE_GRANT
 import com.jalnovo.sdk.internal.location.LocationResolver
@@ -19,11 +19,11 @@ import com.jalnovo.sdk.token.Grant
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
-import unnamed.DustServerPlayloadException
-import unnamed.getDustServerPayload
-import unnamed.logError
-import unnamed.logRequest
-import unnamed.logSuccess
+import com.jalnovo.sdk.internal.telemetry.dust.DustServerPlayloadException
+import com.jalnovo.sdk.internal.telemetry.dust.dustServerPayload
+import com.jalnovo.sdk.internal.telemetry.dust.logError
+import com.jalnovo.sdk.internal.telemetry.dust.logRequest
+import com.jalnovo.sdk.internal.telemetry.dust.logSuccess
 
 /**
  * Registers a device through the configured create-device-grant link, attaching location headers
@@ -83,7 +83,7 @@ class DefaultDeviceClient @Inject constructor(
                                         // exception, so the thrown error still carries the raw
                                         // error response.
                                         val error: Throwable = exceptionHandler(transaction).handle(response)
-                                        error.addSuppressed(DustServerPlayloadException(response.getDustServerPayload()))
+                                        error.addSuppressed(DustServerPlayloadException(response.dustServerPayload))
                                         throw error
                                     }
                                     // handle may return null, so the wrapped body can be null.

@@ -1,11 +1,11 @@
 package com.jalnovo.sdk.internal.content.suggest
 
-import com.fentatia.core.networking.Response
-import com.fentatia.core.networking.asRequest
-import com.fentatia.core.networking.call
-import com.fentatia.core.networking.prepareCall
-import com.fentatia.core.networking.handlers.DefaultResponseTransformer
-import com.fentatia.core.networking.handlers.ResponseHandler
+import com.jalvivik.core.networking.Response
+import com.jalvivik.core.networking.asRequest
+import com.jalvivik.core.networking.call
+import com.jalvivik.core.networking.prepareCall
+import com.jalvivik.core.networking.handlers.DefaultResponseTransformer
+import com.jalvivik.core.networking.handlers.ResponseHandler
 import com.jalnovo.sdk.internal.configuration.ConfigurationProvider
 import com.jalnovo.sdk.internal.configuration.SEARCH_SUGGESTION
 import com.jalnovo.sdk.internal.networking.ConverterProvider
@@ -16,11 +16,11 @@ import com.jalnovo.sdk.service.NetworkException
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
-import unnamed.DustServerPlayloadException
-import unnamed.getDustServerPayload
-import unnamed.logError
-import unnamed.logRequest
-import unnamed.logSuccess
+import com.jalnovo.sdk.internal.telemetry.dust.DustServerPlayloadException
+import com.jalnovo.sdk.internal.telemetry.dust.dustServerPayload
+import com.jalnovo.sdk.internal.telemetry.dust.logError
+import com.jalnovo.sdk.internal.telemetry.dust.logRequest
+import com.jalnovo.sdk.internal.telemetry.dust.logSuccess
 
 class DefaultSearchSuggestClient @Inject constructor(
     private val configurationProvider: ConfigurationProvider,
@@ -88,7 +88,7 @@ class DefaultSearchSuggestClient @Inject constructor(
                                     val error = transaction.exceptionHandler().handle(response)
                                     // The server payload is attached as a suppressed exception, so
                                     // the thrown service error still carries it.
-                                    error.addSuppressed(DustServerPlayloadException(response.getDustServerPayload()))
+                                    error.addSuppressed(DustServerPlayloadException(response.dustServerPayload))
                                     throw error
                                 }
                                 Response(response, handler.handle(response))

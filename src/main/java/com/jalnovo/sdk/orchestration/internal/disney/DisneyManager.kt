@@ -1,6 +1,6 @@
 package com.jalnovo.sdk.orchestration.internal.disney
 
-import com.fentatia.core.networking.converters.Converter
+import com.jalvivik.core.networking.converters.Converter
 import com.jalnovo.sdk.content.GraphQlResponse
 import com.jalnovo.sdk.internal.service.ServiceTransaction
 import com.jalnovo.sdk.orchestration.disney.AuthenticateInput
@@ -59,7 +59,7 @@ import java.lang.reflect.Type
 /**
  * Orchestration calls. Each call takes the ServiceTransaction it runs under.
  */
-internal interface DisneyManager {
+interface DisneyManager {
 
 	fun check(transaction: ServiceTransaction, email: String): Single<Operations>
 
