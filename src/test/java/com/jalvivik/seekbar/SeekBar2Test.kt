@@ -1,0 +1,52 @@
+package com.jalvivik.seekbar
+
+import android.app.Application
+import org.robolectric.RuntimeEnvironment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SeekBar2Test {
+
+    private val seekBar = SeekBar2(RuntimeEnvironment.getApplication())
+    private val heard = mutableListOf<Int>()
+
+    init {
+        seekBar.addListener(object : SeekBarListener {
+            override fun onProgressChanged(seekBar: SeekBarWidget, progress: Int, fromUser: Boolean) {
+                heard.add(progress)
+            }
+            override fun onStartTrackingTouch(seekBar: SeekBarWidget) {}
+            override fun onStopTrackingTouch(seekBar: SeekBarWidget) {}
+        })
+    }
+
+    @Test
+    fun progressIsClampedToMinMaxAndOnlyChangesNotify() {
+        seekBar.max = 100
+        seekBar.progress = 150
+        assertEquals(100, seekBar.progress)
+        seekBar.progress = 100
+        seekBar.min = 20
+        seekBar.progress = 5
+        assertEquals(20, seekBar.progress)
+        assertEquals(listOf(100, 20), heard.filter { it != 0 }.distinct())
+    }
+
+    @Test
+    fun loweringMaxPullsProgressDownAndSecondaryProgressIsSilent() {
+        seekBar.max = 100
+        seekBar.progress = 80
+        heard.clear()
+        seekBar.secondaryProgress = 500
+        assertEquals(100, seekBar.secondaryProgress)
+        assertEquals(emptyList<Int>(), heard)
+        seekBar.max = 50
+        assertEquals(50, seekBar.progress)
+        assertEquals(50, heard.last())
+    }
+}
