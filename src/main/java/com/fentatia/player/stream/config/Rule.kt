@@ -1,5 +1,8 @@
 package com.fentatia.player.stream.config
 
+/** One stream configuration rule as read from the JSON config: matcher(s), settings and sub-rules. */
+typealias Rule = Map<String, Any>
+
 /**
  * matcherList() uses this only when "matcherList" is absent, and with neither key the list is
  * empty.

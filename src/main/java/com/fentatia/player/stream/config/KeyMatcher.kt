@@ -1,0 +1,11 @@
+package com.fentatia.player.stream.config
+
+/**
+ * Matches a rule whose matcher string is the bare key itself (such as "BASE"), ignoring case.
+ */
+class KeyMatcher(private val key: String) : RuleMatcher {
+    override val hashKey: String
+        get() = key
+
+    override fun matches(rule: String): Boolean = rule.equals(key, ignoreCase = true)
+}
