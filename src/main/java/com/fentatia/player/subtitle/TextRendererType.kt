@@ -1,6 +1,7 @@
 package com.fentatia.player.subtitle
 
 import androidx.annotation.Keep
+import com.fentatia.player.stream.config.StreamConfig
 import timber.log.Timber
 
 /**
@@ -32,3 +33,6 @@ enum class TextRendererType {
         }
     }
 }
+
+/** The renderer the stream config names; EXO_CANVAS without a config or a known name. */
+fun StreamConfig?.textRenderer(): TextRendererType = TextRendererType.getOrDefault(this?.textRenderer)
