@@ -4,16 +4,16 @@ import com.fentatia.player.id3.Id3Tag;
 import com.fentatia.player.id3.PrivateFrameId3Tag;
 import com.fentatia.player.id3.TIT2Id3Tag;
 import com.fentatia.player.id3.TextFrameId3Tag;
-import com.google.android.exoplayer2.metadata.id3.a_2;
-import com.google.android.exoplayer2.metadata.id3.b_2;
-import com.google.android.exoplayer2.metadata.id3.c_2;
-import com.google.android.exoplayer2.metadata.id3.d_2;
-import com.google.android.exoplayer2.metadata.id3.e_2;
-import com.google.android.exoplayer2.metadata.id3.f_2;
-import com.google.android.exoplayer2.metadata.id3.i;
-import com.google.android.exoplayer2.metadata.id3.l;
-import com.google.android.exoplayer2.metadata.id3.m;
-import com.google.android.exoplayer2.metadata.id3.n;
+import com.google.android.exoplayer2.metadata.id3.ApicFrame;
+import com.google.android.exoplayer2.metadata.id3.BinaryFrame;
+import com.google.android.exoplayer2.metadata.id3.ChapterFrame;
+import com.google.android.exoplayer2.metadata.id3.ChapterTocFrame;
+import com.google.android.exoplayer2.metadata.id3.CommentFrame;
+import com.google.android.exoplayer2.metadata.id3.GeobFrame;
+import com.google.android.exoplayer2.metadata.id3.Id3Frame;
+import com.google.android.exoplayer2.metadata.id3.PrivFrame;
+import com.google.android.exoplayer2.metadata.id3.TextInformationFrame;
+import com.google.android.exoplayer2.metadata.id3.UrlLinkFrame;
 
 /**
  * Turns one metadata frame into an Id3Tag. Only the first instanceof match is used, and any frame
@@ -25,87 +25,87 @@ public class Id3Adpater {
         // no instances allowed
     }
 
-    public static Id3Tag onFrame(i frame) {
+    public static Id3Tag onFrame(Id3Frame frame) {
 
-        if (frame instanceof a_2) {
+        if (frame instanceof ApicFrame) {
 
-            a_2 parsedFrame = (a_2) frame;
+            ApicFrame parsedFrame = (ApicFrame) frame;
 
-            return new Id3Tag(parsedFrame.a, parsedFrame);
+            return new Id3Tag(parsedFrame.id, parsedFrame);
 
-        } else if (frame instanceof b_2) {
+        } else if (frame instanceof BinaryFrame) {
 
-            b_2 parsedFrame = (b_2) frame;
+            BinaryFrame parsedFrame = (BinaryFrame) frame;
 
             // Only the "TIT2" id gets the title tag. Any other id keeps the generic tag with the
             // frame attached.
-            if ("TIT2".equals(parsedFrame.a)) {
-                return new TIT2Id3Tag(parsedFrame.c);
+            if ("TIT2".equals(parsedFrame.id)) {
+                return new TIT2Id3Tag(new String(parsedFrame.data, java.nio.charset.StandardCharsets.UTF_8));
             } else {
-                return new Id3Tag(parsedFrame.a, parsedFrame);
+                return new Id3Tag(parsedFrame.id, parsedFrame);
             }
-        } else if (frame instanceof c_2) {
+        } else if (frame instanceof ChapterFrame) {
 
-            c_2 parsedFrame = (c_2) frame;
+            ChapterFrame parsedFrame = (ChapterFrame) frame;
 
-            return new Id3Tag(parsedFrame.a, parsedFrame);
+            return new Id3Tag(parsedFrame.id, parsedFrame);
 
-        } else if (frame instanceof d_2) {
+        } else if (frame instanceof ChapterTocFrame) {
 
-            d_2 parsedFrame = (d_2) frame;
+            ChapterTocFrame parsedFrame = (ChapterTocFrame) frame;
 
-            return new Id3Tag(parsedFrame.a, parsedFrame);
+            return new Id3Tag(parsedFrame.id, parsedFrame);
 
-        } else if (frame instanceof e_2) {
+        } else if (frame instanceof CommentFrame) {
 
-            e_2 parsedFrame = (e_2) frame;
+            CommentFrame parsedFrame = (CommentFrame) frame;
 
-            return new Id3Tag(parsedFrame.a, parsedFrame);
+            return new Id3Tag(parsedFrame.id, parsedFrame);
 
-        } else if (frame instanceof f_2) {
+        } else if (frame instanceof GeobFrame) {
 
-            f_2 parsedFrame = (f_2) frame;
+            GeobFrame parsedFrame = (GeobFrame) frame;
 
-            return new Id3Tag(parsedFrame.a, parsedFrame);
+            return new Id3Tag(parsedFrame.id, parsedFrame);
 
-        } else if (frame instanceof l) {
+        } else if (frame instanceof PrivFrame) {
 
-            l parsedFrame = (l) frame;
+            PrivFrame parsedFrame = (PrivFrame) frame;
 
             // Builds a private-frame tag from fields c and d; the frame's id is not passed on.
-            return new PrivateFrameId3Tag(parsedFrame.c, parsedFrame.d);
+            return new PrivateFrameId3Tag(parsedFrame.owner, parsedFrame.privateData);
 
-        } else if (frame instanceof m) {
+        } else if (frame instanceof TextInformationFrame) {
 
-            m parsedFrame = (m) frame;
+            TextInformationFrame parsedFrame = (TextInformationFrame) frame;
 
             // For "TIT2", d is used when it is present, and c only when d is null.
-            if ("TIT2".equals(parsedFrame.a)) {
-                if (parsedFrame.d == null) {
-                    return new TIT2Id3Tag(parsedFrame.c);
+            if ("TIT2".equals(parsedFrame.id)) {
+                if (parsedFrame.value == null) {
+                    return new TIT2Id3Tag(parsedFrame.description);
                 } else {
-                    return new TIT2Id3Tag(parsedFrame.d);
+                    return new TIT2Id3Tag(parsedFrame.value);
                 }
             } else {
                 // Any other id of this type becomes a text tag built from d alone.
-                return new TextFrameId3Tag(parsedFrame.d);
+                return new TextFrameId3Tag(parsedFrame.value);
             }
-        } else if (frame instanceof n) {
+        } else if (frame instanceof UrlLinkFrame) {
 
-            n parsedFrame = (n) frame;
+            UrlLinkFrame parsedFrame = (UrlLinkFrame) frame;
 
-            return new Id3Tag(parsedFrame.a, parsedFrame);
+            return new Id3Tag(parsedFrame.id, parsedFrame);
 
         } else {
             // Fallback: every frame type not matched above keeps its id and the frame itself.
-            return new Id3Tag(frame.a, frame);
+            return new Id3Tag(frame.id, frame);
         }
     }
 
     /**
      * Message metadata is reported as a private-frame tag built from fields a and f.
      */
-    public static Id3Tag onMessage(com.google.android.exoplayer2.metadata.emsg.a_2 frame) {
-        return new PrivateFrameId3Tag(frame.a, frame.f);
+    public static Id3Tag onMessage(com.google.android.exoplayer2.metadata.emsg.EventMessage frame) {
+        return new PrivateFrameId3Tag(frame.schemeIdUri, frame.messageData);
     }
 }

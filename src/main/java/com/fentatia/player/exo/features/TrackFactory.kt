@@ -34,19 +34,19 @@ internal class TrackFactory(
         val trackType = format.trackType()
 
         // Takes the first non-null of the three fields, so the label is never null.
-        val label: String = format.c ?: format.d ?: format.a ?: ""
+        val label: String = format.label ?: format.language ?: format.id ?: ""
         // The provider is resolved on every call rather than once at construction.
         val player = player.get()
         return when (trackType) {
             TRACK_TYPE_VIDEO -> VideoTrack(
                 format,
-                format.m,
+                format.sampleMimeType,
                 player,
                 label,
-                format.r,
-                format.s,
-                format.t,
-                format.i,
+                format.width,
+                format.height,
+                format.frameRate,
+                format.bitrate,
                 videoRange(format),
                 videoCodec(format),
                 adAwareTrackSelector
@@ -54,11 +54,11 @@ internal class TrackFactory(
 
             TRACK_TYPE_AUDIO -> AudioTrack(
                 format,
-                format.m,
+                format.sampleMimeType,
                 player,
                 label,
-                format.a,
-                format.d,
+                format.id,
+                format.language,
                 isDescriptive(format),
                 audioCodec(format),
                 adAwareTrackSelector
@@ -66,10 +66,10 @@ internal class TrackFactory(
 
             TRACK_TYPE_SUBTITLE -> SubtitleTrack(
                 format,
-                format.m,
+                format.sampleMimeType,
                 player,
                 label,
-                format.d,
+                format.language,
                 format.isForced,
                 isDescriptive(format),
                 adAwareTrackSelector
@@ -77,7 +77,7 @@ internal class TrackFactory(
 
             else -> Track(
                 format,
-                format.m,
+                format.sampleMimeType,
                 label,
                 player,
                 TrackType.Other,
@@ -124,10 +124,10 @@ internal class TrackFactory(
      */
     private fun audioCodec(format: Format): AudioCodecType {
         return when {
-            format.a?.contains("aac") == true -> AudioCodecType.AAC_2CH
-            format.a?.contains("eac3") == true -> AudioCodecType.EAC3_6CH
-            format.a?.contains("atmos") == true -> AudioCodecType.ATMOS
-            format.a != null -> AudioCodecType.UNSET
+            format.id?.contains("aac") == true -> AudioCodecType.AAC_2CH
+            format.id?.contains("eac3") == true -> AudioCodecType.EAC3_6CH
+            format.id?.contains("atmos") == true -> AudioCodecType.ATMOS
+            format.id != null -> AudioCodecType.UNSET
             else -> AudioCodecType.UNSET
         }
     }
