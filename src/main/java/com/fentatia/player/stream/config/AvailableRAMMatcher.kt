@@ -6,8 +6,7 @@ class AvailableRAMMatcher(private val availableRam: Int) : RuleMatcher {
         const val AVAILABLE_RAM = "AVAILABLERAM"
     }
 
-    override val hashKey: String
-        get() = AVAILABLE_RAM
+    override fun getHashKey(): String = AVAILABLE_RAM
 
     private fun parseLessThanMax(rule: String): Boolean {
         // The rule has the form AVAILABLERAM=<max>; an unparsable max never matches.

@@ -31,7 +31,7 @@ class StreamConfigResolver(profile: DeviceProfile) {
         streamConfigData.matchedRulesIndices.push()
         var i = 0
         for (rule in rules) {
-            val matcherStrings: List<String> = matcherList(rule)
+            val matcherStrings: List<String> = rule.matcherList()
             // Only the first matching string of a rule applies it. The break stops a second
             // matching string from applying the same rule again.
             for (matcherString in matcherStrings) {
@@ -41,7 +41,7 @@ class StreamConfigResolver(profile: DeviceProfile) {
                     streamConfigData.addMatchedRuleName(matcherString)
 
                     streamConfigData.matchedRulesIndices.append(i)
-                    val subRules: List<Map<String, Any>> = subRules(rule)
+                    val subRules: List<Map<String, Any>> = rule.subRules()
                     if (subRules.isNotEmpty()) {
                         // Sub-rules are resolved only under a matched parent, into the same
                         // config, so a sub-rule is applied after its parent.

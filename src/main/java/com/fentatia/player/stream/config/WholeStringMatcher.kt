@@ -3,8 +3,7 @@ package com.fentatia.player.stream.config
 open class WholeStringMatcher(val key: String, expectedString: String) : RuleMatcher {
     val find: String
 
-    override val hashKey: String
-        get() = key
+    override fun getHashKey(): String = key
 
     override fun matches(rule: String): Boolean {
         // Compares the full "KEY=value" text ignoring case, so "model=pixel" matches
