@@ -96,4 +96,4 @@ internal fun addStandardParameters(
 internal fun addQueryParameter(
     httpUrl: HttpUrl.Builder,
     pair: Pair<String, String>
-) = httpUrl.apply { d(pair.first, pair.second) }
+) = httpUrl.apply { addQueryParameter(pair.first, pair.second) }

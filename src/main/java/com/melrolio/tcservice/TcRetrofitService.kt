@@ -12,7 +12,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.moshi.MoshiConverterFactory
 import retrofit2.converter.scalars.ScalarsConverterFactory
 
-internal class TcRetrofitService constructor(
+class TcRetrofitService constructor(
     standardQueryParameters: TcStandardQueryParameters
 ) {
     /**
@@ -24,9 +24,9 @@ internal class TcRetrofitService constructor(
             val logging = HttpLoggingInterceptor()
             // BODY logs full request and response bodies.
             logging.level = HttpLoggingInterceptor.Level.BODY
-            a(logging)
+            addInterceptor(logging)
         }
-    }.a(
+    }.addInterceptor(
         getStandardInterceptor(standardQueryParameters)
     ).build()
 
@@ -46,8 +46,8 @@ internal class TcRetrofitService constructor(
             // Order matters here
             .addConverterFactory(ScalarsConverterFactory.create())
             .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().apply {
-                a(StringTypeAdapterFactory())
-                a(KotlinJsonAdapterFactory())
+                add(StringTypeAdapterFactory())
+                add(KotlinJsonAdapterFactory())
             }.build()))
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.b()))
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
 }

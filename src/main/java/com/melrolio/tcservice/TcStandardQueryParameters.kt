@@ -3,7 +3,7 @@ package com.melrolio.tcservice
 /**
  * Every request made through TcRetrofitService's client gets each of these pairs added to its URL.
  */
-internal data class TcStandardQueryParameters(
+data class TcStandardQueryParameters(
     val platform: Pair<String, String>,
     val device: Pair<String, String>,
     val appName: Pair<String, String>,

@@ -65,7 +65,7 @@ class FanAlertsRepository(
         swid: String?
     ): AlertsPreferenceResponse {
         val preferenceResponse = AlertsPreferenceResponse()
-        val options = alertsApi.getAlertsPreferences(swid, deliveryProfile)
+        val options = alertsApi.getAlertsPreferences(swid!!, deliveryProfile!!)
         preferenceResponse.userId = options.deliveryProfile
         preferenceResponse.deviceToken = options.appVersion
         preferenceResponse.subscriberId = options.channel
@@ -106,7 +106,7 @@ class FanAlertsRepository(
      */
     override fun refreshRegistration(registrationId: String?) {
         // Updates the api interceptor with the latest data.
-        sharedData.apiInitData?.let {
+        sharedData.getApiInitData()?.let {
             alertsApi.queryParams = alertsApi.queryParams.withLangAndRegion(it.lang, it.region)
             alertsApi.defaultHeaders = alertsApi.defaultHeaders.copy(
                 appVersion = it.appVersion,

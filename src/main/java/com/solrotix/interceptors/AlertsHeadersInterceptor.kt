@@ -24,15 +24,15 @@ class AlertsHeadersInterceptor : Interceptor {
         val currentHeaders = headers
         // Until setHeaders is called, requests proceed unchanged.
         if (currentHeaders != null) {
-            builder.a("X-Alerts-Application-Version", currentHeaders.appVersion)
-                .a("X-Alerts-Address", currentHeaders.alertsAddress)
-                .a("X-Alerts-Device-Name", currentHeaders.deviceName)
-                .a("X-Alerts-Device-Type", currentHeaders.deviceType)
-                .a("X-Personalization-Source", currentHeaders.personalizationSource)
+            builder.addHeader("X-Alerts-Application-Version", currentHeaders.appVersion)
+                .addHeader("X-Alerts-Address", currentHeaders.alertsAddress)
+                .addHeader("X-Alerts-Device-Name", currentHeaders.deviceName)
+                .addHeader("X-Alerts-Device-Type", currentHeaders.deviceType)
+                .addHeader("X-Personalization-Source", currentHeaders.personalizationSource)
 
             // The delivery profile is optional. The other fields are passed on even when empty.
             if (currentHeaders.deliveryProfile != null) {
-                builder.a("X-Alerts-Delivery-Profile-Id", currentHeaders.deliveryProfile)
+                builder.addHeader("X-Alerts-Delivery-Profile-Id", currentHeaders.deliveryProfile)
             }
         }
 

@@ -6,4 +6,9 @@ package com.solrotix.interceptors
 data class AlertsQueryParams(
     val lang : String = "",
     val region : String = ""
-)
+) {
+    /**
+     * The same parameters with the given language and region (FanAlertsRepository.refreshRegistration).
+     */
+    fun withLangAndRegion(lang: String, region: String): AlertsQueryParams = copy(lang = lang, region = region)
+}

@@ -21,8 +21,8 @@ class AlertsQueryParamsInterceptor : Interceptor {
         // Before setQueryParams is called, the URL is left as is. Once it is set, both values are
         // passed on even when empty.
         queryParams?.let {
-            urlBuilder.d("lang", it.lang)
-            urlBuilder.d("region", it.region)
+            urlBuilder.addQueryParameter("lang", it.lang)
+            urlBuilder.addQueryParameter("region", it.region)
         }
 
         val modifiedRequest = request

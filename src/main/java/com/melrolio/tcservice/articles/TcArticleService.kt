@@ -5,7 +5,7 @@ import com.evtetec.telx.event.WrappedProblemEvent
 import com.melrolio.tcservice.TcRetrofitService
 import com.melrolio.tcservice.articles.model.EspnArticleResponse
 import io.reactivex.Single
-import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrl
 
 /**
  * Service for retrieving an [EspnArticleResponse] in a reactive pattern.
@@ -44,7 +44,7 @@ internal class TcArticleService (
      */
     private fun createArticleApi(articleFeedUrl: String): TcArticleApi =
         tcRetrofitService.createRetrofit(
-            HttpUrl.k_3.d(articleFeedUrl)
+            articleFeedUrl.toHttpUrl()
         ).create(
             TcArticleApi::
             class.java

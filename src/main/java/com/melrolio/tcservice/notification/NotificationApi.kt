@@ -3,7 +3,7 @@ package com.melrolio.tcservice.notification
 import io.reactivex.Completable
 import retrofit2.http.Path
 import retrofit2.http.Query
-import retrofit2.http.f_2
+import retrofit2.http.GET
 
 /**
  * The paths are relative, so they resolve against the notification URL given to Retrofit.
@@ -12,6 +12,6 @@ interface NotificationApi {
     /**
      * Notify server that an alert was opened.
      */
-    @f_2("{broadcastId}/view")
+    @GET("{broadcastId}/view")
     fun trackView(@Path("broadcastId") broadcastId: String, @Query("ch") channel: String, @Query("devId") registrationId: String, @Query("appId") appId: String): Completable
 }

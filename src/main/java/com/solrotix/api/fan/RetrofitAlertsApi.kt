@@ -42,10 +42,10 @@ class RetrofitAlertsApi(
     private val queryParamsInterceptor = AlertsQueryParamsInterceptor()
 
     // query params interceptor runs before the headers interceptor
-    private val httpClient: OkHttpClient = globalOkHttpClient.z()
-            .b(queryParamsInterceptor)
-            .b(headersInterceptor)
-            .d()
+    private val httpClient: OkHttpClient = globalOkHttpClient.newBuilder()
+            .addInterceptor(queryParamsInterceptor)
+            .addInterceptor(headersInterceptor)
+            .build()
 
 
     /**

@@ -60,18 +60,18 @@ class ArticleDataJsonAdapter(
         // All bits start set. Bits 4 and 5 belong to adTag and adUnit, the only parameters with
         // defaults, and a bit is cleared when its name is read.
         var mask0 = -1
-        reader.b()
+        reader.beginObject()
         var id: String? = null
-        while (reader.j()) {
-            when (reader.u0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.W0()
-                    reader.Y0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // A null id value throws here. A missing id throws after the loop.
-                    id = idAdapter.fromJson(reader) ?: throw Util.x("id", "id", reader)
+                    id = idAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
                 }
                 1 -> premium = premiumAdapter.fromJson(reader)
                 2 -> article = articleAdapter.fromJson(reader)
@@ -88,12 +88,12 @@ class ArticleDataJsonAdapter(
                 }
             }
         }
-        reader.g()
+        reader.endObject()
         // -1 with 0x10 and 0x20 cleared is 0xFFFFFFCF, meaning both adTag and adUnit were present,
         // so the plain constructor can be used.
         if (mask0 == 0xFFFFFFCF.toInt()) {
             return ArticleData(
-                id = id ?: throw Util.o("id", "id", reader),
+                id = id ?: throw Util.missingProperty("id", "id", reader),
                 premium = premium,
                 article = article,
                 tracking = tracking,
@@ -104,9 +104,9 @@ class ArticleDataJsonAdapter(
             // Kotlin's default-argument constructor takes the mask as an extra Int and fills in
             // defaults for fields whose bits are still set.
             val localConstructor: Constructor<ArticleData> = this.cachedConstructor ?: ArticleData::class.java.getDeclaredConstructor(
-                    String::class.java, Boolean::class.javaObjectType, Article::class.java, Tracking::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.c).also { this.cachedConstructor = it }
+                    String::class.java, Boolean::class.javaObjectType, Article::class.java, Tracking::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.cachedConstructor = it }
             return localConstructor.newInstance(
-                id ?: throw Util.o("id", "id", reader),
+                id ?: throw Util.missingProperty("id", "id", reader),
                 premium,
                 article,
                 tracking,
@@ -123,20 +123,20 @@ class ArticleDataJsonAdapter(
             // Nullable values need the nullSafe() wrapper.
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
+        writer.beginObject()
         // All six names are written in a fixed order.
-        writer.s("id")
+        writer.name("id")
         idAdapter.toJson(writer, value_.id)
-        writer.s("isPremium")
+        writer.name("isPremium")
         premiumAdapter.toJson(writer, value_.premium)
-        writer.s("article")
+        writer.name("article")
         articleAdapter.toJson(writer, value_.article)
-        writer.s("tracking")
+        writer.name("tracking")
         trackingAdapter.toJson(writer, value_.tracking)
-        writer.s("adTag")
+        writer.name("adTag")
         stringAdapter.toJson(writer, value_.adTag)
-        writer.s("adUnit")
+        writer.name("adUnit")
         stringAdapter.toJson(writer, value_.adUnit)
-        writer.k()
+        writer.endObject()
     }
 }

@@ -18,7 +18,7 @@ class ArticleResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ArticleResponse>() 
         "analytics",
         "adTag")
 
-    private val intAdapter = moshi.adapter(Int::class.java, emptySet(), "id")
+    private val intAdapter = moshi.adapter<Int>(Int::class.java, emptySet(), "id")
 
     private val listOfArticleDataAdapter =
         moshi.adapter<List<ArticleData>>(com.squareup.moshi.Types.newParameterizedType(List::class.java,

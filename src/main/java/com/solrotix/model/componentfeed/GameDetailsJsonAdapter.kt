@@ -53,8 +53,7 @@ class GameDetailsJsonAdapter(
         // The constructor is looked up once and cached; racing threads may each look it up, but
         // they find the same constructor.
         val localConstructor: Constructor<GameDetails> = this.constructorRef ?:
-            GameDetails::class.java.getDeclaredConstructor(List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-            { this.constructorRef = it }
+            GameDetails::class.java.getDeclaredConstructor(List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
         // The mask marks "buttons" for its default; the trailing null fills the marker parameter.
         return localConstructor.newInstance(
             buttons,

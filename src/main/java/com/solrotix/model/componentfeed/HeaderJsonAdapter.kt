@@ -102,8 +102,7 @@ class HeaderJsonAdapter(
         // and the marker type.
         val localConstructor: Constructor<Header> = this.constructorRef ?:
             Header::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, Boolean::class.javaObjectType, String::class.java,
-                String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-            { this.constructorRef = it }
+                String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
         // For example, if only "title" was absent, the mask is 0xffffff80. Bit 7 stays set, so
         // title takes its default.
         return localConstructor.newInstance(

@@ -91,8 +91,7 @@ public class NatGeoComponentFeedResponseJsonAdapter(moshi: Moshi) :
       val localConstructor: Constructor<NatGeoComponentFeedResponse> =
           this.constructorRef ?: NatGeoComponentFeedResponse::class.java.getDeclaredConstructor(
           List::class.java, Metadata::class.java, PageInfo::class.java, String::class.java,
-              String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-          { this.constructorRef = it }
+              String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // The mask tells the constructor which defaults to fill. The trailing null fills the marker
       // parameter slot.
       localConstructor.newInstance(

@@ -56,8 +56,7 @@ public class OverridesJsonAdapter(moshi: Moshi) : JsonAdapter<Overrides>() {
     } else {
       // Reflectively invoke the synthetic defaults constructor
       val localConstructor: Constructor<Overrides> = this.constructorRef ?:
-          Overrides::class.java.getDeclaredConstructor(GameDetails::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-          { this.constructorRef = it }
+          Overrides::class.java.getDeclaredConstructor(GameDetails::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // The mask and the trailing null for the marker slot let the class apply its gameDetails
       // default.
       localConstructor.newInstance(

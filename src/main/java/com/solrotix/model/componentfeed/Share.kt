@@ -17,5 +17,5 @@ data class Share(
 	 * Prefers action.url, then fullUrl; null when link or action is null.
 	 */
 	val shareUrl: String?
-		get() = link?.action?.url ?: link?.action?.fullUrl
+		get() = link?.action?.url ?: link?.action?.fullURL
 }

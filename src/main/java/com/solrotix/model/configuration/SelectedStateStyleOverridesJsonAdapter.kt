@@ -109,7 +109,7 @@ class SelectedStateStyleOverridesJsonAdapter(
             )
             cachedConstructor = constructor
         }
-        return constructor.newInstance(
+        return constructor!!.newInstance(
             backgroundColor,
             unselectedItemColor,
             selectedItemColor,

@@ -166,7 +166,7 @@ public class TabJsonAdapter(moshi: Moshi) : JsonAdapter<Tab>() {
         }
         // Required keys are checked while the arguments are built, so a missing one fails under
         // its JSON name before the reflective call.
-        return constructorRef.newInstance(localisDefault,
+        return constructorRef!!.newInstance(localisDefault,
             localsortOrder ?: throw Util.missingProperty("sortOrder", "sortOrder", reader),
             localname ?: throw Util.missingProperty("name", "name", reader),
             localimage ?: throw Util.missingProperty("image", "image", reader),

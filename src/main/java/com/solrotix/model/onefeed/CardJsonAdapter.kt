@@ -196,7 +196,7 @@ class CardJsonAdapter(moshi: Moshi) : JsonAdapter<Card>() {
             this.constructorRef = localConstructor
         }
         // Arguments follow the same order, and the trailing null fills the marker parameter.
-        val instance = localConstructor.newInstance(
+        val instance = localConstructor!!.newInstance(
                 actions,
                 attributes,
                 availabilityBadge,

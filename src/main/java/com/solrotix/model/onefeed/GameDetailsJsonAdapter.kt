@@ -56,7 +56,7 @@ class GameDetailsJsonAdapter(
           Util.DEFAULT_CONSTRUCTOR_MARKER)
       this.constructorRef = constructorRef
     }
-    return constructorRef.newInstance(
+    return constructorRef!!.newInstance(
       buttons,
       mask0,
       null

@@ -100,7 +100,7 @@ class HeaderJsonAdapter(
       this.constructorRef = constructorRef
     }
     // The trailing null fills the marker slot.
-    return constructorRef.newInstance(
+    return constructorRef!!.newInstance(
       action,
       color,
       image,

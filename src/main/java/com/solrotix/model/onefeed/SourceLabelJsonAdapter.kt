@@ -65,8 +65,7 @@ public class SourceLabelJsonAdapter(
         // volatile field.
         val localConstructor: Constructor<SourceLabel> = this.constructorRef ?:
                 SourceLabel::class.java.getDeclaredConstructor(String::class.java, String::class.java,
-                    String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-                { this.constructorRef = it }
+                    String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
         return localConstructor.newInstance(
             label,
             textColor,

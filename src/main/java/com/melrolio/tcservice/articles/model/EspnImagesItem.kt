@@ -5,7 +5,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-internal data class EspnImagesItem(
+data class EspnImagesItem(
     @Json(name = "16:9") val x16_9: String? = null,
     @Json(name = "1:1") val x1_1: String? = null,
     @Json(name = "5:2") val x5_2: String? = null,

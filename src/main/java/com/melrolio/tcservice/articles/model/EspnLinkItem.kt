@@ -4,7 +4,7 @@ import com.solrotix.model.componentfeed.Link
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-internal data class EspnLinkItem(
+data class EspnLinkItem(
     val action: EspnActionItem? = null,
     val text: String? = null
 ) {

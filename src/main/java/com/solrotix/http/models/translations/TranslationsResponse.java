@@ -8,7 +8,6 @@ import android.os.Parcelable;
  * value in a fixed sequence defined by CREATOR.
  */
 public class TranslationsResponse implements Parcelable {
-
     // error
     private String errorConnectivityNoInternet = "";
     /**
@@ -47,12 +46,10 @@ public class TranslationsResponse implements Parcelable {
     private String errorMessagesFetchFailure = "";
     private String errorSuppFeedNoDataTitle = "";
     private String errorSuppFeedNoDataMessage = "";
-
     // events and scores
     private String eventsCalendarHeader = "";
     private String scoresNoEvents = "";
     private String scoresCalendarNoEvents = "";
-
     // base/misc
     private String baseLoading = "";
     private String baseNews = "";
@@ -135,7 +132,6 @@ public class TranslationsResponse implements Parcelable {
     private String baseWatched = "";
     private String baseLaterNew = "";
     private String baseWatchSignIn = "";
-
     // alerts
     private String alertsAlertSettings = "";
     private String alertsNoAlertSettings = "";
@@ -147,12 +143,617 @@ public class TranslationsResponse implements Parcelable {
     private String alertsChangeEnvironmentMessage = "";
     private String alertsNoAlertsAvailable = "";
     private String alertsNotificationsSettingsTitle = "";
-
     /**
      * searchHint is declared apart from the grouped fields, but it is read in the search run after
      * searchNoresults. Declaration order has no bearing on where a field sits in the parcel.
      */
     private String searchHint = "";
+    private String alertsTeamsUnauthenticatedMessage = "";
+    private String alertsGamesUnauthenticatedMessage = "";
+    private String alertsLeaguesUnauthenticatedMessage = "";
+    private String alertsSportsUnauthenticatedMessage = "";
+    private String alertsPodcastsUnauthenticatedMessage = "";
+    private String alertsLocalNewsMessage = "";
+    private String alertsLocalScoresMessage = "";
+    private String alertsLocalNowMessage = "";
+    private String alertsBreakingNewsUnauthenticatedMessage = "";
+    private String alertsTutorialEnableNotifications = "";
+    private String alertsTutorialSettings = "";
+    private String alertsTutorialNotifications = "";
+    private String alertsTutorialSportscenter = "";
+    private String alertsTutorialTurnOnNotificationCenter = "";
+    private String alertsPromptDismiss = "";
+    private String alertsGenericUnauthenticatedMessage = "";
+    private String alertsTeamlevelAlertMessage = "";
+    private String alertsTeamlevelAlertTitle = "";
+    private String alertsSignupConfirmation = "";
+    private String alertsSignupFailure = "";
+    private String alertsDisableConfirmation = "";
+    private String alertsDisableFailure = "";
+    private String alertsFavoriteTeamTitle = "";
+    private String alertsFavoriteSportTitle = "";
+    private String alertsFavoriteTeamAuthenticatedMessage = "";
+    private String alertsFavoriteSportAuthenticatedMessage = "";
+    private String alertsFavoriteTeamUnauthenticatedMessage = "";
+    private String alertsFavoriteContinueAction = "";
+    /**
+     * Strings for the free preview flow: inline countdown, fullscreen, cast and timeout dialog
+     * text. The class does no formatting, so any placeholders in these values pass through
+     * unchanged.
+     */
+    private String freePreviewInlineRemaining = "";
+    private String freePreviewInlineEnded = "";
+    private String freePreviewFullscreenProviderMessage = "";
+    private String freePreviewFullscreenProviderMessageBold = "";
+    private String freePreviewCastDisabledTitle = "";
+    private String freePreviewCastDisabledMessage = "";
+    private String freePreviewTimeoutDialogTitleText = "";
+    private String freePreviewTimeoutDialogMessage = "";
+    /**
+     * Sharing strings. These follow the same empty-string default as the other groups.
+     */
+    private String sharingTwitterNoAccessTitle = "";
+    private String sharingTwitterNoAccessMessage = "";
+    /**
+     * The rest of the strings that CREATOR and writeToParcel carry, each "" until set.
+     */
+    private String sharingTwitterSuspendedAccountMessage = "";
+    private String sharingTwitterDuplicateRetweet = "";
+    private String sharingTwitterNoAccountsTitle = "";
+    private String sharingTwitterNoAccountsMessage = "";
+    private String sharingSignature = "";
+    private String sharingMailNoAccountsTitle = "";
+    private String sharingMailNoAccountsMessage = "";
+    private String sharingMailSentFrom = "";
+    private String sharingMailSignature = "";
+    private String sharingArticleActionTitle = "";
+    private String sharingVideoActionTitle = "";
+    private String sharingGraphicActionTitle = "";
+    private String sharingGameActionTitle = "";
+    private String sharingTwitterNoTokenTitle = "";
+    private String sharingSafariOpenIn = "";
+    private String sharingTextShareVia = "";
+    private String messagesFetchNoResults = "";
+    private String onboardingPromptNotNowTitle = "";
+    private String onboardingPromptNotNowMessage = "";
+    private String onboardingButtonCreateAccountTitle = "";
+    private String onboardingButtonExploreTitle = "";
+    private String onboardingButtonNotNowTitle = "";
+    private String onboardingViewSportsleaguesTitle = "";
+    private String onboardingViewSportsleaguesAltTitle = "";
+    private String onboardingViewTeamsTitle = "";
+    private String onboardingViewTeamsAltTitle = "";
+    private String onboardingPromptNotifymeTitle = "";
+    private String onboardingPromptNotifymeMessage = "";
+    private String onboardingPromptNotifiymeYesActionTitle = "";
+    private String onboardingPromptNotifymeNoActionTitle = "";
+    private String onboardingMessagingMaxItemsMessage = "";
+    private String onboardingMessagingMaxSportsMessage = "";
+    private String onboardingMessagingMaxTeamsMessage = "";
+    private String onboardingMyTeams = "";
+    private String onboardingPromptNextTitle = "";
+    private String onboardingPromptSkipTitle = "";
+    private String onboardingPromptNextBackActionTitle = "";
+    private String onboardingPromptAnonymousTitle = "";
+    private String onboardingPromptAnonymousMessage = "";
+    private String onboardingPromptAnonymousOkActionTitle = "";
+    private String onboardingPromptUpgradeMessage = "";
+    private String onboardingPromptUpgradeOkActionTitle = "";
+    private String onboardingViewSaveFavoritesWelcomeTitle = "";
+    private String onboardingViewSaveFavoritesWelcomeMessage = "";
+    private String onboardingViewFavoritesAnonymousMaxTitle = "";
+    private String onboardingViewFavoritesAnonymousSaveTitle = "";
+    private String onboardingSummaryTitle = "";
+    private String onboardingSummaryDescription = "";
+    private String onboardingViewFavoritesAnonymousVariableWithItemsTitle = "";
+    private String onboardingViewFavoritesAnonymousVariableTitle = "";
+    private String onboardingSelectionAnimationText = "";
+    private String onboardingViewEditionsTitle = "";
+    private String widgetAudioFooter = "";
+    private String widgetSettingsAudioSwitch = "";
+    private String widgetSettingsNoFavorites = "";
+    private String widgetSettingsManage = "";
+    private String widgetFavoritesFooterUnauthenticated = "";
+    private String widgetFavoritesFooterAuthenticatedNoTeams = "";
+    private String widgetFavoritesFooterAuthenticated = "";
+    private String widgetNoUpcomingEvents = "";
+    private String widgetSeeMoreScores = "";
+    private String searchNoresults = "";
+    private String watchWatchLive = "";
+    private String watchWatchLiveUppercase = "";
+    private String watchViewClubhouseTitle = "";
+    private String watchPlaceholderAlertMessage = "";
+    private String watchPlaceholderAlertAction = "";
+    private String watchInitializationError = "";
+    private String watchAuthenticationTitle = "";
+    private String settingsWatchSignIn = "";
+    private String settingsWatchSignOut = "";
+    private String settingsAlertsEditTeamAlerts = "";
+    private String audioPlaybackLeftScrubberText = "";
+    private String audioPromptAuthenticationMessage = "";
+    private String audioViewPlayerLiveTitle = "";
+    private String audioShowpageNewpodcastalertsMessage = "";
+    private String favoritesFeedUnreadItemsTitle = "";
+    private String favoritesFeedUnreadItemsMessage = "";
+    private String favoritesFeedHasFavoritesEmptyStateTitle = "";
+    private String favoritesFeedHasFavoritesEmptyStateMessage = "";
+    private String favoritesFeedNoFavoritesEmptyStateTitle = "";
+    private String favoritesFeedNoFavoritesEmptyStateMessage = "";
+    private String favoritesFeedUnauthenticatedNoFavoritesEmptyStateMessage = "";
+    private String favoritesFeedUnauthenticatedTitle = "";
+    private String favoritesFeedUnauthenticatedMessage = "";
+    private String favoritesFeedSigninMessage = "";
+    private String favoritesFeedFavoriteLeaguesMessage = "";
+    private String favoriteAddConfirmation = "";
+    private String favoriteDeleteConfirmation = "";
+    private String favoriteAddFailure = "";
+    private String favoriteDeleteFailure = "";
+    private String podcastSubscribeConfirmation = "";
+    private String podcastSubscribeFailure = "";
+    private String podcastUnsubscribeConfirmation = "";
+    private String podcastUnsubscribeFailure = "";
+    private String watchOSComplicationNoDataMessage = "";
+    private String watchOSEventsNoDataTopMessage = "";
+    private String watchOSEventsNoDataBottomMessage = "";
+    private String watchOSErrorWelcomeTitleMessage = "";
+    private String watchOSErrorWelcomeTopMessage = "";
+    private String watchOSErrorWelcomeBottomMessage = "";
+    private String watchOSNewsNoDataTopMessage = "";
+    private String watchOSNewsNoDataBottomMessage = "";
+    private String watchOSClose = "";
+    private String watchOSNews = "";
+    private String watchOSScores = "";
+    private String editionsEdition = "";
+    private String editionsContentForRegion = "";
+    private String editionsSwitchEditionPrompt = "";
+    private String editionsSwitchSwitchTo = "";
+    private String editionsSwitchSwitching = "";
+    private String editionsSwitchFailureTitle = "";
+    private String editionsSwitchFailureMessage = "";
+    private String editionsSwitchBackgroundFailureTitle = "";
+    private String editionsSwitchStatusMessage = "";
+    private String editionsSwitchFailedOutMessage = "";
+    private String editionsSwitchTooManyFailuresTitle = "";
+    private String editionsSwitchTooManyFailuresMessage = "";
+    private String editionsNameEnUs = "";
+    private String editionsNameEsUs = "";
+    private String editionsNameEnIn = "";
+    private String editionsNameEnGb = "";
+    private String editionsNameEsMx = "";
+    private String editionsNameEsVe = "";
+    private String editionsNameEsAr = "";
+    private String editionsNameEsCo = "";
+    private String editionsNameEsCl = "";
+    private String editionsNameEnAu = "";
+    private String editionsNameEnZa = "";
+    private String copiedInviteLink = "";
+    private String tooltipNewpodcastalerts = "";
+    private String tooltipNewfavoritesalerts = "";
+    private String tooltipCast = "";
+    private String tooltipDock = "";
+    private String tooltipDockdismiss = "";
+    private String messagesDetails = "";
+    private String messagesPreview = "";
+    private String messagesRecap = "";
+    private String messagesSeeMoreScores = "";
+    private String messagesSearchHint = "";
+    private String messagesSendInMessage = "";
+    private String messagesShared = "";
+    private String permissionsLocationTitle = "";
+    private String permissionsLocationMessage = "";
+    private String baseShow = "";
+    private String baseDeny = "";
+    private String castErrorUpdateGooglePlay = "";
+    private String castErrorTitleUpdateGooglePlay = "";
+    private String castAppVideoMessage = "";
+    private String castAppDialogNowPlaying = "";
+    private String castDialogPlayerButton = "";
+    private String castDialogStopCastButton = "";
+    private String castAppDialogTextNotnow = "";
+    private String castAppDialogTextUpgrade = "";
+    private String suppFeedMatchupPredictor = "";
+    private String suppFeedWinProbability = "";
+    private String suppFeedTeamLeadersTitle = "";
+    private String suppFeedCardDetailsMessage = "";
+    private String suppFeedBoxScoreMessage = "";
+    private String suppFeedNoRecentlyWatched = "";
+    private String suppFeedProgramSwitchMessage = "";
+    private String suppFeedNewContentIndicator = "";
+    private String suppFeedWatchAllTitle = "";
+    private String airplayMessage = "";
+    private String mediaPaused = "";
+    private String baseSignOut = "";
+    private String settingsNoTextSupportMessage = "";
+    private String settingsWatchManageProvider = "";
+    private String settingsWatchProvider = "";
+    private String settingsWatchProviderSignoutMessage = "";
+    private String settingsWatchProviderInHomeSignoutMessage = "";
+    private String settingsWatchProviderInHomeAuthMessage = "";
+    private String settingsVideoHeader = "";
+    private String settingsVideoAutoplayHeader = "";
+    private String settingsVideoOtherHeader = "";
+    private String videoNextvideo = "";
+    private String emptyStateNewsTitle = "";
+    private String emptyStateNewsMessage = "";
+    private String emptyStateScoresTitle = "";
+    private String emptyStateScoresMessage = "";
+    private String emptyStateSearchMessage = "";
+    private String favoritesCarouselEndCardMessage = "";
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        // writeValue puts a type tag before each string, unlike writeString. So each value must be
+        // read back with readValue and cast to String, not with readString. The method writes 347
+        // values, so about 1,388 bytes (347 × 4) go to tags alone before any text. A
+        // five-character string costs 20 bytes here: 4 for the tag, 4 for the length, and 12 for
+        // six UTF-16 units (five characters and a terminator) padded to a multiple of 4.
+        dest.writeValue(errorConnectivityNoInternet);
+        dest.writeValue(errorConnectivityFail);
+        dest.writeValue(errorConnectivityPoorConnection);
+        dest.writeValue(errorTweetDoesNotExist);
+        dest.writeValue(errorTweetMarkAsFavorite);
+        dest.writeValue(errorTweetRetweet);
+        dest.writeValue(errorArticleLoading);
+        dest.writeValue(errorPersonalizationMaxFavorites);
+        dest.writeValue(errorPersonalizationMaxSubscriptions);
+        dest.writeValue(errorPersonalizationSubscriptionFail);
+        dest.writeValue(errorPersonalizationSync);
+        dest.writeValue(errorVideoPlaybackTitle);
+        dest.writeValue(errorVideoPlaybackMessage);
+        dest.writeValue(errorVideoPlaybackVodMessage);
+        dest.writeValue(errorVideoPlaybackAuthenticationTitle);
+        dest.writeValue(errorVideoPlaybackAuthenticationMessage);
+        dest.writeValue(errorVideoPlaybackBlackoutMessage);
+        dest.writeValue(errorVideoPlaybackBlackoutDeviceMessage);
+        dest.writeValue(errorVideoPlaybackEventUpcomingTitle);
+        dest.writeValue(errorVideoPlaybackEventMissingTitle);
+        dest.writeValue(errorAudioStreamplayback);
+        dest.writeValue(errorDefault);
+        dest.writeValue(errorAudioGenericPlayback);
+        dest.writeValue(errorVideoGenericPlayback);
+        dest.writeValue(errorPersonalizationLeaguesSave);
+        dest.writeValue(errorPersonalizationTeamsSave);
+        dest.writeValue(errorSomethingWentWrong);
+        dest.writeValue(errorSorryTryAgain);
+        dest.writeValue(errorPleaseCheckYourConnection);
+        dest.writeValue(errorMessagesFetchFailure);
+        dest.writeValue(errorSuppFeedNoDataTitle);
+        dest.writeValue(errorSuppFeedNoDataMessage);
+        dest.writeValue(eventsCalendarHeader);
+        dest.writeValue(scoresNoEvents);
+        dest.writeValue(scoresCalendarNoEvents);
+        dest.writeValue(baseLoading);
+        dest.writeValue(baseNews);
+        dest.writeValue(baseNow);
+        dest.writeValue(baseScores);
+        dest.writeValue(baseAlerts);
+        dest.writeValue(baseSorry);
+        dest.writeValue(baseVideos);
+        dest.writeValue(baseVideo);
+        dest.writeValue(baseDate);
+        dest.writeValue(baseToday);
+        dest.writeValue(baseYesterday);
+        dest.writeValue(baseTomorrow);
+        dest.writeValue(baseFavorites);
+        dest.writeValue(baseCurrent);
+        dest.writeValue(baseClose);
+        dest.writeValue(basePardonUs);
+        dest.writeValue(basePushNotificationPlea);
+        dest.writeValue(baseSportscenter);
+        dest.writeValue(baseNotifications);
+        dest.writeValue(baseSettings);
+        dest.writeValue(baseNotificationSettings);
+        dest.writeValue(baseOtherTeams);
+        dest.writeValue(baseFavoriteTeam);
+        dest.writeValue(baseFavoriteSports);
+        dest.writeValue(baseFavorite);
+        dest.writeValue(baseChooseFavorite);
+        dest.writeValue(baseSave);
+        dest.writeValue(baseDontSave);
+        dest.writeValue(baseSuggested);
+        dest.writeValue(baseGetStarted);
+        dest.writeValue(baseLogIn);
+        dest.writeValue(baseLogInNew);
+        dest.writeValue(baseLogInLong);
+        dest.writeValue(baseGoBack);
+        dest.writeValue(baseContinue);
+        dest.writeValue(baseTeams);
+        dest.writeValue(baseNext);
+        dest.writeValue(baseFinish);
+        dest.writeValue(baseDiscard);
+        dest.writeValue(baseSearch);
+        dest.writeValue(baseWatchLive);
+        dest.writeValue(baseSubscribe);
+        dest.writeValue(baseUnsubscribe);
+        dest.writeValue(baseNowPlaying);
+        dest.writeValue(baseDismiss);
+        dest.writeValue(baseCancel);
+        dest.writeValue(baseDone);
+        dest.writeValue(baseOk);
+        dest.writeValue(baseLogInOrSignUp);
+        dest.writeValue(baseSignInOrRegister);
+        dest.writeValue(baseLogOut);
+        dest.writeValue(baseLogOutLong);
+        dest.writeValue(baseSwipeForNews);
+        dest.writeValue(baseRecents);
+        dest.writeValue(baseNoResultsFor);
+        dest.writeValue(baseRegister);
+        dest.writeValue(baseRegisterNew);
+        dest.writeValue(baseNoFavoriteTeams);
+        dest.writeValue(baseAddFavorites);
+        dest.writeValue(baseLoginForFavorites);
+        dest.writeValue(baseSend);
+        dest.writeValue(baseEpisodes);
+        dest.writeValue(baseSeeAll);
+        dest.writeValue(baseShare);
+        dest.writeValue(baseWatch);
+        dest.writeValue(baseHighlight);
+        dest.writeValue(baseListen);
+        dest.writeValue(baseLive);
+        dest.writeValue(baseListenLive);
+        dest.writeValue(baseOn);
+        dest.writeValue(baseAddMore);
+        dest.writeValue(baseRetry);
+        dest.writeValue(baseNewitem);
+        dest.writeValue(baseNewitems);
+        dest.writeValue(baseNoitems);
+        dest.writeValue(baseNew);
+        dest.writeValue(basePodcasts);
+        dest.writeValue(baseBreakingNews);
+        dest.writeValue(baseWatched);
+        dest.writeValue(baseLaterNew);
+        dest.writeValue(baseWatchSignIn);
+        dest.writeValue(alertsAlertSettings);
+        dest.writeValue(alertsNoAlertSettings);
+        dest.writeValue(alertsAlertSound);
+        dest.writeValue(alertsAlertLights);
+        dest.writeValue(alertsAlertVibrate);
+        dest.writeValue(alertsChangeEnvironmentContinueAction);
+        dest.writeValue(alertsChangeEnvironmentTitle);
+        dest.writeValue(alertsChangeEnvironmentMessage);
+        dest.writeValue(alertsNoAlertsAvailable);
+        dest.writeValue(alertsNotificationsSettingsTitle);
+        dest.writeValue(alertsTeamsUnauthenticatedMessage);
+        dest.writeValue(alertsGamesUnauthenticatedMessage);
+        dest.writeValue(alertsLeaguesUnauthenticatedMessage);
+        dest.writeValue(alertsSportsUnauthenticatedMessage);
+        dest.writeValue(alertsPodcastsUnauthenticatedMessage);
+        dest.writeValue(alertsLocalNewsMessage);
+        dest.writeValue(alertsLocalScoresMessage);
+        dest.writeValue(alertsLocalNowMessage);
+        dest.writeValue(alertsBreakingNewsUnauthenticatedMessage);
+        dest.writeValue(alertsTutorialEnableNotifications);
+        dest.writeValue(alertsTutorialSettings);
+        dest.writeValue(alertsTutorialNotifications);
+        dest.writeValue(alertsTutorialSportscenter);
+        dest.writeValue(alertsTutorialTurnOnNotificationCenter);
+        dest.writeValue(alertsPromptDismiss);
+        dest.writeValue(alertsGenericUnauthenticatedMessage);
+        dest.writeValue(alertsTeamlevelAlertMessage);
+        dest.writeValue(alertsTeamlevelAlertTitle);
+        dest.writeValue(alertsSignupConfirmation);
+        dest.writeValue(alertsSignupFailure);
+        dest.writeValue(alertsDisableConfirmation);
+        dest.writeValue(alertsDisableFailure);
+        dest.writeValue(alertsFavoriteTeamTitle);
+        dest.writeValue(alertsFavoriteSportTitle);
+        dest.writeValue(alertsFavoriteTeamAuthenticatedMessage);
+        dest.writeValue(alertsFavoriteSportAuthenticatedMessage);
+        dest.writeValue(alertsFavoriteTeamUnauthenticatedMessage);
+        dest.writeValue(alertsFavoriteContinueAction);
+        dest.writeValue(freePreviewInlineRemaining);
+        dest.writeValue(freePreviewInlineEnded);
+        dest.writeValue(freePreviewFullscreenProviderMessage);
+        dest.writeValue(freePreviewFullscreenProviderMessageBold);
+        dest.writeValue(freePreviewCastDisabledTitle);
+        dest.writeValue(freePreviewCastDisabledMessage);
+        dest.writeValue(freePreviewTimeoutDialogTitleText);
+        dest.writeValue(freePreviewTimeoutDialogMessage);
+        dest.writeValue(sharingTwitterNoAccessTitle);
+        dest.writeValue(sharingTwitterNoAccessMessage);
+        dest.writeValue(sharingTwitterSuspendedAccountMessage);
+        dest.writeValue(sharingTwitterDuplicateRetweet);
+        dest.writeValue(sharingTwitterNoAccountsTitle);
+        dest.writeValue(sharingTwitterNoAccountsMessage);
+        dest.writeValue(sharingSignature);
+        dest.writeValue(sharingMailNoAccountsTitle);
+        dest.writeValue(sharingMailNoAccountsMessage);
+        dest.writeValue(sharingMailSentFrom);
+        dest.writeValue(sharingMailSignature);
+        dest.writeValue(sharingArticleActionTitle);
+        dest.writeValue(sharingVideoActionTitle);
+        dest.writeValue(sharingGraphicActionTitle);
+        dest.writeValue(sharingGameActionTitle);
+        dest.writeValue(sharingTwitterNoTokenTitle);
+        dest.writeValue(sharingSafariOpenIn);
+        dest.writeValue(sharingTextShareVia);
+        dest.writeValue(messagesFetchNoResults);
+        dest.writeValue(onboardingPromptNotNowTitle);
+        dest.writeValue(onboardingPromptNotNowMessage);
+        dest.writeValue(onboardingButtonCreateAccountTitle);
+        dest.writeValue(onboardingButtonExploreTitle);
+        dest.writeValue(onboardingButtonNotNowTitle);
+        dest.writeValue(onboardingViewSportsleaguesTitle);
+        dest.writeValue(onboardingViewSportsleaguesAltTitle);
+        dest.writeValue(onboardingViewTeamsTitle);
+        dest.writeValue(onboardingViewTeamsAltTitle);
+        dest.writeValue(onboardingPromptNotifymeTitle);
+        dest.writeValue(onboardingPromptNotifymeMessage);
+        dest.writeValue(onboardingPromptNotifiymeYesActionTitle);
+        dest.writeValue(onboardingPromptNotifymeNoActionTitle);
+        dest.writeValue(onboardingMessagingMaxItemsMessage);
+        dest.writeValue(onboardingMessagingMaxSportsMessage);
+        dest.writeValue(onboardingMessagingMaxTeamsMessage);
+        dest.writeValue(onboardingMyTeams);
+        dest.writeValue(onboardingPromptNextTitle);
+        dest.writeValue(onboardingPromptSkipTitle);
+        dest.writeValue(onboardingPromptNextBackActionTitle);
+        dest.writeValue(onboardingPromptAnonymousTitle);
+        dest.writeValue(onboardingPromptAnonymousMessage);
+        dest.writeValue(onboardingPromptAnonymousOkActionTitle);
+        dest.writeValue(onboardingPromptUpgradeMessage);
+        dest.writeValue(onboardingPromptUpgradeOkActionTitle);
+        dest.writeValue(onboardingViewSaveFavoritesWelcomeTitle);
+        dest.writeValue(onboardingViewSaveFavoritesWelcomeMessage);
+        dest.writeValue(onboardingViewFavoritesAnonymousMaxTitle);
+        dest.writeValue(onboardingViewFavoritesAnonymousSaveTitle);
+        dest.writeValue(onboardingSummaryTitle);
+        dest.writeValue(onboardingSummaryDescription);
+        dest.writeValue(onboardingViewFavoritesAnonymousVariableWithItemsTitle);
+        dest.writeValue(onboardingViewFavoritesAnonymousVariableTitle);
+        dest.writeValue(onboardingSelectionAnimationText);
+        dest.writeValue(onboardingViewEditionsTitle);
+        dest.writeValue(widgetAudioFooter);
+        dest.writeValue(widgetSettingsAudioSwitch);
+        dest.writeValue(widgetSettingsNoFavorites);
+        dest.writeValue(widgetSettingsManage);
+        dest.writeValue(widgetFavoritesFooterUnauthenticated);
+        dest.writeValue(widgetFavoritesFooterAuthenticatedNoTeams);
+        dest.writeValue(widgetFavoritesFooterAuthenticated);
+        dest.writeValue(widgetNoUpcomingEvents);
+        dest.writeValue(widgetSeeMoreScores);
+        dest.writeValue(searchNoresults);
+        // searchHint is written here, next to searchNoresults, not after
+        // alertsNotificationsSettingsTitle where it is declared. The parcel order is set by this
+        // method, not by field declaration order. Moving this line to match the declarations would
+        // change the layout.
+        dest.writeValue(searchHint);
+        dest.writeValue(watchWatchLive);
+        dest.writeValue(watchWatchLiveUppercase);
+        dest.writeValue(watchViewClubhouseTitle);
+        dest.writeValue(watchPlaceholderAlertMessage);
+        dest.writeValue(watchPlaceholderAlertAction);
+        dest.writeValue(watchInitializationError);
+        dest.writeValue(watchAuthenticationTitle);
+        dest.writeValue(settingsWatchSignIn);
+        dest.writeValue(settingsWatchSignOut);
+        dest.writeValue(settingsAlertsEditTeamAlerts);
+        dest.writeValue(audioPlaybackLeftScrubberText);
+        dest.writeValue(audioPromptAuthenticationMessage);
+        dest.writeValue(audioViewPlayerLiveTitle);
+        dest.writeValue(audioShowpageNewpodcastalertsMessage);
+        dest.writeValue(favoritesFeedUnreadItemsTitle);
+        dest.writeValue(favoritesFeedUnreadItemsMessage);
+        dest.writeValue(favoritesFeedHasFavoritesEmptyStateTitle);
+        dest.writeValue(favoritesFeedHasFavoritesEmptyStateMessage);
+        dest.writeValue(favoritesFeedNoFavoritesEmptyStateTitle);
+        dest.writeValue(favoritesFeedNoFavoritesEmptyStateMessage);
+        dest.writeValue(favoritesFeedUnauthenticatedNoFavoritesEmptyStateMessage);
+        dest.writeValue(favoritesFeedUnauthenticatedTitle);
+        dest.writeValue(favoritesFeedUnauthenticatedMessage);
+        dest.writeValue(favoritesFeedSigninMessage);
+        dest.writeValue(favoritesFeedFavoriteLeaguesMessage);
+        dest.writeValue(favoriteAddConfirmation);
+        dest.writeValue(favoriteDeleteConfirmation);
+        dest.writeValue(favoriteAddFailure);
+        dest.writeValue(favoriteDeleteFailure);
+        dest.writeValue(podcastSubscribeConfirmation);
+        dest.writeValue(podcastSubscribeFailure);
+        dest.writeValue(podcastUnsubscribeConfirmation);
+        dest.writeValue(podcastUnsubscribeFailure);
+        dest.writeValue(watchOSComplicationNoDataMessage);
+        dest.writeValue(watchOSEventsNoDataTopMessage);
+        dest.writeValue(watchOSEventsNoDataBottomMessage);
+        dest.writeValue(watchOSErrorWelcomeTitleMessage);
+        dest.writeValue(watchOSErrorWelcomeTopMessage);
+        dest.writeValue(watchOSErrorWelcomeBottomMessage);
+        dest.writeValue(watchOSNewsNoDataTopMessage);
+        dest.writeValue(watchOSNewsNoDataBottomMessage);
+        dest.writeValue(watchOSClose);
+        dest.writeValue(watchOSNews);
+        dest.writeValue(watchOSScores);
+        dest.writeValue(editionsEdition);
+        dest.writeValue(editionsContentForRegion);
+        dest.writeValue(editionsSwitchEditionPrompt);
+        dest.writeValue(editionsSwitchSwitchTo);
+        dest.writeValue(editionsSwitchSwitching);
+        dest.writeValue(editionsSwitchFailureTitle);
+        dest.writeValue(editionsSwitchFailureMessage);
+        dest.writeValue(editionsSwitchBackgroundFailureTitle);
+        dest.writeValue(editionsSwitchStatusMessage);
+        dest.writeValue(editionsSwitchFailedOutMessage);
+        dest.writeValue(editionsSwitchTooManyFailuresTitle);
+        dest.writeValue(editionsSwitchTooManyFailuresMessage);
+        // These edition names are written as one block in this order. Adding an edition means
+        // inserting a line at the matching position on both the write and read sides, not
+        // appending it here alone.
+        dest.writeValue(editionsNameEnUs);
+        dest.writeValue(editionsNameEsUs);
+        dest.writeValue(editionsNameEnIn);
+        dest.writeValue(editionsNameEnGb);
+        dest.writeValue(editionsNameEsMx);
+        dest.writeValue(editionsNameEsVe);
+        dest.writeValue(editionsNameEsAr);
+        dest.writeValue(editionsNameEsCo);
+        dest.writeValue(editionsNameEsCl);
+        dest.writeValue(editionsNameEnAu);
+        dest.writeValue(editionsNameEnZa);
+        dest.writeValue(copiedInviteLink);
+        dest.writeValue(tooltipNewpodcastalerts);
+        dest.writeValue(tooltipNewfavoritesalerts);
+        dest.writeValue(tooltipCast);
+        dest.writeValue(tooltipDock);
+        dest.writeValue(tooltipDockdismiss);
+        dest.writeValue(messagesDetails);
+        dest.writeValue(messagesPreview);
+        dest.writeValue(messagesRecap);
+        dest.writeValue(messagesSeeMoreScores);
+        dest.writeValue(messagesSearchHint);
+        dest.writeValue(messagesSendInMessage);
+        dest.writeValue(messagesShared);
+        dest.writeValue(permissionsLocationTitle);
+        dest.writeValue(permissionsLocationMessage);
+        // baseShow and baseDeny sit here, after the permission strings, not in the base group
+        // above. Keep them in this position, or the read side falls out of step.
+        dest.writeValue(baseShow);
+        dest.writeValue(baseDeny);
+        dest.writeValue(castErrorUpdateGooglePlay);
+        dest.writeValue(castErrorTitleUpdateGooglePlay);
+        dest.writeValue(castAppVideoMessage);
+        dest.writeValue(castAppDialogNowPlaying);
+        dest.writeValue(castDialogPlayerButton);
+        dest.writeValue(castDialogStopCastButton);
+        dest.writeValue(castAppDialogTextNotnow);
+        dest.writeValue(castAppDialogTextUpgrade);
+        dest.writeValue(suppFeedMatchupPredictor);
+        dest.writeValue(suppFeedWinProbability);
+        dest.writeValue(suppFeedTeamLeadersTitle);
+        dest.writeValue(suppFeedCardDetailsMessage);
+        dest.writeValue(suppFeedBoxScoreMessage);
+        dest.writeValue(suppFeedNoRecentlyWatched);
+        dest.writeValue(suppFeedProgramSwitchMessage);
+        dest.writeValue(suppFeedNewContentIndicator);
+        dest.writeValue(suppFeedWatchAllTitle);
+        dest.writeValue(airplayMessage);
+        dest.writeValue(mediaPaused);
+        // baseSignOut is also written out of its prefix group. Its slot is this position, between
+        // mediaPaused and settingsNoTextSupportMessage.
+        dest.writeValue(baseSignOut);
+        dest.writeValue(settingsNoTextSupportMessage);
+        dest.writeValue(settingsWatchManageProvider);
+        dest.writeValue(settingsWatchProvider);
+        dest.writeValue(settingsWatchProviderSignoutMessage);
+        dest.writeValue(settingsWatchProviderInHomeSignoutMessage);
+        dest.writeValue(settingsWatchProviderInHomeAuthMessage);
+        dest.writeValue(settingsVideoHeader);
+        dest.writeValue(settingsVideoAutoplayHeader);
+        dest.writeValue(settingsVideoOtherHeader);
+        dest.writeValue(videoNextvideo);
+        dest.writeValue(emptyStateNewsTitle);
+        dest.writeValue(emptyStateNewsMessage);
+        dest.writeValue(emptyStateScoresTitle);
+        dest.writeValue(emptyStateScoresMessage);
+        dest.writeValue(emptyStateSearchMessage);
+        // Last value in the parcel. The read side must stop after this field. A field added at the
+        // end of the list is the least disruptive change, but it still needs a matching readValue
+        // at the end on the read side.
+        dest.writeValue(favoritesCarouselEndCardMessage);
+    }
 
     /**
      * Parcelable requires a public static field named exactly CREATOR. Without it, the framework
@@ -614,4 +1215,1229 @@ public class TranslationsResponse implements Parcelable {
             return new TranslationsResponse[size];
         }
     };
+
+	/**
+	 * This pair is the pattern for every accessor below: the getter returns the field as stored,
+	 * and the setter overwrites it unconditionally. The pairs differ only in which single field
+	 * they touch, and no setter has side effects on other fields.
+	 */
+	public String getErrorVideoPlaybackAuthenticationMessage() {
+		return errorVideoPlaybackAuthenticationMessage;
+	}
+
+	public void setErrorVideoPlaybackAuthenticationMessage(
+			String errorVideoPlaybackAuthenticationMessage) {
+		this.errorVideoPlaybackAuthenticationMessage = errorVideoPlaybackAuthenticationMessage;
+	}
+
+	public String getErrorVideoPlaybackBlackoutMessage() {
+		return errorVideoPlaybackBlackoutMessage;
+	}
+
+	public void setErrorVideoPlaybackBlackoutMessage(
+			String errorVideoPlaybackBlackoutMessage) {
+		this.errorVideoPlaybackBlackoutMessage = errorVideoPlaybackBlackoutMessage;
+	}
+
+	public String getErrorVideoPlaybackBlackoutDeviceMessage() {
+		return errorVideoPlaybackBlackoutDeviceMessage;
+	}
+
+	public void setErrorVideoPlaybackBlackoutDeviceMessage(
+			String errorVideoPlaybackBlackoutDeviceMessage) {
+		this.errorVideoPlaybackBlackoutDeviceMessage = errorVideoPlaybackBlackoutDeviceMessage;
+	}
+
+	public String getErrorVideoPlaybackEventUpcomingTitle() {
+		return errorVideoPlaybackEventUpcomingTitle;
+	}
+
+	public void setErrorVideoPlaybackEventUpcomingTitle(
+			String errorVideoPlaybackEventUpcomingTitle) {
+		this.errorVideoPlaybackEventUpcomingTitle = errorVideoPlaybackEventUpcomingTitle;
+	}
+
+	public String getErrorVideoPlaybackEventMissingTitle() {
+		return errorVideoPlaybackEventMissingTitle;
+	}
+
+	public void setErrorVideoPlaybackEventMissingTitle(
+			String errorVideoPlaybackEventMissingTitle) {
+		this.errorVideoPlaybackEventMissingTitle = errorVideoPlaybackEventMissingTitle;
+	}
+
+	public String getErrorAudioStreamplayback() {
+		return errorAudioStreamplayback;
+	}
+
+	public void setErrorAudioStreamplayback(String errorAudioStreamplayback) {
+		this.errorAudioStreamplayback = errorAudioStreamplayback;
+	}
+
+	public String getErrorDefault() {
+		return errorDefault;
+	}
+
+	public void setErrorDefault(String errorDefault) {
+		this.errorDefault = errorDefault;
+	}
+
+	public String getErrorAudioGenericPlayback() {
+		return errorAudioGenericPlayback;
+	}
+
+	public void setErrorAudioGenericPlayback(String errorAudioGenericPlayback) {
+		this.errorAudioGenericPlayback = errorAudioGenericPlayback;
+	}
+
+	public String getErrorVideoGenericPlayback() {
+		return errorVideoGenericPlayback;
+	}
+
+	public void setErrorVideoGenericPlayback(String errorVideoGenericPlayback) {
+		this.errorVideoGenericPlayback = errorVideoGenericPlayback;
+	}
+
+	public String getErrorPersonalizationLeaguesSave() {
+		return errorPersonalizationLeaguesSave;
+	}
+
+	public void setErrorPersonalizationLeaguesSave(String errorPersonalizationLeaguesSave) {
+		this.errorPersonalizationLeaguesSave = errorPersonalizationLeaguesSave;
+	}
+
+	public String getErrorPersonalizationTeamsSave() {
+		return errorPersonalizationTeamsSave;
+	}
+
+	public void setErrorPersonalizationTeamsSave(String errorPersonalizationTeamsSave) {
+		this.errorPersonalizationTeamsSave = errorPersonalizationTeamsSave;
+	}
+
+	public String getErrorSomethingWentWrong() {
+		return errorSomethingWentWrong;
+	}
+
+	public void setErrorSomethingWentWrong(String errorSomethingWentWrong) {
+		this.errorSomethingWentWrong = errorSomethingWentWrong;
+	}
+
+	public String getErrorSorryTryAgain() {
+		return errorSorryTryAgain;
+	}
+
+	public void setErrorSorryTryAgain(String errorSorryTryAgain) {
+		this.errorSorryTryAgain = errorSorryTryAgain;
+	}
+
+	public String getErrorPleaseCheckYourConnection() {
+		return errorPleaseCheckYourConnection;
+	}
+
+	public void setErrorPleaseCheckYourConnection(String errorPleaseCheckYourConnection) {
+		this.errorPleaseCheckYourConnection = errorPleaseCheckYourConnection;
+	}
+
+	public String getErrorMessagesFetchFailure() {
+		return errorMessagesFetchFailure;
+	}
+
+	public void setErrorMessagesFetchFailure(String errorMessagesFetchFailure) {
+		this.errorMessagesFetchFailure = errorMessagesFetchFailure;
+	}
+
+	public String getErrorSuppFeedNoDataTitle() {
+		return errorSuppFeedNoDataTitle;
+	}
+
+	public void setErrorSuppFeedNoDataTitle(String errorSuppFeedNoDataTitle) {
+		this.errorSuppFeedNoDataTitle = errorSuppFeedNoDataTitle;
+	}
+
+	public String getErrorSuppFeedNoDataMessage() {
+		return errorSuppFeedNoDataMessage;
+	}
+
+	public void setErrorSuppFeedNoDataMessage(String errorSuppFeedNoDataMessage) {
+		this.errorSuppFeedNoDataMessage = errorSuppFeedNoDataMessage;
+	}
+
+	public String getEventsCalendarHeader() {
+		return eventsCalendarHeader;
+	}
+
+	public void setEventsCalendarHeader(String eventsCalendarHeader) {
+		this.eventsCalendarHeader = eventsCalendarHeader;
+	}
+
+	public String getScoresNoEvents() {
+		return scoresNoEvents;
+	}
+
+	public void setScoresNoEvents(String scoresNoEvents) {
+		this.scoresNoEvents = scoresNoEvents;
+	}
+
+	public String getScoresCalendarNoEvents() {
+		return scoresCalendarNoEvents;
+	}
+
+	public void setScoresCalendarNoEvents(String scoresCalendarNoEvents) {
+		this.scoresCalendarNoEvents = scoresCalendarNoEvents;
+	}
+
+	public String getBaseLoading() {
+		return baseLoading;
+	}
+
+	public void setBaseLoading(String baseLoading) {
+		this.baseLoading = baseLoading;
+	}
+
+	public String getBaseNews() {
+		return baseNews;
+	}
+
+	public void setBaseNews(String baseNews) {
+		this.baseNews = baseNews;
+	}
+
+	public String getBaseNow() {
+		return baseNow;
+	}
+
+	public void setBaseNow(String baseNow) {
+		this.baseNow = baseNow;
+	}
+
+	public String getBaseScores() {
+		return baseScores;
+	}
+
+	public void setBaseScores(String baseScores) {
+		this.baseScores = baseScores;
+	}
+
+	public String getBaseAlerts() {
+		return baseAlerts;
+	}
+
+	public void setBaseAlerts(String baseAlerts) {
+		this.baseAlerts = baseAlerts;
+	}
+
+	public String getBaseSorry() {
+		return baseSorry;
+	}
+
+	public void setBaseSorry(String baseSorry) {
+		this.baseSorry = baseSorry;
+	}
+
+	public String getBaseVideos() {
+		return baseVideos;
+	}
+
+	public void setBaseVideos(String baseVideos) {
+		this.baseVideos = baseVideos;
+	}
+
+	public String getBaseVideo() {
+		return baseVideo;
+	}
+
+	public void setBaseVideo(String baseVideo) {
+		this.baseVideo = baseVideo;
+	}
+
+	public String getBaseDate() {
+		return baseDate;
+	}
+
+	public void setBaseDate(String baseDate) {
+		this.baseDate = baseDate;
+	}
+
+	public String getBaseToday() {
+		return baseToday;
+	}
+
+	public void setBaseToday(String baseToday) {
+		this.baseToday = baseToday;
+	}
+
+	public String getBaseYesterday() {
+		return baseYesterday;
+	}
+
+	public void setBaseYesterday(String baseYesterday) {
+		this.baseYesterday = baseYesterday;
+	}
+
+	public String getBaseTomorrow() {
+		return baseTomorrow;
+	}
+
+	public void setBaseTomorrow(String baseTomorrow) {
+		this.baseTomorrow = baseTomorrow;
+	}
+
+	public String getBaseFavorites() {
+		return baseFavorites;
+	}
+
+	public void setBaseFavorites(String baseFavorites) {
+		this.baseFavorites = baseFavorites;
+	}
+
+	public String getBaseCurrent() {
+		return baseCurrent;
+	}
+
+	public void setBaseCurrent(String baseCurrent) {
+		this.baseCurrent = baseCurrent;
+	}
+
+	public String getBaseClose() {
+		return baseClose;
+	}
+
+	public void setBaseClose(String baseClose) {
+		this.baseClose = baseClose;
+	}
+
+	public String getBasePardonUs() {
+		return basePardonUs;
+	}
+
+	public void setBasePardonUs(String basePardonUs) {
+		this.basePardonUs = basePardonUs;
+	}
+
+	public String getBasePushNotificationPlea() {
+		return basePushNotificationPlea;
+	}
+
+	public void setBasePushNotificationPlea(String basePushNotificationPlea) {
+		this.basePushNotificationPlea = basePushNotificationPlea;
+	}
+
+	public String getBaseSportscenter() {
+		return baseSportscenter;
+	}
+
+	public void setBaseSportscenter(String baseSportscenter) {
+		this.baseSportscenter = baseSportscenter;
+	}
+
+	public String getBaseNotifications() {
+		return baseNotifications;
+	}
+
+	public void setBaseNotifications(String baseNotifications) {
+		this.baseNotifications = baseNotifications;
+	}
+
+	public String getBaseSettings() {
+		return baseSettings;
+	}
+
+	public void setBaseSettings(String baseSettings) {
+		this.baseSettings = baseSettings;
+	}
+
+	public String getBaseNotificationSettings() {
+		return baseNotificationSettings;
+	}
+
+	public void setBaseNotificationSettings(String baseNotificationSettings) {
+		this.baseNotificationSettings = baseNotificationSettings;
+	}
+
+	public String getBaseOtherTeams() {
+		return baseOtherTeams;
+	}
+
+	public void setBaseOtherTeams(String baseOtherTeams) {
+		this.baseOtherTeams = baseOtherTeams;
+	}
+
+	public String getBaseFavoriteTeam() {
+		return baseFavoriteTeam;
+	}
+
+	public void setBaseFavoriteTeam(String baseFavoriteTeam) {
+		this.baseFavoriteTeam = baseFavoriteTeam;
+	}
+
+	public String getBaseFavoriteSports() {
+		return baseFavoriteSports;
+	}
+
+	public void setBaseFavoriteSports(String baseFavoriteSports) {
+		this.baseFavoriteSports = baseFavoriteSports;
+	}
+
+	public String getBaseFavorite() {
+		return baseFavorite;
+	}
+
+	public void setBaseFavorite(String baseFavorite) {
+		this.baseFavorite = baseFavorite;
+	}
+
+	public String getBaseChooseFavorite() {
+		return baseChooseFavorite;
+	}
+
+	public void setBaseChooseFavorite(String baseChooseFavorite) {
+		this.baseChooseFavorite = baseChooseFavorite;
+	}
+
+	public String getBaseSave() {
+		return baseSave;
+	}
+
+	public void setBaseSave(String baseSave) {
+		this.baseSave = baseSave;
+	}
+
+	public String getBaseDontSave() {
+		return baseDontSave;
+	}
+
+	public void setBaseDontSave(String baseDontSave) {
+		this.baseDontSave = baseDontSave;
+	}
+
+	public String getBaseSuggested() {
+		return baseSuggested;
+	}
+
+	public void setBaseSuggested(String baseSuggested) {
+		this.baseSuggested = baseSuggested;
+	}
+
+	public String getBaseGetStarted() {
+		return baseGetStarted;
+	}
+
+	public void setBaseGetStarted(String baseGetStarted) {
+		this.baseGetStarted = baseGetStarted;
+	}
+
+	public String getBaseLogIn() {
+		return baseLogIn;
+	}
+
+	public void setBaseLogIn(String baseLogIn) {
+		this.baseLogIn = baseLogIn;
+	}
+
+	/**
+	 * Same behaviour as the multi-line getters, only written on one line.
+	 */
+	public String getBaseLogInNew() { return baseLogInNew; }
+
+    /**
+     * The parameter is named baseLogIn, but only the baseLogInNew field is written. The baseLogIn
+     * field keeps whatever it held before this call.
+     */
+    public void setBaseLogInNew(String baseLogIn) { this.baseLogInNew = baseLogIn; }
+
+	public String getBaseLogInLong() {
+		return baseLogInLong;
+	}
+
+	public void setBaseLogInLong(String baseLogInLong) {
+		this.baseLogInLong = baseLogInLong;
+	}
+
+	public String getBaseGoBack() {
+		return baseGoBack;
+	}
+
+	public void setBaseGoBack(String baseGoBack) {
+		this.baseGoBack = baseGoBack;
+	}
+
+	public String getBaseContinue() {
+		return baseContinue;
+	}
+
+	public void setBaseContinue(String baseContinue) {
+		this.baseContinue = baseContinue;
+	}
+
+	public String getBaseTeams() {
+		return baseTeams;
+	}
+
+	public void setBaseTeams(String baseTeams) {
+		this.baseTeams = baseTeams;
+	}
+
+	public String getBaseNext() {
+		return baseNext;
+	}
+
+	public void setBaseNext(String baseNext) {
+		this.baseNext = baseNext;
+	}
+
+	public String getBaseFinish() {
+		return baseFinish;
+	}
+
+	public void setBaseFinish(String baseFinish) {
+		this.baseFinish = baseFinish;
+	}
+
+	public String getBaseDiscard() {
+		return baseDiscard;
+	}
+
+	public void setBaseDiscard(String baseDiscard) {
+		this.baseDiscard = baseDiscard;
+	}
+
+	public String getBaseSearch() {
+		return baseSearch;
+	}
+
+	public void setBaseSearch(String baseSearch) {
+		this.baseSearch = baseSearch;
+	}
+
+	public String getBaseWatchLive() {
+		return baseWatchLive;
+	}
+
+	public void setBaseWatchLive(String baseWatchLive) {
+		this.baseWatchLive = baseWatchLive;
+	}
+
+	public String getBaseSubscribe() {
+		return baseSubscribe;
+	}
+
+	public void setBaseSubscribe(String baseSubscribe) {
+		this.baseSubscribe = baseSubscribe;
+	}
+
+	public String getBaseUnsubscribe() {
+		return baseUnsubscribe;
+	}
+
+	public void setBaseUnsubscribe(String baseUnsubscribe) {
+		this.baseUnsubscribe = baseUnsubscribe;
+	}
+
+	public String getBaseNowPlaying() {
+		return baseNowPlaying;
+	}
+
+	public void setBaseNowPlaying(String baseNowPlaying) {
+		this.baseNowPlaying = baseNowPlaying;
+	}
+
+	public String getBaseDismiss() {
+		return baseDismiss;
+	}
+
+	public void setBaseDismiss(String baseDismiss) {
+		this.baseDismiss = baseDismiss;
+	}
+
+	public String getBaseCancel() {
+		return baseCancel;
+	}
+
+	public void setBaseCancel(String baseCancel) {
+		this.baseCancel = baseCancel;
+	}
+
+	public String getBaseDone() {
+		return baseDone;
+	}
+
+	public void setBaseDone(String baseDone) {
+		this.baseDone = baseDone;
+	}
+
+	public String getBaseOk() {
+		return baseOk;
+	}
+
+	public void setBaseOk(String baseOk) {
+		this.baseOk = baseOk;
+	}
+
+	public String getBaseLogInOrSignUp() {
+		return baseLogInOrSignUp;
+	}
+
+	/**
+	 * The parameter is named baseLogInOrSignIn, but the field written is baseLogInOrSignUp; this
+	 * class has no field by the parameter's name.
+	 */
+	public void setBaseLogInOrSignUp(String baseLogInOrSignIn) {
+		this.baseLogInOrSignUp = baseLogInOrSignIn;
+	}
+
+	public String getBaseSignInOrRegister() {
+		return baseSignInOrRegister;
+	}
+
+	public void setBaseSignInOrRegister(String baseSignInOrRegister) {
+		this.baseSignInOrRegister = baseSignInOrRegister;
+	}
+
+	public String getBaseLogOut() {
+		return baseLogOut;
+	}
+
+	public void setBaseLogOut(String baseLogOut) {
+		this.baseLogOut = baseLogOut;
+	}
+
+	public String getBaseLogOutLong() {
+		return baseLogOutLong;
+	}
+
+	public void setBaseLogOutLong(String baseLogOutLong) {
+		this.baseLogOutLong = baseLogOutLong;
+	}
+
+	public String getBaseSwipeForNews() {
+		return baseSwipeForNews;
+	}
+
+	public void setBaseSwipeForNews(String baseSwipeForNews) {
+		this.baseSwipeForNews = baseSwipeForNews;
+	}
+
+	public String getBaseRecents() {
+		return baseRecents;
+	}
+
+	public void setBaseRecents(String baseRecents) {
+		this.baseRecents = baseRecents;
+	}
+
+	public String getBaseNoResultsFor() {
+		return baseNoResultsFor;
+	}
+
+	public void setBaseNoResultsFor(String baseNoResultsFor) {
+		this.baseNoResultsFor = baseNoResultsFor;
+	}
+
+	public String getBaseRegister() {
+		return baseRegister;
+	}
+
+	public void setBaseRegister(String baseRegister) {
+		this.baseRegister = baseRegister;
+	}
+
+	/**
+	 * Same behaviour as the multi-line getters. baseRegisterNew is read here and never derived
+	 * from baseRegister.
+	 */
+	public String getBaseRegisterNew() { return baseRegisterNew; }
+
+	/**
+	 * Writes only baseRegisterNew; baseRegister is left as it was.
+	 */
+	public void setBaseRegisterNew(String baseRegisterNew) { this.baseRegisterNew = baseRegisterNew; }
+
+	public String getBaseNoFavoriteTeams() {
+		return baseNoFavoriteTeams;
+	}
+
+	public void setBaseNoFavoriteTeams(String baseNoFavoriteTeams) {
+		this.baseNoFavoriteTeams = baseNoFavoriteTeams;
+	}
+
+	public String getBaseAddFavorites() {
+		return baseAddFavorites;
+	}
+
+	public void setBaseAddFavorites(String baseAddFavorites) {
+		this.baseAddFavorites = baseAddFavorites;
+	}
+
+	public String getBaseLoginForFavorites() {
+		return baseLoginForFavorites;
+	}
+
+	public void setBaseLoginForFavorites(String baseLoginForFavorites) {
+		this.baseLoginForFavorites = baseLoginForFavorites;
+	}
+
+    public String getBaseSend() {
+        return baseSend;
+    }
+
+    public void setBaseSend(String baseSend) {
+        this.baseSend = baseSend;
+    }
+
+    public String getBaseEpisodes() {
+        return baseEpisodes;
+    }
+
+    public void setBaseEpisodes(String baseEpisodes) {
+        this.baseEpisodes = baseEpisodes;
+    }
+
+    public String getBaseSeeAll() {
+        return baseSeeAll;
+    }
+
+    public void setBaseSeeAll(String baseSeeAll) {
+        this.baseSeeAll = baseSeeAll;
+    }
+
+    /**
+     * Getters return the stored reference directly. String is immutable in Java, so a caller
+     * cannot change the value held here through the returned object.
+     */
+    public String getBaseShare() {
+		return baseShare;
+	}
+
+	/**
+	 * Setters store the argument as given, with no trimming, null check or fallback to the
+	 * previous value. Passing null makes the matching getter return null from then on.
+	 */
+	public void setBaseShare(final String _baseShare) {
+		baseShare = _baseShare;
+	}
+
+	public String getBaseWatch() {
+		return baseWatch;
+	}
+
+	public void setBaseWatch(final String _baseWatch) {
+		baseWatch = _baseWatch;
+	}
+
+	public String getBaseHighlight() {
+		return baseHighlight;
+	}
+
+	public void setBaseHighlight(final String _baseHighlight) {
+		baseHighlight = _baseHighlight;
+	}
+
+	public String getBaseListen() {
+		return baseListen;
+	}
+
+	public void setBaseListen(final String _baseListen) {
+		baseListen = _baseListen;
+	}
+
+    public String getBaseLive() {
+        return baseLive;
+    }
+
+    public void setBaseLive(final String _baseLive) {
+        baseLive = _baseLive;
+    }
+
+    public String getBaseListenLive() {
+        return baseListenLive;
+    }
+
+    public void setBaseListenLive(final String _baseListenLive) {
+        baseListenLive = _baseListenLive;
+    }
+
+    public String getBaseOn() {
+        return baseOn;
+    }
+
+    public void setBaseOn(final String _baseOn) {
+        baseOn = _baseOn;
+    }
+
+	/**
+	 * The base getters and setters do the same thing whether they assign through a prefixed
+	 * parameter or through this.field. Mixing the two styles changes nothing at runtime.
+	 */
+	public String getBaseAddMore() {
+		return baseAddMore;
+	}
+
+	public void setBaseAddMore(final String _baseAddMore) {
+		baseAddMore = _baseAddMore;
+	}
+
+    public String getBaseRetry() {
+        return baseRetry;
+    }
+
+    public void setBaseRetry(final String _baseRetry) {
+        baseRetry = _baseRetry;
+    }
+
+    public String getBaseNewitem() {
+        return baseNewitem;
+    }
+
+    /**
+     * From here on the parameter shadows the field, so the this. qualifier is required. Without it
+     * the assignment would write the parameter to itself and leave the field unchanged.
+     */
+    public void setBaseNewitem(String baseNewitem) {
+        this.baseNewitem = baseNewitem;
+    }
+
+    public String getBaseNewitems() {
+        return baseNewitems;
+    }
+
+    public void setBaseNewitems(String baseNewitems) {
+        this.baseNewitems = baseNewitems;
+    }
+
+    public String getBaseNoitems() {
+        return baseNoitems;
+    }
+
+    public void setBaseNoitems(String baseNoitems) {
+        this.baseNoitems = baseNoitems;
+    }
+
+    public String getBaseNew() {
+        return baseNew;
+    }
+
+    public void setBaseNew(String baseNew) {
+        this.baseNew = baseNew;
+    }
+
+    public String getBasePodcasts() {
+        return basePodcasts;
+    }
+
+    public void setBasePodcasts(String basePodcasts) {
+        this.basePodcasts = basePodcasts;
+    }
+
+    public String getBaseBreakingNews() {
+        return baseBreakingNews;
+    }
+
+    public void setBaseBreakingNews(String baseBreakingNews) {
+        this.baseBreakingNews = baseBreakingNews;
+    }
+
+    public String getBaseWatched() {
+        return baseWatched;
+    }
+
+    public void setBaseWatched(String baseWatched) {
+        this.baseWatched = baseWatched;
+    }
+
+    public String getBaseLaterNew() {
+        return baseLaterNew;
+    }
+
+    public void setBaseLaterNew(String baseLaterNew) {
+        this.baseLaterNew = baseLaterNew;
+    }
+
+    public String getBaseWatchSignIn() {
+        return baseWatchSignIn;
+    }
+
+    public void setBaseWatchSignIn(String baseWatchSignIn) {
+        this.baseWatchSignIn = baseWatchSignIn;
+    }
+
+    public String getAlertsAlertSettings() {
+        return alertsAlertSettings;
+    }
+
+    public void setAlertsAlertSettings(String alertsAlertSettings) {
+        this.alertsAlertSettings = alertsAlertSettings;
+    }
+
+    public String getAlertsNoAlertSettings() {
+        return alertsNoAlertSettings;
+    }
+
+    public void setAlertsNoAlertSettings(String alertsNoAlertSettings) {
+        this.alertsNoAlertSettings = alertsNoAlertSettings;
+    }
+
+    public String getAlertsAlertSound() {
+        return alertsAlertSound;
+    }
+
+    public void setAlertsAlertSound(String alertsAlertSound) {
+        this.alertsAlertSound = alertsAlertSound;
+    }
+
+    public String getAlertsAlertLights() {
+        return alertsAlertLights;
+    }
+
+    public void setAlertsAlertLights(String alertsAlertLights) {
+        this.alertsAlertLights = alertsAlertLights;
+    }
+
+    public String getAlertsAlertVibrate() {
+        return alertsAlertVibrate;
+    }
+
+    public void setAlertsAlertVibrate(String alertsAlertVibrate) {
+        this.alertsAlertVibrate = alertsAlertVibrate;
+    }
+
+    public String getAlertsChangeEnvironmentContinueAction() {
+        return alertsChangeEnvironmentContinueAction;
+    }
+
+    public void setAlertsChangeEnvironmentContinueAction(String alertsChangeEnvironmentContinueAction) {
+        this.alertsChangeEnvironmentContinueAction = alertsChangeEnvironmentContinueAction;
+    }
+
+    public String getAlertsChangeEnvironmentTitle() {
+        return alertsChangeEnvironmentTitle;
+    }
+
+    public void setAlertsChangeEnvironmentTitle(String alertsChangeEnvironmentTitle) {
+        this.alertsChangeEnvironmentTitle = alertsChangeEnvironmentTitle;
+    }
+
+    public String getAlertsChangeEnvironmentMessage() {
+        return alertsChangeEnvironmentMessage;
+    }
+
+    public void setAlertsChangeEnvironmentMessage(String alertsChangeEnvironmentMessage) {
+        this.alertsChangeEnvironmentMessage = alertsChangeEnvironmentMessage;
+    }
+
+    public String getAlertsNoAlertsAvailable() {
+        return alertsNoAlertsAvailable;
+    }
+
+    public void setAlertsNoAlertsAvailable(String alertsNoAlertsAvailable) {
+        this.alertsNoAlertsAvailable = alertsNoAlertsAvailable;
+    }
+
+    public String getAlertsNotificationsSettingsTitle() {
+        return alertsNotificationsSettingsTitle;
+    }
+
+    public void setAlertsNotificationsSettingsTitle(String alertsNotificationsSettingsTitle) {
+        this.alertsNotificationsSettingsTitle = alertsNotificationsSettingsTitle;
+    }
+
+    public String getAlertsTeamsUnauthenticatedMessage() {
+        return alertsTeamsUnauthenticatedMessage;
+    }
+
+    public void setAlertsTeamsUnauthenticatedMessage(String alertsTeamsUnauthenticatedMessage) {
+        this.alertsTeamsUnauthenticatedMessage = alertsTeamsUnauthenticatedMessage;
+    }
+
+    public String getAlertsGamesUnauthenticatedMessage() {
+        return alertsGamesUnauthenticatedMessage;
+    }
+
+    public void setAlertsGamesUnauthenticatedMessage(String alertsGamesUnauthenticatedMessage) {
+        this.alertsGamesUnauthenticatedMessage = alertsGamesUnauthenticatedMessage;
+    }
+
+    public String getAlertsLeaguesUnauthenticatedMessage() {
+        return alertsLeaguesUnauthenticatedMessage;
+    }
+
+    public void setAlertsLeaguesUnauthenticatedMessage(String alertsLeaguesUnauthenticatedMessage) {
+        this.alertsLeaguesUnauthenticatedMessage = alertsLeaguesUnauthenticatedMessage;
+    }
+
+    public String getAlertsSportsUnauthenticatedMessage() {
+        return alertsSportsUnauthenticatedMessage;
+    }
+
+    public void setAlertsSportsUnauthenticatedMessage(String alertsSportsUnauthenticatedMessage) {
+        this.alertsSportsUnauthenticatedMessage = alertsSportsUnauthenticatedMessage;
+    }
+
+    public String getAlertsPodcastsUnauthenticatedMessage() {
+        return alertsPodcastsUnauthenticatedMessage;
+    }
+
+    public void setAlertsPodcastsUnauthenticatedMessage(String alertsPodcastsUnauthenticatedMessage) {
+        this.alertsPodcastsUnauthenticatedMessage = alertsPodcastsUnauthenticatedMessage;
+    }
+
+    public String getAlertsLocalNewsMessage() {
+        return alertsLocalNewsMessage;
+    }
+
+    public void setAlertsLocalNewsMessage(String alertsLocalNewsMessage) {
+        this.alertsLocalNewsMessage = alertsLocalNewsMessage;
+    }
+
+    public String getAlertsLocalScoresMessage() {
+        return alertsLocalScoresMessage;
+    }
+
+    public void setAlertsLocalScoresMessage(String alertsLocalScoresMessage) {
+        this.alertsLocalScoresMessage = alertsLocalScoresMessage;
+    }
+
+    public String getAlertsLocalNowMessage() {
+        return alertsLocalNowMessage;
+    }
+
+    public void setAlertsLocalNowMessage(String alertsLocalNowMessage) {
+        this.alertsLocalNowMessage = alertsLocalNowMessage;
+    }
+
+    public String getAlertsBreakingNewsUnauthenticatedMessage() {
+        return alertsBreakingNewsUnauthenticatedMessage;
+    }
+
+    public void setAlertsBreakingNewsUnauthenticatedMessage(String alertsBreakingNewsUnauthenticatedMessage) {
+        this.alertsBreakingNewsUnauthenticatedMessage = alertsBreakingNewsUnauthenticatedMessage;
+    }
+
+    public String getAlertsTutorialEnableNotifications() {
+        return alertsTutorialEnableNotifications;
+    }
+
+    public void setAlertsTutorialEnableNotifications(String alertsTutorialEnableNotifications) {
+        this.alertsTutorialEnableNotifications = alertsTutorialEnableNotifications;
+    }
+
+    public String getAlertsTutorialSettings() {
+        return alertsTutorialSettings;
+    }
+
+    public void setAlertsTutorialSettings(String alertsTutorialSettings) {
+        this.alertsTutorialSettings = alertsTutorialSettings;
+    }
+
+    public String getAlertsTutorialNotifications() {
+        return alertsTutorialNotifications;
+    }
+
+    public void setAlertsTutorialNotifications(String alertsTutorialNotifications) {
+        this.alertsTutorialNotifications = alertsTutorialNotifications;
+    }
+
+    public String getAlertsTutorialSportscenter() {
+        return alertsTutorialSportscenter;
+    }
+
+    public void setAlertsTutorialSportscenter(String alertsTutorialSportscenter) {
+        this.alertsTutorialSportscenter = alertsTutorialSportscenter;
+    }
+
+    public String getAlertsTutorialTurnOnNotificationCenter() {
+        return alertsTutorialTurnOnNotificationCenter;
+    }
+
+    public void setAlertsTutorialTurnOnNotificationCenter(String alertsTutorialTurnOnNotificationCenter) {
+        this.alertsTutorialTurnOnNotificationCenter = alertsTutorialTurnOnNotificationCenter;
+    }
+
+    public String getAlertsPromptDismiss() {
+        return alertsPromptDismiss;
+    }
+
+    public void setAlertsPromptDismiss(String alertsPromptDismiss) {
+        this.alertsPromptDismiss = alertsPromptDismiss;
+    }
+
+    public String getAlertsGenericUnauthenticatedMessage() {
+        return alertsGenericUnauthenticatedMessage;
+    }
+
+    public void setAlertsGenericUnauthenticatedMessage(String alertsGenericUnauthenticatedMessage) {
+        this.alertsGenericUnauthenticatedMessage = alertsGenericUnauthenticatedMessage;
+    }
+
+    public String getAlertsTeamlevelAlertMessage() {
+        return alertsTeamlevelAlertMessage;
+    }
+
+    public void setAlertsTeamlevelAlertMessage(String alertsTeamlevelAlertMessage) {
+        this.alertsTeamlevelAlertMessage = alertsTeamlevelAlertMessage;
+    }
+
+    public String getAlertsTeamlevelAlertTitle() {
+        return alertsTeamlevelAlertTitle;
+    }
+
+    public void setAlertsTeamlevelAlertTitle(String alertsTeamlevelAlertTitle) {
+        this.alertsTeamlevelAlertTitle = alertsTeamlevelAlertTitle;
+    }
+
+    public String getAlertsSignupConfirmation() {
+        return alertsSignupConfirmation;
+    }
+
+    public void setAlertsSignupConfirmation(String alertsSignupConfirmation) {
+        this.alertsSignupConfirmation = alertsSignupConfirmation;
+    }
+
+    public String getAlertsSignupFailure() {
+        return alertsSignupFailure;
+    }
+
+    public void setAlertsSignupFailure(String alertsSignupFailure) {
+        this.alertsSignupFailure = alertsSignupFailure;
+    }
+
+    public String getAlertsDisableConfirmation() {
+        return alertsDisableConfirmation;
+    }
+
+    public void setAlertsDisableConfirmation(String alertsDisableConfirmation) {
+        this.alertsDisableConfirmation = alertsDisableConfirmation;
+    }
+
+    public String getAlertsDisableFailure() {
+        return alertsDisableFailure;
+    }
+
+    public void setAlertsDisableFailure(String alertsDisableFailure) {
+        this.alertsDisableFailure = alertsDisableFailure;
+    }
+
+    public String getAlertsFavoriteTeamTitle() {
+        return alertsFavoriteTeamTitle;
+    }
+
+    public void setAlertsFavoriteTeamTitle(String alertsFavoriteTeamTitle) {
+        this.alertsFavoriteTeamTitle = alertsFavoriteTeamTitle;
+    }
+
+    public String getAlertsFavoriteSportTitle() {
+        return alertsFavoriteSportTitle;
+    }
+
+    public void setAlertsFavoriteSportTitle(String alertsFavoriteSportTitle) {
+        this.alertsFavoriteSportTitle = alertsFavoriteSportTitle;
+    }
+
+    public String getAlertsFavoriteTeamAuthenticatedMessage() {
+        return alertsFavoriteTeamAuthenticatedMessage;
+    }
+
+    public void setAlertsFavoriteTeamAuthenticatedMessage(String alertsFavoriteTeamAuthenticatedMessage) {
+        this.alertsFavoriteTeamAuthenticatedMessage = alertsFavoriteTeamAuthenticatedMessage;
+    }
+
+    public String getAlertsFavoriteSportAuthenticatedMessage() {
+        return alertsFavoriteSportAuthenticatedMessage;
+    }
+
+    public void setAlertsFavoriteSportAuthenticatedMessage(String alertsFavoriteSportAuthenticatedMessage) {
+        this.alertsFavoriteSportAuthenticatedMessage = alertsFavoriteSportAuthenticatedMessage;
+    }
+
+    public String getAlertsFavoriteTeamUnauthenticatedMessage() {
+        return alertsFavoriteTeamUnauthenticatedMessage;
+    }
+
+    public void setAlertsFavoriteTeamUnauthenticatedMessage(String alertsFavoriteTeamUnauthenticatedMessage) {
+        this.alertsFavoriteTeamUnauthenticatedMessage = alertsFavoriteTeamUnauthenticatedMessage;
+    }
+
+    public String getAlertsFavoriteContinueAction() {
+        return alertsFavoriteContinueAction;
+    }
+
+    public void setAlertsFavoriteContinueAction(String alertsFavoriteContinueAction) {
+        this.alertsFavoriteContinueAction = alertsFavoriteContinueAction;
+    }
+
+    public String getFreePreviewInlineRemaining() {
+        return freePreviewInlineRemaining;
+    }
+
+    public void setFreePreviewInlineRemaining(String freePreviewInlineRemaining) {
+        this.freePreviewInlineRemaining = freePreviewInlineRemaining;
+    }
+
+    public String getFreePreviewInlineEnded() {
+        return freePreviewInlineEnded;
+    }
+
+    public void setFreePreviewInlineEnded(String freePreviewInlineEnded) {
+        this.freePreviewInlineEnded = freePreviewInlineEnded;
+    }
+
+    public String getFreePreviewFullscreenProviderMessage() {
+        return freePreviewFullscreenProviderMessage;
+    }
+
+    public void setFreePreviewFullscreenProviderMessage(String freePreviewFullscreenProviderMessage) {
+        this.freePreviewFullscreenProviderMessage = freePreviewFullscreenProviderMessage;
+    }
+
+    public String getFreePreviewFullscreenProviderMessageBold() {
+        return freePreviewFullscreenProviderMessageBold;
+    }
+
+    public void setFreePreviewFullscreenProviderMessageBold(String freePreviewFullscreenProviderMessageBold) {
+        this.freePreviewFullscreenProviderMessageBold = freePreviewFullscreenProviderMessageBold;
+    }
+
+    public String getFreePreviewCastDisabledTitle() {
+        return freePreviewCastDisabledTitle;
+    }
+
+    public void setFreePreviewCastDisabledTitle(String freePreviewCastDisabledTitle) {
+        this.freePreviewCastDisabledTitle = freePreviewCastDisabledTitle;
+    }
+
+    public String getFreePreviewCastDisabledMessage() {
+        return freePreviewCastDisabledMessage;
+    }
+
+    public void setFreePreviewCastDisabledMessage(String freePreviewCastDisabledMessage) {
+        this.freePreviewCastDisabledMessage = freePreviewCastDisabledMessage;
+    }
+
+    public String getFreePreviewTimeoutDialogTitleText() {
+        return freePreviewTimeoutDialogTitleText;
+    }
+
+    public void setFreePreviewTimeoutDialogTitleText(String freePreviewTimeoutDialogTitleText) {
+        this.freePreviewTimeoutDialogTitleText = freePreviewTimeoutDialogTitleText;
+    }
+
+    public String getFreePreviewTimeoutDialogMessage() {
+        return freePreviewTimeoutDialogMessage;
+    }
+
+    public void setFreePreviewTimeoutDialogMessage(String freePreviewTimeoutDialogMessage) {
+        this.freePreviewTimeoutDialogMessage = freePreviewTimeoutDialogMessage;
+    }
+
+    public String getSharingTwitterNoAccessTitle() {
+        return sharingTwitterNoAccessTitle;
+    }
+
+    public void setSharingTwitterNoAccessTitle(String sharingTwitterNoAccessTitle) {
+        this.sharingTwitterNoAccessTitle = sharingTwitterNoAccessTitle;
+    }
+
+    public String getSharingTwitterNoAccessMessage() {
+        return sharingTwitterNoAccessMessage;
+    }
+
 }
