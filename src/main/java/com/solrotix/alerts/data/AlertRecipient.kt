@@ -3,7 +3,7 @@ package com.solrotix.alerts.data
 import android.text.TextUtils
 import com.evtetec.notifications.espn.data.AlertFields
 
-internal class AlertRecipient : AlertFields() {
+class AlertRecipient : AlertFields() {
     var explicitId: String? = null
 
     /**
@@ -22,4 +22,10 @@ internal class AlertRecipient : AlertFields() {
     var label2: String? = null
 
     var fallbackId: String? = null
+
+    var language: String? = null
+
+    var region: String? = null
+
+    var errorCode: String? = null
 }

@@ -43,7 +43,7 @@ class AlertsApiInitData(
                 } catch (e: JsonSyntaxException) {
                     // Bad stored JSON is overwritten with an empty string, so the next load
                     // returns null instead of failing again.
-                    LogRouter.exceptionLog().logExceptionWithMessage(e, "Clearing bad stored alert api init data")
+                    LogRouter.firstChannel.logThrowableWithMessage(e, "Clearing bad stored alert api init data")
                     AlertsFileStorage().saveInitData("", application)
                     null
                 }
@@ -56,7 +56,7 @@ class AlertsApiInitData(
             try {
                 if (gson is Gson) GsonInstrumentation.toJson(gson, this) else gson.toJson(this)
             } catch (e: JsonIOException) {
-                LogRouter.exceptionLog().logException(e)
+                LogRouter.firstChannel.logThrowable(e)
                 null
             }
         }

@@ -22,6 +22,9 @@ class AlertsPreferenceResponse : AlertFields() {
     var version: Long = 0
     var deviceToken: String? = null
     var recipients: Array<AlertRecipientListItem>? = null
+    var language: String = ""
+    var region: String = ""
+    var enabled: String? = null
 
     fun persist(application: Application) {
         val memento = gson.let { gson ->
@@ -30,7 +33,7 @@ class AlertsPreferenceResponse : AlertFields() {
                     this
                 )
             } catch (e: JsonIOException) {
-                LogRouter.exceptionLog().logException(e)
+                LogRouter.firstChannel.logThrowable(e)
                 null
             }
         }

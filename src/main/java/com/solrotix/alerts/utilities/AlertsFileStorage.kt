@@ -29,7 +29,7 @@ internal class AlertsFileStorage {
             // null.
             BufferedReader(InputStreamReader(FileInputStream(file))).readText()
         } catch (e: IOException) {
-            LogRouter.messageLog().logMessage("Error trying to return videoIds from the file: $fileName, error: ${e.message}")
+            LogRouter.fourthChannel.logMessage("Error trying to return videoIds from the file: $fileName, error: ${e.message}")
             null
         }
     }
@@ -57,7 +57,7 @@ internal class AlertsFileStorage {
 
         } catch (e: IOException) {
             // Write failures are only logged; callers get no signal.
-            LogRouter.messageLog().logMessage("Error trying to saving content in file $fileName, error: ${e.message}")
+            LogRouter.fourthChannel.logMessage("Error trying to saving content in file $fileName, error: ${e.message}")
         } finally {
             writer?.close()
         }

@@ -142,7 +142,7 @@ public class BaseObservableDaoImpl<T,ID> extends BaseDaoImpl<T,ID> implements Ob
 
         // isCount selects SELECT_LONG so that countOf reads one number instead of mapping
         // entities.
-        return new MappedPreparedStmt<T,ID>(tableInfo,statement,argumentTypes,fieldTypes,arguments,null,isCount? StatementBuilder.StatementType.SELECT_LONG:StatementBuilder.StatementType.SELECT);
+        return new MappedPreparedStmt<T,ID>(tableInfo,statement,argumentTypes,fieldTypes,arguments,null,isCount? StatementBuilder.StatementType.SELECT_LONG:StatementBuilder.StatementType.SELECT,false);
     }
 
     @Override
@@ -359,6 +359,22 @@ public class BaseObservableDaoImpl<T,ID> extends BaseDaoImpl<T,ID> implements Ob
 
     }
 
+    /**
+     * ORMLite 4's BaseDaoImpl.isAutoCommit(): whether this DAO's connection is outside a transaction.
+     */
+    public boolean isAutoCommit() throws SQLException
+    {
+        DatabaseConnection connection = connectionSource.getReadWriteConnection(tableInfo.getTableName());
+        try
+        {
+            return isAutoCommit(connection);
+        }
+        finally
+        {
+            connectionSource.releaseConnection(connection);
+        }
+    }
+
     protected void notifyObserverIDs(DatabaseAction action, ID obsID) throws SQLException
     {
         // In auto-commit mode each observer gets the change at once. Inside a transaction the
@@ -489,12 +505,12 @@ public class BaseObservableDaoImpl<T,ID> extends BaseDaoImpl<T,ID> implements Ob
         CompiledStatement stmt = null;
         // On success, the returned results own the connection and statement until they are closed.
         // On any failure both are released here and the error is rethrown.
-        DatabaseConnection connection = connectionSource.getReadOnlyConnection();
+        DatabaseConnection connection = connectionSource.getReadOnlyConnection(tableInfo.getTableName());
 
         try
         {
             // No field types are given, so every column is read back as a string.
-            stmt = connection.compileStatement(query, StatementBuilder.StatementType.SELECT, noFieldTypes, -1);
+            stmt = connection.compileStatement(query, StatementBuilder.StatementType.SELECT, noFieldTypes, -1, false);
 
             assignStatementArguments(stmt, arguments);
 
@@ -504,7 +520,7 @@ public class BaseObservableDaoImpl<T,ID> extends BaseDaoImpl<T,ID> implements Ob
         {
             if(stmt!= null)
             {
-                stmt.close();
+                stmt.closeQuietly();
             }
             if(connection!= null)
             {

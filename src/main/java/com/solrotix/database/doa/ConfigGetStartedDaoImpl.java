@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.solrotix.database.model.BaseTable;
 import com.solrotix.database.model.DBConfigGetStarted;
 import com.solrotix.droid.tc.app.Config;
-import com.solrotix.droid.tc.logging.LogHelper;
+import com.solrotix.utilities.LogHelper;
 import com.j256.ormlite.support.ConnectionSource;
 import com.j256.ormlite.table.DatabaseTableConfig;
 

@@ -408,6 +408,14 @@ public class DBCompetition extends BaseTable {
         this.clock = aClock;
     }
 
+    public ForeignCollection<DBCompetitor> getCompetitors() {
+        if (competitors == null) {
+            createEmptyForeignCollectionSilently("competitors");
+        }
+        notLazy();
+        return competitors;
+    }
+
     public void setCompetitors(ForeignCollection<DBCompetitor> aCompetitors) {
         notLazy();
         competitors = aCompetitors;

@@ -32,7 +32,7 @@ import java.util.Set;
 
         return null;
       }finally{
-        iterator.close();
+        iterator.closeQuietly();
       }
     }
 
@@ -76,7 +76,7 @@ import java.util.Set;
           }
         }
       }finally{
-        iterator.close();
+        iterator.closeQuietly();
       }
 
       return null;

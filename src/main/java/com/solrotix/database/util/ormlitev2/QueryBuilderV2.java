@@ -24,4 +24,12 @@ public class QueryBuilderV2<T, ID> extends QueryBuilder<T, ID> {
         setWhere(whereV2);
         return whereV2;
     }
+
+    /**
+     * The table this query reads; LazyManyToManyProxyList matches "table.column" sort keys
+     * against it.
+     */
+    public String getTableName() {
+        return tableName;
+    }
 }
