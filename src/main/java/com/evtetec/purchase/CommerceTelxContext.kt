@@ -5,10 +5,10 @@ package com.evtetec.purchase
  */
 data class CommerceTelxContext(
     val analytics: CommerceAnalytics?,
-    private val pageName: String,
-    val screenId: String,
-    val id: String?,
-    val products: Set<Product2>?,
-    val embeddedPaywall: Boolean,
-    val ctaText: String?
+    private val pageName: String = "",
+    val screenId: String = "",
+    val id: String? = null,
+    val products: Set<Product2>? = null,
+    val embeddedPaywall: Boolean = false,
+    val ctaText: String? = null
 )

@@ -1,6 +1,6 @@
 package com.evtetec.purchase
 
-import androidx.lifecycle.e0
+import androidx.lifecycle.ViewModel
 
 /**
  * Builds a [CommerceTelxContext].
@@ -13,7 +13,7 @@ import androidx.lifecycle.e0
  * @property embeddedPaywall true if the paywall is embedded, otherwise, false
  * @property ctaText the call to action text
  */
-class CommerceTelxContextBuilder : e0() {
+class CommerceTelxContextBuilder : ViewModel() {
     /**
      * An unset page name and screen id build as empty strings; other unset fields build as null or
      * false.

@@ -5,7 +5,7 @@ import com.jakewharton.rxrelay2.PublishRelay
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 
-class FentaTiaPurchaseRepository : PurchaseRepository<FentatiaPurchase>, PurchaseActivator {
+class FentaTiaPurchaseRepository : PurchaseRepository<FentatiaPurchase>, PurchaseActivator<FentatiaPurchase> {
 
     private val purchases: MutableSet<FentatiaPurchase> = mutableSetOf()
     /**

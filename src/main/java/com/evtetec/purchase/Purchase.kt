@@ -3,7 +3,7 @@ package com.evtetec.purchase
 import android.os.Parcel
 import android.os.Parcelable
 
-open class Purchase(open val sku: String) : Parcelable {
+open class Purchase(override val sku: String) : PurchaseRecord(sku) {
 
     open fun toPurchaseTelxEvent(): PurchaseTelxEvent {
         return PurchaseTelxEvent(sku)

@@ -17,4 +17,5 @@ sealed class PurchaseEvent : Event2 {
      * A single shared instance with no data, so all uses compare equal.
      */
     object EmptyEvent: PurchaseEvent()
+    data class Error(val message: String, val throwable: Throwable? = null) : PurchaseEvent()
 }

@@ -3,7 +3,6 @@ package com.evtetec.commerce.decisionengine
 import android.net.Uri
 import com.evtetec.commerce.screen.view.ScreenEvent
 
-private const val PAYWALL_SCHEME = "paywall"
 
 const val PAYWALL_TOKEN_IDENTIFIER = "$"
 

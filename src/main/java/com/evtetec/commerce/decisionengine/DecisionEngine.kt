@@ -104,7 +104,7 @@ class DecisionEngine(
 
     private fun pushContext(previousContext: LocalDecisionContext?) {
         previousContext?.let {
-            LogRouter.getFifthChannel()
+            LogRouter.fifthChannel
                 .log("$this Saving previous local context")
             contextStack.add(it)
         }
@@ -117,7 +117,7 @@ class DecisionEngine(
      */
     fun restorePreviousContext() {
         if (enabled) {
-            LogRouter.getFifthChannel()
+            LogRouter.fifthChannel
                 .log("$this Loading previous local context")
             if (!contextStack.isEmpty()) {
                 localContext = contextStack.removeLast()
@@ -130,7 +130,7 @@ class DecisionEngine(
      */
     fun resetLocalContext() {
         if (enabled) {
-            LogRouter.getFifthChannel()
+            LogRouter.fifthChannel
                 .log("$this Resetting local context")
             if (!contextStack.isEmpty()) {
                 // The first entry is the oldest snapshot. With empty history the current context
@@ -155,7 +155,7 @@ class DecisionEngine(
             for (decision:Decision in decisions!!) {
                 val condition = decision.condition
                 if (condition != null && condition.toEvaluableCondition().evaluate(localContext) ) {
-                    LogRouter.getFifthChannel().log("$this evaluate: $decision context: $localContext")
+                    LogRouter.fifthChannel.log("$this evaluate: $decision context: $localContext")
                     performAction(decision.action)
                     return
                 }
@@ -165,7 +165,7 @@ class DecisionEngine(
                 }
             }
         }
-        LogRouter.getFirstChannel().log("No default decision: $localContext")
+        LogRouter.firstChannel.log("No default decision: $localContext")
     }
 
     private fun performAction(decisionAction: String) {

@@ -18,7 +18,7 @@ fun parsePaywallUri(value: Uri): NavigationTarget? = value.run {
     if (scheme != PAYWALL_SCHEME) return NavigationTarget.ExternalUrl(uri)
     val authority = authority
     val screenId = pathSegments.getOrNull(0).orEmpty()
-    val properties: Map<String, Any> = queryParameterNames.associate { name ->
+    val properties: Map<String, String> = queryParameterNames.associate { name ->
         "\$$name" to getQueryParameter(name).orEmpty()
     }
     return when (authority) {

@@ -35,7 +35,7 @@ class ModuleVariantResolver(private val contextSources: Set<Observable<Map<Strin
                         .reduce { acc, map -> acc + map }
                 }
                 .H()
-                .P { LogRouter.getFirstChannel().logThrowable(it) }
+                .P { LogRouter.firstChannel.logThrowable(it) }
                 .z(emptyMap())
                 .R { subject.onNext(it) }
                 .s0()

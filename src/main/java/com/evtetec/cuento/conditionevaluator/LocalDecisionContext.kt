@@ -21,7 +21,7 @@ data class LocalDecisionContext(val properties: MutableMap<String, Any?> = mutab
         return properties.isEmpty()
     }
 
-    operator fun get(key: String): Any? {
+    operator fun get(key: String?): Any? {
         return properties[key]
     }
 
@@ -38,7 +38,7 @@ data class LocalDecisionContext(val properties: MutableMap<String, Any?> = mutab
         synchronized(this) {
             val currentValue = properties[key]
 
-            LogRouter.getLogger().log("$this update: $key: $value")
+            LogRouter.fourthChannel.log("$this update: $key: $value")
             // Returns true only when the stored value changes. An equal value, or one already
             // inside the stored collection, is a no-op. For example, if the key holds {a},
             // updating with a returns false and updating with b stores {a, b}.
