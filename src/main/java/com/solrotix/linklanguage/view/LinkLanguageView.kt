@@ -13,7 +13,7 @@ import com.evtetec.mvi.view.BindingMviView
 import com.evtetec.mvi.view.helper.activity.ToolbarHelper
 import com.evtetec.telx.event.DetailsProblemEvent
 import com.solrotix.linklanguage.communication.LinkLanguageCallbacks
-import com.solrotix.linklanguage.databinding.FragmentLinkLanguageBinding
+import com.solrotix.linklanguage.databinding.LinkLanguageBinding
 import com.solrotix.linklanguage.viewmodel.LinkLanguageState
 import io.reactivex.Observable
 
@@ -30,16 +30,16 @@ internal class LinkLanguageView(
     private val upNavigationRelay: Observable<RefreshEvent>,
     private val courier: BaseCourier,
     private val webViewConfiguration: WebViewConfiguration
-) : BindingMviView<FragmentLinkLanguageBinding, ViewIntent, LinkLanguageState>(
+) : BindingMviView<LinkLanguageBinding, ViewIntent, LinkLanguageState>(
     savedStateRegistry, SavedStateKeys.savedStateKey, exceptionHandler
 ) {
 
-    private val viewBindingFactory: (LayoutInflater, ViewGroup?, Boolean) -> FragmentLinkLanguageBinding =
-        FragmentLinkLanguageBinding::inflate
+    private val viewBindingFactory: (LayoutInflater, ViewGroup?, Boolean) -> LinkLanguageBinding =
+        LinkLanguageBinding::inflate
     override val bindingInflater: LayoutInflater.(
         ViewGroup?,
         Boolean
-    ) -> FragmentLinkLanguageBinding
+    ) -> LinkLanguageBinding
         get() = viewBindingFactory
 
     /**
