@@ -62,7 +62,7 @@ public class NotificationPreference {
         this.displayOrder = displayOrder;
     }
 
-    public boolean isAutoEnroll() {
+    public boolean getAutoEnroll() {
         return autoEnroll;
     }
 
