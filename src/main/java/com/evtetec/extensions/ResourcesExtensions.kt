@@ -13,4 +13,4 @@ inline val Resources.screenDimens : ScreenDimensions get() = this.displayMetrics
 /**
  * Function form of [screenDimens].
  */
-fun Resources.getScreenDimens(): ScreenDimensions = screenDimens
+@JvmName("readScreenDimens") fun Resources.getScreenDimens(): ScreenDimensions = screenDimens
