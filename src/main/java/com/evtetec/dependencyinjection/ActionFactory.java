@@ -60,6 +60,6 @@ public final class ActionFactory<
       AndroidMviModule<I, S, V, VM> instance, DialogHelper activity, BaseCourier courier) {
     // Static so a component can call it without a factory instance. The module's result passes
     // through Preconditions.e before it is returned.
-    return Preconditions.e(instance.provideShowUnhandledExceptionAlertDialogFunction(activity, courier));
+    return Preconditions.checkNotNullFromProvides(instance.provideShowUnhandledExceptionAlertDialogFunction(activity, courier));
   }
 }

@@ -53,6 +53,6 @@ public final class ActivityHelperFactory implements Factory<DialogHelper> {
    */
   public static DialogHelper provideActivityHelper(ActivityHelperModule instance,
       Activity activity, ActivityHelper helper, StringResources settings) {
-    return Preconditions.e(instance.provideDialogHelper(activity, helper, settings));
+    return Preconditions.checkNotNullFromProvides(instance.provideDialogHelper(activity, helper, settings));
   }
 }

@@ -36,6 +36,6 @@ public final class ActivityIntentFactory implements Factory<Intent> {
     }
 
     public static Intent provideIntent(ActivityIntentHelper instance, Activity activity) {
-        return Preconditions.e(instance.getIntent(activity));
+        return Preconditions.checkNotNullFromProvides(instance.getIntent(activity));
     }
 }

@@ -38,6 +38,6 @@ public final class AppHelperFactory implements Factory<PlayServicesHelper> {
 
   public static PlayServicesHelper provideAppHelper(ActivityHelperModule instance,
       Activity activity) {
-    return Preconditions.e(instance.provideAppInfoHelper(activity));
+    return Preconditions.checkNotNullFromProvides(instance.provideAppInfoHelper(activity));
   }
 }

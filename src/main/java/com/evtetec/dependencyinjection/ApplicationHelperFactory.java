@@ -39,6 +39,6 @@ public final class ApplicationHelperFactory implements Factory<AssetReader> {
 
   public static AssetReader provideApplicationHelper(ApplicationHelperModule instance,
       Application application) {
-    return Preconditions.e(instance.provideStorageHelper(application));
+    return Preconditions.checkNotNullFromProvides(instance.provideStorageHelper(application));
   }
 }

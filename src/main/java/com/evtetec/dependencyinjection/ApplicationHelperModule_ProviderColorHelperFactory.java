@@ -36,6 +36,6 @@ public final class ApplicationHelperModule_ProviderColorHelperFactory implements
 
     public static ColorHelper providerColorHelper(ApplicationHelperModule instance, Application application) {
         // If the module returns null, this throws NullPointerException here.
-        return Preconditions.checkNotNullFromProvides(instance.providerColorHelper(application));
+        return Preconditions.checkNotNullFromProvides(instance.provideNetworkHelper(application));
     }
 }

@@ -36,6 +36,6 @@ public final class ApplicationHelperModule_ProviderDrawableHelperFactory impleme
 
     public static DrawableHelper providerDrawableHelper(ApplicationHelperModule instance, Application application) {
         // A null DrawableHelper from the module throws NullPointerException.
-        return Preconditions.checkNotNullFromProvides(instance.providerDrawableHelper(application));
+        return Preconditions.checkNotNullFromProvides(instance.provideResourceHelper(application));
     }
 }

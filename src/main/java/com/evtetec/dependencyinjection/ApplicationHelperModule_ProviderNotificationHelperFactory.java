@@ -38,6 +38,6 @@ public final class ApplicationHelperModule_ProviderNotificationHelperFactory imp
     public static NotificationHelper providerNotificationHelper(ApplicationHelperModule instance, Application application) {
         // A null NotificationHelper from the module throws NullPointerException instead of being
         // injected.
-        return Preconditions.checkNotNullFromProvides(instance.providerNotificationHelper(application));
+        return Preconditions.checkNotNullFromProvides(instance.provancePreferencesHelper(application));
     }
 }

@@ -39,6 +39,6 @@ public final class ColorHelperFactory implements Factory<ColorHelper> {
 
   public static ColorHelper provideColorHelper(ApplicationHelperModule instance,
       Application application) {
-    return Preconditions.e(instance.provideColorHelper(application));
+    return Preconditions.checkNotNullFromProvides(instance.provideNetworkHelper(application));
   }
 }

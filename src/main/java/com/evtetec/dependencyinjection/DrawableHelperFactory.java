@@ -39,6 +39,6 @@ public final class DrawableHelperFactory implements Factory<DrawableHelper> {
 
   public static DrawableHelper provideDrawableHelper(ApplicationHelperModule instance,
       Application application) {
-    return Preconditions.e(instance.provideResourceHelper(application));
+    return Preconditions.checkNotNullFromProvides(instance.provideResourceHelper(application));
   }
 }

@@ -49,6 +49,6 @@ public final class ErrorLoggerFactory<I extends MviIntent, S extends MviViewStat
    */
   public static <I extends MviIntent, S extends MviViewState, V extends BaseMviView<I, ? super S>, VM extends AndroidMviViewModel<? super I, ?, S>> Function2<String, Throwable, Unit> provideErrorLogger(
       AndroidMviModule<I, S, V, VM> instance, BaseCourier baseCourier) {
-    return Preconditions.e(instance.provideViewModelErrorHandler(baseCourier));
+    return Preconditions.checkNotNullFromProvides(instance.provideViewModelErrorHandler(baseCourier));
   }
 }

@@ -53,6 +53,6 @@ public final class ErrorLoggerFactory2<
       AndroidMviModule<I, S, V, VM> instance, BaseCourier courier) {
     // Static so components can call it directly. The handler takes a String and a Throwable and
     // returns Unit, matching Function2<String, Throwable, Unit>.
-    return Preconditions.e(instance.provideViewErrorHandler(courier));
+    return Preconditions.checkNotNullFromProvides(instance.provideViewErrorHandler(courier));
   }
 }

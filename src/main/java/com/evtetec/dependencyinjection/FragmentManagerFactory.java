@@ -1,20 +1,20 @@
 package com.evtetec.dependencyinjection;
 
-import androidx.fragment.app.j;
-import androidx.fragment.app.w;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class FragmentManagerFactory implements Factory<w> {
+public final class FragmentManagerFactory implements Factory<FragmentManager> {
   public final ActivityDependencyModule module;
 
-  public final Provider<j> supportProvider;
+  public final Provider<FragmentActivity> supportProvider;
 
   public FragmentManagerFactory(ActivityDependencyModule module,
-      Provider<j> supportProvider) {
+      Provider<FragmentActivity> supportProvider) {
     this.module = module;
     this.supportProvider = supportProvider;
   }
@@ -24,17 +24,17 @@ public final class FragmentManagerFactory implements Factory<w> {
    * so any reuse comes from the provider or the module.
    */
   @Override
-  public w get() {
+  public FragmentManager get() {
     return provideFragmentManager(module, supportProvider.get());
   }
 
   public static FragmentManagerFactory create(ActivityDependencyModule module,
-      Provider<j> supportProvider) {
+      Provider<FragmentActivity> supportProvider) {
     return new FragmentManagerFactory(module, supportProvider);
   }
 
-  public static w provideFragmentManager(ActivityDependencyModule instance,
-      j support) {
-    return Preconditions.e(instance.provideSupportFragmentManager(support));
+  public static FragmentManager provideFragmentManager(ActivityDependencyModule instance,
+      FragmentActivity support) {
+    return Preconditions.checkNotNullFromProvides(instance.provideSupportFragmentManager(support));
   }
 }

@@ -33,6 +33,6 @@ public final class IntentBundleFactory implements Factory<Bundle> {
     }
 
     public static Bundle provideBundle(ActivityIntentHelper instance, Intent intent) {
-        return Preconditions.e(instance.getExtras(intent));
+        return Preconditions.checkNotNullFromProvides(instance.getExtras(intent));
     }
 }

@@ -41,6 +41,6 @@ public final class MviModelFactory<I extends MviIntent, S extends MviViewState, 
    */
   public static <I extends MviIntent, S extends MviViewState, V extends BaseMviView<I, ? super S>, VM extends AndroidMviViewModel<? super I, ?, S>> MviModel<I, S> provideModel(
       AndroidMviModule<I, S, V, VM> instance, VM model) {
-    return Preconditions.e(instance.provideViewModel(model));
+    return Preconditions.checkNotNullFromProvides(instance.provideViewModel(model));
   }
 }

@@ -42,6 +42,6 @@ public final class MviViewStoreFactory<I extends MviIntent, S extends MviViewSta
 
   public static <I extends MviIntent, S extends MviViewState, V extends BaseMviView<I, ? super S>, VM extends AndroidMviViewModel<? super I, ?, S>> MviView<I, S> provideViewStore(
       AndroidMviModule<I, S, V, VM> instance, V view) {
-    return Preconditions.e(instance.provideView(view));
+    return Preconditions.checkNotNullFromProvides(instance.provideView(view));
   }
 }

@@ -61,6 +61,6 @@ public final class ProvideAndroidMviCycleFactory<I extends MviIntent, S extends 
     public static <I extends MviIntent, S extends MviViewState, V extends BaseMviView<I, ? super S>, VM extends AndroidMviViewModel<? super I, ?, S>> AndroidMviCycle<I, S> provideAndroidMviCycle(AndroidMviModule<I, S, V, VM> instance, MviCycle<I, S> cycle, Function1<Throwable, Unit> errorHandler, Function1<Throwable, Unit> completionHandler, List<Observable<I>> observables) {
         // Static form. Error handler comes before completion handler, matching
         // createAndroidMviCycle's parameter order.
-        return Preconditions.e(instance.createAndroidMviCycle(cycle, errorHandler, completionHandler, observables));
+        return Preconditions.checkNotNullFromProvides(instance.createAndroidMviCycle(cycle, errorHandler, completionHandler, observables));
     }
 }

@@ -39,6 +39,6 @@ public final class ProvideAppHelperFactory implements Factory<NotificationHelper
                                                       Application application) {
         // Static so a caller holding the module and Application can skip the factory and its
         // provider.
-        return Preconditions.e(instance.provancePreferencesHelper(application));
+        return Preconditions.checkNotNullFromProvides(instance.provancePreferencesHelper(application));
     }
 }

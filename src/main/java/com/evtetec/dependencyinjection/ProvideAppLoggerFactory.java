@@ -38,6 +38,6 @@ public final class ProvideAppLoggerFactory implements Factory<ShareImageStorage>
     public static ShareImageStorage provideAppLogger(ApplicationDetailsModule instance,
                                                      Application application) {
         // Static so the module method can be invoked without a factory instance.
-        return Preconditions.e(instance.provideAppDetailsHelper(application));
+        return Preconditions.checkNotNullFromProvides(instance.provideAppDetailsHelper(application));
     }
 }

@@ -38,6 +38,6 @@ public final class ProvideAppMviHelperFactory implements Factory<StringResources
     public static StringResources provideAppMviHelper(ApplicationHelperModule instance,
                                                       Application application) {
         // Static so the module method can be reached without building a factory.
-        return Preconditions.e(instance.provideStringHelper(application));
+        return Preconditions.checkNotNullFromProvides(instance.provideStringHelper(application));
     }
 }

@@ -50,6 +50,6 @@ public final class ProvideCycleErrorHandlerFactory<I extends MviIntent, S extend
     public static <I extends MviIntent, S extends MviViewState, V extends BaseMviView<I, ? super S>, VM extends AndroidMviViewModel<? super I, ?, S>> Function1<Throwable, Unit> provideCycleErrorHandler(AndroidMviModule<I, S, V, VM> instance, MviModel<I, S> viewModelProvider, BaseCourier courier, Function0<Unit> onComplete) {
         // Static form; the order matches provideCycleViewModelErrorHandler: model, courier,
         // onComplete.
-        return Preconditions.e(instance.provideCycleViewModelErrorHandler(viewModelProvider, courier, onComplete));
+        return Preconditions.checkNotNullFromProvides(instance.provideCycleViewModelErrorHandler(viewModelProvider, courier, onComplete));
     }
 }

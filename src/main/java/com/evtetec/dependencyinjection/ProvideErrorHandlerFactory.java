@@ -50,6 +50,6 @@ public final class ProvideErrorHandlerFactory<I extends MviIntent, S extends Mvi
     public static <I extends MviIntent, S extends MviViewState, V extends BaseMviView<I, ? super S>, VM extends AndroidMviViewModel<? super I, ?, S>> Function1<Throwable, Unit> provideErrorHandler(AndroidMviModule<I, S, V, VM> instance, MviView<I, S> view, BaseCourier courier, Function0<Unit> onComplete) {
         // Static form taking resolved values; the order matches provideCycleViewErrorHandler:
         // view, courier, onComplete.
-        return Preconditions.e(instance.provideCycleViewErrorHandler(view, courier, onComplete));
+        return Preconditions.checkNotNullFromProvides(instance.provideCycleViewErrorHandler(view, courier, onComplete));
     }
 }

@@ -26,6 +26,6 @@ public final class ProvideFragmentFactory<T extends Fragment> implements Factory
     }
 
     public static <T extends Fragment> Fragment provideFragment(FragmentHolder<T> instance) {
-        return Preconditions.e(instance.getFragment());
+        return Preconditions.checkNotNullFromProvides(instance.getFragment());
     }
 }

@@ -1,7 +1,7 @@
 package com.evtetec.dependencyinjection;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.w;
+import androidx.fragment.app.FragmentManager;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
  * Supplies the value of FragmentHolder.getChildFragmentManager2, read from a holder fixed at
  * construction.
  */
-public final class ProvideFragmentManagerFactory<T extends Fragment> implements Factory<w> {
+public final class ProvideFragmentManagerFactory<T extends Fragment> implements Factory<FragmentManager> {
     public final FragmentHolder<T> f;
 
     public ProvideFragmentManagerFactory(FragmentHolder<T> lease) {
@@ -18,7 +18,7 @@ public final class ProvideFragmentManagerFactory<T extends Fragment> implements 
     }
 
     @Override
-    public w get() {
+    public FragmentManager get() {
         return provideFragmentManager(f);
     }
 
@@ -26,8 +26,8 @@ public final class ProvideFragmentManagerFactory<T extends Fragment> implements 
         return new ProvideFragmentManagerFactory<>(lease);
     }
 
-    public static <T extends Fragment> w provideFragmentManager(FragmentHolder<T> instance) {
+    public static <T extends Fragment> FragmentManager provideFragmentManager(FragmentHolder<T> instance) {
         // Every call reads the holder again; no result is kept.
-        return Preconditions.e(instance.getChildFragmentManager2());
+        return Preconditions.checkNotNullFromProvides(instance.getChildFragmentManager());
     }
 }

@@ -33,6 +33,6 @@ public final class ProvideLifecycleEventRelayFactory<I extends MviIntent, S exte
 
     public static <I extends MviIntent, S extends MviViewState, V extends BaseMviView<I, ? super S>, VM extends AndroidMviViewModel<? super I, ?, S>> LifecycleEventRelay provideLifecycleEventRelay(AndroidMviModule<I, S, V, VM> instance) {
         // Static so the relay can be obtained from a module alone.
-        return Preconditions.e(instance.provideLifecycleEventRelay());
+        return Preconditions.checkNotNullFromProvides(instance.provideLifecycleEventRelay());
     }
 }

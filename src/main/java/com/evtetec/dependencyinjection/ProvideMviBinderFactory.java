@@ -58,6 +58,6 @@ public final class ProvideMviBinderFactory<I extends MviIntent, S extends MviVie
                      LifecycleEventRelay relay) {
         // Static form taking already resolved values. The argument order must match
         // createViewCycle: cycle, view, relay.
-        return Preconditions.e(instance.createViewCycle(cycle, view, relay));
+        return Preconditions.checkNotNullFromProvides(instance.createViewCycle(cycle, view, relay));
     }
 }

@@ -58,6 +58,6 @@ public final class ProvideMviCycleFactory<I extends MviIntent, S extends MviView
         // Arguments pass straight through in provideCycle's parameter order. Because every
         // parameter has a distinct type, a swap here fails to compile rather than misrouting
         // values.
-        return Preconditions.e(instance.provideCycle(intentProvider, stateProvider, relayProvider, lifecycleProvider, viewModelProvider));
+        return Preconditions.checkNotNullFromProvides(instance.provideCycle(intentProvider, stateProvider, relayProvider, lifecycleProvider, viewModelProvider));
     }
 }

@@ -53,6 +53,6 @@ public final class ProvideObservablesListFactory<I extends MviIntent, S extends 
     public static <I extends MviIntent, S extends MviViewState, V extends BaseMviView<I, ? super S>, VM extends AndroidMviViewModel<? super I, ?, S>> List<Observable<I>> provideObservablesList(AndroidMviModule<I, S, V, VM> instance, Set<Observable<I>> observablesSetProvider, MviView<I, S> intentProvider, Function2<String, Throwable, Unit> onError) {
         // Static form. The order matches provideSafeAdditionalSources: the set, then the view,
         // then the error callback.
-        return Preconditions.e(instance.provideSafeAdditionalSources(observablesSetProvider, intentProvider, onError));
+        return Preconditions.checkNotNullFromProvides(instance.provideSafeAdditionalSources(observablesSetProvider, intentProvider, onError));
     }
 }

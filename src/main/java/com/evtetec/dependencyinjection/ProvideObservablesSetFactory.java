@@ -35,6 +35,6 @@ public final class ProvideObservablesSetFactory<I extends MviIntent, S extends M
 
     public static <I extends MviIntent, S extends MviViewState, V extends BaseMviView<I, ? super S>, VM extends AndroidMviViewModel<? super I, ?, S>> Set<Observable<I>> provideObservablesSet(AndroidMviModule<I, S, V, VM> instance) {
         // Static so the set can be obtained from a module alone.
-        return Preconditions.e(instance.provideEmptyIntentSources());
+        return Preconditions.checkNotNullFromProvides(instance.provideEmptyIntentSources());
     }
 }

@@ -30,6 +30,6 @@ public final class ProvideSavedStateBundleFactory<T extends Fragment> implements
     public static <T extends Fragment> Bundle provideSavedStateBundle(FragmentHolder<T> instance) {
         // Reads through the same holder each time, so a later call sees the holder's current
         // result.
-        return Preconditions.e(instance.getArgumentsOrEmpty());
+        return Preconditions.checkNotNullFromProvides(instance.getArgumentsOrEmpty());
     }
 }

@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
  * Supplies the value of FragmentHolder.getSavedStateRegistry, read through a holder fixed at
  * construction.
  */
-public final class ProvideSavedStateRegistryFactory<T extends Fragment> implements Factory<androidx.savedstate.c_2> {
+public final class ProvideSavedStateRegistryFactory<T extends Fragment> implements Factory<androidx.savedstate.SavedStateRegistry> {
     public final FragmentHolder<T> f;
 
     public ProvideSavedStateRegistryFactory(FragmentHolder<T> lease) {
@@ -17,7 +17,7 @@ public final class ProvideSavedStateRegistryFactory<T extends Fragment> implemen
     }
 
     @Override
-    public androidx.savedstate.c_2 get() {
+    public androidx.savedstate.SavedStateRegistry get() {
         return provideSavedStateRegistry(f);
     }
 
@@ -25,8 +25,8 @@ public final class ProvideSavedStateRegistryFactory<T extends Fragment> implemen
         return new ProvideSavedStateRegistryFactory<>(lease);
     }
 
-    public static <T extends Fragment> androidx.savedstate.c_2 provideSavedStateRegistry(FragmentHolder<T> instance) {
+    public static <T extends Fragment> androidx.savedstate.SavedStateRegistry provideSavedStateRegistry(FragmentHolder<T> instance) {
         // Nothing is cached; each call reads the holder again.
-        return Preconditions.e(instance.getSavedStateRegistry());
+        return Preconditions.checkNotNullFromProvides(instance.getSavedStateRegistry());
     }
 }

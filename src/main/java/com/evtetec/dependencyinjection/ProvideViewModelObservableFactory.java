@@ -1,6 +1,6 @@
 package com.evtetec.dependencyinjection;
 
-import androidx.lifecycle.j0;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.evtetec.mvi.MviIntent;
 
@@ -18,12 +18,12 @@ import javax.inject.Provider;
 public final class ProvideViewModelObservableFactory<I extends MviIntent> implements Factory<Observable<I>> {
     public final SingleIntentSource<I> module;
 
-    public final Provider<j0> viewModelStore;
+    public final Provider<ViewModelStoreOwner> viewModelStore;
 
     public final Provider<I> input;
 
     public ProvideViewModelObservableFactory(SingleIntentSource<I> module,
-                                             Provider<j0> viewModelStore,
+                                             Provider<ViewModelStoreOwner> viewModelStore,
                                              Provider<I> input) {
         this.module = module;
         this.viewModelStore = viewModelStore;
@@ -38,16 +38,16 @@ public final class ProvideViewModelObservableFactory<I extends MviIntent> implem
     }
 
     public static <I extends MviIntent> ProvideViewModelObservableFactory<I> create(SingleIntentSource<I> module,
-                                                                                    Provider<j0> viewModelStore,
+                                                                                    Provider<ViewModelStoreOwner> viewModelStore,
                                                                                     Provider<I> input) {
         return new ProvideViewModelObservableFactory<>(module, viewModelStore, input);
     }
 
     public static <I extends MviIntent> Observable<I> provideViewModelObservable(SingleIntentSource<I> instance,
-                                                                                j0 viewModelStore,
+                                                                                ViewModelStoreOwner viewModelStore,
                                                                                 I input) {
         // Static entry point for callers that already hold a store and an input and need no
         // Provider indirection.
-        return Preconditions.e(instance.connectIntent(viewModelStore, input));
+        return Preconditions.checkNotNullFromProvides(instance.connectIntent(viewModelStore, input));
     }
 }

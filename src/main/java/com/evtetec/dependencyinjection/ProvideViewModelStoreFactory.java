@@ -1,7 +1,7 @@
 package com.evtetec.dependencyinjection;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.j0;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
  * Supplies the value of FragmentHolder.getLifecycleOwner under the j0 type, read from a holder
  * fixed at construction.
  */
-public final class ProvideViewModelStoreFactory<T extends Fragment> implements Factory<j0> {
+public final class ProvideViewModelStoreFactory<T extends Fragment> implements Factory<ViewModelStoreOwner> {
     public final FragmentHolder<T> f;
 
     public ProvideViewModelStoreFactory(FragmentHolder<T> lease) {
@@ -18,7 +18,7 @@ public final class ProvideViewModelStoreFactory<T extends Fragment> implements F
     }
 
     @Override
-    public j0 get() {
+    public ViewModelStoreOwner get() {
         return provideViewModelStore(f);
     }
 
@@ -26,8 +26,8 @@ public final class ProvideViewModelStoreFactory<T extends Fragment> implements F
         return new ProvideViewModelStoreFactory<>(lease);
     }
 
-    public static <T extends Fragment> j0 provideViewModelStore(FragmentHolder<T> instance) {
+    public static <T extends Fragment> ViewModelStoreOwner provideViewModelStore(FragmentHolder<T> instance) {
         // Every call reads the holder again; no value is kept.
-        return Preconditions.e(instance.getLifecycleOwner());
+        return Preconditions.checkNotNullFromProvides(instance.getLifecycleOwner());
     }
 }

@@ -43,6 +43,6 @@ public final class RelayFactory<
       VM extends AndroidMviViewModel<? super I, ?, S>> EventRelay provideRelay(
       AndroidMviModule<I, S, V, VM> instance) {
     // Static entry point used by get(). The module's result passes through Preconditions.e.
-    return Preconditions.e(instance.provideRelay());
+    return Preconditions.checkNotNullFromProvides(instance.provideRelay());
   }
 }

@@ -1,14 +1,14 @@
 package com.evtetec.dependencyinjection;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.savedstate.c_2;
+import androidx.savedstate.SavedStateRegistry;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class SavedStateRegistryFactory implements Factory<c_2> {
+public final class SavedStateRegistryFactory implements Factory<SavedStateRegistry> {
   public final ActivityDependencyModule module;
 
   public final Provider<AppCompatActivity> appCompatActivityProvider;
@@ -24,7 +24,7 @@ public final class SavedStateRegistryFactory implements Factory<c_2> {
    * call. The factory holds no result between calls.
    */
   @Override
-  public c_2 get() {
+  public SavedStateRegistry get() {
     return provideSavedStateRegistry(module, appCompatActivityProvider.get());
   }
 
@@ -36,8 +36,8 @@ public final class SavedStateRegistryFactory implements Factory<c_2> {
     return new SavedStateRegistryFactory(module, appCompatActivityProvider);
   }
 
-  public static c_2 provideSavedStateRegistry(ActivityDependencyModule instance,
+  public static SavedStateRegistry provideSavedStateRegistry(ActivityDependencyModule instance,
       AppCompatActivity activity) {
-    return Preconditions.e(instance.provideSavedStateRegistry(activity));
+    return Preconditions.checkNotNullFromProvides(instance.provideSavedStateRegistry(activity));
   }
 }

@@ -26,6 +26,6 @@ public final class StoreFactory implements Factory<MviCycleOptions> {
    * one path.
    */
   public static MviCycleOptions provideStore(MviCycleCustomizationModule instance) {
-    return Preconditions.e(instance.getMviCycleCustomization());
+    return Preconditions.checkNotNullFromProvides(instance.getMviCycleCustomization());
   }
 }

@@ -38,6 +38,6 @@ public final class ThemedDrawableHelperFactory implements Factory<ThemedDrawable
 
   public static ThemedDrawableHelper provideThemedDrawableHelper(ActivityHelperModule instance,
       Activity activity) {
-    return Preconditions.e(instance.provideAppResourcesHelper(activity));
+    return Preconditions.checkNotNullFromProvides(instance.provideAppResourcesHelper(activity));
   }
 }

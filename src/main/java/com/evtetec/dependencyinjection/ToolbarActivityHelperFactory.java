@@ -9,10 +9,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class ToolbarActivityHelperFactory implements Factory<ActivityToolbarHelper> {
-    public final ToolbarActivityModule module;
+    public final ActivityHelperModule2 module;
     public final Provider<MviToolbarActivity<?>> activityProvider;
 
-    public ToolbarActivityHelperFactory(ToolbarActivityModule module,
+    public ToolbarActivityHelperFactory(ActivityHelperModule2 module,
             Provider<MviToolbarActivity<?>> activityProvider) {
         this.module = module;
         this.activityProvider = activityProvider;
@@ -27,7 +27,7 @@ public final class ToolbarActivityHelperFactory implements Factory<ActivityToolb
         return provideActivityHelper(module, activityProvider.get());
     }
 
-    public static ToolbarActivityHelperFactory create(ToolbarActivityModule module,
+    public static ToolbarActivityHelperFactory create(ActivityHelperModule2 module,
             Provider<MviToolbarActivity<?>> activityProvider) {
         return new ToolbarActivityHelperFactory(module, activityProvider);
     }
@@ -35,8 +35,8 @@ public final class ToolbarActivityHelperFactory implements Factory<ActivityToolb
     /**
      * Callable without a factory. The activity is passed straight to the module.
      */
-    public static ActivityToolbarHelper provideActivityHelper(ToolbarActivityModule instance,
+    public static ActivityToolbarHelper provideActivityHelper(ActivityHelperModule2 instance,
             MviToolbarActivity<?> activity) {
-        return Preconditions.e(instance.createToolbarHelper(activity));
+        return Preconditions.checkNotNullFromProvides(instance.createToolbarHelper(activity));
     }
 }

@@ -36,6 +36,6 @@ public final class ToolbarFragmentFactory<T extends MviToolbarFragment<?>> imple
 
     public static <T extends MviToolbarFragment<?>> MviToolbarFragment<?> provideToolbarFragment(
             ToolbarFragmentHolder<T> instance, T fragment) {
-        return Preconditions.e(instance.asToolbarFragment(fragment));
+        return Preconditions.checkNotNullFromProvides(instance.asToolbarFragment(fragment));
     }
 }

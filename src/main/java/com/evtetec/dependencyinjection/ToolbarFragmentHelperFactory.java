@@ -44,6 +44,6 @@ public final class ToolbarFragmentHelperFactory implements Factory<ToolbarHelper
      */
     public static ToolbarHelper provideFragmentHelper(ToolbarModule instance,
             MviToolbarFragment<?> fragment, AppCompatActivity activity) {
-        return Preconditions.e(instance.provideToolbarHelper(fragment, activity));
+        return Preconditions.checkNotNullFromProvides(instance.provideToolbarHelper(fragment, activity));
     }
 }

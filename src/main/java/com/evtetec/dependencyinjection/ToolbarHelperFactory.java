@@ -59,6 +59,6 @@ public final class ToolbarHelperFactory implements Factory<ShareLauncher> {
   public static ShareLauncher provideToolbarHelper(ToolbarDataModule instance,
       ActivityHelper helper, StringResources settings, ShareApplicationData metadata,
       BaseCourier courier) {
-    return Preconditions.e(instance.provideToolbarController(helper, settings, metadata, courier));
+    return Preconditions.checkNotNullFromProvides(instance.provideToolbarController(helper, settings, metadata, courier));
   }
 }

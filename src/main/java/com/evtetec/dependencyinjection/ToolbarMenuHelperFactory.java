@@ -9,10 +9,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class ToolbarMenuHelperFactory implements Factory<MenuHelper> {
-    public final ToolbarActivityModule module;
+    public final ActivityHelperModule2 module;
     public final Provider<MviToolbarActivity<?>> activityProvider;
 
-    public ToolbarMenuHelperFactory(ToolbarActivityModule module,
+    public ToolbarMenuHelperFactory(ActivityHelperModule2 module,
             Provider<MviToolbarActivity<?>> activityProvider) {
         this.module = module;
         this.activityProvider = activityProvider;
@@ -27,7 +27,7 @@ public final class ToolbarMenuHelperFactory implements Factory<MenuHelper> {
         return provideMenuHelper(module, activityProvider.get());
     }
 
-    public static ToolbarMenuHelperFactory create(ToolbarActivityModule module,
+    public static ToolbarMenuHelperFactory create(ActivityHelperModule2 module,
             Provider<MviToolbarActivity<?>> activityProvider) {
         return new ToolbarMenuHelperFactory(module, activityProvider);
     }
@@ -36,8 +36,8 @@ public final class ToolbarMenuHelperFactory implements Factory<MenuHelper> {
      * Static, so the value can be built without a factory instance. A null instance throws
      * NullPointerException here.
      */
-    public static MenuHelper provideMenuHelper(ToolbarActivityModule instance,
+    public static MenuHelper provideMenuHelper(ActivityHelperModule2 instance,
             MviToolbarActivity<?> activity) {
-        return Preconditions.e(instance.createMenuHelper(activity));
+        return Preconditions.checkNotNullFromProvides(instance.createMenuHelper(activity));
     }
 }

@@ -1,14 +1,14 @@
 package com.evtetec.dependencyinjection;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.j0;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class ViewModelStoreFactory implements Factory<j0> {
+public final class ViewModelStoreFactory implements Factory<ViewModelStoreOwner> {
   public final ActivityDependencyModule module;
   public final Provider<AppCompatActivity> appCompatActivityProvider;
 
@@ -23,7 +23,7 @@ public final class ViewModelStoreFactory implements Factory<j0> {
    * here.
    */
   @Override
-  public j0 get() {
+  public ViewModelStoreOwner get() {
     return provideViewModelStore(module, appCompatActivityProvider.get());
   }
 
@@ -35,8 +35,8 @@ public final class ViewModelStoreFactory implements Factory<j0> {
   /**
    * Static, so the value can be produced from a module and activity without a factory instance.
    */
-  public static j0 provideViewModelStore(ActivityDependencyModule instance,
+  public static ViewModelStoreOwner provideViewModelStore(ActivityDependencyModule instance,
       AppCompatActivity activity) {
-    return Preconditions.e(instance.provideViewModelStoreOwner(activity));
+    return Preconditions.checkNotNullFromProvides(instance.provideViewModelStoreOwner(activity));
   }
 }

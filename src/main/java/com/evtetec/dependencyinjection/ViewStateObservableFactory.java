@@ -1,6 +1,6 @@
 package com.evtetec.dependencyinjection;
 
-import androidx.lifecycle.j0;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.evtetec.mvi.MviIntent;
 
@@ -17,12 +17,12 @@ import javax.inject.Provider;
  */
 public final class ViewStateObservableFactory<I extends MviIntent> implements Factory<Observable<I>> {
     public final ReconnectIntentSource<I> module;
-    public final Provider<j0> viewModelStoreOwnerProvider;
+    public final Provider<ViewModelStoreOwner> viewModelStoreOwnerProvider;
     public final Provider<I> restoredIntentProvider;
     public final Provider<I> freshIntentProvider;
 
     public ViewStateObservableFactory(ReconnectIntentSource<I> module,
-            Provider<j0> viewModelStoreOwnerProvider,
+            Provider<ViewModelStoreOwner> viewModelStoreOwnerProvider,
             Provider<I> restoredIntentProvider,
             Provider<I> freshIntentProvider) {
         this.module = module;
@@ -42,7 +42,7 @@ public final class ViewStateObservableFactory<I extends MviIntent> implements Fa
 
     public static <I extends MviIntent> ViewStateObservableFactory<I> create(
             ReconnectIntentSource<I> module,
-            Provider<j0> viewModelStoreOwnerProvider,
+            Provider<ViewModelStoreOwner> viewModelStoreOwnerProvider,
             Provider<I> restoredIntentProvider,
             Provider<I> freshIntentProvider) {
         return new ViewStateObservableFactory<I>(module, viewModelStoreOwnerProvider, restoredIntentProvider, freshIntentProvider);
@@ -54,9 +54,9 @@ public final class ViewStateObservableFactory<I extends MviIntent> implements Fa
      */
     public static <I extends MviIntent> Observable<I> provideObservable(
             ReconnectIntentSource<I> instance,
-            j0 viewModelStoreOwner,
+            ViewModelStoreOwner viewModelStoreOwner,
             I restoredIntent,
             I freshIntent) {
-        return Preconditions.e(instance.connect(viewModelStoreOwner, restoredIntent, freshIntent));
+        return Preconditions.checkNotNullFromProvides(instance.connect(viewModelStoreOwner, restoredIntent, freshIntent));
     }
 }

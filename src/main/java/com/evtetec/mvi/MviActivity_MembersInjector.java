@@ -1,6 +1,6 @@
 package com.evtetec.mvi;
 
-import com.evtetec.dependencyinjection.AndroidMviCycleHostDependencies;
+import com.evtetec.dependencyinjection.MviModuleBase;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Fills the injected members of an MviActivity. The android injector goes in first, then the MVI
  * dependencies.
  */
-public final class MviActivity_MembersInjector<D extends AndroidMviCycleHostDependencies<?, ?>> implements MembersInjector<MviActivity<D>> {
+public final class MviActivity_MembersInjector<D extends MviModuleBase<?, ?>> implements MembersInjector<MviActivity<D>> {
   private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   private final Provider<D> dependencyProvider;
@@ -23,7 +23,7 @@ public final class MviActivity_MembersInjector<D extends AndroidMviCycleHostDepe
     this.dependencyProvider = dependencyProvider;
   }
 
-  public static <D extends AndroidMviCycleHostDependencies<?, ?>> MembersInjector<MviActivity<D>> create(
+  public static <D extends MviModuleBase<?, ?>> MembersInjector<MviActivity<D>> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<D> dependencyProvider) {
     return new MviActivity_MembersInjector<D>(androidInjectorProvider, dependencyProvider);
@@ -37,10 +37,21 @@ public final class MviActivity_MembersInjector<D extends AndroidMviCycleHostDepe
     injectInjectMviDependencies$libMviAndroid_release(instance, dependencyProvider.get());
   }
 
-  public static <D extends AndroidMviCycleHostDependencies<?, ?>> void injectInjectMviDependencies$libMviAndroid_release(
+  public static <D extends MviModuleBase<?, ?>> void injectInjectMviDependencies$libMviAndroid_release(
       MviActivity<D> instance, D dependencyProvider) {
     // The $libMviAndroid_release suffix is Kotlin's mangled name for an internal member. Renaming
     // the module or the member changes this name, and this call must change with it.
-    instance.injectMviDependencies$libMviAndroid_release(dependencyProvider);
+    instance.injectDependencies(dependencyProvider);
+  }
+
+  /**
+   * The names the components call (from the static-only MviActivityMembersInjector copy).
+   */
+  public static <D extends MviModuleBase<?, ?>> void injectComponent(MviActivity<D> instance, D component) {
+    instance.injectDependencies(component);
+  }
+
+  public static <D extends MviModuleBase<?, ?>> void injectMviComponent(MviActivity<D> instance, D component) {
+    instance.injectDependencies(component);
   }
 }

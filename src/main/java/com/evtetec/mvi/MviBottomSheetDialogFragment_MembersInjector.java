@@ -1,6 +1,6 @@
 package com.evtetec.mvi;
 
-import com.evtetec.dependencyinjection.AndroidMviCycleHostDependencies;
+import com.evtetec.dependencyinjection.MviModuleBase;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Fills a MviBottomSheetDialogFragment: first its childFragmentInjector field, then its MVI
  * dependencies. Each provider is read once per injectMembers call.
  */
-public final class MviBottomSheetDialogFragment_MembersInjector<D extends AndroidMviCycleHostDependencies<?, ?>> implements MembersInjector<MviBottomSheetDialogFragment<D>> {
+public final class MviBottomSheetDialogFragment_MembersInjector<D extends MviModuleBase<?, ?>> implements MembersInjector<MviBottomSheetDialogFragment<D>> {
   private final Provider<DispatchingAndroidInjector<Object>> childFragmentInjectorProvider;
 
   private final Provider<D> providerProvider;
@@ -23,7 +23,7 @@ public final class MviBottomSheetDialogFragment_MembersInjector<D extends Androi
     this.providerProvider = providerProvider;
   }
 
-  public static <D extends AndroidMviCycleHostDependencies<?, ?>> MembersInjector<MviBottomSheetDialogFragment<D>> create(
+  public static <D extends MviModuleBase<?, ?>> MembersInjector<MviBottomSheetDialogFragment<D>> create(
       Provider<DispatchingAndroidInjector<Object>> childFragmentInjectorProvider,
       Provider<D> providerProvider) {
     return new MviBottomSheetDialogFragment_MembersInjector<D>(childFragmentInjectorProvider, providerProvider);
@@ -37,7 +37,7 @@ public final class MviBottomSheetDialogFragment_MembersInjector<D extends Androi
     injectInjectMviDependencies$libMviAndroid_release(instance, providerProvider.get());
   }
 
-  public static <D extends AndroidMviCycleHostDependencies<?, ?>> void injectChildFragmentInjector(
+  public static <D extends MviModuleBase<?, ?>> void injectChildFragmentInjector(
       MviBottomSheetDialogFragment<D> instance,
       DispatchingAndroidInjector<Object> childFragmentInjector) {
     // This writes the field directly, so childFragmentInjector must stay non-private and reachable
@@ -45,8 +45,21 @@ public final class MviBottomSheetDialogFragment_MembersInjector<D extends Androi
     instance.childFragmentInjector = childFragmentInjector;
   }
 
-  public static <D extends AndroidMviCycleHostDependencies<?, ?>> void injectInjectMviDependencies$libMviAndroid_release(
+  public static <D extends MviModuleBase<?, ?>> void injectInjectMviDependencies$libMviAndroid_release(
       MviBottomSheetDialogFragment<D> instance, D provider) {
-    instance.injectMviDependencies$libMviAndroid_release(provider);
+    instance.injectDependencies(provider);
+  }
+
+  /**
+   * The names the components call (from the static-only MviBottomSheetDialogFragmentMembersInjector copy).
+   */
+  public static <D extends MviModuleBase<?, ?>> void injectComponent(MviBottomSheetDialogFragment<D> instance,
+      D component) {
+    instance.injectDependencies(component);
+  }
+
+  public static <D extends MviModuleBase<?, ?>> void injectAndroidInjector(MviBottomSheetDialogFragment<D> instance,
+      DispatchingAndroidInjector<Object> androidInjector) {
+    instance.childFragmentInjector = androidInjector;
   }
 }

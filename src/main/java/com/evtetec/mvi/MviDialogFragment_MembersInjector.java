@@ -44,6 +44,6 @@ public final class MviDialogFragment_MembersInjector<D extends AndroidMviCycleHo
 
   public static <D extends AndroidMviCycleHostDependencies<?, ?>> void injectInjectMviDependencies$libMviAndroid_release(
       MviDialogFragment<D> instance, D provider) {
-    instance.injectMviDependencies$libMviAndroid_release(provider);
+    instance.injectMviDependencies$app(provider);
   }
 }

@@ -1,6 +1,6 @@
 package com.evtetec.mvi;
 
-import com.evtetec.dependencyinjection.AndroidMviCycleHostDependencies;
+import com.evtetec.dependencyinjection.MviModuleBase;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Fills a MviFragment. Its android injector goes through DaggerFragment_MembersInjector, and the
  * MVI dependencies are passed to the fragment afterwards.
  */
-public final class MviFragment_MembersInjector<D extends AndroidMviCycleHostDependencies<?, ?>> implements MembersInjector<MviFragment<D>> {
+public final class MviFragment_MembersInjector<D extends MviModuleBase<?, ?>> implements MembersInjector<MviFragment<D>> {
   private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
   private final Provider<D> providerProvider;
@@ -24,7 +24,7 @@ public final class MviFragment_MembersInjector<D extends AndroidMviCycleHostDepe
     this.providerProvider = providerProvider;
   }
 
-  public static <D extends AndroidMviCycleHostDependencies<?, ?>> MembersInjector<MviFragment<D>> create(
+  public static <D extends MviModuleBase<?, ?>> MembersInjector<MviFragment<D>> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<D> providerProvider) {
     return new MviFragment_MembersInjector<D>(androidInjectorProvider, providerProvider);
@@ -36,10 +36,26 @@ public final class MviFragment_MembersInjector<D extends AndroidMviCycleHostDepe
     injectInjectMviDependencies$libMviAndroid_release(instance, providerProvider.get());
   }
 
-  public static <D extends AndroidMviCycleHostDependencies<?, ?>> void injectInjectMviDependencies$libMviAndroid_release(
+  public static <D extends MviModuleBase<?, ?>> void injectInjectMviDependencies$libMviAndroid_release(
       MviFragment<D> instance, D provider) {
     // This targets the Kotlin internal method by its mangled name, so renaming it on MviFragment
     // requires updating this call.
-    instance.injectMviDependencies$libMviAndroid_release(provider);
+    instance.inject(provider);
+  }
+
+  /**
+   * The names the components call (from the static-only MviFragmentMembersInjector copy).
+   */
+  public static <D extends MviModuleBase<?, ?>> void injectComponent(MviFragment<D> instance, D component) {
+    instance.inject(component);
+  }
+
+  public static <D extends MviModuleBase<?, ?>> void injectMviComponent(MviFragment<D> instance, D component) {
+    instance.inject(component);
+  }
+
+  public static <D extends MviModuleBase<?, ?>> void injectAndroidInjector(MviFragment<D> instance,
+      DispatchingAndroidInjector<Object> androidInjector) {
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjector);
   }
 }

@@ -4,11 +4,10 @@ import com.evtetec.telx.InfoEvent
 
 data class ViewModelUnhandledExceptionEvent(
     private val className: String,
-    private val throwable: Throwable
+    override val throwable: Throwable
 ) : InfoEvent {
     /**
      * The message holds only the class name; the cause is available from throwable().
      */
-    override fun message(): String = "Unhandled exception in ViewModel: $className"
-    override fun throwable(): Throwable = throwable
+    override val message: String get() = "Unhandled exception in ViewModel: $className"
 }

@@ -60,7 +60,7 @@ class ActivityHelper @Inject constructor(private val activity: Activity) {
      * Provides the [View.SYSTEM_UI_FLAG_*][View.SYSTEM_UI_FLAG_LOW_PROFILE] that are currently set for the [View] that
      * the [Window.getDecorView] returns.
      */
-    var systemUiVisibility: Int
+    var systemUiVisibility: Int = 0
         get() = activity.window.decorView.systemUiVisibility
         set(value) {
             // The getter reads the decor view on every call. It therefore reflects flags changed

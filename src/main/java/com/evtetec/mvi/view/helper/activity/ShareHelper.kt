@@ -93,7 +93,7 @@ class ShareHelper(
     }
 
     fun startSmsShare(share: Share) {
-        val defaultSmsPackageName = activityHelper.getDefaultSmsPackageName()
+        val defaultSmsPackageName = activityHelper.defaultSmsPackageName
         val intent = Intent(Intent.ACTION_SEND).apply {
             type = "text/plain"
             putExtra(Intent.EXTRA_TEXT, share.text)
