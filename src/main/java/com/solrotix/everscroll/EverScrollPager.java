@@ -31,7 +31,7 @@ import androidx.core.view.ViewCompat;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.solrotix.sharedcomponents.R;
-import com.solrotix.utilities.CrashlyticsHelper;
+import com.solrotix.droid.tc.crashreporting.CrashlyticsHelper;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import com.solrotix.everscroll.utils.ArticleData;
 import com.solrotix.sharedcomponents.R;
-import com.solrotix.utilities.CrashlyticsHelper;
+import com.solrotix.droid.tc.crashreporting.CrashlyticsHelper;
 
 import java.util.ArrayList;
 

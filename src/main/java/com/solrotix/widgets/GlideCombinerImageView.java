@@ -23,7 +23,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.ImageViewTarget;
 import com.solrotix.sharedcomponents.R;
-import com.solrotix.utilities.CrashlyticsHelper;
+import com.solrotix.droid.tc.crashreporting.CrashlyticsHelper;
 import com.solrotix.widgets.utilities.CombinerSettings;
 import com.solrotix.widgets.utilities.CombinerUtils;
 

@@ -19,7 +19,7 @@ import com.solrotix.http.models.watch.Content;
 import com.solrotix.http.models.watch.Stream;
 import com.solrotix.onboarding.OneIdRequestData;
 import com.solrotix.onboarding.OneIdSession;
-import com.solrotix.utilities.CrashlyticsHelper;
+import com.solrotix.droid.tc.crashreporting.CrashlyticsHelper;
 import com.solrotix.utilities.LogHelper;
 import com.solrotix.utils.ToastManager;
 import com.solrotix.watchespn.sdk.Airing;

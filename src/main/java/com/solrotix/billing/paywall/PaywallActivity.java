@@ -24,7 +24,7 @@ import com.solrotix.billing.utils.BaseBamSdkUtils;
 import com.solrotix.billing.utils.PaywallClientInterfaceContract;
 import com.solrotix.billing.utils.PaywallInterface;
 import com.solrotix.http.models.watch.Content;
-import com.solrotix.utilities.CrashlyticsHelper;
+import com.solrotix.droid.tc.crashreporting.CrashlyticsHelper;
 import com.solrotix.utilities.LogHelper;
 import com.solrotix.watchespn.sdk.Airing;
 

@@ -45,7 +45,7 @@ import com.solrotix.http.models.watch.Stream;
 import com.solrotix.onboarding.OneIdEvent;
 import com.solrotix.onboarding.OneIdService;
 import com.solrotix.onboarding.OneIdSession;
-import com.solrotix.utilities.CrashlyticsHelper;
+import com.solrotix.droid.tc.crashreporting.CrashlyticsHelper;
 import com.solrotix.utilities.LogHelper;
 import com.solrotix.watchespn.sdk.Airing;
 

@@ -1,7 +1,7 @@
 package com.solrotix.billing.utils
 
 import android.content.Context
-import com.solrotix.utilities.CrashlyticsHelper
+import com.solrotix.droid.tc.crashreporting.CrashlyticsHelper
 import com.solrotix.utilities.createDir
 import com.solrotix.utilities.LogHelper
 import java.io.File

@@ -5,7 +5,7 @@ import com.solrotix.billing.accounthold.AccountHoldPackageData
 import com.solrotix.billing.paywall.PaywallContextEntitlements
 import com.solrotix.billing.paywall.PaywallEntitlementRegions
 import com.solrotix.billing.paywall.PreferredEntitlementsConfig
-import com.solrotix.utilities.CrashlyticsHelper
+import com.solrotix.droid.tc.crashreporting.CrashlyticsHelper
 import com.solrotix.utilities.LogHelper
 import com.google.gson.Gson
 import com.google.gson.JsonArray

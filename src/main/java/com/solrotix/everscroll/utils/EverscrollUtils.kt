@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 
 import com.solrotix.sharedcomponents.R
-import com.solrotix.utilities.CrashlyticsHelper
+import com.solrotix.droid.tc.crashreporting.CrashlyticsHelper
 import com.solrotix.utilities.LogHelper
 import com.google.android.material.snackbar.Snackbar
 

@@ -27,7 +27,7 @@ import com.solrotix.everscroll.utils.SnackMessage;
 import com.solrotix.share.ShareData;
 import com.solrotix.share.ShareUtils;
 import com.solrotix.sharedcomponents.R;
-import com.solrotix.utilities.CrashlyticsHelper;
+import com.solrotix.droid.tc.crashreporting.CrashlyticsHelper;
 import com.solrotix.utilities.LogHelper;
 import com.solrotix.web.BrowserWebView;
 

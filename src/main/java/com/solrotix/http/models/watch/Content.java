@@ -1,0 +1,74 @@
+package com.solrotix.http.models.watch;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import java.util.List;
+
+/**
+ * A watchable item: its streams and what is shown for it.
+ */
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class Content {
+    private List<Stream> streams;
+    private String id;
+    private String type;
+    private String name;
+    private String imageHref;
+    private String adobeRSS;
+    private Boolean includeSponsor;
+
+    public List<Stream> getStreams() {
+        return streams;
+    }
+
+    public void setStreams(List<Stream> streams) {
+        this.streams = streams;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getImageHref() {
+        return imageHref;
+    }
+
+    public void setImageHref(String imageHref) {
+        this.imageHref = imageHref;
+    }
+
+    public String getAdobeRSS() {
+        return adobeRSS;
+    }
+
+    public void setAdobeRSS(String adobeRSS) {
+        this.adobeRSS = adobeRSS;
+    }
+
+    public Boolean getIncludeSponsor() {
+        return includeSponsor;
+    }
+
+    public void setIncludeSponsor(Boolean includeSponsor) {
+        this.includeSponsor = includeSponsor;
+    }
+}

@@ -1,0 +1,7 @@
+package com.solrotix.network.json;
+
+/**
+ * A calendar of event dates; no caller reads its fields.
+ */
+public class JSCalendar {
+}

@@ -1,0 +1,7 @@
+package com.solrotix.network.json;
+
+/**
+ * A casino's odds; no caller reads its fields.
+ */
+public class JSCasino {
+}

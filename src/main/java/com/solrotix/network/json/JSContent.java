@@ -1,0 +1,7 @@
+package com.solrotix.network.json;
+
+/**
+ * An item of the My News feed; no caller reads its fields.
+ */
+public class JSContent {
+}

@@ -1,0 +1,7 @@
+package com.solrotix.network.json;
+
+/**
+ * A media asset of a feed; no caller reads its fields, so keys are skipped when parsed.
+ */
+public class JSMediaAsset {
+}

@@ -1,0 +1,7 @@
+package com.solrotix.network.json;
+
+/**
+ * An entry of a sport tab; no caller reads its fields.
+ */
+public class JSSportTabEntry {
+}

@@ -1,0 +1,7 @@
+package com.solrotix.network.json;
+
+/**
+ * A team; no caller reads its fields.
+ */
+public class JSTeam {
+}

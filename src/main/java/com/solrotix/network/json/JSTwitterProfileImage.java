@@ -1,0 +1,7 @@
+package com.solrotix.network.json;
+
+/**
+ * One size of a Twitter profile image; no caller reads its fields.
+ */
+public class JSTwitterProfileImage {
+}

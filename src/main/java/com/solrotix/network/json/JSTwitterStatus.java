@@ -1,0 +1,7 @@
+package com.solrotix.network.json;
+
+/**
+ * A tweet; no caller reads its fields.
+ */
+public class JSTwitterStatus {
+}
