@@ -7,7 +7,7 @@ import com.evtetec.webapp.core.engine.callbacks.WebAppCallback
 class DarkModeCommandCallback(private val darkModeToggleBrain: DarkModeToggleBrain, private val jsonParser: PayloadParser): WebAppCallback {
     override fun handleCommand(command: String, payload: String) {
         when (command) {
-            "setTheme" -> jsonParser.toObject(payload, SetThemeResponse::class.java)?.let { darkModeToggleBrain.handleSetTheme(it) }
+            "setTheme" -> jsonParser.parse(payload, SetThemeResponse::class.java)?.let { darkModeToggleBrain.handleSetTheme(it) }
         }
     }
 }

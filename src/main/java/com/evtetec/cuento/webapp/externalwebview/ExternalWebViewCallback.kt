@@ -11,7 +11,7 @@ class ExternalWebViewCallback(
     override fun handleCommand(command: String, payload: String) {
         // Any other command is ignored.
         if (command == "openWebView") {
-            with(jsonParser.parse<WebsiteResponse>(payload)) {
+            with(jsonParser.parse(payload, WebsiteResponse::class.java)) {
                 // A null parse result or a null url opens nothing.
                 this?.url?.let(externalWebViewBrain::openUrl)
             }

@@ -26,7 +26,7 @@ internal class HapticFeedbackHandler(
     // Unknown patterns and devices below Android 11 get 0
     fun parseHapticCode(payload: String): Int {
         // A null parse result or a missing pattern falls through to 0.
-        val responseObj = jsonParser.deserialize<HapticFeedbackResponse>(payload)
+        val responseObj = jsonParser.parse(payload, HapticFeedbackResponse::class.java)
         val patternType = responseObj?.pattern
 
         return when {

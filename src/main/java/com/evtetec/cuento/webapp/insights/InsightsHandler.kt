@@ -34,10 +34,10 @@ internal class InsightsHandler(
             val insightsCommand: String? = JSONObject(payload).optString("command")
 
             when (insightsCommand) {
-                INSIGHTS_COMMAND_SIGNPOST_BEGIN -> jsonParser.deserialize<InsightsSignpostBeginEvent>(payload)
-                INSIGHTS_COMMAND_SIGNPOST_BREADCRUMB -> jsonParser.deserialize<InsightsSignpostBreadcrumbEvent>(payload)
-                INSIGHTS_COMMAND_SIGNPOST_END -> jsonParser.deserialize<InsightsSignpostEndEvent>(payload)
-                INSIGHTS_COMMAND_MESSAGE -> jsonParser.deserialize<InsightsMessageEvent>(payload)
+                INSIGHTS_COMMAND_SIGNPOST_BEGIN -> jsonParser.parse(payload, InsightsSignpostBeginEvent::class.java)
+                INSIGHTS_COMMAND_SIGNPOST_BREADCRUMB -> jsonParser.parse(payload, InsightsSignpostBreadcrumbEvent::class.java)
+                INSIGHTS_COMMAND_SIGNPOST_END -> jsonParser.parse(payload, InsightsSignpostEndEvent::class.java)
+                INSIGHTS_COMMAND_MESSAGE -> jsonParser.parse(payload, InsightsMessageEvent::class.java)
                 else -> {
                     LogRouter.firstChannel.e("Failed to parse Insights event, payload received: $payload")
                     null

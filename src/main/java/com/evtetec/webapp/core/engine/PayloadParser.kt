@@ -8,18 +8,23 @@ import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter
 import java.io.IOException
 import java.util.Date
 
-internal class PayloadParser(val courier: BaseCourier) {
+class PayloadParser(val courier: BaseCourier) {
     /**
      * Dates are read as RFC 3339 strings; a JSON null date stays null instead of failing.
      */
     val moshi: Moshi = Moshi.Builder().add(Date::class.java, Rfc3339DateJsonAdapter().nullSafe()).build()
 
-    fun parsePayload(json: String): PayloadData? {
+    fun parsePayload(json: String): PayloadData? = parse(json, PayloadData::class.java)
+
+    /**
+     * Reads a command's payload as [clazz]; a payload that doesn't parse is reported and gives null.
+     */
+    fun <T> parse(json: String, clazz: Class<T>): T? {
         return try {
-            moshi.adapter(PayloadData::class.java).fromJson(json)
+            moshi.adapter(clazz).fromJson(json)
         } catch (e: IOException) {
-            courier.submit(WrappedProblemEvent("Failed to parse JSON for class " + PayloadData::class.java, e))
-            LogRouter.firstChannel.log("Failed to parse JSON for class " + PayloadData::class.java)
+            courier.submit(WrappedProblemEvent("Failed to parse JSON for class $clazz", e))
+            LogRouter.firstChannel.log("Failed to parse JSON for class $clazz")
             null
         }
     }

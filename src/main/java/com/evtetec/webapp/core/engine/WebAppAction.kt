@@ -4,7 +4,7 @@ package com.evtetec.webapp.core.engine
  * Sealed so a when over actions can be exhaustive; data classes carry parameters, while objects
  * are stateless singletons.
  */
-internal sealed class WebAppAction {
+sealed class WebAppAction {
     data class LoadUrl(val url: String) : WebAppAction()
     data class PageLoadError(
             val errorMessage: String? = null,

@@ -41,7 +41,7 @@ import java.util.concurrent.TimeUnit
  * Binds one WebView to the message bridge, command dispatcher and brain handler, and republishes
  * their WebAppAction events through events.
  */
-internal class WebAppEngine(
+class WebAppEngine(
     private val webAppCallbackHandler: WebAppMessageBridge,
     private val webAppCommandsHandler: WebAppCommandsDispatcher,
     private val webAppBrainHandler: WebAppBrainHandler,
@@ -139,7 +139,7 @@ internal class WebAppEngine(
                             cancelTimeout()
                             courier.submit(
                                 WebAppLoadError(
-                                    errorMessage = event.errorMessage
+                                    message = event.errorMessage
                                 )
                             )
                         }
@@ -191,9 +191,9 @@ internal class WebAppEngine(
                     startTimeout()
                     courier.submit(
                         WebAppLoadEvent(
-                            requestedUrl = webAppUrl,
-                            appId = webApp.id,
-                            resolvedUrl = url
+                            url = webAppUrl,
+                            webAppId = webApp.id,
+                            modifiedUrl = url
                         )
                     )
                     webAppLifetime.recordLastSeen(webApp.id)
@@ -286,7 +286,7 @@ internal class WebAppEngine(
     private fun sendConsentToWebView(webView: WebView) {
         // Only the current consent value is used, so each Retry runs the script once.
         privacyConfiguration.privacyConfig()
-            .take(1)
+            .toObservable().take(1)
             .firstElement()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { consentString ->

@@ -5,6 +5,6 @@ import io.reactivex.Single
 /**
  * Exposes settings as one key-value map, emitted once per subscription.
  */
-internal interface SettingsRepository {
+interface SettingsRepository {
     val settings: Single<Map<String, String>>
 }

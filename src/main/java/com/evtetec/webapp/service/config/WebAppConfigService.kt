@@ -1,6 +1,6 @@
 package com.evtetec.webapp.service.config
 
-import com.evtetec.webapp.service.api.WebAppConfigService2
+import com.evtetec.webapp.service.api.WebAppApi
 import com.evtetec.webapp.service.api.config.model.WebApp
 import com.evtetec.webapp.service.api.config.model.WebAppConfig
 import io.reactivex.Completable
@@ -8,7 +8,7 @@ import io.reactivex.Single
 import io.reactivex.subjects.PublishSubject
 
 class WebAppConfigService(
-    private val webAppApi: WebAppConfigService2,
+    private val webAppApi: WebAppApi,
     private val configUrlSuffix: String,
     private val preferenceRepository: WebAppConfigPreferenceRepository
 ) {
@@ -35,7 +35,7 @@ class WebAppConfigService(
         }
         return cachedConfig ?: run {
             val s = webAppApi.fetchConfig(configUrlSuffix)
-                .f()
+                .cache()
                 .doOnError { cachedConfig = null }
             cachedConfig = s
             s

@@ -37,7 +37,7 @@ class WebAppInjectionModule {
         WebAppConfigPreferenceRepository(
             dependencies.application,
             appVersion = dependencies.appVersion,
-            fallbackProvider = dependencies.webAppFallbackFileJsonProvider
+            fallbackFileJsonProvider = dependencies.webAppFallbackFileJsonProvider
         )
 
 

@@ -13,7 +13,7 @@ class ArticleCallback(val articleBrain: ArticleBrain, val jsonParser: PayloadPar
         when (command) {
             "openArticleEspn" -> {
                 // Parse failures are reported by the parser and yield null
-                jsonParser.parseJsonResponse(payload, ArticleEspnResponse::class.java)?.let {
+                jsonParser.parse(payload, ArticleEspnResponse::class.java)?.let {
                     articleBrain.handleResponse(it)
                 }
             }

@@ -23,7 +23,7 @@ class PaywallEspnCallback(
 
     private fun openPaywall(payload: String) {
         // If parsing yields null, the tag is set to null rather than left unchanged.
-        val response = jsonParser.parse(PaywallEspnResponse::class.java, payload)
+        val response = jsonParser.parse(payload, PaywallEspnResponse::class.java)
         paywallEspnBrain.notifyPaywallTag(response?.tag)
     }
 }

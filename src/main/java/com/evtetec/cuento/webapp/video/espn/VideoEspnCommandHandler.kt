@@ -12,7 +12,7 @@ internal class VideoEspnCommandHandler(
         // Only openVideoEspn is handled, and other commands are ignored. A payload that loads as
         // null is dropped without dispatching.
         if (command == "openVideoEspn") {
-            jsonParser.loadPayload<VideoDataEspn>(payload)?.let {
+            jsonParser.parse(payload, VideoDataEspn::class.java)?.let {
                 videoBrain.dispatchVideo(it)
             }
         }

@@ -5,7 +5,7 @@ import com.evtetec.webapp.core.engine.WebAppAction
 import com.evtetec.webapp.core.models.PermissionRequest
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
-import io.reactivex.disposables.a_2
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
 
@@ -21,17 +21,17 @@ abstract class WebAppBrain {
      */
     private val events: Subject<WebAppAction> = PublishSubject.create<WebAppAction>().toSerialized()
 
-    private val disposables: a_2 = a_2()
+    private val disposables: CompositeDisposable = CompositeDisposable()
 
     open fun onStart() { }
 
     fun Disposable.addDisposable() {
-        disposables.b(this)
+        disposables.add(this)
     }
 
     open fun onConfigurationChanged(configuration: Configuration) { }
 
-    fun clearDisposables() = disposables.e()
+    fun clearDisposables() = disposables.clear()
 
     open fun onResume() = Unit
 
@@ -46,6 +46,6 @@ abstract class WebAppBrain {
      */
     fun getEvents() = events.hide()
 
-    protected fun getEventSubject() = events
+    protected val eventSubject get() = events
 
 }

@@ -24,7 +24,7 @@ class WebAppBrainHandler(private val brains: Set<WebAppBrain>) {
 
     fun start() {
         brains.forEach {
-            it.getEvents().b(events)
+            it.getEvents().subscribe(events)
             it.onStart()
         }
     }

@@ -67,12 +67,12 @@ class WebAppCommandRouter(private val coreBrain: CoreBrain, jsonParser: PayloadP
     private fun toggleSleepTimer(payload: String) {
         // Only IOException is caught; any other parse exception reaches the caller.
         val sleepTimerResponse = try {
-            jsonParser.serializer.c(SleepTimerEnabledResponse::class.java).fromJson(payload)
+            jsonParser.moshi.adapter(SleepTimerEnabledResponse::class.java).fromJson(payload)
         } catch (e: IOException) {
-            jsonParser.telxContext.dispatch(
+            jsonParser.courier.submit(
                 WrappedProblemEvent("Failed to parse JSON for class ${SleepTimerEnabledResponse::class.java}", e)
             )
-            LogRouter.getErrorChannel().log("Failed to parse JSON for class ${SleepTimerEnabledResponse::class.java}")
+            LogRouter.firstChannel.log("Failed to parse JSON for class ${SleepTimerEnabledResponse::class.java}")
             null
         }
         // A parse failure or a missing flag counts as false.

@@ -12,9 +12,9 @@ import org.json.JSONObject
  */
 class CoreWebAppCommands : WebAppCommands() {
 
-    fun sendApplicationDidBecomeActive() = publishEvent("applicationDidBecomeActive")
+    fun sendApplicationDidBecomeActive() = publish("applicationDidBecomeActive")
 
-    fun sendBackButton() = publishEvent("backButton")
+    fun sendBackButton() = publish("backButton")
 
     fun navigateWebApp(webAppUrl: String) {
         // JSONObject escapes the value, so a URL containing quotes or backslashes still produces
@@ -29,11 +29,11 @@ class CoreWebAppCommands : WebAppCommands() {
     }
 
     fun sendWebAppDidEnterBackground() {
-        publishEvent("webAppDidEnterBackground")
+        publish("webAppDidEnterBackground")
     }
 
     fun sendWebAppDidBecomeActive() {
-        publishEvent("webAppDidBecomeActive")
+        publish("webAppDidBecomeActive")
     }
 
     fun sendAdTrackingEnabled(adTrackingEnabled: Boolean) = publishVariable("adTrackingEnabled", adTrackingEnabled)
@@ -78,6 +78,6 @@ class CoreWebAppCommands : WebAppCommands() {
     }
 
     fun sendApplicationDidEnterBackground() {
-        publishEvent("applicationDidEnterBackground")
+        publish("applicationDidEnterBackground")
     }
 }

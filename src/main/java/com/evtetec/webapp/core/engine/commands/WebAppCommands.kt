@@ -42,10 +42,10 @@ abstract class WebAppCommands {
     private var webView: WebView? = null
 
     init {
-        variableSubscription = variableQueue.U0()
+        variableSubscription = variableQueue.serialize()
             .toFlowable(BackpressureStrategy.BUFFER)
             .bufferUntil(variableGate)
-            .y(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { action -> action() },
                 { e -> LogRouter.secondChannel.log("WebAppCommands executeVariableQueue error: ${e.message}") }
@@ -133,10 +133,10 @@ abstract class WebAppCommands {
      * Creates the subscription that executes the queued publish actions
      */
     private fun createPublishQueue(): Disposable {
-        return publishQueue.U0()
+        return publishQueue.serialize()
             .toFlowable(BackpressureStrategy.BUFFER)
             .bufferUntil(publishGate)
-            .y(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { action -> action() },
                 { e -> LogRouter.secondChannel.log("WebAppCommands executePublishQueue error: ${e.message}") }
@@ -172,7 +172,7 @@ abstract class WebAppCommands {
      * Prevents any additional [publish] calls from executing.
      */
     fun closePublishGate() {
-        if (publishGate.V()) {
+        if (publishGate.hasComplete()) {
             // The new gate must be assigned before the queue is rebuilt, because
             // createPublishQueue reads publishGate when it subscribes.
             publishGate = CompletableSubject.create()
@@ -181,13 +181,13 @@ abstract class WebAppCommands {
     }
 
     fun openPublishGate() {
-        if (!publishGate.V()) {
+        if (!publishGate.hasComplete()) {
             publishGate.onComplete()
         }
     }
 
     fun openVariableGate() {
-        if (variableGate.V()) {
+        if (variableGate.hasComplete()) {
             flushVariables()
         } else {
             // onComplete on an already completed subject has no effect, so the other branch

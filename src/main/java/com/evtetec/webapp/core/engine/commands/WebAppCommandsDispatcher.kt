@@ -11,7 +11,7 @@ class WebAppCommandsDispatcher(val commands: Set<WebAppCommands>) {
      * Every command set gets the same WebView.
      */
     fun attachWebView(webView: WebView) = commands.forEach {
-        it.setWebView(webView)
+        it.attachWebView(webView)
     }
 
     fun dispatchPause() = commands.forEach {
@@ -27,7 +27,7 @@ class WebAppCommandsDispatcher(val commands: Set<WebAppCommands>) {
     }
 
     fun dispatchWebAppEnterBackground() = commands.forEach {
-        it.onWebAppEnterBackground()
+        it.resetPublishQueue()
     }
 
     fun dispatchWebAppVisibility() = commands.forEach {

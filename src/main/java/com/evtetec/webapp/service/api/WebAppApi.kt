@@ -10,7 +10,7 @@ import retrofit2.http.Url
 /**
  * Retrofit service interface for fetching a [WebAppConfig]
  */
-interface WebAppConfigService2 {
+interface WebAppApi {
     @GET("")
     fun fetchConfig(@Url url: String): Single<WebAppConfig>
 }
