@@ -23,7 +23,7 @@ internal class DroppingNotificationBuilder : AlertNotifier {
     override fun buildNotification(context: Context?, notification: NotificationPayload?, alert: Any?, callBack: AlertNotifier.NotificationCallback?) {
     }
 
-    override fun buildAlertNotification(context: Context,
+    override fun buildAlertNotification(context: Context?,
                                         espnNotification: NotificationPayload?,
                                         alert: AlertContent?,
                                         openApp: PendingIntent?,

@@ -18,7 +18,7 @@ class NotificationReceiver(private val context: Context) {
     internal fun createDefaultBuilder(): AlertNotifier = DroppingNotificationBuilder()
 
     fun handleReceived(data: Map<String, String?>?) {
-        val notificationPayload: NotificationPayload? = NotificationPayload.fromMap(data)
+        val notificationPayload: NotificationPayload? = NotificationPayload.fromRemoteMessage(data)
 
         LogRouter.thirdChannel.logMessage("Received notification: " + (notificationPayload?.toString() ?: "null"))
 
@@ -62,14 +62,14 @@ class NotificationReceiver(private val context: Context) {
             espnNotifData.sportAbbrev
           )
 
-          alertContent = AlertContent(espnNotifData.alertId, espnNotifData.message, data)
+          alertContent = AlertContent(espnNotifData.alertIdAsLong, espnNotifData.message, data)
         }
 
         handler?.let { handler ->
             if (handler.shouldHandle(context, espnNotifData)) {
                 // Handler content replaces the built content only when payload data exists without
                 // a deep link. Otherwise the built content, possibly null, is passed on.
-                val content = if(alertContent?.payload != null && alertContent.payload?.deepLink == null) {
+                val content = if(alertContent?.data != null && alertContent.data?.deepLink == null) {
                     handler.createAlertContent(context, espnNotifData) as? AlertContent
                 } else {
                     alertContent

@@ -5,7 +5,7 @@ import android.app.Application
 /**
  * Data used to initialize Omniture: the application and whether it is debuggable.
  */
-class OmnitureInitializationData(val application: Application, val debuggable: Boolean) {
+open class OmnitureInitializationData(val application: Application, val debuggable: Boolean) {
 
     /**
      * Equality covers both fields, matching hashCode, so instances with the same application and

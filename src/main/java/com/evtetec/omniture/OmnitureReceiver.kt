@@ -16,6 +16,7 @@ import com.adobe.marketing.mobile.Signal
 import com.adobe.marketing.mobile.UserProfile
 import com.evtetec.log.LogRouter
 import com.evtetec.telx.Receiver
+import com.evtetec.telx.TelxReceiver
 import com.evtetec.telx.ReceiverActionQueue
 import io.reactivex.Completable
 import io.reactivex.CompletableEmitter
@@ -25,7 +26,7 @@ import io.reactivex.SingleEmitter
 /**
  * Omniture receiver.
  */
-class OmnitureReceiver(initializer: OmnitureInitializationData, queueExceptionHandler: (Throwable) -> Unit) : Receiver, OmnitureTracker {
+class OmnitureReceiver(initializer: OmnitureInitializationData, queueExceptionHandler: (Throwable) -> Unit) : TelxReceiver, OmnitureTracker {
 
     private val tracker: OmnitureTracker
     /**

@@ -20,7 +20,7 @@ public class AddPhotoAccessMigration extends Migration {
         // SQLite requires a default when adding a NOT NULL column, so every existing row gets
         // 'UNGATED'.
         if (!((Object) supportSQLiteDatabase instanceof SQLiteDatabase)) {
-            supportSQLiteDatabase.L("ALTER TABLE `photo` ADD COLUMN `access` TEXT NOT NULL DEFAULT 'UNGATED'");
+            supportSQLiteDatabase.execSQL("ALTER TABLE `photo` ADD COLUMN `access` TEXT NOT NULL DEFAULT 'UNGATED'");
         } else {
             SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) supportSQLiteDatabase, "ALTER TABLE `photo` ADD COLUMN `access` TEXT NOT NULL DEFAULT 'UNGATED'");
         }

@@ -19,7 +19,7 @@ public class AddPhotoIdentifierMigration extends Migration {
     public void migrate(SupportSQLiteDatabase supportSQLiteDatabase) {
         // Existing rows get NULL in the new identifier column, which stays nullable.
         if (!((Object) supportSQLiteDatabase instanceof SQLiteDatabase)) {
-            supportSQLiteDatabase.L("ALTER TABLE `photo_taxonomy` ADD COLUMN `identifier` TEXT DEFAULT NULL");
+            supportSQLiteDatabase.execSQL("ALTER TABLE `photo_taxonomy` ADD COLUMN `identifier` TEXT DEFAULT NULL");
         } else {
             SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) supportSQLiteDatabase, "ALTER TABLE `photo_taxonomy` ADD COLUMN `identifier` TEXT DEFAULT NULL");
         }

@@ -375,14 +375,36 @@ public final class PhotoDatabase_Impl
   }
   
   @Override
-  public List<Migration> getAutoMigrations(Map<Class<Object>, Object> autoMigrationSpecs) {
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    SupportSQLiteDatabase database = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      database.execSQL("DELETE FROM `photo_content_package`");
+      database.execSQL("DELETE FROM `photo_contributor`");
+      database.execSQL("DELETE FROM `photo_crop`");
+      database.execSQL("DELETE FROM `photo_formatted_text_span`");
+      database.execSQL("DELETE FROM `photo_taxonomy`");
+      database.execSQL("DELETE FROM `photo`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      database.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!database.inTransaction()) {
+        database.execSQL("VACUUM");
+      }
+    }
+  }
+
+  @Override
+  public List<Migration> getAutoMigrations(Map<Class<? extends androidx.room.migration.AutoMigrationSpec>, androidx.room.migration.AutoMigrationSpec> autoMigrationSpecs) {
     // Each migration carries its own start and end versions. Together they must lead up to version
     // 6, or Room has no path for an older file.
     return Arrays.asList(new Migration[] { new AddPhotoIdentifierMigration(), new PhotoTableRebuildMigration(), new AddPhotoAccessMigration() });
   }
   
   @Override
-  public Set<Class<Object>> getRequiredAutoMigrationSpecs() {
+  public Set<Class<? extends androidx.room.migration.AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
     // None of these migrations needs a spec, so the autoMigrationSpecs argument above is never
     // read.
     return new HashSet<>();

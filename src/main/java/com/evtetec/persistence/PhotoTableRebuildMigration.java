@@ -23,7 +23,7 @@ public class PhotoTableRebuildMigration extends Migration {
         // Order matters: rows must be copied before photo is dropped, and photo must be dropped
         // before the rename, because the name stays taken until then.
         if (!z) {
-            supportSQLiteDatabase.L("CREATE TABLE IF NOT EXISTS `_new_photo` (`id` TEXT NOT NULL, `title` TEXT, `caption` TEXT, `image_url` TEXT, `image_placeholder` TEXT, `image_imageTokenRequired` INTEGER NOT NULL, `image_credit` TEXT, `image_ratio` TEXT, `canonicalUrl` TEXT, `excerpt` TEXT, `accessibilityCaption` TEXT, `flags` TEXT NOT NULL, `created` TEXT, `published` TEXT, `modified` TEXT, PRIMARY KEY(`id`))");
+            supportSQLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS `_new_photo` (`id` TEXT NOT NULL, `title` TEXT, `caption` TEXT, `image_url` TEXT, `image_placeholder` TEXT, `image_imageTokenRequired` INTEGER NOT NULL, `image_credit` TEXT, `image_ratio` TEXT, `canonicalUrl` TEXT, `excerpt` TEXT, `accessibilityCaption` TEXT, `flags` TEXT NOT NULL, `created` TEXT, `published` TEXT, `modified` TEXT, PRIMARY KEY(`id`))");
         } else {
             SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) supportSQLiteDatabase, "CREATE TABLE IF NOT EXISTS `_new_photo` (`id` TEXT NOT NULL, `title` TEXT, `caption` TEXT, `image_url` TEXT, `image_placeholder` TEXT, `image_imageTokenRequired` INTEGER NOT NULL, `image_credit` TEXT, `image_ratio` TEXT, `canonicalUrl` TEXT, `excerpt` TEXT, `accessibilityCaption` TEXT, `flags` TEXT NOT NULL, `created` TEXT, `published` TEXT, `modified` TEXT, PRIMARY KEY(`id`))");
         }
@@ -31,17 +31,17 @@ public class PhotoTableRebuildMigration extends Migration {
         // row. A NULL in the old flags or image_imageTokenRequired column makes this insert fail
         // against the NOT NULL columns.
         if (!z) {
-            supportSQLiteDatabase.L("INSERT INTO `_new_photo` (`image_placeholder`,`canonicalUrl`,`image_url`,`created`,`flags`,`caption`,`image_imageTokenRequired`,`published`,`title`,`accessibilityCaption`,`modified`,`id`,`excerpt`) SELECT `image_placeholder`,`canonicalUrl`,`image_url`,`created`,`flags`,`caption`,`image_imageTokenRequired`,`published`,`title`,`accessibilityCaption`,`modified`,`id`,`excerpt` FROM `photo`");
+            supportSQLiteDatabase.execSQL("INSERT INTO `_new_photo` (`image_placeholder`,`canonicalUrl`,`image_url`,`created`,`flags`,`caption`,`image_imageTokenRequired`,`published`,`title`,`accessibilityCaption`,`modified`,`id`,`excerpt`) SELECT `image_placeholder`,`canonicalUrl`,`image_url`,`created`,`flags`,`caption`,`image_imageTokenRequired`,`published`,`title`,`accessibilityCaption`,`modified`,`id`,`excerpt` FROM `photo`");
         } else {
             SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) supportSQLiteDatabase, "INSERT INTO `_new_photo` (`image_placeholder`,`canonicalUrl`,`image_url`,`created`,`flags`,`caption`,`image_imageTokenRequired`,`published`,`title`,`accessibilityCaption`,`modified`,`id`,`excerpt`) SELECT `image_placeholder`,`canonicalUrl`,`image_url`,`created`,`flags`,`caption`,`image_imageTokenRequired`,`published`,`title`,`accessibilityCaption`,`modified`,`id`,`excerpt` FROM `photo`");
         }
         if (!z) {
-            supportSQLiteDatabase.L("DROP TABLE `photo`");
+            supportSQLiteDatabase.execSQL("DROP TABLE `photo`");
         } else {
             SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) supportSQLiteDatabase, "DROP TABLE `photo`");
         }
         if (!z) {
-            supportSQLiteDatabase.L("ALTER TABLE `_new_photo` RENAME TO `photo`");
+            supportSQLiteDatabase.execSQL("ALTER TABLE `_new_photo` RENAME TO `photo`");
         } else {
             SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) supportSQLiteDatabase, "ALTER TABLE `_new_photo` RENAME TO `photo`");
         }

@@ -12,27 +12,27 @@ import com.evtetec.notifications.espn.data.NotificationPayload
  */
 interface AlertNotifier {
     fun buildNotification(
-        context: Context,
-        notification: NotificationPayload,
+        context: Context?,
+        notification: NotificationPayload?,
         alert: Any?,
-        callBack: NotificationCallback
+        callBack: NotificationCallback?
     )
 
     fun buildAlertNotification(
-        context: Context,
-        espnNotification: NotificationPayload,
-        alert: AlertContent,
-        openApp: PendingIntent,
-        callBack: NotificationCallback
+        context: Context?,
+        espnNotification: NotificationPayload?,
+        alert: AlertContent?,
+        openApp: PendingIntent?,
+        callBack: NotificationCallback?
     )
 
-    fun getImportance(context: Context, notification: NotificationPayload): Int
+    fun getImportance(context: Context?, notification: NotificationPayload?): Int
 
     /**
      * A single callback method receives the built Notification, so callers must act on it there
      * rather than on a return value.
      */
     interface NotificationCallback {
-        fun onNotificationReady(notification: Notification)
+        fun onNotificationReady(notification: Notification?)
     }
 }

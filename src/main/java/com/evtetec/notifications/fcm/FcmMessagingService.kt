@@ -21,7 +21,7 @@ class FcmMessagingService : FirebaseMessagingService(), FeatureFlags {
         LogRouter.fourthChannel.log("onMessageReceived remoteMessage $remoteMessage")
         // The toggle is checked first, so third-party filters are consulted only when it is on; a
         // message any filter claims is not passed on.
-        if (FeatureFlags.toggle.isEnabled() && !ThirdPartyMessageFilter.isHandledByAny(this, remoteMessage)) {
+        if (FeatureFlags.toggle.isEnabled && !ThirdPartyMessageFilter.isHandledByAny(this, remoteMessage)) {
             messageNotificationTransformer.handleReceived(remoteMessage.data)
         }
     }

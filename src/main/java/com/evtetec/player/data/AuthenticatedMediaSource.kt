@@ -7,7 +7,7 @@ import java.util.Locale
 
 data class AuthenticatedMediaSource(val videoId: String,
                                val contentUrl: String,
-                               val adUnitId: String?) : MediaParcelable {
+                               val adUnitId: String?) : MediaSource {
 
     /**
      * The whole URL is lowercased first, so the "playid" key matches in any case and the value

@@ -32,9 +32,9 @@ fun Airing.toMediaData(): MediaData = MediaData(
     thumbnailUrl = imageUrl(),
     posterImage = imageUrl(),
     share = ShareContent(
-        messageBody = name,
-        messageTitle = name,
-        dynamicLink = shareUrl() ?: ""
+        message = name,
+        title = name,
+        url = shareUrl() ?: ""
     ),
     // TrackingData
     trackingData = TrackingData(

@@ -6,7 +6,7 @@ import android.os.Parcelable
 data class PrestitialMediaSource(
     val adTag: String,
     val title: String?
-) : MediaParcelable {
+) : MediaSource {
 
     companion object {
         @JvmField

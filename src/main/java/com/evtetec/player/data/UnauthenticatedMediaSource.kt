@@ -7,7 +7,7 @@ data class UnauthenticatedMediaSource(
     val videoId: String,
     val adTag: String?,
     val fallbackMediaData: MediaData?
-) : MediaParcelable {
+) : MediaSource {
 
     companion object {
         @JvmField

@@ -130,7 +130,7 @@ class NotificationPayload(var title: String? = null, var videoThumbnailUrl: Stri
          * constructor defaults, and a present key with a null value sets null. Some wire names
          * differ from the property: umBroadcastId, notificationId into id, and from.
          */
-        fun fromRemoteMessage(data: Map<String, String>?): NotificationPayload? {
+        fun fromRemoteMessage(data: Map<String, String?>?): NotificationPayload? {
             if (data == null) {
                 LogRouter.secondChannel.log("Remote Message data is null and nothing more to do. Will return null.")
                 return null

@@ -38,6 +38,6 @@ public final class AppHelperFactory implements Factory<SharedPreferencesStore> {
    */
   public static SharedPreferencesStore provideHelper(
       KillSwitchModule instance, Application application) {
-    return Preconditions.e(instance.providePreferenceRepository(application));
+    return Preconditions.checkNotNullFromProvides(instance.providePreferenceRepository(application));
   }
 }

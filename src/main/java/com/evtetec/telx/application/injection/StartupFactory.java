@@ -38,6 +38,6 @@ public final class StartupFactory implements Factory<Single<Boolean>> {
    */
   public static Single<Boolean> provideStartup(
       KillSwitchModule instance, SharedPreferencesStore helper) {
-    return Preconditions.e(instance.provideKillSwitch(helper));
+    return Preconditions.checkNotNullFromProvides(instance.provideKillSwitch(helper));
   }
 }

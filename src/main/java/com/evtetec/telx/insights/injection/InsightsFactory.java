@@ -36,6 +36,6 @@ public final class InsightsFactory implements Factory<SignpostManager> {
    * Takes the pipeline directly, so a caller with an existing Pipeline needs no provider.
    */
   public static SignpostManager provideInsights(InsightsModule instance, Pipeline pipeline) {
-    return Preconditions.e(instance.provideSignpostManager(pipeline));
+    return Preconditions.checkNotNullFromProvides(instance.provideSignpostManager(pipeline));
   }
 }

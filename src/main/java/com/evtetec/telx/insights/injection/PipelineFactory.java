@@ -50,6 +50,6 @@ public final class PipelineFactory implements Factory<PipelineConfiguration> {
    */
   public static PipelineConfiguration providePipeline(
       InsightsModule instance, Set<Recorder> recorders, Severity severity) {
-    return Preconditions.e(instance.providePipeline(recorders, severity));
+    return Preconditions.checkNotNullFromProvides(instance.providePipeline(recorders, severity));
   }
 }

@@ -25,6 +25,6 @@ public final class RecorderFactory implements Factory<Recorder> {
   }
 
   public static Recorder provideRecorder(InsightsModule instance) {
-    return Preconditions.e(instance.provideNewRelicRecorder());
+    return Preconditions.checkNotNullFromProvides(instance.provideNewRelicRecorder());
   }
 }

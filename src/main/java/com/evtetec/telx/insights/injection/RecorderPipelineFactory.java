@@ -48,6 +48,6 @@ public final class RecorderPipelineFactory implements Factory<Pipeline> {
    */
   public static Pipeline provideRecorderPipeline(
       InsightsModule instance, Domain stage, PipelineConfiguration pipeline) {
-    return Preconditions.e(instance.provideInsightsPipeline(stage, pipeline));
+    return Preconditions.checkNotNullFromProvides(instance.provideInsightsPipeline(stage, pipeline));
   }
 }

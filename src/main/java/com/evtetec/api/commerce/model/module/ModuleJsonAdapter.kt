@@ -333,7 +333,7 @@ public class ModuleJsonAdapter(moshi: Moshi) : JsonAdapter<Module>() {
         }
         // Unset locals are passed as null. Their set mask bits make the constructor use the
         // defaults in their place.
-        val result = localConstructor.newInstance(
+        val result = localConstructor!!.newInstance(
             action,
             badge,
             style ?: throw Util.missingProperty(
