@@ -99,7 +99,7 @@ class MediaPlayheadJsonAdapter(moshi: Moshi) : JsonAdapter<MediaPlayhead>() {
             this.constructorRef = localConstructor
         }
 
-        return localConstructor.newInstance(position, lastUpdated, status, contentId, bitCache, null)
+        return localConstructor!!.newInstance(position, lastUpdated, status, contentId, bitCache, null)
     }
 
     override fun toJson(writer: JsonWriter, value_: MediaPlayhead?) {

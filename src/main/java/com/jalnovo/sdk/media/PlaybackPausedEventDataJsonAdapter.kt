@@ -72,7 +72,7 @@ class PlaybackPausedEventDataJsonAdapter(
         }
         // The mask makes the default-arguments constructor apply PlaybackPausedCause.user for
         // cause. The trailing null fills the marker parameter.
-        return localConstructorRef.newInstance(playbackSessionId, cause, mask0,
+        return localConstructorRef!!.newInstance(playbackSessionId, cause, mask0,
             null)
     }
 

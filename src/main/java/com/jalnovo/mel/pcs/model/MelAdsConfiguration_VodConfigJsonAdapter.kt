@@ -196,7 +196,7 @@ public class MelAdsConfiguration_VodConfigJsonAdapter(
             // For every set bit the constructor uses the declared default and ignores the zero,
             // false or null passed in that slot.
             @Suppress("UNCHECKED_CAST")
-            localConstructor.newInstance(
+            localConstructor!!.newInstance(
                 beaconConnectionTimeout,
                 beaconResponseTimeout,
                 enabled,

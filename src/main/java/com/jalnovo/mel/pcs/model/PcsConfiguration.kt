@@ -9,5 +9,5 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class PcsConfiguration(
     @Json(name = "ads")
-    val melAds: MelAdsConfiguration = MelAdsConfiguration.DEFAULT
+    val melAds: MelAdsConfiguration = MelAdsConfiguration.default
 )

@@ -66,7 +66,7 @@ public class PcsConfigurationJsonAdapter(
                 this.constructorRef = localConstructor
             }
             @Suppress("UNCHECKED_CAST")
-            localConstructor.newInstance(
+            localConstructor!!.newInstance(
                 melAds,
                 mask0,
                 null // DefaultConstructorMarker

@@ -95,7 +95,7 @@ public class PcsMetadataJsonAdapter(
             }
             // Null slots for missing fields are replaced by the defaults their set bits select.
             @Suppress("UNCHECKED_CAST")
-            localConstructor.newInstance(
+            localConstructor!!.newInstance(
                 targetObjectId,
                 documentId,
                 documentVersion,

@@ -3,7 +3,7 @@ package com.jalnovo.sdk.media.qoe
 /**
  * Representation of Quality of Experience (QoE) Event Data.
  */
-internal interface QoEEventData {
+interface QoEEventData {
     /**
      * A dictionary representing QoE data items.
      */
