@@ -27,7 +27,7 @@ public class Timer {
      * @param tag
      *            Tag associated with this timer.
      */
-    Timer(String tag) {
+    protected Timer(String tag) {
         mTag = tag;
         // reset is private and called only here, so accumulated seconds are never cleared for the
         // life of the instance.

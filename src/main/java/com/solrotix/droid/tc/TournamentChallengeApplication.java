@@ -61,7 +61,7 @@ import com.solrotix.droid.tc.data.tasks.DatabaseBackgroundTask;
 import com.solrotix.droid.tc.data.tasks.DatabaseExecutor;
 import com.solrotix.droid.tc.injection.DaggerTournamentChallengeApplicationComponent;
 import com.solrotix.droid.tc.injection.TournamentChallengeApplicationModule;
-import com.solrotix.droid.tc.logging.LogHelper;
+import com.solrotix.utilities.LogHelper;
 import com.solrotix.droid.tc.material.MainActivity;
 import com.solrotix.droid.tc.navigation.Router;
 import com.solrotix.droid.tc.navigation.camps.InternalLinkCamp;

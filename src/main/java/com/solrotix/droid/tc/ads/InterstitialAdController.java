@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.text.format.DateUtils;
 
 import com.solrotix.droid.tc.analytics.AnalyticsHelper;
-import com.solrotix.droid.tc.logging.LogHelper;
+import com.solrotix.utilities.LogHelper;
 import com.solrotix.droid.tc.util.BamSdkUtil;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.doubleclick.PublisherAdRequest;

@@ -37,7 +37,7 @@ import com.solrotix.droid.tc.control.ServerState;
 import com.solrotix.droid.tc.crashreporting.CrashlyticsHelper;
 import com.solrotix.droid.tc.data.Group;
 import com.solrotix.droid.tc.data.ThirdPartyLibraryConfig;
-import com.solrotix.droid.tc.logging.LogHelper;
+import com.solrotix.utilities.LogHelper;
 import com.solrotix.droid.tc.onboarding.OnboardingHelper;
 import com.solrotix.droid.tc.onboarding.OnboardingLocation;
 import com.solrotix.droid.tc.util.ActiveAppSectionManager;

@@ -1,5 +1,7 @@
 package com.solrotix.droid.tc.analytics;
 
+import com.solrotix.analytics.data.Timer;
+
 /**
  * Turns elapsed seconds into coarse range labels. Both bucket arrays must stay in ascending order
  * for the scans below.

@@ -2,7 +2,7 @@ package com.solrotix.droid.tc.analytics
 
 import com.jalnovo.sdk.orchestration.common.Session
 import com.solrotix.billing.BaseUserEntitlementManager
-import com.solrotix.droid.tc.logging.LogHelper
+import com.solrotix.utilities.LogHelper
 import io.reactivex.disposables.Disposable
 
 class BamSDKSessionInfoHelper(private val baseUserEntitlementManager: BaseUserEntitlementManager) {

@@ -11,7 +11,7 @@ import com.solrotix.droid.tc.analytics.events.AnalyticsEventQueue;
 import com.solrotix.droid.tc.analytics.events.ContextualAnalyticsEvent;
 import com.solrotix.droid.tc.analytics.summary.SummaryHelper;
 import com.solrotix.droid.tc.analytics.summary.TCStoryPageTrackingSummary;
-import com.solrotix.droid.tc.logging.LogHelper;
+import com.solrotix.utilities.LogHelper;
 import com.solrotix.droid.tc.notifications.AlertsUrlManager;
 import com.solrotix.network.json.JSAlert;
 import com.solrotix.notifications.EspnFcmManager;

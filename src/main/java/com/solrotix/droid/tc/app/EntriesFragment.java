@@ -50,7 +50,7 @@ import com.solrotix.droid.tc.data.Entry;
 import com.solrotix.droid.tc.data.EntryState;
 import com.solrotix.droid.tc.data.Group;
 import com.solrotix.droid.tc.data.RecyclerViewItem;
-import com.solrotix.droid.tc.logging.LogHelper;
+import com.solrotix.utilities.LogHelper;
 import com.solrotix.droid.tc.material.MainActivity;
 import com.solrotix.droid.tc.navigation.Route;
 import com.solrotix.droid.tc.navigation.Router;

@@ -24,7 +24,7 @@ import com.solrotix.droid.tc.control.ServerState;
 import com.solrotix.droid.tc.data.Entry;
 import com.solrotix.droid.tc.data.Group;
 import com.solrotix.droid.tc.graphics.DownloadBitmapTask;
-import com.solrotix.droid.tc.logging.LogHelper;
+import com.solrotix.utilities.LogHelper;
 import com.solrotix.droid.tc.onboarding.OnboardingHelper;
 import com.solrotix.droid.tc.onboarding.OnboardingLocation;
 import com.solrotix.droid.tc.util.AppUtil;

@@ -12,7 +12,7 @@ import com.solrotix.droid.tc.control.ServerState;
 import com.solrotix.droid.tc.crashreporting.CrashlyticsHelper;
 import com.solrotix.droid.tc.data.DbManager;
 import com.solrotix.droid.tc.data.EntryState;
-import com.solrotix.droid.tc.logging.LogHelper;
+import com.solrotix.utilities.LogHelper;
 import com.solrotix.droid.tc.util.ActiveAppSectionManager;
 import com.solrotix.droid.tc.view.bracket.BracketPredictorButtonLayout;
 

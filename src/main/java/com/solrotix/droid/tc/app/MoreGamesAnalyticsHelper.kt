@@ -1,6 +1,6 @@
 package com.solrotix.droid.tc.app
 
-import com.solrotix.droid.tc.analytics.NameValuePair
+import com.solrotix.analytics.data.NameValuePair
 import com.solrotix.droid.tc.analytics.summary.MoreGamesTrackingSummary
 import com.solrotix.droid.tc.analytics.summary.SummaryHelper
 

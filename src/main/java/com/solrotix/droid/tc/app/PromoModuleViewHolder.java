@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import com.evtetec.paywall.R;
 import com.solrotix.droid.tc.analytics.AnalyticsHelper;
-import com.solrotix.droid.tc.analytics.NameValuePair;
+import com.solrotix.analytics.data.NameValuePair;
 import com.solrotix.droid.tc.analytics.summary.MyBracketsTrackingSummary;
 import com.solrotix.droid.tc.data.PromoModule;
 import com.solrotix.droid.tc.data.PromoModuleData;

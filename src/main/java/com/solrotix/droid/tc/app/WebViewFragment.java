@@ -17,7 +17,7 @@ import com.evtetec.ads.AdService;
 import com.solrotix.billing.BaseUserEntitlementManager;
 import com.solrotix.droid.bracket_bound.databinding.TcWebviewTabBinding;
 import com.solrotix.droid.tc.analytics.AnalyticsHelper;
-import com.solrotix.droid.tc.analytics.NameValuePair;
+import com.solrotix.analytics.data.NameValuePair;
 import com.solrotix.droid.tc.analytics.NavMethodType;
 import com.solrotix.droid.tc.analytics.summary.BracketcastTrackingSummary;
 import com.solrotix.droid.tc.analytics.summary.MoreGamesTrackingSummary;

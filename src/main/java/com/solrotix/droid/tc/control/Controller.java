@@ -20,7 +20,7 @@ import com.solrotix.droid.tc.data.Group;
 import com.solrotix.droid.tc.data.Picks;
 import com.solrotix.droid.tc.data.Region;
 import com.solrotix.droid.tc.data.Team;
-import com.solrotix.droid.tc.logging.LogHelper;
+import com.solrotix.utilities.LogHelper;
 import com.solrotix.droid.tc.onboarding.OnboardingHelper;
 import com.solrotix.droid.tc.onboarding.OnboardingLocation;
 import com.solrotix.droid.tc.ui.error.UserErrorReporter;

@@ -7,7 +7,7 @@ import com.solrotix.droid.tc.app.Config;
 import com.solrotix.droid.tc.data.ApiManager;
 import com.solrotix.droid.tc.data.Game;
 import com.solrotix.droid.tc.data.Team;
-import com.solrotix.droid.tc.logging.LogHelper;
+import com.solrotix.utilities.LogHelper;
 import com.solrotix.network.EndpointUrlKey;
 
 import java.io.File;

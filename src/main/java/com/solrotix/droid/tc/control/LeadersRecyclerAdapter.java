@@ -18,7 +18,7 @@ import com.solrotix.droid.tc.data.BaseEntry;
 import com.solrotix.droid.tc.data.CelebEntry;
 import com.solrotix.droid.tc.data.Entry;
 import com.solrotix.droid.tc.data.Team;
-import com.solrotix.droid.tc.logging.LogHelper;
+import com.solrotix.utilities.LogHelper;
 import com.solrotix.droid.tc.onboarding.OnboardingHelper;
 import com.solrotix.droid.tc.ui.vertbrac.BracketUtility;
 import com.solrotix.droid.tc.ui.vertbrac.VertBracActivity;

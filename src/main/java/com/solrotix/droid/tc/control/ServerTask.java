@@ -9,7 +9,7 @@ import android.util.Log;
 
 import com.solrotix.droid.tc.crashreporting.CrashlyticsHelper;
 import com.solrotix.droid.tc.data.HeaderRequestCustomizer;
-import com.solrotix.droid.tc.logging.LogHelper;
+import com.solrotix.utilities.LogHelper;
 
 import java.io.BufferedReader;
 import java.io.DataOutputStream;

@@ -7,7 +7,7 @@ import com.solrotix.droid.tc.app.Config;
 import com.solrotix.droid.tc.crashreporting.CrashlyticsHelper;
 import com.solrotix.droid.tc.data.ApiManager;
 import com.solrotix.droid.tc.data.digest.ConfigStartupTriggerDigester;
-import com.solrotix.droid.tc.logging.LogHelper;
+import com.solrotix.utilities.LogHelper;
 import com.solrotix.droid.tc.util.Utils;
 
 import java.io.IOException;

@@ -13,7 +13,7 @@ import com.solrotix.droid.tc.broadcastreceiver.LoginStatusChangedBroadcastReceiv
 import com.solrotix.droid.tc.broadcastreceiver.RootBroadcastReceiver;
 import com.solrotix.droid.tc.crashreporting.CrashlyticsHelper;
 import com.solrotix.droid.tc.data.network.NetworkFacade;
-import com.solrotix.droid.tc.logging.LogHelper;
+import com.solrotix.utilities.LogHelper;
 import com.solrotix.droid.tc.user.UserManager;
 import com.solrotix.network.EndpointProvider;
 import com.solrotix.network.EndpointUrlKey;

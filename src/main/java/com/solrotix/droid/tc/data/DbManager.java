@@ -10,7 +10,7 @@ import com.solrotix.database.model.DBTeam;
 import com.solrotix.database.util.ormlitev2.QueryBuilderV2;
 import com.solrotix.droid.tc.app.Config;
 import com.solrotix.droid.tc.crashreporting.CrashlyticsHelper;
-import com.solrotix.droid.tc.logging.LogHelper;
+import com.solrotix.utilities.LogHelper;
 import com.j256.ormlite.stmt.SelectArg;
 
 import java.io.File;

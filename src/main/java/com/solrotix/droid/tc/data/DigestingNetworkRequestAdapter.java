@@ -3,7 +3,7 @@ package com.solrotix.droid.tc.data;
 import com.solrotix.droid.tc.crashreporting.CrashlyticsHelper;
 import com.solrotix.droid.tc.data.digest.DataDigester;
 import com.solrotix.droid.tc.data.digest.Digester;
-import com.solrotix.droid.tc.logging.LogHelper;
+import com.solrotix.utilities.LogHelper;
 import com.solrotix.network.NetworkRequestAdapter;
 import com.solrotix.network.json.response.RootResponse;
 

@@ -19,7 +19,7 @@ import com.solrotix.droid.tc.data.network.trigger.ConfigUrlFormatTriggerUpdate;
 import com.solrotix.droid.tc.data.network.trigger.TriggerUpdate;
 import com.solrotix.droid.tc.data.tasks.DatabaseBackgroundTask;
 import com.solrotix.droid.tc.data.tasks.DatabaseExecutor;
-import com.solrotix.droid.tc.logging.LogHelper;
+import com.solrotix.utilities.LogHelper;
 import com.solrotix.droid.tc.util.Utils;
 import com.solrotix.network.EndpointUrlKey;
 import com.solrotix.network.NetworkRequestAdapter;

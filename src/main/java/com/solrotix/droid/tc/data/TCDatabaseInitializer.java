@@ -15,7 +15,7 @@ import com.solrotix.droid.tc.data.digest.ConfigOptInsDigester;
 import com.solrotix.droid.tc.data.digest.ConfigStartupDigester;
 import com.solrotix.droid.tc.data.digest.DataDigester;
 import com.solrotix.droid.tc.data.digest.SettingsDigester;
-import com.solrotix.droid.tc.logging.LogHelper;
+import com.solrotix.utilities.LogHelper;
 import com.solrotix.network.EndpointUrlKey;
 import com.solrotix.network.json.response.ConfigAdsResponse;
 import com.solrotix.network.json.response.ConfigAnalyticsResponse;

@@ -3,7 +3,7 @@ package com.solrotix.droid.tc.deeplink;
 import android.content.Context;
 import android.net.Uri;
 
-import com.solrotix.droid.tc.logging.LogHelper;
+import com.solrotix.utilities.LogHelper;
 import com.solrotix.droid.tc.navigation.Route;
 import com.solrotix.droid.tc.navigation.Router;
 

@@ -4,8 +4,8 @@ import android.util.Log;
 
 import com.solrotix.droid.tc.TournamentChallengeApplication;
 import com.solrotix.droid.tc.crashreporting.CrashlyticsHelper;
-import com.solrotix.droid.tc.logging.LogHelper;
-import com.solrotix.droid.tc.util.FileUtils;
+import com.solrotix.utilities.LogHelper;
+import com.solrotix.utilities.FileUtilsKt;
 
 import java.io.BufferedOutputStream;
 import java.io.ByteArrayOutputStream;
@@ -38,7 +38,7 @@ public class FileManager {
     public FileManager(String rootPath) {
         rootDir = rootPath + FILE_SEPARATOR;
         assetsDir = sourceDir + FILE_SEPARATOR;
-        FileUtils.createDir(rootDir);
+        FileUtilsKt.createDir(rootDir);
     }
 
     /**
@@ -54,7 +54,7 @@ public class FileManager {
             rootDir = root + FILE_SEPARATOR + folder + FILE_SEPARATOR + FOLDER_PROD;
             assetsDir = sourceDir + FILE_SEPARATOR + folder + FILE_SEPARATOR + FOLDER_PROD;
         }
-        FileUtils.createDir(rootDir);
+        FileUtilsKt.createDir(rootDir);
     }
 
     /**

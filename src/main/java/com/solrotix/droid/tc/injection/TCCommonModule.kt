@@ -21,7 +21,7 @@ import com.solrotix.droid.tc.AdobeAffiliateAnalyticsCallback
 import com.solrotix.droid.tc.BaseAdobeTelxSession
 import com.solrotix.droid.tc.TournamentAdobeAnalyticsCallback
 import com.solrotix.droid.tc.TournamentChallengeApplication
-import com.solrotix.droid.tc.logging.LogHelper
+import com.solrotix.utilities.LogHelper
 import com.solrotix.model.toolbar.ShareApplicationData
 import com.solrotix.onboarding.OneIdInitializationData
 import com.solrotix.onboarding.OneIdService

@@ -10,7 +10,7 @@ import com.evtetec.telx.kochava.KochavaInitializationDataProvider
 import com.evtetec.telx.kochava.KochavaLogLevel
 import com.evtetec.telx.kochava.KochavaReceiver
 import com.solrotix.droid.bracket_bound.R
-import com.solrotix.droid.tc.logging.LogHelper
+import com.solrotix.utilities.LogHelper
 import dagger.Module
 import dagger.Provides
 import dagger.multibindings.IntoSet

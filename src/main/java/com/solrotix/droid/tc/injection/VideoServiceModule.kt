@@ -25,7 +25,7 @@ import com.solrotix.droid.tc.BaseAdobeTelxSession
 import com.solrotix.droid.tc.DelegateOnboardingListener
 import com.solrotix.droid.tc.TournamentAdobeAnalyticsCallback
 import com.solrotix.droid.tc.TournamentChallengeApplication
-import com.solrotix.droid.tc.logging.LogHelper
+import com.solrotix.utilities.LogHelper
 import com.solrotix.http.R
 import com.solrotix.model.toolbar.ShareApplicationData
 import com.solrotix.onboarding.OneIdInitializationData

@@ -10,7 +10,7 @@ import com.solrotix.data.JsonParser;
 import com.solrotix.droid.tc.TournamentChallengeApplication;
 import com.solrotix.droid.tc.crashreporting.CrashlyticsHelper;
 import com.solrotix.droid.tc.filehandler.EspnFileManager;
-import com.solrotix.droid.tc.logging.LogHelper;
+import com.solrotix.utilities.LogHelper;
 import com.solrotix.droid.tc.onboarding.OnboardingHelper;
 import com.solrotix.network.EndpointUrlKey;
 import com.solrotix.notifications.AlertsApiResponseHandler;

@@ -12,7 +12,7 @@ import com.evtetec.id.android.OneIDListener;
 import com.evtetec.id.android.PPU;
 import com.solrotix.droid.bracket_bound.R;
 import com.solrotix.droid.tc.crashreporting.CrashlyticsHelper;
-import com.solrotix.droid.tc.logging.LogHelper;
+import com.solrotix.utilities.LogHelper;
 
 import java.util.List;
 

@@ -19,7 +19,7 @@ import com.evtetec.id.android.OptionalConfigs;
 import com.evtetec.id.android.Profile;
 import com.solrotix.data.EspnDataModule;
 import com.solrotix.droid.tc.crashreporting.CrashlyticsHelper;
-import com.solrotix.droid.tc.logging.LogHelper;
+import com.solrotix.utilities.LogHelper;
 import com.solrotix.droid.tc.util.BamSdkUtil;
 
 /**

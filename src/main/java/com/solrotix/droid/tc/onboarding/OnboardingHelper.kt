@@ -9,7 +9,7 @@ import android.webkit.CookieSyncManager
 import com.evtetec.dependencyinjection.ApplicationScope
 import com.solrotix.data.EspnDataModule
 import com.solrotix.droid.tc.TournamentChallengeApplication
-import com.solrotix.droid.tc.logging.LogHelper
+import com.solrotix.utilities.LogHelper
 import com.solrotix.droid.tc.ui.onboarding.TCOnboardingActivity
 import com.solrotix.onboarding.OneIdService
 

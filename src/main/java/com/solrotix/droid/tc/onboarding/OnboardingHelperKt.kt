@@ -5,7 +5,7 @@ package com.solrotix.droid.tc.onboarding
 import android.app.Activity
 import android.content.Context
 
-import com.solrotix.droid.tc.logging.LogHelper
+import com.solrotix.utilities.LogHelper
 import com.solrotix.droid.tc.material.MainActivity
 import com.solrotix.droid.tc.util.NavigationUtil
 import com.solrotix.onboarding.OneIdEvent

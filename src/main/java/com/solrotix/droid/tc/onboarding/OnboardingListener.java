@@ -7,7 +7,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.solrotix.droid.tc.TournamentChallengeApplication;
 import com.solrotix.droid.tc.broadcastreceiver.LoginStatusChangedBroadcastReceiver;
-import com.solrotix.droid.tc.logging.LogHelper;
+import com.solrotix.utilities.LogHelper;
 
 /**
  * Handle login flow side-effects such as cookie updates and local state changes.

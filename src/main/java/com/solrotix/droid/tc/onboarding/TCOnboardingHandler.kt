@@ -4,7 +4,7 @@ import com.evtetec.id.android.GuestCallbackData
 import com.solrotix.data.EspnDataModule
 import com.solrotix.droid.tc.TournamentChallengeApplication
 import com.solrotix.droid.tc.control.Controller
-import com.solrotix.droid.tc.logging.LogHelper
+import com.solrotix.utilities.LogHelper
 import com.solrotix.onboarding.OneIdEvent
 import com.solrotix.onboarding.OneIdGuest
 import com.solrotix.onboarding.OneIdRequestData

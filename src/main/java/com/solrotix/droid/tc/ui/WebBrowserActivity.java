@@ -34,7 +34,7 @@ import com.solrotix.droid.tc.analytics.util.AnalyticsUtils;
 import com.solrotix.droid.tc.control.Controller;
 import com.solrotix.droid.tc.data.ApiManager;
 import com.solrotix.droid.tc.data.Game;
-import com.solrotix.droid.tc.logging.LogHelper;
+import com.solrotix.utilities.LogHelper;
 import com.solrotix.droid.tc.onboarding.EspnCookieManager;
 import com.solrotix.droid.tc.ui.error.UserErrorReporter;
 import com.solrotix.droid.tc.util.ActiveAppSectionManager;

@@ -3,7 +3,7 @@ package com.solrotix.droid.tc.user;
 import com.solrotix.droid.tc.TournamentChallengeApplication;
 import com.solrotix.droid.tc.app.Config;
 import com.solrotix.droid.tc.data.SupportedLocalization;
-import com.solrotix.droid.tc.logging.LogHelper;
+import com.solrotix.utilities.LogHelper;
 import com.solrotix.droid.tc.util.ActiveAppSectionManager;
 
 /**

@@ -19,7 +19,7 @@ import com.solrotix.droid.tc.crashreporting.CrashlyticsHelper;
 import com.solrotix.droid.tc.data.Data;
 import com.solrotix.droid.tc.data.Team;
 import com.solrotix.droid.tc.graphics.BitmapCache;
-import com.solrotix.droid.tc.logging.LogHelper;
+import com.solrotix.utilities.LogHelper;
 import com.solrotix.droid.tc.onboarding.OnboardingHelper;
 
 import java.io.File;

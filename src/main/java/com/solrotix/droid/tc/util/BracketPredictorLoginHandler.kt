@@ -7,7 +7,7 @@ import com.solrotix.droid.bracket_bound.R
 import com.solrotix.droid.tc.control.Controller
 import com.solrotix.droid.tc.data.Entry
 import com.solrotix.droid.tc.data.Picks
-import com.solrotix.droid.tc.logging.LogHelper
+import com.solrotix.utilities.LogHelper
 import com.solrotix.droid.tc.onboarding.OnboardingHelper
 import com.solrotix.droid.tc.onboarding.OnboardingLocation
 import com.solrotix.onboarding.OneIdEvent

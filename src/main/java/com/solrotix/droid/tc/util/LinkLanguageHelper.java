@@ -17,7 +17,7 @@ import com.solrotix.droid.tc.control.Controller;
 import com.solrotix.droid.tc.control.GetEntryInfoTask;
 import com.solrotix.droid.tc.data.Entry;
 import com.solrotix.droid.tc.data.FeaturedCarouselNowItems;
-import com.solrotix.droid.tc.logging.LogHelper;
+import com.solrotix.utilities.LogHelper;
 import com.solrotix.droid.tc.ui.WebBrowserActivity;
 import com.solrotix.droid.tc.ui.articleviewer.ArticleViewerActivity;
 import com.solrotix.droid.tc.ui.video.TournamentChallengeVideoPlayerHelperKt;

@@ -22,7 +22,7 @@ import com.solrotix.droid.tc.data.ApiManager;
 import com.solrotix.droid.tc.data.Entry;
 import com.solrotix.droid.tc.data.Group;
 import com.solrotix.droid.tc.data.Team;
-import com.solrotix.droid.tc.logging.LogHelper;
+import com.solrotix.utilities.LogHelper;
 import com.solrotix.droid.tc.material.MainActivity;
 import com.solrotix.network.EndpointUrlKey;
 import com.solrotix.share.Action;

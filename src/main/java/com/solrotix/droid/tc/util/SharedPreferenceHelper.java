@@ -3,7 +3,7 @@ package com.solrotix.droid.tc.util;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.solrotix.droid.tc.logging.LogHelper;
+import com.solrotix.utilities.LogHelper;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.io.IOException;

@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat;
 import com.solrotix.droid.bracket_bound.R;
 import com.solrotix.droid.tc.TournamentChallengeApplication;
 import com.solrotix.droid.tc.data.GroupResultEntry;
-import com.solrotix.droid.tc.logging.LogHelper;
+import com.solrotix.utilities.LogHelper;
 
 import java.io.IOException;
 import java.text.DecimalFormat;

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import com.solrotix.droid.bracket_bound.R;
 import com.solrotix.droid.tc.ads.AdUtils;
 import com.solrotix.droid.tc.analytics.AnalyticsHelper;
-import com.solrotix.droid.tc.logging.LogHelper;
+import com.solrotix.utilities.LogHelper;
 import com.solrotix.droid.tc.util.BamSdkUtil;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdSize;

@@ -22,7 +22,7 @@ import com.solrotix.droid.tc.control.ServerState;
 import com.solrotix.droid.tc.data.Entry;
 import com.solrotix.droid.tc.data.Group;
 import com.solrotix.droid.tc.data.Team;
-import com.solrotix.droid.tc.logging.LogHelper;
+import com.solrotix.utilities.LogHelper;
 import com.solrotix.droid.tc.onboarding.OnboardingHelper;
 import com.solrotix.droid.tc.onboarding.OnboardingHelperKt;
 import com.solrotix.droid.tc.ui.vertbrac.BracketUtility;

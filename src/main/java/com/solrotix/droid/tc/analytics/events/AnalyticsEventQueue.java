@@ -2,7 +2,7 @@ package com.solrotix.droid.tc.analytics.events;
 
 import android.text.TextUtils;
 
-import com.solrotix.droid.tc.logging.LogHelper;
+import com.solrotix.utilities.LogHelper;
 
 import java.util.HashMap;
 import java.util.concurrent.ExecutorService;

@@ -1,6 +1,6 @@
 package com.solrotix.droid.tc.analytics.summary
 
-import com.solrotix.droid.tc.analytics.NameValuePair
+import com.solrotix.analytics.data.NameValuePair
 
 class BracketAnalyzerTrackingSummaryImpl(tag: String) : TrackingSummaryImpl(tag), BracketAnalyzerTrackingSummary {
     init {

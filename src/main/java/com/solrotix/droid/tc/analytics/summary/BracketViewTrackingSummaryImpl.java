@@ -2,7 +2,7 @@ package com.solrotix.droid.tc.analytics.summary;
 
 import android.text.TextUtils;
 
-import com.solrotix.droid.tc.analytics.NameValuePair;
+import com.solrotix.analytics.data.NameValuePair;
 
 class BracketViewTrackingSummaryImpl extends TrackingSummaryImpl implements BracketViewTrackingSummary {
 

@@ -4,7 +4,7 @@ package com.solrotix.droid.tc.analytics.summary;
  * Abstract implementation of the Main App Section Tracking Summary.  Contains common functionality for all implementations
  * of Main App Section Tracking Summary
  */
-abstract class MainAppSectionTrackingSummaryImpl extends TrackingSummaryImpl implements MainAppSectionTrackingSummary {
+public abstract class MainAppSectionTrackingSummaryImpl extends TrackingSummaryImpl implements MainAppSectionTrackingSummary {
     /**
      * Every section summary gets both cast counters and the time spent timer here, so subclasses
      * only need to pass their tag.

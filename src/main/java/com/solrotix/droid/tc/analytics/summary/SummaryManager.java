@@ -1,6 +1,6 @@
 package com.solrotix.droid.tc.analytics.summary;
 
-import com.solrotix.droid.tc.logging.LogHelper;
+import com.solrotix.utilities.LogHelper;
 import com.solrotix.droid.tc.util.Lists;
 import com.solrotix.droid.tc.util.Maps;
 

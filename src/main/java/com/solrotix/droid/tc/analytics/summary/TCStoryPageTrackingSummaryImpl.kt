@@ -1,6 +1,6 @@
 package com.solrotix.droid.tc.analytics.summary
 
-import com.solrotix.droid.tc.analytics.NameValuePair
+import com.solrotix.analytics.data.NameValuePair
 
 class TCStoryPageTrackingSummaryImpl(tag: String) : TrackingSummaryImpl(tag), TCStoryPageTrackingSummary {
     /**

@@ -3,7 +3,7 @@ package com.solrotix.droid.tc.analytics.summary;
 import com.solrotix.droid.tc.analytics.AnalyticsTimer;
 import com.solrotix.droid.tc.analytics.Counter;
 import com.solrotix.droid.tc.analytics.Flag;
-import com.solrotix.droid.tc.analytics.NameValuePair;
+import com.solrotix.analytics.data.NameValuePair;
 
 import java.util.Map;
 

@@ -4,8 +4,8 @@ import com.solrotix.droid.tc.analytics.AnalyticsCounter;
 import com.solrotix.droid.tc.analytics.AnalyticsTimer;
 import com.solrotix.droid.tc.analytics.Counter;
 import com.solrotix.droid.tc.analytics.Flag;
-import com.solrotix.droid.tc.analytics.NameValuePair;
-import com.solrotix.droid.tc.analytics.Timer;
+import com.solrotix.analytics.data.NameValuePair;
+import com.solrotix.analytics.data.Timer;
 import com.solrotix.droid.tc.util.Maps;
 
 import java.util.Map;

@@ -3,7 +3,7 @@ package com.solrotix.droid.tc.analytics.summary;
 import android.text.TextUtils;
 
 import com.solrotix.droid.tc.analytics.AnalyticsTimer;
-import com.solrotix.droid.tc.analytics.NameValuePair;
+import com.solrotix.analytics.data.NameValuePair;
 import com.solrotix.droid.tc.analytics.util.PercentageBucketHelper;
 
 public class VideoTrackingSummaryImpl extends TrackingSummaryImpl implements VideoTrackingSummary

@@ -4,7 +4,7 @@ import com.solrotix.database.doa.ObservableDao;
 import com.solrotix.database.util.ormlite_bpxl.RawQueryBuilder;
 import com.solrotix.database.util.ormlitev2.QueryBuilderV2;
 import com.solrotix.droid.tc.crashreporting.CrashlyticsHelper;
-import com.solrotix.droid.tc.logging.LogHelper;
+import com.solrotix.utilities.LogHelper;
 import com.j256.ormlite.stmt.ArgumentHolder;
 
 import java.sql.SQLException;

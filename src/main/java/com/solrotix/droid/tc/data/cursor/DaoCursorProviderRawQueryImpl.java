@@ -2,7 +2,7 @@ package com.solrotix.droid.tc.data.cursor;
 
 import com.solrotix.database.doa.ObservableDao;
 import com.solrotix.droid.tc.crashreporting.CrashlyticsHelper;
-import com.solrotix.droid.tc.logging.LogHelper;
+import com.solrotix.utilities.LogHelper;
 import com.j256.ormlite.android.AndroidDatabaseResults;
 import com.j256.ormlite.dao.CloseableIterator;
 import com.j256.ormlite.stmt.ArgumentHolder;

@@ -1,7 +1,7 @@
 package com.solrotix.droid.tc.data.cursor;
 
 import com.solrotix.droid.tc.crashreporting.CrashlyticsHelper;
-import com.solrotix.droid.tc.logging.LogHelper;
+import com.solrotix.utilities.LogHelper;
 import com.j256.ormlite.dao.CloseableIterator;
 
 import java.sql.SQLException;

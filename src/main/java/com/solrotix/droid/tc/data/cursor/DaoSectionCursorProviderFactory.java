@@ -3,7 +3,7 @@ package com.solrotix.droid.tc.data.cursor;
 import com.solrotix.database.util.ormlite_bpxl.RawQueryBuilder;
 import com.solrotix.database.util.ormlitev2.QueryBuilderV2;
 import com.solrotix.droid.tc.crashreporting.CrashlyticsHelper;
-import com.solrotix.droid.tc.logging.LogHelper;
+import com.solrotix.utilities.LogHelper;
 
 import java.sql.SQLException;
 

@@ -3,7 +3,7 @@ package com.solrotix.droid.tc.data.cursor;
 import com.solrotix.database.doa.ObservableDao;
 import com.solrotix.droid.tc.crashreporting.CrashlyticsHelper;
 import com.solrotix.droid.tc.data.DbManager;
-import com.solrotix.droid.tc.logging.LogHelper;
+import com.solrotix.utilities.LogHelper;
 
 import java.io.Serializable;
 import java.sql.SQLException;

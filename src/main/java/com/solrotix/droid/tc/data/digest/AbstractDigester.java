@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.solrotix.database.DatabaseHelper;
 import com.solrotix.database.doa.ObservableDao;
 import com.solrotix.droid.tc.crashreporting.CrashlyticsHelper;
-import com.solrotix.droid.tc.logging.LogHelper;
+import com.solrotix.utilities.LogHelper;
 import com.solrotix.droid.tc.util.DateHelper;
 import com.solrotix.network.json.response.RootResponse;
 import com.fasterxml.jackson.databind.JsonNode;

@@ -7,7 +7,7 @@ import com.solrotix.droid.tc.TournamentChallengeApplication;
 import com.solrotix.droid.tc.app.Config;
 import com.solrotix.droid.tc.control.Controller;
 import com.solrotix.droid.tc.data.PromoModuleData;
-import com.solrotix.droid.tc.logging.LogHelper;
+import com.solrotix.utilities.LogHelper;
 import com.solrotix.droid.tc.user.UserManager;
 import com.solrotix.droid.tc.util.SharedPreferenceHelper;
 import com.solrotix.droid.tc.util.Utils;

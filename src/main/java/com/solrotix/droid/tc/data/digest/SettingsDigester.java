@@ -8,7 +8,7 @@ import com.solrotix.database.model.DBSettingsItems;
 import com.solrotix.droid.tc.app.Config;
 import com.solrotix.droid.tc.crashreporting.CrashlyticsHelper;
 import com.solrotix.droid.tc.data.SupportedLocalization;
-import com.solrotix.droid.tc.logging.LogHelper;
+import com.solrotix.utilities.LogHelper;
 import com.solrotix.network.json.JSSettings;
 import com.solrotix.network.json.JSSettingsItems;
 import com.solrotix.network.json.response.JSEntrySorting;

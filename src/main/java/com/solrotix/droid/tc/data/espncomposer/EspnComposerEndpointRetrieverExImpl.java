@@ -2,7 +2,7 @@ package com.solrotix.droid.tc.data.espncomposer;
 
 import com.solrotix.composer.EspnComposerManager;
 import com.solrotix.droid.tc.data.ApiManager;
-import com.solrotix.droid.tc.logging.LogHelper;
+import com.solrotix.utilities.LogHelper;
 import com.solrotix.network.EndpointUrlKey;
 
 /**

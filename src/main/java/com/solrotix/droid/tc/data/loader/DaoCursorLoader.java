@@ -10,7 +10,7 @@ import com.solrotix.database.model.DBContent;
 import com.solrotix.droid.tc.crashreporting.CrashlyticsHelper;
 import com.solrotix.droid.tc.data.cursor.DaoCursor;
 import com.solrotix.droid.tc.data.cursor.DaoCursorProvider;
-import com.solrotix.droid.tc.logging.LogHelper;
+import com.solrotix.utilities.LogHelper;
 
 import java.sql.SQLException;
 

@@ -9,7 +9,7 @@ import com.solrotix.database.doa.ObservableDao;
 import com.solrotix.droid.tc.crashreporting.CrashlyticsHelper;
 import com.solrotix.droid.tc.data.cursor.DaoSectionCursor;
 import com.solrotix.droid.tc.data.cursor.DaoSectionCursorProvider;
-import com.solrotix.droid.tc.logging.LogHelper;
+import com.solrotix.utilities.LogHelper;
 
 import java.sql.SQLException;
 

@@ -10,7 +10,7 @@ import com.solrotix.database.model.DBTeam;
 import com.solrotix.droid.tc.data.espncomposer.EspnComposerEndPointRetrieverEx;
 import com.solrotix.droid.tc.data.espncomposer.EspnComposerEndpointRetrieverExImpl;
 import com.solrotix.droid.tc.data.espncomposer.NetworkRequestComposerImpl;
-import com.solrotix.droid.tc.logging.LogHelper;
+import com.solrotix.utilities.LogHelper;
 import com.solrotix.droid.tc.onboarding.OnboardingHelper;
 import com.solrotix.network.request.NetworkRequest;
 

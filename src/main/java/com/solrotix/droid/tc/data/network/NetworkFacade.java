@@ -16,7 +16,7 @@ import com.solrotix.droid.tc.data.response.EntriesResponse;
 import com.solrotix.droid.tc.data.response.GroupDetailsResponse;
 import com.solrotix.droid.tc.data.response.GroupsResponse;
 import com.solrotix.droid.tc.data.response.adapters.BpiDataResponseAdapter;
-import com.solrotix.droid.tc.logging.LogHelper;
+import com.solrotix.utilities.LogHelper;
 import com.solrotix.network.EndpointProvider;
 import com.solrotix.network.EndpointUrlKey;
 import com.solrotix.network.NetworkFactory;

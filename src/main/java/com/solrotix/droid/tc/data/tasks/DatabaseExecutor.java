@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.solrotix.droid.tc.crashreporting.CrashlyticsHelper;
-import com.solrotix.droid.tc.logging.LogHelper;
+import com.solrotix.utilities.LogHelper;
 
 import java.util.Objects;
 import java.util.concurrent.ExecutorService;

@@ -3,7 +3,7 @@ package com.solrotix.droid.tc.navigation.camps;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.solrotix.droid.tc.logging.LogHelper;
+import com.solrotix.utilities.LogHelper;
 import com.solrotix.droid.tc.navigation.Camp;
 import com.solrotix.droid.tc.navigation.Guide;
 import com.solrotix.droid.tc.navigation.Route;

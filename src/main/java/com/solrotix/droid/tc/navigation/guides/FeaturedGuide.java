@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.solrotix.droid.bracket_bound.R;
 import com.solrotix.droid.tc.deeplink.DeeplinkHelper;
-import com.solrotix.droid.tc.logging.LogHelper;
+import com.solrotix.utilities.LogHelper;
 import com.solrotix.droid.tc.navigation.Guide;
 import com.solrotix.droid.tc.navigation.Route;
 import com.solrotix.droid.tc.util.ActiveAppSectionManager;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.view.View;
 
-import com.solrotix.droid.tc.logging.LogHelper;
+import com.solrotix.utilities.LogHelper;
 import com.solrotix.droid.tc.navigation.Guide;
 import com.solrotix.droid.tc.navigation.Route;
 import com.solrotix.droid.tc.navigation.camps.MiddleOfNowhereCamp;

@@ -7,7 +7,7 @@ import android.widget.CompoundButton
 
 import com.solrotix.droid.bracket_bound.R
 import com.solrotix.droid.tc.analytics.AnalyticsHelper
-import com.solrotix.droid.tc.logging.LogHelper
+import com.solrotix.utilities.LogHelper
 import com.solrotix.droid.tc.notifications.AlertOptionsData
 import com.solrotix.droid.tc.notifications.AlertsManager
 import com.solrotix.droid.tc.onboarding.OnboardingHelper

@@ -21,7 +21,7 @@ import com.solrotix.droid.tc.analytics.util.AnalyticsUtils;
 import com.solrotix.droid.tc.crashreporting.CrashlyticsHelper;
 import com.solrotix.droid.tc.data.DbManager;
 import com.solrotix.droid.tc.data.FeaturedCarouselNowItems;
-import com.solrotix.droid.tc.logging.LogHelper;
+import com.solrotix.utilities.LogHelper;
 import com.solrotix.droid.tc.ui.WebBrowserActivity;
 import com.solrotix.droid.tc.util.NavigationUtil;
 

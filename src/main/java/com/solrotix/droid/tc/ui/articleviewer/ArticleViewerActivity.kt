@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import com.solrotix.billing.BaseUserEntitlementManager
 import com.solrotix.droid.bracket_bound.R
 import com.solrotix.droid.tc.analytics.AnalyticsHelper
-import com.solrotix.droid.tc.analytics.NameValuePair
+import com.solrotix.analytics.data.NameValuePair
 import com.solrotix.droid.tc.analytics.NavMethodType
 import com.solrotix.droid.tc.analytics.summary.SummaryHelper
 import com.solrotix.droid.tc.analytics.summary.TCStoryPageTrackingSummary

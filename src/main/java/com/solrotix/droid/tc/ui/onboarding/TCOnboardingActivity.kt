@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentTransaction
 import com.evtetec.helper.app.StringHelper
 import com.solrotix.droid.bracket_bound.R
 import com.solrotix.droid.bracket_bound.databinding.ActivityOnboardingBinding
-import com.solrotix.droid.tc.logging.LogHelper
+import com.solrotix.utilities.LogHelper
 import com.solrotix.droid.tc.onboarding.TCOnboardingHandler
 import com.solrotix.droid.tc.onboarding.launchMainActivityAndClearStack
 import com.solrotix.onboarding.OneIdRequestData

@@ -35,7 +35,7 @@ import com.solrotix.droid.tc.control.ServerState;
 import com.solrotix.droid.tc.crashreporting.CrashlyticsHelper;
 import com.solrotix.droid.tc.data.DbManager;
 import com.solrotix.droid.tc.data.SupportedLocalization;
-import com.solrotix.droid.tc.logging.LogHelper;
+import com.solrotix.utilities.LogHelper;
 import com.solrotix.droid.tc.notifications.AlertOptionsData;
 import com.solrotix.droid.tc.notifications.AlertsManager;
 import com.solrotix.droid.tc.onboarding.OnboardingHelper;

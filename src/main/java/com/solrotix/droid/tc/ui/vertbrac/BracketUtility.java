@@ -17,7 +17,7 @@ import com.solrotix.droid.tc.control.ServerState;
 import com.solrotix.droid.tc.data.Data;
 import com.solrotix.droid.tc.data.Game;
 import com.solrotix.droid.tc.data.Team;
-import com.solrotix.droid.tc.logging.LogHelper;
+import com.solrotix.utilities.LogHelper;
 import com.solrotix.droid.tc.util.ActiveAppSectionManager;
 import com.solrotix.droid.tc.util.DateHelper;
 import com.solrotix.droid.tc.util.Utils;

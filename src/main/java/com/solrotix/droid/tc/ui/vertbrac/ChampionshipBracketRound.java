@@ -28,7 +28,7 @@ import com.solrotix.droid.tc.data.DbManager;
 import com.solrotix.droid.tc.data.Game;
 import com.solrotix.droid.tc.data.Picks;
 import com.solrotix.droid.tc.data.Team;
-import com.solrotix.droid.tc.logging.LogHelper;
+import com.solrotix.utilities.LogHelper;
 import com.solrotix.droid.tc.onboarding.OnboardingHelper;
 import com.solrotix.imagecache.EspnImageCacheManager;
 import com.solrotix.widgets.CombinerNetworkImageView;

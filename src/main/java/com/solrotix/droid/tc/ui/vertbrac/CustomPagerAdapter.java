@@ -15,7 +15,7 @@ import com.solrotix.droid.bracket_bound.R;
 import com.solrotix.droid.tc.control.Controller;
 import com.solrotix.droid.tc.data.Game;
 import com.solrotix.droid.tc.data.Team;
-import com.solrotix.droid.tc.logging.LogHelper;
+import com.solrotix.utilities.LogHelper;
 
 import java.util.EnumMap;
 import java.util.Map;

@@ -15,7 +15,7 @@ import com.solrotix.droid.tc.control.Controller;
 import com.solrotix.droid.tc.data.ApiManager;
 import com.solrotix.droid.tc.data.Game;
 import com.solrotix.droid.tc.data.Team;
-import com.solrotix.droid.tc.logging.LogHelper;
+import com.solrotix.utilities.LogHelper;
 import com.solrotix.droid.tc.ui.WebBrowserActivity;
 import com.solrotix.droid.tc.util.NavigationUtil;
 import com.solrotix.network.EndpointUrlKey;

@@ -18,7 +18,7 @@ import com.solrotix.droid.bracket_bound.R;
 import com.solrotix.droid.tc.control.Controller;
 import com.solrotix.droid.tc.data.Entry;
 import com.solrotix.droid.tc.data.Team;
-import com.solrotix.droid.tc.logging.LogHelper;
+import com.solrotix.utilities.LogHelper;
 import com.solrotix.droid.tc.util.ShareHelper;
 import com.solrotix.droid.tc.util.twitter.TwitterAuthFragment;
 import com.solrotix.droid.tc.util.twitter.TwitterUtils;

@@ -44,7 +44,7 @@ import com.solrotix.droid.tc.data.Entry;
 import com.solrotix.droid.tc.data.Game;
 import com.solrotix.droid.tc.data.Picks;
 import com.solrotix.droid.tc.data.Team;
-import com.solrotix.droid.tc.logging.LogHelper;
+import com.solrotix.utilities.LogHelper;
 import com.solrotix.droid.tc.ui.AbstractBaseActivity;
 import com.solrotix.droid.tc.ui.autofill.AutofillBracketActivity;
 import com.solrotix.droid.tc.ui.dialogs.PostSubmissionDialog;

@@ -17,7 +17,7 @@ import android.widget.Toast;
 import com.android.volley.toolbox.NetworkImageView;
 import com.solrotix.droid.bracket_bound.R;
 import com.solrotix.droid.bracket_bound.databinding.ActivityTwitterReplyBinding;
-import com.solrotix.droid.tc.logging.LogHelper;
+import com.solrotix.utilities.LogHelper;
 import com.solrotix.droid.tc.ui.AbstractBaseActivity;
 import com.solrotix.imagecache.EspnImageCacheManager;
 

@@ -24,7 +24,7 @@ import com.solrotix.droid.tc.data.ApiManager;
 import com.solrotix.droid.tc.data.Data;
 import com.solrotix.droid.tc.data.Game;
 import com.solrotix.droid.tc.data.ThirdPartyLibraryConfig;
-import com.solrotix.droid.tc.logging.LogHelper;
+import com.solrotix.utilities.LogHelper;
 import com.solrotix.droid.tc.ui.WebBrowserActivity;
 import com.solrotix.droid.tc.util.ToastHelper;
 import com.solrotix.droid.tc.util.Utils;

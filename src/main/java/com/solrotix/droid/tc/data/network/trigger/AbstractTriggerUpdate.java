@@ -7,7 +7,7 @@ import com.solrotix.droid.tc.data.ApiManager;
 import com.solrotix.droid.tc.data.digest.DataDigester;
 import com.solrotix.droid.tc.data.digest.Digester;
 import com.solrotix.droid.tc.data.network.NetworkFacade;
-import com.solrotix.droid.tc.logging.LogHelper;
+import com.solrotix.utilities.LogHelper;
 import com.solrotix.network.json.response.RootResponse;
 
 import java.sql.SQLException;

@@ -1,7 +1,7 @@
 package com.solrotix.droid.tc.data.network.trigger;
 
 import com.solrotix.droid.tc.data.network.NetworkFacade;
-import com.solrotix.droid.tc.logging.LogHelper;
+import com.solrotix.utilities.LogHelper;
 import com.solrotix.droid.tc.notifications.AlertsUrlManager;
 import com.solrotix.network.NetworkRequestAdapter;
 import com.solrotix.network.json.response.ConfigAlertsResponse;
