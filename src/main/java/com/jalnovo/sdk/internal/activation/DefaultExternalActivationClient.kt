@@ -7,9 +7,9 @@ import com.jalnovo.sdk.activation.ActivationToken
 import com.jalnovo.sdk.activation.ExternalActivationResult
 import com.jalnovo.sdk.activation.TemporaryDefaultAccessActivationStatus
 import com.jalnovo.sdk.internal.configuration.ConfigurationProvider
-import com.jalnovo.sdk.internal.configuration.CREATE_EXTERNAL_REDEMPTION_TOKEN
-import com.jalnovo.sdk.internal.configuration.REDEEM_BUNDLE
-import com.jalnovo.sdk.internal.configuration.REDEEM_TOKEN
+import com.jalnovo.sdk.internal.telemetry.dust.Dust.Events.CREATE_EXTERNAL_REDEMPTION_TOKEN
+import com.jalnovo.sdk.internal.telemetry.dust.Dust.Events.REDEEM_BUNDLE
+import com.jalnovo.sdk.internal.telemetry.dust.Dust.Events.REDEEM_TOKEN
 import com.jalnovo.sdk.internal.networking.ConverterProvider
 import com.jalnovo.sdk.internal.service.BlockingResponseTransformer
 import com.jalnovo.sdk.internal.service.ErrorServiceResponse

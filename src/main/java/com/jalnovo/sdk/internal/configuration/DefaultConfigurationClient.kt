@@ -78,7 +78,7 @@ internal class DefaultConfigurationClient @Inject constructor(
                 throw NetworkException(transaction.id, cause = throwable)
             }
         )
-        val request = buildRawBodyRequest(link, transaction.client, transform)
+        val request = link.buildRawBodyRequest(transaction.client, transform)
         // The Dust event is sent only when logging is allowed. Otherwise null is passed and no
         // event name is given.
         return request.executeBlocking(transaction, if (dustLoggingAllowed) Dust.Events.CONFIGURATION_GET else null)

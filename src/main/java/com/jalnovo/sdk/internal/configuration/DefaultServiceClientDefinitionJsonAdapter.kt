@@ -116,7 +116,7 @@ internal class DefaultServiceClientDefinitionJsonAdapter(
         }
         // For example, with only baseUrl and extras present, mask = -1 and ~1 and ~4 = -6, so
         // endpoints and headers get their defaults and the null passed for each is ignored.
-        return constructorRef.newInstance(baseUrl, endpoints, extras, null, mask, null)
+        return constructorRef!!.newInstance(baseUrl, endpoints, extras, null, mask, null)
     }
 
     override fun toJson(writer: JsonWriter, value_: DefaultServiceClientDefinition?) {

@@ -110,7 +110,7 @@ internal class DrmClientConfigurationJsonAdapter(
         }
         // With only endpoints present, mask = -1 and ~2 = -3, so baseUrl, extras and headers take
         // their defaults.
-        return constructorRef.newInstance(baseUrl, endpoints, extras, null, mask, null)
+        return constructorRef!!.newInstance(baseUrl, endpoints, extras, null, mask, null)
     }
 
     override fun toJson(writer: JsonWriter, value_: DrmClientConfiguration?) {

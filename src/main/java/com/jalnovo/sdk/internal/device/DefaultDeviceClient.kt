@@ -7,7 +7,7 @@ import com.jalvivik.core.networking.handlers.DefaultResponseTransformer
 import com.jalvivik.core.networking.handlers.ResponseHandler
 import com.jalvivik.core.networking.prepareCall
 import com.jalnovo.sdk.internal.configuration.ConfigurationProvider
-import com.jalnovo.sdk.internal.configuration.DEVICE_CREATE_DEVICE_GRANT
+import com.jalnovo.sdk.internal.telemetry.dust.Dust.Events.DEVICE_CREATE_DEVICE_GRANT
 import com.jalnovo.sdk.internal.location.LocationResolver
 import com.jalnovo.sdk.internal.networking.ConverterProvider
 import com.jalnovo.sdk.internal.service.ServiceTransaction

@@ -11,11 +11,11 @@ import com.jalnovo.sdk.Presentation
 import com.jalnovo.sdk.ThumbnailManifest
 import com.jalnovo.sdk.ThumbnailResolution
 import com.jalnovo.sdk.error.ErrorManager
-import com.jalnovo.sdk.internal.configuration.BIF_THUMBNAIL
-import com.jalnovo.sdk.internal.configuration.BIF_THUMBNAILS
+import com.jalnovo.sdk.internal.telemetry.dust.Dust.Events.BIF_THUMBNAIL
+import com.jalnovo.sdk.internal.telemetry.dust.Dust.Events.BIF_THUMBNAILS
 import com.jalnovo.sdk.internal.configuration.ConfigurationProvider
-import com.jalnovo.sdk.internal.configuration.MEDIA_GET_PLAYHEAD
-import com.jalnovo.sdk.internal.configuration.MEDIA_PAYLOAD
+import com.jalnovo.sdk.internal.telemetry.dust.Dust.Events.MEDIA_GET_PLAYHEAD
+import com.jalnovo.sdk.internal.telemetry.dust.Dust.Events.MEDIA_PAYLOAD
 import com.jalnovo.sdk.internal.configuration.MediaServiceConfiguration
 import com.jalnovo.sdk.internal.configuration.PlaylistType
 import com.jalnovo.sdk.internal.media.qos.QOSEventListener

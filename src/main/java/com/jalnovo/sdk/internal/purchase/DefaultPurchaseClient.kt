@@ -6,8 +6,8 @@ import com.jalvivik.core.networking.toCall
 import com.jalvivik.core.networking.handlers.DefaultResponseTransformer
 import com.jalvivik.core.networking.handlers.ResponseHandler
 import com.jalnovo.sdk.internal.configuration.ConfigurationProvider
-import com.jalnovo.sdk.internal.configuration.PURCHASE_REDEEM
-import com.jalnovo.sdk.internal.configuration.PURCHASE_RESTORE
+import com.jalnovo.sdk.internal.telemetry.dust.Dust.Events.PURCHASE_REDEEM
+import com.jalnovo.sdk.internal.telemetry.dust.Dust.Events.PURCHASE_RESTORE
 import com.jalnovo.sdk.internal.configuration.RetryPolicy
 import com.jalnovo.sdk.internal.configuration.Services
 import com.jalnovo.sdk.internal.networking.ConverterProvider

@@ -5,7 +5,7 @@ import com.jalvivik.core.networking.converters.Converter
 import com.jalvivik.core.networking.handlers.DefaultResponseTransformer
 import com.jalvivik.core.networking.toCall
 import com.jalnovo.sdk.internal.configuration.ConfigurationProvider
-import com.jalnovo.sdk.internal.configuration.TELEMETRY_POST_STREAM_SAMPLE
+import com.jalnovo.sdk.internal.telemetry.dust.Dust.Events.TELEMETRY_POST_STREAM_SAMPLE
 import com.jalnovo.sdk.internal.networking.ConverterProvider
 import com.jalnovo.sdk.internal.service.ServiceTransaction
 import com.jalnovo.sdk.internal.service.exceptionHandler

@@ -1,7 +1,7 @@
 package com.jalnovo.sdk.internal.token
 
 import com.jalnovo.sdk.content.GraphQlResponse
-import com.jalnovo.sdk.internal.configuration.TOKEN_EXCHANGE
+import com.jalnovo.sdk.internal.telemetry.dust.Dust.Events.TOKEN_EXCHANGE
 import com.jalnovo.sdk.internal.graphql.GraphQlManagerBlocking
 import com.jalnovo.sdk.internal.service.ResponseWithRegion
 import com.jalnovo.sdk.internal.service.ServiceTransaction

@@ -6,7 +6,7 @@ import com.jalvivik.core.networking.converters.Converter
 import com.jalvivik.core.networking.handlers.DefaultResponseTransformer
 import com.jalvivik.core.networking.handlers.ResponseHandler
 import com.jalnovo.sdk.internal.configuration.ConfigurationProvider
-import com.jalnovo.sdk.internal.configuration.TOKEN_EXCHANGE
+import com.jalnovo.sdk.internal.telemetry.dust.Dust.Events.TOKEN_EXCHANGE
 import com.jalnovo.sdk.internal.location.LocationResolver
 import com.jalnovo.sdk.internal.networking.ConverterProvider
 import com.jalnovo.sdk.internal.service.ServiceError

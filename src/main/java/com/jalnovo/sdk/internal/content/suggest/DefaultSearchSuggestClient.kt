@@ -7,7 +7,7 @@ import com.jalvivik.core.networking.prepareCall
 import com.jalvivik.core.networking.handlers.DefaultResponseTransformer
 import com.jalvivik.core.networking.handlers.ResponseHandler
 import com.jalnovo.sdk.internal.configuration.ConfigurationProvider
-import com.jalnovo.sdk.internal.configuration.SEARCH_SUGGESTION
+import com.jalnovo.sdk.internal.telemetry.dust.Dust.Events.SEARCH_SUGGESTION
 import com.jalnovo.sdk.internal.networking.ConverterProvider
 import com.jalnovo.sdk.internal.service.ServiceTransaction
 import com.jalnovo.sdk.internal.service.exceptionHandler

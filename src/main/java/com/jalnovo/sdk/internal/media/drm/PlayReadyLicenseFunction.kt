@@ -7,7 +7,7 @@ import com.jalvivik.androidmediaplugin.qoe.ads.data.AdSlotData
 import com.jalvivik.core.networking.Link
 import com.jalvivik.core.networking.buildRawBodyRequestWithExtraDefaults
 import com.jalvivik.core.networking.handlers.responseHandler
-import com.jalnovo.sdk.internal.configuration.PLAY_READY_GET_LICENSE
+import com.jalnovo.sdk.internal.telemetry.dust.Dust.Events.PLAY_READY_GET_LICENSE
 import com.jalnovo.sdk.internal.media.qoe.getAdInsertionType
 import com.jalnovo.sdk.internal.media.qos.QOSEventListener
 import com.jalnovo.sdk.internal.plugin.LoggingApiExtension

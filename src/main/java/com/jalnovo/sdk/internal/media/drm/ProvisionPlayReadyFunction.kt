@@ -6,7 +6,7 @@ import com.jalvivik.core.networking.buildRawBodyRequest
 import com.jalvivik.core.networking.handlers.DefaultResponseTransformer
 import com.jalvivik.core.networking.handlers.ResponseHandler
 import com.jalvivik.core.networking.toCall
-import com.jalnovo.sdk.internal.configuration.PLAY_READY_PROVISION
+import com.jalnovo.sdk.internal.telemetry.dust.Dust.Events.PLAY_READY_PROVISION
 import com.jalnovo.sdk.internal.configuration.TelemetryServiceConfiguration
 import com.jalnovo.sdk.internal.service.ServiceTransaction
 import com.jalnovo.sdk.internal.service.exceptionHandler

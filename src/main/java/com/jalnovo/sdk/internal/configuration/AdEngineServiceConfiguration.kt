@@ -1,0 +1,9 @@
+package com.jalnovo.sdk.internal.configuration
+
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+internal data class AdEngineServiceConfiguration(
+    override val client: DefaultServiceClientDefinition = DefaultServiceClientDefinition(),
+    override val extras: NullServiceExtras = NullServiceExtras()
+) : ServiceConfiguration

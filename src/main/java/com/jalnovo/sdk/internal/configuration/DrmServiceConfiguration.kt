@@ -1,0 +1,9 @@
+package com.jalnovo.sdk.internal.configuration
+
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+internal data class DrmServiceConfiguration(
+    override val client: DrmClientConfiguration = DrmClientConfiguration(),
+    override val extras: NullServiceExtras = NullServiceExtras()
+) : ServiceConfiguration
