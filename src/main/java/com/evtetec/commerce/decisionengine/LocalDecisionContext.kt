@@ -3,10 +3,11 @@ package com.evtetec.commerce.decisionengine
 import android.os.Parcelable
 import com.evtetec.log.DevLog
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 @Parcelize
 data class LocalDecisionContext(
-    private val properties: MutableMap<String, Any> = mutableMapOf()
+    private val properties: MutableMap<String, @RawValue Any> = mutableMapOf()
 ) : Parcelable {
 
     /**
