@@ -258,7 +258,7 @@ class ClientSideAdService(
      * cust_params.
      */
     private fun applyPrivacyParams() {
-        val privacyString = clientSideAdPrivacy.privacyString
+        val privacyString = clientSideAdPrivacy.getPrivacyString()
         if (!privacyString.isNullOrEmpty()) {
             val uri = Uri.parse(adTagUrl)
             val custParamString = buildCustomParams(uri, privacyString)

@@ -13,7 +13,7 @@ private const val DEFAULT_SKIP_TIME_OFFSET = 0.0
  */
 fun Uri.replaceVidWithCerebroId(cerebroId: String?): Uri {
     return when {
-        !cerebroId.isNullOrBlank() -> replaceOrAddQueryParam(key = "vid", newValue = cerebroId)
+        !cerebroId.isNullOrBlank() -> replaceOrAddQueryParam(key = "vid", value = cerebroId)
         else -> this
     }
 }

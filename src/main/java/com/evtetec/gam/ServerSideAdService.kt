@@ -22,14 +22,14 @@ class ServerSideAdService(
      * Device and resource values are read once, at construction; only the IDs and the player state
      * are fetched on each call.
      */
-    private val adNetworkId = stringHelper.getString(AdsResourceIds.adsResourceA)
+    private val adNetworkId = stringHelper.getString2(AdsResourceIds.firstAdsString)
     /**
      * Yields "android_tablet" or "android_handset".
      */
-    private val platform = "android_${(if (deviceInfo.isTablet()) "tablet" else "handset")}"
-    private val osVersion = deviceInfo.osVersion.toString()
-    private val deviceType = deviceInfo.deviceName
-    private val contentSourceId = stringHelper.getString(AdsResourceIds.adsResourceB)
+    private val platform = "android_${(if (deviceInfo.tablet) "tablet" else "handset")}"
+    private val osVersion = deviceInfo.operatingSystemVersion.toString()
+    private val deviceType = deviceInfo.name
+    private val contentSourceId = stringHelper.getString2(AdsResourceIds.secondAdsString)
 
     /**
      * Emits once both the session and the advertising ID resolve, and fails if either lookup

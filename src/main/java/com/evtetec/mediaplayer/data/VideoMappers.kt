@@ -36,7 +36,7 @@ fun Video.toShareModel(): ShareContent? {
     // The share headline is passed as both of the first two ShareContent arguments.
     this.share?.let {
         return ShareContent(it.headline, it.headline,
-            shareUrl = it.shareUrl.orEmpty())
+            url = it.shareUrl.orEmpty())
     }
     // This is reached only when the video has no share data.
     return null

@@ -15,7 +15,7 @@ data class AdPlayback(
      * string.
      */
     override val mediaData = unauthenticatedPlayback?.mediaData
-        ?: MediaData(mediaId = adTag, title = title ?: "")
+        ?: MediaData(id = adTag, title = title ?: "")
     override val playbackData = unauthenticatedPlayback?.playbackData
         ?: MediaPlaybackData(autoStart = true)
     override val authorizationType = unauthenticatedPlayback?.authorizationType

@@ -23,7 +23,7 @@ data class UnauthenticatedPlayback(
         get() = mediaPlaybackData
 
     override val id: String
-        get() = mediaIdOf(this)
+        get() = MediaIds.mediaIdOf(this)
 
     /**
      * The two parts are written back to back with no presence flag, since neither can be null. The

@@ -14,7 +14,7 @@ data class UnauthenticatedPlaybackWithStitchedAd(
     }
 
     override val id: String
-        get() = mediaIdOf(this)
+        get() = MediaIds.mediaIdOf(this)
 
     /**
      * authorizationType, mediaData and playbackData all come from the wrapped playback. Only id is

@@ -45,15 +45,15 @@ fun Video.toShareData(): ShareContent? =
     when {
         share?.shareUrl != null ->
             ShareContent(
-                caption = share?.headline,
-                detail = share?.headline,
-                mediaUrl = share?.shareUrl
+                title = share?.headline,
+                message = share?.headline,
+                url = share?.shareUrl.orEmpty()
             )
         links?.web?.href != null ->
             ShareContent(
-                caption = headline,
-                detail = headline,
-                mediaUrl = links?.web?.href
+                title = headline,
+                message = headline,
+                url = links?.web?.href.orEmpty()
             )
         else -> null
     }
