@@ -25,7 +25,7 @@ class NotificationAPIManager(
     private fun unregisterFromFcm() {
         if (sharedData.getApiInitData() == null) return
 
-        if (fcmBridge.isNotificationsEnabled()) {
+        if (fcmBridge.isNotificationEnabled()) {
             fcmBridge.registerDevice()
         }
     }
@@ -62,13 +62,13 @@ class NotificationAPIManager(
     @SuppressLint("CheckResult")
     @Throws(JSONException::class)
     internal fun onUserLogout() {
-        fcmBridge.unregisterFromAlerts2(true, false, false)
+        fcmBridge.unregisterFromAlerts(true, false, false)
             .subscribe(Action {
                 LogRouter.fourthChannel.logMessage("Unregistered from alerts and cleared swid")
             }, Consumer { throwable ->
                 LogRouter.firstChannel.logMessage("Failure unregistering from alert with error: $throwable")
             })
-        fcmBridge.setNotificationsEnabled(false)
+        fcmBridge.setNotificationEnabled(false)
     }
 
     fun initWithSharedProvider() = applyProvider(sharedData.getFallbackSource())
@@ -78,7 +78,7 @@ class NotificationAPIManager(
      */
     private fun applyProvider(provider: SharedDataProvider?) {
         if (provider != null) {
-            sharedData.setApiInitData(provider.getSharedData())
+            sharedData.setApiInitData(provider.sharedData)
             unregisterFromFcm()
         }
     }

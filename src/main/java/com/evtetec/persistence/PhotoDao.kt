@@ -20,7 +20,7 @@ interface PhotoDao : BaseDao<Photo> {
      */
     fun find(photoId: String) =
         findPhotoWithRelationData(photoId).map { response ->
-            val metadata = response.photo.metadata.copy(
+            val metadata = response.photo.metadata?.copy(
                 contributors = response.contributor.map(PhotoContributor::contributor),
                 taxonomy = response.taxonomies.map(PhotoTaxonomy::taxonomy)
             )
@@ -73,9 +73,9 @@ interface PhotoDao : BaseDao<Photo> {
     override fun insert(entity: Photo): Single<Long> = Single.create { emitter ->
         try {
             val rowId = insertSync(entity)
-            insertPhotoContributors(entity.metadata.contributors.map { contributor -> contributor.toPhotoContributor(entity.id) })
+            insertPhotoContributors(entity.metadata?.contributors.orEmpty().map { contributor -> contributor.toPhotoContributor(entity.id) })
             insertPhotoCrops(entity.image.crops.map { crop -> crop.toPhotoCrop(entity.id) })
-            insertPhotoTaxonomies(entity.metadata.taxonomy.map { tax -> tax.toPhotoTaxonomy(entity.id) })
+            insertPhotoTaxonomies(entity.metadata?.taxonomy.orEmpty().map { tax -> tax.toPhotoTaxonomy(entity.id) })
             // Once the subscriber has disposed, the result is dropped.
             if (!emitter.isDisposed) {
                 emitter.onSuccess(rowId)
