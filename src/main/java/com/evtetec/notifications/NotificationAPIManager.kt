@@ -25,7 +25,7 @@ class NotificationAPIManager(
     private fun unregisterFromFcm() {
         if (sharedData.getApiInitData() == null) return
 
-        if (fcmBridge.isNotificationEnabled()) {
+        if (fcmBridge.isNotificationsEnabled()) {
             fcmBridge.registerDevice()
         }
     }
@@ -62,13 +62,13 @@ class NotificationAPIManager(
     @SuppressLint("CheckResult")
     @Throws(JSONException::class)
     internal fun onUserLogout() {
-        fcmBridge.unregisterFromAlerts(true, false, false)
+        fcmBridge.unregisterFromAlerts2(true, false, false)
             .subscribe(Action {
                 LogRouter.fourthChannel.logMessage("Unregistered from alerts and cleared swid")
             }, Consumer { throwable ->
                 LogRouter.firstChannel.logMessage("Failure unregistering from alert with error: $throwable")
             })
-        fcmBridge.setNotificationEnabled(false)
+        fcmBridge.setNotificationsEnabled(false)
     }
 
     fun initWithSharedProvider() = applyProvider(sharedData.getFallbackSource())

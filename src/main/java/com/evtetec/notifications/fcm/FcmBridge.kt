@@ -34,7 +34,7 @@ class FcmBridge(private val context: Context,private val sharedData: AlertsInitS
 
     @Throws(JSONException::class)
     override fun unregisterFromAlerts2(clearSwid: Boolean, disableOldSwid: Boolean, isRetryCall:Boolean, oldSwid:String?): Completable {
-        return sharedData.apiInitData?.let {
+        return sharedData.getApiInitData()?.let {
             it.swid?.let { newSwid ->
                 val deliveryProfile = notificationRepository.getDeliveryProfile(newSwid)
                 if(newSwid.isEmpty() || deliveryProfile.isNullOrEmpty()) {
@@ -51,11 +51,11 @@ class FcmBridge(private val context: Context,private val sharedData: AlertsInitS
                                     // Writing apiInitData back through sharedData is what stores
                                     // the cleared swid.
                                     it.swid = ""
-                                    sharedData.apiInitData = it
+                                    sharedData.setApiInitData(it)
                                 }
                                 val bundle = Bundle()
                                 bundle.putBoolean("is_retry", isRetryCall)
-                                LocalBroadcaster.instance.sendBroadcast(context, "com.evtetec.notifications.ALERTS_DISABLED", bundle)
+                                LocalBroadcaster.sendBroadcast(context, "com.evtetec.notifications.ALERTS_DISABLED", bundle)
                             }.doOnError {
                                 LogRouter.firstChannel.log("unregisterFromAlerts() Error: $it")
                                 sendAlertsDisabledBroadcast(context, isRetryCall)
@@ -96,15 +96,15 @@ class FcmBridge(private val context: Context,private val sharedData: AlertsInitS
 
     @Throws(JSONException::class)
     override fun convertEdition(newLang:String, newRegion:String, isEditionProfileMismatch:Boolean):Completable {
-        val swid = sharedData.apiInitData?.swid
+        val swid = sharedData.getApiInitData()?.swid.orEmpty()
         val deliveryProfile:String? = if(swid!=null) notificationRepository.getDeliveryProfile(swid) else null
         return if(deliveryProfile.isNullOrEmpty()) {
             Completable.error(IllegalStateException("The delivery profile was null. Cannot build url for getting alert preferences."))
         } else {
-            val apiInitData = sharedData.apiInitData
+            val apiInitData = sharedData.getApiInitData()
             apiInitData?.lang = newLang
             apiInitData?.region = newRegion
-            sharedData.apiInitData = apiInitData
+            sharedData.setApiInitData(apiInitData)
             alertsRepository.refreshRegistration(getRegistrationId())
             return alertsRepository.convertEdition(newLang,newRegion,swid,deliveryProfile,getRegistrationId())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -130,13 +130,13 @@ class FcmBridge(private val context: Context,private val sharedData: AlertsInitS
     }
 
     private fun subscribeToTopics() {
-        for (topic in FcmTopics.topics) {
-            FirebaseMessaging.getInstance().x(topic)
+        for (topic in topics) {
+            FirebaseMessaging.getInstance().subscribeToTopic(topic)
         }
     }
 
     override fun registerForAlerts(): Completable {
-        val swid = sharedData.apiInitData?.swid
+        val swid = sharedData.getApiInitData()?.swid
         val deliveryProfile:String? = if(swid!=null) notificationRepository.getDeliveryProfile(swid) else null
         val registrationId = getRegistrationId()
         // With no swid or no registration id, the attempt still ends here. That releases the
@@ -152,8 +152,8 @@ class FcmBridge(private val context: Context,private val sharedData: AlertsInitS
                         notifyRegistrationFailed()
                         if (it is HttpException) {
                             if (it.response()?.errorBody()?.string()?.contains("EDITION_PROFILE_MISMATCH") == true) {
-                                val lang = sharedData.apiInitData?.lang
-                                val region = sharedData.apiInitData?.region ?: ""
+                                val lang = sharedData.getApiInitData()?.lang
+                                val region = sharedData.getApiInitData()?.region ?: ""
                                 if(!lang.isNullOrEmpty()) {
                                     // Fire-and-forget conversion. Passing true makes
                                     // convertEdition call registerSwid after it succeeds, which
@@ -175,7 +175,7 @@ class FcmBridge(private val context: Context,private val sharedData: AlertsInitS
                         // only the status.
                         val bundle = buildDeviceBundle(it) ?: Bundle()
                         bundle.putBoolean("registration_status", true)
-                        LocalBroadcaster.instance.sendBroadcast(context, "com.evtetec.notifications.REGISTRATION_COMPLETE", bundle)
+                        LocalBroadcaster.sendBroadcast(context, "com.evtetec.notifications.REGISTRATION_COMPLETE", bundle)
                         onRegistrationAttemptFinished(true)
                     }
                     .flatMapCompletable {
@@ -190,7 +190,7 @@ class FcmBridge(private val context: Context,private val sharedData: AlertsInitS
      */
     override fun getRegistrationId():String {
         val id = getStoredRegistrationId()
-        return if(!notificationRepository.isFcmUpgraded) {
+        return if(!notificationRepository.isFcmUpgraded()) {
             LogRouter.fourthChannel.log("FCM Upgrade has not been done, clearing the current registration id")
             clearRegistrationId()
             ""
@@ -199,7 +199,7 @@ class FcmBridge(private val context: Context,private val sharedData: AlertsInitS
         }
     }
 
-    private fun getStoredRegistrationId() = notificationRepository.registrationId
+    private fun getStoredRegistrationId() = notificationRepository.getRegistrationId().orEmpty()
 
     private fun buildDeviceBundle(response: AlertRecipient):Bundle?{
         response.id?.let {
@@ -215,14 +215,14 @@ class FcmBridge(private val context: Context,private val sharedData: AlertsInitS
     fun sendAlertsDisabledBroadcast(context: Context, isRetry: Boolean) {
         val bundle = Bundle()
         bundle.putBoolean("is_retry", isRetry)
-        LocalBroadcaster.instance.sendBroadcast(context, "com.evtetec.notifications.ALERTS_DISABLED", bundle)
+        LocalBroadcaster.sendBroadcast(context, "com.evtetec.notifications.ALERTS_DISABLED", bundle)
     }
 
     override fun registerSwid(swid:String) {
         LogRouter.fourthChannel.log("registerSwidWithAlertApi is called")
-        val apiInitData = sharedData.apiInitData ?: return
+        val apiInitData = sharedData.getApiInitData() ?: return
         apiInitData.swid = swid
-        sharedData.apiInitData = apiInitData
+        sharedData.setApiInitData(apiInitData)
         setNotificationsEnabled(false)
         registerWithFcm()
     }
@@ -237,7 +237,7 @@ class FcmBridge(private val context: Context,private val sharedData: AlertsInitS
     }
 
     private fun isPlayServicesAvailable():Boolean {
-        val status = com.google.android.gms.common.h_2.f().g(context)
+        val status = com.google.android.gms.common.GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context)
         // A device that only needs a Play Services update still counts as available.
         if (status != ConnectionResult.SUCCESS && status != ConnectionResult.SERVICE_VERSION_UPDATE_REQUIRED) {
             LogRouter.secondChannel.log("This device does not have google play services installed, will not be registering for FCM messages.")
@@ -254,7 +254,7 @@ class FcmBridge(private val context: Context,private val sharedData: AlertsInitS
         var registered = notificationRepository.isOnServer()
         LogRouter.fifthChannel.log("Is registered on server: $registered")
         if(registered) {
-            val expiration = notificationRepository.onServerExpirationTime
+            val expiration = notificationRepository.getOnServerExpirationTime()
             // The stored flag is honoured only until its expiration time. After that it reads as
             // false even though the stored flag itself is still true.
             if(System.currentTimeMillis() > expiration) {
@@ -336,12 +336,12 @@ class FcmBridge(private val context: Context,private val sharedData: AlertsInitS
         // Clearing the on-server flag makes the next registerWithFcm try the server again.
         setNotificationsEnabled(false)
         onRegistrationAttemptFinished(false)
-        LocalBroadcaster.instance.sendBroadcast(context, "com.evtetec.notifications.REGISTRATION_COMPLETE", bundle)
+        LocalBroadcaster.sendBroadcast(context, "com.evtetec.notifications.REGISTRATION_COMPLETE", bundle)
     }
 
     private fun broadcastRegistrationComplete(bundle: Bundle? = null) {
         onRegistrationAttemptFinished(false)
-        LocalBroadcaster.instance.sendBroadcast(context, "com.evtetec.notifications.REGISTRATION_COMPLETE", bundle)
+        LocalBroadcaster.sendBroadcast(context, "com.evtetec.notifications.REGISTRATION_COMPLETE", bundle)
     }
 
     /**
@@ -360,7 +360,7 @@ class FcmBridge(private val context: Context,private val sharedData: AlertsInitS
 
 
     override fun fetchAndUpdateAlerts():Completable {
-        val swid = sharedData.apiInitData?.swid
+        val swid = sharedData.getApiInitData()?.swid
         val deliveryProfile:String? = if(swid!=null) notificationRepository.getDeliveryProfile(swid) else null
 
         // Completes without error before registration has produced a delivery profile, so callers
@@ -395,7 +395,7 @@ class FcmBridge(private val context: Context,private val sharedData: AlertsInitS
             registerSwid(swid)
         }
         // Re-register when the stored value no longer matches the response.
-        if (sharedData.apiInitData?.appVersion != response.deviceToken) {
+        if (sharedData.getApiInitData()?.appVersion != response.deviceToken) {
             registerForAlerts().subscribe( {
                 LogRouter.fourthChannel.log("Success registering for alerts")
             }, { err ->
@@ -405,7 +405,7 @@ class FcmBridge(private val context: Context,private val sharedData: AlertsInitS
         // Preferences are stored and broadcast even while the registrations started above are
         // still running.
         sharedData.persistPreferences(response)
-        LocalBroadcaster.instance.sendBroadcast(context, "com.evtetec.notifications.PREFERENCES_CHANGED", null)
+        LocalBroadcaster.sendBroadcast(context, "com.evtetec.notifications.PREFERENCES_CHANGED", null)
     }
     /**
      * Used for initial device registration, works like "swap"

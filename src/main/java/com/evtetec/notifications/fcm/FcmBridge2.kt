@@ -11,9 +11,9 @@ interface FcmBridge2 {
 
     fun registerDevice()
 
-    fun isNotificationEnabled() : Boolean
+    fun isNotificationsEnabled() : Boolean
 
-    fun setNotificationEnabled(arePushNotificationsEnabled: Boolean)
+    fun setNotificationsEnabled(arePushNotificationsEnabled: Boolean)
 
     fun registerSwid(swid: String)
 
@@ -21,6 +21,16 @@ interface FcmBridge2 {
      * Java callers must handle JSONException; oldSwid is null when omitted.
      */
     @Throws(JSONException::class)
-    fun unregisterFromAlerts(clearSwid: Boolean, disableOldSwid: Boolean, isRetryCall: Boolean, oldSwid: String? = null): Completable
+    fun unregisterFromAlerts2(clearSwid: Boolean, disableOldSwid: Boolean, isRetryCall: Boolean, oldSwid: String? = null): Completable
 
+    fun registerWithFcm()
+
+    fun registerForAlerts(): Completable
+
+    fun fetchAndUpdateAlerts(): Completable
+
+    fun onRegistrationAttemptFinished(isSuccess: Boolean)
+
+    @Throws(JSONException::class)
+    fun convertEdition(newLang: String, newRegion: String, isEditionProfileMismatch: Boolean): Completable
 }
