@@ -40,7 +40,7 @@ fun createCardList(
 private fun Component<out Card2>.cardItemOrCustom(
     adapter: PinwheelAdapterV2<Component<*>, ComponentAction>,
     mapCustomComponent: (Component<out Card2>) -> PinwheelDataItemV2<out Component<out Card2>, ComponentAction, out ComponentViewHolder<out Card2>>?
-): PinwheelDataItemV2<out Component<out Card2>, ComponentAction, out ComponentViewHolder<out Card2>>? = when (data.create.cardClass) {
+): PinwheelDataItemV2<out Component<out Card2>, ComponentAction, out ComponentViewHolder<out Card2>>? = when (data.detail.cardClass) {
     // Branches compare Class objects by equality. A subclass of a listed card type never matches
     // its parent's branch and goes to mapCustomComponent instead. For the same reason the
     // GroupPlaceholderCard and ErrorCard branches cannot shadow each other, whatever their order.
@@ -56,37 +56,37 @@ private fun Component<out Card2>.cardItemOrCustom(
     Card2.ElementCard.EmptyElement::class.java -> {
         // This cast is unchecked because of erasure; it is correct only because the branch has
         // already matched cardClass.
-        toPinwheelItem(this as Component<Card2.ElementCard.EmptyElement>, adapter)
+        (this as Component<Card2.ElementCard.EmptyElement>).toPinwheelItem<Card2.ElementCard.EmptyElement>(adapter)
     }
     Card2.ElementCard.WebViewElement::class.java -> {
-        toPinwheelItem(this as Component<Card2.ElementCard.WebViewElement>, adapter)
+        (this as Component<Card2.ElementCard.WebViewElement>).toPinwheelItem<Card2.ElementCard.WebViewElement>(adapter)
     }
     Card2.ElementCard.ImageElement::class.java -> {
-        toPinwheelItem(this as Component<Card2.ElementCard.ImageElement>, adapter)
+        (this as Component<Card2.ElementCard.ImageElement>).toPinwheelItem<Card2.ElementCard.ImageElement>(adapter)
     }
     Card2.ElementCard.PhotoElement::class.java -> {
-        toPinwheelItem(this as Component<Card2.ElementCard.PhotoElement>, adapter)
+        (this as Component<Card2.ElementCard.PhotoElement>).toPinwheelItem<Card2.ElementCard.PhotoElement>(adapter)
     }
     Card2.ElementCard.DekElement::class.java -> {
-        toPinwheelItem(this as Component<Card2.ElementCard.DekElement>, adapter)
+        (this as Component<Card2.ElementCard.DekElement>).toPinwheelItem<Card2.ElementCard.DekElement>(adapter)
     }
     Card2.ElementCard.NoteElement::class.java -> {
-        toPinwheelItem(this as Component<Card2.ElementCard.NoteElement>, adapter)
+        (this as Component<Card2.ElementCard.NoteElement>).toPinwheelItem<Card2.ElementCard.NoteElement>(adapter)
     }
     Card2.ElementCard.PullQuoteElement::class.java -> {
-        toPinwheelItem(this as Component<Card2.ElementCard.PullQuoteElement>, adapter)
+        (this as Component<Card2.ElementCard.PullQuoteElement>).toPinwheelItem<Card2.ElementCard.PullQuoteElement>(adapter)
     }
     Card2.ElementCard.DateElement::class.java -> {
-        toPinwheelItem(this as Component<Card2.ElementCard.DateElement>, adapter)
+        (this as Component<Card2.ElementCard.DateElement>).toPinwheelItem<Card2.ElementCard.DateElement>(adapter)
     }
     Card2.ElementCard.BylineElement::class.java -> {
-        toPinwheelItem(this as Component<Card2.ElementCard.BylineElement>, adapter)
+        (this as Component<Card2.ElementCard.BylineElement>).toPinwheelItem<Card2.ElementCard.BylineElement>(adapter)
     }
     Card2.ElementCard.AdSlotElement::class.java-> {
-        toPinwheelItem(this as Component<Card2.ElementCard.AdSlotElement>, adapter)
+        (this as Component<Card2.ElementCard.AdSlotElement>).toPinwheelItem<Card2.ElementCard.AdSlotElement>(adapter)
     }
     Card2.ElementCard.HeadingElement::class.java -> {
-        toPinwheelItem(this as Component<Card2.ElementCard.HeadingElement>, adapter)
+        (this as Component<Card2.ElementCard.HeadingElement>).toPinwheelItem<Card2.ElementCard.HeadingElement>(adapter)
     }
     Card2.ContentCard.CondensedCard::class.java -> {
         toCondensedPinwheelItem(adapter)
@@ -124,11 +124,11 @@ private fun Component<out Card2>.cardItemOrCustom(
 fun Component<out Card2>.toTitlePinwheelItem(
     adapter: PinwheelAdapterV2<Component<*>, ComponentAction>
 ): PinwheelDataItemV2<Component<Card2.ElementCard.TitleElement>, ComponentAction, ComponentViewHolder<Card2.ElementCard.TitleElement>> {
-    return toPinwheelItem<Card2.ElementCard.TitleElement>(
+    return toPinwheelItemWithFactory<Card2.ElementCard.TitleElement, Component<*>, ComponentAction>(
         adapter
     ) {
         // Beyond the raw ComponentAdapter type, the generic arguments are not checked at runtime.
-        ComponentAdapter.TitleAdapter(it) as ComponentAdapter<Card2.ElementCard.TitleElement, ComponentViewHolder<Card2.ElementCard.TitleElement>>
+        ComponentAdapter.TitleElementAdapter(it) as ComponentAdapter<Card2.ElementCard.TitleElement, ComponentViewHolder<Card2.ElementCard.TitleElement>>
     }
 }
 
@@ -138,10 +138,10 @@ fun Component<out Card2>.toTitlePinwheelItem(
 fun Component<out Card2>.toBodyPinwheelItem(
      adapter: PinwheelAdapterV2<Component<*>, ComponentAction>
 ): PinwheelDataItemV2<Component<Card2.ElementCard.BodyElement>, ComponentAction, ComponentViewHolder<Card2.ElementCard.BodyElement>> {
-    return toPinwheelItem<Card2.ElementCard.BodyElement>(
+    return toPinwheelItemWithFactory<Card2.ElementCard.BodyElement, Component<*>, ComponentAction>(
         adapter
     ) {
-        ComponentAdapter.BodyAdapter(it) as ComponentAdapter<Card2.ElementCard.BodyElement, ComponentViewHolder<Card2.ElementCard.BodyElement>>
+        ComponentAdapter.BodyElementAdapter(it) as ComponentAdapter<Card2.ElementCard.BodyElement, ComponentViewHolder<Card2.ElementCard.BodyElement>>
     }
 }
 
@@ -151,10 +151,10 @@ fun Component<out Card2>.toBodyPinwheelItem(
 fun Component<out Card2>.toNodePinwheelItem(
     adapter: PinwheelAdapterV2<Component<*>, ComponentAction>
 ): PinwheelDataItemV2<Component<Card2.ElementCard.NodeElement>, ComponentAction, ComponentViewHolder<Card2.ElementCard.NodeElement>> {
-    return toPinwheelItem<Card2.ElementCard.NodeElement>(
+    return toPinwheelItemWithFactory<Card2.ElementCard.NodeElement, Component<*>, ComponentAction>(
         adapter
     ) {
-        ComponentAdapter.NodeAdapter(it) as ComponentAdapter<Card2.ElementCard.NodeElement, ComponentViewHolder<Card2.ElementCard.NodeElement>>
+        ComponentAdapter.NodeElementAdapter(it) as ComponentAdapter<Card2.ElementCard.NodeElement, ComponentViewHolder<Card2.ElementCard.NodeElement>>
     }
 }
 
@@ -164,10 +164,10 @@ fun Component<out Card2>.toNodePinwheelItem(
 fun Component<out Card2>.toCondensedPinwheelItem(
     adapter: PinwheelAdapterV2<Component<*>, ComponentAction>
 ): PinwheelDataItemV2<Component<Card2.ContentCard.CondensedCard>, ComponentAction, ComponentViewHolder<Card2.ContentCard.CondensedCard>> {
-    return toPinwheelItem<Card2.ContentCard.CondensedCard>(
+    return toPinwheelItemWithFactory<Card2.ContentCard.CondensedCard, Component<*>, ComponentAction>(
         adapter
     ) {
-        ComponentAdapter.CondensedAdapter(it) as ComponentAdapter<Card2.ContentCard.CondensedCard, ComponentViewHolder<Card2.ContentCard.CondensedCard>>
+        ComponentAdapter.CondensedCardAdapter(it) as ComponentAdapter<Card2.ContentCard.CondensedCard, ComponentViewHolder<Card2.ContentCard.CondensedCard>>
     }
 }
 
@@ -177,10 +177,10 @@ fun Component<out Card2>.toCondensedPinwheelItem(
 fun Component<out Card2>.toRegularPinwheelItem(
     adapter: PinwheelAdapterV2<Component<*>, ComponentAction>
 ): PinwheelDataItemV2<Component<Card2.ContentCard.RegularCard>, ComponentAction, ComponentViewHolder<Card2.ContentCard.RegularCard>> {
-    return toPinwheelItem<Card2.ContentCard.RegularCard>(
+    return toPinwheelItemWithFactory<Card2.ContentCard.RegularCard, Component<*>, ComponentAction>(
         adapter
     ) {
-        ComponentAdapter.RegularAdapter(it) as ComponentAdapter<Card2.ContentCard.RegularCard, ComponentViewHolder<Card2.ContentCard.RegularCard>>
+        ComponentAdapter.RegularCardAdapter(it) as ComponentAdapter<Card2.ContentCard.RegularCard, ComponentViewHolder<Card2.ContentCard.RegularCard>>
     }
 }
 
@@ -190,10 +190,10 @@ fun Component<out Card2>.toRegularPinwheelItem(
 fun Component<out Card2>.toEnhancedPinwheelItem(
     adapter: PinwheelAdapterV2<Component<*>, ComponentAction>
 ): PinwheelDataItemV2<Component<Card2.ContentCard.EnhancedCard>, ComponentAction, ComponentViewHolder<Card2.ContentCard.EnhancedCard>> {
-    return toPinwheelItem<Card2.ContentCard.EnhancedCard>(
+    return toPinwheelItemWithFactory<Card2.ContentCard.EnhancedCard, Component<*>, ComponentAction>(
         adapter
     ) {
-        ComponentAdapter.EnhancedAdapter(it) as ComponentAdapter<Card2.ContentCard.EnhancedCard, ComponentViewHolder<Card2.ContentCard.EnhancedCard>>
+        ComponentAdapter.EnhancedCardAdapter(it) as ComponentAdapter<Card2.ContentCard.EnhancedCard, ComponentViewHolder<Card2.ContentCard.EnhancedCard>>
     }
 }
 
@@ -203,10 +203,10 @@ fun Component<out Card2>.toEnhancedPinwheelItem(
 fun Component<out Card2>.toGroupPinwheelItem(
     adapter: PinwheelAdapterV2<Component<*>, ComponentAction>
 ): PinwheelDataItemV2<Component<Card2.ContentCard.GroupCard>, ComponentAction, ComponentViewHolder<Card2.ContentCard.GroupCard>> {
-    return toPinwheelItem<Card2.ContentCard.GroupCard>(
+    return toPinwheelItemWithFactory<Card2.ContentCard.GroupCard, Component<*>, ComponentAction>(
         adapter
     ) {
-        ComponentAdapter.GroupAdapter(it) as ComponentAdapter<Card2.ContentCard.GroupCard, ComponentViewHolder<Card2.ContentCard.GroupCard>>
+        ComponentAdapter.GroupCardAdapter(it) as ComponentAdapter<Card2.ContentCard.GroupCard, ComponentViewHolder<Card2.ContentCard.GroupCard>>
     }
 }
 
@@ -217,10 +217,10 @@ fun Component<out Card2>.toGroupPinwheelItem(
 fun Component<out Card2>.toGroupPlaceholderErrorPinwheelItem(
     adapter: PinwheelAdapterV2<Component<*>, ComponentAction>
 ): PinwheelDataItemV2<Component<Card2.ContentCard.GroupPlaceholderCard.ErrorCard>, ComponentAction, ComponentViewHolder<Card2.ContentCard.GroupPlaceholderCard.ErrorCard>> {
-    return toPinwheelItem<Card2.ContentCard.GroupPlaceholderCard.ErrorCard>(
+    return toPinwheelItemWithFactory<Card2.ContentCard.GroupPlaceholderCard.ErrorCard, Component<*>, ComponentAction>(
         adapter
     ) {
-        ComponentAdapter.GroupPlaceholderErrorAdapter(it) as ComponentAdapter<Card2.ContentCard.GroupPlaceholderCard.ErrorCard, ComponentViewHolder<Card2.ContentCard.GroupPlaceholderCard.ErrorCard>>
+        ComponentAdapter.ErrorCardAdapter(it) as ComponentAdapter<Card2.ContentCard.GroupPlaceholderCard.ErrorCard, ComponentViewHolder<Card2.ContentCard.GroupPlaceholderCard.ErrorCard>>
     }
 }
 
@@ -230,10 +230,10 @@ fun Component<out Card2>.toGroupPlaceholderErrorPinwheelItem(
 fun Component<out Card2>.toGroupPlaceholderPinwheelItem(
     adapter: PinwheelAdapterV2<Component<*>, ComponentAction>
 ): PinwheelDataItemV2<Component<Card2.ContentCard.GroupPlaceholderCard>, ComponentAction, ComponentViewHolder<Card2.ContentCard.GroupPlaceholderCard>> {
-    return toPinwheelItem<Card2.ContentCard.GroupPlaceholderCard>(
+    return toPinwheelItemWithFactory<Card2.ContentCard.GroupPlaceholderCard, Component<*>, ComponentAction>(
         adapter
     ) {
-        ComponentAdapter.GroupPlaceholderAdapter(it) as ComponentAdapter<Card2.ContentCard.GroupPlaceholderCard, ComponentViewHolder<Card2.ContentCard.GroupPlaceholderCard>>
+        ComponentAdapter.GroupPlaceholderCardAdapter(it) as ComponentAdapter<Card2.ContentCard.GroupPlaceholderCard, ComponentViewHolder<Card2.ContentCard.GroupPlaceholderCard>>
     }
 }
 
@@ -243,9 +243,9 @@ fun Component<out Card2>.toGroupPlaceholderPinwheelItem(
 fun Component<out Card2>.toPlaceholderPinwheelItem(
     adapter: PinwheelAdapterV2<Component<*>, ComponentAction>
 ): PinwheelDataItemV2<Component<Card2.ContentCard.PlaceholderCard>, ComponentAction, ComponentViewHolder<Card2.ContentCard.PlaceholderCard>> {
-    return toPinwheelItem<Card2.ContentCard.PlaceholderCard>(
+    return toPinwheelItemWithFactory<Card2.ContentCard.PlaceholderCard, Component<*>, ComponentAction>(
         adapter
     ) {
-        ComponentAdapter.PlaceholderAdapter(it) as ComponentAdapter<Card2.ContentCard.PlaceholderCard, ComponentViewHolder<Card2.ContentCard.PlaceholderCard>>
+        ComponentAdapter.PlaceholderCardAdapter(it) as ComponentAdapter<Card2.ContentCard.PlaceholderCard, ComponentViewHolder<Card2.ContentCard.PlaceholderCard>>
     }
 }

@@ -25,7 +25,7 @@ inline
 	}
 }
 
-fun <DetailType : Card2, ItemType, EventType> Component<*>.toPinwheelItemWithFactory(
+fun <DetailType : Card2, ItemType, EventType : Any> Component<*>.toPinwheelItemWithFactory(
 		adapter: PinwheelAdapterV2<ItemType, EventType>,
 		itemAdaptorFactory: (ComponentLayout<DetailType>) -> ComponentAdapter<DetailType, ComponentViewHolder<DetailType>>)
 		: PinwheelDataItemV2<Component<DetailType>, ComponentAction, ComponentViewHolder<DetailType>> {
@@ -36,7 +36,7 @@ fun <DetailType : Card2, ItemType, EventType> Component<*>.toPinwheelItemWithFac
 	)
 }
 
-fun <DetailType : Card2, EventType, ItemType> ComponentLayout<DetailType>.findOrCreateAdaptor(
+fun <DetailType : Card2, EventType : Any, ItemType> ComponentLayout<DetailType>.findOrCreateAdaptor(
 		adapter: PinwheelAdapterV2<ItemType, EventType>,
 		adaptorFactory: (ComponentLayout<DetailType>) -> ComponentAdapter<DetailType, ComponentViewHolder<DetailType>>
 ): ItemAdapter<Component<DetailType>, ComponentAction, ComponentViewHolder<DetailType>> {

@@ -14,7 +14,7 @@ sealed class Card<out DetailType : Card2> {
 
     abstract val personalization: Personalization
 
-    data class Standard<out DetailType : ElementCard>(
+    data class StandardCard<out DetailType : Card2.ElementCard>(
         override val detail: DetailType,
         override val personalization: Personalization = DefaultPersonalization,
         val associatedData: Map<String, Map<String, String>> = mapOf()
@@ -25,7 +25,7 @@ sealed class Card<out DetailType : Card2> {
      * qualified. It also implements CardContentProvider, so findContentProvider returns the card
      * itself.
      */
-    data class Card<out DetailType : ContentCard>(
+    data class FormattedCard<out DetailType : Card2.ContentCard>(
         override val detail: DetailType,
         val format: CardFormat,
         override val content: ModelReference<*>,

@@ -4,14 +4,14 @@ import android.net.Uri
 import com.evtetec.prism.card.CardPlaceholder
 import com.evtetec.model.core.DateSemantic
 import com.evtetec.model.core.DateType
-import com.evtetec.model.core.DurationBadge
+import com.evtetec.model.core.ModelFactory
 import com.evtetec.model.core.HeadlineLevel
 import com.evtetec.model.core.MetadataTag
-import com.evtetec.model.core.ModelHelper
+import com.evtetec.model.core.TextBundle
 import com.evtetec.model.core.ModelReference
 import com.evtetec.model.core.ModelUtils
 import com.evtetec.model.core.PhotoImage
-import com.evtetec.model.core.PhotoModel
+import com.evtetec.model.core.Photo
 import com.evtetec.model.core.SealedState
 import com.evtetec.model.core.TextLink
 import com.evtetec.model.prism.PrismContentConfiguration
@@ -31,13 +31,13 @@ sealed class Card2 {
      */
     val cardClass: Class<out Card2>
         get() = when (this) {
-            is ContentCard.Condensed -> ContentCard.Condensed::class.java
-            is ContentCard.Regular -> ContentCard.Regular::class.java
-            is ContentCard.Enhanced -> ContentCard.Enhanced::class.java
-            is ContentCard.Group -> ContentCard.Group::class.java
-            is ContentCard.GroupPlaceholder -> ContentCard.GroupPlaceholder::class.java
-            is ContentCard.GroupPlaceholder.Error -> ContentCard.GroupPlaceholder.Error::class.java
-            is ContentCard.Placeholder -> ContentCard.Placeholder::class.java
+            is ContentCard.CondensedCard -> ContentCard.CondensedCard::class.java
+            is ContentCard.RegularCard -> ContentCard.RegularCard::class.java
+            is ContentCard.EnhancedCard -> ContentCard.EnhancedCard::class.java
+            is ContentCard.GroupCard -> ContentCard.GroupCard::class.java
+            is ContentCard.GroupPlaceholderCard -> ContentCard.GroupPlaceholderCard::class.java
+            is ContentCard.GroupPlaceholderCard.ErrorCard -> ContentCard.GroupPlaceholderCard.ErrorCard::class.java
+            is ContentCard.PlaceholderCard -> ContentCard.PlaceholderCard::class.java
             else -> this::class.java
         }
 
@@ -46,7 +46,7 @@ sealed class Card2 {
         /**
          * text is the only nullable text among the element cards.
          */
-        data class Body(
+        data class BodyElement(
             override val id: String,
             val text: String?,
             val behaviors: List<BodyBehavior>,
@@ -60,7 +60,7 @@ sealed class Card2 {
             sealed interface BodyBehavior
         }
 
-        data class Date(
+        data class DateElement(
             override val id: String,
             override val content: ModelReference<*>,
             val type: DateType,
@@ -68,7 +68,7 @@ sealed class Card2 {
             val tags: List<String>
         ) : ElementCard(), CardContentProvider
 
-        data class Note(
+        data class NoteElement(
             override val id: String,
             val text: String,
             val title: String,
@@ -77,13 +77,13 @@ sealed class Card2 {
             val tags: List<String>
         ) : ElementCard()
 
-        data class Title(
+        data class TitleElement(
             override val id: String,
             val text: String,
             val tags: List<String>
         ) : ElementCard()
 
-        data class Byline(
+        data class BylineElement(
             override val id: String,
             override val content: ModelReference<*>,
             val contributions: List<Any>,
@@ -91,13 +91,13 @@ sealed class Card2 {
             val tags: List<String>
         ) : ElementCard(), CardContentProvider
 
-        data class Dek(
+        data class DekElement(
             override val id: String,
             val text: String,
             val tags: List<String>
         ) : ElementCard()
 
-        data class Image(
+        data class ImageElement(
             override val id: String,
             val image: PhotoImage,
             val tags: List<String>,
@@ -106,7 +106,7 @@ sealed class Card2 {
         ) : ElementCard()
 
 
-        data class Heading(
+        data class HeadingElement(
             override val id: String,
             val text: String,
             val level: HeadlineLevel,
@@ -118,7 +118,7 @@ sealed class Card2 {
         /**
          * pathSuffix is the only optional value; parameters is a plain string map.
          */
-        data class AdSlot(
+        data class AdSlotElement(
             override val id: String,
             val adSystem: String,
             val pathSuffix: String?,
@@ -130,14 +130,14 @@ sealed class Card2 {
         /**
          * Unlike Date and Byline, the content reference is typed to PhotoModel.
          */
-        data class Photo(
+        data class PhotoElement(
             override val id: String,
-            override val content: ModelReference<PhotoModel>,
+            override val content: ModelReference<Photo>,
             val aspectRatio: SealedState,
             val tags: List<String>
         ) : ElementCard(), CardContentProvider
 
-        data class PullQuote(
+        data class PullQuoteElement(
             override val id: String,
             val text: String,
             val attribution: String,
@@ -150,23 +150,23 @@ sealed class Card2 {
          * header and footer default to null, but prismContentConfiguration after them has no
          * default, so they can only be left out when the call uses named arguments.
          */
-        data class Node(
+        data class NodeElement(
             override val id: String,
             val components: List<Card<out Card2>>,
-            val header: ModelHelper? = null,
-            val footer: ModelHelper? = null,
+            val header: TextBundle? = null,
+            val footer: TextBundle? = null,
             val prismContentConfiguration: PrismContentConfiguration,
             val backgroundColorId: String? = null,
             val tags: List<String>
         ) : ElementCard()
 
-        data class Empty(
+        data class EmptyElement(
             override val id: String,
             val title: String,
             val tags: List<String>
         ) : ElementCard()
 
-        data class WebView(
+        data class WebViewElement(
             override val id: String,
             val content: WebViewContent,
             val tags: List<String>
@@ -175,15 +175,15 @@ sealed class Card2 {
              * Both content kinds carry a sizeConfiguration.
              */
             sealed class WebViewContent {
-                data class Html(
+                data class HtmlContent(
                     val html: String,
                     val baseUrl: String,
-                    val sizeConfiguration: Configuration
+                    val sizeConfiguration: SealedState
                 ) : WebViewContent()
 
-                data class Url(
+                data class UrlContent(
                     val url: String,
-                    val sizeConfiguration: Configuration
+                    val sizeConfiguration: SealedState
                 ) : WebViewContent()
             }
         }
@@ -200,7 +200,7 @@ sealed class Card2 {
         /**
          * Needs only an id; tags default to an empty list.
          */
-        data class Placeholder(
+        data class PlaceholderCard(
             override val id: String,
             val tags: List<String> = listOf()
         ) : ContentCard()
@@ -209,7 +209,7 @@ sealed class Card2 {
          * Most fields are non-null; only cardStyle, thumbnail, availabilityBadge, action,
          * deviceAspectRatio and durationBadge may be null.
          */
-        data class Regular(
+        data class RegularCard(
             override val id: String,
             val primaryText: String,
             val availabilityIndicator: String,
@@ -235,7 +235,7 @@ sealed class Card2 {
             val inlinePlayable: Boolean,
             val autoplay: Boolean,
             val tapToPlayInline: Boolean,
-            val durationBadge: DurationBadge?,
+            val durationBadge: String?,
             val stateBadge: StateBadge,
             val tags: List<String>
         ) : ContentCard()
@@ -243,7 +243,7 @@ sealed class Card2 {
         /**
          * Its fields are the first eight of Regular's, followed by tags.
          */
-        data class Condensed(
+        data class CondensedCard(
             override val id: String,
             val primaryText: String,
             val availabilityIndicator: String,
@@ -260,7 +260,7 @@ sealed class Card2 {
          * tapToPlayInline and autoplay flags come in a different order, so positional argument
          * lists cannot be copied between the two.
          */
-        data class Enhanced(
+        data class EnhancedCard(
             override val id: String,
             val primaryText: String,
             val availabilityIndicator: String,
@@ -288,7 +288,7 @@ sealed class Card2 {
             val followButton: Boolean,
             val secondaryText: String,
             val contentId: String,
-            val durationBadge: DurationBadge?,
+            val durationBadge: String?,
             val stateBadge: StateBadge,
             val tags: List<String>
         ) : ContentCard()
@@ -297,11 +297,11 @@ sealed class Card2 {
          * As in Node, header and footer can be omitted only with named arguments, because
          * prismContentConfiguration and tags follow them without defaults.
          */
-        data class Group(
+        data class GroupCard(
             override val id: String,
             val cards: List<Card.FormattedCard<out ContentCard>>,
-            val header: ModelHelper? = null,
-            val footer: ModelHelper? = null,
+            val header: TextBundle? = null,
+            val footer: TextBundle? = null,
             val prismContentConfiguration: PrismContentConfiguration,
             val tags: List<String>
         ) : ContentCard()
@@ -310,11 +310,11 @@ sealed class Card2 {
          * url and tags come after the defaulted header and footer and have no defaults, so
          * positional calls must pass all six values.
          */
-        data class GroupPlaceholder(
+        data class GroupPlaceholderCard(
             override val id: String,
             val prismContentConfiguration: PrismContentConfiguration,
-            val header: ModelHelper? = null,
-            val footer: ModelHelper? = null,
+            val header: TextBundle? = null,
+            val footer: TextBundle? = null,
             val url: String,
             val tags: List<String>
         ) : ContentCard() {
@@ -322,11 +322,11 @@ sealed class Card2 {
             // Error sits inside GroupPlaceholder but extends ContentCard, not GroupPlaceholder, so
             // an `is GroupPlaceholder` check never matches it and cardClass needs its own branch
             // for it.
-            data class Error(
+            data class ErrorCard(
                 override val id: String,
                 val prismContentConfiguration: PrismContentConfiguration,
-                val header: ModelHelper? = null,
-                val footer: ModelHelper? = null,
+                val header: TextBundle? = null,
+                val footer: TextBundle? = null,
                 val tags: List<String>
             ) : ContentCard()
         }

@@ -9,4 +9,4 @@ package com.evtetec.prism.card
 data class CollapsableBodyBehavior(
         var collapsed: Boolean,
         var collapsedLineCount: Int
-) : ComponentDetail.Standard.BodyElement.BodyBehavior
+) : Card2.ElementCard.BodyElement.BodyBehavior

@@ -2,27 +2,27 @@ package com.evtetec.prism.card
 
 import com.evtetec.prism.card.Card.FormattedCard
 import com.evtetec.prism.card.Card.StandardCard
-import com.evtetec.prism.card.ComponentDetail.ContentCard
-import com.evtetec.prism.card.ComponentDetail.ContentCard.CondensedCard
-import com.evtetec.prism.card.ComponentDetail.ContentCard.EnhancedCard
-import com.evtetec.prism.card.ComponentDetail.ContentCard.GroupCard
-import com.evtetec.prism.card.ComponentDetail.ContentCard.GroupPlaceholderCard
-import com.evtetec.prism.card.ComponentDetail.ContentCard.GroupPlaceholderCard.ErrorCard
-import com.evtetec.prism.card.ComponentDetail.ContentCard.PlaceholderCard
-import com.evtetec.prism.card.ComponentDetail.ContentCard.RegularCard
-import com.evtetec.prism.card.ComponentDetail.Standard.AdSlotElement
-import com.evtetec.prism.card.ComponentDetail.Standard.BodyElement
-import com.evtetec.prism.card.ComponentDetail.Standard.BylineElement
-import com.evtetec.prism.card.ComponentDetail.Standard.DateElement
-import com.evtetec.prism.card.ComponentDetail.Standard.DekElement
-import com.evtetec.prism.card.ComponentDetail.Standard.HeadingElement
-import com.evtetec.prism.card.ComponentDetail.Standard.ImageElement
-import com.evtetec.prism.card.ComponentDetail.Standard.NodeElement
-import com.evtetec.prism.card.ComponentDetail.Standard.NoteElement
-import com.evtetec.prism.card.ComponentDetail.Standard.PhotoElement
-import com.evtetec.prism.card.ComponentDetail.Standard.PullQuoteElement
-import com.evtetec.prism.card.ComponentDetail.Standard.TitleElement
-import com.evtetec.prism.card.ComponentDetail.Standard.WebViewElement
+import com.evtetec.prism.card.Card2.ContentCard
+import com.evtetec.prism.card.Card2.ContentCard.CondensedCard
+import com.evtetec.prism.card.Card2.ContentCard.EnhancedCard
+import com.evtetec.prism.card.Card2.ContentCard.GroupCard
+import com.evtetec.prism.card.Card2.ContentCard.GroupPlaceholderCard
+import com.evtetec.prism.card.Card2.ContentCard.GroupPlaceholderCard.ErrorCard
+import com.evtetec.prism.card.Card2.ContentCard.PlaceholderCard
+import com.evtetec.prism.card.Card2.ContentCard.RegularCard
+import com.evtetec.prism.card.Card2.ElementCard.AdSlotElement
+import com.evtetec.prism.card.Card2.ElementCard.BodyElement
+import com.evtetec.prism.card.Card2.ElementCard.BylineElement
+import com.evtetec.prism.card.Card2.ElementCard.DateElement
+import com.evtetec.prism.card.Card2.ElementCard.DekElement
+import com.evtetec.prism.card.Card2.ElementCard.HeadingElement
+import com.evtetec.prism.card.Card2.ElementCard.ImageElement
+import com.evtetec.prism.card.Card2.ElementCard.NodeElement
+import com.evtetec.prism.card.Card2.ElementCard.NoteElement
+import com.evtetec.prism.card.Card2.ElementCard.PhotoElement
+import com.evtetec.prism.card.Card2.ElementCard.PullQuoteElement
+import com.evtetec.prism.card.Card2.ElementCard.TitleElement
+import com.evtetec.prism.card.Card2.ElementCard.WebViewElement
 
 /**
  * Handles the creation of [Component] instances.
@@ -35,13 +35,13 @@ sealed class ComponentCatalog(protected val store: Builder) {
      */
     abstract fun isRooted(): Boolean
 
-    abstract fun <DetailType : ComponentDetail> createComponent(componentData: Card<DetailType>): Component<DetailType>
+    abstract fun <DetailType : Card2> createComponent(componentData: Card<DetailType>): Component<DetailType>
 
     /**
      * Searches only this catalog's own store, never a parent. It returns null when no layout
      * matches.
      */
-    fun <DetailType : ComponentDetail> findLayout(cardData: Card<DetailType>): ComponentLayout<DetailType>? {
+    fun <DetailType : Card2> findLayout(cardData: Card<DetailType>): ComponentLayout<DetailType>? {
         return store.findLayout(cardData)
     }
 
@@ -205,7 +205,7 @@ sealed class ComponentCatalog(protected val store: Builder) {
             }
         )
 
-        override fun <DetailType : ComponentDetail> createComponent(componentData: Card<DetailType>): Component<DetailType> {
+        override fun <DetailType : Card2> createComponent(componentData: Card<DetailType>): Component<DetailType> {
             // The default catalog ends every chain, so a missing layout here has no fallback and
             // throws IllegalArgumentException.
             val layout = requireNotNull(
@@ -237,7 +237,7 @@ sealed class ComponentCatalog(protected val store: Builder) {
             check(isRooted()) { "ComponentCatalog chain must be rooted by a DefaultComponentCatalog." }
         }
 
-        override fun <DetailType : ComponentDetail> createComponent(componentData: Card<DetailType>): Component<DetailType> {
+        override fun <DetailType : Card2> createComponent(componentData: Card<DetailType>): Component<DetailType> {
             // This catalog's own layouts take priority. Only a miss defers to the parent, which
             // may itself be chained.
             return findLayout(componentData)?.let { Component(it, componentData) }
@@ -252,7 +252,7 @@ sealed class ComponentCatalog(protected val store: Builder) {
      * Collects [ComponentLayout]s, keyed by detail type, and for cards also by format and content type.
      */
     class Builder(
-        protected val standardLayouts: MutableMap<Class<out ComponentDetail.Standard>, ComponentLayout<*>>,
+        protected val standardLayouts: MutableMap<Class<out Card2.ElementCard>, ComponentLayout<*>>,
         protected val cardLayouts: MutableMap<Class<out ContentCard>, MutableMap<CardFormat, MutableMap<Class<*>, ComponentLayout<*>>>>
     ) {
 
@@ -263,12 +263,12 @@ sealed class ComponentCatalog(protected val store: Builder) {
 
         fun copy() = Builder(standardLayouts.toMutableMap(), cardLayouts.toMutableMap())
 
-        fun <DetailType : ComponentDetail> findLayout(componentData: Card<DetailType>): ComponentLayout<DetailType>? {
+        fun <DetailType : Card2> findLayout(componentData: Card<DetailType>): ComponentLayout<DetailType>? {
             return when (componentData) {
                 is StandardCard -> {
-                    // A StandardCard's detail must be a ComponentDetail.Standard; any other detail
+                    // A StandardCard's detail must be a Card2.ElementCard; any other detail
                     // throws ClassCastException.
-                    val element = componentData.detail as ComponentDetail.Standard
+                    val element = componentData.detail as Card2.ElementCard
                     // Lookup uses the exact runtime class, so a subclass of a registered element
                     // finds nothing unless it is registered itself.
                     val layout = standardLayouts[element.javaClass]
@@ -285,7 +285,7 @@ sealed class ComponentCatalog(protected val store: Builder) {
 
                     // The exact content class is tried first, then the Any wildcard entry. A
                     // missing level, format or content entry yields null.
-                    var layout = contentMap?.get(componentData.content.contentClass())
+                    var layout = contentMap?.get(componentData.content.type)
 
                     if (layout == null) {
                         layout = contentMap?.get(Any::class.java)
@@ -321,7 +321,7 @@ sealed class ComponentCatalog(protected val store: Builder) {
         }
 
         @Suppress("UNCHECKED_CAST")
-        fun <DetailType : ComponentDetail.Standard> putStandardLayout(
+        fun <DetailType : Card2.ElementCard> putStandardLayout(
             detailType: Class<DetailType>,
             cardLayout: ComponentLayout<DetailType>
         ) {

@@ -15,15 +15,15 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public final class CardTextBinding implements ViewBinding {
   public final MaterialCardView rootCard;
-  public final MaterialTextView titleText;
-  public final MaterialTextView subtitleText;
+  public final MaterialTextView title;
+  public final MaterialTextView detailTag;
 
   public CardTextBinding(@NonNull MaterialCardView card,
                          @NonNull MaterialTextView title,
                          @NonNull MaterialTextView subtitle) {
     this.rootCard = card;
-    this.titleText = title;
-    this.subtitleText = subtitle;
+    this.title = title;
+    this.detailTag = subtitle;
   }
 
   /**

@@ -15,14 +15,14 @@ import com.evtetec.prism.cards.CardsResourceIds;
  */
 public final class ConstraintTextBinding implements ViewBinding {
   public final ConstraintLayout rootLayout;
-  public final TextView firstText;
+  public final TextView cardTitle;
   public final TextView secondText;
 
   public ConstraintTextBinding(@NonNull ConstraintLayout layout,
                                @NonNull TextView first,
                                @NonNull TextView second) {
     this.rootLayout = layout;
-    this.firstText = first;
+    this.cardTitle = first;
     this.secondText = second;
   }
 

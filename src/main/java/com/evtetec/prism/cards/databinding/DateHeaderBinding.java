@@ -10,23 +10,23 @@ import androidx.viewbinding.ViewBindings;
 import com.evtetec.prism.cards.CardIds;
 
 /**
- * Binding for a LinearLayout holding a divider and two text views; all three are required.
+ * Binding for a LinearLayout holding a noteSeparator and two text views; all three are required.
  */
 public final class DateHeaderBinding implements ViewBinding {
 
     public final LinearLayout rootView;
 
-    public final View divider;
+    public final View noteSeparator;
 
-    public final TextView startText;
+    public final TextView noteTitle;
 
-    public final TextView endText;
+    public final TextView noteText;
 
-    public DateHeaderBinding(LinearLayout rootView, View divider, TextView startText, TextView endText) {
+    public DateHeaderBinding(LinearLayout rootView, View noteSeparator, TextView noteTitle, TextView noteText) {
         this.rootView = rootView;
-        this.divider = divider;
-        this.startText = startText;
-        this.endText = endText;
+        this.noteSeparator = noteSeparator;
+        this.noteTitle = noteTitle;
+        this.noteText = noteText;
     }
 
     @Override
@@ -42,25 +42,25 @@ public final class DateHeaderBinding implements ViewBinding {
         int id;
         missingId: {
             id = CardIds.dividerId;
-            // The divider is bound as a plain View, so any view type with this ID matches.
-            View divider = ViewBindings.findChildViewById(rootView, id);
-            if (divider == null) {
+            // The noteSeparator is bound as a plain View, so any view type with this ID matches.
+            View noteSeparator = ViewBindings.findChildViewById(rootView, id);
+            if (noteSeparator == null) {
                 break missingId;
             }
 
             id = CardIds.startTextId;
-            TextView startText = ViewBindings.findChildViewById(rootView, id);
-            if (startText == null) {
+            TextView noteTitle = ViewBindings.findChildViewById(rootView, id);
+            if (noteTitle == null) {
                 break missingId;
             }
 
             id = CardIds.endTextId;
-            TextView endText = ViewBindings.findChildViewById(rootView, id);
-            if (endText == null) {
+            TextView noteText = ViewBindings.findChildViewById(rootView, id);
+            if (noteText == null) {
                 break missingId;
             }
 
-            return new DateHeaderBinding((LinearLayout) rootView, divider, startText, endText);
+            return new DateHeaderBinding((LinearLayout) rootView, noteSeparator, noteTitle, noteText);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

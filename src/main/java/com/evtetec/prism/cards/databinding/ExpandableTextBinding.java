@@ -7,15 +7,15 @@ import androidx.viewbinding.ViewBinding;
 import com.evtetec.widget.expandabletext.ExpandableTextView;
 
 /**
- * Has no children to look up. rootView and expandableText are the same ExpandableTextView.
+ * Has no children to look up. rootView and body are the same ExpandableTextView.
  */
 public final class ExpandableTextBinding implements ViewBinding {
    public final ExpandableTextView rootView;
-   public final ExpandableTextView expandableText;
+   public final ExpandableTextView body;
 
-   public ExpandableTextBinding(ExpandableTextView rootView, ExpandableTextView expandableText) {
+   public ExpandableTextBinding(ExpandableTextView rootView, ExpandableTextView body) {
       this.rootView = rootView;
-      this.expandableText = expandableText;
+      this.body = body;
    }
 
    public static ExpandableTextBinding bind(View view) {

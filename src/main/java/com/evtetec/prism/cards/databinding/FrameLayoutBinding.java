@@ -6,15 +6,15 @@ import android.widget.FrameLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Has no children to look up. rootView and frameLayout are the same FrameLayout.
+ * Has no children to look up. rootView and adSlotContainer are the same FrameLayout.
  */
 public final class FrameLayoutBinding implements ViewBinding {
    public final FrameLayout rootView;
-   public final FrameLayout frameLayout;
+   public final FrameLayout adSlotContainer;
 
-   public FrameLayoutBinding(FrameLayout rootView, FrameLayout frameLayout) {
+   public FrameLayoutBinding(FrameLayout rootView, FrameLayout adSlotContainer) {
       this.rootView = rootView;
-      this.frameLayout = frameLayout;
+      this.adSlotContainer = adSlotContainer;
    }
 
    public static FrameLayoutBinding bind(View view) {

@@ -7,18 +7,18 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * Binding for a layout made of a single MaterialTextView, so rootView and firstText always refer
+ * Binding for a layout made of a single MaterialTextView, so rootView and heading always refer
  * to the same object.
  */
 public final class MaterialTextViewBinding implements ViewBinding {
 
     public final MaterialTextView rootView;
 
-    public final MaterialTextView firstText;
+    public final MaterialTextView heading;
 
-    public MaterialTextViewBinding(MaterialTextView rootView, MaterialTextView firstText) {
+    public MaterialTextViewBinding(MaterialTextView rootView, MaterialTextView heading) {
         this.rootView = rootView;
-        this.firstText = firstText;
+        this.heading = heading;
     }
 
     @Override
@@ -35,9 +35,9 @@ public final class MaterialTextViewBinding implements ViewBinding {
         }
 
         // The root view is also the bound text view.
-        MaterialTextView firstText = (MaterialTextView) rootView;
+        MaterialTextView heading = (MaterialTextView) rootView;
 
-        return new MaterialTextViewBinding(firstText, firstText);
+        return new MaterialTextViewBinding(heading, heading);
     }
 
 }

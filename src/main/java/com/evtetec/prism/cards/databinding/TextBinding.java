@@ -6,23 +6,23 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Has no children to look up. rootView and textView are the same TextView.
+ * Has no children to look up. rootView and byline are the same TextView.
  */
 public final class TextBinding implements ViewBinding {
    public final TextView rootView;
-   public final TextView textView;
+   public final TextView byline;
 
-   public TextBinding(TextView rootView, TextView textView) {
+   public TextBinding(TextView rootView, TextView byline) {
       this.rootView = rootView;
-      this.textView = textView;
+      this.byline = byline;
    }
 
    public static TextBinding bind(View view) {
       // A null view throws NullPointerException naming rootView. A view that is not a TextView
       // fails the cast.
       if (view != null) {
-         TextView textView = (TextView)view;
-         return new TextBinding(textView, textView);
+         TextView byline = (TextView)view;
+         return new TextBinding(byline, byline);
       } else {
          throw new NullPointerException("rootView");
       }

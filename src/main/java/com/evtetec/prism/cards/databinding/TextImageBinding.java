@@ -17,20 +17,20 @@ public final class TextImageBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
 
-    public final TextView firstText;
+    public final TextView quote;
 
-    public final TextView secondText;
+    public final TextView quoteAttribution;
 
     public final ImageView image;
 
     public final View divider;
 
     public TextImageBinding(
-            ConstraintLayout rootView, TextView firstText, TextView secondText, ImageView image,
+            ConstraintLayout rootView, TextView quote, TextView quoteAttribution, ImageView image,
             View divider) {
         this.rootView = rootView;
-        this.firstText = firstText;
-        this.secondText = secondText;
+        this.quote = quote;
+        this.quoteAttribution = quoteAttribution;
         this.image = image;
         this.divider = divider;
     }
@@ -48,14 +48,14 @@ public final class TextImageBinding implements ViewBinding {
         int id;
         missingId: {
             id = CardIds.firstTextId;
-            TextView firstText = ViewBindings.findChildViewById(rootView, id);
-            if (firstText == null) {
+            TextView quote = ViewBindings.findChildViewById(rootView, id);
+            if (quote == null) {
                 break missingId;
             }
 
             id = CardIds.secondTextId;
-            TextView secondText = ViewBindings.findChildViewById(rootView, id);
-            if (secondText == null) {
+            TextView quoteAttribution = ViewBindings.findChildViewById(rootView, id);
+            if (quoteAttribution == null) {
                 break missingId;
             }
 
@@ -73,7 +73,7 @@ public final class TextImageBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new TextImageBinding((ConstraintLayout) rootView, firstText, secondText, image, divider);
+            return new TextImageBinding((ConstraintLayout) rootView, quote, quoteAttribution, image, divider);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

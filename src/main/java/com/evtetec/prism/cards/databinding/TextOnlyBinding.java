@@ -6,23 +6,23 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Has no children to look up. rootView and textView are the same TextView.
+ * Has no children to look up. rootView and captionText are the same TextView.
  */
 public final class TextOnlyBinding implements ViewBinding {
    public final TextView rootView;
-   public final TextView textView;
+   public final TextView captionText;
 
-   public TextOnlyBinding(TextView rootView, TextView textView) {
+   public TextOnlyBinding(TextView rootView, TextView captionText) {
       this.rootView = rootView;
-      this.textView = textView;
+      this.captionText = captionText;
    }
 
    public static TextOnlyBinding bind(View view) {
       // A null view throws NullPointerException naming rootView. A view that is not a TextView
       // fails the cast.
       if (view != null) {
-         TextView textView = (TextView)view;
-         return new TextOnlyBinding(textView, textView);
+         TextView captionText = (TextView)view;
+         return new TextOnlyBinding(captionText, captionText);
       } else {
          throw new NullPointerException("rootView");
       }

@@ -10,11 +10,11 @@ import androidx.viewbinding.ViewBinding;
  * Binds a layout whose root is itself the text view, so no child lookup is done.
  */
 public final class TextPairBinding implements ViewBinding {
-  public final TextView titleView;
+  public final TextView title;
   public final TextView subtitleView;
 
   public TextPairBinding(@NonNull TextView view, @NonNull TextView subtitle) {
-    this.titleView = view;
+    this.title = view;
     this.subtitleView = subtitle;
   }
 
@@ -36,6 +36,6 @@ public final class TextPairBinding implements ViewBinding {
   @Override
   @NonNull
   public TextView getRoot() {
-    return titleView;
+    return title;
   }
 }

@@ -26,7 +26,7 @@ class AdSlotComponentBinder(
      * Emits no ComponentAction. The stream only binds the ad and holds it until the subscription
      * is disposed.
      */
-    override fun bind(cardData: Card<Card2.ElementCard.AdSlotElement>): Observable<ComponentAction> =
+    override fun observeEvents(cardData: Card<Card2.ElementCard.AdSlotElement>): Observable<ComponentAction> =
         adBinderSource.findBinder(cardData.detail.toAdDisplay())
             .defaultIfEmpty(EmptyDisplayAdBinder())
             .flatMapObservable {

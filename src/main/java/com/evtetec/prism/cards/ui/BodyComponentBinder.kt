@@ -33,7 +33,7 @@ class BodyComponentBinder(
         CardHelper.prepare(this)
     }
 
-    override fun bind(cardData: Card<Card2.ElementCard.BodyElement>): Observable<ComponentAction> {
+    override fun observeEvents(cardData: Card<Card2.ElementCard.BodyElement>): Observable<ComponentAction> {
         // Serialized so link taps reach subscribers one at a time. This subject is the only output
         // of bind.
         val clickSubject = PublishSubject.create<ComponentAction>()

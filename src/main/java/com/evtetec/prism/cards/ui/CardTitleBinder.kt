@@ -19,7 +19,7 @@ class CardTitleBinder(view: View) : CardView2<Card2.ContentCard.GroupPlaceholder
 
     override fun observeEvents(cardData: Card<Card2.ContentCard.GroupPlaceholderCard.ErrorCard>): Observable<ComponentAction> {
 
-        binding.cardTitle.setTextAndShow(cardData.detail.header)
+        binding.cardTitle.setTextAndShow(cardData.detail.header?.primary)
 
         return Observable.never()
     }

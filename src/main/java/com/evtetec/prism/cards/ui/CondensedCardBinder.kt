@@ -21,7 +21,7 @@ class CondensedCardBinder(view: View) :
         CardHelper.prepare(this)
     }
 
-    override fun bind(cardData: Card<Card2.ContentCard.CondensedCard>): Observable<ComponentAction> {
+    override fun observeEvents(cardData: Card<Card2.ContentCard.CondensedCard>): Observable<ComponentAction> {
         return binding.bind(cardData)
     }
 
@@ -40,7 +40,7 @@ class CondensedCardBinder(view: View) :
         // the card.
         return root.clicks().map {
             ComponentAction(
-                ComponentAction.Action2(
+                ComponentAction.Action(
                     content.primaryText,
                     content.tapAction
                 ), cardData

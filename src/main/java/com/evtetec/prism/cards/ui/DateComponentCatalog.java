@@ -17,7 +17,7 @@ public final class DateComponentCatalog implements CardView2 {
     @Override
     public final Observable observeEvents(
             final Card part) {
-        // Forwards the card as is and returns the resulting Observable unchanged.
-        return DefaultComponentCatalogKt$createLayoutDate$1.invoke(part);
+        // A date element emits no actions.
+        return Observable.empty();
     }
 }

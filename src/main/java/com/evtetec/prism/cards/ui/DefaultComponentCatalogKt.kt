@@ -56,7 +56,7 @@ fun buildCatalog(
  * buildCatalog outside the lambda would recurse without end, because buildCatalog calls this
  * function again.
  */
-internal fun createCardLayoutGroup(imageResourceIdProvider: CardHelperContract): ComponentLayout<Card2.Card.Group> {
+internal fun createCardLayoutGroup(imageResourceIdProvider: CardHelperContract): ComponentLayout<Card2.ContentCard.GroupCard> {
     // One pool shared by every group card bound from this layout.
     val recyclerViewPool = RecyclerView.RecycledViewPool()
     // Nested catalogs receive only imageResourceIdProvider, so their photo deep links, web view
@@ -73,7 +73,7 @@ internal fun createCardLayoutGroup(imageResourceIdProvider: CardHelperContract):
     }
 }
 
-internal fun createCardLayoutEnhancedInline(): ComponentLayout<Card2.Card.Enhanced> {
+internal fun createCardLayoutEnhancedInline(): ComponentLayout<Card2.ContentCard.EnhancedCard> {
     return ComponentLayout(LayoutTypeIds.CARD_ENHANCED_INLINE) {
         EnhancedInlineCardBinder(
             it,
@@ -82,27 +82,27 @@ internal fun createCardLayoutEnhancedInline(): ComponentLayout<Card2.Card.Enhanc
     }
 }
 
-internal fun createCardLayoutEnhancedStacked(): ComponentLayout<Card2.Card.Enhanced> {
+internal fun createCardLayoutEnhancedStacked(): ComponentLayout<Card2.ContentCard.EnhancedCard> {
     return ComponentLayout(LayoutTypeIds.CARD_ENHANCED_STACKED) { ImmersiveCardBinder(it) }
 }
 
-internal fun createCardLayoutEnhancedImmersive(): ComponentLayout<Card2.Card.Enhanced> {
+internal fun createCardLayoutEnhancedImmersive(): ComponentLayout<Card2.ContentCard.EnhancedCard> {
     return ComponentLayout(LayoutTypeIds.CARD_ENHANCED_IMMERSIVE) { EnhancedImmersiveCardBinder(it) }
 }
 
-internal fun createCardLayoutRegularInline(): ComponentLayout<Card2.Card.Regular> {
+internal fun createCardLayoutRegularInline(): ComponentLayout<Card2.ContentCard.RegularCard> {
     return ComponentLayout(LayoutTypeIds.CARD_REGULAR_INLINE) { RegularInlineBinder(it) }
 }
 
-internal fun createCardLayoutRegularStacked(): ComponentLayout<Card2.Card.Regular> {
+internal fun createCardLayoutRegularStacked(): ComponentLayout<Card2.ContentCard.RegularCard> {
     return ComponentLayout(LayoutTypeIds.CARD_REGULAR_STACKED) { ImageCardBinder2(it) }
 }
 
-internal fun createCardLayoutRegularImmersive(): ComponentLayout<Card2.Card.Regular> {
+internal fun createCardLayoutRegularImmersive(): ComponentLayout<Card2.ContentCard.RegularCard> {
     return ComponentLayout(LayoutTypeIds.CARD_REGULAR_IMMERSIVE) { RegularImmersiveCardBinder(it) }
 }
 
-internal fun createCardLayoutCondensedInline(): ComponentLayout<Card2.Card.Condensed> {
+internal fun createCardLayoutCondensedInline(): ComponentLayout<Card2.ContentCard.CondensedCard> {
     return ComponentLayout(LayoutTypeIds.CARD_CONDENSED) { CondensedCardBinder(it) }
 }
 
@@ -110,18 +110,18 @@ internal fun createCardLayoutCondensedInline(): ComponentLayout<Card2.Card.Conde
  * The stacked and immersive condensed layouts register the same CARD_CONDENSED id and binder as
  * the inline one, so all three condensed variants bind identically.
  */
-internal fun createCardLayoutCondensedStacked(): ComponentLayout<Card2.Card.Condensed> {
+internal fun createCardLayoutCondensedStacked(): ComponentLayout<Card2.ContentCard.CondensedCard> {
     return ComponentLayout(LayoutTypeIds.CARD_CONDENSED) { CondensedCardBinder(it) }
 }
 
-internal fun createCardLayoutCondensedImmersive(): ComponentLayout<Card2.Card.Condensed> {
+internal fun createCardLayoutCondensedImmersive(): ComponentLayout<Card2.ContentCard.CondensedCard> {
     return ComponentLayout(LayoutTypeIds.CARD_CONDENSED) { CondensedCardBinder(it) }
 }
 
 /**
  * Builds a fresh nested catalog for each bound view, with the same deferral as the group layout.
  */
-internal fun createCardLayoutGroupPlaceholder(imageResourceIdProvider: CardHelperContract): ComponentLayout<Card2.Card.GroupPlaceholder> {
+internal fun createCardLayoutGroupPlaceholder(imageResourceIdProvider: CardHelperContract): ComponentLayout<Card2.ContentCard.GroupPlaceholderCard> {
     return ComponentLayout(LayoutTypeIds.CARD_GROUP_PLACEHOLDER) { view ->
         DefaultGroupPlaceholderComponentBinder(
             view,
@@ -131,11 +131,11 @@ internal fun createCardLayoutGroupPlaceholder(imageResourceIdProvider: CardHelpe
     }
 }
 
-internal fun createCardLayoutGroupPlaceholderError(): ComponentLayout<Card2.Card.GroupPlaceholder.Error> {
+internal fun createCardLayoutGroupPlaceholderError(): ComponentLayout<Card2.ContentCard.GroupPlaceholderCard.ErrorCard> {
     return ComponentLayout(LayoutTypeIds.CARD_GROUP_PLACEHOLDER_ERROR, ::CardTitleBinder)
 }
 
-internal fun createPlaceholder(): ComponentLayout<Card2.Card.Placeholder> {
+internal fun createPlaceholder(): ComponentLayout<Card2.ContentCard.PlaceholderCard> {
     return ComponentLayout(LayoutTypeIds.CARD_PLACEHOLDER) { view -> PulseCardBinder(view) }
 }
 
@@ -173,11 +173,11 @@ internal fun createLayoutWebView(privacyConfiguration: WebViewPrivacyConfigSourc
 }
 
 internal fun createLayoutImageView(): ComponentLayout<Card2.ElementCard.ImageElement> {
-    return ComponentLayout(LayoutTypeIds.COMPONENT_IMAGE_VIEW, ::ImageCardBinder)
+    return ComponentLayout(LayoutTypeIds.COMPONENT_IMAGE_VIEW, ::ArticleCardBinder)
 }
 
 internal fun createLayoutPhoto(photoDeepLinkFactory: DeepLinkFactory): ComponentLayout<Card2.ElementCard.PhotoElement> {
-    return ComponentLayout(LayoutTypeIds.COMPONENT_PHOTO) { view -> PhotoComponentBinder(view, photoDeepLinkFactory) }
+    return ComponentLayout(LayoutTypeIds.COMPONENT_PHOTO) { view -> ImageCardBinder(view, photoDeepLinkFactory) }
 }
 
 internal fun createLayoutDek(): ComponentLayout<Card2.ElementCard.DekElement> {

@@ -11,7 +11,7 @@ import com.evtetec.extensions.setVisible
 import com.evtetec.extensions.throttledClicks
 import com.evtetec.model.core.DownloadState
 import com.evtetec.prism.card.Card
-import com.evtetec.prism.card.Card2.Detail.EnhancedCard
+import com.evtetec.prism.card.Card2.ContentCard.EnhancedCard
 import com.evtetec.prism.card.CardView2
 import com.evtetec.prism.card.ComponentAction
 import com.evtetec.prism.card.ComponentAction.Action2

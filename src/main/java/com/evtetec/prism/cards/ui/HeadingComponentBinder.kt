@@ -5,7 +5,7 @@ import android.view.View
 import com.evtetec.extensions.setAccessibilityHeading
 import com.evtetec.model.core.TextLink
 import com.evtetec.prism.card.Card
-import com.evtetec.prism.card.Card2.Component.HeadingElement
+import com.evtetec.prism.card.Card2.ElementCard.HeadingElement
 import com.evtetec.prism.card.CardView2
 import com.evtetec.prism.card.ComponentAction
 import com.evtetec.prism.cards.databinding.MaterialTextViewBinding

@@ -45,7 +45,7 @@ class NodeComponentBinder(
         }
     }
 
-    override fun bind(cardData: Card<Card2.ElementCard.NodeElement>): Observable<ComponentAction> {
+    override fun observeEvents(cardData: Card<Card2.ElementCard.NodeElement>): Observable<ComponentAction> {
         val detail = cardData.detail
 
         binding.title.apply {

@@ -48,7 +48,7 @@ class NoteComponentBinder(view: View) : CardView2<Card2.ElementCard.NoteElement>
         }
     }
 
-    override fun bind(cardData: Card<Card2.ElementCard.NoteElement>): Observable<ComponentAction> {
+    override fun observeEvents(cardData: Card<Card2.ElementCard.NoteElement>): Observable<ComponentAction> {
         val clickSubject: Subject<ComponentAction> =
             PublishSubject.create<ComponentAction>().toSerialized()
 

@@ -16,7 +16,7 @@ public final class PlaceholderComponentCatalog implements CardView2 {
 
     @Override
     public final Observable observeEvents(final Card part) {
-        // Forwards the card as is and returns the resulting Observable unchanged.
-        return DefaultComponentCatalogKt$createComponentLayoutPlaceHolder$1.invoke(part);
+        // A placeholder emits no actions.
+        return Observable.empty();
     }
 }

@@ -13,5 +13,5 @@ internal fun ExpandableTextView.bindCaptionText(captionText: String?) {
         return
     }
     setVisible()
-    setTextWithStyles(captionText)
+    setText(captionText)
 }
