@@ -8,7 +8,7 @@ import com.evtetec.extensions.setVisible
 import com.evtetec.extensions.throttledClicks
 import com.evtetec.model.core.TextBundle
 import com.evtetec.pinwheel.ComponentDiffCallback
-import com.evtetec.pinwheel.buildItems
+import com.evtetec.pinwheel.createCardList
 import com.evtetec.pinwheel.v2.PinwheelDataItemV2
 import com.evtetec.pinwheel.v2.PinwheelPrefetchAdapterV2
 import com.evtetec.prism.card.Card
@@ -72,10 +72,10 @@ class DefaultGroupCardBinder(
         // The layout is set up before the list is submitted; getComponent reads adapter.items each
         // time it is called, so it always sees the current list.
         updateRecyclerView(groupCard)
-        adapter.submitList(buildItems(
-            items = components,
+        adapter.submitList(createCardList(
+            components = components,
             adapter = adapter,
-            catalog = componentCatalog
+            componentCatalog = componentCatalog
         ))
         return Observable.merge(
             adapter.events,

@@ -6,7 +6,7 @@ import com.evtetec.extensions.setTextAndShow
 import com.evtetec.extensions.showOrGone
 import com.evtetec.model.core.toModelInstance
 import com.evtetec.pinwheel.ComponentDiffCallback
-import com.evtetec.pinwheel.buildItems
+import com.evtetec.pinwheel.createCardList
 import com.evtetec.pinwheel.v2.PinwheelDataItemV2
 import com.evtetec.pinwheel.v2.PinwheelPrefetchAdapterV2
 import com.evtetec.prism.card.Card
@@ -69,10 +69,10 @@ class DefaultGroupPlaceholderComponentBinder(
         )
 
         adapter.submitList(
-            buildItems(
-                items = (0 until NUM_PLACEHOLDER_COMPONENTS).map { createPlaceholder(it) },
+            createCardList(
+                components = (0 until NUM_PLACEHOLDER_COMPONENTS).map { createPlaceholder(it) },
                 adapter = adapter,
-                catalog = cardCatalog
+                componentCatalog = cardCatalog
             )
         )
         return buildEventSource(cardData, headerUri, footerUri)
