@@ -14,17 +14,17 @@ import com.evtetec.prism.cards.ViewIds;
  */
 public final class CardLabelBinding implements ViewBinding {
    public final FrameLayout rootView;
-   public final TextView labelText;
+   public final TextView label;
 
-   public CardLabelBinding(FrameLayout rootView, TextView labelText) {
+   public CardLabelBinding(FrameLayout rootView, TextView label) {
       this.rootView = rootView;
-      this.labelText = labelText;
+      this.label = label;
    }
 
    public static CardLabelBinding bind(View view) {
-      TextView labelText = (TextView)ViewBindings.findChildViewById(view, ViewIds.labelText);
-      if (labelText != null) {
-         return new CardLabelBinding((FrameLayout)view, labelText);
+      TextView label = (TextView)ViewBindings.findChildViewById(view, ViewIds.labelText);
+      if (label != null) {
+         return new CardLabelBinding((FrameLayout)view, label);
       } else {
          // Same id as the lookup above, read again so the exception names the missing child.
          int id = ViewIds.labelText;

@@ -17,15 +17,15 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
  */
 public final class ProgressButtonBinding implements ViewBinding {
   public final ConstraintLayout rootLayout;
-  public final MaterialButton actionButton;
-  public final CircularProgressIndicator progressIndicator;
+  public final MaterialButton inlineButton;
+  public final CircularProgressIndicator inlineProgressIndicator;
 
   public ProgressButtonBinding(@NonNull ConstraintLayout layout,
                                 @NonNull MaterialButton button,
                                 @NonNull CircularProgressIndicator indicator) {
     this.rootLayout = layout;
-    this.actionButton = button;
-    this.progressIndicator = indicator;
+    this.inlineButton = button;
+    this.inlineProgressIndicator = indicator;
   }
 
   /**

@@ -8,7 +8,7 @@ import com.evtetec.prism.card.CardHelper
 import com.evtetec.prism.card.CardView2
 import com.evtetec.prism.card.ComponentAction
 import com.evtetec.prism.cards.databinding.CardTextBinding
-import com.evtetec.prism.cards.ui.helper.detailTagText
+import com.evtetec.prism.cards.ui.helper.delimitedDetailTags
 import com.jakewharton.rxbinding3.view.clicks
 import io.reactivex.Observable
 
@@ -34,7 +34,7 @@ class CondensedCardBinder(view: View) :
         val content = cardData.detail
 
         title.setTextAndShow(content.primaryText)
-        detailTag.setTextAndShow(content.detailTagText())
+        detailTag.setTextAndShow(content.delimitedDetailTags)
 
         // Every tap on the root emits the primaryText and tapAction captured at bind time, plus
         // the card.

@@ -16,9 +16,9 @@ import com.evtetec.model.core.PhotoImage
 import com.evtetec.model.core.SealedState
 import com.evtetec.model.core.TextBundle
 import com.evtetec.prism.card.Card
-import com.evtetec.prism.card.CardContent.ContentCard.CondensedCard
-import com.evtetec.prism.card.CardContent.ContentCard.EnhancedCard
-import com.evtetec.prism.card.CardContent.ContentCard.RegularCard
+import com.evtetec.prism.card.Card2.ContentCard.CondensedCard
+import com.evtetec.prism.card.Card2.ContentCard.EnhancedCard
+import com.evtetec.prism.card.Card2.ContentCard.RegularCard
 import com.evtetec.prism.card.ComponentAction
 import com.evtetec.prism.card.DeviceAspectRatio
 import com.evtetec.prism.card.MediaBadge
@@ -82,7 +82,7 @@ internal fun LinearProgressIndicator.updateIndicatorValue(
 ) {
     when (progressState) {
         is Personalization.State.Value -> {
-            val safeValue = progressState.value.value
+            val safeValue = progressState.data?.value ?: 0.0
             // The value is a fraction scaled to percent, truncated: 0.425 gives 42. Anything above
             // 1 becomes 0, which is out of range and hides the bar.
             val progress = if (safeValue <= 1) (safeValue * 100).toInt() else 0
@@ -106,8 +106,8 @@ internal fun ImageView.applyThumbnail(thumbnail: PhotoImage?, deviceAspectRatio:
 
 internal fun View.applyAspectRatio(aspectRatio: SealedState) {
     when (aspectRatio) {
-        is SealedState.Unspecified -> Unit
-        is SealedState.Ratio -> {
+        is SealedState.Instance -> Unit
+        is SealedState.Bounded -> {
             val layoutParams = (this.layoutParams as ConstraintLayout.LayoutParams)
             // The "H," prefix makes the height follow the width. Lower 16 and upper 9 give
             // "H,16:9". The parent must be a ConstraintLayout, or the cast throws
@@ -228,8 +228,8 @@ private fun inlineActionViewClickEvents(
                 .clicks()
                 .switchMap {
                     val action = ComponentAction.Action(
-                        displayText = actionData.tertiary,
-                        targetUrl = Uri.parse(actionData.primary)
+                        title = actionData.tertiary,
+                        uri = Uri.parse(actionData.primary)
                     )
 
                     // Emits the action, then resets the loading state after five seconds.
