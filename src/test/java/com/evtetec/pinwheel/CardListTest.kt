@@ -1,6 +1,8 @@
 package com.evtetec.pinwheel
 
 import android.app.Application
+import android.net.Uri
+import android.view.ContextThemeWrapper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -10,13 +12,16 @@ import com.evtetec.model.core.Photo
 import com.evtetec.pinwheel.v2.PinwheelAdapterV2
 import com.evtetec.prism.card.Card
 import com.evtetec.prism.card.Card2
+import com.evtetec.prism.card.CardContentType
 import com.evtetec.prism.card.CardFormat
 import com.evtetec.prism.card.CardView2
 import com.evtetec.prism.card.Component
 import com.evtetec.prism.card.ComponentAction
 import com.evtetec.prism.card.ComponentCatalog
 import com.evtetec.prism.card.ComponentLayout
+import com.evtetec.prism.card.MediaBadge
 import com.evtetec.prism.cards.LayoutTypeIds
+import com.evtetec.prism.cards.ui.CondensedCardBinder
 import com.evtetec.prism.cards.ui.DateComponentCatalog
 import com.evtetec.prism.cards.ui.QuoteCardBinder
 import com.evtetec.prism.cards.ui.TextCardBinder
@@ -31,6 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import com.google.android.material.R as MaterialR
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -47,7 +53,8 @@ class CardListTest {
 
     // The catalog the list code is given: title, dek and pull-quote elements have their binders.
     private fun catalog() = ComponentCatalog.DefaultComponentCatalog(
-        none(), none(), none(), none(), none(), none(), none(), none(), none(),
+        ComponentLayout(LayoutTypeIds.CARD_CONDENSED, ::CondensedCardBinder), none(), none(),
+        none(), none(), none(), none(), none(), none(),
         none(), none(), none(), placeholder,
         title, none(), none(), none(), none(), none(),
         ComponentLayout(LayoutTypeIds.COMPONENT_DEK, ::TextCardBinder), none(),
@@ -67,29 +74,37 @@ class CardListTest {
     }
 
     @Test
-    fun `a card list binds each card in its own layout and shows it`() {
-        val context = RuntimeEnvironment.getApplication()
+    fun `a card list binds each card in its own layout, shows it and reports its taps`() {
+        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), MaterialR.style.Theme_MaterialComponents_Light)
         val adapter = adapter()
+        val events = adapter.events.test()
+        val tapAction = Uri.parse("tc://bracket/42")
         val cards = listOf(
             titleCard("t1", "Final Four preview"),
             Card.StandardCard(Card2.ElementCard.DekElement("d1", "Who goes through", emptyList())),
-            Card.StandardCard(Card2.ElementCard.PullQuoteElement("q1", "We play to win", "J. Coach", "Head coach", emptyList(), ""))
+            Card.StandardCard(Card2.ElementCard.PullQuoteElement("q1", "We play to win", "J. Coach", "Head coach", emptyList(), "")),
+            Card.FormattedCard(
+                Card2.ContentCard.CondensedCard("c1", "My bracket", "", CardContentType.OTHER, listOf("Round 2", " ", "East"), tapAction, MediaBadge(), null, emptyList()),
+                CardFormat.INLINE, ModelReference.Reference(Photo::class.java, "p1")
+            )
         )
         adapter.submitList(createCardList(cards, adapter, catalog()))
 
         // What the RecyclerView does for each position (RecyclerView 1.3 itself needs the
         // customview-poolingcontainer AAR at run time, which the build does not have yet).
         val parent = FrameLayout(context)
-        val shown = (0 until adapter.itemCount).map { position ->
+        val views = (0 until adapter.itemCount).map { position ->
             val holder = adapter.onCreateViewHolder(parent, adapter.getItemViewType(position))
             adapter.onBindViewHolder(holder, position)
-            texts(holder.itemView)
+            holder.itemView
         }
 
         assertEquals(
-            listOf(listOf("Final Four preview"), listOf("Who goes through"), listOf("We play to win", "J. Coach, Head coach")),
-            shown
+            listOf(listOf("Final Four preview"), listOf("Who goes through"), listOf("We play to win", "J. Coach, Head coach"), listOf("My bracket", "Round 2 • East")),
+            views.map { texts(it) }
         )
+        views[3].performClick()
+        events.assertValue { it.uri == tapAction && it.action.title == "My bracket" && it.componentData == cards[3] }
     }
 
     @Test
