@@ -13,7 +13,7 @@ fun CardBodyBinding.bindCardImage(cardData: Card<Card2.ContentCard.RegularCard>)
 
     val card = cardData.detail
 
-    card.media
+    card.mediaBadge
     card.cardStyle
 
     // Always ends in a NullPointerException
