@@ -1,7 +1,7 @@
 package com.melrolio.pinwheel.data
 
 /**
- * Two items are the same item when they are of one kind and carry one id (their contents may differ).
+ * The body of [Identifiable.isSameItem] for items that override it: equality with an object of the
+ * same type, which a list diff reads as "contents unchanged" (the id alone says "same item").
  */
-fun areItemsEqual(first: Identifiable, second: Identifiable): Boolean =
-    first.javaClass == second.javaClass && first.id == second.id
+fun areItemsEqual(item: Identifiable, other: Identifiable): Boolean = item == other
