@@ -1,6 +1,6 @@
 package com.evtetec.telx.kochava
 
-import com.evtetec.telx.Receiver
+import com.evtetec.telx.TelxReceiver
 import com.evtetec.telx.ReceiverActionQueue
 import com.kochava.base.Tracker
 import io.reactivex.Completable
@@ -9,7 +9,7 @@ class KochavaReceiver(
     val initializer: KochavaInitializationDataProvider,
     private val delegate: KochavaEventSender = KochavaEventSender(),
     val queueExceptionHandler: (Throwable) -> Unit
-) : Receiver {
+) : TelxReceiver {
 
     /**
      * Null until initialize() runs, so trackEvent calls made before then are dropped without
@@ -42,7 +42,7 @@ class KochavaReceiver(
         )
     }
 
-    fun trackEvent(eventName: String, customData: Map<String, String>) {
-        queue?.enqueue { delegate.sendEvent(eventName, customData) }
+    fun trackEvent(name: String, data: Map<String, String>) {
+        queue?.enqueue { delegate.sendEvent(name, data) }
     }
 }

@@ -9,4 +9,4 @@ import kotlin.annotation.AnnotationRetention
  */
 @Qualifier
 @Retention(AnnotationRetention.RUNTIME)
-private annotation class ApplicationModulePrivate
+internal annotation class ApplicationModulePrivate

@@ -22,7 +22,7 @@ class ExternalGuide: Guide {
      */
     override fun showWay(routeUri: Uri) = object: Route {
 
-        override val destination: Uri = routeUri
+        override fun getDestination(): Uri = routeUri
 
         override fun travel(context: Context, root: View?){
                val intent = Intent(Intent.ACTION_VIEW, routeUri)
