@@ -287,7 +287,7 @@ public class SectionedRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerV
             // list. Otherwise the result is a view backed by items, and structural changes to
             // items invalidate it.
             if(startIndex != endIndex && endIndex <= items.size()){
-                return items.subList(startIndex + 1, endIndex);
+                return items.subList(startIndex, endIndex);
             }
         }
         return new ArrayList<>();
