@@ -1,0 +1,108 @@
+package com.solrotix.droid.tc.material;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.Toolbar;
+
+import com.evtetec.ads.AdService;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.solrotix.billing.BaseUserEntitlementManager;
+import com.solrotix.droid.bracket_bound.R;
+import com.solrotix.droid.tc.analytics.util.AnalyticsUtils;
+import com.solrotix.droid.tc.app.AdsBaseActivity;
+import com.solrotix.droid.tc.app.TCFragmentFactory;
+import com.solrotix.droid.tc.ui.bottomnav.BottomNavigationIconFontView;
+import com.solrotix.droid.tc.util.ActiveAppSectionManager;
+import com.solrotix.droid.tc.util.NavigationUtil;
+import com.solrotix.onboarding.OneIdService;
+
+import java.util.Map;
+
+import javax.inject.Inject;
+
+import dagger.android.AndroidInjection;
+
+/**
+ * The home screen after launch: a toolbar, the page of the selected bottom navigation item
+ * (my brackets, leaders, news, more games, bracketcast …, made by {@link TCFragmentFactory}) and the
+ * bottom navigation. Routes (guides, deep links, alerts) choose the page by setting the current
+ * navigation selection before they start this activity.
+ */
+public class MainActivity extends AdsBaseActivity implements BottomNavigationView.OnNavigationItemSelectedListener {
+
+    public static final String EXTRA_IS_USER_LOGGED = "extra_is_user_logged";
+
+    @Inject
+    BaseUserEntitlementManager baseUserEntitlementManager;
+
+    @Inject
+    AdService adService;
+
+    @Inject
+    OneIdService oneIdService;
+
+    private Toolbar toolbar;
+    private BottomNavigationIconFontView bottomNavigation;
+    private float toolbarElevation;
+
+    public static Intent getIntent(Context context, boolean isUserLogged) {
+        Intent intent = NavigationUtil.getMainActivityIntent(context);
+        intent.putExtra(EXTRA_IS_USER_LOGGED, isUserLogged);
+        return intent;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        AndroidInjection.inject(this);
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        toolbar = findViewById(R.id.toolbar_actionbar);
+        setSupportActionBar(toolbar);
+        toolbarElevation = toolbar.getElevation();
+        bottomNavigation = findViewById(R.id.bottom_nav);
+        bottomNavigation.setOnNavigationItemSelectedListener(this);
+        if (savedInstanceState == null) {
+            showSelectedPage(getIntent());
+        }
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        showSelectedPage(intent);
+    }
+
+    /** Shows the page that the current navigation selection names and checks its item. */
+    private void showSelectedPage(Intent intent) {
+        int navId = ActiveAppSectionManager.getInstance().getCurrentNavSelectionId();
+        MenuItem item = bottomNavigation.getMenu().findItem(navId);
+        if (item != null) {
+            item.setChecked(true);
+        }
+        TCFragmentFactory.INSTANCE.createFragment(navId, getSupportFragmentManager(), false, toolbar,
+                toolbarElevation, intent.getExtras());
+    }
+
+    @Override
+    public boolean onNavigationItemSelected(@NonNull MenuItem item) {
+        TCFragmentFactory.INSTANCE.createFragment(item.getItemId(), getSupportFragmentManager(), false, toolbar,
+                toolbarElevation, getIntent().getExtras());
+        return true;
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        TCFragmentFactory.INSTANCE.onActivityResult(getSupportFragmentManager(), requestCode, resultCode, data);
+    }
+
+    @Override
+    protected Map<String, String> getAnalyticsPageData() {
+        return AnalyticsUtils.getMapWithPageName(ActiveAppSectionManager.getInstance().getCurrentAppSection().getName());
+    }
+}
