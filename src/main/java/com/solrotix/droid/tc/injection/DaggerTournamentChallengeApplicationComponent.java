@@ -78,17 +78,539 @@ import com.solrotix.onboarding.OneIdService;
 import com.solrotix.watchsdk.WatchSdkService;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
-
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import java.util.Map;
 import java.util.Set;
-
 import javax.inject.Provider;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import com.evtetec.mediaplayer.cast.ChromecastMediaServiceModule_ProvideChromecastMediaRouterFactory;
+import com.solrotix.droid.tc.onboarding.OnboardingHelper_Factory;
+import dagger.internal.DoubleCheck;
+import com.evtetec.api.commerce.PaywallApi;
+import com.evtetec.api.product.ProductApi;
+import com.evtetec.commerce.PaywallRepository;
+import com.evtetec.commerce.mapper.PaywallDataMapper;
+import com.evtetec.entitlement.AccountHoldRepository;
+import com.evtetec.entitlement.Entitlement;
+import com.evtetec.entitlement.EntitlementRepository;
+import com.evtetec.identity.core.IdentityProvider;
+import com.evtetec.identity.token.TokenRepository;
+import com.evtetec.model.core.repository.ProductRepository;
+import com.evtetec.net.RetrofitClient;
+import com.evtetec.paywall.AccountLinkContextBuilder;
+import com.evtetec.paywall.paywall.nudge.AccountLinkActivity_MembersInjector;
+import com.evtetec.paywall.paywall.nudge.AccountLinkPresenter;
+import com.evtetec.paywall.paywall.nudge.MediaUrlProvider;
+import com.evtetec.paywall.paywall.subscriptions.injection.AccountLinkActivityModule;
+import com.evtetec.paywall.paywall.subscriptions.injection.AccountLinkActivityModule_ProvideAccountLinkPresenterFactory;
+import com.evtetec.paywall.paywall.subscriptions.injection.AccountLinkActivityModule_ProvideMediaUrlProviderFactory;
+import com.evtetec.purchase.FentaTiaPurchaseRepository;
+import com.evtetec.telx.Telx;
+import com.melrolio.fantasyservice.configuration.ConfigurationService;
+import com.solrotix.droid.tc.TournamentChallengeApplication_MembersInjector;
+import com.solrotix.droid.tc.ui.vertbrac.PostSubmissionActivity_MembersInjector;
+import com.solrotix.onboarding.OneIdSessionRepository;
+import com.solrotix.onboarding.repository.OnboardingRepository;
+import com.solrotix.onboarding.repository.OneIdGuestRepository;
+import com.solrotix.watchespn.sdk.Configure;
+import com.solrotix.watchsdk.WatchSessionRepository;
+import com.solrotix.watchsdk.data.AuthenticatedMediaPreferenceRepository;
+import dagger.internal.SingleCheck;
+import io.reactivex.Single;
+import kotlin.jvm.functions.Function0;
+import android.app.Activity;
+import android.os.Bundle;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import com.evtetec.commerce.container.CommerceNavigator;
+import com.evtetec.commerce.container.configuration.CommerceContainerConfiguration;
+import com.evtetec.commerce.container.injection.CommerceContainerDependencies;
+import com.evtetec.commerce.container.injection.CommerceContainerFragmentMviSubComponent;
+import com.evtetec.commerce.container.injection.CommerceContainerMviCycleHostDependencies;
+import com.evtetec.commerce.container.injection.CommerceFragmentModule;
+import com.evtetec.commerce.container.injection.CommerceFragmentModule_ProvideActivityFactory;
+import com.evtetec.commerce.container.injection.CommerceFragmentModule_ProvideAppCompatActivityFactory;
+import com.evtetec.commerce.container.injection.CommerceFragmentModule_ProvideArgumentsFactory;
+import com.evtetec.commerce.container.injection.CommerceFragmentModule_ProvideFragmentActivityFactory;
+import com.evtetec.commerce.container.injection.CommerceFragmentModule_ProvideSubcomponentFactory;
+import com.evtetec.commerce.container.injection.CommerceFragmentModule_SubcomponentFactory;
+import com.evtetec.commerce.container.view.CommerceContainerIntent;
+import com.evtetec.commerce.container.viewmodel.CommerceContainerActionFactory;
+import com.evtetec.commerce.screen.ScreenBottomSheetFragment;
+import com.evtetec.commerce.screen.ScreenFragment;
+import com.evtetec.commerce.screen.injection.ScreenBottomSheetInjectorModule_ProvideFragment;
+import com.evtetec.commerce.screen.injection.ScreenInjectorModule_ProvideFragment;
+import com.evtetec.commerce.screen.view.ScreenViewHolderDelegate;
+import com.evtetec.dependencyinjection.ActivityHelperModule;
+import com.evtetec.dependencyinjection.ActivityHelperModule_ProvideDialogHelperFactory;
+import com.evtetec.helper.activity.ActivityHelper;
+import com.evtetec.helper.activity.ActivityHelper_Factory;
+import com.evtetec.helper.activity.DialogHelper;
+import com.evtetec.mvi.MviFragment_MembersInjector;
+import com.evtetec.purchase.CommerceContextBuilder;
+import com.evtetec.purchase.Product;
+import com.evtetec.purchase.Purchase;
+import com.evtetec.purchase.PurchaseActivator;
+import com.evtetec.purchase.PurchaseHistoryRepository;
+import com.evtetec.purchase.PurchaseProvider;
+import com.solrotix.droid.tc.app.GroupDetailsActivity_MembersInjector;
+import com.solrotix.droid.tc.paywall.PaywallGatewayActivity_MembersInjector;
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
+import dagger.internal.InstanceFactory;
+import io.reactivex.Observable;
+import androidx.savedstate.SavedStateRegistry;
+import com.android.billingclient.api.BillingClient;
+import com.evtetec.commerce.container.CommerceArguments;
+import com.evtetec.commerce.container.CommerceEventMapper;
+import com.evtetec.commerce.container.injection.CommerceContainerDependencies_GetAccountHoldRepositoryFactory;
+import com.evtetec.commerce.container.injection.CommerceContainerDependencies_GetBreadCrumberFactory;
+import com.evtetec.commerce.container.injection.CommerceContainerDependencies_GetCommerceContainerConfigurationFactory;
+import com.evtetec.commerce.container.injection.CommerceContainerDependencies_GetCourierFactory;
+import com.evtetec.commerce.container.injection.CommerceContainerDependencies_GetEntitlementRepositoryFactory;
+import com.evtetec.commerce.container.injection.CommerceContainerDependencies_GetIdentityProviderFactory;
+import com.evtetec.commerce.container.injection.CommerceContainerDependencies_GetPaywallRepositoryFactory;
+import com.evtetec.commerce.container.injection.CommerceContainerDependencies_GetPurchaseActivatorFactory;
+import com.evtetec.commerce.container.injection.CommerceContainerDependencies_GetPurchaseHistoryRepositoryFactory;
+import com.evtetec.commerce.container.injection.CommerceContainerDependencies_GetPurchaseProviderFactory;
+import com.evtetec.commerce.container.injection.CommerceContainerDependencies_GetTokenRepositoryFactory;
+import com.evtetec.commerce.container.injection.CommerceContainerDependencies_GetUserEligibilityFactory;
+import com.evtetec.commerce.container.injection.CommerceContainerFragmentModule;
+import com.evtetec.commerce.container.injection.CommerceContainerMviModule;
+import com.evtetec.commerce.container.injection.CommerceContainerMviModule_ProvideAccountHoldRefreshFactory;
+import com.evtetec.commerce.container.injection.CommerceContainerMviModule_ProvideBackPressedObservableFactory;
+import com.evtetec.commerce.container.injection.CommerceContainerMviModule_ProvideCommerceDecisionMapperFactory;
+import com.evtetec.commerce.container.injection.CommerceContainerMviModule_ProvideCommerceRouterFactory;
+import com.evtetec.commerce.container.injection.CommerceContainerMviModule_ProvideDecisionContextFactory;
+import com.evtetec.commerce.container.injection.CommerceContainerMviModule_ProvideDecisionEngineFactory;
+import com.evtetec.commerce.container.injection.CommerceContainerMviModule_ProvideDefaultDecisionContextFactory;
+import com.evtetec.commerce.container.injection.CommerceContainerMviModule_ProvideInitialIntentFactory;
+import com.evtetec.commerce.container.injection.CommerceContainerMviModule_ProvideOnNewIntentObservableFactory;
+import com.evtetec.commerce.container.injection.CommerceContainerMviModule_ProvidePaywallFactory;
+import com.evtetec.commerce.container.injection.CommerceContainerMviModule_ProvideRouterFactory;
+import com.evtetec.commerce.container.injection.CommerceContainerMviModule_ProvideScreensFactory;
+import com.evtetec.commerce.container.injection.CommerceContainerMviModule_ProvidesBillingClientFactory;
+import com.evtetec.commerce.container.injection.CommerceContainerViewModelModule;
+import com.evtetec.commerce.container.injection.CommerceContainerViewModelModule_ProvideActionFactoryFactory;
+import com.evtetec.commerce.container.injection.CommerceContainerViewModelModule_ProvideChildViewModelProviderFactory;
+import com.evtetec.commerce.container.injection.CommerceContainerViewModelModule_ProvideSideEffectFactoryFactory;
+import com.evtetec.commerce.container.injection.CommerceContainerViewModelModule_ProvideViewModelFactory;
+import com.evtetec.commerce.container.injection.CommerceContainerViewModelModule_ProvideViewStateFactoryFactory;
+import com.evtetec.commerce.container.injection.CommerceContainerViewModelModule_ProvidesResultFactoryFactory;
+import com.evtetec.commerce.container.injection.CommerceContainerViewModule;
+import com.evtetec.commerce.container.injection.CommerceContainerViewModule_ProvideViewFactory;
+import com.evtetec.commerce.container.injection.CommerceContainerViewModule_ProvideViewHelpersFactory;
+import com.evtetec.commerce.container.injection.ContainerViewHelpers;
+import com.evtetec.commerce.container.router.CommerceContainerRouter;
+import com.evtetec.commerce.container.view.CommerceContainerView;
+import com.evtetec.commerce.container.view.item.CommerceContainer;
+import com.evtetec.commerce.container.viewmodel.CommerceContainerResultFactory;
+import com.evtetec.commerce.container.viewmodel.CommerceContainerSideEffectFactory;
+import com.evtetec.commerce.container.viewmodel.CommerceContainerViewModel;
+import com.evtetec.commerce.container.viewmodel.CommerceContainerViewState;
+import com.evtetec.commerce.container.viewmodel.CommerceContainerViewStateFactory;
+import com.evtetec.commerce.decisionengine.DecisionEngine;
+import com.evtetec.commerce.decisionengine.LocalDecisionContext;
+import com.evtetec.dependencyinjection.ActivityHelperModule_ProviderThemedColorHelperFactory;
+import com.evtetec.dependencyinjection.ActivityHelperModule_ProviderThemedDrawableHelperFactory;
+import com.evtetec.dependencyinjection.AndroidMviModule_ProvideAndroidMviCycleFacadeFactory;
+import com.evtetec.dependencyinjection.AndroidMviModule_ProvideAndroidMviCycleFactory;
+import com.evtetec.dependencyinjection.AndroidMviModule_ProvideAndroidViewFactory;
+import com.evtetec.dependencyinjection.AndroidMviModule_ProvideCycleFactory;
+import com.evtetec.dependencyinjection.AndroidMviModule_ProvideCycleViewErrorHandlerFactory;
+import com.evtetec.dependencyinjection.AndroidMviModule_ProvideCycleViewModelErrorHandlerFactory;
+import com.evtetec.dependencyinjection.AndroidMviModule_ProvideEmptyAdditionalIntentSourcesFactory;
+import com.evtetec.dependencyinjection.AndroidMviModule_ProvideLifecycleEventRelayFactory;
+import com.evtetec.dependencyinjection.AndroidMviModule_ProvideSafeAdditionalSourcesFactory;
+import com.evtetec.dependencyinjection.AndroidMviModule_ProvideShowUnhandledExceptionAlertDialogFunctionFactory;
+import com.evtetec.dependencyinjection.AndroidMviModule_ProvideSystemEventRelayFactory;
+import com.evtetec.dependencyinjection.AndroidMviModule_ProvideViewErrorHandlerFactory;
+import com.evtetec.dependencyinjection.AndroidMviModule_ProvideViewFactory;
+import com.evtetec.dependencyinjection.AndroidMviModule_ProvideViewModelErrorHandlerFactory;
+import com.evtetec.dependencyinjection.AndroidMviModule_ProvideViewModelFactory;
+import com.evtetec.dependencyinjection.FragmentModule_ChildFragmentManagerFactory;
+import com.evtetec.dependencyinjection.FragmentModule_SavedStateRegistryFactory;
+import com.evtetec.helper.app.ThemedColorHelper;
+import com.evtetec.helper.app.ThemedDrawableHelper;
+import com.evtetec.mvi.AndroidMviCycle;
+import com.evtetec.mvi.AndroidMviCycleFacade;
+import com.evtetec.mvi.MviCycle;
+import com.evtetec.mvi.MviRouter;
+import com.evtetec.mvi.MviView;
+import com.evtetec.mvi.MviViewModel;
+import com.evtetec.mvi.relay.LifecycleEventRelay;
+import com.evtetec.mvi.relay.SystemEventRelay;
+import com.evtetec.mvi.view.AndroidMviView;
+import com.evtetec.mvi.viewmodel.TagFragmentViewModelProvider;
+import dagger.internal.SetFactory;
+import java.util.List;
+import kotlin.jvm.functions.Function2;
+import androidx.fragment.app.Fragment;
+import com.evtetec.commerce.screen.injection.ScreenBottomSheetDependencies;
+import com.evtetec.commerce.screen.injection.ScreenBottomSheetFragmentModule;
+import com.evtetec.commerce.screen.injection.ScreenBottomSheetModule;
+import com.evtetec.commerce.screen.injection.ScreenBottomSheetModule_SubcomponentFactory;
+import com.evtetec.commerce.screen.injection.ScreenMviModule;
+import com.evtetec.commerce.screen.injection.ScreenViewModelModule;
+import com.evtetec.commerce.screen.injection.ScreenViewModule;
+import com.evtetec.commerce.screen.router.ScreenRouter;
+import com.evtetec.commerce.screen.view.Screen;
+import com.evtetec.commerce.screen.view.ScreenAdapter;
+import com.evtetec.commerce.screen.view.ScreenIntent;
+import com.evtetec.commerce.screen.view.ScreenItemAnimator;
+import com.evtetec.commerce.screen.view.ScreenView;
+import com.evtetec.commerce.screen.viewmodel.ScreenActionFactory;
+import com.evtetec.commerce.screen.viewmodel.ScreenResultFactory;
+import com.evtetec.commerce.screen.viewmodel.ScreenSideEffectFactory;
+import com.evtetec.commerce.screen.viewmodel.ScreenViewModel;
+import com.evtetec.commerce.screen.viewmodel.ScreenViewState;
+import com.evtetec.commerce.screen.viewmodel.ScreenViewStateFactory;
+import com.evtetec.mvi.MviBottomSheetDialogFragment_MembersInjector;
+import com.evtetec.commerce.screen.injection.ScreenDependencies;
+import com.evtetec.commerce.screen.injection.ScreenModule;
+import com.evtetec.commerce.screen.injection.ScreenModule_SubcomponentFactory;
+import com.evtetec.commerce.screen.injection.ScreenMviModule_ProvideDefaultViewStateFactory;
+import com.evtetec.commerce.screen.injection.ScreenMviModule_ProvideDismissRelayObservableFactory;
+import com.evtetec.commerce.screen.injection.ScreenMviModule_ProvideInitialIntentFactory;
+import com.evtetec.commerce.screen.injection.ScreenMviModule_ProvideOnNewIntentObservableFactory;
+import com.evtetec.commerce.screen.injection.ScreenMviModule_ProvideRouterFactory;
+import com.evtetec.commerce.screen.injection.ScreenMviModule_ProvideScreenFactory;
+import com.evtetec.commerce.screen.injection.ScreenViewModelModule_ProvideSideEffectFactoryFactory;
+import com.evtetec.commerce.screen.injection.ScreenViewModelModule_ProvideViewModelFactory;
+import com.evtetec.commerce.screen.injection.ScreenViewModelModule_ProvidesActionFactoryFactory;
+import com.evtetec.commerce.screen.injection.ScreenViewModelModule_ProvidesResultFactoryFactory;
+import com.evtetec.commerce.screen.injection.ScreenViewModelModule_ProvidesViewStateFactoryFactory;
+import com.evtetec.commerce.screen.injection.ScreenViewModule_ProvideAdapterFactory;
+import com.evtetec.commerce.screen.injection.ScreenViewModule_ProvideItemAnimatorFactory;
+import com.evtetec.commerce.screen.injection.ScreenViewModule_ProvideViewFactory;
+import com.evtetec.commerce.screen.router.ScreenRouter_Factory;
+import com.evtetec.dependencyinjection.FragmentModule_ArgumentsFactory;
+import com.evtetec.dependencyinjection.FragmentModule_FragmentFactory;
+import com.evtetec.commerce.container.injection.CommerceContainerMviSubComponent;
+import com.evtetec.commerce.container.injection.CommerceModule;
+import com.evtetec.commerce.screen.injection.ScreenFragmentModule;
+import android.content.Intent;
+import com.evtetec.commerce.container.injection.CommerceModule_ProvideSubcomponentFactory;
+import com.evtetec.commerce.container.injection.CommerceModule_SubcomponentFactory;
+import com.evtetec.mvi.MviActivity_MembersInjector;
+import com.evtetec.dependencyinjection.ActivityExtensionModule;
+import com.evtetec.dependencyinjection.ActivityExtensionModule_ProvideIntentExtrasFactory;
+import com.evtetec.dependencyinjection.ActivityExtensionModule_ProvideIntentFactory;
+import com.evtetec.dependencyinjection.AppCompatActivityExtensionModule;
+import com.evtetec.dependencyinjection.AppCompatActivityExtensionModule_ProvideSavedStateRegistryFactory;
+import com.evtetec.dependencyinjection.AppCompatActivityExtensionModule_ProvideSupportFragmentManagerFactory;
+import com.solrotix.droid.tc.app.EntriesFragment_MembersInjector;
+import com.solrotix.droid.tc.ui.articleviewer.ArticleViewerActivity_MembersInjector;
+import com.evtetec.paywall.accounthold.AccountHoldAnalyticsService;
+import com.evtetec.paywall.accounthold.injection.AccountHoldDependencies;
+import com.evtetec.paywall.accounthold.injection.AccountHoldMviModule;
+import com.evtetec.paywall.accounthold.injection.AccountHoldViewModelModule;
+import com.evtetec.paywall.accounthold.injection.AccountHoldViewModule;
+import com.evtetec.paywall.accounthold.view.AccountHoldIntent;
+import com.evtetec.paywall.accounthold.view.AccountHoldView;
+import com.evtetec.paywall.accounthold.viewModel.AccountHoldActionFactory;
+import com.evtetec.paywall.accounthold.viewModel.AccountHoldResultFactory;
+import com.evtetec.paywall.accounthold.viewModel.AccountHoldSideEffectFactory;
+import com.evtetec.paywall.accounthold.viewModel.AccountHoldViewModel;
+import com.evtetec.paywall.accounthold.viewModel.AccountHoldViewState;
+import com.evtetec.paywall.accounthold.viewModel.AccountHoldViewStateFactory;
+import com.solrotix.billing.accounthold.AccountHoldItem;
+import com.solrotix.droid.tc.app.EntriesBottomSheetDialogFragment_MembersInjector;
+import com.solrotix.droid.tc.paywall.AccountHoldRouter;
+import com.solrotix.droid.tc.paywall.AccountHoldRouter_Factory;
+import com.solrotix.droid.tc.ui.vertbrac.VertBracActivity_MembersInjector;
+import com.evtetec.paywall.accounthold.injection.AccountHoldMviModule_ProvideAccountHoldItemFactory;
+import com.evtetec.paywall.accounthold.injection.AccountHoldMviModule_ProvideActivityResultObservableFactory;
+import com.evtetec.paywall.accounthold.injection.AccountHoldMviModule_ProvideInitialIntentFactory;
+import com.evtetec.paywall.accounthold.injection.AccountHoldMviModule_ProvideRouterFactory;
+import com.evtetec.paywall.accounthold.injection.AccountHoldViewModelModule_ProvideAccountHoldAnalyticsServiceFactory;
+import com.evtetec.paywall.accounthold.injection.AccountHoldViewModelModule_ProvideActionFactoryFactory;
+import com.evtetec.paywall.accounthold.injection.AccountHoldViewModelModule_ProvideResultFactoryFactory;
+import com.evtetec.paywall.accounthold.injection.AccountHoldViewModelModule_ProvideSideEffectFactoryFactory;
+import com.evtetec.paywall.accounthold.injection.AccountHoldViewModelModule_ProvideViewModelFactory;
+import com.evtetec.paywall.accounthold.injection.AccountHoldViewModelModule_ProvideViewStateFactoryFactory;
+import com.evtetec.paywall.accounthold.injection.AccountHoldViewModule_ProvideViewFactory;
+import com.evtetec.helper.app.ColorHelper;
+import com.evtetec.helper.app.DrawableHelper;
+import com.evtetec.mvi.relay.UpNavigationPressed;
+import com.evtetec.mvi.view.helper.activity.ActivityToolbarHelper;
+import com.evtetec.paywall.paywall.nudge.ToastCreator;
+import com.evtetec.paywall.paywall.nudge.ToastHelper;
+import com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsContainerDependencies;
+import com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsDependencies;
+import com.evtetec.paywall.paywall.subscriptions.support.SupportCodeDialog;
+import com.evtetec.paywall.paywall.subscriptions.support.SupportCodeDialog_MembersInjector;
+import com.evtetec.paywall.paywall.subscriptions.view.SubscriptionsIntent;
+import com.evtetec.paywall.paywall.subscriptions.view.SubscriptionsListAdapter;
+import com.evtetec.paywall.paywall.subscriptions.view.SubscriptionsView;
+import com.evtetec.paywall.paywall.subscriptions.viewmodel.SubscriptionsActionFactory;
+import com.evtetec.paywall.paywall.subscriptions.viewmodel.SubscriptionsResultFactory;
+import com.evtetec.paywall.paywall.subscriptions.viewmodel.SubscriptionsSideEffectFactory;
+import com.evtetec.paywall.paywall.subscriptions.viewmodel.SubscriptionsViewModel;
+import com.evtetec.paywall.paywall.subscriptions.viewmodel.SubscriptionsViewState;
+import com.evtetec.paywall.paywall.subscriptions.viewmodel.SubscriptionsViewStateFactory;
+import com.solrotix.droid.tc.paywall.SubscriptionsRouter;
+import com.solrotix.droid.tc.paywall.SubscriptionsRouter_Factory;
+import com.solrotix.droid.tc.ui.settings.SettingsActivity_MembersInjector;
+import com.evtetec.dependencyinjection.ApplicationHelperModule_ProviderColorHelperFactory;
+import com.evtetec.dependencyinjection.ApplicationHelperModule_ProviderDrawableHelperFactory;
+import com.evtetec.dependencyinjection.MviToolbarActivityExtensionModule;
+import com.evtetec.dependencyinjection.MviToolbarActivityExtensionModule_ProvideToolbarHelperFactory;
+import com.evtetec.paywall.paywall.nudge.ToastHelper_Factory;
+import com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsContainerDependencies_GetBreadCrumberFactory;
+import com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsContainerDependencies_GetCourierFactory;
+import com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsContainerDependencies_GetPaywallRepositoryFactory;
+import com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsContainerDependencies_GetProductRepositoryFactory;
+import com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsMviModule;
+import com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsMviModule_ProvideActivityResultObservableFactory;
+import com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsMviModule_ProvideConfigurationChangedObservableFactory;
+import com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsMviModule_ProvideInitialIntentFactory;
+import com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsMviModule_ProvideRouterFactory;
+import com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsViewModelModule;
+import com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsViewModelModule_ProvideActionFactoryFactory;
+import com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsViewModelModule_ProvideResultFactoryFactory;
+import com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsViewModelModule_ProvideSideEffectFactoryFactory;
+import com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsViewModelModule_ProvideViewModelFactory;
+import com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsViewModelModule_ProvideViewStateFactoryFactory;
+import com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsViewModule;
+import com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsViewModule_ProvideSubscriptionsAdapterFactory;
+import com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsViewModule_ProvideToastCreatorFactory;
+import com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsViewModule_ProvideUpNavigationPressedObservableFactory;
+import com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsViewModule_ProvideViewFactory;
+import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerContainerDependencies;
+import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerDependencies;
+import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerTelxModule;
+import com.evtetec.mediaplayer.player.cast.ChromecastFragment;
+import com.evtetec.mediaplayer.player.cast.injection.VodChromecastInjectorSubcomponent;
+import com.evtetec.mediaplayer.player.local.DisneyMediaPlayerFragment;
+import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerInjectorModule_ProvideFragment;
+import com.evtetec.mediaplayer.playlist.MediaPlaylistFragment;
+import com.evtetec.mediaplayer.playlist.injection.MediaPlaylistInjectorModule_ProvideFragment;
+import com.evtetec.mediaplayer.telx.MediaPlayerContextBuilder;
+import com.evtetec.mediaplayer.telx.VideoPlayerSummaryEventBuilder;
+import com.evtetec.mediaplayer.telx.VideoSummaryEventBuilder;
+import com.solrotix.droid.tc.app.WebViewFragment_MembersInjector;
+import com.solrotix.droid.tc.material.MainActivity_MembersInjector;
+import com.solrotix.droid.tc.ui.WebBrowserActivity_MembersInjector;
+import com.solrotix.droid.tc.ui.articleviewer.WebBrowserFragment_MembersInjector;
+import com.evtetec.mediaplayer.cast.ChromecastMediaRouterHelper;
+import com.evtetec.mediaplayer.data.PlayerControlResources;
+import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerMviModule;
+import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerTelxModule_ProvideBreadCrumberFactory;
+import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerTelxModule_ProvideMediaCourierFactory;
+import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerTelxModule_ProvideMediaPlayerContextBuilderFactory;
+import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerTelxModule_ProvideParentCourierFactory;
+import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerTelxModule_ProvideVideoPlayerSummaryBuilderFactory;
+import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerTelxModule_ProvideVideoSummaryBuilderFactory;
+import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerViewModelModule;
+import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerViewModule;
+import com.evtetec.mediaplayer.fullscreen.router.FullscreenPlayerRouter;
+import com.evtetec.mediaplayer.fullscreen.view.FullscreenPlayerIntent;
+import com.evtetec.mediaplayer.fullscreen.view.FullscreenPlayerView;
+import com.evtetec.mediaplayer.fullscreen.viewmodel.FullscreenPlayerActionFactory;
+import com.evtetec.mediaplayer.fullscreen.viewmodel.FullscreenPlayerResultFactory;
+import com.evtetec.mediaplayer.fullscreen.viewmodel.FullscreenPlayerSideEffectFactory;
+import com.evtetec.mediaplayer.fullscreen.viewmodel.FullscreenPlayerViewModel;
+import com.evtetec.mediaplayer.fullscreen.viewmodel.FullscreenPlayerViewState;
+import com.evtetec.mediaplayer.fullscreen.viewmodel.FullscreenPlayerViewStateFactory;
+import com.evtetec.mvi.relay.OnMenuFinishLoad;
+import com.evtetec.player.data.MediaSource;
+import com.evtetec.player.data.PlayLocation;
+import com.evtetec.player.data.PlayableMediaContent;
+import java.util.ArrayList;
+import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerMviModule_ProvideControlResourceProviderFactory;
+import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerMviModule_ProvideInitialIntentFactory;
+import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerMviModule_ProvideMediaContentFactory;
+import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerMviModule_ProvideOnMenuFinishLoadObservableFactory;
+import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerMviModule_ProvidePlayLocationFactory;
+import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerMviModule_ProvidePlaylistContentFactory;
+import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerMviModule_ProvideRouterFactory;
+import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerMviModule_ProvideRouterFullscreenActivityFactory;
+import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerMviModule_ProvideUpNavigationPressedObservableFactory;
+import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerViewModelModule_ProvideActionFactoryFactory;
+import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerViewModelModule_ProvideCastMediaRouterHelperFactory;
+import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerViewModelModule_ProvideChildViewModelProviderFactory;
+import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerViewModelModule_ProvideSideEffectFactoryFactory;
+import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerViewModelModule_ProvideViewModelFactory;
+import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerViewModelModule_ProvideViewStateFactoryFactory;
+import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerViewModelModule_ProvidesResultFactoryFactory;
+import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerViewModule_ProvideViewFactory;
+import com.evtetec.mediaplayer.fullscreen.router.MediaPlaylistRouter;
+import com.evtetec.mediaplayer.inject.VideoServiceModule;
+import com.evtetec.mediaplayer.playlist.injection.MediaPlaylistDependencies;
+import com.evtetec.mediaplayer.playlist.injection.MediaPlaylistFragmentModule;
+import com.evtetec.mediaplayer.playlist.injection.MediaPlaylistModule;
+import com.evtetec.mediaplayer.playlist.injection.MediaPlaylistModule_SubComponentFactory;
+import com.evtetec.mediaplayer.playlist.injection.MediaPlaylistMviModule;
+import com.evtetec.mediaplayer.playlist.injection.MediaPlaylistViewModelModule;
+import com.evtetec.mediaplayer.playlist.injection.MediaPlaylistViewModule;
+import com.evtetec.mediaplayer.playlist.view.MediaPlaylistIntent;
+import com.evtetec.mediaplayer.playlist.view.MediaPlaylistView;
+import com.evtetec.mediaplayer.playlist.view.pinwheel.MediaPlaylistItemAdapter;
+import com.evtetec.mediaplayer.playlist.viewmodel.MediaPlaylistActionFactory;
+import com.evtetec.mediaplayer.playlist.viewmodel.MediaPlaylistResultFactory;
+import com.evtetec.mediaplayer.playlist.viewmodel.MediaPlaylistSideEffectFactory;
+import com.evtetec.mediaplayer.playlist.viewmodel.MediaPlaylistViewModel;
+import com.evtetec.mediaplayer.playlist.viewmodel.MediaPlaylistViewState;
+import com.evtetec.mediaplayer.playlist.viewmodel.MediaPlaylistViewStateFactory;
+import com.melrolio.fantasyservice.video.VideoRepository;
+import com.melrolio.fantasyservice.video.VideoService;
+import com.evtetec.mediaplayer.fullscreen.router.MediaPlaylistRouter_Factory;
+import com.evtetec.mediaplayer.inject.VideoServiceModule_ProvideVideoRepositoryFactory;
+import com.evtetec.mediaplayer.inject.VideoServiceModule_ProvideVideoServiceFactory;
+import com.evtetec.mediaplayer.player.cast.injection.VodChromecastDependencies;
+import com.evtetec.mediaplayer.player.cast.injection.VodChromecastSubcomponentModule;
+import com.evtetec.mediaplayer.player.cast.injection.VodChromecastSubcomponentModule_SubcomponentFactory;
+import com.evtetec.mediaplayer.playlist.injection.MediaPlaylistMviModule_ProvideInitialIntentFactory;
+import com.evtetec.mediaplayer.playlist.injection.MediaPlaylistMviModule_ProvideMediaPlaylistBundleFactory;
+import com.evtetec.mediaplayer.playlist.injection.MediaPlaylistMviModule_ProvideRouterFactory;
+import com.evtetec.mediaplayer.playlist.injection.MediaPlaylistViewModelModule_ProvideSideEffectFactoryFactory;
+import com.evtetec.mediaplayer.playlist.injection.MediaPlaylistViewModelModule_ProvideViewModelFactory;
+import com.evtetec.mediaplayer.playlist.injection.MediaPlaylistViewModelModule_ProvidesActionFactoryFactory;
+import com.evtetec.mediaplayer.playlist.injection.MediaPlaylistViewModelModule_ProvidesResultFactoryFactory;
+import com.evtetec.mediaplayer.playlist.injection.MediaPlaylistViewModelModule_ProvidesViewStateFactoryFactory;
+import com.evtetec.mediaplayer.playlist.injection.MediaPlaylistViewModule_ProvideMediaPlaylistAdapterFactory;
+import com.evtetec.mediaplayer.playlist.injection.MediaPlaylistViewModule_ProvideViewFactory;
+import com.evtetec.dependencyinjection.ShareHelperModule;
+import com.evtetec.dependencyinjection.ShareHelperModule_ProviderShareHelperFactory;
+import com.evtetec.helper.activity.ShareHelper;
+import com.evtetec.mediaplayer.fullscreen.router.VideoOnDemandChromecastRouter_Factory;
+import com.evtetec.mediaplayer.player.cast.ChromecastFragmentHelper;
+import com.evtetec.mediaplayer.player.cast.injection.ChromecastFragmentModule;
+import com.evtetec.mediaplayer.player.cast.injection.ChromecastMviModule;
+import com.evtetec.mediaplayer.player.cast.injection.ChromecastMviModule_ProvideChromecastActionFactoryFactory;
+import com.evtetec.mediaplayer.player.cast.injection.ChromecastMviModule_ProvideChromecastResultFactoryFactory;
+import com.evtetec.mediaplayer.player.cast.injection.ChromecastMviModule_ProvideChromecastSideEffectFactoryFactory;
+import com.evtetec.mediaplayer.player.cast.injection.ChromecastMviModule_ProvideDssFragmentCastHelperFactory;
+import com.evtetec.mediaplayer.player.cast.injection.ChromecastMviModule_ProvideInitialIntentFactory;
+import com.evtetec.mediaplayer.player.cast.injection.ChromecastMviModule_ProvidePlayerControlResourcesFactory;
+import com.evtetec.mediaplayer.player.cast.injection.ChromecastMviModule_ProvideRouterFactory;
+import com.evtetec.mediaplayer.player.cast.injection.ChromecastMviModule_ProvideViewFactory;
+import com.evtetec.mediaplayer.player.cast.injection.ChromecastMviModule_ProvideViewModelFactory;
+import com.evtetec.mediaplayer.player.cast.injection.ChromecastMviModule_ProvideVodChromecastViewStateFactoryFactory;
+import com.evtetec.mediaplayer.player.cast.injection.ChromecastMviModule_ProvideVodMediaDataFactory;
+import com.evtetec.mediaplayer.player.cast.view.ChromecastIntent;
+import com.evtetec.mediaplayer.player.cast.view.ChromecastView;
+import com.evtetec.mediaplayer.player.cast.viewmodel.ChromecastActionFactory;
+import com.evtetec.mediaplayer.player.cast.viewmodel.ChromecastResultFactory;
+import com.evtetec.mediaplayer.player.cast.viewmodel.ChromecastSideEffectFactory;
+import com.evtetec.mediaplayer.player.cast.viewmodel.ChromecastViewModel;
+import com.evtetec.mediaplayer.player.cast.viewmodel.ChromecastViewState;
+import com.evtetec.mediaplayer.player.cast.viewmodel.ChromecastViewStateFactory;
+import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerDependencies;
+import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerModule;
+import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerModule_SubcomponentFactory;
+import com.fentatia.player.PlaybackEngineStore;
+import com.fentatia.player.exo.sdk4.SDK4ExoPlaybackEngine;
+import com.fentatia.player.stream.config.DeviceProfile;
+import com.fentatia.player.stream.config.StreamConfigStore;
+import com.evtetec.gam.ClientSideAdService;
+import com.evtetec.gam.GoogleAdServiceModule;
+import com.evtetec.gam.ServerSideAdService;
+import com.evtetec.mediaplayer.fullscreen.router.DisneyMediaPlayerRouter;
+import com.evtetec.mediaplayer.player.closedcaption.EspnClosedCaptionActionProvider;
+import com.evtetec.mediaplayer.player.local.DisneyMediaPlayerProvider;
+import com.evtetec.mediaplayer.player.local.DssDrmInfoDelegate;
+import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerFragmentHelper;
+import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerFragmentModule;
+import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerMviModule;
+import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerSessionModule;
+import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerViewHelpers;
+import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerViewModelModule;
+import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerViewModule;
+import com.evtetec.mediaplayer.player.local.telx.ConvivaSessionFactory;
+import com.evtetec.mediaplayer.player.local.view.DisneyMediaPlayerIntent;
+import com.evtetec.mediaplayer.player.local.view.DisneyMediaPlayerView;
+import com.evtetec.mediaplayer.player.local.viewmodel.DisneyMediaPlayerActionFactory;
+import com.evtetec.mediaplayer.player.local.viewmodel.DisneyMediaPlayerResultFactory;
+import com.evtetec.mediaplayer.player.local.viewmodel.DisneyMediaPlayerSideEffectFactory;
+import com.evtetec.mediaplayer.player.local.viewmodel.DisneyMediaPlayerViewModel;
+import com.evtetec.mediaplayer.player.local.viewmodel.DisneyMediaPlayerViewState;
+import com.evtetec.mediaplayer.player.local.viewmodel.DisneyMediaPlayerViewStateFactory;
+import com.evtetec.mvi.view.helper.activity.MenuHelper;
+import com.evtetec.telx.TelxSessionViewModel;
+import com.solrotix.billing.BamAuthenticator;
+import com.solrotix.watchespn.sdk.SessionAnalyticsCallback;
+import com.evtetec.dependencyinjection.MviToolbarActivityExtensionModule_ProvideMenuHelperFactory;
+import com.evtetec.gam.GoogleAdServiceModule_ProvidesClientSideAdServiceFactory;
+import com.evtetec.gam.GoogleAdServiceModule_ProvidesServerSideAdServiceFactory;
+import com.evtetec.mediaplayer.fullscreen.router.DisneyMediaPlayerRouter_Factory;
+import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerMviModule_ProvideCaptioningManagerFactory;
+import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerMviModule_ProvideDefaultViewStateFactory;
+import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerMviModule_ProvideDeviceProfileFactory;
+import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerMviModule_ProvideDssClosedCaptionActionProviderFactory;
+import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerMviModule_ProvideDssDrmInfoDelegateFactory;
+import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerMviModule_ProvideDssFragmentPlayerHelperFactory;
+import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerMviModule_ProvideDssMediaPlayerProviderFactory;
+import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerMviModule_ProvideEngineProviderFactory;
+import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerMviModule_ProvideInitialIntentFactory;
+import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerMviModule_ProvideLifecycleObservableFactory;
+import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerMviModule_ProvidePlaybackEngineStoreFactory;
+import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerMviModule_ProvideRouterFactory;
+import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerMviModule_ProvideStreamConfigStoreFactory;
+import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerSessionModule_ProvideAdobeTelxSessionAnalyticsCallbackFactory;
+import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerSessionModule_ProvideMediaPlayerCourierFactory;
+import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerSessionModule_ProvideTelxSessionViewModelFactory;
+import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerViewModelModule_ProvideDssVideoOnDemandActionFactoryFactory;
+import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerViewModelModule_ProvideDssVideoOnDemandResultFactoryFactory;
+import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerViewModelModule_ProvideDssVideoOnDemandViewStateFactoryFactory;
+import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerViewModelModule_ProvidePlayableMediaContentFactory;
+import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerViewModelModule_ProvidePlayerControlResourcesFactory;
+import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerViewModelModule_ProvideSideEffectFactoryFactory;
+import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerViewModelModule_ProvideViewModelFactory;
+import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerViewModule_ProvideBamAuthenticatorFactory;
+import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerViewModule_ProvideConvivaSessionFactoryFactory;
+import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerViewModule_ProvideViewFactory;
+import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerViewModule_ProvideViewHelpersFactory;
+import com.evtetec.helper.activity.PermissionsHelper;
+import com.evtetec.mediaplayer.gateway.MediaGatewayActivity_MembersInjector;
+import com.evtetec.mediaplayer.gateway.MediaGatewayDependencies;
+import com.evtetec.mediaplayer.gateway.MediaGatewayInjector;
+import com.evtetec.mediaplayer.gateway.MediaGatewayInjector_ProvideCourierFactory;
+import com.evtetec.mediaplayer.gateway.MediaGatewayInjector_ProvidePaywallRepositoryFactory;
+import com.evtetec.mediaplayer.gateway.MediaGatewayInjector_ProvidePurchaseProviderFactory;
+import com.solrotix.droid.tc.ui.onboarding.TCOnboardingActivity_MembersInjector;
+import com.solrotix.onboarding.OneIdRequestData;
+import com.solrotix.onboarding.configuration.OnboardingFragmentConfiguration;
+import com.solrotix.onboarding.fragment.OnboardingFragment;
+import com.solrotix.onboarding.injection.OnboardingDependencies;
+import com.solrotix.onboarding.injection.OnboardingInjectorModule_ProvideFragment;
+import com.solrotix.onboarding.injection.OnboardingModule;
+import com.solrotix.onboarding.injection.OnboardingModule_SubcomponentFactory;
+import com.solrotix.onboarding.view.OnboardingIntent;
+import com.solrotix.onboarding.viewmodel.OnboardingActionFactory;
+import com.solrotix.onboarding.viewmodel.OnboardingResultFactory;
+import com.solrotix.onboarding.viewmodel.OnboardingRouter;
+import com.solrotix.onboarding.viewmodel.OnboardingViewState;
+import com.solrotix.droid.tc.ui.LaunchActivity_MembersInjector;
+import com.solrotix.onboarding.OneIdRequesterModule;
+import com.solrotix.onboarding.OneIdRequesterModule_ProvideOneIdRequestDataFactory;
+import com.solrotix.onboarding.injection.OnboardingFragmentModule;
+import com.solrotix.onboarding.injection.OnboardingMviModule;
+import com.solrotix.onboarding.injection.OnboardingMviModule_ProvideConfigurationChangedObservableFactory;
+import com.solrotix.onboarding.injection.OnboardingMviModule_ProvideDefaultViewStateFactory;
+import com.solrotix.onboarding.injection.OnboardingMviModule_ProvideInitialIntentFactory;
+import com.solrotix.onboarding.injection.OnboardingMviModule_ProvideRouterFactory;
+import com.solrotix.onboarding.injection.OnboardingViewModelModule;
+import com.solrotix.onboarding.injection.OnboardingViewModelModule_ProvideActionFactoryFactory;
+import com.solrotix.onboarding.injection.OnboardingViewModelModule_ProvideResultFactoryFactory;
+import com.solrotix.onboarding.injection.OnboardingViewModelModule_ProvideSideEffectFactoryFactory;
+import com.solrotix.onboarding.injection.OnboardingViewModelModule_ProvideViewModelFactory;
+import com.solrotix.onboarding.injection.OnboardingViewModelModule_ProvideViewStateFactoryFactory;
+import com.solrotix.onboarding.injection.OnboardingViewModule;
+import com.solrotix.onboarding.injection.OnboardingViewModule_ProvideOnboardingFragmentConfigurationFactory;
+import com.solrotix.onboarding.injection.OnboardingViewModule_ProvideViewFactory;
+import com.solrotix.onboarding.view.OnboardingView;
+import com.solrotix.onboarding.viewmodel.OnboardingRouter_Factory;
+import com.solrotix.onboarding.viewmodel.OnboardingSideEffectFactory;
+import com.solrotix.onboarding.viewmodel.OnboardingViewModel;
+import com.solrotix.onboarding.viewmodel.OnboardingViewStateFactory;
+import dagger.internal.Preconditions;
+
 
 /**
  * Root component for the application. It holds app-wide providers and a class-keyed table of
@@ -259,5 +781,7112 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
    */
   private AdService adService() {
     return AdServiceModule_ProvidesAdServiceFactory.providesAdService(adServiceModule, TournamentChallengeApplicationModule_ProvideApplicationFactory.provideApplication(tournamentChallengeApplicationModule));
+  }
+
+    /**
+     * Order matters: each factory's create() is handed the Provider currently stored in a field.
+     * If a field is read before it is assigned, null is captured, and the failure only shows at
+     * the first get(). The anonymous subcomponent providers read no other field when created, so
+     * they can sit anywhere. Every other provider must follow the providers it passes.
+     */
+    private void initialize(final TournamentChallengeApplicationModule tournamentChallengeApplicationModuleParam,
+        final TCCommonModule tCCommonModuleParam, final ApplicationHelperModule applicationHelperModuleParam,
+        final TelxModule telxModuleParam, final AdServiceModule adServiceModuleParam,
+        final ChromecastMediaServiceModule chromecastMediaServiceModuleParam) {
+      // The screen factories come first only because they depend on no other binding. Moving them
+      // does not change wiring.
+      this.launchActivitySubcomponentFactoryProvider = new Provider<LaunchActivityInjectorModule_ProvideLaunchActivity.LaunchActivitySubcomponent.Factory>() {
+        @Override
+        public LaunchActivityInjectorModule_ProvideLaunchActivity.LaunchActivitySubcomponent.Factory get() {
+          return new LaunchActivitySubcomponentFactory(tournamentChallengeApplicationComponent);
+        }
+      };
+      this.tCOnboardingActivitySubcomponentFactoryProvider = new Provider<OnboardingActivityTCInjector_ProvideActivity.TCOnboardingActivitySubcomponent.Factory>() {
+        @Override
+        public OnboardingActivityTCInjector_ProvideActivity.TCOnboardingActivitySubcomponent.Factory get() {
+          return new TCOnboardingActivitySubcomponentFactory(tournamentChallengeApplicationComponent);
+        }
+      };
+      this.mediaGatewayActivitySubcomponentFactoryProvider = new Provider<MediaGatewayActivityInjectorModule_ProvideMediaGatewayActivity.MediaGatewayActivitySubcomponent.Factory>() {
+        @Override
+        public MediaGatewayActivityInjectorModule_ProvideMediaGatewayActivity.MediaGatewayActivitySubcomponent.Factory get(
+            ) {
+          return new MediaGatewayActivitySubcomponentFactory(tournamentChallengeApplicationComponent);
+        }
+      };
+      this.fullscreenPlayerActivitySubcomponentFactoryProvider = new Provider<FullscreenPlayerActivityInjectorModule_ProvideFullscreenPlayerActivity.FullscreenPlayerActivitySubcomponent.Factory>() {
+        @Override
+        public FullscreenPlayerActivityInjectorModule_ProvideFullscreenPlayerActivity.FullscreenPlayerActivitySubcomponent.Factory get(
+            ) {
+          return new FullscreenPlayerActivitySubcomponentFactory(tournamentChallengeApplicationComponent);
+        }
+      };
+      this.mainActivitySubcomponentFactoryProvider = new Provider<MainActivityInjectorModule_ProvideMainActivity.MainActivitySubcomponent.Factory>() {
+        @Override
+        public MainActivityInjectorModule_ProvideMainActivity.MainActivitySubcomponent.Factory get() {
+          return new MainActivitySubcomponentFactory(tournamentChallengeApplicationComponent);
+        }
+      };
+      this.webViewFragmentSubcomponentFactoryProvider = new Provider<WebBrowserFragmentInjectorModule_ProvideWebViewFragment.WebViewFragmentSubcomponent.Factory>() {
+        @Override
+        public WebBrowserFragmentInjectorModule_ProvideWebViewFragment.WebViewFragmentSubcomponent.Factory get() {
+          return new WebViewFragmentSubcomponentFactory(tournamentChallengeApplicationComponent);
+        }
+      };
+      this.webBrowserFragmentSubcomponentFactoryProvider = new Provider<WebBrowserFragmentInjectorModule_ProvideWebBrowserFragment.WebBrowserFragmentSubcomponent.Factory>() {
+        @Override
+        public WebBrowserFragmentInjectorModule_ProvideWebBrowserFragment.WebBrowserFragmentSubcomponent.Factory get(
+            ) {
+          return new WebBrowserFragmentSubcomponentFactory(tournamentChallengeApplicationComponent);
+        }
+      };
+      this.webBrowserActivitySubcomponentFactoryProvider = new Provider<WebBrowserActivityInjectorModule_ProvideWebBrowserActivity.WebBrowserActivitySubcomponent.Factory>() {
+        @Override
+        public WebBrowserActivityInjectorModule_ProvideWebBrowserActivity.WebBrowserActivitySubcomponent.Factory get(
+            ) {
+          return new WebBrowserActivitySubcomponentFactory(tournamentChallengeApplicationComponent);
+        }
+      };
+      this.accountLinkActivityInjectorModuleSubcomponentFactoryProvider = new Provider<AccountLinkActivityInjectorModule_ProvideAccountLinkActivityInjectorModule.AccountLinkActivityInjectorModuleSubcomponent.Factory>() {
+        @Override
+        public AccountLinkActivityInjectorModule_ProvideAccountLinkActivityInjectorModule.AccountLinkActivityInjectorModuleSubcomponent.Factory get(
+            ) {
+          return new AccountLinkActivityInjectorModuleSubcomponentFactory(tournamentChallengeApplicationComponent);
+        }
+      };
+      this.subscriptionsActivitySubcomponentFactoryProvider = new Provider<SubscriptionsInjectorModule_ProvideSubscriptionsActivity.SubscriptionsActivitySubcomponent.Factory>() {
+        @Override
+        public SubscriptionsInjectorModule_ProvideSubscriptionsActivity.SubscriptionsActivitySubcomponent.Factory get(
+            ) {
+          return new SubscriptionsActivitySubcomponentFactory(tournamentChallengeApplicationComponent);
+        }
+      };
+      this.settingsActivitySubcomponentFactoryProvider = new Provider<SettingsActivityInjectorModule_ProvideSettingsActivity.SettingsActivitySubcomponent.Factory>() {
+        @Override
+        public SettingsActivityInjectorModule_ProvideSettingsActivity.SettingsActivitySubcomponent.Factory get() {
+          return new SettingsActivitySubcomponentFactory(tournamentChallengeApplicationComponent);
+        }
+      };
+      this.accountHoldActivitySubcomponentFactoryProvider = new Provider<AccountHoldInjectorModule_ProvideAccountHoldActivity.AccountHoldActivitySubcomponent.Factory>() {
+        @Override
+        public AccountHoldInjectorModule_ProvideAccountHoldActivity.AccountHoldActivitySubcomponent.Factory get(
+            ) {
+          return new AccountHoldActivitySubcomponentFactory(tournamentChallengeApplicationComponent);
+        }
+      };
+      this.vertBracActivitySubcomponentFactoryProvider = new Provider<VertBracActivityInjectorModule_ProvideVertBracActivity.VertBracActivitySubcomponent.Factory>() {
+        @Override
+        public VertBracActivityInjectorModule_ProvideVertBracActivity.VertBracActivitySubcomponent.Factory get(
+            ) {
+          return new VertBracActivitySubcomponentFactory(tournamentChallengeApplicationComponent);
+        }
+      };
+      this.entriesBottomSheetDialogFragmentSubcomponentFactoryProvider = new Provider<EntriesBottomSheetDialogFragmentInjectorModule_ProvideEntriesBottomSheetDialogFragment.EntriesBottomSheetDialogFragmentSubcomponent.Factory>() {
+        @Override
+        public EntriesBottomSheetDialogFragmentInjectorModule_ProvideEntriesBottomSheetDialogFragment.EntriesBottomSheetDialogFragmentSubcomponent.Factory get(
+            ) {
+          return new EntriesBottomSheetDialogFragmentSubcomponentFactory(tournamentChallengeApplicationComponent);
+        }
+      };
+      this.entriesFragmentSubcomponentFactoryProvider = new Provider<EntriesFragmentInjectorModule_ProvideEntriesFragment.EntriesFragmentSubcomponent.Factory>() {
+        @Override
+        public EntriesFragmentInjectorModule_ProvideEntriesFragment.EntriesFragmentSubcomponent.Factory get() {
+          return new EntriesFragmentSubcomponentFactory(tournamentChallengeApplicationComponent);
+        }
+      };
+      this.articleViewerActivitySubcomponentFactoryProvider = new Provider<ArticleViewerActivityInjectorModule_ProvideArticleViewerActivity.ArticleViewerActivitySubcomponent.Factory>() {
+        @Override
+        public ArticleViewerActivityInjectorModule_ProvideArticleViewerActivity.ArticleViewerActivitySubcomponent.Factory get(
+            ) {
+          return new ArticleViewerActivitySubcomponentFactory(tournamentChallengeApplicationComponent);
+        }
+      };
+      this.commerceContainerActivitySubcomponentFactoryProvider = new Provider<CommerceActivityInjectorModule_ProvideCommerceActivity.CommerceContainerActivitySubcomponent.Factory>() {
+        @Override
+        public CommerceActivityInjectorModule_ProvideCommerceActivity.CommerceContainerActivitySubcomponent.Factory get(
+            ) {
+          return new CommerceContainerActivitySubcomponentFactory(tournamentChallengeApplicationComponent);
+        }
+      };
+      this.commerceContainerFragmentSubcomponentFactoryProvider = new Provider<CommerceFragmentInjectorModule_ProvideFragment.CommerceContainerFragmentSubcomponent.Factory>() {
+        @Override
+        public CommerceFragmentInjectorModule_ProvideFragment.CommerceContainerFragmentSubcomponent.Factory get(
+            ) {
+          return new CommerceContainerFragmentSubcomponentFactory(tournamentChallengeApplicationComponent);
+        }
+      };
+      this.paywallGatewayActivitySubcomponentFactoryProvider = new Provider<PaywallGatewayActivityInjectorModule_ProvidePaywallGatewayActivity.PaywallGatewayActivitySubcomponent.Factory>() {
+        @Override
+        public PaywallGatewayActivityInjectorModule_ProvidePaywallGatewayActivity.PaywallGatewayActivitySubcomponent.Factory get(
+            ) {
+          return new PaywallGatewayActivitySubcomponentFactory(tournamentChallengeApplicationComponent);
+        }
+      };
+      this.groupDetailsActivitySubcomponentFactoryProvider = new Provider<GroupDetailsActivityInjectorModule_ProvidesGroupDetailsActivity.GroupDetailsActivitySubcomponent.Factory>() {
+        @Override
+        public GroupDetailsActivityInjectorModule_ProvidesGroupDetailsActivity.GroupDetailsActivitySubcomponent.Factory get(
+            ) {
+          return new GroupDetailsActivitySubcomponentFactory(tournamentChallengeApplicationComponent);
+        }
+      };
+      this.accountLinkActivitySubcomponentFactoryProvider = new Provider<AccountLinkInjectorModule_ProvideAccountLinkActivity.AccountLinkActivitySubcomponent.Factory>() {
+        @Override
+        public AccountLinkInjectorModule_ProvideAccountLinkActivity.AccountLinkActivitySubcomponent.Factory get(
+            ) {
+          return new AccountLinkActivitySubcomponentFactory(tournamentChallengeApplicationComponent);
+        }
+      };
+      this.postSubmissionActivitySubcomponentFactoryProvider = new Provider<PostSubmissionActivityInjectorModule_ProvidesPostSubmissionActivity.PostSubmissionActivitySubcomponent.Factory>() {
+        @Override
+        public PostSubmissionActivityInjectorModule_ProvidesPostSubmissionActivity.PostSubmissionActivitySubcomponent.Factory get(
+            ) {
+          return new PostSubmissionActivitySubcomponentFactory(tournamentChallengeApplicationComponent);
+        }
+      };
+      // Must be assigned before the string helper, the ad service, the chromecast router and the
+      // telx init data that read it.
+      this.provideApplicationProvider = TournamentChallengeApplicationModule_ProvideApplicationFactory.create(tournamentChallengeApplicationModuleParam);
+      this.providerStringHelperProvider = ApplicationHelperModule_ProviderStringHelperFactory.create(applicationHelperModuleParam, provideApplicationProvider);
+      // Scoped: the OneId config is built once, from the string helper on the first get().
+      this.provideOneIdConfigProvider = DoubleCheck.provider(TCCommonModule_ProvideOneIdConfigFactory.create(tCCommonModuleParam, providerStringHelperProvider));
+      // Hands out a new builder per get(). The wrapped binding at the next step calls it at most
+      // once, so only one telemetry subcomponent exists.
+      this.telemetrySubcomponentBuilderProvider = new Provider<TelemetrySubcomponent.Builder>() {
+        @Override
+        public TelemetrySubcomponent.Builder get() {
+          return new TelemetrySubcomponentBuilder(tournamentChallengeApplicationComponent);
+        }
+      };
+      // Shared by the root courier binding and the scoped courier root binding. Both must come
+      // after this line.
+      this.provideTelemetrySubcomponentProvider = DoubleCheck.provider(TCCommonModule_ProvideTelemetrySubcomponentFactory.create(tCCommonModuleParam, telemetrySubcomponentBuilderProvider));
+      // Omniture init data is scoped. The receiver below therefore gets the same instance the
+      // first time it is built.
+      this.provideOmnitureReceiverInitializeDataProvider = DoubleCheck.provider(TelxModule_ProvideOmnitureReceiverInitializeDataProviderFactory.create(telxModuleParam, provideApplicationProvider));
+      // One exception handler is shared by both the Omniture and Kochava receivers.
+      this.provideReceiverExceptionHandlerProvider = DoubleCheck.provider(TelxModule_ProvideReceiverExceptionHandlerFactory.create(telxModuleParam));
+      this.provideOmnitureReceiverProvider = DoubleCheck.provider(TelxModule_ProvideOmnitureReceiverFactory.create(telxModuleParam, provideOmnitureReceiverInitializeDataProvider, provideReceiverExceptionHandlerProvider));
+      // Unscoped init data, read only when the scoped Kochava receiver is first built. Later
+      // changes to what the module returns do not reach that receiver.
+      this.provideKochavaReceiverInitializeDataProvider = TelxModule_ProvideKochavaReceiverInitializeDataProviderFactory.create(telxModuleParam, provideApplicationProvider, providerStringHelperProvider);
+      this.provideKochavaReceiverProvider = DoubleCheck.provider(TelxModule_ProvideKochavaReceiverFactory.create(telxModuleParam, provideKochavaReceiverInitializeDataProvider, provideReceiverExceptionHandlerProvider));
+      // Unscoped root courier, separate from the scoped courier root at the later step. A consumer
+      // wired to this field gets a new module call per get(). A consumer wired to the other field
+      // shares one instance.
+      this.provideRootCourierProvider = TournamentChallengeApplicationModule_ProvideRootCourierFactory.create(tournamentChallengeApplicationModuleParam, provideApplicationProvider, provideTelemetrySubcomponentProvider);
+      // The relay is scoped, so the root courier is fetched only once, when the relay is first
+      // built.
+      this.provideApplicationLifecycleRelayProvider = DoubleCheck.provider(TournamentChallengeApplicationModule_ProvideApplicationLifecycleRelayFactory.create(tournamentChallengeApplicationModuleParam, provideRootCourierProvider));
+      // One session instance is shared by the entitlement manager and every other consumer of this
+      // binding.
+      this.provideBamSessionProvider = DoubleCheck.provider(TournamentChallengeApplicationModule_ProvideBamSessionFactory.create(tournamentChallengeApplicationModuleParam, provideApplicationProvider, providerStringHelperProvider));
+      // Must precede shared preferences, permissions, device info, chromecast service and the
+      // analytics callback, which all read it.
+      this.provideConcreteApplicationProvider = TournamentChallengeApplicationModule_ProvideConcreteApplicationFactory.create(tournamentChallengeApplicationModuleParam);
+      this.provideSharedPreferencesProvider = DoubleCheck.provider(TournamentChallengeApplicationModule_ProvideSharedPreferencesFactory.create(tournamentChallengeApplicationModuleParam, provideConcreteApplicationProvider));
+      // Built once from the shared session and shared preferences. Both must be assigned above
+      // this line.
+      this.provideBaseUserEntitlementProvider = DoubleCheck.provider(TournamentChallengeApplicationModule_ProvideBaseUserEntitlementFactory.create(tournamentChallengeApplicationModuleParam, provideBamSessionProvider, provideSharedPreferencesProvider));
+      // As with telemetry, this builder is used at most once, through the wrapped service
+      // subcomponent binding.
+      this.serviceSubcomponentBuilderProvider = new Provider<ServiceSubcomponent.Builder>() {
+        @Override
+        public ServiceSubcomponent.Builder get() {
+          return new ServiceSubcomponentBuilder(tournamentChallengeApplicationComponent);
+        }
+      };
+      // A single service subcomponent backs OneId, Retrofit, the watch SDK and the bam binding.
+      // They all see the same instance.
+      this.provideServiceSubcomponentProvider = DoubleCheck.provider(TCCommonModule_ProvideServiceSubcomponentFactory.create(tCCommonModuleParam, serviceSubcomponentBuilderProvider));
+      this.provideCookieServiceProvider = DoubleCheck.provider(TCCommonModule_ProvideCookieServiceFactory.create(tCCommonModuleParam));
+      this.provideCourierRootProvider = DoubleCheck.provider(TCCommonModule_ProvideCourierRootFactory.create(tCCommonModuleParam, provideTelemetrySubcomponentProvider));
+      // Needs the service subcomponent, cookie service and courier root already assigned. It is
+      // built once and shared by onboarding, the watch SDK and the analytics callback.
+      this.provideOneIdServiceProvider = DoubleCheck.provider(TCCommonModule_ProvideOneIdServiceFactory.create(tCCommonModuleParam, provideServiceSubcomponentProvider, provideCookieServiceProvider, provideCourierRootProvider));
+      // Wraps the same OneIdService singleton, so onboarding state and the other OneId consumers
+      // act on one service object.
+      this.onboardingHelperProvider = DoubleCheck.provider(OnboardingHelper_Factory.create(provideOneIdServiceProvider));
+      this.provideViewModelBreadCrumbsProvider = DoubleCheck.provider(TournamentChallengeApplicationModule_ProvideViewModelBreadCrumbsFactory.create(tournamentChallengeApplicationModuleParam));
+      this.provideStandardQueryParametersProvider = DoubleCheck.provider(TCCommonModule_ProvideStandardQueryParametersFactory.create(tCCommonModuleParam));
+      // The query parameters and the service subcomponent are singletons, so every Retrofit
+      // consumer shares one configured service.
+      this.provideRetrofitServiceProvider = DoubleCheck.provider(TCCommonModule_ProvideRetrofitServiceFactory.create(tCCommonModuleParam, provideServiceSubcomponentProvider, provideStandardQueryParametersProvider));
+      // Uses the unscoped root courier but is itself scoped, so the courier is taken once, at
+      // first build.
+      this.provideWatchSdkProvider = DoubleCheck.provider(TCCommonModule_ProvideWatchSdkFactory.create(tCCommonModuleParam, provideOneIdServiceProvider, provideServiceSubcomponentProvider, provideRootCourierProvider));
+      this.providePermissionsRepositoryProvider = DoubleCheck.provider(TCCommonModule_ProvidePermissionsRepositoryFactory.create(tCCommonModuleParam, provideConcreteApplicationProvider));
+      this.provideDssPlayerVersionProvider = DoubleCheck.provider(TournamentChallengeApplicationModule_ProvideDssPlayerVersionFactory.create(tournamentChallengeApplicationModuleParam));
+      // Unscoped: each get() builds a callback anew. Most of its inputs are singletons, but the
+      // application and string-helper inputs are asked for again on each build.
+      this.provideTournamentAdobeAnalyticsCallbackProvider = TCCommonModule_ProvideTournamentAdobeAnalyticsCallbackFactory.create(tCCommonModuleParam, provideOneIdServiceProvider, provideConcreteApplicationProvider, providerStringHelperProvider, provideBaseUserEntitlementProvider, provideCourierRootProvider, provideDssPlayerVersionProvider);
+      this.provideAdobeAffiliateAnalyticsCallbackProvider = TCCommonModule_ProvideAdobeAffiliateAnalyticsCallbackFactory.create(tCCommonModuleParam);
+      // Unscoped, and fed by the unscoped analytics callback. A fresh get() here reaches both
+      // module methods again.
+      this.provideTelxSessionImplProvider = TCCommonModule_ProvideTelxSessionImplFactory.create(tCCommonModuleParam, provideWatchSdkProvider, provideCourierRootProvider, provideTournamentAdobeAnalyticsCallbackProvider, provideAdobeAffiliateAnalyticsCallbackProvider);
+      // The session set is unscoped too. Every get() runs the impl binding again rather than
+      // reusing an earlier set.
+      this.provideTelxSessionSetProvider = TCCommonModule_ProvideTelxSessionSetFactory.create(tCCommonModuleParam, provideTelxSessionImplProvider);
+      this.provideShareApplicationDataProvider = DoubleCheck.provider(TCCommonModule_ProvideShareApplicationDataFactory.create(tCCommonModuleParam));
+      this.provideVideoMetricsRelayProvider = DoubleCheck.provider(TCCommonModule_ProvideVideoMetricsRelayFactory.create(tCCommonModuleParam));
+      // The ad service is unscoped, so every get() asks the ad module again with the current
+      // application.
+      this.providesAdServiceProvider = AdServiceModule_ProvidesAdServiceFactory.create(adServiceModuleParam, provideApplicationProvider);
+      this.provideDeviceInfoProvider = DoubleCheck.provider(TournamentChallengeApplicationModule_ProvideDeviceInfoFactory.create(tournamentChallengeApplicationModuleParam, provideConcreteApplicationProvider));
+      this.provideConvivaSessionProvider = DoubleCheck.provider(TCCommonModule_ProvideConvivaSessionFactory.create(tCCommonModuleParam, providerStringHelperProvider));
+      this.providePlayerConfigurationProvider = DoubleCheck.provider(TournamentChallengeApplicationModule_ProvidePlayerConfigurationFactory.create(tournamentChallengeApplicationModuleParam));
+      this.providerFentaTiaProvider = DoubleCheck.provider(TCCommonModule_ProviderFentaTiaFactory.create(tCCommonModuleParam, provideServiceSubcomponentProvider));
+      this.provideChromecastMediaServiceProvider = DoubleCheck.provider(TCCommonModule_ProvideChromecastMediaServiceFactory.create(tCCommonModuleParam, provideConcreteApplicationProvider));
+      // Unscoped. The router is requested from the chromecast module on every get(), unlike the
+      // scoped chromecast service above it.
+      this.provideChromecastMediaRouterProvider = ChromecastMediaServiceModule_ProvideChromecastMediaRouterFactory.create(chromecastMediaServiceModuleParam, provideApplicationProvider);
+      // Scoped on top of the scoped OneId config. Both the config and the init data are computed
+      // once.
+      this.provideOneIdInitializationDataProvider = DoubleCheck.provider(TCCommonModule_ProvideOneIdInitializationDataFactory.create(tCCommonModuleParam, provideOneIdConfigProvider));
+      this.provideAppVersionProvider = DoubleCheck.provider(TCCommonModule_ProvideAppVersionFactory.create(tCCommonModuleParam));
+      // Combines the string helper with the scoped app version. Both are read once, at the first
+      // get().
+      this.provideAppNameAndVersionProvider = DoubleCheck.provider(TCCommonModule_ProvideAppNameAndVersionFactory.create(tCCommonModuleParam, providerStringHelperProvider, provideAppVersionProvider));
+    }
+
+  @Override
+  public void inject(TournamentChallengeApplication tournamentChallengeApplication) {
+    injectTournamentChallengeApplication(tournamentChallengeApplication);
+  }
+
+  /**
+   * Each value is fetched once, when this runs. A memoized provider hands the application the same
+   * instance the subcomponents later receive. Members set later in this method can therefore rely
+   * on earlier ones only if their own setup does not read them.
+   */
+  private TournamentChallengeApplication injectTournamentChallengeApplication(
+      TournamentChallengeApplication instance) {
+    TournamentChallengeApplication_MembersInjector.injectDispatchingAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
+    TournamentChallengeApplication_MembersInjector.injectOneIdConfig(instance, provideOneIdConfigProvider.get());
+    TournamentChallengeApplication_MembersInjector.injectReceiverManager(instance, receiverManager());
+    TournamentChallengeApplication_MembersInjector.injectAdapterManager(instance, adapterManager());
+    TournamentChallengeApplication_MembersInjector.injectTelemetryReceivers(instance, setOfTelxReceiver());
+    TournamentChallengeApplication_MembersInjector.injectAppLifecycleRelay(instance, provideApplicationLifecycleRelayProvider.get());
+    TournamentChallengeApplication_MembersInjector.injectBamSession(instance, provideBamSessionProvider.get());
+    TournamentChallengeApplication_MembersInjector.injectSharedPreferences(instance, provideSharedPreferencesProvider.get());
+    TournamentChallengeApplication_MembersInjector.injectBaseUserEntitlementManager(instance, provideBaseUserEntitlementProvider.get());
+    TournamentChallengeApplication_MembersInjector.injectOneIdService(instance, provideOneIdServiceProvider.get());
+    TournamentChallengeApplication_MembersInjector.injectOmnitureInitDataProvider(instance, provideOmnitureReceiverInitializeDataProvider.get());
+    return instance;
+  }
+
+  /**
+   * Telemetry graph. Telx, the root courier and the breadcrumber are memoized with DoubleCheck, so
+   * each is built at most once per subcomponent instance, even under concurrent get() calls.
+   */
+  private static final class TelemetrySubcomponentImpl implements TelemetrySubcomponent {
+    private final TelemetryModule telemetryModule;
+
+    private final TelemetrySubcomponentImpl telemetrySubcomponentImpl = this;
+
+    private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
+
+    private Provider<Telx> provideTelxProvider;
+
+    /**
+     * This provider is separate from the parent field with the same name. Couriers obtained here
+     * and from the parent are not guaranteed to be the same object.
+     */
+    private Provider<Courier> provideRootCourierProvider;
+
+    private Provider<BreadCrumber> provideBreadcrumberProvider;
+
+    private TelemetrySubcomponentImpl(DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent, TelemetryModule telemetryModuleParam) {
+      this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponent;
+      this.telemetryModule = telemetryModuleParam;
+      initialize(telemetryModuleParam);
+    }
+
+    /**
+     * Assignment order matters. Each factory captures the provider objects passed to it when it is
+     * created. Moving a line above the one that assigns its dependency would pass a null provider
+     * and fail on the first get().
+     */
+    private void initialize(final TelemetryModule telemetryModuleParam) {
+      this.provideTelxProvider = DoubleCheck.provider(TelemetryModule_ProvideTelxFactory.create(telemetryModuleParam));
+      // Needs provideTelxProvider from the line above, so the courier is wired to the same Telx
+      // instance that telx() returns.
+      this.provideRootCourierProvider = DoubleCheck.provider(TelemetryModule_ProvideRootCourierFactory.create(telemetryModuleParam, tournamentChallengeApplicationComponent.provideApplicationProvider, provideTelxProvider));
+      this.provideBreadcrumberProvider = DoubleCheck.provider(TelemetryModule_ProvideBreadcrumberFactory.create(telemetryModuleParam, tournamentChallengeApplicationComponent.provideViewModelBreadCrumbsProvider));
+    }
+
+    @Override
+    public Telx telx() {
+      return provideTelxProvider.get();
+    }
+
+    @Override
+    public Courier rootCourier() {
+      return provideRootCourierProvider.get();
+    }
+
+    @Override
+    public BreadCrumber breadCrumber() {
+      return provideBreadcrumberProvider.get();
+    }
+
+    /**
+     * Not memoized. Each call builds a new ReceiverManager, but all of them wrap the single Telx
+     * held by this subcomponent. The same holds for adapterManager() below.
+     */
+    @Override
+    public ReceiverManager receiverManager() {
+      return TelemetryModule_ProvideReceiverManagerFactory.provideReceiverManager(telemetryModule, provideTelxProvider.get());
+    }
+
+    @Override
+    public AdapterManager adapterManager() {
+      return TelemetryModule_ProvideAdapterManagerFactory.provideAdapterManager(telemetryModule, provideTelxProvider.get());
+    }
+  }
+
+  /**
+   * Injects only OneIdService. That comes from the parent's provider, so the activity gets the
+   * application-wide instance rather than a per-activity one.
+   */
+  private static final class PostSubmissionActivitySubcomponentImpl implements PostSubmissionActivityInjectorModule_ProvidesPostSubmissionActivity.PostSubmissionActivitySubcomponent {
+    private final PostSubmissionActivitySubcomponentImpl postSubmissionActivitySubcomponentImpl = this;
+
+    private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
+
+    private PostSubmissionActivitySubcomponentImpl(DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent, PostSubmissionActivity postSubmissionActivityParam) {
+      this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponent;
+    }
+
+    @Override
+    public void inject(PostSubmissionActivity postSubmissionActivity) {
+      injectPostSubmissionActivity(postSubmissionActivity);
+    }
+
+    private PostSubmissionActivity injectPostSubmissionActivity(
+        PostSubmissionActivity instance) {
+      PostSubmissionActivity_MembersInjector.injectOneIdService(instance, tournamentChallengeApplicationComponent.provideOneIdServiceProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Per-activity graph. The paywall context builder is memoized for the life of this subcomponent.
+   * The presenter and the media URL provider are unscoped, so each injection builds them again.
+   */
+  private static final class AccountLinkActivitySubcomponentImpl implements AccountLinkInjectorModule_ProvideAccountLinkActivity.AccountLinkActivitySubcomponent {
+    private final AccountLinkActivityModule accountLinkActivityModule;
+
+    private final AccountLinkActivity accountLinkActivity;
+
+    private final AccountLinkActivitySubcomponentImpl accountLinkActivitySubcomponentImpl = this;
+
+    private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
+
+    private Provider<AccountLinkContextBuilder> providePaywallContextBuilderProvider;
+
+    private AccountLinkActivitySubcomponentImpl(DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent, AccountLinkModule accountLinkModuleParam, AccountLinkActivityModule accountLinkActivityModuleParam, AccountLinkActivity accountLinkActivityParam) {
+      this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponent;
+      this.accountLinkActivityModule = accountLinkActivityModuleParam;
+      this.accountLinkActivity = accountLinkActivityParam;
+      initialize(accountLinkModuleParam, accountLinkActivityModuleParam, accountLinkActivityParam);
+    }
+
+    private MediaUrlProvider mediaUrlProvider() {
+      return AccountLinkActivityModule_ProvideMediaUrlProviderFactory.provideMediaUrlProvider(accountLinkActivityModule, accountLinkActivity);
+    }
+
+    /**
+     * Builds a new presenter around a new MediaUrlProvider on every call. The OneId service,
+     * entitlement manager and context builder it receives are shared instances.
+     */
+    private AccountLinkPresenter accountLinkPresenter() {
+      return AccountLinkActivityModule_ProvideAccountLinkPresenterFactory.provideAccountLinkPresenter(accountLinkActivityModule, mediaUrlProvider(), tournamentChallengeApplicationComponent.provideOneIdServiceProvider.get(), tournamentChallengeApplicationComponent.provideBaseUserEntitlementProvider.get(), tournamentChallengeApplicationComponent.courierNodeCourier(), tournamentChallengeApplicationComponent.stringHelper(), providePaywallContextBuilderProvider.get());
+    }
+
+    private void initialize(final AccountLinkModule accountLinkModuleParam,
+        final AccountLinkActivityModule accountLinkActivityModuleParam,
+        final AccountLinkActivity accountLinkActivityParam) {
+      // DoubleCheck here scopes the builder to this subcomponent. A new AccountLinkActivity
+      // subcomponent gets its own builder.
+      this.providePaywallContextBuilderProvider = DoubleCheck.provider(AccountLinkModule_ProvidePaywallContextBuilderFactory.create(accountLinkModuleParam));
+    }
+
+    @Override
+    public void inject(AccountLinkActivity accountLinkActivity) {
+      injectAccountLinkActivity(accountLinkActivity);
+    }
+
+    private AccountLinkActivity injectAccountLinkActivity(
+        AccountLinkActivity instance) {
+      // The presenter is created here, during injection. Anything it reads from its arguments must
+      // already be available at that point.
+      AccountLinkActivity_MembersInjector.injectAccountLinkPresenter(instance, accountLinkPresenter());
+      AccountLinkActivity_MembersInjector.injectStringHelper(instance, tournamentChallengeApplicationComponent.stringHelper());
+      return instance;
+    }
+  }
+
+  private static final class GroupDetailsActivitySubcomponentImpl implements GroupDetailsActivityInjectorModule_ProvidesGroupDetailsActivity.GroupDetailsActivitySubcomponent {
+    private final GroupDetailsActivitySubcomponentImpl groupDetailsActivitySubcomponentImpl = this;
+
+    private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
+
+    private GroupDetailsActivitySubcomponentImpl(DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent, GroupDetailsActivity groupDetailsActivityParam) {
+      this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponent;
+    }
+
+    @Override
+    public void inject(GroupDetailsActivity groupDetailsActivity) {
+      injectGroupDetailsActivity(groupDetailsActivity);
+    }
+
+    /**
+     * OneIdService is taken from the root provider at injection time, so each injected activity
+     * gets whatever that provider yields at that moment.
+     */
+    private GroupDetailsActivity injectGroupDetailsActivity(GroupDetailsActivity instance) {
+      GroupDetailsActivity_MembersInjector.injectOneIdService(instance,
+          (OneIdService) tournamentChallengeApplicationComponent.provideOneIdServiceProvider.get());
+      return instance;
+    }
+
+  }
+
+  /**
+   * Service graph for session, watch and commerce repositories. Most repositories are memoized.
+   * The getters that call a factory method directly return a new object on every call.
+   */
+  private static final class ServiceSubcomponentImpl implements ServiceSubcomponent {
+    private final TCCommerceModule tCCommerceModule;
+
+    private final TCServiceModule tCServiceModule;
+
+    private final ServiceSubcomponentImpl serviceSubcomponentImpl = this;
+
+    private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
+
+    private Provider<OneIdSessionRepository> provideOneIdSessionRepositoryProvider;
+
+    private Provider<OneIdGuestRepository> provideOneIdGuestRepositoryProvider;
+
+    private Provider<Configure> provideWatchConfigProvider;
+
+    private Provider<AuthenticatedMediaPreferenceRepository> provideAuthMediaRepositoryProvider;
+
+    private Provider<IdentityProvider<?>> provideIdentityProvider;
+
+    private Provider<FentaTiaPurchaseRepository> provideFentaTiaPurchaseRepositoryProvider;
+
+    private Provider<EntitlementRepository<Entitlement>> provideTCEntitlementRepositoryProvider;
+
+    private Provider<RetrofitClient> provideRetrofitClientProvider;
+
+    private Provider<String> providePaywallApiVersionProvider;
+
+    private Provider<ProductApi> provideProductApiProvider;
+
+    private Provider<Function0<Single<String>>> provideProductAllUrlProvider;
+
+    private Provider<ProductRepository> productRepositoryProvider;
+
+    private Provider<PaywallApi> providePaywallApiProvider;
+
+    private Provider<PaywallDataMapper> providePaywallDataMapperProvider;
+
+    private Provider<AccountHoldRepository> provideAccountHoldRepositoryProvider;
+
+    private Provider<Function0<Single<String>>> providePaywallUrlProvider;
+
+    private Provider<PaywallRepository> providePaywallRepositoryProvider;
+
+    private Provider<TokenRepository> provideTokenRepositoryProvider;
+
+    private ServiceSubcomponentImpl(DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent, TCServiceModule tCServiceModuleParam, TCCommerceModule tCCommerceModuleParam) {
+      this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponent;
+      this.tCServiceModule = tCServiceModuleParam;
+      this.tCCommerceModule = tCCommerceModuleParam;
+      initialize(tCServiceModuleParam, tCCommerceModuleParam);
+    }
+
+    private void initialize(final TCServiceModule tCServiceModuleParam,
+        final TCCommerceModule tCCommerceModuleParam) {
+      // The OneId session and guest repositories use DoubleCheck, so concurrent first calls still
+      // yield one instance each.
+      this.provideOneIdSessionRepositoryProvider = DoubleCheck.provider(TCServiceModule_ProvideOneIdSessionRepositoryFactory.create(tCServiceModuleParam, tournamentChallengeApplicationComponent.provideConcreteApplicationProvider, tournamentChallengeApplicationComponent.provideCourierRootProvider, tournamentChallengeApplicationComponent.provideOneIdInitializationDataProvider));
+      this.provideOneIdGuestRepositoryProvider = DoubleCheck.provider(TCServiceModule_ProvideOneIdGuestRepositoryFactory.create(tCServiceModuleParam, tournamentChallengeApplicationComponent.provideCourierRootProvider));
+      // SingleCheck memoizes without locking. Concurrent first calls may build more than one
+      // Configure before one of them is kept. The auth media repository on the next line behaves
+      // the same way.
+      this.provideWatchConfigProvider = SingleCheck.provider(TCServiceModule_ProvideWatchConfigFactory.create(tCServiceModuleParam, tournamentChallengeApplicationComponent.provideConcreteApplicationProvider));
+      this.provideAuthMediaRepositoryProvider = SingleCheck.provider(TCServiceModule_ProvideAuthMediaRepositoryFactory.create(tCServiceModuleParam, tournamentChallengeApplicationComponent.provideConcreteApplicationProvider));
+      this.provideIdentityProvider = DoubleCheck.provider(TCCommerceModule_ProvideIdentityProviderFactory.create(tCCommerceModuleParam, tournamentChallengeApplicationComponent.provideOneIdServiceProvider));
+      this.provideFentaTiaPurchaseRepositoryProvider = DoubleCheck.provider(TCCommerceModule_ProvideFentaTiaPurchaseRepositoryFactory.create(tCCommerceModuleParam));
+      this.provideTCEntitlementRepositoryProvider = DoubleCheck.provider(TCCommerceModule_ProvideTCEntitlementRepositoryFactory.create(tCCommerceModuleParam, tournamentChallengeApplicationComponent.provideBaseUserEntitlementProvider));
+      this.provideRetrofitClientProvider = DoubleCheck.provider(TCCommerceModule_ProvideRetrofitClientFactory.create(tCCommerceModuleParam, tournamentChallengeApplicationComponent.providerStringHelperProvider));
+      // Unscoped. The version string is produced again each time a dependent is built. Both the
+      // product API and the paywall API read it through this same provider.
+      this.providePaywallApiVersionProvider = TCServiceModule_ProvidePaywallApiVersionFactory.create(tCServiceModuleParam);
+      // The Retrofit client must be assigned above this line. The product and paywall APIs are
+      // then built on one shared client.
+      this.provideProductApiProvider = DoubleCheck.provider(TCCommerceModule_ProvideProductApiFactory.create(tCCommerceModuleParam, provideRetrofitClientProvider, tournamentChallengeApplicationComponent.provideStandardQueryParametersProvider, providePaywallApiVersionProvider));
+      // Held in a local so the exact factory stored in the field is also handed to the product
+      // repository. This URL provider is unscoped.
+      TCCommerceModule_ProvideProductAllUrlProviderFactory productAllUrlFactory = TCCommerceModule_ProvideProductAllUrlProviderFactory.create(tCCommerceModuleParam);
+      this.provideProductAllUrlProvider = productAllUrlFactory;
+      this.productRepositoryProvider = DoubleCheck.provider(TCCommerceModule_ProductRepositoryFactory.create(tCCommerceModuleParam, provideProductApiProvider, productAllUrlFactory));
+      this.providePaywallApiProvider = DoubleCheck.provider(TCCommerceModule_ProvidePaywallApiFactory.create(tCCommerceModuleParam, provideRetrofitClientProvider, tournamentChallengeApplicationComponent.provideStandardQueryParametersProvider, providePaywallApiVersionProvider));
+      // The mapper and the account hold repository are unscoped. The paywall repository receives a
+      // fresh one of each when it is first built, and keeps them from then on.
+      this.providePaywallDataMapperProvider = TCCommerceModule_ProvidePaywallDataMapperFactory.create(tCCommerceModuleParam, tournamentChallengeApplicationComponent.provideApplicationProvider);
+      this.provideAccountHoldRepositoryProvider = TCCommerceModule_ProvideAccountHoldRepositoryFactory.create(tCCommerceModuleParam, tournamentChallengeApplicationComponent.provideBaseUserEntitlementProvider);
+      // Kept in a local for the same reason as the product URL factory above.
+      TCCommerceModule_ProvidePaywallUrlProviderFactory paywallUrlFactory = TCCommerceModule_ProvidePaywallUrlProviderFactory.create(tCCommerceModuleParam);
+      this.providePaywallUrlProvider = paywallUrlFactory;
+      // Depends on the paywall API, mapper, product repository, account hold, URL and identity
+      // providers. All of them must be assigned above this line. The result is memoized, so later
+      // calls to getPaywallRepository() return the repository built on the first call.
+      this.providePaywallRepositoryProvider = DoubleCheck.provider(TCCommerceModule_ProvidePaywallRepositoryFactory.create(tCCommerceModuleParam, providePaywallApiProvider, providePaywallDataMapperProvider, productRepositoryProvider, provideAccountHoldRepositoryProvider, paywallUrlFactory, provideIdentityProvider));
+      this.provideTokenRepositoryProvider = DoubleCheck.provider(TCCommerceModule_ProvideTokenRepositoryFactory.create(tCCommerceModuleParam));
+    }
+
+    @Override
+    public OneIdSessionRepository getOneIdSessionRepository() {
+      return provideOneIdSessionRepositoryProvider.get();
+    }
+
+    @Override
+    public OneIdGuestRepository getOneIdGuestRepository() {
+      return provideOneIdGuestRepositoryProvider.get();
+    }
+
+    /**
+     * Builds a new configuration repository and a new service on every call. Nothing is cached
+     * here.
+     */
+    @Override
+    public ConfigurationService getConfigurationService() {
+      return TCServiceModule_ProvideConfigurationServiceFactory.provideConfigurationService(tCServiceModule, TCServiceModule_ProvideConfigurationRepositoryFactory.provideConfigurationRepository(tCServiceModule));
+    }
+
+    /**
+     * Returns a new repository on each call. It shares the memoized watch Configure and the
+     * application-wide OneId service. The application object comes straight from the application
+     * module rather than through a provider field.
+     */
+    @Override
+    public WatchSessionRepository getWatchSessionRepository() {
+      return TCServiceModule_ProvideWatchSessionRepositoryFactory.provideWatchSessionRepository(tCServiceModule, (String) tournamentChallengeApplicationComponent.provideAppNameAndVersionProvider.get(), TournamentChallengeApplicationModule_ProvideConcreteApplicationFactory.provideConcreteApplication(tournamentChallengeApplicationComponent.tournamentChallengeApplicationModule), provideWatchConfigProvider.get(), tournamentChallengeApplicationComponent.provideOneIdServiceProvider.get());
+    }
+
+    @Override
+    public AuthenticatedMediaPreferenceRepository getMediaPreferenceRepository() {
+      return provideAuthMediaRepositoryProvider.get();
+    }
+
+    @Override
+    public IdentityProvider<?> getOneIdProvider() {
+      return provideIdentityProvider.get();
+    }
+
+    /**
+     * Each call returns a new purchase provider. The BAM session and the purchase repository
+     * passed in are shared instances, and the currency allow list is built per call.
+     */
+    @Override
+    public FentatiaPurchaseProvider getPurchaseProvider() {
+      return TCCommerceModule_ProvidePurchaseProviderFactory.providePurchaseProvider(tCCommerceModule, tournamentChallengeApplicationComponent.provideBamSessionProvider.get(), TCCommerceModule_CurrencyAllowListFactory.currencyAllowList(tCCommerceModule), provideFentaTiaPurchaseRepositoryProvider.get());
+    }
+
+    @Override
+    public EntitlementRepository<Entitlement> getEntitlementRepository() {
+      return provideTCEntitlementRepositoryProvider.get();
+    }
+
+    @Override
+    public ProductRepository getProductRepository() {
+      return productRepositoryProvider.get();
+    }
+
+    @Override
+    public FentaTiaPurchaseRepository getPurchaseRepository() {
+      return provideFentaTiaPurchaseRepositoryProvider.get();
+    }
+
+    /**
+     * Calls the factory method directly, so each call returns a new object. This is not the
+     * instance the paywall repository holds.
+     */
+    @Override
+    public AccountHoldRepository getAccountHoldRepository() {
+      return TCCommerceModule_ProvideAccountHoldRepositoryFactory.provideAccountHoldRepository(tCCommerceModule, tournamentChallengeApplicationComponent.provideBaseUserEntitlementProvider.get());
+    }
+
+    @Override
+    public PaywallRepository getPaywallRepository() {
+      return providePaywallRepositoryProvider.get();
+    }
+
+    @Override
+    public TokenRepository getTokenRepository() {
+      return provideTokenRepositoryProvider.get();
+    }
+
+    /**
+     * Resolved again on every call, using the application from the application module.
+     */
+    @Override
+    public SharedPreferences getSharedPreferences() {
+      return TCCommerceModule_ProvideSharedPreferencesFactory.provideSharedPreferences(tCCommerceModule, TournamentChallengeApplicationModule_ProvideApplicationFactory.provideApplication(tournamentChallengeApplicationComponent.tournamentChallengeApplicationModule));
+    }
+
+    @Override
+    public OnboardingRepository getOnboardingRepository() {
+      return TCServiceModule_ProvideOnboardingRepositoryFactory.provideOnboardingRepository(tCServiceModule, TournamentChallengeApplicationModule_ProvideConcreteApplicationFactory.provideConcreteApplication(tournamentChallengeApplicationComponent.tournamentChallengeApplicationModule));
+    }
+  }
+
+  /**
+   * Per-activity subcomponent. It keeps the activity instance so activity-bound helpers are
+   * created against that specific activity.
+   */
+  private static final class PaywallGatewayActivitySubcomponentImpl
+      implements PaywallGatewayActivityInjectorModule_ProvidePaywallGatewayActivity.PaywallGatewayActivitySubcomponent {
+
+    private final PaywallGatewayActivitySubcomponentImpl paywallGatewayActivitySubcomponentImpl = this;
+
+    private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
+
+    private final PaywallGatewayInjector paywallGatewayInjector;
+
+    private final PaywallGatewayModule paywallGatewayModule;
+
+    private final ActivityHelperModule activityHelperModule;
+
+    private final PaywallGatewayActivity arg0;
+
+    private PaywallGatewayActivitySubcomponentImpl(
+        DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent,
+        ActivityHelperModule activityHelperModuleParam, PaywallGatewayModule paywallGatewayModuleParam,
+        PaywallGatewayInjector paywallGatewayInjectorParam, PaywallGatewayActivity arg0Param) {
+      // The modules and the activity are stored so that helper methods can rebuild dependencies on
+      // each call.
+      this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponent;
+      paywallGatewayInjector = paywallGatewayInjectorParam;
+      paywallGatewayModule = paywallGatewayModuleParam;
+      activityHelperModule = activityHelperModuleParam;
+      arg0 = arg0Param;
+    }
+
+    /**
+     * Rebuilt on every call from the root courier and the root's service subcomponent. Nothing
+     * here caches it.
+     */
+    private PaywallGatewayDependencies paywallGatewayDependencies() {
+      return PaywallGatewayModule_ProvideDependenciesFactory
+          .provideDependencies(paywallGatewayModule,
+              tournamentChallengeApplicationComponent.courierNodeCourier(),
+              (ServiceSubcomponent) tournamentChallengeApplicationComponent.provideServiceSubcomponentProvider.get());
+    }
+
+    private PaywallRepository paywallRepository() {
+      return PaywallGatewayInjector_ProvidePaywallRepositoryFactory
+          .providePaywallRepository(paywallGatewayInjector, paywallGatewayDependencies());
+    }
+
+    /**
+     * A new helper is made per call and bound to this activity instance. Each dialogHelper() call
+     * therefore gets its own.
+     */
+    private ActivityHelper activityHelper() {
+      return new ActivityHelper(arg0);
+    }
+
+    /**
+     * Built from the application rather than the activity, so strings do not depend on the
+     * activity's lifetime.
+     */
+    private StringHelper stringHelper() {
+      return ApplicationHelperModule_ProviderStringHelperFactory
+          .providerStringHelper(tournamentChallengeApplicationComponent.applicationHelperModule,
+              TournamentChallengeApplicationModule_ProvideApplicationFactory
+                  .provideApplication(tournamentChallengeApplicationComponent.tournamentChallengeApplicationModule));
+    }
+
+    /**
+     * Combines the activity, a fresh activity helper and a fresh string helper. Calling it twice
+     * yields two separate helper graphs.
+     */
+    private DialogHelper dialogHelper() {
+      return ActivityHelperModule_ProvideDialogHelperFactory
+          .provideDialogHelper(activityHelperModule, arg0, activityHelper(), stringHelper());
+    }
+
+    @Override
+    public void inject(PaywallGatewayActivity arg0) {
+      injectPaywallGatewayActivity(arg0);
+    }
+
+    /**
+     * Dagger injects superclass members first, so the Android injector from
+     * DaggerAppCompatActivity is set before this class's own fields.
+     */
+    private PaywallGatewayActivity injectPaywallGatewayActivity(PaywallGatewayActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance,
+          tournamentChallengeApplicationComponent.dispatchingAndroidInjectorOfObject());
+      // A new repository, built on fresh dependencies, is made for every injection. It is not
+      // shared between activity instances.
+      PaywallGatewayActivity_MembersInjector.injectPaywallRepository(instance, paywallRepository());
+      PaywallGatewayActivity_MembersInjector.injectUserEntitlementManager(instance,
+          (BaseUserEntitlementManager) tournamentChallengeApplicationComponent.provideBaseUserEntitlementProvider.get());
+      PaywallGatewayActivity_MembersInjector.injectOneIdService(instance,
+          (OneIdService) tournamentChallengeApplicationComponent.provideOneIdServiceProvider.get());
+      PaywallGatewayActivity_MembersInjector.injectDialogHelper(instance, dialogHelper());
+      return instance;
+    }
+  }
+
+  /**
+   * Per-fragment subcomponent. All of its providers are wired once in initialize, and most hang
+   * off the fragment instance held in arg0Provider.
+   */
+  private static final class CommerceContainerFragmentSubcomponentImpl
+      implements CommerceFragmentInjectorModule_ProvideFragment.CommerceContainerFragmentSubcomponent {
+
+    private Provider<ActivityHelper> activityHelperProvider;
+
+    private Provider<CommerceContainerFragment> arg0Provider;
+
+    private Provider<CommerceContainerFragmentMviSubComponent.Builder> commerceContainerFragmentMviSubComponentBuilderProvider;
+
+    private Provider<Activity> provideActivityProvider;
+
+    private Provider<AppCompatActivity> provideAppCompatActivityProvider;
+
+    private Provider<Bundle> provideArgumentsProvider;
+
+    private Provider<CommerceContainerConfiguration> provideCommerceContainerConfigurationProvider;
+
+    private Provider<CommerceContextBuilder> provideCommerceContextBuilderProvider;
+
+    private Provider<CommerceContainerDependencies> provideDependenciesProvider;
+
+    private Provider<FragmentActivity> provideFragmentActivityProvider;
+
+    private Provider<CommerceNavigator> provideNavigatorProvider;
+
+    private Provider<ScreenViewHolderDelegate> provideScreenViewHolderDelegateProvider;
+
+    private Provider<CommerceContainerMviCycleHostDependencies> provideSubcomponentProvider;
+
+    private Provider<Courier> providesCommerceCourierProvider;
+
+    private Provider<ScreenBottomSheetInjectorModule_ProvideFragment.ScreenBottomSheetFragmentSubcomponent.Factory> screenBottomSheetFragmentSubcomponentFactoryProvider;
+
+    private Provider<ScreenInjectorModule_ProvideFragment.ScreenFragmentSubcomponent.Factory> screenFragmentSubcomponentFactoryProvider;
+
+    private Provider<CommerceContainerFragmentMviSubComponent> subcomponentProvider;
+
+    private final CommerceContainerFragmentSubcomponentImpl commerceContainerFragmentSubcomponentImpl = this;
+
+    private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
+
+    /**
+     * The root reference is assigned before initialize runs, because initialize reads the root's
+     * service and telemetry providers. Reversing these two lines would pass null providers into
+     * the commerce factories.
+     */
+    private CommerceContainerFragmentSubcomponentImpl(
+        DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent,
+        CommerceFragmentModule commerceFragmentModuleParam,
+        CommerceDependenciesModuleFragment commerceDependenciesModuleFragmentParam,
+        CommerceContainerFragment arg0Param) {
+      this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponent;
+      initialize(commerceFragmentModuleParam, commerceDependenciesModuleFragmentParam, arg0Param);
+    }
+
+    // Application-wide injector factories plus the two screen fragments owned by this subcomponent.
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
+      // The size hint matches the entries: 22 root factories plus the two screen fragment
+      // factories gives 24. A duplicate class key makes build() throw IllegalArgumentException, so
+      // a type must be bound only once across the root and this subcomponent.
+      return ImmutableMap.builderWithExpectedSize(24)
+          .put(LaunchActivity.class,
+              tournamentChallengeApplicationComponent.launchActivitySubcomponentFactoryProvider)
+          .put(TCOnboardingActivity.class,
+              tournamentChallengeApplicationComponent.tCOnboardingActivitySubcomponentFactoryProvider)
+          .put(MediaGatewayActivity.class,
+              tournamentChallengeApplicationComponent.mediaGatewayActivitySubcomponentFactoryProvider)
+          .put(FullscreenPlayerActivity.class,
+              tournamentChallengeApplicationComponent.fullscreenPlayerActivitySubcomponentFactoryProvider)
+          .put(MainActivity.class,
+              tournamentChallengeApplicationComponent.mainActivitySubcomponentFactoryProvider)
+          .put(WebViewFragment.class,
+              tournamentChallengeApplicationComponent.webViewFragmentSubcomponentFactoryProvider)
+          .put(WebBrowserFragment.class,
+              tournamentChallengeApplicationComponent.webBrowserFragmentSubcomponentFactoryProvider)
+          .put(WebBrowserActivity.class,
+              tournamentChallengeApplicationComponent.webBrowserActivitySubcomponentFactoryProvider)
+          .put(AccountLinkActivityInjectorModule.class,
+              tournamentChallengeApplicationComponent.accountLinkActivityInjectorModuleSubcomponentFactoryProvider)
+          .put(SubscriptionsActivity.class,
+              tournamentChallengeApplicationComponent.subscriptionsActivitySubcomponentFactoryProvider)
+          .put(SettingsActivity.class,
+              tournamentChallengeApplicationComponent.settingsActivitySubcomponentFactoryProvider)
+          .put(AccountHoldActivity.class,
+              tournamentChallengeApplicationComponent.accountHoldActivitySubcomponentFactoryProvider)
+          .put(VertBracActivity.class,
+              tournamentChallengeApplicationComponent.vertBracActivitySubcomponentFactoryProvider)
+          .put(EntriesBottomSheetDialogFragment.class,
+              tournamentChallengeApplicationComponent.entriesBottomSheetDialogFragmentSubcomponentFactoryProvider)
+          .put(EntriesFragment.class,
+              tournamentChallengeApplicationComponent.entriesFragmentSubcomponentFactoryProvider)
+          .put(ArticleViewerActivity.class,
+              tournamentChallengeApplicationComponent.articleViewerActivitySubcomponentFactoryProvider)
+          .put(CommerceContainerActivity.class,
+              tournamentChallengeApplicationComponent.commerceContainerActivitySubcomponentFactoryProvider)
+          .put(CommerceContainerFragment.class,
+              tournamentChallengeApplicationComponent.commerceContainerFragmentSubcomponentFactoryProvider)
+          .put(PaywallGatewayActivity.class,
+              tournamentChallengeApplicationComponent.paywallGatewayActivitySubcomponentFactoryProvider)
+          .put(GroupDetailsActivity.class,
+              tournamentChallengeApplicationComponent.groupDetailsActivitySubcomponentFactoryProvider)
+          .put(AccountLinkActivity.class,
+              tournamentChallengeApplicationComponent.accountLinkActivitySubcomponentFactoryProvider)
+          .put(PostSubmissionActivity.class,
+              tournamentChallengeApplicationComponent.postSubmissionActivitySubcomponentFactoryProvider)
+          .put(ScreenFragment.class, screenFragmentSubcomponentFactoryProvider)
+          .put(ScreenBottomSheetFragment.class, screenBottomSheetFragmentSubcomponentFactoryProvider)
+          .build();
+    }
+
+    /**
+     * The dispatcher and its class map are rebuilt on every call, not held. The second map is
+     * empty, so lookups go by class only.
+     */
+    private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
+      return DispatchingAndroidInjector_Factory
+          .newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.of());
+    }
+
+    /**
+     * Assignment order matters here. Each provider must be set before a later factory captures it.
+     * Configuration must exist before the view-holder delegate and dependencies are built.
+     * arg0Provider is assigned inside the nested expression, before the subcomponent and activity
+     * factories use it.
+     */
+    private void initialize(final CommerceFragmentModule commerceFragmentModuleParam,
+        final CommerceDependenciesModuleFragment commerceDependenciesModuleFragmentParam,
+        final CommerceContainerFragment arg0Param) {
+      // This is not cached: every get() returns a new factory. The factory captures this fragment
+      // subcomponent, so screen fragments injected through it resolve against this fragment's
+      // bindings.
+      screenFragmentSubcomponentFactoryProvider =
+          new Provider<ScreenInjectorModule_ProvideFragment.ScreenFragmentSubcomponent.Factory>() {
+            @Override
+            public ScreenInjectorModule_ProvideFragment.ScreenFragmentSubcomponent.Factory get() {
+              return new SIM_PF2_ScreenFragmentSubcomponentFactory(
+                  CommerceContainerFragmentSubcomponentImpl.this.tournamentChallengeApplicationComponent,
+                  CommerceContainerFragmentSubcomponentImpl.this.commerceContainerFragmentSubcomponentImpl);
+            }
+          };
+      // Like the screen fragment provider, this makes a new factory per get() and ties it to this
+      // fragment subcomponent.
+      screenBottomSheetFragmentSubcomponentFactoryProvider =
+          new Provider<ScreenBottomSheetInjectorModule_ProvideFragment.ScreenBottomSheetFragmentSubcomponent.Factory>() {
+            @Override
+            public ScreenBottomSheetInjectorModule_ProvideFragment.ScreenBottomSheetFragmentSubcomponent.Factory get() {
+              return new SBSIM_PF2_ScreenBottomSheetFragmentSubcomponentFactory(
+                  CommerceContainerFragmentSubcomponentImpl.this.tournamentChallengeApplicationComponent,
+                  CommerceContainerFragmentSubcomponentImpl.this.commerceContainerFragmentSubcomponentImpl);
+            }
+          };
+      // This makes a new builder per get(). The DoubleCheck below ensures only one built
+      // subcomponent is kept.
+      commerceContainerFragmentMviSubComponentBuilderProvider =
+          new Provider<CommerceContainerFragmentMviSubComponent.Builder>() {
+            @Override
+            public CommerceContainerFragmentMviSubComponent.Builder get() {
+              return new CommerceContainerFragmentMviSubComponentBuilder(
+                  CommerceContainerFragmentSubcomponentImpl.this.tournamentChallengeApplicationComponent,
+                  CommerceContainerFragmentSubcomponentImpl.this.commerceContainerFragmentSubcomponentImpl);
+            }
+          };
+      // Unscoped, and used by both the view-holder delegate and the dependencies factory, so each
+      // may receive its own configuration instance.
+      provideCommerceContainerConfigurationProvider =
+          CommerceDependenciesModule_ProvideCommerceContainerConfigurationFactory
+              .create(commerceDependenciesModuleFragmentParam);
+      // The fragment instance feeds the activity provider, which feeds the activity helper.
+      provideScreenViewHolderDelegateProvider =
+          CommerceDependenciesModule_ProvideScreenViewHolderDelegateFactory
+              .create(commerceDependenciesModuleFragmentParam,
+                  activityHelperProvider = ActivityHelper_Factory
+                      .create(provideActivityProvider = CommerceFragmentModule_ProvideActivityFactory
+                          .create(commerceFragmentModuleParam,
+                              arg0Provider = InstanceFactory.create(arg0Param))),
+                  provideCommerceContainerConfigurationProvider);
+      // The new provider is stored in the field and cast to its concrete factory type in one step.
+      // The subcomponent factory below takes the concrete type, not the Provider interface.
+      CommerceDependenciesModule_ProvideDependenciesFactory factory =
+          (CommerceDependenciesModule_ProvideDependenciesFactory) (provideDependenciesProvider =
+              CommerceDependenciesModule_ProvideDependenciesFactory
+                  .create(commerceDependenciesModuleFragmentParam,
+                      tournamentChallengeApplicationComponent.provideServiceSubcomponentProvider,
+                      tournamentChallengeApplicationComponent.provideTelemetrySubcomponentProvider,
+                      provideCommerceContainerConfigurationProvider,
+                      provideScreenViewHolderDelegateProvider));
+      // DoubleCheck caches the result, so each fragment subcomponent creates at most one MVI
+      // subcomponent. It is built lazily on the first get(), which happens during injection.
+      subcomponentProvider = DoubleCheck.provider(CommerceFragmentModule_SubcomponentFactory
+          .create(commerceFragmentModuleParam, commerceContainerFragmentMviSubComponentBuilderProvider,
+              factory, arg0Provider));
+      // Cached, so every courier from the unscoped provider below shares one context builder for
+      // the life of this subcomponent.
+      provideCommerceContextBuilderProvider = DoubleCheck.provider(
+          CommerceDependenciesModuleFragment_ProvideCommerceContextBuilderFactory
+              .create(commerceDependenciesModuleFragmentParam));
+      providesCommerceCourierProvider = CommerceDependenciesModule_ProvidesCommerceCourierFactory
+          .create(commerceDependenciesModuleFragmentParam,
+              tournamentChallengeApplicationComponent.provideTelemetrySubcomponentProvider,
+              provideCommerceContextBuilderProvider);
+      // Draws on the cached subcomponent provider rather than the builder, so it does not trigger
+      // a second subcomponent build.
+      provideSubcomponentProvider = CommerceFragmentModule_ProvideSubcomponentFactory
+          .create(commerceFragmentModuleParam, subcomponentProvider);
+      // These three are unscoped and derive from the fragment instance. They are evaluated on each
+      // get(), not captured once.
+      provideAppCompatActivityProvider = CommerceFragmentModule_ProvideAppCompatActivityFactory
+          .create(commerceFragmentModuleParam, arg0Provider);
+      provideFragmentActivityProvider = CommerceFragmentModule_ProvideFragmentActivityFactory
+          .create(commerceFragmentModuleParam, arg0Provider);
+      provideArgumentsProvider = CommerceFragmentModule_ProvideArgumentsFactory
+          .create(commerceFragmentModuleParam, arg0Provider);
+      // The navigator is also derived from the fragment instance and is unscoped.
+      provideNavigatorProvider = CommerceDependenciesModuleFragment_ProvideNavigatorFactory
+          .create(commerceDependenciesModuleFragmentParam, arg0Provider);
+    }
+
+    @Override
+    public void inject(CommerceContainerFragment arg0) {
+      injectCommerceContainerFragment(arg0);
+    }
+
+    /**
+     * The Android injector is set first, then the MVI dependencies. The MVI get() here is what
+     * first creates the cached subcomponent.
+     */
+    private CommerceContainerFragment injectCommerceContainerFragment(
+        CommerceContainerFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance,
+          dispatchingAndroidInjectorOfObject());
+      MviFragment_MembersInjector.injectInjectMviDependencies$libMviAndroid_release(instance,
+          (CommerceContainerFragmentMviSubComponent) subcomponentProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class CommerceContainerFragmentMviSubComponentImpl
+      extends CommerceContainerFragmentMviSubComponent {
+
+    private Provider<FragmentManager> childFragmentManagerProvider;
+
+    private Provider<AccountHoldRepository> getAccountHoldRepositoryProvider;
+
+    private Provider<BreadCrumber> getBreadCrumberProvider;
+
+    private Provider<CommerceContainerConfiguration> getCommerceContainerConfigurationProvider;
+
+    private Provider<Courier> getCourierProvider;
+
+    private Provider<EntitlementRepository<?>> getEntitlementRepositoryProvider;
+
+    private Provider<IdentityProvider<?>> getIdentityProvider;
+
+    private Provider<PaywallRepository> getPaywallRepositoryProvider;
+
+    private Provider<PurchaseActivator<Purchase>> getPurchaseActivatorProvider;
+
+    private Provider<PurchaseHistoryRepository> getPurchaseHistoryRepositoryProvider;
+
+    private Provider<PurchaseProvider<Product>> getPurchaseProvider;
+
+    private Provider<TokenRepository> getTokenRepositoryProvider;
+
+    private Provider<Observable<Boolean>> getUserEligibilityProvider;
+
+    private Provider<Observable<CommerceContainerIntent>> provideAccountHoldRefreshProvider;
+
+    private Provider<CommerceContainerActionFactory> provideActionFactoryProvider;
+
+    private Provider<CommerceContainerView> provideViewProvider;
+
+    private Provider<MviView<CommerceContainerIntent, CommerceContainerViewState>> provideViewProvider2;
+
+    private Provider<StringHelper> providerStringHelperProvider;
+
+    private Provider<ContainerViewHelpers> provideViewHelpersProvider;
+
+    private Provider<Function2<String, Throwable, Unit>> provideViewErrorHandlerProvider;
+
+    private Provider<SavedStateRegistry> savedStateRegistryProvider;
+
+    private Provider<AndroidMviView<CommerceContainerIntent, CommerceContainerViewState>> provideAndroidViewProvider;
+
+    private Provider<CommerceContainerResultFactory> providesResultFactoryProvider;
+
+    private Provider<CommerceContainerViewStateFactory> provideViewStateFactoryProvider;
+
+    private Provider<CommerceContainerSideEffectFactory> provideSideEffectFactoryProvider;
+
+    private Provider<Function2<String, Throwable, Unit>> provideViewModelErrorHandlerProvider;
+
+    private Provider<CommerceContainerViewModel> provideViewModelProvider;
+
+    private Provider<MviViewModel<CommerceContainerIntent, CommerceContainerViewState>> provideViewModelProvider2;
+
+    private Provider<TagFragmentViewModelProvider<String>> provideChildViewModelProvider;
+
+    private Provider<DialogHelper> provideDialogHelperProvider;
+
+    private Provider<MviRouter> provideRouterProvider;
+
+    private Provider<CommerceContainer> provideScreensProvider;
+
+    private Provider<LocalDecisionContext> provideDefaultDecisionContextProvider;
+
+    private Provider<LocalDecisionContext> provideDecisionContextProvider;
+
+    private Provider<DecisionEngine> provideDecisionEngineProvider;
+
+    private Provider<AndroidMviCycle<CommerceContainerIntent, CommerceContainerViewState>> provideAndroidMviCycleProvider;
+
+    private Provider<AndroidMviCycleFacade<CommerceContainerIntent, CommerceContainerViewState>> provideAndroidMviCycleFacadeProvider;
+
+    private Provider<Observable<CommerceContainerIntent>> provideBackPressedObservableProvider;
+
+    private Provider<CommerceEventMapper> provideCommerceDecisionMapperProvider;
+
+    private Provider<CommerceContainerRouter> provideCommerceRouterProvider;
+
+    private Provider<MviCycle<CommerceContainerIntent, CommerceContainerViewState>> provideCycleProvider;
+
+    private Provider<Function1<Throwable, Unit>> provideCycleViewErrorHandlerProvider;
+
+    private Provider<Function1<Throwable, Unit>> provideCycleViewModelErrorHandlerProvider;
+
+    private Provider<Set<Observable<CommerceContainerIntent>>> provideEmptyAdditionalIntentSourcesProvider;
+
+    private Provider<CommerceContainerIntent> provideInitialIntentProvider;
+
+    private Provider<LifecycleEventRelay> provideLifecycleEventRelayProvider;
+
+    private Provider<Observable<CommerceContainerIntent>> provideOnNewIntentObservableProvider;
+
+    private Provider<CommerceArguments> providePaywallProvider;
+
+    private Provider<List<Observable<CommerceContainerIntent>>> provideSafeAdditionalSourcesProvider;
+
+    private Provider<Function0<Unit>> provideShowUnhandledExceptionAlertDialogFunctionProvider;
+
+    private Provider<SystemEventRelay> provideSystemEventRelayProvider;
+
+    private Provider<ThemedColorHelper> providerThemedColorHelperProvider;
+
+    private Provider<ThemedDrawableHelper> providerThemedDrawableHelperProvider;
+
+    private Provider<BillingClient> providesBillingClientProvider;
+
+    private Provider<Set<Observable<CommerceContainerIntent>>> setOfObservableOfCommerceContainerIntentProvider;
+
+    /**
+     * Order is load-bearing: each create() call captures the Provider fields it is given at that
+     * moment, so a provider must be assigned before any later line passes it on. Moving a line
+     * above its inputs hands the factory a null provider, which fails on first get() rather than
+     * here.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private void initialize(final CommerceContainerMviModule commerceContainerMviModuleParam,
+        final ActivityHelperModule activityHelperModuleParam,
+        final CommerceContainerViewModule commerceContainerViewModuleParam,
+        final CommerceContainerViewModelModule commerceContainerViewModelModuleParam,
+        final CommerceContainerDependencies commerceContainerDependenciesParam,
+        final CommerceContainerFragmentModule commerceContainerFragmentModuleParam) {
+      this.childFragmentManagerProvider = FragmentModule_ChildFragmentManagerFactory.create(commerceContainerFragmentModuleParam);
+      this.getPurchaseProvider = CommerceContainerDependencies_GetPurchaseProviderFactory.create(commerceContainerDependenciesParam);
+      this.providerThemedDrawableHelperProvider = ActivityHelperModule_ProviderThemedDrawableHelperFactory.create(activityHelperModuleParam, commerceContainerFragmentSubcomponentImpl.provideActivityProvider);
+      this.providerThemedColorHelperProvider = ActivityHelperModule_ProviderThemedColorHelperFactory.create(activityHelperModuleParam, commerceContainerFragmentSubcomponentImpl.provideActivityProvider);
+      this.provideViewHelpersProvider = CommerceContainerViewModule_ProvideViewHelpersFactory.create(commerceContainerViewModuleParam, providerThemedDrawableHelperProvider, providerThemedColorHelperProvider);
+      this.getPurchaseActivatorProvider = CommerceContainerDependencies_GetPurchaseActivatorFactory.create(commerceContainerDependenciesParam);
+      this.getPurchaseHistoryRepositoryProvider = CommerceContainerDependencies_GetPurchaseHistoryRepositoryFactory.create(commerceContainerDependenciesParam);
+      this.savedStateRegistryProvider = FragmentModule_SavedStateRegistryFactory.create(commerceContainerFragmentModuleParam);
+      this.getCourierProvider = CommerceContainerDependencies_GetCourierFactory.create(commerceContainerDependenciesParam);
+      // Uses the courier assigned just above; the view-model error handler (282) uses the same
+      // courier provider.
+      this.provideViewErrorHandlerProvider = AndroidMviModule_ProvideViewErrorHandlerFactory.create(commerceContainerMviModuleParam, getCourierProvider);
+      // Memoized so that the plain view (261), the Android view (262), the router (289) and,
+      // through them, the cycle and facade all hold one CommerceContainerView. Without DoubleCheck
+      // each of those would build a separate view with its own fragment manager, helpers and
+      // saved-state wiring.
+      this.provideViewProvider = DoubleCheck.provider(CommerceContainerViewModule_ProvideViewFactory.create(commerceContainerViewModuleParam, commerceContainerFragmentSubcomponentImpl.provideActivityProvider, childFragmentManagerProvider, getPurchaseProvider, provideViewHelpersProvider, getPurchaseActivatorProvider, commerceContainerFragmentSubcomponentImpl.provideCommerceContextBuilderProvider, commerceContainerFragmentSubcomponentImpl.providesCommerceCourierProvider, getPurchaseHistoryRepositoryProvider, savedStateRegistryProvider, provideViewErrorHandlerProvider));
+      // Both this wrapper and the Android view wrapper below read the one memoized view.
+      this.provideViewProvider2 = AndroidMviModule_ProvideViewFactory.create(commerceContainerMviModuleParam, provideViewProvider);
+      this.provideAndroidViewProvider = AndroidMviModule_ProvideAndroidViewFactory.create(commerceContainerMviModuleParam, provideViewProvider);
+      this.provideActionFactoryProvider = CommerceContainerViewModelModule_ProvideActionFactoryFactory.create(commerceContainerViewModelModuleParam, commerceContainerFragmentSubcomponentImpl.providesCommerceCourierProvider);
+      // This and the next line, plus the paywall line (274), all derive from the same fragment
+      // arguments provider.
+      this.provideScreensProvider = CommerceContainerMviModule_ProvideScreensFactory.create(commerceContainerMviModuleParam, commerceContainerFragmentSubcomponentImpl.provideArgumentsProvider);
+      this.provideDecisionContextProvider = CommerceContainerMviModule_ProvideDecisionContextFactory.create(commerceContainerMviModuleParam, commerceContainerFragmentSubcomponentImpl.provideArgumentsProvider);
+      // Wraps the argument-based context from the previous line, so that line has to stay first.
+      this.provideDefaultDecisionContextProvider = CommerceContainerMviModule_ProvideDefaultDecisionContextFactory.create(commerceContainerMviModuleParam, provideDecisionContextProvider);
+      // One engine per screen, shared by the decision mapper (277) and the result factory (279);
+      // both must evaluate against the same engine state.
+      this.provideDecisionEngineProvider = DoubleCheck.provider(CommerceContainerMviModule_ProvideDecisionEngineFactory.create(commerceContainerMviModuleParam, provideScreensProvider, provideDefaultDecisionContextProvider));
+      this.getEntitlementRepositoryProvider = CommerceContainerDependencies_GetEntitlementRepositoryFactory.create(commerceContainerDependenciesParam);
+      this.getIdentityProvider = CommerceContainerDependencies_GetIdentityProviderFactory.create(commerceContainerDependenciesParam);
+      // One relay per screen is required: the back-pressed source (297), the new-intent source
+      // (300) and the decision mapper (277) all read it. An unmemoized relay would give each
+      // reader a different instance, and events pushed into one would never reach the others.
+      this.provideSystemEventRelayProvider = DoubleCheck.provider(AndroidMviModule_ProvideSystemEventRelayFactory.create(commerceContainerMviModuleParam));
+      this.getAccountHoldRepositoryProvider = CommerceContainerDependencies_GetAccountHoldRepositoryFactory.create(commerceContainerDependenciesParam);
+      this.getCommerceContainerConfigurationProvider = CommerceContainerDependencies_GetCommerceContainerConfigurationFactory.create(commerceContainerDependenciesParam);
+      this.getUserEligibilityProvider = CommerceContainerDependencies_GetUserEligibilityFactory.create(commerceContainerDependenciesParam);
+      this.providePaywallProvider = CommerceContainerMviModule_ProvidePaywallFactory.create(commerceContainerMviModuleParam, commerceContainerFragmentSubcomponentImpl.provideArgumentsProvider);
+      // Built from the application provider and not memoized here, so every get() asks the module
+      // for a BillingClient.
+      this.providesBillingClientProvider = CommerceContainerMviModule_ProvidesBillingClientFactory.create(commerceContainerMviModuleParam, tournamentChallengeApplicationComponent.provideApplicationProvider);
+      this.getTokenRepositoryProvider = CommerceContainerDependencies_GetTokenRepositoryFactory.create(commerceContainerDependenciesParam);
+      // Memoized, so the result factory and any later reader share one mapper built from these ten
+      // inputs, including the single engine and system relay.
+      this.provideCommerceDecisionMapperProvider = DoubleCheck.provider(CommerceContainerMviModule_ProvideCommerceDecisionMapperFactory.create(commerceContainerMviModuleParam, getIdentityProvider, provideDecisionEngineProvider, getEntitlementRepositoryProvider, provideSystemEventRelayProvider, getAccountHoldRepositoryProvider, getCommerceContainerConfigurationProvider, getUserEligibilityProvider, providePaywallProvider, providesBillingClientProvider, getTokenRepositoryProvider));
+      this.getPaywallRepositoryProvider = CommerceContainerDependencies_GetPaywallRepositoryFactory.create(commerceContainerDependenciesParam);
+      this.providesResultFactoryProvider = CommerceContainerViewModelModule_ProvidesResultFactoryFactory.create(commerceContainerViewModelModuleParam, provideDecisionEngineProvider, getEntitlementRepositoryProvider, provideCommerceDecisionMapperProvider, getPaywallRepositoryProvider, getTokenRepositoryProvider, commerceContainerFragmentSubcomponentImpl.providesCommerceCourierProvider, providePaywallProvider, getCommerceContainerConfigurationProvider);
+      this.provideViewStateFactoryProvider = CommerceContainerViewModelModule_ProvideViewStateFactoryFactory.create(commerceContainerViewModelModuleParam, commerceContainerFragmentSubcomponentImpl.providesCommerceCourierProvider);
+      this.provideSideEffectFactoryProvider = CommerceContainerViewModelModule_ProvideSideEffectFactoryFactory.create(commerceContainerViewModelModuleParam);
+      this.provideViewModelErrorHandlerProvider = AndroidMviModule_ProvideViewModelErrorHandlerFactory.create(commerceContainerMviModuleParam, getCourierProvider);
+      this.getBreadCrumberProvider = CommerceContainerDependencies_GetBreadCrumberFactory.create(commerceContainerDependenciesParam);
+      // Single view model for the screen. The MviViewModel wrapper (285) and the cycle's
+      // view-model error handler (294) both go through provideViewModelProvider2, so they see this
+      // same instance.
+      this.provideViewModelProvider = DoubleCheck.provider(CommerceContainerViewModelModule_ProvideViewModelFactory.create(commerceContainerViewModelModuleParam, commerceContainerFragmentSubcomponentImpl.provideFragmentActivityProvider, provideActionFactoryProvider, providesResultFactoryProvider, provideViewStateFactoryProvider, provideSideEffectFactoryProvider, provideViewModelErrorHandlerProvider, getBreadCrumberProvider));
+      this.provideViewModelProvider2 = AndroidMviModule_ProvideViewModelFactory.create(commerceContainerMviModuleParam, provideViewModelProvider);
+      this.provideChildViewModelProvider = CommerceContainerViewModelModule_ProvideChildViewModelProviderFactory.create(commerceContainerViewModelModuleParam, childFragmentManagerProvider);
+      // This field shadows the outer component's providerStringHelperProvider; it is a separate,
+      // unmemoized provider that also reads the application-level helper module.
+      this.providerStringHelperProvider = ApplicationHelperModule_ProviderStringHelperFactory.create(tournamentChallengeApplicationComponent.applicationHelperModule, tournamentChallengeApplicationComponent.provideApplicationProvider);
+      // The string helper must be assigned first (287) because this factory captures it.
+      this.provideDialogHelperProvider = ActivityHelperModule_ProvideDialogHelperFactory.create(activityHelperModuleParam, commerceContainerFragmentSubcomponentImpl.provideAppCompatActivityProvider, commerceContainerFragmentSubcomponentImpl.activityHelperProvider, providerStringHelperProvider);
+      // Receives the memoized view (260), so routing acts on the same view the cycle renders.
+      // Wrapped in a memoized router on the next line; the cycle only ever sees that wrapper.
+      this.provideCommerceRouterProvider = CommerceContainerMviModule_ProvideCommerceRouterFactory.create(commerceContainerMviModuleParam, commerceContainerFragmentSubcomponentImpl.activityHelperProvider, provideChildViewModelProvider, provideViewProvider, provideDialogHelperProvider, getIdentityProvider, commerceContainerFragmentSubcomponentImpl.provideActivityProvider, providerStringHelperProvider, commerceContainerFragmentSubcomponentImpl.provideNavigatorProvider, commerceContainerFragmentSubcomponentImpl.providesCommerceCourierProvider);
+      this.provideRouterProvider = DoubleCheck.provider(CommerceContainerMviModule_ProvideRouterFactory.create(commerceContainerMviModuleParam, provideCommerceRouterProvider));
+      // Binds the memoized view, view model and router together; because all three are single
+      // instances, the cycle and the facade (305) refer to the same objects.
+      this.provideCycleProvider = DoubleCheck.provider(AndroidMviModule_ProvideCycleFactory.create(commerceContainerMviModuleParam, provideViewProvider2, provideViewModelProvider2, provideRouterProvider, getBreadCrumberProvider));
+      // The first intent is derived from the screens and paywall arguments, both taken from the
+      // fragment arguments.
+      this.provideInitialIntentProvider = CommerceContainerMviModule_ProvideInitialIntentFactory.create(commerceContainerMviModuleParam, provideScreensProvider, providePaywallProvider);
+      // One dialog function serves both cycle error handlers (294, 295); it needs the dialog
+      // helper (288) and courier (258) assigned earlier.
+      this.provideShowUnhandledExceptionAlertDialogFunctionProvider = AndroidMviModule_ProvideShowUnhandledExceptionAlertDialogFunctionFactory.create(commerceContainerMviModuleParam, provideDialogHelperProvider, getCourierProvider);
+      // Reports view-model failures through the courier and then shows the alert from the previous
+      // line.
+      this.provideCycleViewModelErrorHandlerProvider = AndroidMviModule_ProvideCycleViewModelErrorHandlerFactory.create(commerceContainerMviModuleParam, provideViewModelProvider2, getCourierProvider, provideShowUnhandledExceptionAlertDialogFunctionProvider);
+      // Same shape as the view-model handler, but bound to the view wrapper instead.
+      this.provideCycleViewErrorHandlerProvider = AndroidMviModule_ProvideCycleViewErrorHandlerFactory.create(commerceContainerMviModuleParam, provideViewProvider2, getCourierProvider, provideShowUnhandledExceptionAlertDialogFunctionProvider);
+      this.provideEmptyAdditionalIntentSourcesProvider = AndroidMviModule_ProvideEmptyAdditionalIntentSourcesFactory.create(commerceContainerMviModuleParam);
+      // Back presses and new intents (300) are both read off the single system relay.
+      this.provideBackPressedObservableProvider = CommerceContainerMviModule_ProvideBackPressedObservableFactory.create(commerceContainerMviModuleParam, provideSystemEventRelayProvider);
+      // Memoized for the same reason as the system relay; the account-hold refresh source (299)
+      // must observe the same relay the lifecycle events are sent to.
+      this.provideLifecycleEventRelayProvider = DoubleCheck.provider(AndroidMviModule_ProvideLifecycleEventRelayFactory.create(commerceContainerMviModuleParam));
+      this.provideAccountHoldRefreshProvider = CommerceContainerMviModule_ProvideAccountHoldRefreshFactory.create(commerceContainerMviModuleParam, provideLifecycleEventRelayProvider, getAccountHoldRepositoryProvider);
+      this.provideOnNewIntentObservableProvider = CommerceContainerMviModule_ProvideOnNewIntentObservableFactory.create(commerceContainerMviModuleParam, provideSystemEventRelayProvider);
+      // Three single intent sources plus one collection of additional sources.
+      this.setOfObservableOfCommerceContainerIntentProvider = SetFactory.<Observable<CommerceContainerIntent>>builder(3, 1).addCollectionProvider(provideEmptyAdditionalIntentSourcesProvider).addProvider(provideBackPressedObservableProvider).addProvider(provideAccountHoldRefreshProvider).addProvider(provideOnNewIntentObservableProvider).build();
+      // Receives the merged intent-source set together with the view and its error handler; the
+      // set must be built on the line above first.
+      this.provideSafeAdditionalSourcesProvider = AndroidMviModule_ProvideSafeAdditionalSourcesFactory.create(commerceContainerMviModuleParam, setOfObservableOfCommerceContainerIntentProvider, provideViewProvider2, provideViewErrorHandlerProvider);
+      // Memoized cycle combining the base cycle, the initial intent, both error handlers and the
+      // extra intent sources; everything it takes must already be assigned above.
+      this.provideAndroidMviCycleProvider = DoubleCheck.provider(AndroidMviModule_ProvideAndroidMviCycleFactory.create(commerceContainerMviModuleParam, provideCycleProvider, provideInitialIntentProvider, provideCycleViewModelErrorHandlerProvider, provideCycleViewErrorHandlerProvider, provideSafeAdditionalSourcesProvider));
+      this.provideAndroidMviCycleFacadeProvider = DoubleCheck.provider(AndroidMviModule_ProvideAndroidMviCycleFacadeFactory.create(commerceContainerMviModuleParam, provideAndroidMviCycleProvider, provideAndroidViewProvider));
+    }
+
+    /**
+     * Each getter delegates to its provider on every call, so whether the same object comes back
+     * is decided by how that provider is scoped, not by this class.
+     */
+    @Override
+    public AndroidMviCycleFacade<CommerceContainerIntent, CommerceContainerViewState> getMviCycleFacade() {
+      return provideAndroidMviCycleFacadeProvider.get();
+    }
+
+    @Override
+    public SystemEventRelay getSystemEventRelay() {
+      return provideSystemEventRelayProvider.get();
+    }
+
+    @Override
+    public LifecycleEventRelay getLifecycleEventRelay() {
+      return provideLifecycleEventRelayProvider.get();
+    }
+
+
+  }
+
+  private static final class SBSIM_PF2_ScreenBottomSheetFragmentSubcomponentImpl implements ScreenBottomSheetInjectorModule_ProvideFragment.ScreenBottomSheetFragmentSubcomponent {
+    /**
+     * Explicit self-reference lets the anonymous builder provider in initialize pass this
+     * subcomponent onward without relying on an enclosing-instance capture.
+     */
+    private final SBSIM_PF2_ScreenBottomSheetFragmentSubcomponentImpl sBSIM_PF2_ScreenBottomSheetFragmentSubcomponentImpl = this;
+
+    /**
+     * Parent scopes are held as explicit fields because this class is static. Bindings not owned
+     * here resolve through these references.
+     */
+    private final CommerceContainerFragmentSubcomponentImpl commerceContainerFragmentSubcomponentImpl;
+
+    private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
+
+    private Provider<ScreenBottomSheetDependencies.Builder> screenBottomSheetDependenciesBuilderProvider;
+
+    private Provider<ScreenBottomSheetFragment> arg0Provider;
+
+    private Provider<ScreenBottomSheetDependencies> subcomponentProvider;
+
+    /**
+     * One instance serves one ScreenBottomSheetFragment; the fragment and module passed here are
+     * fixed for this subcomponent's lifetime.
+     */
+    private SBSIM_PF2_ScreenBottomSheetFragmentSubcomponentImpl(
+        DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent,
+        CommerceContainerFragmentSubcomponentImpl commerceContainerFragmentSubcomponentImpl,
+        ScreenBottomSheetModule screenBottomSheetModuleParam,
+        ScreenBottomSheetFragment screenBottomSheetFragmentParam) {
+      // Both fields must be assigned before initialize runs. The subcomponentProvider line
+      // dereferences commerceContainerFragmentSubcomponentImpl immediately and would throw a
+      // NullPointerException if the field were still null.
+      this.commerceContainerFragmentSubcomponentImpl = commerceContainerFragmentSubcomponentImpl;
+      this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponent;
+      initialize(screenBottomSheetModuleParam, screenBottomSheetFragmentParam);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final ScreenBottomSheetModule screenBottomSheetModuleParam,
+        final ScreenBottomSheetFragment screenBottomSheetFragmentParam) {
+      // Not memoized: each get() returns a fresh builder. It captures this subcomponent, so the
+      // built dependencies can reach bindings tied to the one bottom sheet fragment.
+      this.screenBottomSheetDependenciesBuilderProvider = new Provider<ScreenBottomSheetDependencies.Builder>() {
+        @Override
+        public ScreenBottomSheetDependencies.Builder get() {
+          return new cdcsi2_ScreenBottomSheetDependenciesBuilder(tournamentChallengeApplicationComponent, commerceContainerFragmentSubcomponentImpl, sBSIM_PF2_ScreenBottomSheetFragmentSubcomponentImpl);
+        }
+      };
+      // Wraps the fragment given at creation; every get() hands back that same instance rather
+      // than building a new fragment.
+      this.arg0Provider = InstanceFactory.create(screenBottomSheetFragmentParam);
+      // DoubleCheck memoizes the factory, so the first get() builds the
+      // ScreenBottomSheetDependencies and every later injection through this subcomponent reuses
+      // that same instance. The raw Provider casts erase the generic types the factory expects,
+      // which is why initialize suppresses unchecked warnings.
+      this.subcomponentProvider = DoubleCheck.provider(ScreenBottomSheetModule_SubcomponentFactory.create(screenBottomSheetModuleParam, (Provider) screenBottomSheetDependenciesBuilderProvider, (Provider) arg0Provider, this.commerceContainerFragmentSubcomponentImpl.provideDependenciesProvider));
+    }
+
+    @Override
+    public void inject(ScreenBottomSheetFragment arg0) {
+      // The injected instance returned by the helper is discarded, because inject is declared
+      // void.
+      injectScreenBottomSheetFragment(arg0);
+    }
+
+    private ScreenBottomSheetFragment injectScreenBottomSheetFragment(ScreenBottomSheetFragment instance) {
+      // The child fragment injector is set before the MVI dependencies. On the first injection,
+      // subcomponentProvider.get() in the next step triggers the whole dependency graph build.
+      MviBottomSheetDialogFragment_MembersInjector.injectChildFragmentInjector(instance, commerceContainerFragmentSubcomponentImpl.dispatchingAndroidInjectorOfObject());
+      MviBottomSheetDialogFragment_MembersInjector.injectInjectMviDependencies$libMviAndroid_release(instance, subcomponentProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Holds the application component, the commerce container subcomponent and the bottom sheet
+   * subcomponent. This lets screen bindings resolve up that chain of scopes.
+   */
+  private static final class cdcsi2_ScreenBottomSheetDependenciesImpl extends ScreenBottomSheetDependencies {
+    /**
+     * Same self-reference pattern as the subcomponent, so providers created inside this object can
+     * hand it to further nested objects.
+     */
+    private final cdcsi2_ScreenBottomSheetDependenciesImpl cdcsi2_ScreenBottomSheetDependenciesImpl = this;
+
+    private final CommerceContainerFragmentSubcomponentImpl commerceContainerFragmentSubcomponentImpl;
+
+    private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
+
+    private final SBSIM_PF2_ScreenBottomSheetFragmentSubcomponentImpl sBSIM_PF2_ScreenBottomSheetFragmentSubcomponentImpl;
+
+    private Provider<AndroidMviCycleFacade<ScreenIntent, ScreenViewState>> provideAndroidMviCycleFacadeProvider;
+
+    private Provider<Set<Observable<ScreenIntent>>> setOfObservableOfScreenIntentProvider;
+
+    private Provider<Set<Observable<ScreenIntent>>> provideEmptyAdditionalIntentSourcesProvider;
+
+    private Provider<List<Observable<ScreenIntent>>> provideSafeAdditionalSourcesProvider;
+
+    private Provider<Function2<String, Throwable, Unit>> provideViewModelErrorHandlerProvider;
+
+    private Provider<Function1<Throwable, Unit>> provideCycleViewModelErrorHandlerProvider;
+
+    private Provider<ScreenActionFactory> providesActionFactoryProvider;
+
+    private Provider<ScreenResultFactory> providesResultFactoryProvider;
+
+    private Provider<ScreenSideEffectFactory> provideSideEffectFactoryProvider;
+
+    private Provider<SystemEventRelay> provideSystemEventRelayProvider;
+
+    private Provider<ScreenViewState> provideDefaultViewStateProvider;
+
+    private Provider<ScreenViewStateFactory> providesViewStateFactoryProvider;
+
+    private Provider<LifecycleEventRelay> provideLifecycleEventRelayProvider;
+
+    private Provider<ScreenViewModel> provideViewModelProvider;
+
+    private Provider<MviViewModel<ScreenIntent, ScreenViewState>> provideViewModelProvider2;
+
+    private Provider<Screen> provideScreenProvider;
+
+    private Provider<ScreenAdapter> provideAdapterProvider;
+
+    private Provider<StringHelper> providerStringHelperProvider;
+
+    private Provider<DialogHelper> provideDialogHelperProvider;
+
+    private Provider<Function0<Unit>> provideShowUnhandledExceptionAlertDialogFunctionProvider;
+
+    private Provider<ScreenView> provideViewProvider;
+
+    private Provider<AndroidMviView<ScreenIntent, ScreenViewState>> provideAndroidViewProvider;
+
+    private Provider<MviView<ScreenIntent, ScreenViewState>> provideViewProvider2;
+
+    private Provider<MviCycle<ScreenIntent, ScreenViewState>> provideCycleProvider;
+
+    private Provider<AndroidMviCycle<ScreenIntent, ScreenViewState>> provideAndroidMviCycleProvider;
+
+    private Provider<ScreenItemAnimator> provideItemAnimatorProvider;
+
+    private Provider<ScreenIntent> provideInitialIntentProvider;
+
+    private Provider<Function2<String, Throwable, Unit>> provideViewErrorHandlerProvider;
+
+    private Provider<Function1<Throwable, Unit>> provideCycleViewErrorHandlerProvider;
+
+    private Provider<MviRouter> provideRouterProvider;
+
+    private Provider<Observable<ScreenIntent>> provideOnNewIntentObservableProvider;
+
+    private Provider<Observable<ScreenIntent>> provideDismissRelayObservableProvider;
+
+    private Provider<Bundle> argumentsProvider;
+
+    private Provider<Fragment> fragmentProvider;
+
+    private Provider<ScreenRouter> screenRouterProvider;
+
+    private Provider<Courier> getCourierProvider;
+
+    private Provider<BreadCrumber> getBreadCrumberProvider;
+
+    private Provider<SavedStateRegistry> savedStateRegistryProvider;
+
+    /**
+     * Module instances arrive here rather than being created internally, so their configuration is
+     * fixed by whoever builds this object.
+     */
+    private cdcsi2_ScreenBottomSheetDependenciesImpl(
+        DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent,
+        CommerceContainerFragmentSubcomponentImpl commerceContainerFragmentSubcomponentImpl,
+        SBSIM_PF2_ScreenBottomSheetFragmentSubcomponentImpl sBSIM_PF2_ScreenBottomSheetFragmentSubcomponentImpl,
+        ScreenBottomSheetFragmentModule screenBottomSheetFragmentModuleParam,
+        ScreenMviModule screenMviModuleParam, ActivityHelperModule activityHelperModuleParam,
+        ScreenViewModule screenViewModuleParam, ScreenViewModelModule screenViewModelModuleParam,
+        CommerceContainerDependencies commerceContainerDependenciesParam) {
+      // The parent references are stored before initialize, for the same reason as in the bottom
+      // sheet subcomponent: providers wired during initialize may read them.
+      this.commerceContainerFragmentSubcomponentImpl = commerceContainerFragmentSubcomponentImpl;
+      this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponent;
+      this.sBSIM_PF2_ScreenBottomSheetFragmentSubcomponentImpl = sBSIM_PF2_ScreenBottomSheetFragmentSubcomponentImpl;
+      initialize(screenBottomSheetFragmentModuleParam, screenMviModuleParam, activityHelperModuleParam, screenViewModuleParam, screenViewModelModuleParam, commerceContainerDependenciesParam);
+    }
+
+    private cdcsi2_ScreenBottomSheetDependenciesImpl(
+        DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent,
+        CommerceContainerFragmentSubcomponentImpl commerceContainerFragmentSubcomponentImpl,
+        ScreenBottomSheetFragmentModule screenBottomSheetFragmentModuleParam, ScreenMviModule screenMviModuleParam,
+        ActivityHelperModule activityHelperModuleParam, ScreenViewModule screenViewModuleParam,
+        ScreenViewModelModule screenViewModelModuleParam,
+        CommerceContainerDependencies commerceContainerDependenciesParam) {
+      // Both parent references must be stored before initialize runs, because initialize reads
+      // providers from both parents.
+      this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponent;
+      this.commerceContainerFragmentSubcomponentImpl = commerceContainerFragmentSubcomponentImpl;
+      initialize(screenBottomSheetFragmentModuleParam, screenMviModuleParam, activityHelperModuleParam, screenViewModuleParam, screenViewModelModuleParam, commerceContainerDependenciesParam);
+
+    }
+
+    /**
+     * Each provider is assigned before any later line passes it to a factory. create() receives
+     * the field's value at call time, so moving a line below one of its users would hand that
+     * factory a null provider.
+     */
+    @SuppressWarnings("unchecked")
+    private void initialize(
+        final ScreenBottomSheetFragmentModule screenBottomSheetFragmentModuleParam,
+        final ScreenMviModule screenMviModuleParam, 
+        final ActivityHelperModule activityHelperModuleParam, 
+        final ScreenViewModule screenViewModuleParam,
+        final ScreenViewModelModule screenViewModelModuleParam,
+        final CommerceContainerDependencies commerceContainerDependenciesParam) {
+
+
+      // The adapter comes from the parent container's dependencies, so the screen draws its items
+      // from the enclosing commerce container.
+      this.provideAdapterProvider = ScreenViewModule_ProvideAdapterFactory.create(screenViewModuleParam, commerceContainerFragmentSubcomponentImpl.provideDependenciesProvider);
+      this.provideItemAnimatorProvider = ScreenViewModule_ProvideItemAnimatorFactory.create(screenViewModuleParam);
+      this.savedStateRegistryProvider = FragmentModule_SavedStateRegistryFactory.create(screenBottomSheetFragmentModuleParam);
+      this.getCourierProvider = CommerceContainerDependencies_GetCourierFactory.create(commerceContainerDependenciesParam);
+      // This is unscoped, so the view and the additional-source guard each get their own handler.
+      // Both handlers report through the same courier dependency.
+      this.provideViewErrorHandlerProvider = AndroidMviModule_ProvideViewErrorHandlerFactory.create(screenMviModuleParam, getCourierProvider);
+      // The view is memoized, so provideViewProvider2 and provideAndroidViewProvider wrap the same
+      // ScreenView. The cycle and the facade therefore drive one view.
+      this.provideViewProvider = DoubleCheck.provider(ScreenViewModule_ProvideViewFactory.create(screenViewModuleParam, provideAdapterProvider, provideItemAnimatorProvider, commerceContainerFragmentSubcomponentImpl.providesCommerceCourierProvider, savedStateRegistryProvider, provideViewErrorHandlerProvider));
+      this.provideViewProvider2 = AndroidMviModule_ProvideViewFactory.create(screenMviModuleParam, provideViewProvider);
+      this.fragmentProvider = FragmentModule_FragmentFactory.create(screenBottomSheetFragmentModuleParam);
+      this.providesActionFactoryProvider = ScreenViewModelModule_ProvidesActionFactoryFactory.create(screenViewModelModuleParam);
+      this.providesResultFactoryProvider = ScreenViewModelModule_ProvidesResultFactoryFactory.create(screenViewModelModuleParam);
+      this.providesViewStateFactoryProvider = ScreenViewModelModule_ProvidesViewStateFactoryFactory.create(screenViewModelModuleParam);
+      this.provideSideEffectFactoryProvider = ScreenViewModelModule_ProvideSideEffectFactoryFactory.create(screenViewModelModuleParam);
+      this.provideDefaultViewStateProvider = ScreenMviModule_ProvideDefaultViewStateFactory.create(screenMviModuleParam);
+      this.provideViewModelErrorHandlerProvider = AndroidMviModule_ProvideViewModelErrorHandlerFactory.create(screenMviModuleParam, getCourierProvider);
+      this.getBreadCrumberProvider = CommerceContainerDependencies_GetBreadCrumberFactory.create(commerceContainerDependenciesParam);
+      // The view model is memoized for the same reason. The cycle, its error handler and the
+      // facade all have to see the same instance.
+      this.provideViewModelProvider = DoubleCheck.provider(ScreenViewModelModule_ProvideViewModelFactory.create(screenViewModelModuleParam, fragmentProvider, providesActionFactoryProvider, providesResultFactoryProvider, providesViewStateFactoryProvider, provideSideEffectFactoryProvider, provideDefaultViewStateProvider, provideViewModelErrorHandlerProvider, getBreadCrumberProvider));
+      this.provideViewModelProvider2 = AndroidMviModule_ProvideViewModelFactory.create(screenMviModuleParam, provideViewModelProvider);
+      this.argumentsProvider = FragmentModule_ArgumentsFactory.create(screenBottomSheetFragmentModuleParam);
+      // The router factory is unscoped. The DoubleCheck on the next line is what makes the router
+      // a single instance per graph.
+      this.screenRouterProvider = ScreenRouter_Factory.create(commerceContainerFragmentSubcomponentImpl.provideSubcomponentProvider, commerceContainerFragmentSubcomponentImpl.provideActivityProvider);
+      this.provideRouterProvider = DoubleCheck.provider(ScreenMviModule_ProvideRouterFactory.create(screenMviModuleParam, screenRouterProvider));
+      // The cycle is memoized. Building it pulls in the memoized view, view model and router, and
+      // the bread crumber shared with the view model.
+      this.provideCycleProvider = DoubleCheck.provider(AndroidMviModule_ProvideCycleFactory.create(screenMviModuleParam, provideViewProvider2, provideViewModelProvider2, provideRouterProvider, getBreadCrumberProvider));
+      this.provideScreenProvider = ScreenMviModule_ProvideScreenFactory.create(screenMviModuleParam, argumentsProvider);
+      // The chain runs arguments bundle, then Screen, then initial intent. It is unscoped, but its
+      // only user here is the memoized AndroidMviCycle, so it is computed once per graph.
+      this.provideInitialIntentProvider = ScreenMviModule_ProvideInitialIntentFactory.create(screenMviModuleParam, provideScreenProvider);
+      // This uses the root component's application helper module and application provider. It does
+      // not use any state of this bottom sheet.
+      this.providerStringHelperProvider = ApplicationHelperModule_ProviderStringHelperFactory.create(tournamentChallengeApplicationComponent.applicationHelperModule, tournamentChallengeApplicationComponent.provideApplicationProvider);
+      this.provideDialogHelperProvider = ActivityHelperModule_ProvideDialogHelperFactory.create(activityHelperModuleParam, commerceContainerFragmentSubcomponentImpl.provideAppCompatActivityProvider, commerceContainerFragmentSubcomponentImpl.activityHelperProvider, providerStringHelperProvider);
+      this.provideShowUnhandledExceptionAlertDialogFunctionProvider = AndroidMviModule_ProvideShowUnhandledExceptionAlertDialogFunctionFactory.create(screenMviModuleParam, provideDialogHelperProvider, getCourierProvider);
+      // Both cycle error handlers share the unhandled-exception dialog function and the courier.
+      // Each one is tied to the same memoized view model or view that the cycle uses.
+      this.provideCycleViewModelErrorHandlerProvider = AndroidMviModule_ProvideCycleViewModelErrorHandlerFactory.create(screenMviModuleParam, provideViewModelProvider2, getCourierProvider, provideShowUnhandledExceptionAlertDialogFunctionProvider);
+      this.provideCycleViewErrorHandlerProvider = AndroidMviModule_ProvideCycleViewErrorHandlerFactory.create(screenMviModuleParam, provideViewProvider2, getCourierProvider, provideShowUnhandledExceptionAlertDialogFunctionProvider);
+      this.provideEmptyAdditionalIntentSourcesProvider = AndroidMviModule_ProvideEmptyAdditionalIntentSourcesFactory.create(screenMviModuleParam);
+      // The relay is memoized. The dismiss and new-intent observables below and
+      // getSystemEventRelay all refer to one relay, so events pushed through the getter reach the
+      // cycle.
+      this.provideSystemEventRelayProvider = DoubleCheck.provider(AndroidMviModule_ProvideSystemEventRelayFactory.create(screenMviModuleParam));
+      this.provideDismissRelayObservableProvider = ScreenMviModule_ProvideDismissRelayObservableFactory.create(screenMviModuleParam, provideSystemEventRelayProvider);
+      this.provideOnNewIntentObservableProvider = ScreenMviModule_ProvideOnNewIntentObservableFactory.create(screenMviModuleParam, provideSystemEventRelayProvider);
+      // builder(2, 1) reserves room for two single providers and one collection provider. Those
+      // counts match the two addProvider calls and the one addCollectionProvider call.
+      // Contributions are merged into a Set on each get().
+      this.setOfObservableOfScreenIntentProvider = SetFactory.<Observable<ScreenIntent>>builder(2, 1).addCollectionProvider(provideEmptyAdditionalIntentSourcesProvider).addProvider(provideDismissRelayObservableProvider).addProvider(provideOnNewIntentObservableProvider).build();
+      // The set of extra intent sources is turned into a List and guarded with the view error
+      // handler before it reaches the cycle.
+      this.provideSafeAdditionalSourcesProvider = AndroidMviModule_ProvideSafeAdditionalSourcesFactory.create(screenMviModuleParam, setOfObservableOfScreenIntentProvider, provideViewProvider2, provideViewErrorHandlerProvider);
+      // The Android cycle combines the core cycle, the initial intent, both cycle error handlers
+      // and the extra sources. It is built once, on first demand.
+      this.provideAndroidMviCycleProvider = DoubleCheck.provider(AndroidMviModule_ProvideAndroidMviCycleFactory.create(screenMviModuleParam, provideCycleProvider, provideInitialIntentProvider, provideCycleViewModelErrorHandlerProvider, provideCycleViewErrorHandlerProvider, provideSafeAdditionalSourcesProvider));
+      this.provideAndroidViewProvider = AndroidMviModule_ProvideAndroidViewFactory.create(screenMviModuleParam, provideViewProvider);
+      // The facade is memoized, so repeated getMviCycleFacade calls return the same facade over
+      // the same cycle and view.
+      this.provideAndroidMviCycleFacadeProvider = DoubleCheck.provider(AndroidMviModule_ProvideAndroidMviCycleFacadeFactory.create(screenMviModuleParam, provideAndroidMviCycleProvider, provideAndroidViewProvider));
+      // This relay is memoized, but no other provider here depends on it. It only reaches callers
+      // through getLifecycleEventRelay.
+      this.provideLifecycleEventRelayProvider = DoubleCheck.provider(AndroidMviModule_ProvideLifecycleEventRelayFactory.create(screenMviModuleParam));
+    }
+
+    @Override
+    public AndroidMviCycleFacade<ScreenIntent, ScreenViewState> getMviCycleFacade() {
+      return provideAndroidMviCycleFacadeProvider.get();
+    }
+
+    @Override
+    public SystemEventRelay getSystemEventRelay() {
+      return provideSystemEventRelayProvider.get();
+    }
+
+    @Override
+    public LifecycleEventRelay getLifecycleEventRelay() {
+      return provideLifecycleEventRelayProvider.get();
+    }
+
+  }
+
+  /**
+   * Per-fragment injector for ScreenFragment. The fragment passed to the constructor is the one
+   * bound into its graph.
+   */
+  private static final class SIM_PF2_ScreenFragmentSubcomponentImpl implements ScreenInjectorModule_ProvideFragment.ScreenFragmentSubcomponent {
+    private Provider<ScreenDependencies.Builder> screenDependenciesBuilderProvider;
+
+    private Provider<ScreenFragment> arg0Provider;
+
+    private Provider<ScreenDependencies> subcomponentProvider;
+
+    private final SIM_PF2_ScreenFragmentSubcomponentImpl sIM_PF2_ScreenFragmentSubcomponentImpl = this;
+
+    private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
+
+    private final CommerceContainerFragmentSubcomponentImpl commerceContainerFragmentSubcomponentImpl;
+
+    private SIM_PF2_ScreenFragmentSubcomponentImpl(
+        DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent,
+        CommerceContainerFragmentSubcomponentImpl commerceContainerFragmentSubcomponentImpl,
+        ScreenModule screenModuleParam, ScreenFragment screenFragmentParam) {
+      // The parents must be set before initialize. The anonymous builder provider and the
+      // subcomponent factory both read them.
+      this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponent;
+      this.commerceContainerFragmentSubcomponentImpl = commerceContainerFragmentSubcomponentImpl;
+
+      initialize(screenModuleParam, screenFragmentParam);
+
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final ScreenModule screenModuleParam,
+        final ScreenFragment screenFragmentParam) {
+      // The anonymous provider reads the outer fields when get() runs. Each get() returns a fresh
+      // builder.
+      this.screenDependenciesBuilderProvider = new Provider<ScreenDependencies.Builder>() {
+        @Override
+        public ScreenDependencies.Builder get() {
+          return new cdcsi2_ScreenDependenciesBuilder(tournamentChallengeApplicationComponent, commerceContainerFragmentSubcomponentImpl, sIM_PF2_ScreenFragmentSubcomponentImpl);
+        }
+      };
+      // InstanceFactory hands out the constructor's fragment object on every get().
+      this.arg0Provider = InstanceFactory.create(screenFragmentParam);
+      // The memoized subcomponent means ScreenDependencies is built once per instance of this
+      // class. Calling inject again reuses it.
+      this.subcomponentProvider = DoubleCheck.provider(ScreenModule_SubcomponentFactory.create(screenModuleParam, screenDependenciesBuilderProvider, arg0Provider, commerceContainerFragmentSubcomponentImpl.provideDependenciesProvider));
+    }
+
+    @Override
+    public void inject(ScreenFragment instance) {
+      injectScreenFragment(instance);
+    }
+
+    /**
+     * The Android injector is set before the MVI dependencies. The dependencies come from the
+     * fragment bound at construction, not from the instance argument.
+     */
+    private ScreenFragment injectScreenFragment(ScreenFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, commerceContainerFragmentSubcomponentImpl.dispatchingAndroidInjectorOfObject());
+      // The first call here builds ScreenDependencies from a new cdcsi2_ScreenDependenciesBuilder.
+      MviFragment_MembersInjector.injectInjectMviDependencies$libMviAndroid_release(instance, subcomponentProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class cdcsi2_ScreenDependenciesImpl extends ScreenDependencies {
+    private Provider<Bundle> argumentsProvider;
+
+    private Provider<Fragment> fragmentProvider;
+
+    private Provider<Courier> getCourierProvider;
+
+    private Provider<ScreenAdapter> provideAdapterProvider;
+
+    private Provider<ScreenViewState> provideDefaultViewStateProvider;
+
+    private Provider<BreadCrumber> getBreadCrumberProvider;
+
+    private Provider<DialogHelper> provideDialogHelperProvider;
+
+    private Provider<Function1<Throwable, Unit>> provideCycleViewErrorHandlerProvider;
+
+    private Provider<Function1<Throwable, Unit>> provideCycleViewModelErrorHandlerProvider;
+
+    private Provider<MviCycle<ScreenIntent, ScreenViewState>> provideCycleProvider;
+
+    private Provider<AndroidMviCycle<ScreenIntent, ScreenViewState>> provideAndroidMviCycleProvider;
+
+    private Provider<AndroidMviView<ScreenIntent, ScreenViewState>> provideAndroidViewProvider;
+
+    private Provider<AndroidMviCycleFacade<ScreenIntent, ScreenViewState>> provideAndroidMviCycleFacadeProvider;
+
+    private final cdcsi2_ScreenDependenciesImpl cdcsi2_ScreenDependenciesImpl = this;
+
+    private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
+
+    private Provider<ScreenItemAnimator> provideItemAnimatorProvider;
+
+    private Provider<SavedStateRegistry> savedStateRegistryProvider;
+
+    private Provider<Function2<String, Throwable, Unit>> provideViewErrorHandlerProvider;
+
+    private Provider<ScreenView> provideViewProvider;
+
+    private Provider<MviView<ScreenIntent, ScreenViewState>> provideViewProvider2;
+
+    private Provider<ScreenViewModel> provideViewModelProvider;
+
+    private Provider<MviViewModel<ScreenIntent, ScreenViewState>> provideViewModelProvider2;
+
+    private Provider<MviRouter> provideRouterProvider;
+
+    private Provider<ScreenIntent> provideInitialIntentProvider;
+
+    private Provider<StringHelper> providerStringHelperProvider;
+
+    private Provider<Screen> provideScreenProvider;
+
+    private Provider<Function0<Unit>> provideShowUnhandledExceptionAlertDialogFunctionProvider;
+
+    private Provider<Set<Observable<ScreenIntent>>> provideEmptyAdditionalIntentSourcesProvider;
+
+    private Provider<Observable<ScreenIntent>> provideDismissRelayObservableProvider;
+
+    private Provider<Observable<ScreenIntent>> provideOnNewIntentObservableProvider;
+
+    private Provider<SystemEventRelay> provideSystemEventRelayProvider;
+
+    private Provider<List<Observable<ScreenIntent>>> provideSafeAdditionalSourcesProvider;
+
+    private Provider<LifecycleEventRelay> provideLifecycleEventRelayProvider;
+
+    private Provider<ScreenRouter> screenRouterProvider;
+
+    private Provider<ScreenActionFactory> providesActionFactoryProvider;
+
+    private Provider<ScreenResultFactory> providesResultFactoryProvider;
+
+    private Provider<ScreenViewStateFactory> providesViewStateFactoryProvider;
+
+    private Provider<ScreenSideEffectFactory> provideSideEffectFactoryProvider;
+
+    private Provider<Function2<String, Throwable, Unit>> provideViewModelErrorHandlerProvider;
+
+    private Provider<Set<Observable<ScreenIntent>>> setOfObservableOfScreenIntentProvider;
+
+    private final CommerceContainerFragmentSubcomponentImpl commerceContainerFragmentSubcomponentImpl;
+
+    private final SIM_PF2_ScreenFragmentSubcomponentImpl sIM_PF2_ScreenFragmentSubcomponentImpl;
+
+    private cdcsi2_ScreenDependenciesImpl(
+        DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent,
+        CommerceContainerFragmentSubcomponentImpl commerceContainerFragmentSubcomponentImpl,
+        SIM_PF2_ScreenFragmentSubcomponentImpl sIM_PF2_ScreenFragmentSubcomponentImpl,
+        ScreenFragmentModule screenFragmentModuleParam,
+        ScreenMviModule screenMviModuleParam,
+        ActivityHelperModule activityHelperModuleParam,
+        ScreenViewModule screenViewModuleParam,
+        ScreenViewModelModule screenViewModelModuleParam,
+        CommerceContainerDependencies commerceContainerDependenciesParam) {
+      // These assignments must come before initialize. Initialize reads
+      // commerceContainerFragmentSubcomponentImpl and the outer component, and a final field read
+      // from a method during construction is still null until assigned.
+      this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponent;
+      this.commerceContainerFragmentSubcomponentImpl = commerceContainerFragmentSubcomponentImpl;
+      this.sIM_PF2_ScreenFragmentSubcomponentImpl = sIM_PF2_ScreenFragmentSubcomponentImpl;
+      initialize(screenFragmentModuleParam, screenMviModuleParam, activityHelperModuleParam, screenViewModuleParam, screenViewModelModuleParam, commerceContainerDependenciesParam);
+    }
+
+    /**
+     * Order matters: each create() captures the provider objects passed to it at call time. Using
+     * a field here before it is assigned would capture null and fail only when get() is first
+     * called. Keep every provider below the providers it takes.
+     */
+    private void initialize(final ScreenFragmentModule screenFragmentModuleParam,
+        final ScreenMviModule screenMviModuleParam, final ActivityHelperModule activityHelperModuleParam,
+        final ScreenViewModule screenViewModuleParam,
+        final ScreenViewModelModule screenViewModelModuleParam,
+        final CommerceContainerDependencies commerceContainerDependenciesParam) {
+      // The adapter draws on the container fragment's dependencies provider, so list content comes
+      // from the enclosing commerce container rather than from this screen's modules.
+      this.provideAdapterProvider = ScreenViewModule_ProvideAdapterFactory.create(screenViewModuleParam, commerceContainerFragmentSubcomponentImpl.provideDependenciesProvider);
+      this.provideItemAnimatorProvider = ScreenViewModule_ProvideItemAnimatorFactory.create(screenViewModuleParam);
+      this.savedStateRegistryProvider = FragmentModule_SavedStateRegistryFactory.create(screenFragmentModuleParam);
+      this.getCourierProvider = CommerceContainerDependencies_GetCourierFactory.create(commerceContainerDependenciesParam);
+      // Not memoized, so the view and the safe additional sources each get their own handler from
+      // the module.
+      this.provideViewErrorHandlerProvider = AndroidMviModule_ProvideViewErrorHandlerFactory.create(screenMviModuleParam, getCourierProvider);
+      // Memoized, so the MviView wrapper, the AndroidMviView wrapper, the view error handler and
+      // the safe additional sources all refer to the same ScreenView.
+      this.provideViewProvider = DoubleCheck.provider(ScreenViewModule_ProvideViewFactory.create(screenViewModuleParam, provideAdapterProvider, provideItemAnimatorProvider, commerceContainerFragmentSubcomponentImpl.providesCommerceCourierProvider, savedStateRegistryProvider, provideViewErrorHandlerProvider));
+      this.provideViewProvider2 = AndroidMviModule_ProvideViewFactory.create(screenMviModuleParam, provideViewProvider);
+      this.fragmentProvider = FragmentModule_FragmentFactory.create(screenFragmentModuleParam);
+      this.providesActionFactoryProvider = ScreenViewModelModule_ProvidesActionFactoryFactory.create(screenViewModelModuleParam);
+      this.providesResultFactoryProvider = ScreenViewModelModule_ProvidesResultFactoryFactory.create(screenViewModelModuleParam);
+      this.providesViewStateFactoryProvider = ScreenViewModelModule_ProvidesViewStateFactoryFactory.create(screenViewModelModuleParam);
+      this.provideSideEffectFactoryProvider = ScreenViewModelModule_ProvideSideEffectFactoryFactory.create(screenViewModelModuleParam);
+      this.provideDefaultViewStateProvider = ScreenMviModule_ProvideDefaultViewStateFactory.create(screenMviModuleParam);
+      this.provideViewModelErrorHandlerProvider = AndroidMviModule_ProvideViewModelErrorHandlerFactory.create(screenMviModuleParam, getCourierProvider);
+      this.getBreadCrumberProvider = CommerceContainerDependencies_GetBreadCrumberFactory.create(commerceContainerDependenciesParam);
+      // Memoized so the cycle and the cycle view-model error handler, both reached through
+      // provideViewModelProvider2, act on one view model.
+      this.provideViewModelProvider = DoubleCheck.provider(ScreenViewModelModule_ProvideViewModelFactory.create(screenViewModelModuleParam, fragmentProvider, providesActionFactoryProvider, providesResultFactoryProvider, providesViewStateFactoryProvider, provideSideEffectFactoryProvider, provideDefaultViewStateProvider, provideViewModelErrorHandlerProvider, getBreadCrumberProvider));
+      this.provideViewModelProvider2 = AndroidMviModule_ProvideViewModelFactory.create(screenMviModuleParam, provideViewModelProvider);
+      // The router is built from the container fragment's subcomponent and activity providers, so
+      // navigation targets the hosting container.
+      this.screenRouterProvider = ScreenRouter_Factory.create(commerceContainerFragmentSubcomponentImpl.provideSubcomponentProvider, commerceContainerFragmentSubcomponentImpl.provideActivityProvider);
+      this.provideRouterProvider = DoubleCheck.provider(ScreenMviModule_ProvideRouterFactory.create(screenMviModuleParam, screenRouterProvider));
+      // Needs the view, view model, router and bread crumber providers assigned above. Memoized so
+      // the Android cycle wraps exactly one cycle.
+      this.provideCycleProvider = DoubleCheck.provider(AndroidMviModule_ProvideCycleFactory.create(screenMviModuleParam, provideViewProvider2, provideViewModelProvider2, provideRouterProvider, getBreadCrumberProvider));
+      this.argumentsProvider = FragmentModule_ArgumentsFactory.create(screenFragmentModuleParam);
+      // The screen comes from the fragment arguments, and the initial intent is derived from that
+      // screen.
+      this.provideScreenProvider = ScreenMviModule_ProvideScreenFactory.create(screenMviModuleParam, argumentsProvider);
+      this.provideInitialIntentProvider = ScreenMviModule_ProvideInitialIntentFactory.create(screenMviModuleParam, provideScreenProvider);
+      // Built from the application-level module and application provider on the outer component.
+      // It is not memoized here, so each dialog helper gets a fresh StringHelper.
+      this.providerStringHelperProvider = ApplicationHelperModule_ProviderStringHelperFactory.create(tournamentChallengeApplicationComponent.applicationHelperModule, tournamentChallengeApplicationComponent.provideApplicationProvider);
+      this.provideDialogHelperProvider = ActivityHelperModule_ProvideDialogHelperFactory.create(activityHelperModuleParam, commerceContainerFragmentSubcomponentImpl.provideAppCompatActivityProvider, commerceContainerFragmentSubcomponentImpl.activityHelperProvider, providerStringHelperProvider);
+      // One provider feeds both cycle error handlers below. A view-model failure and a view
+      // failure go through the same dialog function.
+      this.provideShowUnhandledExceptionAlertDialogFunctionProvider = AndroidMviModule_ProvideShowUnhandledExceptionAlertDialogFunctionFactory.create(screenMviModuleParam, provideDialogHelperProvider, getCourierProvider);
+      this.provideCycleViewModelErrorHandlerProvider = AndroidMviModule_ProvideCycleViewModelErrorHandlerFactory.create(screenMviModuleParam, provideViewModelProvider2, getCourierProvider, provideShowUnhandledExceptionAlertDialogFunctionProvider);
+      this.provideCycleViewErrorHandlerProvider = AndroidMviModule_ProvideCycleViewErrorHandlerFactory.create(screenMviModuleParam, provideViewProvider2, getCourierProvider, provideShowUnhandledExceptionAlertDialogFunctionProvider);
+      this.provideEmptyAdditionalIntentSourcesProvider = AndroidMviModule_ProvideEmptyAdditionalIntentSourcesFactory.create(screenMviModuleParam);
+      // Memoized so the dismiss and new-intent observables, and getSystemEventRelay, share one
+      // relay. Events pushed into the relay returned by the getter reach the cycle through those
+      // observables.
+      this.provideSystemEventRelayProvider = DoubleCheck.provider(AndroidMviModule_ProvideSystemEventRelayFactory.create(screenMviModuleParam));
+      this.provideDismissRelayObservableProvider = ScreenMviModule_ProvideDismissRelayObservableFactory.create(screenMviModuleParam, provideSystemEventRelayProvider);
+      this.provideOnNewIntentObservableProvider = ScreenMviModule_ProvideOnNewIntentObservableFactory.create(screenMviModuleParam, provideSystemEventRelayProvider);
+      // builder(2, 1) sizes for two single providers and one collection provider. Keep the counts
+      // in step with the add calls below. The set holds the dismiss observable, the new-intent
+      // observable and every element of the collection provider. Being a set, an observable added
+      // twice appears once.
+      this.setOfObservableOfScreenIntentProvider = SetFactory.<Observable<ScreenIntent>>builder(2, 1).addCollectionProvider(provideEmptyAdditionalIntentSourcesProvider).addProvider(provideDismissRelayObservableProvider).addProvider(provideOnNewIntentObservableProvider).build();
+      // The view and the view error handler are passed alongside the sources so the module can
+      // attach error handling to them.
+      this.provideSafeAdditionalSourcesProvider = AndroidMviModule_ProvideSafeAdditionalSourcesFactory.create(screenMviModuleParam, setOfObservableOfScreenIntentProvider, provideViewProvider2, provideViewErrorHandlerProvider);
+      // Memoized so the facade built below and any later lookups share one running cycle rather
+      // than starting another.
+      this.provideAndroidMviCycleProvider = DoubleCheck.provider(AndroidMviModule_ProvideAndroidMviCycleFactory.create(screenMviModuleParam, provideCycleProvider, provideInitialIntentProvider, provideCycleViewModelErrorHandlerProvider, provideCycleViewErrorHandlerProvider, provideSafeAdditionalSourcesProvider));
+      this.provideAndroidViewProvider = AndroidMviModule_ProvideAndroidViewFactory.create(screenMviModuleParam, provideViewProvider);
+      // Memoized. The first getMviCycleFacade() call builds the whole chain: cycle, view, view
+      // model, router and error handlers.
+      this.provideAndroidMviCycleFacadeProvider = DoubleCheck.provider(AndroidMviModule_ProvideAndroidMviCycleFacadeFactory.create(screenMviModuleParam, provideAndroidMviCycleProvider, provideAndroidViewProvider));
+      // Memoized, but within this graph it is reached only through getLifecycleEventRelay. It is
+      // not passed to the cycle here.
+      this.provideLifecycleEventRelayProvider = DoubleCheck.provider(AndroidMviModule_ProvideLifecycleEventRelayFactory.create(screenMviModuleParam));
+    }
+
+    @Override
+    public SystemEventRelay getSystemEventRelay() {
+      return provideSystemEventRelayProvider.get();
+    }
+
+    @Override
+    public AndroidMviCycleFacade<ScreenIntent, ScreenViewState> getMviCycleFacade() {
+      return provideAndroidMviCycleFacadeProvider.get();
+    }
+
+    @Override
+    public LifecycleEventRelay getLifecycleEventRelay() {
+      return provideLifecycleEventRelayProvider.get();
+    }
+
+  }
+
+  /**
+   * Activity-scoped graph for CommerceContainerActivity. Its providers for the navigator,
+   * configuration, courier, view holder delegate, context builder, fragment subcomponent factories
+   * and MVI subcomponent are filled by initialize from the commerce module, the activity
+   * dependencies module and the activity instance.
+   */
+  private static final class CommerceContainerActivitySubcomponentImpl implements CommerceActivityInjectorModule_ProvideCommerceActivity.CommerceContainerActivitySubcomponent {
+    private Provider<ActivityHelper> activityHelperProvider;
+
+    private Provider<CommerceNavigator> provideNavigatorProvider;
+
+    private Provider<CommerceContainerConfiguration> provideCommerceContainerConfigurationProvider;
+
+    private Provider<Courier> providesCommerceCourierProvider;
+
+    private Provider<ScreenViewHolderDelegate> provideScreenViewHolderDelegateProvider;
+
+    private Provider<CommerceContextBuilder> provideCommerceContextBuilderProvider;
+
+    private Provider<ScreenInjectorModule_ProvideFragment.ScreenFragmentSubcomponent.Factory> screenFragmentSubcomponentFactoryProvider;
+
+    private Provider<ScreenBottomSheetInjectorModule_ProvideFragment.ScreenBottomSheetFragmentSubcomponent.Factory> screenBottomSheetFragmentSubcomponentFactoryProvider;
+
+    private Provider<CommerceContainerMviSubComponent.Builder> commerceContainerMviSubComponentBuilderProvider;
+
+    private Provider<CommerceContainerActivity> arg0Provider;
+
+    private Provider<CommerceContainerDependencies> provideDependenciesProvider;
+
+    private Provider<CommerceContainerMviSubComponent> subcomponentProvider;
+
+    private Provider<CommerceContainerMviCycleHostDependencies> provideSubcomponentProvider;
+
+    private final CommerceContainerActivitySubcomponentImpl commerceContainerActivitySubcomponentImpl = this;
+
+    private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
+
+    private CommerceContainerActivitySubcomponentImpl(
+        DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent,
+        CommerceModule commerceModuleParam,
+        CommerceDependenciesModuleActivity commerceDependenciesModuleActivityParam,
+        CommerceContainerActivity commerceContainerActivityParam) {
+      // Set before initialize runs. A final field read from a method during construction is still
+      // null until this line.
+      this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponent;
+      initialize(commerceModuleParam, commerceDependenciesModuleActivityParam, commerceContainerActivityParam);
+    }
+
+    /**
+     * Injector factories keyed by the concrete class being injected. The first 22 entries come
+     * from the application component. The last two (ScreenFragment and ScreenBottomSheetFragment)
+     * come from this activity subcomponent, so those fragments are built with access to this
+     * activity's bindings.
+     */
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(
+        ) {
+      // The expected size 24 matches the 24 entries below. ImmutableMap rejects a duplicate key
+      // when build() runs, so registering the same class twice fails here instead of silently
+      // replacing an entry. The raw (Provider) casts are needed because each provider's own
+      // factory type does not match the map's value type.
+      return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(24).put(LaunchActivity.class, (Provider) tournamentChallengeApplicationComponent.launchActivitySubcomponentFactoryProvider).put(TCOnboardingActivity.class, (Provider) tournamentChallengeApplicationComponent.tCOnboardingActivitySubcomponentFactoryProvider).put(MediaGatewayActivity.class, (Provider) tournamentChallengeApplicationComponent.mediaGatewayActivitySubcomponentFactoryProvider).put(FullscreenPlayerActivity.class, (Provider) tournamentChallengeApplicationComponent.fullscreenPlayerActivitySubcomponentFactoryProvider).put(MainActivity.class, (Provider) tournamentChallengeApplicationComponent.mainActivitySubcomponentFactoryProvider).put(WebViewFragment.class, (Provider) tournamentChallengeApplicationComponent.webViewFragmentSubcomponentFactoryProvider).put(WebBrowserFragment.class, (Provider) tournamentChallengeApplicationComponent.webBrowserFragmentSubcomponentFactoryProvider).put(WebBrowserActivity.class, (Provider) tournamentChallengeApplicationComponent.webBrowserActivitySubcomponentFactoryProvider).put(AccountLinkActivityInjectorModule.class, (Provider) tournamentChallengeApplicationComponent.accountLinkActivityInjectorModuleSubcomponentFactoryProvider).put(SubscriptionsActivity.class, (Provider) tournamentChallengeApplicationComponent.subscriptionsActivitySubcomponentFactoryProvider).put(SettingsActivity.class, (Provider) tournamentChallengeApplicationComponent.settingsActivitySubcomponentFactoryProvider).put(AccountHoldActivity.class, (Provider) tournamentChallengeApplicationComponent.accountHoldActivitySubcomponentFactoryProvider).put(VertBracActivity.class, (Provider) tournamentChallengeApplicationComponent.vertBracActivitySubcomponentFactoryProvider).put(EntriesBottomSheetDialogFragment.class, (Provider) tournamentChallengeApplicationComponent.entriesBottomSheetDialogFragmentSubcomponentFactoryProvider).put(EntriesFragment.class, (Provider) tournamentChallengeApplicationComponent.entriesFragmentSubcomponentFactoryProvider).put(ArticleViewerActivity.class, (Provider) tournamentChallengeApplicationComponent.articleViewerActivitySubcomponentFactoryProvider).put(CommerceContainerActivity.class, (Provider) tournamentChallengeApplicationComponent.commerceContainerActivitySubcomponentFactoryProvider).put(CommerceContainerFragment.class, (Provider) tournamentChallengeApplicationComponent.commerceContainerFragmentSubcomponentFactoryProvider).put(PaywallGatewayActivity.class, (Provider) tournamentChallengeApplicationComponent.paywallGatewayActivitySubcomponentFactoryProvider).put(GroupDetailsActivity.class, (Provider) tournamentChallengeApplicationComponent.groupDetailsActivitySubcomponentFactoryProvider).put(AccountLinkActivity.class, (Provider) tournamentChallengeApplicationComponent.accountLinkActivitySubcomponentFactoryProvider).put(PostSubmissionActivity.class, (Provider) tournamentChallengeApplicationComponent.postSubmissionActivitySubcomponentFactoryProvider).put(ScreenFragment.class, (Provider) screenFragmentSubcomponentFactoryProvider).put(ScreenBottomSheetFragment.class, (Provider) screenBottomSheetFragmentSubcomponentFactoryProvider).build();
+    }
+
+    /**
+     * A new map and injector are built on every call, so each injected activity gets its own
+     * dispatching injector.
+     */
+    private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject(
+        ) {
+      // The String-keyed map is always empty, so lookup happens by class only.
+      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
+    }
+
+    /**
+     * Order matters in this method. Each create() call captures the provider fields passed to it
+     * at that moment, so a field must be assigned before any later line passes it on, or the
+     * factory would hold null. For example, activityHelperProvider needs arg0Provider, and the
+     * view-holder delegate needs both the activity helper and the configuration provider.
+     */
+    @SuppressWarnings("unchecked")
+    private void initialize(final CommerceModule commerceModuleParam,
+        final CommerceDependenciesModuleActivity commerceDependenciesModuleActivityParam,
+        final CommerceContainerActivity arg0Param) {
+      // These three providers are anonymous classes that return a new factory or builder on every
+      // get(). Because they need no other field, they can be assigned first. They capture this
+      // activity subcomponent, so fragments and the MVI subcomponent built from them share its
+      // bindings.
+      this.screenFragmentSubcomponentFactoryProvider = new Provider<ScreenInjectorModule_ProvideFragment.ScreenFragmentSubcomponent.Factory>() {
+        @Override
+        public ScreenInjectorModule_ProvideFragment.ScreenFragmentSubcomponent.Factory get() {
+          return new SIM_PF_ScreenFragmentSubcomponentFactory(tournamentChallengeApplicationComponent, commerceContainerActivitySubcomponentImpl);
+        }
+      };
+      this.screenBottomSheetFragmentSubcomponentFactoryProvider = new Provider<ScreenBottomSheetInjectorModule_ProvideFragment.ScreenBottomSheetFragmentSubcomponent.Factory>() {
+        @Override
+        public ScreenBottomSheetInjectorModule_ProvideFragment.ScreenBottomSheetFragmentSubcomponent.Factory get() {
+          return new SBSIM_PF_ScreenBottomSheetFragmentSubcomponentFactory(tournamentChallengeApplicationComponent, commerceContainerActivitySubcomponentImpl);
+        }
+      };
+      this.commerceContainerMviSubComponentBuilderProvider = new Provider<CommerceContainerMviSubComponent.Builder>() {
+        @Override
+        public CommerceContainerMviSubComponent.Builder get() {
+          return new CommerceContainerMviSubComponentBuilder(tournamentChallengeApplicationComponent, commerceContainerActivitySubcomponentImpl);
+        }
+      };
+      // Not memoized, so every get() goes back to the module.
+      this.provideCommerceContainerConfigurationProvider = CommerceDependenciesModule_ProvideCommerceContainerConfigurationFactory.create(commerceDependenciesModuleActivityParam);
+      // Wraps the activity passed to the factory. Every get() returns that same instance, and
+      // nothing else here supplies the activity.
+      this.arg0Provider = InstanceFactory.create(arg0Param);
+      this.activityHelperProvider = ActivityHelper_Factory.create(arg0Provider);
+      this.provideScreenViewHolderDelegateProvider = CommerceDependenciesModule_ProvideScreenViewHolderDelegateFactory.create(commerceDependenciesModuleActivityParam, activityHelperProvider, provideCommerceContainerConfigurationProvider);
+      // The dependencies object mixes parent-level providers (services, telemetry) with the
+      // activity-level configuration and view-holder delegate. All of them must be assigned before
+      // this line.
+      this.provideDependenciesProvider = CommerceDependenciesModule_ProvideDependenciesFactory.create(commerceDependenciesModuleActivityParam, tournamentChallengeApplicationComponent.provideServiceSubcomponentProvider, tournamentChallengeApplicationComponent.provideTelemetrySubcomponentProvider, provideCommerceContainerConfigurationProvider, provideScreenViewHolderDelegateProvider);
+      // DoubleCheck memoizes the result. The MVI subcomponent is therefore built once per activity
+      // subcomponent, and both the members injection below and provideSubcomponentProvider receive
+      // that one instance.
+      this.subcomponentProvider = DoubleCheck.provider(CommerceModule_SubcomponentFactory.create(commerceModuleParam, commerceContainerMviSubComponentBuilderProvider, provideDependenciesProvider));
+      // Memoized, so every courier obtained from providesCommerceCourierProvider shares a single
+      // context builder for this activity.
+      this.provideCommerceContextBuilderProvider = DoubleCheck.provider(CommerceDependenciesModuleActivity_ProvideCommerceContextBuilderFactory.create(commerceDependenciesModuleActivityParam));
+      this.providesCommerceCourierProvider = CommerceDependenciesModule_ProvidesCommerceCourierFactory.create(commerceDependenciesModuleActivityParam, tournamentChallengeApplicationComponent.provideTelemetrySubcomponentProvider, provideCommerceContextBuilderProvider);
+      // Wraps the memoized subcomponent provider, so it exposes the same single subcomponent
+      // instance.
+      this.provideSubcomponentProvider = CommerceModule_ProvideSubcomponentFactory.create(commerceModuleParam, subcomponentProvider);
+      // Each get() creates a navigator bound to the activity instance captured in arg0Provider.
+      this.provideNavigatorProvider = CommerceDependenciesModuleActivity_ProvideNavigatorFactory.create(commerceDependenciesModuleActivityParam, arg0Provider);
+    }
+
+    /**
+     * Entry point called with the activity being set up. It should be the same activity the
+     * factory received, since the activity-level bindings were built around that instance.
+     */
+    @Override
+    public void inject(CommerceContainerActivity arg0) {
+      injectCommerceContainerActivity(arg0);
+    }
+
+    /**
+     * The Android injector is set before the MVI dependencies. Both are plain field assignments on
+     * the given instance, which is returned unchanged.
+     */
+    private CommerceContainerActivity injectCommerceContainerActivity(CommerceContainerActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
+      // Triggers the MVI subcomponent to be built on first use, which in turn pulls the
+      // dependencies, configuration and view-holder delegate providers.
+      MviActivity_MembersInjector.injectInjectMviDependencies$libMviAndroid_release(instance, subcomponentProvider.get());
+      return instance;
+    }
+
+  }
+
+  /**
+   * Object graph for the MVI cycle of the commerce container: view, view model, router, side
+   * effects and intent sources. It holds references to both the activity subcomponent and the
+   * application component, so it can reach bindings from either level.
+   */
+  private static final class CommerceContainerMviSubComponentImpl extends CommerceContainerMviSubComponent {
+    private final CommerceContainerMviSubComponentImpl commerceContainerMviSubComponentImpl = this;
+
+    private Provider<CommerceEventMapper> provideCommerceDecisionMapperProvider;
+
+    private Provider<LocalDecisionContext> provideDefaultDecisionContextProvider;
+
+    private Provider<IdentityProvider<?>> getIdentityProvider;
+
+    private Provider<EntitlementRepository<?>> getEntitlementRepositoryProvider;
+
+    private Provider<Courier> getCourierProvider;
+
+    /**
+     * Separate from the application component's field of the same name. This one belongs to this
+     * subcomponent's graph.
+     */
+    private Provider<StringHelper> providerStringHelperProvider;
+
+    private Provider<PaywallRepository> getPaywallRepositoryProvider;
+
+    private Provider<LocalDecisionContext> provideDecisionContextProvider;
+
+    private Provider<DecisionEngine> provideDecisionEngineProvider;
+
+    private Provider<Intent> provideIntentProvider;
+
+    private Provider<CommerceArguments> providePaywallProvider;
+
+    private Provider<CommerceContainerResultFactory> providesResultFactoryProvider;
+
+    private Provider<AndroidMviView<CommerceContainerIntent, CommerceContainerViewState>> provideAndroidViewProvider;
+
+    private Provider<Function1<Throwable, Unit>> provideCycleViewErrorHandlerProvider;
+
+    private Provider<ThemedColorHelper> providerThemedColorHelperProvider;
+
+    private Provider<ThemedDrawableHelper> providerThemedDrawableHelperProvider;
+
+    private Provider<ContainerViewHelpers> provideViewHelpersProvider;
+
+    private Provider<CommerceContainerViewStateFactory> provideViewStateFactoryProvider;
+
+    /**
+     * Produces the concrete CommerceContainerViewModel. provideViewModelProvider2 below is the one
+     * typed as the generic MviViewModel.
+     */
+    private Provider<CommerceContainerViewModel> provideViewModelProvider;
+
+    private Provider<Function2<String, Throwable, Unit>> provideViewErrorHandlerProvider;
+
+    private Provider<BillingClient> providesBillingClientProvider;
+
+    private Provider<CommerceContainer> provideScreensProvider;
+
+    /**
+     * Concrete view. provideViewProvider2 below holds the generic MviView form.
+     */
+    private Provider<CommerceContainerView> provideViewProvider;
+
+    private Provider<CommerceContainerActionFactory> provideActionFactoryProvider;
+
+    private Provider<Bundle> provideIntentExtrasProvider;
+
+    private Provider<PurchaseProvider<Product>> getPurchaseProvider;
+
+    private Provider<PurchaseActivator<Purchase>> getPurchaseActivatorProvider;
+
+    private Provider<PurchaseHistoryRepository> getPurchaseHistoryRepositoryProvider;
+
+    private Provider<DialogHelper> provideDialogHelperProvider;
+
+    private Provider<FragmentManager> provideSupportFragmentManagerProvider;
+
+    private Provider<Function0<Unit>> provideShowUnhandledExceptionAlertDialogFunctionProvider;
+
+    private Provider<CommerceContainerSideEffectFactory> provideSideEffectFactoryProvider;
+
+    private Provider<Function2<String, Throwable, Unit>> provideViewModelErrorHandlerProvider;
+
+    private Provider<SavedStateRegistry> provideSavedStateRegistryProvider;
+
+    private Provider<TagFragmentViewModelProvider<String>> provideChildViewModelProvider;
+
+    private Provider<BreadCrumber> getBreadCrumberProvider;
+
+    private Provider<Function1<Throwable, Unit>> provideCycleViewModelErrorHandlerProvider;
+
+    private Provider<AccountHoldRepository> getAccountHoldRepositoryProvider;
+
+    private Provider<TokenRepository> getTokenRepositoryProvider;
+
+    private Provider<Observable<Boolean>> getUserEligibilityProvider;
+
+    private Provider<CommerceContainerConfiguration> getCommerceContainerConfigurationProvider;
+
+    private Provider<CommerceContainerRouter> provideCommerceRouterProvider;
+
+    /**
+     * Two separate set providers feed the additional intent sources.
+     * provideSafeAdditionalSourcesProvider exposes them as a List.
+     */
+    private Provider<Set<Observable<CommerceContainerIntent>>> provideEmptyAdditionalIntentSourcesProvider;
+
+    private Provider<Set<Observable<CommerceContainerIntent>>> setOfObservableOfCommerceContainerIntentProvider;
+
+    private Provider<List<Observable<CommerceContainerIntent>>> provideSafeAdditionalSourcesProvider;
+
+    /**
+     * Initial intent that the cycle is started with.
+     */
+    private Provider<CommerceContainerIntent> provideInitialIntentProvider;
+
+    private Provider<LifecycleEventRelay> provideLifecycleEventRelayProvider;
+
+    private Provider<SystemEventRelay> provideSystemEventRelayProvider;
+
+    private Provider<MviRouter> provideRouterProvider;
+
+    private Provider<MviCycle<CommerceContainerIntent, CommerceContainerViewState>> provideCycleProvider;
+
+    private Provider<AndroidMviCycle<CommerceContainerIntent, CommerceContainerViewState>> provideAndroidMviCycleProvider;
+
+    private Provider<AndroidMviCycleFacade<CommerceContainerIntent, CommerceContainerViewState>> provideAndroidMviCycleFacadeProvider;
+
+    private Provider<MviViewModel<CommerceContainerIntent, CommerceContainerViewState>> provideViewModelProvider2;
+
+    private Provider<MviView<CommerceContainerIntent, CommerceContainerViewState>> provideViewProvider2;
+
+    private Provider<Observable<CommerceContainerIntent>> provideAccountHoldRefreshProvider;
+
+    private Provider<Observable<CommerceContainerIntent>> provideOnNewIntentObservableProvider;
+
+    private Provider<Observable<CommerceContainerIntent>> provideBackPressedObservableProvider;
+
+    /**
+     * Parent activity subcomponent. Its activity instance and navigation bindings are reached
+     * through this reference.
+     */
+    private final CommerceContainerActivitySubcomponentImpl commerceContainerActivitySubcomponentImpl;
+
+    private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
+
+    /**
+     * Assignment order matters. Each create or provider call reads the field's current value, so a
+     * provider used as an argument before its own assignment would pass null into the factory.
+     * Keep every line below the lines that assign its arguments. The field declaration order above
+     * has no effect.
+     */
+    @SuppressWarnings("unchecked")
+    private void initialize(final CommerceContainerMviModule commerceContainerMviModuleParam,
+        final ActivityHelperModule activityHelperModuleParam,
+        final CommerceContainerViewModule commerceContainerViewModuleParam,
+        final CommerceContainerViewModelModule commerceContainerViewModelModuleParam,
+        final CommerceContainerDependencies commerceContainerDependenciesParam,
+        final AppCompatActivityExtensionModule appCompatActivityExtensionModuleParam,
+        final ActivityExtensionModule activityExtensionModuleParam) {
+      // The fragment manager is reached through arg0Provider, so it depends on the activity-level
+      // arg0 binding. It is shared by the view (266) and the child view model provider (293).
+      this.provideSupportFragmentManagerProvider = AppCompatActivityExtensionModule_ProvideSupportFragmentManagerFactory.create(appCompatActivityExtensionModuleParam, commerceContainerActivitySubcomponentImpl.arg0Provider);
+      this.getPurchaseProvider = CommerceContainerDependencies_GetPurchaseProviderFactory.create(commerceContainerDependenciesParam);
+      this.providerThemedDrawableHelperProvider = ActivityHelperModule_ProviderThemedDrawableHelperFactory.create(activityHelperModuleParam, commerceContainerActivitySubcomponentImpl.arg0Provider);
+      this.providerThemedColorHelperProvider = ActivityHelperModule_ProviderThemedColorHelperFactory.create(activityHelperModuleParam, commerceContainerActivitySubcomponentImpl.arg0Provider);
+      this.provideViewHelpersProvider = CommerceContainerViewModule_ProvideViewHelpersFactory.create(commerceContainerViewModuleParam, providerThemedDrawableHelperProvider, providerThemedColorHelperProvider);
+      this.getPurchaseActivatorProvider = CommerceContainerDependencies_GetPurchaseActivatorFactory.create(commerceContainerDependenciesParam);
+      this.getPurchaseHistoryRepositoryProvider = CommerceContainerDependencies_GetPurchaseHistoryRepositoryFactory.create(commerceContainerDependenciesParam);
+      this.provideSavedStateRegistryProvider = AppCompatActivityExtensionModule_ProvideSavedStateRegistryFactory.create(appCompatActivityExtensionModuleParam, commerceContainerActivitySubcomponentImpl.arg0Provider);
+      // Courier must come first because it feeds both error handlers (265, 289) and the
+      // unhandled-exception dialog function and cycle error handlers (300 to 302).
+      this.getCourierProvider = CommerceContainerDependencies_GetCourierFactory.create(commerceContainerDependenciesParam);
+      this.provideViewErrorHandlerProvider = AndroidMviModule_ProvideViewErrorHandlerFactory.create(commerceContainerMviModuleParam, getCourierProvider);
+      // DoubleCheck caches the first instance it builds, so one CommerceContainerView exists per
+      // subcomponent. The MviView adapter (267), the AndroidMviView adapter (312) and the commerce
+      // router (296) all receive this same provider. Without the cache, each of them could end up
+      // with a different view.
+      this.provideViewProvider = DoubleCheck.provider(CommerceContainerViewModule_ProvideViewFactory.create(commerceContainerViewModuleParam, commerceContainerActivitySubcomponentImpl.arg0Provider, provideSupportFragmentManagerProvider, getPurchaseProvider, provideViewHelpersProvider, getPurchaseActivatorProvider, commerceContainerActivitySubcomponentImpl.provideCommerceContextBuilderProvider, commerceContainerActivitySubcomponentImpl.providesCommerceCourierProvider, getPurchaseHistoryRepositoryProvider, provideSavedStateRegistryProvider, provideViewErrorHandlerProvider));
+      // This adapter is not cached itself. It delegates to the cached view provider, so the view
+      // underneath is built only once.
+      this.provideViewProvider2 = AndroidMviModule_ProvideViewFactory.create(commerceContainerMviModuleParam, provideViewProvider);
+      this.provideActionFactoryProvider = CommerceContainerViewModelModule_ProvideActionFactoryFactory.create(commerceContainerViewModelModuleParam, commerceContainerActivitySubcomponentImpl.providesCommerceCourierProvider);
+      this.provideIntentProvider = ActivityExtensionModule_ProvideIntentFactory.create(activityExtensionModuleParam, commerceContainerActivitySubcomponentImpl.arg0Provider);
+      // The intent and extras providers are not cached. Each get() reads them again from the
+      // activity instead of keeping an earlier copy. Screens, decision context and paywall
+      // arguments (271, 272, 281) all derive from these extras.
+      this.provideIntentExtrasProvider = ActivityExtensionModule_ProvideIntentExtrasFactory.create(activityExtensionModuleParam, provideIntentProvider);
+      this.provideScreensProvider = CommerceContainerMviModule_ProvideScreensFactory.create(commerceContainerMviModuleParam, provideIntentExtrasProvider);
+      this.provideDecisionContextProvider = CommerceContainerMviModule_ProvideDecisionContextFactory.create(commerceContainerMviModuleParam, provideIntentExtrasProvider);
+      // The default decision context wraps the one read from extras, so 272 must stay above this
+      // line.
+      this.provideDefaultDecisionContextProvider = CommerceContainerMviModule_ProvideDefaultDecisionContextFactory.create(commerceContainerMviModuleParam, provideDecisionContextProvider);
+      // The decision engine is cached, so the decision mapper (284) and the result factory (286)
+      // share one engine and its state.
+      this.provideDecisionEngineProvider = DoubleCheck.provider(CommerceContainerMviModule_ProvideDecisionEngineFactory.create(commerceContainerMviModuleParam, provideScreensProvider, provideDefaultDecisionContextProvider));
+      this.getIdentityProvider = CommerceContainerDependencies_GetIdentityProviderFactory.create(commerceContainerDependenciesParam);
+      this.getEntitlementRepositoryProvider = CommerceContainerDependencies_GetEntitlementRepositoryFactory.create(commerceContainerDependenciesParam);
+      // The system event relay is cached, so the decision mapper (284), the back-pressed source
+      // (304) and the on-new-intent source (307) observe one relay. Without the cache, each of
+      // them would get a separate relay instance.
+      this.provideSystemEventRelayProvider = DoubleCheck.provider(AndroidMviModule_ProvideSystemEventRelayFactory.create(commerceContainerMviModuleParam));
+      this.getAccountHoldRepositoryProvider = CommerceContainerDependencies_GetAccountHoldRepositoryFactory.create(commerceContainerDependenciesParam);
+      this.getCommerceContainerConfigurationProvider = CommerceContainerDependencies_GetCommerceContainerConfigurationFactory.create(commerceContainerDependenciesParam);
+      this.getUserEligibilityProvider = CommerceContainerDependencies_GetUserEligibilityFactory.create(commerceContainerDependenciesParam);
+      this.providePaywallProvider = CommerceContainerMviModule_ProvidePaywallFactory.create(commerceContainerMviModuleParam, provideIntentExtrasProvider);
+      // The billing client is built from the application provider of the root component, not from
+      // the activity. It is not cached here, but its only consumer below is the cached decision
+      // mapper, so that consumer requests it once.
+      this.providesBillingClientProvider = CommerceContainerMviModule_ProvidesBillingClientFactory.create(commerceContainerMviModuleParam, tournamentChallengeApplicationComponent.provideApplicationProvider);
+      this.getTokenRepositoryProvider = CommerceContainerDependencies_GetTokenRepositoryFactory.create(commerceContainerDependenciesParam);
+      // This provider takes ten dependencies, and every one of them must already be assigned
+      // above. It is cached because the result factory (286) reads it, and one mapper should serve
+      // the whole container.
+      this.provideCommerceDecisionMapperProvider = DoubleCheck.provider(CommerceContainerMviModule_ProvideCommerceDecisionMapperFactory.create(commerceContainerMviModuleParam, getIdentityProvider, provideDecisionEngineProvider, getEntitlementRepositoryProvider, provideSystemEventRelayProvider, getAccountHoldRepositoryProvider, getCommerceContainerConfigurationProvider, getUserEligibilityProvider, providePaywallProvider, providesBillingClientProvider, getTokenRepositoryProvider));
+      this.getPaywallRepositoryProvider = CommerceContainerDependencies_GetPaywallRepositoryFactory.create(commerceContainerDependenciesParam);
+      // The result factory itself is not cached. A new one is created on each get(), but every
+      // copy shares the cached engine and mapper.
+      this.providesResultFactoryProvider = CommerceContainerViewModelModule_ProvidesResultFactoryFactory.create(commerceContainerViewModelModuleParam, provideDecisionEngineProvider, getEntitlementRepositoryProvider, provideCommerceDecisionMapperProvider, getPaywallRepositoryProvider, getTokenRepositoryProvider, commerceContainerActivitySubcomponentImpl.providesCommerceCourierProvider, providePaywallProvider, getCommerceContainerConfigurationProvider);
+      this.provideViewStateFactoryProvider = CommerceContainerViewModelModule_ProvideViewStateFactoryFactory.create(commerceContainerViewModelModuleParam, commerceContainerActivitySubcomponentImpl.providesCommerceCourierProvider);
+      this.provideSideEffectFactoryProvider = CommerceContainerViewModelModule_ProvideSideEffectFactoryFactory.create(commerceContainerViewModelModuleParam);
+      this.provideViewModelErrorHandlerProvider = AndroidMviModule_ProvideViewModelErrorHandlerFactory.create(commerceContainerMviModuleParam, getCourierProvider);
+      this.getBreadCrumberProvider = CommerceContainerDependencies_GetBreadCrumberFactory.create(commerceContainerDependenciesParam);
+      // The view model is cached, so the MviViewModel adapter (292), the cycle (298) and the cycle
+      // error handler (301) all reach one instance. The error handler (289) and the breadcrumber
+      // (290) must be assigned before this line.
+      this.provideViewModelProvider = DoubleCheck.provider(CommerceContainerViewModelModule_ProvideViewModelFactory.create(commerceContainerViewModelModuleParam, commerceContainerActivitySubcomponentImpl.arg0Provider, provideActionFactoryProvider, providesResultFactoryProvider, provideViewStateFactoryProvider, provideSideEffectFactoryProvider, provideViewModelErrorHandlerProvider, getBreadCrumberProvider));
+      this.provideViewModelProvider2 = AndroidMviModule_ProvideViewModelFactory.create(commerceContainerMviModuleParam, provideViewModelProvider);
+      this.provideChildViewModelProvider = CommerceContainerViewModelModule_ProvideChildViewModelProviderFactory.create(commerceContainerViewModelModuleParam, provideSupportFragmentManagerProvider);
+      // This subcomponent builds its own StringHelper provider from the root component's helper
+      // module. It does not use the root's providerStringHelperProvider field. The provider is not
+      // cached, so each get() creates a helper.
+      this.providerStringHelperProvider = ApplicationHelperModule_ProviderStringHelperFactory.create(tournamentChallengeApplicationComponent.applicationHelperModule, tournamentChallengeApplicationComponent.provideApplicationProvider);
+      // The dialog helper needs the string helper, so 294 must stay above this line. It is reused
+      // by the router (296) and the unhandled-exception dialog function (300).
+      this.provideDialogHelperProvider = ActivityHelperModule_ProvideDialogHelperFactory.create(activityHelperModuleParam, commerceContainerActivitySubcomponentImpl.arg0Provider, commerceContainerActivitySubcomponentImpl.activityHelperProvider, providerStringHelperProvider);
+      this.provideCommerceRouterProvider = CommerceContainerMviModule_ProvideCommerceRouterFactory.create(commerceContainerMviModuleParam, commerceContainerActivitySubcomponentImpl.activityHelperProvider, provideChildViewModelProvider, provideViewProvider, provideDialogHelperProvider, getIdentityProvider, commerceContainerActivitySubcomponentImpl.arg0Provider, providerStringHelperProvider, commerceContainerActivitySubcomponentImpl.provideNavigatorProvider, commerceContainerActivitySubcomponentImpl.providesCommerceCourierProvider);
+      // Only this wrapper is cached. The inner commerce router provider (296) would build a new
+      // router on each direct get(), so consumers should go through provideRouterProvider.
+      this.provideRouterProvider = DoubleCheck.provider(CommerceContainerMviModule_ProvideRouterFactory.create(commerceContainerMviModuleParam, provideCommerceRouterProvider));
+      // The cycle ties together the view, view model and router adapters, so 267, 292 and 297 must
+      // be assigned first. It is cached so that the AndroidMviCycle (311) wraps a single cycle.
+      this.provideCycleProvider = DoubleCheck.provider(AndroidMviModule_ProvideCycleFactory.create(commerceContainerMviModuleParam, provideViewProvider2, provideViewModelProvider2, provideRouterProvider, getBreadCrumberProvider));
+      // The first intent is derived from the screens and paywall arguments, both read from intent
+      // extras. It is not cached, so it reflects the extras at the time get() is called.
+      this.provideInitialIntentProvider = CommerceContainerMviModule_ProvideInitialIntentFactory.create(commerceContainerMviModuleParam, provideScreensProvider, providePaywallProvider);
+      // This function must be assigned before the two cycle error handlers (301, 302), which both
+      // take it.
+      this.provideShowUnhandledExceptionAlertDialogFunctionProvider = AndroidMviModule_ProvideShowUnhandledExceptionAlertDialogFunctionFactory.create(commerceContainerMviModuleParam, provideDialogHelperProvider, getCourierProvider);
+      this.provideCycleViewModelErrorHandlerProvider = AndroidMviModule_ProvideCycleViewModelErrorHandlerFactory.create(commerceContainerMviModuleParam, provideViewModelProvider2, getCourierProvider, provideShowUnhandledExceptionAlertDialogFunctionProvider);
+      this.provideCycleViewErrorHandlerProvider = AndroidMviModule_ProvideCycleViewErrorHandlerFactory.create(commerceContainerMviModuleParam, provideViewProvider2, getCourierProvider, provideShowUnhandledExceptionAlertDialogFunctionProvider);
+      // This provider contributes a whole collection to the set built below, not a single element.
+      // It is counted as the one collection provider in builder(3, 1).
+      this.provideEmptyAdditionalIntentSourcesProvider = AndroidMviModule_ProvideEmptyAdditionalIntentSourcesFactory.create(commerceContainerMviModuleParam);
+      this.provideBackPressedObservableProvider = CommerceContainerMviModule_ProvideBackPressedObservableFactory.create(commerceContainerMviModuleParam, provideSystemEventRelayProvider);
+      // The lifecycle relay is cached, so the account-hold refresh source (306) listens to one
+      // relay for the whole subcomponent.
+      this.provideLifecycleEventRelayProvider = DoubleCheck.provider(AndroidMviModule_ProvideLifecycleEventRelayFactory.create(commerceContainerMviModuleParam));
+      this.provideAccountHoldRefreshProvider = CommerceContainerMviModule_ProvideAccountHoldRefreshFactory.create(commerceContainerMviModuleParam, provideLifecycleEventRelayProvider, getAccountHoldRepositoryProvider);
+      // All four set contributors (303 to 307) must be assigned before the set is built, or the
+      // builder would capture null providers.
+      this.provideOnNewIntentObservableProvider = CommerceContainerMviModule_ProvideOnNewIntentObservableFactory.create(commerceContainerMviModuleParam, provideSystemEventRelayProvider);
+      // Additional intent sources: one collection provider plus three single providers.
+      this.setOfObservableOfCommerceContainerIntentProvider = SetFactory.<Observable<CommerceContainerIntent>>builder(3, 1).addCollectionProvider(provideEmptyAdditionalIntentSourcesProvider).addProvider(provideBackPressedObservableProvider).addProvider(provideAccountHoldRefreshProvider).addProvider(provideOnNewIntentObservableProvider).build();
+      // The set of extra intent sources is passed together with the view adapter and the view
+      // error handler. The set holds equal elements only once, so a source contributed twice
+      // counts once.
+      this.provideSafeAdditionalSourcesProvider = AndroidMviModule_ProvideSafeAdditionalSourcesFactory.create(commerceContainerMviModuleParam, setOfObservableOfCommerceContainerIntentProvider, provideViewProvider2, provideViewErrorHandlerProvider);
+      // The Android cycle is cached. It combines the cycle, first intent, both cycle error
+      // handlers and the additional sources, so it must come after all of them.
+      this.provideAndroidMviCycleProvider = DoubleCheck.provider(AndroidMviModule_ProvideAndroidMviCycleFactory.create(commerceContainerMviModuleParam, provideCycleProvider, provideInitialIntentProvider, provideCycleViewModelErrorHandlerProvider, provideCycleViewErrorHandlerProvider, provideSafeAdditionalSourcesProvider));
+      this.provideAndroidViewProvider = AndroidMviModule_ProvideAndroidViewFactory.create(commerceContainerMviModuleParam, provideViewProvider);
+      // The facade is cached and built last. It pairs the cached Android cycle with the
+      // AndroidMviView adapter, which sits over the same cached view the router uses.
+      this.provideAndroidMviCycleFacadeProvider = DoubleCheck.provider(AndroidMviModule_ProvideAndroidMviCycleFacadeFactory.create(commerceContainerMviModuleParam, provideAndroidMviCycleProvider, provideAndroidViewProvider));
+    }
+
+    @Override
+    public AndroidMviCycleFacade<CommerceContainerIntent, CommerceContainerViewState> getMviCycleFacade() {
+      return provideAndroidMviCycleFacadeProvider.get();
+    }
+
+    @Override
+    public SystemEventRelay getSystemEventRelay() {
+      return provideSystemEventRelayProvider.get();
+    }
+
+    @Override
+    public LifecycleEventRelay getLifecycleEventRelay() {
+      return provideLifecycleEventRelayProvider.get();
+    }
+
+
+  }
+
+  /**
+   * One instance is built per injected ScreenBottomSheetFragment. It holds that fragment and the
+   * activity subcomponent it was created under.
+   */
+  private static final class SBSIM_PF_ScreenBottomSheetFragmentSubcomponentImpl implements ScreenBottomSheetInjectorModule_ProvideFragment.ScreenBottomSheetFragmentSubcomponent {
+    private final SBSIM_PF_ScreenBottomSheetFragmentSubcomponentImpl sBSIM_PF_ScreenBottomSheetFragmentSubcomponentImpl = this;
+
+    private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
+
+    private final CommerceContainerActivitySubcomponentImpl commerceContainerActivitySubcomponentImpl;
+
+    private Provider<ScreenBottomSheetDependencies.Builder> screenBottomSheetDependenciesBuilderProvider;
+
+    private Provider<ScreenBottomSheetFragment> arg0Provider;
+
+    private Provider<ScreenBottomSheetDependencies> subcomponentProvider;
+
+    private SBSIM_PF_ScreenBottomSheetFragmentSubcomponentImpl(DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent, CommerceContainerActivitySubcomponentImpl commerceContainerActivitySubcomponentImpl, ScreenBottomSheetModule screenBottomSheetModuleParam, ScreenBottomSheetFragment screenBottomSheetFragmentParam) {
+      this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponent;
+      this.commerceContainerActivitySubcomponentImpl = commerceContainerActivitySubcomponentImpl;
+      // Both parent references must be assigned before initialize, because it reads
+      // commerceContainerActivitySubcomponentImpl.provideDependenciesProvider right away.
+      initialize(screenBottomSheetModuleParam, screenBottomSheetFragmentParam);
+
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final ScreenBottomSheetModule screenBottomSheetModuleParam,
+        final ScreenBottomSheetFragment screenBottomSheetFragmentParam) {
+      // Each get() returns a new builder, with nothing cached at this level. The three enclosing
+      // graphs are passed in because the builder's class is static and cannot reach them
+      // implicitly.
+      this.screenBottomSheetDependenciesBuilderProvider = new Provider<ScreenBottomSheetDependencies.Builder>
+      () {
+        @Override
+        public ScreenBottomSheetDependencies.Builder get() {
+          return new cdcsi_ScreenBottomSheetDependenciesBuilder(tournamentChallengeApplicationComponent, commerceContainerActivitySubcomponentImpl, sBSIM_PF_ScreenBottomSheetFragmentSubcomponentImpl);
+        }
+      };
+      // InstanceFactory rejects a null instance, so building this subcomponent with a null
+      // fragment fails here rather than at first use.
+      this.arg0Provider = InstanceFactory.create(screenBottomSheetFragmentParam);
+      // DoubleCheck memoizes the factory, so the first get() builds the
+      // ScreenBottomSheetDependencies graph and every later get() on this subcomponent returns
+      // that same instance. Without it, each call would build a fresh graph with its own view
+      // model and MVI cycle.
+      this.subcomponentProvider = DoubleCheck.<ScreenBottomSheetDependencies>provider(ScreenBottomSheetModule_SubcomponentFactory.create(screenBottomSheetModuleParam, screenBottomSheetDependenciesBuilderProvider, arg0Provider, commerceContainerActivitySubcomponentImpl.provideDependenciesProvider));
+    }
+
+    /**
+     * The interface method returns nothing, so the instance returned by the helper is dropped
+     * here.
+     */
+    @Override
+    public void inject(ScreenBottomSheetFragment screenBottomSheetFragmentParam) {
+      injectScreenBottomSheetFragment(screenBottomSheetFragmentParam);
+    }
+
+    private ScreenBottomSheetFragment injectScreenBottomSheetFragment(ScreenBottomSheetFragment instance) {
+      // The child injector comes from the activity subcomponent, so fragments nested in the bottom
+      // sheet resolve against the activity graph, not this one.
+      MviBottomSheetDialogFragment_MembersInjector.injectChildFragmentInjector(instance, commerceContainerActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+      // This get() is what builds the dependency graph on the first inject; injecting again
+      // through the same subcomponent hands over the already built instance.
+      MviBottomSheetDialogFragment_MembersInjector.injectInjectMviDependencies$libMviAndroid_release(instance, subcomponentProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Holds references to the application, activity and fragment graphs so its providers can draw
+   * bindings from any of the three levels.
+   */
+  private static final class cdcsi_ScreenBottomSheetDependenciesImpl extends ScreenBottomSheetDependencies {
+    private final cdcsi_ScreenBottomSheetDependenciesImpl cdcsi_ScreenBottomSheetDependenciesImpl = this;
+
+    private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
+
+    private final CommerceContainerActivitySubcomponentImpl commerceContainerActivitySubcomponentImpl;
+
+    private final SBSIM_PF_ScreenBottomSheetFragmentSubcomponentImpl sBSIM_PF_ScreenBottomSheetFragmentSubcomponentImpl;
+
+    private Provider<Courier> getCourierProvider;
+
+    private Provider<Fragment> fragmentProvider;
+
+    private Provider<ScreenRouter> screenRouterProvider;
+
+    private Provider<Bundle> argumentsProvider;
+
+    private Provider<Screen> provideScreenProvider;
+
+    private Provider<ScreenViewModel> provideViewModelProvider;
+
+    private Provider<ScreenViewState> provideDefaultViewStateProvider;
+
+    private Provider<ScreenView> provideViewProvider;
+
+    private Provider<Function0<Unit>> provideShowUnhandledExceptionAlertDialogFunctionProvider;
+
+    private Provider<Function1<Throwable, Unit>> provideCycleViewModelErrorHandlerProvider;
+
+    private Provider<Function1<Throwable, Unit>> provideCycleViewErrorHandlerProvider;
+
+    private Provider<MviCycle<ScreenIntent, ScreenViewState>> provideCycleProvider;
+
+    private Provider<DialogHelper> provideDialogHelperProvider;
+
+    private Provider<Set<Observable<ScreenIntent>>> provideEmptyAdditionalIntentSourcesProvider;
+
+    private Provider<Observable<ScreenIntent>> provideOnNewIntentObservableProvider;
+
+    private Provider<Observable<ScreenIntent>> provideDismissRelayObservableProvider;
+
+    private Provider<ScreenIntent> provideInitialIntentProvider;
+
+    private Provider<SystemEventRelay> provideSystemEventRelayProvider;
+
+    private Provider<LifecycleEventRelay> provideLifecycleEventRelayProvider;
+
+    private Provider<Function2<String, Throwable, Unit>> provideViewModelErrorHandlerProvider;
+
+    private Provider<Function2<String, Throwable, Unit>> provideViewErrorHandlerProvider;
+
+    private Provider<AndroidMviCycle<ScreenIntent, ScreenViewState>> provideAndroidMviCycleProvider;
+
+    private Provider<AndroidMviView<ScreenIntent, ScreenViewState>> provideAndroidViewProvider;
+
+    private Provider<ScreenActionFactory> providesActionFactoryProvider;
+
+    private Provider<ScreenResultFactory> providesResultFactoryProvider;
+
+    private Provider<ScreenViewStateFactory> providesViewStateFactoryProvider;
+
+    private Provider<ScreenSideEffectFactory> provideSideEffectFactoryProvider;
+
+    /**
+     * The 2 suffix only separates this from provideViewModelProvider, which yields the concrete
+     * ScreenViewModel rather than the generic MviViewModel.
+     */
+    private Provider<MviViewModel<ScreenIntent, ScreenViewState>> provideViewModelProvider2;
+
+    /**
+     * Likewise separate from provideViewProvider, which yields ScreenView rather than the generic
+     * MviView.
+     */
+    private Provider<MviView<ScreenIntent, ScreenViewState>> provideViewProvider2;
+
+    private Provider<ScreenAdapter> provideAdapterProvider;
+
+    private Provider<BreadCrumber> getBreadCrumberProvider;
+
+    private Provider<ScreenItemAnimator> provideItemAnimatorProvider;
+
+    /**
+     * This field is separate from the application level providerStringHelperProvider, and the two
+     * are set independently.
+     */
+    private Provider<StringHelper> providerStringHelperProvider;
+
+    private Provider<SavedStateRegistry> savedStateRegistryProvider;
+
+    private Provider<Set<Observable<ScreenIntent>>> setOfObservableOfScreenIntentProvider;
+
+    /**
+     * Typed as a List, unlike the Set of sources just above, so the two bindings stay distinct.
+     */
+    private Provider<List<Observable<ScreenIntent>>> provideSafeAdditionalSourcesProvider;
+
+    private Provider<AndroidMviCycleFacade<ScreenIntent, ScreenViewState>> provideAndroidMviCycleFacadeProvider;
+
+    /**
+     * Parent references are set before initialize so anything it builds can read them.
+     */
+    private cdcsi_ScreenBottomSheetDependenciesImpl(DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent, CommerceContainerActivitySubcomponentImpl commerceContainerActivitySubcomponentImpl, SBSIM_PF_ScreenBottomSheetFragmentSubcomponentImpl sBSIM_PF_ScreenBottomSheetFragmentSubcomponentImpl, ScreenBottomSheetFragmentModule screenBottomSheetFragmentModuleParam, ScreenMviModule screenMviModuleParam, ActivityHelperModule activityHelperModuleParam, ScreenViewModule screenViewModuleParam, ScreenViewModelModule screenViewModelModuleParam, CommerceContainerDependencies commerceContainerDependenciesParam) {
+      this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponent;
+      this.commerceContainerActivitySubcomponentImpl = commerceContainerActivitySubcomponentImpl;
+      this.sBSIM_PF_ScreenBottomSheetFragmentSubcomponentImpl = sBSIM_PF_ScreenBottomSheetFragmentSubcomponentImpl;
+      initialize(screenBottomSheetFragmentModuleParam, screenMviModuleParam, activityHelperModuleParam, screenViewModuleParam, screenViewModelModuleParam, commerceContainerDependenciesParam);
+    }
+
+    private Provider<MviRouter> provideRouterProvider;
+
+    /**
+     * Keep this order. Each create() captures the Provider references it is given, so a field must
+     * be assigned before any later line passes it on. A field passed while still null would be
+     * captured as null.
+     */
+    private void initialize(final ScreenBottomSheetFragmentModule screenBottomSheetFragmentModule,
+        final ScreenMviModule screenMviModule,
+        final ActivityHelperModule activityHelperModule,
+        final ScreenViewModule screenViewModule,
+        final ScreenViewModelModule screenViewModelModule,
+        final CommerceContainerDependencies commerceContainerDependencies) {
+      // Unscoped, so every get() builds a new adapter.
+      this.provideAdapterProvider = ScreenViewModule_ProvideAdapterFactory.create(screenViewModule, commerceContainerActivitySubcomponentImpl.provideDependenciesProvider);
+      this.provideItemAnimatorProvider = ScreenViewModule_ProvideItemAnimatorFactory.create(screenViewModule);
+      this.savedStateRegistryProvider = FragmentModule_SavedStateRegistryFactory.create(screenBottomSheetFragmentModule);
+      this.getCourierProvider = CommerceContainerDependencies_GetCourierFactory.create(commerceContainerDependencies);
+      this.provideViewErrorHandlerProvider = AndroidMviModule_ProvideViewErrorHandlerFactory.create(screenMviModule, getCourierProvider);
+      // Scoped, so this provider and both wrappers built from it (provideViewProvider2 and
+      // provideAndroidViewProvider) expose the same ScreenView instance.
+      this.provideViewProvider = DoubleCheck.provider(ScreenViewModule_ProvideViewFactory.create(screenViewModule, provideAdapterProvider, provideItemAnimatorProvider, commerceContainerActivitySubcomponentImpl.providesCommerceCourierProvider, savedStateRegistryProvider, provideViewErrorHandlerProvider));
+      // Presents the same cached ScreenView as an MviView for the cycle and its error handlers.
+      this.provideViewProvider2 = AndroidMviModule_ProvideViewFactory.create(screenMviModule, provideViewProvider);
+      this.fragmentProvider = FragmentModule_FragmentFactory.create(screenBottomSheetFragmentModule);
+      this.providesActionFactoryProvider = ScreenViewModelModule_ProvidesActionFactoryFactory.create(screenViewModelModule);
+      this.providesResultFactoryProvider = ScreenViewModelModule_ProvidesResultFactoryFactory.create(screenViewModelModule);
+      this.providesViewStateFactoryProvider = ScreenViewModelModule_ProvidesViewStateFactoryFactory.create(screenViewModelModule);
+      this.provideSideEffectFactoryProvider = ScreenViewModelModule_ProvideSideEffectFactoryFactory.create(screenViewModelModule);
+      this.provideDefaultViewStateProvider = ScreenMviModule_ProvideDefaultViewStateFactory.create(screenMviModule);
+      this.provideViewModelErrorHandlerProvider = AndroidMviModule_ProvideViewModelErrorHandlerFactory.create(screenMviModule, getCourierProvider);
+      this.getBreadCrumberProvider = CommerceContainerDependencies_GetBreadCrumberFactory.create(commerceContainerDependencies);
+      // Scoped, so the cycle and the view-model error handler (through provideViewModelProvider2)
+      // work on one ScreenViewModel.
+      this.provideViewModelProvider = DoubleCheck.provider(ScreenViewModelModule_ProvideViewModelFactory.create(screenViewModelModule, fragmentProvider, providesActionFactoryProvider, providesResultFactoryProvider, providesViewStateFactoryProvider, provideSideEffectFactoryProvider, provideDefaultViewStateProvider, provideViewModelErrorHandlerProvider, getBreadCrumberProvider));
+      this.provideViewModelProvider2 = AndroidMviModule_ProvideViewModelFactory.create(screenMviModule, provideViewModelProvider);
+      // ScreenRouter itself is unscoped. The scoped provideRouterProvider on the next line keeps
+      // the cycle on a single router.
+      this.screenRouterProvider = ScreenRouter_Factory.create(commerceContainerActivitySubcomponentImpl.provideSubcomponentProvider, commerceContainerActivitySubcomponentImpl.arg0Provider);
+      this.provideRouterProvider = DoubleCheck.provider(ScreenMviModule_ProvideRouterFactory.create(screenMviModule, screenRouterProvider));
+      // The cycle joins view, view model and router. It is built once per dependencies instance.
+      this.provideCycleProvider = DoubleCheck.provider(AndroidMviModule_ProvideCycleFactory.create(screenMviModule, provideViewProvider2, provideViewModelProvider2, provideRouterProvider, getBreadCrumberProvider));
+      this.argumentsProvider = FragmentModule_ArgumentsFactory.create(screenBottomSheetFragmentModule);
+      // The screen is read from the fragment arguments. The initial intent on the next line comes
+      // from that screen.
+      this.provideScreenProvider = ScreenMviModule_ProvideScreenFactory.create(screenMviModule, argumentsProvider);
+      this.provideInitialIntentProvider = ScreenMviModule_ProvideInitialIntentFactory.create(screenMviModule, provideScreenProvider);
+      // StringHelper comes from the application-level module and application provider. This local
+      // provider is unscoped, so each get() yields a new helper.
+      this.providerStringHelperProvider = ApplicationHelperModule_ProviderStringHelperFactory.create(tournamentChallengeApplicationComponent.applicationHelperModule, tournamentChallengeApplicationComponent.provideApplicationProvider);
+      this.provideDialogHelperProvider = ActivityHelperModule_ProvideDialogHelperFactory.create(activityHelperModule, commerceContainerActivitySubcomponentImpl.arg0Provider, commerceContainerActivitySubcomponentImpl.activityHelperProvider, providerStringHelperProvider);
+      // Both cycle error handlers below share this dialog function, which uses the dialog helper
+      // and the courier.
+      this.provideShowUnhandledExceptionAlertDialogFunctionProvider = AndroidMviModule_ProvideShowUnhandledExceptionAlertDialogFunctionFactory.create(screenMviModule, provideDialogHelperProvider, getCourierProvider);
+      this.provideCycleViewModelErrorHandlerProvider = AndroidMviModule_ProvideCycleViewModelErrorHandlerFactory.create(screenMviModule, provideViewModelProvider2, getCourierProvider, provideShowUnhandledExceptionAlertDialogFunctionProvider);
+      this.provideCycleViewErrorHandlerProvider = AndroidMviModule_ProvideCycleViewErrorHandlerFactory.create(screenMviModule, provideViewProvider2, getCourierProvider, provideShowUnhandledExceptionAlertDialogFunctionProvider);
+      this.provideEmptyAdditionalIntentSourcesProvider = AndroidMviModule_ProvideEmptyAdditionalIntentSourcesFactory.create(screenMviModule);
+      // Scoped, so the dismiss and new-intent observables and getSystemEventRelay() all use one
+      // relay. Events pushed into the returned relay reach those observables only because of this
+      // sharing.
+      this.provideSystemEventRelayProvider = DoubleCheck.provider(AndroidMviModule_ProvideSystemEventRelayFactory.create(screenMviModule));
+      this.provideDismissRelayObservableProvider = ScreenMviModule_ProvideDismissRelayObservableFactory.create(screenMviModule, provideSystemEventRelayProvider);
+      this.provideOnNewIntentObservableProvider = ScreenMviModule_ProvideOnNewIntentObservableFactory.create(screenMviModule, provideSystemEventRelayProvider);
+      // The builder sizes are 2 single providers and 1 collection provider, matching the adds
+      // below. The resulting set holds the dismiss and new-intent observables plus every element
+      // returned by provideEmptyAdditionalIntentSourcesProvider.
+      this.setOfObservableOfScreenIntentProvider = SetFactory.<Observable<ScreenIntent>>builder(2, 1).addCollectionProvider(provideEmptyAdditionalIntentSourcesProvider).addProvider(provideDismissRelayObservableProvider).addProvider(provideOnNewIntentObservableProvider).build();
+      // The set is turned into a list together with the view and the view error handler, then fed
+      // to the cycle as its additional intent sources.
+      this.provideSafeAdditionalSourcesProvider = AndroidMviModule_ProvideSafeAdditionalSourcesFactory.create(screenMviModule, setOfObservableOfScreenIntentProvider, provideViewProvider2, provideViewErrorHandlerProvider);
+      // Scoped, so only one Android cycle exists per dependencies instance. It takes the initial
+      // intent, both error handlers and the additional sources.
+      this.provideAndroidMviCycleProvider = DoubleCheck.provider(AndroidMviModule_ProvideAndroidMviCycleFactory.create(screenMviModule, provideCycleProvider, provideInitialIntentProvider, provideCycleViewModelErrorHandlerProvider, provideCycleViewErrorHandlerProvider, provideSafeAdditionalSourcesProvider));
+      this.provideAndroidViewProvider = AndroidMviModule_ProvideAndroidViewFactory.create(screenMviModule, provideViewProvider);
+      // Scoped, so getMviCycleFacade() returns the same facade on every call. That facade pairs
+      // the cached cycle with the cached view.
+      this.provideAndroidMviCycleFacadeProvider = DoubleCheck.provider(AndroidMviModule_ProvideAndroidMviCycleFacadeFactory.create(screenMviModule, provideAndroidMviCycleProvider, provideAndroidViewProvider));
+      // Scoped, so every getLifecycleEventRelay() call returns one relay.
+      this.provideLifecycleEventRelayProvider = DoubleCheck.provider(AndroidMviModule_ProvideLifecycleEventRelayFactory.create(screenMviModule));
+    }
+
+    /**
+     * Always returns the single cached facade from this instance.
+     */
+    @Override
+    public AndroidMviCycleFacade<ScreenIntent, ScreenViewState> getMviCycleFacade() {
+      return provideAndroidMviCycleFacadeProvider.get();
+    }
+
+    /**
+     * Returns the same relay that feeds the dismiss and new-intent intent sources.
+     */
+    @Override
+    public SystemEventRelay getSystemEventRelay() {
+      return provideSystemEventRelayProvider.get();
+    }
+
+    @Override
+    public LifecycleEventRelay getLifecycleEventRelay() {
+      return provideLifecycleEventRelayProvider.get();
+    }
+
+  }
+
+  /**
+   * Injects one ScreenFragment. Its provider graph is built around the single fragment instance
+   * passed to the constructor, so a new instance is needed for each fragment.
+   */
+  private static final class SIM_PF_ScreenFragmentSubcomponentImpl implements ScreenInjectorModule_ProvideFragment.ScreenFragmentSubcomponent {
+    private final SIM_PF_ScreenFragmentSubcomponentImpl sIM_PF_ScreenFragmentSubcomponentImpl = this;
+
+    private Provider<ScreenDependencies.Builder> screenDependenciesBuilderProvider;
+
+    private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
+
+    private final CommerceContainerActivitySubcomponentImpl commerceContainerActivitySubcomponentImpl;
+
+    private Provider<ScreenFragment> arg0Provider;
+
+    private Provider<ScreenDependencies> subcomponentProvider;
+
+    private SIM_PF_ScreenFragmentSubcomponentImpl(
+        DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent,
+        CommerceContainerActivitySubcomponentImpl commerceContainerActivitySubcomponentImpl,
+        ScreenModule screenModule, ScreenFragment screenFragmentParam) {
+      this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponent;
+      this.commerceContainerActivitySubcomponentImpl = commerceContainerActivitySubcomponentImpl;
+      initialize(screenModule, screenFragmentParam);
+    }
+
+    private void initialize(final ScreenModule screenModule,
+        final ScreenFragment screenFragmentParam) {
+      // Each get() returns a new builder wired to this subcomponent and its parents. Builder state
+      // is therefore never shared between callers.
+      this.screenDependenciesBuilderProvider = new Provider<ScreenDependencies.Builder>() {
+        @Override
+        public ScreenDependencies.Builder get() {
+          return new cdcsi_ScreenDependenciesBuilder(tournamentChallengeApplicationComponent, commerceContainerActivitySubcomponentImpl, sIM_PF_ScreenFragmentSubcomponentImpl);
+        }
+      };
+      // The fragment from the constructor is exposed as a provider that always returns that same
+      // instance. Dagger's InstanceFactory rejects null here.
+      this.arg0Provider = InstanceFactory.create(screenFragmentParam);
+      // DoubleCheck builds ScreenDependencies on the first get() and caches it. Every later get()
+      // on this subcomponent returns that same object.
+      this.subcomponentProvider = DoubleCheck.provider(ScreenModule_SubcomponentFactory.create(screenModule, screenDependenciesBuilderProvider, arg0Provider, commerceContainerActivitySubcomponentImpl.provideDependenciesProvider));
+    }
+
+    @Override
+    public void inject(ScreenFragment screenFragment) {
+      injectScreenFragment(screenFragment);
+    }
+
+    /**
+     * The Android injector is set first, then the MVI dependencies. The subcomponentProvider.get()
+     * call is what first creates the cached ScreenDependencies, so that happens at injection time.
+     */
+    private ScreenFragment injectScreenFragment(ScreenFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, commerceContainerActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+      MviFragment_MembersInjector.injectInjectMviDependencies$libMviAndroid_release(instance, subcomponentProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class cdcsi_ScreenDependenciesImpl extends ScreenDependencies {
+    private final cdcsi_ScreenDependenciesImpl cdcsi_ScreenDependenciesImpl = this;
+
+    private Provider<Bundle> argumentsProvider;
+
+    private Provider<Fragment> fragmentProvider;
+
+    private Provider<BreadCrumber> getBreadCrumberProvider;
+
+    private Provider<Courier> getCourierProvider;
+
+    private Provider<ScreenAdapter> provideAdapterProvider;
+
+    private Provider<AndroidMviCycleFacade<ScreenIntent, ScreenViewState>> provideAndroidMviCycleFacadeProvider;
+
+    private Provider<AndroidMviCycle<ScreenIntent, ScreenViewState>> provideAndroidMviCycleProvider;
+
+    private Provider<AndroidMviView<ScreenIntent, ScreenViewState>> provideAndroidViewProvider;
+
+    private Provider<MviCycle<ScreenIntent, ScreenViewState>> provideCycleProvider;
+
+    private Provider<Function1<Throwable, Unit>> provideCycleViewErrorHandlerProvider;
+
+    private Provider<Function1<Throwable, Unit>> provideCycleViewModelErrorHandlerProvider;
+
+    private Provider<ScreenViewState> provideDefaultViewStateProvider;
+
+    private Provider<DialogHelper> provideDialogHelperProvider;
+
+    private Provider<Observable<ScreenIntent>> provideDismissRelayObservableProvider;
+
+    private Provider<Set<Observable<ScreenIntent>>> provideEmptyAdditionalIntentSourcesProvider;
+
+    private Provider<ScreenIntent> provideInitialIntentProvider;
+
+    private Provider<ScreenItemAnimator> provideItemAnimatorProvider;
+
+    private Provider<LifecycleEventRelay> provideLifecycleEventRelayProvider;
+
+    private Provider<Observable<ScreenIntent>> provideOnNewIntentObservableProvider;
+
+    private Provider<MviRouter> provideRouterProvider;
+
+    private Provider<List<Observable<ScreenIntent>>> provideSafeAdditionalSourcesProvider;
+
+    private Provider<Screen> provideScreenProvider;
+
+    private Provider<Function0<Unit>> provideShowUnhandledExceptionAlertDialogFunctionProvider;
+
+    private Provider<ScreenSideEffectFactory> provideSideEffectFactoryProvider;
+
+    private Provider<SystemEventRelay> provideSystemEventRelayProvider;
+
+    private Provider<Function2<String, Throwable, Unit>> provideViewErrorHandlerProvider;
+
+    private Provider<Function2<String, Throwable, Unit>> provideViewModelErrorHandlerProvider;
+
+    private Provider<ScreenViewModel> provideViewModelProvider;
+
+    private Provider<MviViewModel<ScreenIntent, ScreenViewState>> provideViewModelProvider2;
+
+    private Provider<ScreenView> provideViewProvider;
+
+    private Provider<MviView<ScreenIntent, ScreenViewState>> provideViewProvider2;
+
+    /**
+     * Separate from the outer field of the same name. This one is assigned in initialize and is
+     * unscoped.
+     */
+    private Provider<StringHelper> providerStringHelperProvider;
+
+    private Provider<ScreenActionFactory> providesActionFactoryProvider;
+
+    private Provider<ScreenResultFactory> providesResultFactoryProvider;
+
+    private Provider<ScreenViewStateFactory> providesViewStateFactoryProvider;
+
+    private Provider<SavedStateRegistry> savedStateRegistryProvider;
+
+    private Provider<ScreenRouter> screenRouterProvider;
+
+    private Provider<Set<Observable<ScreenIntent>>> setOfObservableOfScreenIntentProvider;
+
+    private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
+
+    private final CommerceContainerActivitySubcomponentImpl commerceContainerActivitySubcomponentImpl;
+
+    private final SIM_PF_ScreenFragmentSubcomponentImpl sIM_PF_ScreenFragmentSubcomponentImpl;
+
+    /**
+     * Keep the parent references set before initialize runs. initialize reads providers from both
+     * the activity subcomponent and the root component.
+     */
+    private cdcsi_ScreenDependenciesImpl(
+        DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent,
+        CommerceContainerActivitySubcomponentImpl commerceContainerActivitySubcomponentImpl,
+        SIM_PF_ScreenFragmentSubcomponentImpl sIM_PF_ScreenFragmentSubcomponentImpl,
+        ScreenFragmentModule screenFragmentModuleParam, ScreenMviModule screenMviModuleParam,
+        ActivityHelperModule activityHelperModuleParam, ScreenViewModule screenViewModuleParam,
+        ScreenViewModelModule screenViewModelModuleParam,
+        CommerceContainerDependencies commerceContainerDependenciesParam) {
+      this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponent;
+      this.commerceContainerActivitySubcomponentImpl = commerceContainerActivitySubcomponentImpl;
+      this.sIM_PF_ScreenFragmentSubcomponentImpl = sIM_PF_ScreenFragmentSubcomponentImpl;
+      initialize(screenFragmentModuleParam, screenMviModuleParam, activityHelperModuleParam, screenViewModuleParam, screenViewModelModuleParam, commerceContainerDependenciesParam);
+    }
+
+    /**
+     * Order matters here. Each factory keeps the provider references it is given at create time.
+     * If a field were assigned after a factory that uses it, that factory would hold null and fail
+     * on its first get(). Any new binding must be placed after everything it depends on.
+     */
+    private void initialize(final ScreenFragmentModule screenFragmentModuleParam,
+        final ScreenMviModule screenMviModuleParam, final ActivityHelperModule activityHelperModuleParam,
+        final ScreenViewModule screenViewModuleParam,
+        final ScreenViewModelModule screenViewModelModuleParam,
+        final CommerceContainerDependencies commerceContainerDependenciesParam) {
+      this.provideAdapterProvider = ScreenViewModule_ProvideAdapterFactory.create(screenViewModuleParam, commerceContainerActivitySubcomponentImpl.provideDependenciesProvider);
+      this.provideItemAnimatorProvider = ScreenViewModule_ProvideItemAnimatorFactory.create(screenViewModuleParam);
+      this.savedStateRegistryProvider = FragmentModule_SavedStateRegistryFactory.create(screenFragmentModuleParam);
+      this.getCourierProvider = CommerceContainerDependencies_GetCourierFactory.create(commerceContainerDependenciesParam);
+      this.provideViewErrorHandlerProvider = AndroidMviModule_ProvideViewErrorHandlerFactory.create(screenMviModuleParam, getCourierProvider);
+      // Memoized, so the cycle, the Android view wrapper and the safe-sources list all share one
+      // ScreenView. It must come after the adapter, animator, saved-state and view-error-handler
+      // providers.
+      this.provideViewProvider = DoubleCheck.provider(ScreenViewModule_ProvideViewFactory.create(screenViewModuleParam, provideAdapterProvider, provideItemAnimatorProvider, commerceContainerActivitySubcomponentImpl.providesCommerceCourierProvider, savedStateRegistryProvider, provideViewErrorHandlerProvider));
+      // Unscoped wrapper over the memoized view. Each get() adapts the same ScreenView to the
+      // MviView type.
+      this.provideViewProvider2 = AndroidMviModule_ProvideViewFactory.create(screenMviModuleParam, provideViewProvider);
+      this.fragmentProvider = FragmentModule_FragmentFactory.create(screenFragmentModuleParam);
+      this.providesActionFactoryProvider = ScreenViewModelModule_ProvidesActionFactoryFactory.create(screenViewModelModuleParam);
+      this.providesResultFactoryProvider = ScreenViewModelModule_ProvidesResultFactoryFactory.create(screenViewModelModuleParam);
+      this.providesViewStateFactoryProvider = ScreenViewModelModule_ProvidesViewStateFactoryFactory.create(screenViewModelModuleParam);
+      this.provideSideEffectFactoryProvider = ScreenViewModelModule_ProvideSideEffectFactoryFactory.create(screenViewModelModuleParam);
+      this.provideDefaultViewStateProvider = ScreenMviModule_ProvideDefaultViewStateFactory.create(screenMviModuleParam);
+      this.provideViewModelErrorHandlerProvider = AndroidMviModule_ProvideViewModelErrorHandlerFactory.create(screenMviModuleParam, getCourierProvider);
+      this.getBreadCrumberProvider = CommerceContainerDependencies_GetBreadCrumberFactory.create(commerceContainerDependenciesParam);
+      // Memoized, so the cycle and the cycle error handler see the same ScreenViewModel. Nine
+      // providers are captured here, so all of them must already be assigned.
+      this.provideViewModelProvider = DoubleCheck.provider(ScreenViewModelModule_ProvideViewModelFactory.create(screenViewModelModuleParam, fragmentProvider, providesActionFactoryProvider, providesResultFactoryProvider, providesViewStateFactoryProvider, provideSideEffectFactoryProvider, provideDefaultViewStateProvider, provideViewModelErrorHandlerProvider, getBreadCrumberProvider));
+      this.provideViewModelProvider2 = AndroidMviModule_ProvideViewModelFactory.create(screenMviModuleParam, provideViewModelProvider);
+      // Unscoped on its own. Only the memoized router below asks for it, so one ScreenRouter is
+      // built per graph.
+      this.screenRouterProvider = ScreenRouter_Factory.create(commerceContainerActivitySubcomponentImpl.provideSubcomponentProvider, commerceContainerActivitySubcomponentImpl.arg0Provider);
+      this.provideRouterProvider = DoubleCheck.provider(ScreenMviModule_ProvideRouterFactory.create(screenMviModuleParam, screenRouterProvider));
+      // The cycle joins the shared view, the shared view model and the single router. Memoizing it
+      // keeps these from being rebuilt on repeated requests.
+      this.provideCycleProvider = DoubleCheck.provider(AndroidMviModule_ProvideCycleFactory.create(screenMviModuleParam, provideViewProvider2, provideViewModelProvider2, provideRouterProvider, getBreadCrumberProvider));
+      this.argumentsProvider = FragmentModule_ArgumentsFactory.create(screenFragmentModuleParam);
+      this.provideScreenProvider = ScreenMviModule_ProvideScreenFactory.create(screenMviModuleParam, argumentsProvider);
+      this.provideInitialIntentProvider = ScreenMviModule_ProvideInitialIntentFactory.create(screenMviModuleParam, provideScreenProvider);
+      // New StringHelper on each get(), built from the root component's application provider and
+      // helper module.
+      this.providerStringHelperProvider = ApplicationHelperModule_ProviderStringHelperFactory.create(tournamentChallengeApplicationComponent.applicationHelperModule, tournamentChallengeApplicationComponent.provideApplicationProvider);
+      this.provideDialogHelperProvider = ActivityHelperModule_ProvideDialogHelperFactory.create(activityHelperModuleParam, commerceContainerActivitySubcomponentImpl.arg0Provider, commerceContainerActivitySubcomponentImpl.activityHelperProvider, providerStringHelperProvider);
+      // Shared by both cycle error handlers below. Unhandled errors from the view model or the
+      // view go to the same dialog function, with the Courier also passed in.
+      this.provideShowUnhandledExceptionAlertDialogFunctionProvider = AndroidMviModule_ProvideShowUnhandledExceptionAlertDialogFunctionFactory.create(screenMviModuleParam, provideDialogHelperProvider, getCourierProvider);
+      this.provideCycleViewModelErrorHandlerProvider = AndroidMviModule_ProvideCycleViewModelErrorHandlerFactory.create(screenMviModuleParam, provideViewModelProvider2, getCourierProvider, provideShowUnhandledExceptionAlertDialogFunctionProvider);
+      this.provideCycleViewErrorHandlerProvider = AndroidMviModule_ProvideCycleViewErrorHandlerFactory.create(screenMviModuleParam, provideViewProvider2, getCourierProvider, provideShowUnhandledExceptionAlertDialogFunctionProvider);
+      this.provideEmptyAdditionalIntentSourcesProvider = AndroidMviModule_ProvideEmptyAdditionalIntentSourcesFactory.create(screenMviModuleParam);
+      // Memoized because three consumers must see one relay: the dismiss observable, the
+      // on-new-intent observable and getSystemEventRelay(). Separate relays would drop events
+      // pushed into the one returned to callers.
+      this.provideSystemEventRelayProvider = DoubleCheck.provider(AndroidMviModule_ProvideSystemEventRelayFactory.create(screenMviModuleParam));
+      this.provideDismissRelayObservableProvider = ScreenMviModule_ProvideDismissRelayObservableFactory.create(screenMviModuleParam, provideSystemEventRelayProvider);
+      this.provideOnNewIntentObservableProvider = ScreenMviModule_ProvideOnNewIntentObservableFactory.create(screenMviModuleParam, provideSystemEventRelayProvider);
+      // Builder sizes are (2 individual providers, 1 collection provider) and must match the add
+      // calls that follow. The result is the union of the module's additional sources plus the
+      // dismiss and on-new-intent streams. As a Set, the same Observable returned twice appears
+      // once.
+      this.setOfObservableOfScreenIntentProvider = SetFactory.<Observable<ScreenIntent>>builder(2, 1).addCollectionProvider(provideEmptyAdditionalIntentSourcesProvider).addProvider(provideDismissRelayObservableProvider).addProvider(provideOnNewIntentObservableProvider).build();
+      // Turns the set into a list, using the shared view and the view error handler. Any new
+      // intent source contributed to the set above reaches the cycle through here.
+      this.provideSafeAdditionalSourcesProvider = AndroidMviModule_ProvideSafeAdditionalSourcesFactory.create(screenMviModuleParam, setOfObservableOfScreenIntentProvider, provideViewProvider2, provideViewErrorHandlerProvider);
+      // Memoized top-level cycle. It captures the initial intent from the fragment arguments, both
+      // cycle error handlers and the additional sources. Because it is memoized, the initial
+      // intent is resolved when this cycle is first built.
+      this.provideAndroidMviCycleProvider = DoubleCheck.provider(AndroidMviModule_ProvideAndroidMviCycleFactory.create(screenMviModuleParam, provideCycleProvider, provideInitialIntentProvider, provideCycleViewModelErrorHandlerProvider, provideCycleViewErrorHandlerProvider, provideSafeAdditionalSourcesProvider));
+      this.provideAndroidViewProvider = AndroidMviModule_ProvideAndroidViewFactory.create(screenMviModuleParam, provideViewProvider);
+      // One facade per graph, built over the shared cycle and the shared Android view.
+      this.provideAndroidMviCycleFacadeProvider = DoubleCheck.provider(AndroidMviModule_ProvideAndroidMviCycleFacadeFactory.create(screenMviModuleParam, provideAndroidMviCycleProvider, provideAndroidViewProvider));
+      // Memoized, so every call to getLifecycleEventRelay() returns the same relay.
+      this.provideLifecycleEventRelayProvider = DoubleCheck.provider(AndroidMviModule_ProvideLifecycleEventRelayFactory.create(screenMviModuleParam));
+    }
+
+    @Override
+    public AndroidMviCycleFacade<ScreenIntent, ScreenViewState> getMviCycleFacade() {
+      return provideAndroidMviCycleFacadeProvider.get();
+    }
+
+    @Override
+    public SystemEventRelay getSystemEventRelay() {
+      return provideSystemEventRelayProvider.get();
+    }
+
+    @Override
+    public LifecycleEventRelay getLifecycleEventRelay() {
+      return provideLifecycleEventRelayProvider.get();
+    }
+
+  }
+
+  /**
+   * The activity argument is not kept. Only the root component reference is stored, and injection
+   * reads from the root component's providers.
+   */
+  private static final class ArticleViewerActivitySubcomponentImpl implements ArticleViewerActivityInjectorModule_ProvideArticleViewerActivity.ArticleViewerActivitySubcomponent {
+    private final ArticleViewerActivitySubcomponentImpl articleViewerActivitySubcomponentImpl =
+        this;
+
+    private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
+
+    private ArticleViewerActivitySubcomponentImpl(
+        DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent,
+        ArticleViewerActivity activity) {
+      this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponent;
+    }
+
+    @Override
+    public void inject(ArticleViewerActivity activity) {
+      injectArticleViewerActivity(activity);
+    }
+
+    /**
+     * Field injection into an instance that already exists. The same instance is returned. Each
+     * call does a fresh get() on the root provider, so its scope decides whether the manager is
+     * shared.
+     */
+    private ArticleViewerActivity injectArticleViewerActivity(ArticleViewerActivity instance) {
+      ArticleViewerActivity_MembersInjector.injectBaseUserEntitlementManager(instance, (BaseUserEntitlementManager) tournamentChallengeApplicationComponent.provideBaseUserEntitlementProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class EntriesFragmentSubcomponentImpl implements EntriesFragmentInjectorModule_ProvideEntriesFragment.EntriesFragmentSubcomponent {
+    private final EntriesFragmentSubcomponentImpl entriesFragmentSubcomponentImpl = this;
+
+    private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
+
+    private EntriesFragmentSubcomponentImpl(
+        DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent,
+        EntriesFragment fragment) {
+      this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponent;
+    }
+
+    @Override
+    public void inject(EntriesFragment fragment) {
+      injectEntriesFragment(fragment);
+    }
+
+    /**
+     * The two injections do not depend on each other. Both values come from root-level providers,
+     * and the instance passed in is returned unchanged apart from its fields.
+     */
+    private EntriesFragment injectEntriesFragment(EntriesFragment instance) {
+      EntriesFragment_MembersInjector.injectBaseUserEntitlementManager(instance, (BaseUserEntitlementManager) tournamentChallengeApplicationComponent.provideBaseUserEntitlementProvider.get());
+      EntriesFragment_MembersInjector.injectOneIdService(instance, (OneIdService) tournamentChallengeApplicationComponent.provideOneIdServiceProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class EntriesBottomSheetDialogFragmentSubcomponentImpl implements EntriesBottomSheetDialogFragmentInjectorModule_ProvideEntriesBottomSheetDialogFragment.EntriesBottomSheetDialogFragmentSubcomponent {
+    private final EntriesBottomSheetDialogFragmentSubcomponentImpl entriesBottomSheetDialogFragmentSubcomponentImpl =
+        this;
+    private EntriesBottomSheetDialogFragmentSubcomponentImpl(
+        DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent,
+        EntriesBottomSheetDialogFragment arg0Param) {
+      // The fragment passed at construction is not kept; inject() receives the instance to fill.
+      this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponent;    }
+
+    @Override
+    public void inject(EntriesBottomSheetDialogFragment arg0) {
+      injectEntriesBottomSheetDialogFragment(arg0);
+    }
+
+    private EntriesBottomSheetDialogFragment injectEntriesBottomSheetDialogFragment(
+        EntriesBottomSheetDialogFragment instance) {
+      EntriesBottomSheetDialogFragment_MembersInjector.injectBaseUserEntitlementManager(instance, (BaseUserEntitlementManager) tournamentChallengeApplicationComponent.provideBaseUserEntitlementProvider.get());
+      return instance;
+    }
+
+    private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
+
+  }
+
+  /**
+   * Injects VertBracActivity with the entitlement manager and the OneId service, both taken from
+   * the parent component.
+   */
+  private static final class VertBracActivitySubcomponentImpl implements VertBracActivityInjectorModule_ProvideVertBracActivity.VertBracActivitySubcomponent {
+    private VertBracActivitySubcomponentImpl(
+        DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent,
+        VertBracActivity arg0Param) {
+      this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponent;    }
+
+    @Override
+    public void inject(VertBracActivity arg0) {
+      injectVertBracActivity(arg0);
+    }
+
+    private VertBracActivity injectVertBracActivity(VertBracActivity instance) {
+      VertBracActivity_MembersInjector.injectBaseUserEntitlementManager(instance, (BaseUserEntitlementManager) tournamentChallengeApplicationComponent.provideBaseUserEntitlementProvider.get());
+      VertBracActivity_MembersInjector.injectOneIdService(instance, (OneIdService) tournamentChallengeApplicationComponent.provideOneIdServiceProvider.get());
+      return instance;
+    }
+
+    private final VertBracActivitySubcomponentImpl vertBracActivitySubcomponentImpl = this;
+
+    private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
+  }
+
+  /**
+   * Per-activity graph for AccountHoldActivity. It owns the activity instance and the memoized
+   * AccountHoldDependencies built from it.
+   */
+  private static final class AccountHoldActivitySubcomponentImpl implements AccountHoldInjectorModule_ProvideAccountHoldActivity.AccountHoldActivitySubcomponent {
+    private Provider<AccountHoldDependencies.Builder> accountHoldDependenciesBuilderProvider;
+
+    private Provider<ActivityHelper> activityHelperProvider;
+
+    private Provider<AccountHoldDependencies> subcomponentProvider;
+
+    private Provider<AccountHoldActivity> arg0Provider;
+
+    private Provider<BreadCrumber> provideBreadCrumberProvider;
+
+    private Provider<DialogHelper> provideDialogHelperProvider;
+
+    private Provider<AccountHoldRouter> accountHoldRouterProvider;
+
+    private Provider<MviRouter> provideAccountHoldProvider;
+
+    private AccountHoldActivitySubcomponentImpl(
+        DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent,
+        AccountHoldModule accountHoldModule,
+        ActivityHelperModule activityHelperModule,
+        AccountHoldActivity arg0) {
+      this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponent;
+      this.activityHelperModule = activityHelperModule;
+      // activityHelperModule is stored before initialize() runs, so both the field and the
+      // dialog-helper factory refer to the same module instance.
+      initialize(accountHoldModule, activityHelperModule, arg0);
+    }
+
+    /**
+     * Order matters. Each factory receives the provider fields as they stand when create() is
+     * called, so every provider must be assigned before it is passed on. arg0Provider comes before
+     * the helpers, the helpers before the router, and the router before the MviRouter binding.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private void initialize(final AccountHoldModule accountHoldModule,
+        final ActivityHelperModule activityHelperModule, final AccountHoldActivity arg0Param) {
+      // The dependencies builder is created lazily and afresh on every get(). In practice it runs
+      // once, because the DoubleCheck around subcomponentProvider calls it only on first use.
+      this.accountHoldDependenciesBuilderProvider = new Provider<AccountHoldDependencies.Builder>() {
+        @Override
+        public AccountHoldDependencies.Builder get() {
+          // accountHoldActivitySubcomponentImpl is already set here, because field initializers
+          // run before the constructor body calls initialize().
+          return new AccountHoldDependenciesBuilder(tournamentChallengeApplicationComponent, accountHoldActivitySubcomponentImpl);
+        }
+      };
+      // Memoized, so the router built below and the MVI injection in injectAccountHoldActivity get
+      // the same AccountHoldDependencies instance for this activity. Without DoubleCheck, each
+      // get() would build a separate dependency graph.
+      this.subcomponentProvider = DoubleCheck.provider(AccountHoldModule_SubcomponentFactory.create(accountHoldModule, accountHoldDependenciesBuilderProvider));
+      // Wraps the activity passed to this subcomponent, so every get() returns that same instance.
+      this.arg0Provider = InstanceFactory.create(arg0Param);
+      // Builds this screen's BreadCrumber from the application-level view-model breadcrumb
+      // provider.
+      this.provideBreadCrumberProvider = AccountHoldModule_ProvideBreadCrumberFactory.create(accountHoldModule, tournamentChallengeApplicationComponent.provideViewModelBreadCrumbsProvider);
+      // The raw cast lets a Provider<AccountHoldActivity> be passed where the factory declares a
+      // different type argument. Java generics are not covariant, and that is why unchecked
+      // warnings are suppressed on initialize().
+      this.activityHelperProvider = ActivityHelper_Factory.create((Provider) arg0Provider);
+      this.provideDialogHelperProvider = ActivityHelperModule_ProvideDialogHelperFactory.create(activityHelperModule, (Provider) arg0Provider, activityHelperProvider, tournamentChallengeApplicationComponent.providerStringHelperProvider);
+      // The router shares the memoized subcomponentProvider and the application-wide Courier
+      // provider.
+      this.accountHoldRouterProvider = AccountHoldRouter_Factory.create((Provider) arg0Provider, provideDialogHelperProvider, subcomponentProvider, tournamentChallengeApplicationComponent.provideRootCourierProvider);
+      this.provideAccountHoldProvider = AccountHoldModule_ProvideAccountHoldFactory.create(accountHoldModule, accountHoldRouterProvider);
+    }
+
+    @Override
+    public void inject(AccountHoldActivity arg0) {
+      injectAccountHoldActivity(arg0);
+    }
+
+    /**
+     * The Android injector is set before the MVI dependencies. The subcomponent is built by the
+     * first get() on subcomponentProvider.
+     */
+    private AccountHoldActivity injectAccountHoldActivity(AccountHoldActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, tournamentChallengeApplicationComponent.dispatchingAndroidInjectorOfObject());
+      MviActivity_MembersInjector.injectInjectMviDependencies$libMviAndroid_release(instance, subcomponentProvider.get());
+      return instance;
+    }
+
+    /**
+     * Self-reference handed to AccountHoldDependenciesBuilder so the built dependencies can reach
+     * this activity's providers.
+     */
+    private final AccountHoldActivitySubcomponentImpl accountHoldActivitySubcomponentImpl = this;
+
+    private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
+
+    private final ActivityHelperModule activityHelperModule;
+  }
+
+  /**
+   * MVI graph for the account-hold screen: cycle, view, view model, factories, router, error
+   * handlers and intent sources, each keyed to AccountHoldIntent and AccountHoldViewState.
+   */
+  private static final class AccountHoldDependenciesImpl extends AccountHoldDependencies {
+    private Provider<AndroidMviCycleFacade<AccountHoldIntent, AccountHoldViewState>> provideAndroidMviCycleFacadeProvider;
+
+    private Provider<AndroidMviCycle<AccountHoldIntent, AccountHoldViewState>> provideAndroidMviCycleProvider;
+
+    private Provider<MviCycle<AccountHoldIntent, AccountHoldViewState>> provideCycleProvider;
+
+    private Provider<Function1<Throwable, Unit>> provideCycleViewErrorHandlerProvider;
+
+    private Provider<Function1<Throwable, Unit>> provideCycleViewModelErrorHandlerProvider;
+
+    private Provider<Function2<String, Throwable, Unit>> provideViewErrorHandlerProvider;
+
+    private Provider<Function2<String, Throwable, Unit>> provideViewModelErrorHandlerProvider;
+
+    private Provider<DialogHelper> provideDialogHelperProvider;
+
+    private Provider<Function0<Unit>> provideShowUnhandledExceptionAlertDialogFunctionProvider;
+
+    private Provider<LifecycleEventRelay> provideLifecycleEventRelayProvider;
+
+    private Provider<SystemEventRelay> provideSystemEventRelayProvider;
+
+    private Provider<AccountHoldResultFactory> provideResultFactoryProvider;
+
+    private Provider<AccountHoldSideEffectFactory> provideSideEffectFactoryProvider;
+
+    private Provider<AccountHoldViewStateFactory> provideViewStateFactoryProvider;
+
+    private Provider<AccountHoldViewModel> provideViewModelProvider;
+
+    private Provider<MviViewModel<AccountHoldIntent, AccountHoldViewState>> provideViewModelProvider2;
+
+    private Provider<AndroidMviView<AccountHoldIntent, AccountHoldViewState>> provideAndroidViewProvider;
+
+    private Provider<AccountHoldView> provideViewProvider;
+
+    private Provider<MviView<AccountHoldIntent, AccountHoldViewState>> provideViewProvider2;
+
+    private Provider<Intent> provideIntentProvider;
+
+    private Provider<SavedStateRegistry> provideSavedStateRegistryProvider;
+
+    private Provider<Bundle> provideIntentExtrasProvider;
+
+    private Provider<AccountHoldItem> provideAccountHoldItemProvider;
+
+    private Provider<AccountHoldAnalyticsService> provideAccountHoldAnalyticsServiceProvider;
+
+    private Provider<AccountHoldActionFactory> provideActionFactoryProvider;
+
+    private Provider<AccountHoldIntent> provideInitialIntentProvider;
+
+    private Provider<Set<Observable<AccountHoldIntent>>> provideEmptyAdditionalIntentSourcesProvider;
+
+    private Provider<MviRouter> provideRouterProvider;
+
+    private Provider<Observable<AccountHoldIntent>> provideActivityResultObservableProvider;
+
+    /**
+     * Additional intent sources are gathered as a set and then exposed as a list through
+     * provideSafeAdditionalSourcesProvider.
+     */
+    private Provider<Set<Observable<AccountHoldIntent>>> setOfObservableOfAccountHoldIntentProvider;
+
+    private Provider<List<Observable<AccountHoldIntent>>> provideSafeAdditionalSourcesProvider;
+
+    private Provider<StringHelper> providerStringHelperProvider;
+
+    private final AccountHoldDependenciesImpl accountHoldDependenciesImpl = this;
+
+    private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
+
+    private final AccountHoldActivitySubcomponentImpl accountHoldActivitySubcomponentImpl;
+
+    /**
+     * The module arguments are used only while initialize runs and are not kept as fields.
+     */
+    private AccountHoldDependenciesImpl(DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent,
+        AccountHoldActivitySubcomponentImpl accountHoldActivitySubcomponentImpl,
+        AccountHoldMviModule accountHoldMviModuleParam,
+        AccountHoldViewModule accountHoldViewModuleParam,
+        AccountHoldViewModelModule accountHoldViewModelModuleParam,
+        AppCompatActivityExtensionModule appCompatActivityExtensionModuleParam,
+        ActivityExtensionModule activityExtensionModuleParam) {
+      // Both references must be assigned before initialize runs, because initialize reads
+      // providers and modules through them.
+      this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponent;
+      this.accountHoldActivitySubcomponentImpl = accountHoldActivitySubcomponentImpl;
+      initialize(accountHoldMviModuleParam, accountHoldViewModuleParam, accountHoldViewModelModuleParam, appCompatActivityExtensionModuleParam, activityExtensionModuleParam);
+    }
+
+    /**
+     * Order matters here. Each create call captures the provider objects as they stand when it
+     * runs, so a field that is assigned further down would be passed in as null. Keep every
+     * assignment below the fields it reads.
+     */
+    @SuppressWarnings("unchecked")
+    private void initialize(final AccountHoldMviModule accountHoldMviModuleParam,
+        final AccountHoldViewModule accountHoldViewModuleParam,
+        final AccountHoldViewModelModule accountHoldViewModelModuleParam,
+        final AppCompatActivityExtensionModule appCompatActivityExtensionModuleParam,
+        final ActivityExtensionModule activityExtensionModuleParam) {
+      // This is a separate provider from the outer component's field of the same name. It is built
+      // from the application helper module and the application provider, and it is not memoized.
+      this.providerStringHelperProvider = ApplicationHelperModule_ProviderStringHelperFactory.create(tournamentChallengeApplicationComponent.applicationHelperModule, tournamentChallengeApplicationComponent.provideApplicationProvider);
+      this.provideSavedStateRegistryProvider = AppCompatActivityExtensionModule_ProvideSavedStateRegistryFactory.create(appCompatActivityExtensionModuleParam, accountHoldActivitySubcomponentImpl.arg0Provider);
+      this.provideViewErrorHandlerProvider = AndroidMviModule_ProvideViewErrorHandlerFactory.create(accountHoldMviModuleParam, tournamentChallengeApplicationComponent.provideRootCourierProvider);
+      // The view is memoized. provideViewProvider2 and provideAndroidViewProvider both wrap it, so
+      // the MviView inside the cycle and the AndroidMviView given to the facade are the same
+      // AccountHoldView object.
+      this.provideViewProvider = DoubleCheck.provider(AccountHoldViewModule_ProvideViewFactory.create(accountHoldViewModuleParam, providerStringHelperProvider, provideSavedStateRegistryProvider, provideViewErrorHandlerProvider));
+      this.provideViewProvider2 = AndroidMviModule_ProvideViewFactory.create(accountHoldMviModuleParam, provideViewProvider);
+      this.provideActionFactoryProvider = AccountHoldViewModelModule_ProvideActionFactoryFactory.create(accountHoldViewModelModuleParam);
+      this.provideAccountHoldAnalyticsServiceProvider = AccountHoldViewModelModule_ProvideAccountHoldAnalyticsServiceFactory.create(accountHoldViewModelModuleParam, tournamentChallengeApplicationComponent.provideRootCourierProvider);
+      this.provideResultFactoryProvider = AccountHoldViewModelModule_ProvideResultFactoryFactory.create(accountHoldViewModelModuleParam, tournamentChallengeApplicationComponent.provideBaseUserEntitlementProvider, provideAccountHoldAnalyticsServiceProvider, tournamentChallengeApplicationComponent.provideOneIdServiceProvider);
+      this.provideViewStateFactoryProvider = AccountHoldViewModelModule_ProvideViewStateFactoryFactory.create(accountHoldViewModelModuleParam);
+      this.provideSideEffectFactoryProvider = AccountHoldViewModelModule_ProvideSideEffectFactoryFactory.create(accountHoldViewModelModuleParam);
+      this.provideViewModelErrorHandlerProvider = AndroidMviModule_ProvideViewModelErrorHandlerFactory.create(accountHoldMviModuleParam, tournamentChallengeApplicationComponent.provideRootCourierProvider);
+      // The view model is memoized, so the cycle and the cycle view-model error handler both work
+      // on the same AccountHoldViewModel. It shares the activity (arg0Provider) and the breadcrumb
+      // provider with the activity subcomponent.
+      this.provideViewModelProvider = DoubleCheck.provider(AccountHoldViewModelModule_ProvideViewModelFactory.create(accountHoldViewModelModuleParam, accountHoldActivitySubcomponentImpl.arg0Provider, provideActionFactoryProvider, provideResultFactoryProvider, provideViewStateFactoryProvider, provideSideEffectFactoryProvider, provideViewModelErrorHandlerProvider, accountHoldActivitySubcomponentImpl.provideBreadCrumberProvider));
+      this.provideViewModelProvider2 = AndroidMviModule_ProvideViewModelFactory.create(accountHoldMviModuleParam, provideViewModelProvider);
+      // The router is built from the activity subcomponent's account-hold provider and is not
+      // memoized.
+      this.provideRouterProvider = AccountHoldMviModule_ProvideRouterFactory.create(accountHoldMviModuleParam, accountHoldActivitySubcomponentImpl.provideAccountHoldProvider);
+      this.provideCycleProvider = DoubleCheck.provider(AndroidMviModule_ProvideCycleFactory.create(accountHoldMviModuleParam, provideViewProvider2, provideViewModelProvider2, provideRouterProvider, accountHoldActivitySubcomponentImpl.provideBreadCrumberProvider));
+      // This chain runs from the activity to its Intent, then to the extras Bundle, the
+      // AccountHoldItem and finally the initial AccountHoldIntent. Any link that is missing or
+      // changed breaks the initial intent and the activity-result observable.
+      this.provideIntentProvider = ActivityExtensionModule_ProvideIntentFactory.create(activityExtensionModuleParam, accountHoldActivitySubcomponentImpl.arg0Provider);
+      this.provideIntentExtrasProvider = ActivityExtensionModule_ProvideIntentExtrasFactory.create(activityExtensionModuleParam, provideIntentProvider);
+      // This provider is not memoized. The initial intent and the activity-result observable each
+      // read the item from the intent extras on their own get() calls.
+      this.provideAccountHoldItemProvider = AccountHoldMviModule_ProvideAccountHoldItemFactory.create(accountHoldMviModuleParam, provideIntentExtrasProvider);
+      this.provideInitialIntentProvider = AccountHoldMviModule_ProvideInitialIntentFactory.create(accountHoldMviModuleParam, provideAccountHoldItemProvider);
+      this.provideDialogHelperProvider = ActivityHelperModule_ProvideDialogHelperFactory.create(accountHoldActivitySubcomponentImpl.activityHelperModule, accountHoldActivitySubcomponentImpl.arg0Provider, accountHoldActivitySubcomponentImpl.activityHelperProvider, providerStringHelperProvider);
+      this.provideShowUnhandledExceptionAlertDialogFunctionProvider = AndroidMviModule_ProvideShowUnhandledExceptionAlertDialogFunctionFactory.create(accountHoldMviModuleParam, provideDialogHelperProvider, tournamentChallengeApplicationComponent.provideRootCourierProvider);
+      // The view-model and view error handlers share the same dialog function and root courier
+      // provider. Both also receive the memoized view model or view, not new copies.
+      this.provideCycleViewModelErrorHandlerProvider = AndroidMviModule_ProvideCycleViewModelErrorHandlerFactory.create(accountHoldMviModuleParam, provideViewModelProvider2, tournamentChallengeApplicationComponent.provideRootCourierProvider, provideShowUnhandledExceptionAlertDialogFunctionProvider);
+      this.provideCycleViewErrorHandlerProvider = AndroidMviModule_ProvideCycleViewErrorHandlerFactory.create(accountHoldMviModuleParam, provideViewProvider2, tournamentChallengeApplicationComponent.provideRootCourierProvider, provideShowUnhandledExceptionAlertDialogFunctionProvider);
+      this.provideEmptyAdditionalIntentSourcesProvider = AndroidMviModule_ProvideEmptyAdditionalIntentSourcesFactory.create(accountHoldMviModuleParam);
+      // The relay is memoized, so the activity-result observable and getSystemEventRelay() share
+      // one instance. Events sent to the relay from the getter would not reach the observable if
+      // each get() built a new relay.
+      this.provideSystemEventRelayProvider = DoubleCheck.provider(AndroidMviModule_ProvideSystemEventRelayFactory.create(accountHoldMviModuleParam));
+      this.provideActivityResultObservableProvider = AccountHoldMviModule_ProvideActivityResultObservableFactory.create(accountHoldMviModuleParam, provideAccountHoldItemProvider, provideSystemEventRelayProvider);
+      // The set combines the elements of the collection from provideEmptyAdditionalIntentSources
+      // with the single activity-result observable. The builder sizes (1, 1) must match one
+      // addProvider call and one addCollectionProvider call. The set is not memoized, so each
+      // get() builds a fresh set.
+      this.setOfObservableOfAccountHoldIntentProvider = SetFactory.<Observable<AccountHoldIntent>>builder(1, 1).addCollectionProvider(provideEmptyAdditionalIntentSourcesProvider).addProvider(provideActivityResultObservableProvider).build();
+      // The list is rebuilt from the set on each get(). It also receives the memoized view and the
+      // view error handler.
+      this.provideSafeAdditionalSourcesProvider = AndroidMviModule_ProvideSafeAdditionalSourcesFactory.create(accountHoldMviModuleParam, setOfObservableOfAccountHoldIntentProvider, provideViewProvider2, provideViewErrorHandlerProvider);
+      // The cycle is memoized, and so is the inner cycle it wraps. Every facade from this graph
+      // therefore drives one cycle that was built with one initial intent.
+      this.provideAndroidMviCycleProvider = DoubleCheck.provider(AndroidMviModule_ProvideAndroidMviCycleFactory.create(accountHoldMviModuleParam, provideCycleProvider, provideInitialIntentProvider, provideCycleViewModelErrorHandlerProvider, provideCycleViewErrorHandlerProvider, provideSafeAdditionalSourcesProvider));
+      this.provideAndroidViewProvider = AndroidMviModule_ProvideAndroidViewFactory.create(accountHoldMviModuleParam, provideViewProvider);
+      // The facade is memoized, so repeated calls to getMviCycleFacade() return the same facade
+      // for the lifetime of this object.
+      this.provideAndroidMviCycleFacadeProvider = DoubleCheck.provider(AndroidMviModule_ProvideAndroidMviCycleFacadeFactory.create(accountHoldMviModuleParam, provideAndroidMviCycleProvider, provideAndroidViewProvider));
+      // This relay is memoized, so every getLifecycleEventRelay() call on this object returns the
+      // same relay.
+      this.provideLifecycleEventRelayProvider = DoubleCheck.provider(AndroidMviModule_ProvideLifecycleEventRelayFactory.create(accountHoldMviModuleParam));
+    }
+
+    /**
+     * Repeated calls return the same facade, because the provider behind it is memoized.
+     */
+    @Override
+    public AndroidMviCycleFacade<AccountHoldIntent, AccountHoldViewState> getMviCycleFacade() {
+      return provideAndroidMviCycleFacadeProvider.get();
+    }
+
+    @Override
+    public SystemEventRelay getSystemEventRelay() {
+      // This returns the same relay that feeds the activity-result observable.
+      return provideSystemEventRelayProvider.get();
+    }
+
+    @Override
+    public LifecycleEventRelay getLifecycleEventRelay() {
+      return provideLifecycleEventRelayProvider.get();
+    }
+
+  }
+
+  /**
+   * Subcomponent bound to a single SettingsActivity instance held in arg0.
+   */
+  private static final class SettingsActivitySubcomponentImpl implements SettingsActivityInjectorModule_ProvideSettingsActivity.SettingsActivitySubcomponent {
+    private final SettingsActivitySubcomponentImpl settingsActivitySubcomponentImpl = this;
+
+    private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
+
+    private final SettingsActivity arg0;
+
+    private Provider<SupportCodeDialogInjectorModule_ProvideSupportCodeDialog.SupportCodeDialogSubcomponent.Factory> supportCodeDialogSubcomponentFactoryProvider;
+
+    private SettingsActivitySubcomponentImpl(
+        DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent,
+        SettingsActivity arg0Param) {
+      this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponent;
+
+      // arg0 is stored before initialize runs, so initialize can already read it.
+      this.arg0 = arg0Param;
+      initialize(arg0Param);
+
+    }
+
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(
+        ) {
+      // Each entry maps a class to the factory that builds its injector. All entries except
+      // SupportCodeDialog delegate to the application component. SupportCodeDialog uses this
+      // subcomponent's own provider, so the dialog is tied to the settings activity. Guava's
+      // build() throws on a duplicate key. The size hint of 23 matches the current entry count;
+      // keep the two in step when adding or removing entries.
+      return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(23).put(LaunchActivity.class, (Provider) tournamentChallengeApplicationComponent.launchActivitySubcomponentFactoryProvider).put(TCOnboardingActivity.class, (Provider) tournamentChallengeApplicationComponent.tCOnboardingActivitySubcomponentFactoryProvider).put(MediaGatewayActivity.class, (Provider) tournamentChallengeApplicationComponent.mediaGatewayActivitySubcomponentFactoryProvider).put(FullscreenPlayerActivity.class, (Provider) tournamentChallengeApplicationComponent.fullscreenPlayerActivitySubcomponentFactoryProvider).put(MainActivity.class, (Provider) tournamentChallengeApplicationComponent.mainActivitySubcomponentFactoryProvider).put(WebViewFragment.class, (Provider) tournamentChallengeApplicationComponent.webViewFragmentSubcomponentFactoryProvider).put(WebBrowserFragment.class, (Provider) tournamentChallengeApplicationComponent.webBrowserFragmentSubcomponentFactoryProvider).put(WebBrowserActivity.class, (Provider) tournamentChallengeApplicationComponent.webBrowserActivitySubcomponentFactoryProvider).put(AccountLinkActivityInjectorModule.class, (Provider) tournamentChallengeApplicationComponent.accountLinkActivityInjectorModuleSubcomponentFactoryProvider).put(SubscriptionsActivity.class, (Provider) tournamentChallengeApplicationComponent.subscriptionsActivitySubcomponentFactoryProvider).put(SettingsActivity.class, (Provider) tournamentChallengeApplicationComponent.settingsActivitySubcomponentFactoryProvider).put(AccountHoldActivity.class, (Provider) tournamentChallengeApplicationComponent.accountHoldActivitySubcomponentFactoryProvider).put(VertBracActivity.class, (Provider) tournamentChallengeApplicationComponent.vertBracActivitySubcomponentFactoryProvider).put(EntriesBottomSheetDialogFragment.class, (Provider) tournamentChallengeApplicationComponent.entriesBottomSheetDialogFragmentSubcomponentFactoryProvider).put(EntriesFragment.class, (Provider) tournamentChallengeApplicationComponent.entriesFragmentSubcomponentFactoryProvider).put(ArticleViewerActivity.class, (Provider) tournamentChallengeApplicationComponent.articleViewerActivitySubcomponentFactoryProvider).put(CommerceContainerActivity.class, (Provider) tournamentChallengeApplicationComponent.commerceContainerActivitySubcomponentFactoryProvider).put(CommerceContainerFragment.class, (Provider) tournamentChallengeApplicationComponent.commerceContainerFragmentSubcomponentFactoryProvider).put(PaywallGatewayActivity.class, (Provider) tournamentChallengeApplicationComponent.paywallGatewayActivitySubcomponentFactoryProvider).put(GroupDetailsActivity.class, (Provider) tournamentChallengeApplicationComponent.groupDetailsActivitySubcomponentFactoryProvider).put(AccountLinkActivity.class, (Provider) tournamentChallengeApplicationComponent.accountLinkActivitySubcomponentFactoryProvider).put(PostSubmissionActivity.class, (Provider) tournamentChallengeApplicationComponent.postSubmissionActivitySubcomponentFactoryProvider).put(SupportCodeDialog.class, (Provider) supportCodeDialogSubcomponentFactoryProvider).build();
+    }
+
+    /**
+     * Each call builds a fresh map and a fresh injector. Nothing here is cached between
+     * injections.
+     */
+    private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
+      // The second map is empty, so only class keys are resolved. A class with no entry in the
+      // first map cannot be injected through this injector.
+      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of());
+    }
+
+    private void initialize(final SettingsActivity settingsActivityParam) {
+      // The anonymous provider returns a new dialog factory on every get(), with no caching. It
+      // captures both the application component and this subcomponent, so the dialog subcomponent
+      // can reach values at either level.
+      this.supportCodeDialogSubcomponentFactoryProvider = new Provider<SupportCodeDialogInjectorModule_ProvideSupportCodeDialog.SupportCodeDialogSubcomponent.Factory>() {
+        @Override
+        public SupportCodeDialogInjectorModule_ProvideSupportCodeDialog.SupportCodeDialogSubcomponent.Factory get() {
+          return new SupportCodeDialogSubcomponentFactory(tournamentChallengeApplicationComponent, settingsActivitySubcomponentImpl);
+        }
+      };
+    }
+
+    @Override
+    public void inject(SettingsActivity arg0) {
+      injectSettingsActivity(arg0);
+    }
+
+    private SettingsActivity injectSettingsActivity(SettingsActivity instance) {
+      // The courier for the settings activity comes from the application component.
+      SettingsActivity_MembersInjector.injectCourier(instance, tournamentChallengeApplicationComponent.courierNodeCourier());
+      // The entitlement manager is read through the application-level provider at each injection.
+      SettingsActivity_MembersInjector.injectBaseUserEntitlementManager(instance, tournamentChallengeApplicationComponent.provideBaseUserEntitlementProvider.get());
+      SettingsActivity_MembersInjector.injectOneIdService(instance, tournamentChallengeApplicationComponent.provideOneIdServiceProvider.get());
+      // The settings activity receives its own dispatching injector. That injector's map includes
+      // SupportCodeDialog, so dialogs shown from this activity can be injected.
+      SettingsActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+
+
+  }
+
+  /**
+   * One instance serves one SupportCodeDialog injection. It keeps the module instances and both
+   * enclosing components, so each binding can pick its source level.
+   */
+  private static final class SupportCodeDialogSubcomponentImpl implements SupportCodeDialogInjectorModule_ProvideSupportCodeDialog.SupportCodeDialogSubcomponent {
+    private final SupportCodeDialogSubcomponentImpl supportCodeDialogSubcomponentImpl = this;
+
+    private final SupportCodeDialogDependenciesModule supportCodeDialogDependenciesModule;
+
+    private final ActivityHelperModule activityHelperModule;
+
+    private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
+
+    private final SettingsActivitySubcomponentImpl settingsActivitySubcomponentImpl;
+
+    private SupportCodeDialogSubcomponentImpl(DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponentParam, SettingsActivitySubcomponentImpl settingsActivitySubcomponentImplParam, ActivityHelperModule activityHelperModuleParam, SupportCodeDialogDependenciesModule supportCodeDialogDependenciesModuleParam, SupportCodeDialog supportCodeDialogParam) {
+      this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponentParam;
+      this.settingsActivitySubcomponentImpl = settingsActivitySubcomponentImplParam;
+      this.activityHelperModule = activityHelperModuleParam;
+      this.supportCodeDialogDependenciesModule = supportCodeDialogDependenciesModuleParam;
+    }
+
+    private ThemedColorHelper themedColorHelper() {
+      // The themed color helper is resolved against the activity held by the enclosing settings
+      // subcomponent. This makes the dialog's colors follow that activity rather than the
+      // application.
+      return ActivityHelperModule_ProviderThemedColorHelperFactory.providerThemedColorHelper(activityHelperModule, settingsActivitySubcomponentImpl.arg0);
+    }
+
+    private ActivityHelper activityHelper() {
+      // A new ActivityHelper is made on each call, wrapping the same activity as the themed color
+      // helper.
+      return new ActivityHelper(settingsActivitySubcomponentImpl.arg0);
+    }
+
+    private Courier courierNodeCourier() {
+      // This courier comes from the dialog's dependencies module and the telemetry subcomponent,
+      // not from the root courier. A new one is built on every call.
+      return SupportCodeDialogDependenciesModule_ProvidesSubscriptionCourierFactory.providesSubscriptionCourier(supportCodeDialogDependenciesModule, tournamentChallengeApplicationComponent.provideTelemetrySubcomponentProvider.get());
+    }
+
+    @Override
+    public void inject(SupportCodeDialog arg0) {
+      injectSupportCodeDialog(arg0);
+    }
+
+    private SupportCodeDialog injectSupportCodeDialog(SupportCodeDialog instance) {
+      SupportCodeDialog_MembersInjector.injectThemedColorHelper(instance, themedColorHelper());
+      SupportCodeDialog_MembersInjector.injectActivityHelper(instance, activityHelper());
+      SupportCodeDialog_MembersInjector.injectCourier(instance, courierNodeCourier());
+      // This is the same application-level provider the settings activity reads at 137.
+      SupportCodeDialog_MembersInjector.injectBaseUserEntitlementManager(instance, tournamentChallengeApplicationComponent.provideBaseUserEntitlementProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * One instance serves one SubscriptionsActivity. Its provider fields are wired in initialize()
+   * in an order that matters, because each factory captures provider references when it is
+   * created.
+   */
+  private static final class SubscriptionsActivitySubcomponentImpl implements SubscriptionsInjectorModule_ProvideSubscriptionsActivity.SubscriptionsActivitySubcomponent {
+    private Provider<SubscriptionsActivity> arg0Provider;
+
+    private Provider<SubscriptionsRouter> subscriptionsRouterProvider;
+
+    private Provider<SubscriptionsDependencies.Builder> subscriptionsDependenciesBuilderProvider;
+
+    private Provider<SubscriptionsContainerDependencies> provideSubscriptionDependenciesProvider;
+
+    private Provider<SubscriptionsDependencies> provideSubscriptionsDependenciesProvider;
+
+    private Provider<Courier> providesSubscriptionCourierProvider;
+
+    private Provider<MviRouter> provideRouterProvider;
+
+    private final SubscriptionsActivitySubcomponentImpl subscriptionsActivitySubcomponentImpl = this;
+
+    private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
+
+    private SubscriptionsActivitySubcomponentImpl(DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponentParam, SubscriptionsModule subscriptionsModuleParam, SubscriptionsActivity subscriptionsActivityParam) {
+      this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponentParam;
+      // All provider wiring happens here, before inject() can be called.
+      initialize(subscriptionsModuleParam, subscriptionsActivityParam);
+    }
+
+    private void initialize(final SubscriptionsModule subscriptionsModuleParam, final SubscriptionsActivity subscriptionsActivityParam) {
+      this.subscriptionsDependenciesBuilderProvider = new Provider<SubscriptionsDependencies.Builder>() {
+        @Override
+        public SubscriptionsDependencies.Builder get() {
+          // Each get() creates a new builder bound to this subcomponent. Because 220 memoizes its
+          // result, this builder is normally requested only once per activity.
+          return new SubscriptionsDependenciesBuilder(tournamentChallengeApplicationComponent, subscriptionsActivitySubcomponentImpl);
+        }
+      };
+      // This provider is not memoized. Each get() calls the module again, using the shared
+      // telemetry and service subcomponents.
+      this.provideSubscriptionDependenciesProvider = SubscriptionsModule_ProvideSubscriptionDependenciesFactory.create(subscriptionsModuleParam, tournamentChallengeApplicationComponent.provideTelemetrySubcomponentProvider, tournamentChallengeApplicationComponent.provideServiceSubcomponentProvider);
+      // This provider is wrapped in DoubleCheck, so the first get() builds the
+      // SubscriptionsDependencies and every later get() on this subcomponent returns that same
+      // object. It must be assigned after the providers it captures (213 and 219); if it ran
+      // earlier it would capture null references.
+      this.provideSubscriptionsDependenciesProvider = DoubleCheck.provider(SubscriptionsModule_ProvideSubscriptionsDependenciesFactory.create(subscriptionsModuleParam, subscriptionsDependenciesBuilderProvider, provideSubscriptionDependenciesProvider));
+      // The activity passed in becomes a fixed-value provider. Dagger's InstanceFactory rejects a
+      // null instance here.
+      this.arg0Provider = InstanceFactory.create(subscriptionsActivityParam);
+      this.providesSubscriptionCourierProvider = SubscriptionsModule_ProvidesSubscriptionCourierFactory.create(subscriptionsModuleParam, tournamentChallengeApplicationComponent.provideTelemetrySubcomponentProvider);
+      // This line needs arg0Provider from 221 to be assigned first. The raw Provider cast adapts
+      // the activity-typed provider to the parameter type the router factory expects. The router
+      // draws on the application-wide entitlement manager and the root courier.
+      this.subscriptionsRouterProvider = SubscriptionsRouter_Factory.create((Provider) arg0Provider, tournamentChallengeApplicationComponent.provideBaseUserEntitlementProvider, tournamentChallengeApplicationComponent.provideRootCourierProvider);
+      // This line must run after 223, because it captures subscriptionsRouterProvider when it is
+      // created.
+      this.provideRouterProvider = SubscriptionsModule_ProvideRouterFactory.create(subscriptionsModuleParam, subscriptionsRouterProvider);
+    }
+
+    @Override
+    public void inject(SubscriptionsActivity arg0) {
+      injectSubscriptionsActivity(arg0);
+    }
+
+    private SubscriptionsActivity injectSubscriptionsActivity(SubscriptionsActivity instance) {
+      // The subscriptions activity gets the application-level dispatching injector, not the one
+      // built by the settings subcomponent.
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, tournamentChallengeApplicationComponent.dispatchingAndroidInjectorOfObject());
+      // Calling get() here triggers the memoized build from 220 on first injection.
+      MviActivity_MembersInjector.injectInjectMviDependencies$libMviAndroid_release(instance, provideSubscriptionsDependenciesProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * This holds the providers for the subscriptions view, view model and cycle. It keeps references
+   * to both the application component and the owning subscriptions subcomponent, so bindings can
+   * reach application-wide or activity-level values.
+   */
+  private static final class SubscriptionsDependenciesImpl extends SubscriptionsDependencies {
+    private final SubscriptionsDependenciesImpl subscriptionsDependenciesImpl = this;
+
+    private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
+
+    private final SubscriptionsActivitySubcomponentImpl subscriptionsActivitySubcomponentImpl;
+
+    private Provider<ToastCreator> provideToastCreatorProvider;
+
+    private Provider<Function0<Unit>> provideShowUnhandledExceptionAlertDialogFunctionProvider;
+
+    private Provider<LifecycleEventRelay> provideLifecycleEventRelayProvider;
+
+    private Provider<Observable<UpNavigationPressed>> provideUpNavigationPressedObservableProvider;
+
+    private Provider<Function1<Throwable, Unit>> provideCycleViewModelErrorHandlerProvider;
+
+    private Provider<Function1<Throwable, Unit>> provideCycleViewErrorHandlerProvider;
+
+    private Provider<DialogHelper> provideDialogHelperProvider;
+
+    private Provider<Observable<SubscriptionsIntent>> provideActivityResultObservableProvider;
+
+    private Provider<Function2<String, Throwable, Unit>> provideViewModelErrorHandlerProvider;
+
+    private Provider<ToastHelper> toastHelperProvider;
+
+    private Provider<Function2<String, Throwable, Unit>> provideViewErrorHandlerProvider;
+
+    private Provider<AndroidMviCycleFacade<SubscriptionsIntent, SubscriptionsViewState>> provideAndroidMviCycleFacadeProvider;
+
+    private Provider<BreadCrumber> getBreadCrumberProvider;
+
+    private Provider<ActivityHelper> activityHelperProvider;
+
+    private Provider<ActivityToolbarHelper> provideToolbarHelperProvider;
+
+    private Provider<MviCycle<SubscriptionsIntent, SubscriptionsViewState>> provideCycleProvider;
+
+    private Provider<AndroidMviView<SubscriptionsIntent, SubscriptionsViewState>> provideAndroidViewProvider;
+
+    /**
+     * This provider yields the concrete SubscriptionsView, while provideViewProvider2 yields it as
+     * the generic MviView type.
+     */
+    private Provider<SubscriptionsView> provideViewProvider;
+
+    private Provider<MviView<SubscriptionsIntent, SubscriptionsViewState>> provideViewProvider2;
+
+    private Provider<SubscriptionsViewStateFactory> provideViewStateFactoryProvider;
+
+    private Provider<Observable<SubscriptionsIntent>> provideConfigurationChangedObservableProvider;
+
+    private Provider<SystemEventRelay> provideSystemEventRelayProvider;
+
+    private Provider<AndroidMviCycle<SubscriptionsIntent, SubscriptionsViewState>> provideAndroidMviCycleProvider;
+
+    private Provider<StringHelper> providerStringHelperProvider;
+
+    private Provider<DrawableHelper> providerDrawableHelperProvider;
+
+    private Provider<ColorHelper> providerColorHelperProvider;
+
+    /**
+     * This provider yields the concrete SubscriptionsViewModel, while provideViewModelProvider2
+     * yields the generic MviViewModel type.
+     */
+    private Provider<SubscriptionsViewModel> provideViewModelProvider;
+
+    private Provider<ProductRepository> getProductRepositoryProvider;
+
+    private Provider<SubscriptionsActionFactory> provideActionFactoryProvider;
+
+    private Provider<SubscriptionsSideEffectFactory> provideSideEffectFactoryProvider;
+
+    private Provider<PaywallRepository> getPaywallRepositoryProvider;
+
+    private Provider<SubscriptionsResultFactory> provideResultFactoryProvider;
+
+    private Provider<MviViewModel<SubscriptionsIntent, SubscriptionsViewState>> provideViewModelProvider2;
+
+    private Provider<SavedStateRegistry> provideSavedStateRegistryProvider;
+
+    /**
+     * This provider yields a Set of extra intent sources, while 316 yields a List. The two are
+     * separate bindings with different collection types.
+     */
+    private Provider<Set<Observable<SubscriptionsIntent>>> provideEmptyAdditionalIntentSourcesProvider;
+
+    private Provider<List<Observable<SubscriptionsIntent>>> provideSafeAdditionalSourcesProvider;
+
+    private Provider<Courier> getCourierProvider;
+
+    private Provider<Set<Observable<SubscriptionsIntent>>> setOfObservableOfSubscriptionsIntentProvider;
+
+    private Provider<MviRouter> provideRouterProvider;
+
+    private Provider<SubscriptionsIntent> provideInitialIntentProvider;
+
+    private Provider<SubscriptionsListAdapter> provideSubscriptionsAdapterProvider;
+
+    /**
+     * Modules are passed in rather than stored. Each is captured only by the factories created in
+     * initialize.
+     */
+    private SubscriptionsDependenciesImpl(
+        DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent,
+        SubscriptionsActivitySubcomponentImpl subscriptionsActivitySubcomponentImpl,
+        SubscriptionsMviModule subscriptionsMviModule,
+        ActivityHelperModule activityHelperModule,
+        SubscriptionsViewModule subscriptionsViewModule,
+        SubscriptionsViewModelModule subscriptionsViewModelModule,
+        AppCompatActivityExtensionModule appCompatActivityExtensionModule,
+        MviToolbarActivityExtensionModule mviToolbarActivityExtensionModule,
+        SubscriptionsContainerDependencies subscriptionsContainerDependencies) {
+      // Both references must be set before initialize runs. initialize dereferences them
+      // immediately, and swapping these lines would throw a NullPointerException.
+      this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponent;
+      this.subscriptionsActivitySubcomponentImpl = subscriptionsActivitySubcomponentImpl;
+      initialize(
+          subscriptionsMviModule,
+          activityHelperModule,
+          subscriptionsViewModule,
+          subscriptionsViewModelModule,
+          appCompatActivityExtensionModule,
+          mviToolbarActivityExtensionModule,
+          subscriptionsContainerDependencies);
+    }
+
+    /**
+     * Wires every provider in dependency order. Each create() call captures the current value of
+     * the provider fields it is given, not the field itself. Moving an assignment below a line
+     * that reads it would hand the factory a null provider. The failure would only surface later,
+     * when get() is called.
+     */
+    private void initialize(
+        final SubscriptionsMviModule subscriptionsMviModule,
+        final ActivityHelperModule activityHelperModule,
+        final SubscriptionsViewModule subscriptionsViewModule,
+        final SubscriptionsViewModelModule subscriptionsViewModelModule,
+        final AppCompatActivityExtensionModule appCompatActivityExtensionModule,
+        final MviToolbarActivityExtensionModule mviToolbarActivityExtensionModule,
+        final SubscriptionsContainerDependencies subscriptionsContainerDependencies) {
+      // Created before the adapter because the adapter factory reads it.
+      this.providerDrawableHelperProvider =
+          ApplicationHelperModule_ProviderDrawableHelperFactory.create(
+              tournamentChallengeApplicationComponent.applicationHelperModule,
+              tournamentChallengeApplicationComponent.provideApplicationProvider);
+      // Not scoped, so each get() may produce a new adapter. The view is scoped, so the adapter is
+      // normally requested only once.
+      this.provideSubscriptionsAdapterProvider =
+          SubscriptionsViewModule_ProvideSubscriptionsAdapterFactory.create(
+              subscriptionsViewModule,
+              providerDrawableHelperProvider);
+      // arg0Provider supplies the activity bound into the subcomponent. The toolbar, activity
+      // helper, toast creator, dialog helper and saved-state registry below all derive from it.
+      this.provideToolbarHelperProvider =
+          MviToolbarActivityExtensionModule_ProvideToolbarHelperFactory.create(
+              mviToolbarActivityExtensionModule, subscriptionsActivitySubcomponentImpl.arg0Provider);
+      this.activityHelperProvider =
+          ActivityHelper_Factory.create(subscriptionsActivitySubcomponentImpl.arg0Provider);
+      // Scoped so that the up-navigation, activity-result and configuration-changed observables
+      // all read the same relay. Without scoping, events pushed into one relay would not reach the
+      // others.
+      this.provideSystemEventRelayProvider =
+          DoubleCheck.provider(
+              AndroidMviModule_ProvideSystemEventRelayFactory.create(
+                  subscriptionsMviModule));
+      this.provideUpNavigationPressedObservableProvider =
+          SubscriptionsViewModule_ProvideUpNavigationPressedObservableFactory.create(
+              subscriptionsViewModule, provideSystemEventRelayProvider);
+      this.provideToastCreatorProvider =
+          SubscriptionsViewModule_ProvideToastCreatorFactory.create(
+              subscriptionsViewModule, subscriptionsActivitySubcomponentImpl.arg0Provider);
+      // Takes the activity provider and the toast creator, so the toast creator must be assigned
+      // first.
+      this.toastHelperProvider =
+          ToastHelper_Factory.create(
+              subscriptionsActivitySubcomponentImpl.arg0Provider, provideToastCreatorProvider);
+      this.providerStringHelperProvider =
+          ApplicationHelperModule_ProviderStringHelperFactory.create(
+              tournamentChallengeApplicationComponent.applicationHelperModule,
+              tournamentChallengeApplicationComponent.provideApplicationProvider);
+      // Needs the activity helper and string helper providers, so both are assigned above it.
+      this.provideDialogHelperProvider =
+          ActivityHelperModule_ProvideDialogHelperFactory.create(
+              activityHelperModule,
+              subscriptionsActivitySubcomponentImpl.arg0Provider,
+              activityHelperProvider,
+              providerStringHelperProvider);
+      this.providerColorHelperProvider =
+          ApplicationHelperModule_ProviderColorHelperFactory.create(
+              tournamentChallengeApplicationComponent.applicationHelperModule,
+              tournamentChallengeApplicationComponent.provideApplicationProvider);
+      this.provideSavedStateRegistryProvider =
+          AppCompatActivityExtensionModule_ProvideSavedStateRegistryFactory.create(
+              appCompatActivityExtensionModule, subscriptionsActivitySubcomponentImpl.arg0Provider);
+      // The courier comes from the container dependencies. It is shared by the view error handler,
+      // the view-model error handler and both cycle error handlers.
+      this.getCourierProvider =
+          SubscriptionsContainerDependencies_GetCourierFactory.create(
+              subscriptionsContainerDependencies);
+      this.provideViewErrorHandlerProvider =
+          AndroidMviModule_ProvideViewErrorHandlerFactory.create(
+              subscriptionsMviModule, getCourierProvider);
+      // Scoped: there is one SubscriptionsView per graph. The MviView and AndroidMviView bindings
+      // below are both backed by this single instance. This lets the cycle, the extra intent
+      // sources and the facade all talk to the same view.
+      this.provideViewProvider =
+          DoubleCheck.provider(
+              SubscriptionsViewModule_ProvideViewFactory.create(
+                  subscriptionsViewModule,
+                  provideSubscriptionsAdapterProvider,
+                  provideToolbarHelperProvider,
+                  activityHelperProvider,
+                  provideUpNavigationPressedObservableProvider,
+                  toastHelperProvider,
+                  provideDialogHelperProvider,
+                  providerStringHelperProvider,
+                  providerColorHelperProvider,
+                  provideSavedStateRegistryProvider,
+                  subscriptionsActivitySubcomponentImpl.providesSubscriptionCourierProvider,
+                  provideViewErrorHandlerProvider));
+      // Exposes the scoped view under the generic MviView type expected by the cycle and the error
+      // handlers.
+      this.provideViewProvider2 =
+          AndroidMviModule_ProvideViewFactory.create(subscriptionsMviModule, provideViewProvider);
+      this.provideActionFactoryProvider =
+          SubscriptionsViewModelModule_ProvideActionFactoryFactory.create(subscriptionsViewModelModule);
+      this.getProductRepositoryProvider =
+          SubscriptionsContainerDependencies_GetProductRepositoryFactory.create(
+              subscriptionsContainerDependencies);
+      this.getPaywallRepositoryProvider =
+          SubscriptionsContainerDependencies_GetPaywallRepositoryFactory.create(
+              subscriptionsContainerDependencies);
+      // Mixes application-wide inputs (entitlement, identity service) with container repositories
+      // and the activity's subscription courier. It is not scoped.
+      this.provideResultFactoryProvider =
+          SubscriptionsViewModelModule_ProvideResultFactoryFactory.create(
+              subscriptionsViewModelModule,
+              tournamentChallengeApplicationComponent.provideBaseUserEntitlementProvider,
+              providerStringHelperProvider,
+              getProductRepositoryProvider,
+              getPaywallRepositoryProvider,
+              tournamentChallengeApplicationComponent.provideOneIdServiceProvider,
+              subscriptionsActivitySubcomponentImpl.providesSubscriptionCourierProvider);
+      this.provideViewStateFactoryProvider =
+          SubscriptionsViewModelModule_ProvideViewStateFactoryFactory.create(
+              subscriptionsViewModelModule);
+      this.provideSideEffectFactoryProvider =
+          SubscriptionsViewModelModule_ProvideSideEffectFactoryFactory.create(
+              subscriptionsViewModelModule);
+      this.provideViewModelErrorHandlerProvider =
+          AndroidMviModule_ProvideViewModelErrorHandlerFactory.create(
+              subscriptionsMviModule, getCourierProvider);
+      // Scoped, so the cycle and the cycle's view-model error handler receive the same view model.
+      // It takes the activity provider as well as the action, result, view-state and side-effect
+      // factories.
+      this.provideViewModelProvider =
+          DoubleCheck.provider(
+              SubscriptionsViewModelModule_ProvideViewModelFactory.create(
+                  subscriptionsViewModelModule,
+                  subscriptionsActivitySubcomponentImpl.arg0Provider,
+                  provideActionFactoryProvider,
+                  provideResultFactoryProvider,
+                  provideViewStateFactoryProvider,
+                  provideSideEffectFactoryProvider,
+                  provideViewModelErrorHandlerProvider,
+                  tournamentChallengeApplicationComponent.provideViewModelBreadCrumbsProvider));
+      // Generic MviViewModel view of the scoped view model above.
+      this.provideViewModelProvider2 =
+          AndroidMviModule_ProvideViewModelFactory.create(subscriptionsMviModule, provideViewModelProvider);
+      // Wraps the activity subcomponent's router and scopes the result, giving one router per
+      // graph.
+      this.provideRouterProvider =
+          DoubleCheck.provider(
+              SubscriptionsMviModule_ProvideRouterFactory.create(
+                  subscriptionsMviModule, subscriptionsActivitySubcomponentImpl.provideRouterProvider));
+      this.getBreadCrumberProvider =
+          SubscriptionsContainerDependencies_GetBreadCrumberFactory.create(
+              subscriptionsContainerDependencies);
+      // Scoped cycle that joins the single view, view model and router with the container's
+      // breadcrumber.
+      this.provideCycleProvider =
+          DoubleCheck.provider(
+              AndroidMviModule_ProvideCycleFactory.create(
+                  subscriptionsMviModule,
+                  provideViewProvider2,
+                  provideViewModelProvider2,
+                  provideRouterProvider,
+                  getBreadCrumberProvider));
+      // Not scoped. Each get() asks the module for the starting intent again.
+      this.provideInitialIntentProvider =
+          SubscriptionsMviModule_ProvideInitialIntentFactory.create(subscriptionsMviModule);
+      // One alert-dialog function reused by both cycle error handlers. It needs the dialog helper
+      // and courier providers assigned above.
+      this.provideShowUnhandledExceptionAlertDialogFunctionProvider =
+          AndroidMviModule_ProvideShowUnhandledExceptionAlertDialogFunctionFactory.create(
+              subscriptionsMviModule, provideDialogHelperProvider, getCourierProvider);
+      this.provideCycleViewModelErrorHandlerProvider =
+          AndroidMviModule_ProvideCycleViewModelErrorHandlerFactory.create(
+              subscriptionsMviModule,
+              provideViewModelProvider2,
+              getCourierProvider,
+              provideShowUnhandledExceptionAlertDialogFunctionProvider);
+      this.provideCycleViewErrorHandlerProvider =
+          AndroidMviModule_ProvideCycleViewErrorHandlerFactory.create(
+              subscriptionsMviModule,
+              provideViewProvider2,
+              getCourierProvider,
+              provideShowUnhandledExceptionAlertDialogFunctionProvider);
+      this.provideLifecycleEventRelayProvider =
+          DoubleCheck.provider(
+              AndroidMviModule_ProvideLifecycleEventRelayFactory.create(subscriptionsMviModule));
+      // Contributes a collection to the multibound set rather than a single element. Its elements
+      // are added alongside the two observables below.
+      this.provideEmptyAdditionalIntentSourcesProvider =
+          AndroidMviModule_ProvideEmptyAdditionalIntentSourcesFactory.create(subscriptionsMviModule);
+      this.provideActivityResultObservableProvider =
+          SubscriptionsMviModule_ProvideActivityResultObservableFactory.create(
+              subscriptionsMviModule, provideSystemEventRelayProvider);
+      this.provideConfigurationChangedObservableProvider =
+          SubscriptionsMviModule_ProvideConfigurationChangedObservableFactory.create(
+              subscriptionsMviModule, provideSystemEventRelayProvider);
+      // builder(2, 1) reserves room for two single-element providers and one collection provider.
+      // These counts must match the add calls that follow. Adding a contribution means raising the
+      // matching count. The set is rebuilt on every get(), and equal observables collapse into one
+      // element.
+      this.setOfObservableOfSubscriptionsIntentProvider =
+          SetFactory.<Observable<SubscriptionsIntent>>builder(2, 1)
+              .addCollectionProvider(provideEmptyAdditionalIntentSourcesProvider)
+              .addProvider(provideActivityResultObservableProvider)
+              .addProvider(provideConfigurationChangedObservableProvider)
+              .build();
+      // Converts the intent-source set into a list. It also receives the view and the view error
+      // handler, so both must be assigned before this line.
+      this.provideSafeAdditionalSourcesProvider =
+          AndroidMviModule_ProvideSafeAdditionalSourcesFactory.create(
+              subscriptionsMviModule, setOfObservableOfSubscriptionsIntentProvider, provideViewProvider2, provideViewErrorHandlerProvider);
+      // Scoped Android cycle. It assembles the core cycle, the initial intent, both cycle error
+      // handlers and the extra intent sources. Everything it needs is assigned above, which is why
+      // this comes near the end.
+      this.provideAndroidMviCycleProvider =
+          DoubleCheck.provider(
+              AndroidMviModule_ProvideAndroidMviCycleFactory.create(
+                  subscriptionsMviModule,
+                  provideCycleProvider,
+                  provideInitialIntentProvider,
+                  provideCycleViewModelErrorHandlerProvider,
+                  provideCycleViewErrorHandlerProvider,
+                  provideSafeAdditionalSourcesProvider));
+      // Assigned after the Android cycle because only the facade below uses it. Like
+      // provideViewProvider2, it is backed by the scoped view.
+      this.provideAndroidViewProvider =
+          AndroidMviModule_ProvideAndroidViewFactory.create(subscriptionsMviModule, provideViewProvider);
+      // Top of the graph, built last since it depends on the scoped Android cycle and the Android
+      // view. Scoping keeps one facade per graph.
+      this.provideAndroidMviCycleFacadeProvider =
+          DoubleCheck.provider(
+              AndroidMviModule_ProvideAndroidMviCycleFacadeFactory.create(
+                  subscriptionsMviModule, provideAndroidMviCycleProvider, provideAndroidViewProvider));
+    }
+
+    @Override
+    public AndroidMviCycleFacade<SubscriptionsIntent, SubscriptionsViewState> getMviCycleFacade() {
+      return provideAndroidMviCycleFacadeProvider.get();
+    }
+
+    @Override
+    public SystemEventRelay getSystemEventRelay() {
+      return provideSystemEventRelayProvider.get();
+    }
+
+    @Override
+    public LifecycleEventRelay getLifecycleEventRelay() {
+      return provideLifecycleEventRelayProvider.get();
+    }
+
+
+  }
+
+  /**
+   * Construction keeps only the parent reference; the module argument is not stored, and inject
+   * sets no members on the instance it receives.
+   */
+  private static final class AccountLinkActivityInjectorModuleSubcomponentImpl implements 
+      AccountLinkActivityInjectorModule_ProvideAccountLinkActivityInjectorModule.AccountLinkActivityInjectorModuleSubcomponent {
+    private final AccountLinkActivityInjectorModuleSubcomponentImpl accountLinkActivityInjectorModuleSubcomponentImpl = this;
+
+    private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
+
+    private AccountLinkActivityInjectorModuleSubcomponentImpl(DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent,
+        AccountLinkActivityInjectorModule accountLinkActivityInjectorModule) {
+      this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponent;
+    }
+
+    @Override
+    public void inject(AccountLinkActivityInjectorModule instance) {
+    }
+
+  }
+
+  private static final class WebBrowserActivitySubcomponentImpl implements WebBrowserActivityInjectorModule_ProvideWebBrowserActivity.WebBrowserActivitySubcomponent {
+    private final WebBrowserActivitySubcomponentImpl webBrowserActivitySubcomponentImpl = this;
+
+    private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
+
+    private WebBrowserActivitySubcomponentImpl(DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent,
+        WebBrowserActivity webBrowserActivity) {
+      this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponent;
+    }
+
+    @Override
+    public void inject(WebBrowserActivity instance) {
+      injectWebBrowserActivity(instance);
+    }
+
+    /**
+     * Each cast assumes the provider yields exactly that service type; a binding of another type
+     * fails with ClassCastException here, during injection, not at startup.
+     */
+    private WebBrowserActivity injectWebBrowserActivity(WebBrowserActivity instance) {
+      // The ad service comes from a component method rather than a provider field, so a new lookup
+      // happens for each injected activity.
+      WebBrowserActivity_MembersInjector.injectAdService(instance, tournamentChallengeApplicationComponent.adService());
+      WebBrowserActivity_MembersInjector.injectOneIdService(instance, (OneIdService) tournamentChallengeApplicationComponent.provideOneIdServiceProvider.get());
+      WebBrowserActivity_MembersInjector.injectBaseUserEntitlementManager(instance, (BaseUserEntitlementManager) tournamentChallengeApplicationComponent.provideBaseUserEntitlementProvider.get());
+      // The return value lets callers chain; inject() discards it, and the same instance comes
+      // back either way.
+      return instance;
+    }
+  }
+
+  private static final class WebBrowserFragmentSubcomponentImpl implements WebBrowserFragmentInjectorModule_ProvideWebBrowserFragment.WebBrowserFragmentSubcomponent {
+    private final WebBrowserFragmentSubcomponentImpl webBrowserFragmentSubcomponentImpl = this;
+
+    private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
+
+    private WebBrowserFragmentSubcomponentImpl(DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent,
+        WebBrowserFragment webBrowserFragment) {
+      this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponent;
+    }
+
+    @Override
+    public void inject(WebBrowserFragment instance) {
+      injectWebBrowserFragment(instance);
+    }
+
+    /**
+     * Only the entitlement manager is set here; this fragment gets no ad or OneId service, unlike
+     * WebViewFragment.
+     */
+    private WebBrowserFragment injectWebBrowserFragment(WebBrowserFragment instance) {
+      WebBrowserFragment_MembersInjector.injectBaseUserEntitlementManager(instance, (BaseUserEntitlementManager) tournamentChallengeApplicationComponent.provideBaseUserEntitlementProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class WebViewFragmentSubcomponentImpl implements WebBrowserFragmentInjectorModule_ProvideWebViewFragment.WebViewFragmentSubcomponent {
+    private final WebViewFragmentSubcomponentImpl webViewFragmentSubcomponentImpl = this;
+
+    private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
+
+    private WebViewFragmentSubcomponentImpl(DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent,
+        WebViewFragment webViewFragment) {
+      this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponent;
+    }
+
+    @Override
+    public void inject(WebViewFragment instance) {
+      injectWebViewFragment(instance);
+    }
+
+    /**
+     * Same three services as WebBrowserActivity, set in the same order, so both screens draw on
+     * identical application-level providers.
+     */
+    private WebViewFragment injectWebViewFragment(WebViewFragment instance) {
+      WebViewFragment_MembersInjector.injectAdService(instance, tournamentChallengeApplicationComponent.adService());
+      WebViewFragment_MembersInjector.injectOneIdService(instance, (OneIdService) tournamentChallengeApplicationComponent.provideOneIdServiceProvider.get());
+      WebViewFragment_MembersInjector.injectBaseUserEntitlementManager(instance, (BaseUserEntitlementManager) tournamentChallengeApplicationComponent.provideBaseUserEntitlementProvider.get());
+      return instance;
+    }
+  }
+
+  private static final class MainActivitySubcomponentImpl implements MainActivityInjectorModule_ProvideMainActivity.MainActivitySubcomponent {
+    private final MainActivitySubcomponentImpl mainActivitySubcomponentImpl = this;
+
+    private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
+
+    private MainActivitySubcomponentImpl(DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent,
+        MainActivity mainActivity) {
+      this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponent;
+    }
+
+    @Override
+    public void inject(MainActivity instance) {
+      injectMainActivity(instance);
+    }
+
+    /**
+     * Entitlement manager is set before the ad and OneId services here, the reverse of the web
+     * screens; the order decides only which provider is asked first.
+     */
+    private MainActivity injectMainActivity(MainActivity instance) {
+      MainActivity_MembersInjector.injectBaseUserEntitlementManager(instance, (BaseUserEntitlementManager) tournamentChallengeApplicationComponent.provideBaseUserEntitlementProvider.get());
+      MainActivity_MembersInjector.injectAdService(instance, tournamentChallengeApplicationComponent.adService());
+      MainActivity_MembersInjector.injectOneIdService(instance, (OneIdService) tournamentChallengeApplicationComponent.provideOneIdServiceProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Unlike the other screen injectors, this one keeps per-activity providers (player, telemetry,
+   * child fragment factories) and serves its own fragments as well as application-level ones.
+   */
+  private static final class FullscreenPlayerActivitySubcomponentImpl implements FullscreenPlayerActivityInjectorModule_ProvideFullscreenPlayerActivity.FullscreenPlayerActivitySubcomponent {
+    private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
+
+    private final FullscreenPlayerActivitySubcomponentImpl fullscreenPlayerActivitySubcomponentImpl = this;
+
+    /**
+     * Wraps the activity passed to the constructor, so bindings created in initialize can depend
+     * on that activity.
+     */
+    private Provider<FullscreenPlayerActivity> arg0Provider;
+
+    private Provider<FullscreenPlayerContainerDependencies> provideDependenciesProvider;
+
+    private Provider<FullscreenPlayerDependencies.Builder> fullscreenPlayerDependenciesBuilderProvider;
+
+    private Provider<FullscreenPlayerDependencies> componentProvider;
+
+    private Provider<Courier> provideParentCourierProvider;
+
+    private Provider<MediaPlayerContextBuilder> provideMediaPlayerContextBuilderProvider;
+
+    private Provider<BreadCrumber> provideBreadCrumberProvider;
+
+    private Provider<Courier> provideMediaCourierProvider;
+
+    private Provider<VideoSummaryEventBuilder> provideVideoSummaryBuilderProvider;
+
+    private Provider<VideoPlayerSummaryEventBuilder> provideVideoPlayerSummaryBuilderProvider;
+
+    /**
+     * These three factory providers are local to this injector, so the player, cast and playlist
+     * fragments are injected only from inside a fullscreen player activity.
+     */
+    private Provider<DisneyMediaPlayerInjectorModule_ProvideFragment.DisneyMediaPlayerFragmentSubcomponent.Factory> disneyMediaPlayerFragmentSubcomponentFactoryProvider;
+
+    private Provider<VodChromecastInjectorSubcomponent.Factory> vodChromecastInjectorSubcomponentFactoryProvider;
+
+    private Provider<MediaPlaylistInjectorModule_ProvideFragment.MediaPlaylistFragmentSubcomponent.Factory> mediaPlaylistFragmentSubcomponentFactoryProvider;
+
+    private FullscreenPlayerActivitySubcomponentImpl(DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent,
+        FullscreenPlayerModule fullscreenPlayerModuleParam,
+        FullscreenPlayerTelxModule fullscreenPlayerTelxModuleParam, FullscreenPlayerActivity fullscreenPlayerActivity) {
+      // The parent reference must be assigned before initialize runs; in the other order, any
+      // parent lookup made during setup would read null.
+      this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponent;
+      initialize(fullscreenPlayerModuleParam, fullscreenPlayerTelxModuleParam, fullscreenPlayerActivity);
+
+    }
+
+    /**
+     * Keys are matched against the exact runtime class, so a subclass of a listed screen finds no
+     * factory. The 25 entries are the 22 application-level factories plus the three player-local
+     * ones. The expected size of 25 is only a capacity hint, but build() throws
+     * IllegalArgumentException if any class appears twice.
+     */
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
+      // The raw Provider casts widen each typed subcomponent factory provider so that it fits the
+      // shared map value type; a factory registered under the wrong class would surface only as a
+      // failed cast at injection time.
+      return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(25).put(LaunchActivity.class, (Provider) tournamentChallengeApplicationComponent.launchActivitySubcomponentFactoryProvider)
+      .put(TCOnboardingActivity.class, (Provider) tournamentChallengeApplicationComponent.tCOnboardingActivitySubcomponentFactoryProvider)
+      .put(MediaGatewayActivity.class, (Provider) tournamentChallengeApplicationComponent.mediaGatewayActivitySubcomponentFactoryProvider)
+      .put(FullscreenPlayerActivity.class, (Provider) tournamentChallengeApplicationComponent.fullscreenPlayerActivitySubcomponentFactoryProvider)
+      .put(MainActivity.class, (Provider) tournamentChallengeApplicationComponent.mainActivitySubcomponentFactoryProvider)
+      .put(WebViewFragment.class, (Provider) tournamentChallengeApplicationComponent.webViewFragmentSubcomponentFactoryProvider)
+      .put(WebBrowserFragment.class, (Provider) tournamentChallengeApplicationComponent.webBrowserFragmentSubcomponentFactoryProvider)
+      .put(WebBrowserActivity.class, (Provider) tournamentChallengeApplicationComponent.webBrowserActivitySubcomponentFactoryProvider)
+      .put(com.evtetec.paywall.paywall.subscriptions.injection.AccountLinkActivityInjectorModule.class, (Provider) tournamentChallengeApplicationComponent.accountLinkActivityInjectorModuleSubcomponentFactoryProvider)
+      .put(SubscriptionsActivity.class, (Provider) tournamentChallengeApplicationComponent.subscriptionsActivitySubcomponentFactoryProvider)
+      .put(SettingsActivity.class, (Provider) tournamentChallengeApplicationComponent.settingsActivitySubcomponentFactoryProvider)
+      .put(AccountHoldActivity.class, (Provider) tournamentChallengeApplicationComponent.accountHoldActivitySubcomponentFactoryProvider)
+      .put(VertBracActivity.class, (Provider) tournamentChallengeApplicationComponent.vertBracActivitySubcomponentFactoryProvider)
+      .put(EntriesBottomSheetDialogFragment.class, (Provider) tournamentChallengeApplicationComponent.entriesBottomSheetDialogFragmentSubcomponentFactoryProvider)
+      .put(EntriesFragment.class, (Provider) tournamentChallengeApplicationComponent.entriesFragmentSubcomponentFactoryProvider)
+      .put(ArticleViewerActivity.class, (Provider) tournamentChallengeApplicationComponent.articleViewerActivitySubcomponentFactoryProvider)
+      .put(CommerceContainerActivity.class, (Provider) tournamentChallengeApplicationComponent.commerceContainerActivitySubcomponentFactoryProvider)
+      .put(CommerceContainerFragment.class, (Provider) tournamentChallengeApplicationComponent.commerceContainerFragmentSubcomponentFactoryProvider)
+      .put(PaywallGatewayActivity.class, (Provider) tournamentChallengeApplicationComponent.paywallGatewayActivitySubcomponentFactoryProvider)
+      .put(GroupDetailsActivity.class, (Provider) tournamentChallengeApplicationComponent.groupDetailsActivitySubcomponentFactoryProvider)
+      .put(AccountLinkActivity.class, (Provider) tournamentChallengeApplicationComponent.accountLinkActivitySubcomponentFactoryProvider)
+      .put(PostSubmissionActivity.class, (Provider) tournamentChallengeApplicationComponent.postSubmissionActivitySubcomponentFactoryProvider)
+      .put(DisneyMediaPlayerFragment.class, (Provider) disneyMediaPlayerFragmentSubcomponentFactoryProvider)
+      .put(ChromecastFragment.class, (Provider) vodChromecastInjectorSubcomponentFactoryProvider)
+      .put(MediaPlaylistFragment.class, (Provider) mediaPlaylistFragmentSubcomponentFactoryProvider)
+      .build();
+    }
+
+    /**
+     * A new map and a new injector are built on every call, so nothing is cached between
+     * injections. The string-keyed map is empty, so lookup goes by class only, and injecting a
+     * type that is missing from the class map fails.
+     */
+    private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
+      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
+    }
+
+        private void initialize(final FullscreenPlayerModule fullscreenPlayerModuleParam,
+                final FullscreenPlayerTelxModule fullscreenPlayerTelxModule,
+                final FullscreenPlayerActivity activityParam) {
+            // These four anonymous providers have no caching: every get() builds a new factory
+            // bound to this subcomponent and the application component.
+            this.disneyMediaPlayerFragmentSubcomponentFactoryProvider = new Provider<DisneyMediaPlayerInjectorModule_ProvideFragment.DisneyMediaPlayerFragmentSubcomponent.Factory>() {
+                public DisneyMediaPlayerInjectorModule_ProvideFragment.DisneyMediaPlayerFragmentSubcomponent.Factory get() {
+                    return new DisneyMediaPlayerFragmentSubcomponentFactory(FullscreenPlayerActivitySubcomponentImpl.this.tournamentChallengeApplicationComponent,
+                            FullscreenPlayerActivitySubcomponentImpl.this.fullscreenPlayerActivitySubcomponentImpl);
+                }
+            };
+            this.vodChromecastInjectorSubcomponentFactoryProvider = new Provider<VodChromecastInjectorSubcomponent.Factory>() {
+                public VodChromecastInjectorSubcomponent.Factory get() {
+                    return new VodChromecastInjectorSubcomponentFactory(FullscreenPlayerActivitySubcomponentImpl.this.tournamentChallengeApplicationComponent,
+                            FullscreenPlayerActivitySubcomponentImpl.this.fullscreenPlayerActivitySubcomponentImpl);
+                }
+            };
+            this.mediaPlaylistFragmentSubcomponentFactoryProvider = new Provider<MediaPlaylistInjectorModule_ProvideFragment.MediaPlaylistFragmentSubcomponent.Factory>() {
+                public MediaPlaylistInjectorModule_ProvideFragment.MediaPlaylistFragmentSubcomponent.Factory get() {
+                    return new MediaPlaylistFragmentSubcomponentFactory(FullscreenPlayerActivitySubcomponentImpl.this.tournamentChallengeApplicationComponent,
+                            FullscreenPlayerActivitySubcomponentImpl.this.fullscreenPlayerActivitySubcomponentImpl);
+                }
+            };
+            this.fullscreenPlayerDependenciesBuilderProvider = new Provider<FullscreenPlayerDependencies.Builder>() {
+                public FullscreenPlayerDependencies.Builder get() {
+                    return new FullscreenPlayerDependenciesBuilder(FullscreenPlayerActivitySubcomponentImpl.this.tournamentChallengeApplicationComponent,
+                            FullscreenPlayerActivitySubcomponentImpl.this.fullscreenPlayerActivitySubcomponentImpl);
+                }
+            };
+            // Unscoped, so every get() asks the module again for a fresh
+            // FullscreenPlayerContainerDependencies. The same factory object is passed to the
+            // component factory below and stored as the field used by the telemetry bindings.
+            FullscreenPlayerModule_ProvideDependenciesFactory dependenciesFactory = FullscreenPlayerModule_ProvideDependenciesFactory.create(fullscreenPlayerModuleParam,
+                    this.tournamentChallengeApplicationComponent.provideRootCourierProvider,
+                    this.tournamentChallengeApplicationComponent.provideViewModelBreadCrumbsProvider);
+            this.provideDependenciesProvider = dependenciesFactory;
+            // Memoized with DoubleCheck, so every inject on this subcomponent receives the same
+            // FullscreenPlayerDependencies graph. It is built lazily, on the first get(), from the
+            // builder provider and the container dependencies.
+            this.componentProvider = DoubleCheck.provider(FullscreenPlayerModule_ComponentFactory.create(fullscreenPlayerModuleParam, this.fullscreenPlayerDependenciesBuilderProvider, dependenciesFactory));
+            // Makes the activity passed to initialize available as a binding; the summary builders
+            // below depend on it.
+            this.arg0Provider = InstanceFactory.create(activityParam);
+            Provider<MediaPlayerContextBuilder> provider = DoubleCheck.provider(FullscreenPlayerTelxModule_ProvideMediaPlayerContextBuilderFactory.create(fullscreenPlayerTelxModule));
+            this.provideMediaPlayerContextBuilderProvider = provider;
+            this.provideMediaCourierProvider = DoubleCheck.provider(FullscreenPlayerTelxModule_ProvideMediaCourierFactory.create(fullscreenPlayerTelxModule, this.provideDependenciesProvider, provider));
+            // The video summary and video player summary builders are each memoized separately, so
+            // there is one instance of each per activity subcomponent.
+            this.provideVideoSummaryBuilderProvider = DoubleCheck.provider(FullscreenPlayerTelxModule_ProvideVideoSummaryBuilderFactory.create(fullscreenPlayerTelxModule, this.arg0Provider));
+            this.provideVideoPlayerSummaryBuilderProvider = DoubleCheck.provider(FullscreenPlayerTelxModule_ProvideVideoPlayerSummaryBuilderFactory.create(fullscreenPlayerTelxModule, this.arg0Provider));
+            this.provideParentCourierProvider = DoubleCheck.provider(FullscreenPlayerTelxModule_ProvideParentCourierFactory.create(fullscreenPlayerTelxModule, this.provideDependenciesProvider));
+            // Unlike the other telemetry bindings, this is not wrapped in DoubleCheck, so each
+            // request produces a new BreadCrumber from the module.
+            this.provideBreadCrumberProvider = FullscreenPlayerTelxModule_ProvideBreadCrumberFactory.create(fullscreenPlayerTelxModule, this.provideDependenciesProvider);
+        }
+
+        /**
+         * Entry point for activity injection; all field assignment happens in
+         * injectFullscreenPlayerActivity.
+         */
+        public void inject(FullscreenPlayerActivity activityParam) {
+            injectFullscreenPlayerActivity(activityParam);
+        }
+
+        /**
+         * Sets the Android injector first, then hands the activity its MVI dependency graph.
+         * Because componentProvider is memoized, injecting the same activity again reuses the same
+         * graph rather than building a second one.
+         */
+        private FullscreenPlayerActivity injectFullscreenPlayerActivity(FullscreenPlayerActivity instance) {
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
+            // The first call to get() is what triggers creation of the
+            // FullscreenPlayerDependencies graph.
+            MviActivity_MembersInjector.injectInjectMviDependencies$libMviAndroid_release(instance, this.componentProvider.get());
+            return instance;
+        }
+
+
+  }
+
+    /**
+     * Holds the bindings for the fullscreen player MVI cycle: view, view model, router, intent
+     * sources and error handlers. It keeps references to both the application component and the
+     * owning activity subcomponent, so its providers can draw on either level.
+     */
+    private static final class FullscreenPlayerDependenciesImpl extends FullscreenPlayerDependencies {
+        private Provider<ActivityHelper> activityHelperProvider;
+        private Provider<FullscreenPlayerActionFactory> provideActionFactoryProvider;
+        private Provider<AndroidMviCycleFacade<FullscreenPlayerIntent, FullscreenPlayerViewState>> provideAndroidMviCycleFacadeProvider;
+        private Provider<AndroidMviCycle<FullscreenPlayerIntent, FullscreenPlayerViewState>> provideAndroidMviCycleProvider;
+        private Provider<AndroidMviView<FullscreenPlayerIntent, FullscreenPlayerViewState>> provideAndroidViewProvider;
+        private Provider<ChromecastMediaRouterHelper> provideCastMediaRouterHelperProvider;
+        private Provider<TagFragmentViewModelProvider<String>> provideChildViewModelProvider;
+        private Provider<PlayerControlResources> provideControlResourceProvider;
+        private Provider<MviCycle<FullscreenPlayerIntent, FullscreenPlayerViewState>> provideCycleProvider;
+        private Provider<Function1<Throwable, Unit>> provideCycleViewErrorHandlerProvider;
+        private Provider<Function1<Throwable, Unit>> provideCycleViewModelErrorHandlerProvider;
+        private Provider<DialogHelper> provideDialogHelperProvider;
+        private Provider<Set<Observable<FullscreenPlayerIntent>>> provideEmptyAdditionalIntentSourcesProvider;
+        private Provider<FullscreenPlayerIntent> provideInitialIntentProvider;
+        private Provider<Bundle> provideIntentExtrasProvider;
+        private Provider<Intent> provideIntentProvider;
+        private Provider<LifecycleEventRelay> provideLifecycleEventRelayProvider;
+        private Provider<PlayableMediaContent> provideMediaContentProvider;
+        private Provider<Observable<OnMenuFinishLoad>> provideOnMenuFinishLoadObservableProvider;
+        private Provider<PlayLocation> providePlayLocationProvider;
+        private Provider<ArrayList<MediaSource>> providePlaylistContentProvider;
+        private Provider<FullscreenPlayerRouter> provideRouterFullscreenActivityProvider;
+        private Provider<MviRouter> provideRouterProvider;
+        private Provider<List<Observable<FullscreenPlayerIntent>>> provideSafeAdditionalSourcesProvider;
+        private Provider<SavedStateRegistry> provideSavedStateRegistryProvider;
+        private Provider<Function0<Unit>> provideShowUnhandledExceptionAlertDialogFunctionProvider;
+        private Provider<FullscreenPlayerSideEffectFactory> provideSideEffectFactoryProvider;
+        private Provider<FragmentManager> provideSupportFragmentManagerProvider;
+        private Provider<SystemEventRelay> provideSystemEventRelayProvider;
+        private Provider<Observable<UpNavigationPressed>> provideUpNavigationPressedObservableProvider;
+        private Provider<Function2<String, Throwable, Unit>> provideViewErrorHandlerProvider;
+        private Provider<Function2<String, Throwable, Unit>> provideViewModelErrorHandlerProvider;
+        private Provider<FullscreenPlayerViewModel> provideViewModelProvider;
+        private Provider<MviViewModel<FullscreenPlayerIntent, FullscreenPlayerViewState>> provideViewModelProvider2;
+        private Provider<FullscreenPlayerView> provideViewProvider;
+        private Provider<MviView<FullscreenPlayerIntent, FullscreenPlayerViewState>> provideViewProvider2;
+        private Provider<FullscreenPlayerViewStateFactory> provideViewStateFactoryProvider;
+        private Provider<StringHelper> providerStringHelperProvider;
+        private Provider<FullscreenPlayerResultFactory> providesResultFactoryProvider;
+        private Provider<Set<Observable<FullscreenPlayerIntent>>> setOfObservableOfFullscreenPlayerIntentProvider;
+        private final FullscreenPlayerDependenciesImpl fullscreenPlayerDependenciesImpl = this;
+        private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
+        private final FullscreenPlayerActivitySubcomponentImpl fullscreenPlayerActivitySubcomponentImpl;
+
+        private FullscreenPlayerDependenciesImpl(DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent,
+                FullscreenPlayerActivitySubcomponentImpl fullscreenPlayerActivitySubcomponentImpl,
+                FullscreenPlayerMviModule fullscreenPlayerMviModuleParam,
+                ActivityHelperModule activityHelperModuleParam,
+                FullscreenPlayerViewModule fullscreenPlayerViewModuleParam,
+                FullscreenPlayerViewModelModule fullscreenPlayerViewModelModuleParam,
+                AppCompatActivityExtensionModule appCompatActivityExtensionModuleParam,
+                ActivityExtensionModule activityExtensionModuleParam) {
+            // Both parent references are assigned before initialize runs; any binding wired there
+            // that reads them would otherwise capture null.
+            this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponent;
+            this.fullscreenPlayerActivitySubcomponentImpl = fullscreenPlayerActivitySubcomponentImpl;
+            // The module instances are passed straight through and not stored as fields, so only
+            // the providers built from them outlive the constructor.
+            initialize(fullscreenPlayerMviModuleParam, activityHelperModuleParam, fullscreenPlayerViewModuleParam, fullscreenPlayerViewModelModuleParam, appCompatActivityExtensionModuleParam, activityExtensionModuleParam);
+        }
+
+    /**
+     * Wires every provider field once. A factory keeps the Provider reference it receives at
+     * create time, so each field must be assigned before any line that passes it on. Moving a line
+     * above its inputs would hand a null provider to the factory, and the failure would only show
+     * when get() runs.
+     */
+    @SuppressWarnings("unchecked")
+    private void initialize(
+        final FullscreenPlayerMviModule fullscreenPlayerMviModuleParam,
+        final ActivityHelperModule activityHelperModuleParam,
+        final FullscreenPlayerViewModule fullscreenPlayerViewModuleParam,
+        final FullscreenPlayerViewModelModule fullscreenPlayerViewModelModuleParam,
+        final AppCompatActivityExtensionModule appCompatActivityExtensionModuleParam,
+        final ActivityExtensionModule activityExtensionModuleParam) {
+      this.provideSupportFragmentManagerProvider = AppCompatActivityExtensionModule_ProvideSupportFragmentManagerFactory.create(appCompatActivityExtensionModuleParam, fullscreenPlayerActivitySubcomponentImpl.arg0Provider);
+      this.provideControlResourceProvider = FullscreenPlayerMviModule_ProvideControlResourceProviderFactory.create(fullscreenPlayerMviModuleParam);
+      this.provideCastMediaRouterHelperProvider = FullscreenPlayerViewModelModule_ProvideCastMediaRouterHelperFactory.create(fullscreenPlayerViewModelModuleParam, fullscreenPlayerActivitySubcomponentImpl.arg0Provider, tournamentChallengeApplicationComponent.provideChromecastMediaRouterProvider, tournamentChallengeApplicationComponent.providePlayerConfigurationProvider);
+      this.activityHelperProvider = ActivityHelper_Factory.create(fullscreenPlayerActivitySubcomponentImpl.arg0Provider);
+      // Scoped so that the up-navigation stream, the menu-finish stream and getSystemEventRelay()
+      // all use the same relay. Unscoped, each would get its own relay, and events pushed into one
+      // would never reach the others.
+      this.provideSystemEventRelayProvider = DoubleCheck.provider(AndroidMviModule_ProvideSystemEventRelayFactory.create(fullscreenPlayerMviModuleParam));
+      this.provideUpNavigationPressedObservableProvider = FullscreenPlayerMviModule_ProvideUpNavigationPressedObservableFactory.create(fullscreenPlayerMviModuleParam, provideSystemEventRelayProvider);
+      this.provideOnMenuFinishLoadObservableProvider = FullscreenPlayerMviModule_ProvideOnMenuFinishLoadObservableFactory.create(fullscreenPlayerMviModuleParam, provideSystemEventRelayProvider);
+      this.provideSavedStateRegistryProvider = AppCompatActivityExtensionModule_ProvideSavedStateRegistryFactory.create(appCompatActivityExtensionModuleParam, fullscreenPlayerActivitySubcomponentImpl.arg0Provider);
+      this.provideViewErrorHandlerProvider = AndroidMviModule_ProvideViewErrorHandlerFactory.create(fullscreenPlayerMviModuleParam, fullscreenPlayerActivitySubcomponentImpl.provideParentCourierProvider);
+      // Single view instance for the screen. The MviView and AndroidMviView adapters, the
+      // safe-sources wrapper and the cycle view error handler all wrap this provider, so they act
+      // on the same view.
+      this.provideViewProvider = DoubleCheck.provider(FullscreenPlayerViewModule_ProvideViewFactory.create(fullscreenPlayerViewModuleParam, provideSupportFragmentManagerProvider, provideControlResourceProvider, provideCastMediaRouterHelperProvider, activityHelperProvider, provideUpNavigationPressedObservableProvider, provideOnMenuFinishLoadObservableProvider, fullscreenPlayerActivitySubcomponentImpl.provideMediaCourierProvider, provideSavedStateRegistryProvider, provideViewErrorHandlerProvider));
+      // Adapts the scoped view to the MviView type the cycle expects. It is not scoped itself, but
+      // it wraps the one shared view.
+      this.provideViewProvider2 = AndroidMviModule_ProvideViewFactory.create(fullscreenPlayerMviModuleParam, provideViewProvider);
+      this.provideActionFactoryProvider = FullscreenPlayerViewModelModule_ProvideActionFactoryFactory.create(fullscreenPlayerViewModelModuleParam);
+      this.providesResultFactoryProvider = FullscreenPlayerViewModelModule_ProvidesResultFactoryFactory.create(fullscreenPlayerViewModelModuleParam, tournamentChallengeApplicationComponent.provideChromecastMediaServiceProvider, fullscreenPlayerActivitySubcomponentImpl.provideMediaCourierProvider);
+      this.provideViewStateFactoryProvider = FullscreenPlayerViewModelModule_ProvideViewStateFactoryFactory.create(fullscreenPlayerViewModelModuleParam);
+      this.provideSideEffectFactoryProvider = FullscreenPlayerViewModelModule_ProvideSideEffectFactoryFactory.create(fullscreenPlayerViewModelModuleParam);
+      this.provideViewModelErrorHandlerProvider = AndroidMviModule_ProvideViewModelErrorHandlerFactory.create(fullscreenPlayerMviModuleParam, fullscreenPlayerActivitySubcomponentImpl.provideParentCourierProvider);
+      // Scoped like the view, so the cycle, its view-model error handler and the child-facing
+      // adapter all see the one view model.
+      this.provideViewModelProvider = DoubleCheck.provider(FullscreenPlayerViewModelModule_ProvideViewModelFactory.create(fullscreenPlayerViewModelModuleParam, fullscreenPlayerActivitySubcomponentImpl.arg0Provider, provideActionFactoryProvider, providesResultFactoryProvider, provideViewStateFactoryProvider, provideSideEffectFactoryProvider, provideViewModelErrorHandlerProvider, fullscreenPlayerActivitySubcomponentImpl.provideBreadCrumberProvider));
+      this.provideViewModelProvider2 = AndroidMviModule_ProvideViewModelFactory.create(fullscreenPlayerMviModuleParam, provideViewModelProvider);
+      this.provideChildViewModelProvider = FullscreenPlayerViewModelModule_ProvideChildViewModelProviderFactory.create(fullscreenPlayerViewModelModuleParam, provideSupportFragmentManagerProvider);
+      this.provideRouterFullscreenActivityProvider = FullscreenPlayerMviModule_ProvideRouterFullscreenActivityFactory.create(fullscreenPlayerMviModuleParam, provideChildViewModelProvider, fullscreenPlayerActivitySubcomponentImpl.provideMediaCourierProvider);
+      // The activity-level router below this wrapper is unscoped, but this wrapper is scoped, so
+      // every consumer gets the same MviRouter.
+      this.provideRouterProvider = DoubleCheck.provider(FullscreenPlayerMviModule_ProvideRouterFactory.create(fullscreenPlayerMviModuleParam, provideRouterFullscreenActivityProvider));
+      // Joins view, view model and router into one cycle. It is scoped so that the Android cycle
+      // and the facade wrap the same cycle.
+      this.provideCycleProvider = DoubleCheck.provider(AndroidMviModule_ProvideCycleFactory.create(fullscreenPlayerMviModuleParam, provideViewProvider2, provideViewModelProvider2, provideRouterProvider, fullscreenPlayerActivitySubcomponentImpl.provideBreadCrumberProvider));
+      // Intent, extras and the three values read from them are unscoped, so each get() reads the
+      // extras again from the intent current at that moment.
+      this.provideIntentProvider = ActivityExtensionModule_ProvideIntentFactory.create(activityExtensionModuleParam, fullscreenPlayerActivitySubcomponentImpl.arg0Provider);
+      this.provideIntentExtrasProvider = ActivityExtensionModule_ProvideIntentExtrasFactory.create(activityExtensionModuleParam, provideIntentProvider);
+      this.provideMediaContentProvider = FullscreenPlayerMviModule_ProvideMediaContentFactory.create(fullscreenPlayerMviModuleParam, provideIntentExtrasProvider);
+      this.providePlaylistContentProvider = FullscreenPlayerMviModule_ProvidePlaylistContentFactory.create(fullscreenPlayerMviModuleParam, provideIntentExtrasProvider);
+      this.providePlayLocationProvider = FullscreenPlayerMviModule_ProvidePlayLocationFactory.create(fullscreenPlayerMviModuleParam, provideIntentExtrasProvider);
+      // Built from media content, playlist and play location, which are all read from the intent
+      // extras, plus the media player context builder from the activity subcomponent.
+      this.provideInitialIntentProvider = FullscreenPlayerMviModule_ProvideInitialIntentFactory.create(fullscreenPlayerMviModuleParam, provideMediaContentProvider, providePlaylistContentProvider, providePlayLocationProvider, fullscreenPlayerActivitySubcomponentImpl.provideMediaPlayerContextBuilderProvider);
+      // Built from the application component's module and application provider. It is unscoped and
+      // local to this graph, and this field shadows the field of the same name on the outer class.
+      this.providerStringHelperProvider = ApplicationHelperModule_ProviderStringHelperFactory.create(tournamentChallengeApplicationComponent.applicationHelperModule, tournamentChallengeApplicationComponent.provideApplicationProvider);
+      this.provideDialogHelperProvider = ActivityHelperModule_ProvideDialogHelperFactory.create(activityHelperModuleParam, fullscreenPlayerActivitySubcomponentImpl.arg0Provider, activityHelperProvider, providerStringHelperProvider);
+      // Shows an alert through the dialog helper. Only the two cycle-level error handlers below
+      // receive it. The plain view and view-model handlers get the parent courier alone.
+      this.provideShowUnhandledExceptionAlertDialogFunctionProvider = AndroidMviModule_ProvideShowUnhandledExceptionAlertDialogFunctionFactory.create(fullscreenPlayerMviModuleParam, provideDialogHelperProvider, fullscreenPlayerActivitySubcomponentImpl.provideParentCourierProvider);
+      // A new handler comes from each get(), but each one wraps the same scoped view model through
+      // the adapter.
+      this.provideCycleViewModelErrorHandlerProvider = AndroidMviModule_ProvideCycleViewModelErrorHandlerFactory.create(fullscreenPlayerMviModuleParam, provideViewModelProvider2, fullscreenPlayerActivitySubcomponentImpl.provideParentCourierProvider, provideShowUnhandledExceptionAlertDialogFunctionProvider);
+      this.provideCycleViewErrorHandlerProvider = AndroidMviModule_ProvideCycleViewErrorHandlerFactory.create(fullscreenPlayerMviModuleParam, provideViewProvider2, fullscreenPlayerActivitySubcomponentImpl.provideParentCourierProvider, provideShowUnhandledExceptionAlertDialogFunctionProvider);
+      this.provideEmptyAdditionalIntentSourcesProvider = AndroidMviModule_ProvideEmptyAdditionalIntentSourcesFactory.create(fullscreenPlayerMviModuleParam);
+      // Builder counts are zero single-element providers and one collection provider, matching the
+      // one addCollectionProvider call. The set holds exactly what that provider returns. Adding a
+      // contribution means adding another call here and raising the matching count.
+      this.setOfObservableOfFullscreenPlayerIntentProvider = SetFactory.<Observable<FullscreenPlayerIntent>>builder(0, 1).addCollectionProvider(provideEmptyAdditionalIntentSourcesProvider).build();
+      // Extra intent sources are wrapped together with the view and its error handler before they
+      // reach the cycle.
+      this.provideSafeAdditionalSourcesProvider = AndroidMviModule_ProvideSafeAdditionalSourcesFactory.create(fullscreenPlayerMviModuleParam, setOfObservableOfFullscreenPlayerIntentProvider, provideViewProvider2, provideViewErrorHandlerProvider);
+      // Scoped, so the initial intent, both cycle error handlers and the extra sources are fixed
+      // when this cycle is first built. Later changes to the intent extras do not reach it.
+      this.provideAndroidMviCycleProvider = DoubleCheck.provider(AndroidMviModule_ProvideAndroidMviCycleFactory.create(fullscreenPlayerMviModuleParam, provideCycleProvider, provideInitialIntentProvider, provideCycleViewModelErrorHandlerProvider, provideCycleViewErrorHandlerProvider, provideSafeAdditionalSourcesProvider));
+      // Second adapter over the same scoped view, typed as AndroidMviView for the facade.
+      this.provideAndroidViewProvider = AndroidMviModule_ProvideAndroidViewFactory.create(fullscreenPlayerMviModuleParam, provideViewProvider);
+      // Pairs the one Android cycle with the same view instance the cycle already drives.
+      this.provideAndroidMviCycleFacadeProvider = DoubleCheck.provider(AndroidMviModule_ProvideAndroidMviCycleFacadeFactory.create(fullscreenPlayerMviModuleParam, provideAndroidMviCycleProvider, provideAndroidViewProvider));
+      // Scoped on its own. Within this graph only getLifecycleEventRelay() reads it.
+      this.provideLifecycleEventRelayProvider = DoubleCheck.provider(AndroidMviModule_ProvideLifecycleEventRelayFactory.create(fullscreenPlayerMviModuleParam));
+    }
+
+    /**
+     * Same facade on every call for this object. The first call builds the whole chain of view,
+     * view model, router and cycles.
+     */
+    @Override
+    public AndroidMviCycleFacade<FullscreenPlayerIntent, FullscreenPlayerViewState> getMviCycleFacade() {
+      return provideAndroidMviCycleFacadeProvider.get();
+    }
+
+    /**
+     * Same relay that the up-navigation and menu-finish streams were built from.
+     */
+    @Override
+    public SystemEventRelay getSystemEventRelay() {
+      return provideSystemEventRelayProvider.get();
+    }
+
+    /**
+     * Same relay on every call for this object.
+     */
+    @Override
+    public LifecycleEventRelay getLifecycleEventRelay() {
+      return provideLifecycleEventRelayProvider.get();
+    }
+
+    }
+
+  /**
+   * Static nested class, so it holds no hidden link to the outer component. The parent application
+   * and activity components must be passed in explicitly and live as long as this subcomponent
+   * does.
+   */
+  private static final class MediaPlaylistFragmentSubcomponentImpl
+      implements MediaPlaylistInjectorModule_ProvideFragment.MediaPlaylistFragmentSubcomponent {
+    private Provider<MediaPlaylistFragment> arg0Provider;
+    private Provider<MediaPlaylistDependencies.Builder> mediaPlaylistDependenciesBuilderProvider;
+    private Provider<MediaPlaylistDependencies> subComponentProvider;
+    /**
+     * Handed to each new dependencies builder so the objects it builds can reach this fragment's
+     * bindings.
+     */
+    private final MediaPlaylistFragmentSubcomponentImpl mediaPlaylistFragmentSubcomponentImpl = this;
+    private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
+    private final FullscreenPlayerActivitySubcomponentImpl fullscreenPlayerActivitySubcomponentImpl;
+
+            /**
+             * Both parent references must be set before initialize runs, because the builder
+             * provider created there reads these fields when it is called.
+             */
+            private MediaPlaylistFragmentSubcomponentImpl(DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent,
+                FullscreenPlayerActivitySubcomponentImpl fullscreenPlayerActivitySubcomponentImpl,
+                MediaPlaylistModule mediaPlaylistModuleParam, MediaPlaylistFragment mediaPlaylistFragmentParam) {
+      this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponent;
+      this.fullscreenPlayerActivitySubcomponentImpl = fullscreenPlayerActivitySubcomponentImpl;
+      initialize(mediaPlaylistModuleParam, mediaPlaylistFragmentParam);
+
+    }
+
+    private void initialize(final MediaPlaylistModule mediaPlaylistModuleParam,
+        final MediaPlaylistFragment mediaPlaylistFragmentParam) {
+      // This provider does not cache: every get() returns a new builder wired to the same three
+      // components.
+      this.mediaPlaylistDependenciesBuilderProvider = new Provider<MediaPlaylistDependencies.Builder>() {
+        @Override
+        public MediaPlaylistDependencies.Builder get() {
+          return new MediaPlaylistDependenciesBuilder(tournamentChallengeApplicationComponent, fullscreenPlayerActivitySubcomponentImpl, mediaPlaylistFragmentSubcomponentImpl);
+        }
+      };
+      // The fragment passed at construction is the one bound here. Every later lookup gets this
+      // exact instance, whatever fragment is later passed to inject.
+      this.arg0Provider = InstanceFactory.create(mediaPlaylistFragmentParam);
+      // This must be assigned after the two providers it wraps, because the factory captures them
+      // at creation time. DoubleCheck makes the dependencies a per-subcomponent singleton: they
+      // are built on the first get(), thread-safely, and the same object is returned after that.
+      this.subComponentProvider = DoubleCheck.provider(MediaPlaylistModule_SubComponentFactory.create(mediaPlaylistModuleParam, mediaPlaylistDependenciesBuilderProvider, arg0Provider));
+    }
+
+    @Override
+    public void inject(MediaPlaylistFragment fragment) {
+      injectMediaPlaylistFragment(fragment);
+    }
+
+    /**
+     * The android injector is set before the MVI dependencies. The instance is returned only for
+     * chaining, and inject ignores it.
+     */
+    private MediaPlaylistFragment injectMediaPlaylistFragment(MediaPlaylistFragment instance) {
+      // Uses the activity's dispatching injector, so child fragments of this fragment are resolved
+      // through the activity subcomponent's bindings.
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, fullscreenPlayerActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+      // Every inject call on this subcomponent receives the same memoized dependencies object,
+      // which was built around the fragment given at construction.
+      MviFragment_MembersInjector.injectInjectMviDependencies$libMviAndroid_release(instance, subComponentProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Holds the full graph of providers for one playlist fragment. It keeps references to all three
+   * enclosing components so its bindings can fall back to activity- and application-level objects.
+   */
+  private static final class MediaPlaylistDependenciesImpl extends MediaPlaylistDependencies {
+    private Provider<ActivityHelper> activityHelperProvider;
+    private Provider<Bundle> argumentsProvider;
+    private Provider<MediaPlaylistRouter> mediaPlaylistRouterProvider;
+    private Provider<AndroidMviCycleFacade<MediaPlaylistIntent, MediaPlaylistViewState>> provideAndroidMviCycleFacadeProvider;
+    private Provider<AndroidMviCycle<MediaPlaylistIntent, MediaPlaylistViewState>> provideAndroidMviCycleProvider;
+    private Provider<AndroidMviView<MediaPlaylistIntent, MediaPlaylistViewState>> provideAndroidViewProvider;
+    private Provider<MviCycle<MediaPlaylistIntent, MediaPlaylistViewState>> provideCycleProvider;
+    private Provider<Function1<Throwable, Unit>> provideCycleViewErrorHandlerProvider;
+    private Provider<Function1<Throwable, Unit>> provideCycleViewModelErrorHandlerProvider;
+    private Provider<DialogHelper> provideDialogHelperProvider;
+    private Provider<Set<Observable<MediaPlaylistIntent>>> provideEmptyAdditionalIntentSourcesProvider;
+    private Provider<MediaPlaylistIntent> provideInitialIntentProvider;
+    private Provider<LifecycleEventRelay> provideLifecycleEventRelayProvider;
+    private Provider<MediaPlaylistItemAdapter> provideMediaPlaylistAdapterProvider;
+    private Provider<ArrayList<MediaSource>> provideMediaPlaylistBundleProvider;
+    private Provider<MviRouter> provideRouterProvider;
+    private Provider<List<Observable<MediaPlaylistIntent>>> provideSafeAdditionalSourcesProvider;
+    private Provider<Function0<Unit>> provideShowUnhandledExceptionAlertDialogFunctionProvider;
+    private Provider<MediaPlaylistSideEffectFactory> provideSideEffectFactoryProvider;
+    private Provider<SystemEventRelay> provideSystemEventRelayProvider;
+    private Provider<Single<VideoRepository>> provideVideoRepositoryProvider;
+    private Provider<VideoService> provideVideoServiceProvider;
+    private Provider<Function2<String, Throwable, Unit>> provideViewErrorHandlerProvider;
+    private Provider<Function2<String, Throwable, Unit>> provideViewModelErrorHandlerProvider;
+    private Provider<MediaPlaylistViewModel> provideViewModelProvider;
+    private Provider<MviViewModel<MediaPlaylistIntent, MediaPlaylistViewState>> provideViewModelProvider2;
+    private Provider<MediaPlaylistView> provideViewProvider;
+    private Provider<MviView<MediaPlaylistIntent, MediaPlaylistViewState>> provideViewProvider2;
+    private Provider<DrawableHelper> providerDrawableHelperProvider;
+    private Provider<StringHelper> providerStringHelperProvider;
+    private Provider<MediaPlaylistActionFactory> providesActionFactoryProvider;
+    private Provider<MediaPlaylistResultFactory> providesResultFactoryProvider;
+    private Provider<MediaPlaylistViewStateFactory> providesViewStateFactoryProvider;
+    private Provider<SavedStateRegistry> savedStateRegistryProvider;
+    private Provider<Set<Observable<MediaPlaylistIntent>>> setOfObservableOfMediaPlaylistIntentProvider;
+    private final MediaPlaylistDependenciesImpl mediaPlaylistDependenciesImpl = this;
+    private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
+    private final FullscreenPlayerActivitySubcomponentImpl fullscreenPlayerActivitySubcomponentImpl;
+    private final MediaPlaylistFragmentSubcomponentImpl mediaPlaylistFragmentSubcomponentImpl;
+
+                                            /**
+                                             * The three enclosing components are stored before
+                                             * initialize so that the providers created there can
+                                             * read them. The module arguments are passed straight
+                                             * through to initialize and are not kept as fields.
+                                             */
+                                            private MediaPlaylistDependenciesImpl(DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent,
+                FullscreenPlayerActivitySubcomponentImpl fullscreenPlayerActivitySubcomponentImpl,
+                MediaPlaylistFragmentSubcomponentImpl mediaPlaylistFragmentSubcomponentImpl,
+                MediaPlaylistFragmentModule mediaPlaylistFragmentModuleParam,
+                MediaPlaylistMviModule mediaPlaylistMviModuleParam, ActivityHelperModule activityHelperModuleParam,
+                MediaPlaylistViewModule mediaPlaylistViewModuleParam,
+                MediaPlaylistViewModelModule mediaPlaylistViewModelModuleParam,
+                VideoServiceModule videoServiceModuleParam) {
+      this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponent;
+      this.fullscreenPlayerActivitySubcomponentImpl = fullscreenPlayerActivitySubcomponentImpl;
+      this.mediaPlaylistFragmentSubcomponentImpl = mediaPlaylistFragmentSubcomponentImpl;
+      initialize(mediaPlaylistFragmentModuleParam, mediaPlaylistMviModuleParam, activityHelperModuleParam, mediaPlaylistViewModuleParam, mediaPlaylistViewModelModuleParam, videoServiceModuleParam);
+
+    }
+
+    /**
+     * Order matters. Each create call receives the current value of the provider fields it is
+     * given, so a field must be assigned before any later line passes it on. Moving a line above
+     * its inputs would hand null to that factory. The raw Provider casts skip generic checks, so a
+     * type mismatch would only show up as a ClassCastException when get() runs.
+     */
+    @SuppressWarnings("unchecked")
+    private void initialize(
+        final MediaPlaylistFragmentModule mediaPlaylistFragmentModuleParam,
+        final MediaPlaylistMviModule mediaPlaylistMviModuleParam,
+        final ActivityHelperModule activityHelperModuleParam,
+        final MediaPlaylistViewModule mediaPlaylistViewModuleParam,
+        final MediaPlaylistViewModelModule mediaPlaylistViewModelModuleParam,
+        final VideoServiceModule videoServiceModuleParam) {
+      // DoubleCheck makes one adapter per dependencies instance, so repeated get() calls on this
+      // provider return the same adapter.
+      this.provideMediaPlaylistAdapterProvider = DoubleCheck.provider(MediaPlaylistViewModule_ProvideMediaPlaylistAdapterFactory.create(mediaPlaylistViewModuleParam));
+      this.providerDrawableHelperProvider = ApplicationHelperModule_ProviderDrawableHelperFactory.create(tournamentChallengeApplicationComponent.applicationHelperModule, (Provider)tournamentChallengeApplicationComponent.provideApplicationProvider);
+      this.savedStateRegistryProvider = FragmentModule_SavedStateRegistryFactory.create(mediaPlaylistFragmentModuleParam);
+      this.provideViewErrorHandlerProvider = AndroidMviModule_ProvideViewErrorHandlerFactory.create(mediaPlaylistMviModuleParam, (Provider)fullscreenPlayerActivitySubcomponentImpl.provideParentCourierProvider);
+      // Memoized, so the view wrapped by provideViewProvider2 and by provideAndroidViewProvider is
+      // one object. Without DoubleCheck the cycle and the facade could each hold a different view.
+      this.provideViewProvider = DoubleCheck.provider(MediaPlaylistViewModule_ProvideViewFactory.create(mediaPlaylistViewModuleParam, (Provider)provideMediaPlaylistAdapterProvider, (Provider)providerDrawableHelperProvider, (Provider)savedStateRegistryProvider, (Provider)provideViewErrorHandlerProvider));
+      this.provideViewProvider2 = AndroidMviModule_ProvideViewFactory.create(mediaPlaylistMviModuleParam, (Provider)provideViewProvider);
+      this.providesActionFactoryProvider = MediaPlaylistViewModelModule_ProvidesActionFactoryFactory.create(mediaPlaylistViewModelModuleParam);
+      this.provideVideoRepositoryProvider = VideoServiceModule_ProvideVideoRepositoryFactory.create(videoServiceModuleParam, (Provider)tournamentChallengeApplicationComponent.provideRetrofitServiceProvider);
+      this.provideVideoServiceProvider = VideoServiceModule_ProvideVideoServiceFactory.create(videoServiceModuleParam, (Provider)provideVideoRepositoryProvider);
+      this.providesResultFactoryProvider = MediaPlaylistViewModelModule_ProvidesResultFactoryFactory.create(mediaPlaylistViewModelModuleParam, (Provider)provideVideoServiceProvider, (Provider)tournamentChallengeApplicationComponent.provideWatchSdkProvider, (Provider)tournamentChallengeApplicationComponent.provideBaseUserEntitlementProvider);
+      this.providesViewStateFactoryProvider = MediaPlaylistViewModelModule_ProvidesViewStateFactoryFactory.create(mediaPlaylistViewModelModuleParam);
+      this.provideSideEffectFactoryProvider = MediaPlaylistViewModelModule_ProvideSideEffectFactoryFactory.create(mediaPlaylistViewModelModuleParam, (Provider)fullscreenPlayerActivitySubcomponentImpl.provideMediaPlayerContextBuilderProvider);
+      this.provideViewModelErrorHandlerProvider = AndroidMviModule_ProvideViewModelErrorHandlerFactory.create(mediaPlaylistMviModuleParam, (Provider)fullscreenPlayerActivitySubcomponentImpl.provideParentCourierProvider);
+      // Memoized so the cycle and the cycle view model error handler act on the same view model.
+      // The fragment instance reaches it through the fragment subcomponent's arg0Provider.
+      this.provideViewModelProvider = DoubleCheck.provider(MediaPlaylistViewModelModule_ProvideViewModelFactory.create(mediaPlaylistViewModelModuleParam, (Provider)mediaPlaylistFragmentSubcomponentImpl.arg0Provider, (Provider)providesActionFactoryProvider, (Provider)providesResultFactoryProvider, (Provider)providesViewStateFactoryProvider, (Provider)provideSideEffectFactoryProvider, (Provider)provideViewModelErrorHandlerProvider, (Provider)fullscreenPlayerActivitySubcomponentImpl.provideBreadCrumberProvider));
+      this.provideViewModelProvider2 = AndroidMviModule_ProvideViewModelFactory.create(mediaPlaylistMviModuleParam, (Provider)provideViewModelProvider);
+      this.mediaPlaylistRouterProvider = MediaPlaylistRouter_Factory.create((Provider)fullscreenPlayerActivitySubcomponentImpl.componentProvider, (Provider)fullscreenPlayerActivitySubcomponentImpl.provideMediaCourierProvider);
+      // The router is memoized. mediaPlaylistRouterProvider itself is not, so it is only read
+      // through this provider.
+      this.provideRouterProvider = DoubleCheck.provider(MediaPlaylistMviModule_ProvideRouterFactory.create(mediaPlaylistMviModuleParam, (Provider)mediaPlaylistRouterProvider));
+      // Combines view, view model and router into one memoized cycle. The breadcrumb provider
+      // comes from the activity subcomponent, so it is shared by every fragment under that
+      // activity.
+      this.provideCycleProvider = DoubleCheck.provider(AndroidMviModule_ProvideCycleFactory.create(mediaPlaylistMviModuleParam, (Provider)provideViewProvider2, (Provider)provideViewModelProvider2, (Provider)provideRouterProvider, (Provider)fullscreenPlayerActivitySubcomponentImpl.provideBreadCrumberProvider));
+      this.argumentsProvider = FragmentModule_ArgumentsFactory.create(mediaPlaylistFragmentModuleParam);
+      // Chain from fragment arguments to playlist bundle to initial intent. None of these steps is
+      // memoized, so each get() reads the arguments again. Here they are only consumed by the
+      // memoized AndroidMviCycle.
+      this.provideMediaPlaylistBundleProvider = MediaPlaylistMviModule_ProvideMediaPlaylistBundleFactory.create(mediaPlaylistMviModuleParam, (Provider)argumentsProvider);
+      this.provideInitialIntentProvider = MediaPlaylistMviModule_ProvideInitialIntentFactory.create(mediaPlaylistMviModuleParam, (Provider)provideMediaPlaylistBundleProvider);
+      this.activityHelperProvider = ActivityHelper_Factory.create((Provider)fullscreenPlayerActivitySubcomponentImpl.arg0Provider);
+      this.providerStringHelperProvider = ApplicationHelperModule_ProviderStringHelperFactory.create(tournamentChallengeApplicationComponent.applicationHelperModule, (Provider)tournamentChallengeApplicationComponent.provideApplicationProvider);
+      this.provideDialogHelperProvider = ActivityHelperModule_ProvideDialogHelperFactory.create(activityHelperModuleParam, (Provider)fullscreenPlayerActivitySubcomponentImpl.arg0Provider, (Provider)activityHelperProvider, (Provider)providerStringHelperProvider);
+      this.provideShowUnhandledExceptionAlertDialogFunctionProvider = AndroidMviModule_ProvideShowUnhandledExceptionAlertDialogFunctionFactory.create(mediaPlaylistMviModuleParam, (Provider)provideDialogHelperProvider, (Provider)fullscreenPlayerActivitySubcomponentImpl.provideParentCourierProvider);
+      this.provideCycleViewModelErrorHandlerProvider = AndroidMviModule_ProvideCycleViewModelErrorHandlerFactory.create(mediaPlaylistMviModuleParam, (Provider)provideViewModelProvider2, (Provider)fullscreenPlayerActivitySubcomponentImpl.provideParentCourierProvider, (Provider)provideShowUnhandledExceptionAlertDialogFunctionProvider);
+      this.provideCycleViewErrorHandlerProvider = AndroidMviModule_ProvideCycleViewErrorHandlerFactory.create(mediaPlaylistMviModuleParam, (Provider)provideViewProvider2, (Provider)fullscreenPlayerActivitySubcomponentImpl.provideParentCourierProvider, (Provider)provideShowUnhandledExceptionAlertDialogFunctionProvider);
+      this.provideEmptyAdditionalIntentSourcesProvider = AndroidMviModule_ProvideEmptyAdditionalIntentSourcesFactory.create(mediaPlaylistMviModuleParam);
+      // Set contributions come from 0 individual providers and 1 collection provider. Adding
+      // another intent source means raising the matching count and adding that provider.
+      this.setOfObservableOfMediaPlaylistIntentProvider = SetFactory.<Observable<MediaPlaylistIntent>>builder(0, 1).addCollectionProvider((Provider)provideEmptyAdditionalIntentSourcesProvider).build();
+      this.provideSafeAdditionalSourcesProvider = AndroidMviModule_ProvideSafeAdditionalSourcesFactory.create(mediaPlaylistMviModuleParam, (Provider)setOfObservableOfMediaPlaylistIntentProvider, (Provider)provideViewProvider2, (Provider)provideViewErrorHandlerProvider);
+      // Final cycle, memoized. It takes the core cycle, the initial intent, both cycle error
+      // handlers and the additional intent sources built above.
+      this.provideAndroidMviCycleProvider = DoubleCheck.provider(AndroidMviModule_ProvideAndroidMviCycleFactory.create(mediaPlaylistMviModuleParam, (Provider)provideCycleProvider, (Provider)provideInitialIntentProvider, (Provider)provideCycleViewModelErrorHandlerProvider, (Provider)provideCycleViewErrorHandlerProvider, (Provider)provideSafeAdditionalSourcesProvider));
+      this.provideAndroidViewProvider = AndroidMviModule_ProvideAndroidViewFactory.create(mediaPlaylistMviModuleParam, (Provider)provideViewProvider);
+      // Memoized, so repeated getMviCycleFacade() calls on one instance return the same facade.
+      this.provideAndroidMviCycleFacadeProvider = DoubleCheck.provider(AndroidMviModule_ProvideAndroidMviCycleFacadeFactory.create(mediaPlaylistMviModuleParam, (Provider)provideAndroidMviCycleProvider, (Provider)provideAndroidViewProvider));
+      // Both relays are memoized per instance. Each getter returns the same relay for as long as
+      // this dependencies object lives.
+      this.provideSystemEventRelayProvider = DoubleCheck.provider(AndroidMviModule_ProvideSystemEventRelayFactory.create(mediaPlaylistMviModuleParam));
+      this.provideLifecycleEventRelayProvider = DoubleCheck.provider(AndroidMviModule_ProvideLifecycleEventRelayFactory.create(mediaPlaylistMviModuleParam));
+    }
+
+    /**
+     * The first call builds the whole chain above: view, view model, router, cycle and facade.
+     */
+    @Override
+    public AndroidMviCycleFacade<MediaPlaylistIntent, MediaPlaylistViewState> getMviCycleFacade() {
+      return provideAndroidMviCycleFacadeProvider.get();
+    }
+
+    @Override
+    public SystemEventRelay getSystemEventRelay() {
+      return provideSystemEventRelayProvider.get();
+    }
+
+    @Override
+    public LifecycleEventRelay getLifecycleEventRelay() {
+      return provideLifecycleEventRelayProvider.get();
+    }
+
+  }
+
+  /**
+   * Subcomponent that injects one ChromecastFragment. Its graph is bound to the fragment passed at
+   * construction.
+   */
+  private static final class VodChromecastInjectorSubcomponentImpl
+      implements VodChromecastInjectorSubcomponent {
+    private Provider<ChromecastFragment> arg0Provider;
+
+    private Provider<VodChromecastDependencies> subcomponentProvider;
+
+    private Provider<VodChromecastDependencies.Builder> vodChromecastDependenciesBuilderProvider;
+
+    /**
+     * The anonymous Provider below needs a reference to this subcomponent. Inside it, this would
+     * mean the Provider itself.
+     */
+    private final VodChromecastInjectorSubcomponentImpl vodChromecastInjectorSubcomponentImpl =
+        this;
+
+    private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
+
+    private final FullscreenPlayerActivitySubcomponentImpl fullscreenPlayerActivitySubcomponentImpl;
+
+    /**
+     * The parent references are stored before initialize. The builder provider reads them when its
+     * get() runs.
+     */
+    private VodChromecastInjectorSubcomponentImpl(
+        DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent,
+        FullscreenPlayerActivitySubcomponentImpl fullscreenPlayerActivitySubcomponentImpl,
+        VodChromecastSubcomponentModule vodChromecastSubcomponentModuleParam,
+        ChromecastFragment arg0Param) {
+      this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponent;
+      this.fullscreenPlayerActivitySubcomponentImpl = fullscreenPlayerActivitySubcomponentImpl;
+      initialize(vodChromecastSubcomponentModuleParam, arg0Param);
+    }
+
+    /**
+     * The builder provider must exist before subcomponentProvider is created, because the current
+     * field value is passed to the factory.
+     */
+    @SuppressWarnings("unchecked")
+    private void initialize(
+        final VodChromecastSubcomponentModule vodChromecastSubcomponentModuleParam,
+        final ChromecastFragment arg0Param) {
+      // Not memoized: each get() returns a new builder wired to the same three parents.
+      this.vodChromecastDependenciesBuilderProvider = new Provider<VodChromecastDependencies.Builder>() {
+        @Override
+        public VodChromecastDependencies.Builder get() {
+          return new VodChromecastDependenciesBuilder(tournamentChallengeApplicationComponent, fullscreenPlayerActivitySubcomponentImpl, vodChromecastInjectorSubcomponentImpl);
+        }
+      };
+      // Wraps the fragment given at construction, so every get() returns that same fragment
+      // instance.
+      this.arg0Provider = InstanceFactory.create(arg0Param);
+      // Memoized, so one dependencies object is built per subcomponent instance, however many
+      // times inject is called.
+      this.subcomponentProvider = DoubleCheck.provider(VodChromecastSubcomponentModule_SubcomponentFactory.create(vodChromecastSubcomponentModuleParam, (Provider)vodChromecastDependenciesBuilderProvider, (Provider)arg0Provider));
+    }
+
+    /**
+     * The return value of the helper is discarded. Injection only mutates the given fragment.
+     */
+    @Override
+    public void inject(ChromecastFragment arg0) {
+      injectChromecastFragment(arg0);
+    }
+
+    /**
+     * Sets the fragment's Android injector from the activity subcomponent first, then its MVI
+     * dependencies.
+     */
+    private ChromecastFragment injectChromecastFragment(ChromecastFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, fullscreenPlayerActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+      // The first call here builds the Chromecast dependencies. Later calls on the same
+      // subcomponent get the memoized object.
+      MviFragment_MembersInjector.injectInjectMviDependencies$libMviAndroid_release(instance, subcomponentProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Chromecast dependency graph for one cast fragment inside the fullscreen player activity. It
+   * reuses providers from the application component and the two enclosing subcomponents, and keeps
+   * its own instances for the MVI view, view model, cycle, facade and event relays. Providers
+   * wrapped in DoubleCheck return the same object for the life of this instance; the others may
+   * build a new object on every get().
+   */
+  private static final class VodChromecastDependenciesImpl extends VodChromecastDependencies {
+    private Provider<ActivityHelper> activityHelperProvider;
+
+    private Provider<Bundle> argumentsProvider;
+
+    private Provider<AndroidMviCycleFacade<ChromecastIntent, ChromecastViewState>> provideAndroidMviCycleFacadeProvider;
+
+    private Provider<AndroidMviCycle<ChromecastIntent, ChromecastViewState>> provideAndroidMviCycleProvider;
+
+    private Provider<AndroidMviView<ChromecastIntent, ChromecastViewState>> provideAndroidViewProvider;
+
+    private Provider<ChromecastActionFactory> provideChromecastActionFactoryProvider;
+
+    private Provider<ChromecastResultFactory> provideChromecastResultFactoryProvider;
+
+    private Provider<ChromecastSideEffectFactory> provideChromecastSideEffectFactoryProvider;
+
+    private Provider<MviCycle<ChromecastIntent, ChromecastViewState>> provideCycleProvider;
+
+    private Provider<Function1<Throwable, Unit>> provideCycleViewErrorHandlerProvider;
+
+    private Provider<Function1<Throwable, Unit>> provideCycleViewModelErrorHandlerProvider;
+
+    private Provider<DialogHelper> provideDialogHelperProvider;
+
+    private Provider<ChromecastFragmentHelper> provideDssFragmentCastHelperProvider;
+
+    private Provider<Set<Observable<ChromecastIntent>>> provideEmptyAdditionalIntentSourcesProvider;
+
+    private Provider<ChromecastIntent> provideInitialIntentProvider;
+
+    private Provider<LifecycleEventRelay> provideLifecycleEventRelayProvider;
+
+    private Provider<PlayerControlResources> providePlayerControlResourcesProvider;
+
+    private Provider<MviRouter> provideRouterProvider;
+
+    private Provider<List<Observable<ChromecastIntent>>> provideSafeAdditionalSourcesProvider;
+
+    private Provider<Function0<Unit>> provideShowUnhandledExceptionAlertDialogFunctionProvider;
+
+    private Provider<SystemEventRelay> provideSystemEventRelayProvider;
+
+    private Provider<Function2<String, Throwable, Unit>> provideViewErrorHandlerProvider;
+
+    private Provider<Function2<String, Throwable, Unit>> provideViewModelErrorHandlerProvider;
+
+    private Provider<ChromecastViewModel> provideViewModelProvider;
+
+    private Provider<MviViewModel<ChromecastIntent, ChromecastViewState>> provideViewModelProvider2;
+
+    private Provider<ChromecastView> provideViewProvider;
+
+    private Provider<MviView<ChromecastIntent, ChromecastViewState>> provideViewProvider2;
+
+    private Provider<ChromecastViewStateFactory> provideVodChromecastViewStateFactoryProvider;
+
+    private Provider<PlayableMediaContent> provideVodMediaDataProvider;
+
+    private Provider<DrawableHelper> providerDrawableHelperProvider;
+
+    private Provider<ShareHelper> providerShareHelperProvider;
+
+    private Provider<StringHelper> providerStringHelperProvider;
+
+    private Provider<SavedStateRegistry> savedStateRegistryProvider;
+
+    private Provider<Set<Observable<ChromecastIntent>>> setOfObservableOfChromecastIntentProvider;
+
+    private final VodChromecastDependenciesImpl vodChromecastDependenciesImpl = this;
+
+    private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
+
+    private final FullscreenPlayerActivitySubcomponentImpl fullscreenPlayerActivitySubcomponentImpl;
+
+    private final VodChromecastInjectorSubcomponentImpl vodChromecastInjectorSubcomponentImpl;
+
+    /**
+     * The parent references must be assigned before initialize runs, because initialize reads
+     * their providers directly. If they were still null, the factories would capture null and fail
+     * on the first get().
+     */
+    private VodChromecastDependenciesImpl(
+        DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent,
+        FullscreenPlayerActivitySubcomponentImpl fullscreenPlayerActivitySubcomponentImpl,
+        VodChromecastInjectorSubcomponentImpl vodChromecastInjectorSubcomponentImpl,
+        ChromecastFragmentModule chromecastFragmentModuleParam,
+        ChromecastMviModule chromecastMviModuleParam,
+        ActivityHelperModule activityHelperModuleParam,
+        ShareHelperModule shareHelperModuleParam) {
+      this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponent;
+      this.fullscreenPlayerActivitySubcomponentImpl = fullscreenPlayerActivitySubcomponentImpl;
+      this.vodChromecastInjectorSubcomponentImpl = vodChromecastInjectorSubcomponentImpl;
+
+      initialize(chromecastFragmentModuleParam,chromecastMviModuleParam,activityHelperModuleParam,shareHelperModuleParam);
+
+    }
+
+    /**
+     * Assignment order matters. Each factory captures the Provider objects passed to create at
+     * that moment, so a field must be assigned before any later line passes it on. For example,
+     * provideViewProvider2 must come after provideViewProvider, and provideCycleProvider after
+     * both wrapped view and view-model providers.
+     */
+    private void initialize(final ChromecastFragmentModule chromecastFragmentModuleParam,
+        final ChromecastMviModule chromecastMviModuleParam,
+        final ActivityHelperModule activityHelperModuleParam,
+        final ShareHelperModule shareHelperModuleParam) {
+      // Takes the activity instance (fullscreenPlayerActivitySubcomponentImpl.arg0Provider) and
+      // the fragment instance (vodChromecastInjectorSubcomponentImpl.arg0Provider). The cast
+      // helper is built against both.
+      this.provideDssFragmentCastHelperProvider = ChromecastMviModule_ProvideDssFragmentCastHelperFactory.create(chromecastMviModuleParam, fullscreenPlayerActivitySubcomponentImpl.arg0Provider, vodChromecastInjectorSubcomponentImpl.arg0Provider);
+      this.argumentsProvider = FragmentModule_ArgumentsFactory.create(chromecastFragmentModuleParam);
+      this.providePlayerControlResourcesProvider = ChromecastMviModule_ProvidePlayerControlResourcesFactory.create(chromecastMviModuleParam, argumentsProvider);
+      this.providerDrawableHelperProvider = ApplicationHelperModule_ProviderDrawableHelperFactory.create(tournamentChallengeApplicationComponent.applicationHelperModule, tournamentChallengeApplicationComponent.provideApplicationProvider);
+      // Not cached, so the share helper, the dialog helper and the view can each receive a
+      // separate ActivityHelper.
+      this.activityHelperProvider = ActivityHelper_Factory.create(fullscreenPlayerActivitySubcomponentImpl.arg0Provider);
+      this.providerStringHelperProvider = ApplicationHelperModule_ProviderStringHelperFactory.create(tournamentChallengeApplicationComponent.applicationHelperModule, tournamentChallengeApplicationComponent.provideApplicationProvider);
+      this.providerShareHelperProvider = ShareHelperModule_ProviderShareHelperFactory.create(shareHelperModuleParam, activityHelperProvider, providerStringHelperProvider, tournamentChallengeApplicationComponent.provideShareApplicationDataProvider, fullscreenPlayerActivitySubcomponentImpl.provideParentCourierProvider);
+      this.savedStateRegistryProvider = FragmentModule_SavedStateRegistryFactory.create(chromecastFragmentModuleParam);
+      this.provideViewErrorHandlerProvider = AndroidMviModule_ProvideViewErrorHandlerFactory.create(chromecastMviModuleParam, fullscreenPlayerActivitySubcomponentImpl.provideParentCourierProvider);
+      // Cached so that provideViewProvider2 and provideAndroidViewProvider both hand out this same
+      // ChromecastView. The cycle and the facade then drive one view rather than two.
+      this.provideViewProvider = DoubleCheck.provider(ChromecastMviModule_ProvideViewFactory.create(chromecastMviModuleParam, tournamentChallengeApplicationComponent.provideChromecastMediaServiceProvider, provideDssFragmentCastHelperProvider, providePlayerControlResourcesProvider, providerDrawableHelperProvider, activityHelperProvider, providerShareHelperProvider, fullscreenPlayerActivitySubcomponentImpl.provideMediaCourierProvider, savedStateRegistryProvider, provideViewErrorHandlerProvider));
+      // Exposes the cached ChromecastView under the generic MviView type the cycle expects. No new
+      // view is made.
+      this.provideViewProvider2 = AndroidMviModule_ProvideViewFactory.create(chromecastMviModuleParam, provideViewProvider);
+      this.provideChromecastActionFactoryProvider = ChromecastMviModule_ProvideChromecastActionFactoryFactory.create(chromecastMviModuleParam);
+      this.provideChromecastResultFactoryProvider = ChromecastMviModule_ProvideChromecastResultFactoryFactory.create(chromecastMviModuleParam);
+      this.provideVodChromecastViewStateFactoryProvider = ChromecastMviModule_ProvideVodChromecastViewStateFactoryFactory.create(chromecastMviModuleParam);
+      this.provideChromecastSideEffectFactoryProvider = ChromecastMviModule_ProvideChromecastSideEffectFactoryFactory.create(chromecastMviModuleParam);
+      this.provideViewModelErrorHandlerProvider = AndroidMviModule_ProvideViewModelErrorHandlerFactory.create(chromecastMviModuleParam, fullscreenPlayerActivitySubcomponentImpl.provideParentCourierProvider);
+      // Cached for the same reason as the view: the cycle and the cycle error handler must see the
+      // same ChromecastViewModel.
+      this.provideViewModelProvider = DoubleCheck.provider(ChromecastMviModule_ProvideViewModelFactory.create(chromecastMviModuleParam, vodChromecastInjectorSubcomponentImpl.arg0Provider, provideChromecastActionFactoryProvider, provideChromecastResultFactoryProvider, provideVodChromecastViewStateFactoryProvider, provideChromecastSideEffectFactoryProvider, provideViewModelErrorHandlerProvider, fullscreenPlayerActivitySubcomponentImpl.provideBreadCrumberProvider));
+      this.provideViewModelProvider2 = AndroidMviModule_ProvideViewModelFactory.create(chromecastMviModuleParam, provideViewModelProvider);
+      // The router is not cached here, so each get() goes back through the module. The cycle is
+      // cached, though, so one cycle keeps whatever router it received.
+      this.provideRouterProvider = ChromecastMviModule_ProvideRouterFactory.create(chromecastMviModuleParam, VideoOnDemandChromecastRouter_Factory.create());
+      // One MviCycle per instance, joining the shared view, the shared view model and the router.
+      this.provideCycleProvider = DoubleCheck.provider(AndroidMviModule_ProvideCycleFactory.create(chromecastMviModuleParam, provideViewProvider2, provideViewModelProvider2, provideRouterProvider, fullscreenPlayerActivitySubcomponentImpl.provideBreadCrumberProvider));
+      this.provideVodMediaDataProvider = ChromecastMviModule_ProvideVodMediaDataFactory.create(chromecastMviModuleParam, argumentsProvider);
+      // The initial intent is derived from the media content read out of the fragment arguments.
+      // Both are computed again on each get(), since neither provider is cached.
+      this.provideInitialIntentProvider = ChromecastMviModule_ProvideInitialIntentFactory.create(chromecastMviModuleParam, provideVodMediaDataProvider);
+      this.provideDialogHelperProvider = ActivityHelperModule_ProvideDialogHelperFactory.create(activityHelperModuleParam, fullscreenPlayerActivitySubcomponentImpl.arg0Provider, activityHelperProvider, providerStringHelperProvider);
+      this.provideShowUnhandledExceptionAlertDialogFunctionProvider = AndroidMviModule_ProvideShowUnhandledExceptionAlertDialogFunctionFactory.create(chromecastMviModuleParam, provideDialogHelperProvider, fullscreenPlayerActivitySubcomponentImpl.provideParentCourierProvider);
+      // The view-model and view error handlers share one alert-dialog function. They differ only
+      // in which side of the cycle they wrap.
+      this.provideCycleViewModelErrorHandlerProvider = AndroidMviModule_ProvideCycleViewModelErrorHandlerFactory.create(chromecastMviModuleParam, provideViewModelProvider2, fullscreenPlayerActivitySubcomponentImpl.provideParentCourierProvider, provideShowUnhandledExceptionAlertDialogFunctionProvider);
+      this.provideCycleViewErrorHandlerProvider = AndroidMviModule_ProvideCycleViewErrorHandlerFactory.create(chromecastMviModuleParam, provideViewProvider2, fullscreenPlayerActivitySubcomponentImpl.provideParentCourierProvider, provideShowUnhandledExceptionAlertDialogFunctionProvider);
+      this.provideEmptyAdditionalIntentSourcesProvider = AndroidMviModule_ProvideEmptyAdditionalIntentSourcesFactory.create(chromecastMviModuleParam);
+      // builder(0, 1) declares no single-element contributions and one collection contribution.
+      // The set therefore holds exactly the elements of
+      // provideEmptyAdditionalIntentSourcesProvider's collection, and is empty if that collection
+      // is empty.
+      this.setOfObservableOfChromecastIntentProvider = SetFactory.<Observable<ChromecastIntent>>builder(0, 1).addCollectionProvider(provideEmptyAdditionalIntentSourcesProvider).build();
+      // Extra intent sources are passed together with the view and its error handler. A failure in
+      // one source is reported through that handler.
+      this.provideSafeAdditionalSourcesProvider = AndroidMviModule_ProvideSafeAdditionalSourcesFactory.create(chromecastMviModuleParam, setOfObservableOfChromecastIntentProvider, provideViewProvider2, provideViewErrorHandlerProvider);
+      // Cached because the facade below must wrap the one cycle that owns the initial intent and
+      // the error handlers.
+      this.provideAndroidMviCycleProvider = DoubleCheck.provider(AndroidMviModule_ProvideAndroidMviCycleFactory.create(chromecastMviModuleParam, provideCycleProvider, provideInitialIntentProvider, provideCycleViewModelErrorHandlerProvider, provideCycleViewErrorHandlerProvider, provideSafeAdditionalSourcesProvider));
+      this.provideAndroidViewProvider = AndroidMviModule_ProvideAndroidViewFactory.create(chromecastMviModuleParam, provideViewProvider);
+      // The facade pairs the cached cycle with an Android view built over the same cached
+      // ChromecastView.
+      this.provideAndroidMviCycleFacadeProvider = DoubleCheck.provider(AndroidMviModule_ProvideAndroidMviCycleFacadeFactory.create(chromecastMviModuleParam, provideAndroidMviCycleProvider, provideAndroidViewProvider));
+      // The relays are cached so every caller of the getters below publishes to and observes the
+      // same relay.
+      this.provideSystemEventRelayProvider = DoubleCheck.provider(AndroidMviModule_ProvideSystemEventRelayFactory.create(chromecastMviModuleParam));
+      this.provideLifecycleEventRelayProvider = DoubleCheck.provider(AndroidMviModule_ProvideLifecycleEventRelayFactory.create(chromecastMviModuleParam));
+    }
+
+    /**
+     * Returns the same facade on every call for this instance.
+     */
+    @Override
+    public AndroidMviCycleFacade<ChromecastIntent, ChromecastViewState> getMviCycleFacade() {
+      return provideAndroidMviCycleFacadeProvider.get();
+    }
+
+    @Override
+    public SystemEventRelay getSystemEventRelay() {
+      return provideSystemEventRelayProvider.get();
+    }
+
+    @Override
+    public LifecycleEventRelay getLifecycleEventRelay() {
+      return provideLifecycleEventRelayProvider.get();
+    }
+  }
+
+  /**
+   * Per-fragment subcomponent for DisneyMediaPlayerFragment. It binds the fragment instance and
+   * exposes one DisneyMediaPlayerDependencies built from a fresh builder.
+   */
+  private static final class DisneyMediaPlayerFragmentSubcomponentImpl implements DisneyMediaPlayerInjectorModule_ProvideFragment.DisneyMediaPlayerFragmentSubcomponent {
+    private Provider<DisneyMediaPlayerFragment> arg0Provider;
+
+    private Provider<DisneyMediaPlayerDependencies.Builder> disneyMediaPlayerDependenciesBuilderProvider;
+
+    private Provider<DisneyMediaPlayerDependencies> subcomponentProvider;
+
+    private final DisneyMediaPlayerFragmentSubcomponentImpl disneyMediaPlayerFragmentSubcomponentImpl = this;
+
+    private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
+
+    private final FullscreenPlayerActivitySubcomponentImpl fullscreenPlayerActivitySubcomponentImpl;
+
+    /**
+     * The parent references are assigned before initialize, because the builder provider it
+     * creates captures them.
+     */
+    private DisneyMediaPlayerFragmentSubcomponentImpl(
+        DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent,
+        FullscreenPlayerActivitySubcomponentImpl fullscreenPlayerActivitySubcomponentImpl,
+        DisneyMediaPlayerModule disneyMediaPlayerModuleParam,
+        DisneyMediaPlayerFragment disneyMediaPlayerFragmentParam) {
+      this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponent;
+      this.fullscreenPlayerActivitySubcomponentImpl = fullscreenPlayerActivitySubcomponentImpl;
+
+      initialize(disneyMediaPlayerModuleParam,disneyMediaPlayerFragmentParam);
+
+    }
+
+    /**
+     * The builder provider must exist before subcomponentProvider is created, since the
+     * subcomponent factory captures it at create time.
+     */
+    private void initialize(final DisneyMediaPlayerModule disneyMediaPlayerModuleParam,
+        final DisneyMediaPlayerFragment disneyMediaPlayerFragmentParam) {
+      // Each get() returns a new builder bound to the application, activity and fragment
+      // subcomponents. The child graph can therefore reach providers from all three levels.
+      this.disneyMediaPlayerDependenciesBuilderProvider = new Provider<DisneyMediaPlayerDependencies.Builder>() {
+        @Override
+        public DisneyMediaPlayerDependencies.Builder get() {
+          return new DisneyMediaPlayerDependenciesBuilder(tournamentChallengeApplicationComponent, fullscreenPlayerActivitySubcomponentImpl, disneyMediaPlayerFragmentSubcomponentImpl);
+        }
+      };
+      // Wraps the fragment passed in when this subcomponent was created. InstanceFactory.create
+      // rejects a null instance with a NullPointerException, so this subcomponent cannot be built
+      // without a fragment.
+      this.arg0Provider = InstanceFactory.create(disneyMediaPlayerFragmentParam);
+      // Cached, so only one DisneyMediaPlayerDependencies exists per fragment subcomponent.
+      // Without the cache, each get() would take a new builder and produce a separate graph.
+      this.subcomponentProvider = DoubleCheck.provider(DisneyMediaPlayerModule_SubcomponentFactory.create(disneyMediaPlayerModuleParam, disneyMediaPlayerDependenciesBuilderProvider, arg0Provider));
+    }
+
+    /**
+     * Delegates to injectDisneyMediaPlayerFragment. The fragment passed here is not required to be
+     * the same object bound in arg0Provider.
+     */
+    @Override
+    public void inject(DisneyMediaPlayerFragment disneyMediaPlayerFragment) {
+      injectDisneyMediaPlayerFragment(disneyMediaPlayerFragment);
+    }
+
+    /**
+     * Fills the fragment's injected fields and returns the same instance it was given. The Android
+     * injector comes from the activity subcomponent, so anything the fragment later injects
+     * through it resolves against activity bindings rather than this fragment's own graph.
+     */
+    private DisneyMediaPlayerFragment injectDisneyMediaPlayerFragment(
+        DisneyMediaPlayerFragment instance) {
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, fullscreenPlayerActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+      // The MVI dependencies object is taken from the provider at each injection call and handed
+      // to the fragment; the fragment only receives it and does not build it.
+      MviFragment_MembersInjector.injectInjectMviDependencies$libMviAndroid_release(instance, subcomponentProvider.get());
+      return instance;
+    }
+
+
+  }
+
+  /**
+   * Per-fragment dependency graph for the media player. It keeps links to the root, the activity
+   * and the fragment subcomponents so bindings missing here can be taken from an outer scope.
+   */
+  private static final class DisneyMediaPlayerDependenciesImpl extends DisneyMediaPlayerDependencies {
+    private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
+
+    private final FullscreenPlayerActivitySubcomponentImpl fullscreenPlayerActivitySubcomponentImpl;
+
+    private final DisneyMediaPlayerFragmentSubcomponentImpl disneyMediaPlayerFragmentSubcomponentImpl;
+
+    /**
+     * Self-reference, matching the root's pattern, so bindings created inside this graph can refer
+     * back to it.
+     */
+    private final DisneyMediaPlayerDependenciesImpl disneyMediaPlayerDependenciesImpl = this;
+
+    private Provider<MviRouter> provideRouterProvider;
+
+    private Provider<Bundle> argumentsProvider;
+
+    private Provider<Fragment> fragmentProvider;
+
+    private Provider<AndroidMviCycleFacade<DisneyMediaPlayerIntent, DisneyMediaPlayerViewState>> provideAndroidMviCycleFacadeProvider;
+
+    private Provider<AndroidMviCycle<DisneyMediaPlayerIntent, DisneyMediaPlayerViewState>> provideAndroidMviCycleProvider;
+
+    private Provider<PlayableMediaContent> providePlayableMediaContentProvider;
+
+    private Provider<StreamConfigStore> provideStreamConfigStoreProvider;
+
+    private Provider<DisneyMediaPlayerViewHelpers> provideViewHelpersProvider;
+
+    private Provider<Function2<String, Throwable, Unit>> provideViewErrorHandlerProvider;
+
+    private Provider<Function0<Unit>> provideShowUnhandledExceptionAlertDialogFunctionProvider;
+
+    private Provider<MviView<DisneyMediaPlayerIntent, DisneyMediaPlayerViewState>> provideViewProvider2;
+
+    private Provider<DisneyMediaPlayerIntent> provideInitialIntentProvider;
+
+    /**
+     * Raw-type warnings are suppressed on the intent source collections because they hold generic
+     * Observable types. The empty set, the multibound set and the list form are kept as separate
+     * providers.
+     */
+    @SuppressWarnings("rawtypes")
+    private Provider<Set<Observable<DisneyMediaPlayerIntent>>> provideEmptyAdditionalIntentSourcesProvider;
+
+    @SuppressWarnings("rawtypes")
+    private Provider<Set<Observable<DisneyMediaPlayerIntent>>> setOfObservableOfDisneyMediaPlayerIntentProvider;
+
+    @SuppressWarnings("rawtypes")
+    private Provider<List<Observable<DisneyMediaPlayerIntent>>> provideSafeAdditionalSourcesProvider;
+
+    private Provider<DssDrmInfoDelegate> provideDssDrmInfoDelegateProvider;
+
+    private Provider<MviCycle<DisneyMediaPlayerIntent, DisneyMediaPlayerViewState>> provideCycleProvider;
+
+    private Provider<MviViewModel<DisneyMediaPlayerIntent, DisneyMediaPlayerViewState>> provideViewModelProvider2;
+
+    private Provider<ConvivaSessionFactory> provideConvivaSessionFactoryProvider;
+
+    private Provider<TelxSessionViewModel> provideTelxSessionViewModelProvider;
+
+    private Provider<DisneyMediaPlayerViewStateFactory> provideDssVideoOnDemandViewStateFactoryProvider;
+
+    private Provider<DisneyMediaPlayerActionFactory> provideDssVideoOnDemandActionFactoryProvider;
+
+    private Provider<DisneyMediaPlayerResultFactory> provideDssVideoOnDemandResultFactoryProvider;
+
+    private Provider<DisneyMediaPlayerSideEffectFactory> provideSideEffectFactoryProvider;
+
+    private Provider<DisneyMediaPlayerViewModel> provideViewModelProvider;
+
+    private Provider<SystemEventRelay> provideSystemEventRelayProvider;
+
+    private Provider<LifecycleEventRelay> provideLifecycleEventRelayProvider;
+
+    private Provider<Observable<DisneyMediaPlayerIntent>> provideLifecycleObservableProvider;
+
+    private Provider<DisneyMediaPlayerFragmentHelper> provideDssFragmentPlayerHelperProvider;
+
+    private Provider<DisneyMediaPlayerProvider> provideDssMediaPlayerProvider;
+
+    private Provider<PlaybackEngineStore> providePlaybackEngineStoreProvider;
+
+    private Provider<AndroidMviView<DisneyMediaPlayerIntent, DisneyMediaPlayerViewState>> provideAndroidViewProvider;
+
+    private Provider<DisneyMediaPlayerViewState> provideDefaultViewStateProvider;
+
+    private Provider<Function2<String, Throwable, Unit>> provideViewModelErrorHandlerProvider;
+
+    private Provider<DisneyMediaPlayerView> provideViewProvider;
+
+    private Provider<DialogHelper> provideDialogHelperProvider;
+
+    private Provider<ActivityHelper> activityHelperProvider;
+
+    private Provider<ShareHelper> providerShareHelperProvider;
+
+    private Provider<DrawableHelper> providerDrawableHelperProvider;
+
+    /**
+     * Distinct from the root field of the same name; this one belongs to the player graph and is
+     * set up in initialize.
+     */
+    private Provider<StringHelper> providerStringHelperProvider;
+
+    private Provider<PlayerControlResources> providePlayerControlResourcesProvider;
+
+    private Provider<DeviceProfile> provideDeviceProfileProvider;
+
+    private Provider<Function1<Throwable, Unit>> provideCycleViewModelErrorHandlerProvider;
+
+    private Provider<Function1<Throwable, Unit>> provideCycleViewErrorHandlerProvider;
+
+    private Provider<MenuHelper> provideMenuHelperProvider;
+
+    private Provider<ActivityToolbarHelper> provideToolbarHelperProvider;
+
+    private Provider<Boolean> provideCaptioningManagerProvider;
+
+    private Provider<EspnClosedCaptionActionProvider> provideDssClosedCaptionActionProvider;
+
+    private Provider<SessionAnalyticsCallback> provideAdobeTelxSessionAnalyticsCallbackProvider;
+
+    private Provider<DisneyMediaPlayerRouter> disneyMediaPlayerRouterProvider;
+
+    private Provider<Courier> provideMediaPlayerCourierProvider;
+
+    private Provider<BamAuthenticator> provideBamAuthenticatorProvider;
+
+    private Provider<ServerSideAdService> providesServerSideAdServiceProvider;
+
+    private Provider<ClientSideAdService> providesClientSideAdServiceProvider;
+
+    private Provider<SavedStateRegistry> savedStateRegistryProvider;
+
+    private Provider<SDK4ExoPlaybackEngine.EngineProvider> provideEngineProvider;
+
+    /**
+     * Stores the three parent links before calling initialize, because the providers built there
+     * may reach the root, activity or fragment graphs through these fields. Calling initialize
+     * first would leave those fields null while it runs. The module arguments are not kept as
+     * fields; they are only passed on to initialize.
+     */
+    private DisneyMediaPlayerDependenciesImpl(DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponentParam, FullscreenPlayerActivitySubcomponentImpl fullscreenPlayerActivitySubcomponentImplParam, DisneyMediaPlayerFragmentSubcomponentImpl disneyMediaPlayerFragmentSubcomponentImplParam, DisneyMediaPlayerFragmentModule disneyMediaPlayerFragmentModuleParam, DisneyMediaPlayerMviModule disneyMediaPlayerMviModuleParam, ActivityHelperModule activityHelperModuleParam, ShareHelperModule shareHelperModuleParam, DisneyMediaPlayerViewModule disneyMediaPlayerViewModuleParam, DisneyMediaPlayerViewModelModule disneyMediaPlayerViewModelModuleParam, GoogleAdServiceModule googleAdServiceModuleParam, DisneyMediaPlayerSessionModule disneyMediaPlayerSessionModuleParam, MviToolbarActivityExtensionModule mviToolbarActivityExtensionModuleParam) {
+      this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponentParam;
+      this.fullscreenPlayerActivitySubcomponentImpl = fullscreenPlayerActivitySubcomponentImplParam;
+      this.disneyMediaPlayerFragmentSubcomponentImpl = disneyMediaPlayerFragmentSubcomponentImplParam;
+      // Must stay the last step of construction, so that every parent reference is already set
+      // when the provider fields are built.
+      initialize(disneyMediaPlayerFragmentModuleParam, disneyMediaPlayerMviModuleParam, activityHelperModuleParam, shareHelperModuleParam, disneyMediaPlayerViewModuleParam, disneyMediaPlayerViewModelModuleParam, googleAdServiceModuleParam, disneyMediaPlayerSessionModuleParam, mviToolbarActivityExtensionModuleParam);
+    }
+
+        /**
+         * Builds every provider field in dependency order. Each factory captures the Provider
+         * references it is given at creation, so a field must be assigned before any later
+         * create() that uses it. Call this once, before any provider is used.
+         */
+        @SuppressWarnings("unchecked")
+        private void initialize(final DisneyMediaPlayerFragmentModule disneyMediaPlayerFragmentModuleParam,
+                                final DisneyMediaPlayerMviModule disneyMediaPlayerMviModuleParam,
+                                final ActivityHelperModule activityHelperModuleParam,
+                                final ShareHelperModule shareHelperModuleParam,
+                                final DisneyMediaPlayerViewModule disneyMediaPlayerViewModuleParam,
+                                final DisneyMediaPlayerViewModelModule disneyMediaPlayerViewModelModuleParam,
+                                final GoogleAdServiceModule googleAdServiceModuleParam,
+                                final DisneyMediaPlayerSessionModule disneyMediaPlayerSessionModuleParam,
+                                final MviToolbarActivityExtensionModule mviToolbarActivityExtensionModuleParam) {
+          // DoubleCheck memoizes, so one DssDrmInfoDelegate exists per
+          // DisneyMediaPlayerDependenciesImpl. The media player provider and the view both receive
+          // this same provider, which means they share that single delegate. Unwrapping it would
+          // give each of them its own instance.
+          this.provideDssDrmInfoDelegateProvider = DoubleCheck.provider(DisneyMediaPlayerMviModule_ProvideDssDrmInfoDelegateFactory.create(disneyMediaPlayerMviModuleParam));
+          // The local and the field refer to the same factory object. The local is what gets
+          // passed to the stream config store factory.
+          DisneyMediaPlayerMviModule_ProvideDeviceProfileFactory disneyMediaPlayerMviModule_ProvideDeviceProfileProvider = DisneyMediaPlayerMviModule_ProvideDeviceProfileFactory.create(disneyMediaPlayerMviModuleParam, tournamentChallengeApplicationComponent.provideApplicationProvider);
+          this.provideDeviceProfileProvider = disneyMediaPlayerMviModule_ProvideDeviceProfileProvider;
+          // The DeviceProfile factory is unscoped, so each StreamConfigStore that gets built
+          // receives a freshly made DeviceProfile.
+          this.provideStreamConfigStoreProvider = DisneyMediaPlayerMviModule_ProvideStreamConfigStoreFactory.create(disneyMediaPlayerMviModuleParam, disneyMediaPlayerMviModule_ProvideDeviceProfileProvider);
+          this.providePlaybackEngineStoreProvider = DisneyMediaPlayerMviModule_ProvidePlaybackEngineStoreFactory.create(disneyMediaPlayerMviModuleParam, tournamentChallengeApplicationComponent.provideApplicationProvider);
+          // Every Provider passed to create() is read at this moment.
+          // provideStreamConfigStoreProvider and providePlaybackEngineStoreProvider must therefore
+          // be assigned above this line. If either were still null here, the factory would hold
+          // null and fail on get().
+          DisneyMediaPlayerMviModule_ProvideEngineProviderFactory engineProviderFactory = DisneyMediaPlayerMviModule_ProvideEngineProviderFactory.create(disneyMediaPlayerMviModuleParam, tournamentChallengeApplicationComponent.provideApplicationProvider, this.provideStreamConfigStoreProvider, this.providePlaybackEngineStoreProvider);
+          this.provideEngineProvider = engineProviderFactory;
+          // The engine provider factory is unscoped. The scoped media player provider reads it
+          // only when it first builds its single instance, so one engine provider is fixed for the
+          // lifetime of this object.
+          this.provideDssMediaPlayerProvider = DoubleCheck.provider(DisneyMediaPlayerMviModule_ProvideDssMediaPlayerProviderFactory.create(disneyMediaPlayerMviModuleParam, this.provideDssDrmInfoDelegateProvider, engineProviderFactory));
+          // The provider is unscoped, so this Boolean is recomputed from the activity on every
+          // get().
+          this.provideCaptioningManagerProvider = DisneyMediaPlayerMviModule_ProvideCaptioningManagerFactory.create(disneyMediaPlayerMviModuleParam, fullscreenPlayerActivitySubcomponentImpl.arg0Provider);
+          this.fragmentProvider = FragmentModule_FragmentFactory.create(disneyMediaPlayerFragmentModuleParam);
+          // Scoped, so the courier and the Adobe analytics callback are built against the same
+          // TelxSessionViewModel for this fragment. The view model is keyed on the fragment
+          // provider and the application-wide telx session set.
+          this.provideTelxSessionViewModelProvider = DoubleCheck.provider(DisneyMediaPlayerSessionModule_ProvideTelxSessionViewModelFactory.create(disneyMediaPlayerSessionModuleParam, this.fragmentProvider, tournamentChallengeApplicationComponent.provideTelxSessionSetProvider));
+          // Scoped. The fragment player helper and the view must share this courier so that their
+          // events go through one session. Without DoubleCheck, each get() would build a separate
+          // courier and a separate wrapper.
+          this.provideMediaPlayerCourierProvider = DoubleCheck.provider(DisneyMediaPlayerSessionModule_ProvideMediaPlayerCourierFactory.create(disneyMediaPlayerSessionModuleParam, fullscreenPlayerActivitySubcomponentImpl.provideMediaCourierProvider, this.provideTelxSessionViewModelProvider));
+          // The helper is unscoped, so each consumer gets its own helper. All of those helpers
+          // still share the scoped media player provider and the scoped courier.
+          this.provideDssFragmentPlayerHelperProvider = DisneyMediaPlayerMviModule_ProvideDssFragmentPlayerHelperFactory.create(disneyMediaPlayerMviModuleParam, fullscreenPlayerActivitySubcomponentImpl.arg0Provider, disneyMediaPlayerFragmentSubcomponentImpl.arg0Provider, this.provideDssMediaPlayerProvider, this.provideCaptioningManagerProvider, this.provideMediaPlayerCourierProvider, fullscreenPlayerActivitySubcomponentImpl.provideVideoSummaryBuilderProvider, fullscreenPlayerActivitySubcomponentImpl.provideVideoPlayerSummaryBuilderProvider);
+          // Fragment arguments feed both PlayerControlResources and PlayableMediaContent. Both are
+          // unscoped and read the arguments again on each get().
+          this.argumentsProvider = FragmentModule_ArgumentsFactory.create(disneyMediaPlayerFragmentModuleParam);
+          this.providePlayerControlResourcesProvider = DisneyMediaPlayerViewModelModule_ProvidePlayerControlResourcesFactory.create(disneyMediaPlayerViewModelModuleParam, this.argumentsProvider);
+          this.providerDrawableHelperProvider = ApplicationHelperModule_ProviderDrawableHelperFactory.create(tournamentChallengeApplicationComponent.applicationHelperModule, tournamentChallengeApplicationComponent.provideApplicationProvider);
+          this.activityHelperProvider = ActivityHelper_Factory.create(fullscreenPlayerActivitySubcomponentImpl.arg0Provider);
+          this.providerStringHelperProvider = ApplicationHelperModule_ProviderStringHelperFactory.create(tournamentChallengeApplicationComponent.applicationHelperModule, tournamentChallengeApplicationComponent.provideApplicationProvider);
+          this.provideMenuHelperProvider = MviToolbarActivityExtensionModule_ProvideMenuHelperFactory.create(mviToolbarActivityExtensionModuleParam, fullscreenPlayerActivitySubcomponentImpl.arg0Provider);
+          this.provideToolbarHelperProvider = MviToolbarActivityExtensionModule_ProvideToolbarHelperFactory.create(mviToolbarActivityExtensionModuleParam, fullscreenPlayerActivitySubcomponentImpl.arg0Provider);
+          this.providerShareHelperProvider = ShareHelperModule_ProviderShareHelperFactory.create(shareHelperModuleParam, this.activityHelperProvider, this.providerStringHelperProvider, tournamentChallengeApplicationComponent.provideShareApplicationDataProvider, fullscreenPlayerActivitySubcomponentImpl.provideParentCourierProvider);
+          // The dialog factory is kept in a local so the same instance can be passed to the view
+          // helpers below and stored in provideDialogHelperProvider.
+          ActivityHelperModule_ProvideDialogHelperFactory dialogHelperFactory = ActivityHelperModule_ProvideDialogHelperFactory.create(activityHelperModuleParam, fullscreenPlayerActivitySubcomponentImpl.arg0Provider, this.activityHelperProvider, this.providerStringHelperProvider);
+          this.provideDialogHelperProvider = dialogHelperFactory;
+          this.provideViewHelpersProvider = DisneyMediaPlayerViewModule_ProvideViewHelpersFactory.create(disneyMediaPlayerViewModuleParam, this.providerDrawableHelperProvider, this.activityHelperProvider, this.providerStringHelperProvider, this.provideMenuHelperProvider, this.provideToolbarHelperProvider, this.providerShareHelperProvider, dialogHelperFactory);
+          this.provideDssClosedCaptionActionProvider = DisneyMediaPlayerMviModule_ProvideDssClosedCaptionActionProviderFactory.create(disneyMediaPlayerMviModuleParam, fullscreenPlayerActivitySubcomponentImpl.arg0Provider);
+          // Server-side ads draw on application-level services plus the string helper assigned
+          // earlier.
+          this.providesServerSideAdServiceProvider = GoogleAdServiceModule_ProvidesServerSideAdServiceFactory.create(googleAdServiceModuleParam, tournamentChallengeApplicationComponent.provideOneIdServiceProvider, tournamentChallengeApplicationComponent.providesAdServiceProvider, this.providerStringHelperProvider, tournamentChallengeApplicationComponent.provideDeviceInfoProvider);
+          // Scoped, so one Conviva session factory serves this object's lifetime. It is built from
+          // the application Conviva session and the Application.
+          this.provideConvivaSessionFactoryProvider = DoubleCheck.provider(DisneyMediaPlayerViewModule_ProvideConvivaSessionFactoryFactory.create(disneyMediaPlayerViewModuleParam, tournamentChallengeApplicationComponent.provideConvivaSessionProvider, tournamentChallengeApplicationComponent.provideApplicationProvider));
+          this.provideAdobeTelxSessionAnalyticsCallbackProvider = DisneyMediaPlayerSessionModule_ProvideAdobeTelxSessionAnalyticsCallbackFactory.create(disneyMediaPlayerSessionModuleParam, this.provideTelxSessionViewModelProvider);
+          this.provideBamAuthenticatorProvider = DisneyMediaPlayerViewModule_ProvideBamAuthenticatorFactory.create(disneyMediaPlayerViewModuleParam, tournamentChallengeApplicationComponent.provideBaseUserEntitlementProvider);
+          this.savedStateRegistryProvider = FragmentModule_SavedStateRegistryFactory.create(disneyMediaPlayerFragmentModuleParam);
+          // View errors are reported through the parent activity's courier.
+          this.provideViewErrorHandlerProvider = AndroidMviModule_ProvideViewErrorHandlerFactory.create(disneyMediaPlayerMviModuleParam, fullscreenPlayerActivitySubcomponentImpl.provideParentCourierProvider);
+          // The view is scoped. provideViewProvider2, provideAndroidViewProvider, the safe-sources
+          // wrapper and the cycle error handler all derive from this one DisneyMediaPlayerView
+          // instance. Removing DoubleCheck would split them across different views.
+          this.provideViewProvider = DoubleCheck.provider(DisneyMediaPlayerViewModule_ProvideViewFactory.create(disneyMediaPlayerViewModuleParam, this.provideDssFragmentPlayerHelperProvider, this.providePlayerControlResourcesProvider, this.provideViewHelpersProvider, this.provideDssClosedCaptionActionProvider, tournamentChallengeApplicationComponent.provideWatchSdkProvider, tournamentChallengeApplicationComponent.provideVideoMetricsRelayProvider, this.providesServerSideAdServiceProvider, this.provideConvivaSessionFactoryProvider, tournamentChallengeApplicationComponent.provideBaseUserEntitlementProvider, this.provideMediaPlayerCourierProvider, this.provideAdobeTelxSessionAnalyticsCallbackProvider, this.provideBamAuthenticatorProvider, tournamentChallengeApplicationComponent.providePlayerConfigurationProvider, this.provideDssDrmInfoDelegateProvider, tournamentChallengeApplicationComponent.providerFentaTiaProvider, this.savedStateRegistryProvider, this.provideViewErrorHandlerProvider));
+          this.provideViewProvider2 = AndroidMviModule_ProvideViewFactory.create(disneyMediaPlayerMviModuleParam, this.provideViewProvider);
+          this.provideDssVideoOnDemandActionFactoryProvider = DisneyMediaPlayerViewModelModule_ProvideDssVideoOnDemandActionFactoryFactory.create(disneyMediaPlayerViewModelModuleParam);
+          this.providesClientSideAdServiceProvider = GoogleAdServiceModule_ProvidesClientSideAdServiceFactory.create(googleAdServiceModuleParam, tournamentChallengeApplicationComponent.provideApplicationProvider);
+          this.provideDssVideoOnDemandResultFactoryProvider = DisneyMediaPlayerViewModelModule_ProvideDssVideoOnDemandResultFactoryFactory.create(disneyMediaPlayerViewModelModuleParam, tournamentChallengeApplicationComponent.providePlayerConfigurationProvider, this.providesClientSideAdServiceProvider, fullscreenPlayerActivitySubcomponentImpl.provideMediaPlayerContextBuilderProvider, tournamentChallengeApplicationComponent.provideWatchSdkProvider);
+          this.provideDssVideoOnDemandViewStateFactoryProvider = DisneyMediaPlayerViewModelModule_ProvideDssVideoOnDemandViewStateFactoryFactory.create(disneyMediaPlayerViewModelModuleParam);
+          this.provideSideEffectFactoryProvider = DisneyMediaPlayerViewModelModule_ProvideSideEffectFactoryFactory.create(disneyMediaPlayerViewModelModuleParam);
+          this.provideDefaultViewStateProvider = DisneyMediaPlayerMviModule_ProvideDefaultViewStateFactory.create(disneyMediaPlayerMviModuleParam);
+          // The same error handler object is stored in the field and passed to the view model
+          // factory.
+          AndroidMviModule_ProvideViewModelErrorHandlerFactory viewModelErrorHandlerFactory = AndroidMviModule_ProvideViewModelErrorHandlerFactory.create(disneyMediaPlayerMviModuleParam, fullscreenPlayerActivitySubcomponentImpl.provideParentCourierProvider);
+          this.provideViewModelErrorHandlerProvider = viewModelErrorHandlerFactory;
+          // The view model is scoped, so the cycle and the cycle view-model error handler both act
+          // on one DisneyMediaPlayerViewModel. Its error handler reports through the parent
+          // courier.
+          this.provideViewModelProvider = DoubleCheck.provider(DisneyMediaPlayerViewModelModule_ProvideViewModelFactory.create(disneyMediaPlayerViewModelModuleParam, this.fragmentProvider, this.provideDssVideoOnDemandActionFactoryProvider, this.provideDssVideoOnDemandResultFactoryProvider, this.provideDssVideoOnDemandViewStateFactoryProvider, this.provideSideEffectFactoryProvider, this.provideDefaultViewStateProvider, viewModelErrorHandlerFactory, fullscreenPlayerActivitySubcomponentImpl.provideBreadCrumberProvider));
+          this.provideViewModelProvider2 = AndroidMviModule_ProvideViewModelFactory.create(disneyMediaPlayerMviModuleParam, this.provideViewModelProvider);
+          this.disneyMediaPlayerRouterProvider = DisneyMediaPlayerRouter_Factory.create(fullscreenPlayerActivitySubcomponentImpl.componentProvider, fullscreenPlayerActivitySubcomponentImpl.provideMediaCourierProvider);
+          DisneyMediaPlayerMviModule_ProvideRouterFactory routerFactory = DisneyMediaPlayerMviModule_ProvideRouterFactory.create(disneyMediaPlayerMviModuleParam, this.disneyMediaPlayerRouterProvider);
+          this.provideRouterProvider = routerFactory;
+          // The cycle ties the view, the view model, the router and the breadcrumber together. It
+          // is scoped so that the Android cycle and the facade drive one cycle rather than
+          // separate copies.
+          this.provideCycleProvider = DoubleCheck.provider(AndroidMviModule_ProvideCycleFactory.create(disneyMediaPlayerMviModuleParam, this.provideViewProvider2, this.provideViewModelProvider2, routerFactory, fullscreenPlayerActivitySubcomponentImpl.provideBreadCrumberProvider));
+          this.providePlayableMediaContentProvider = DisneyMediaPlayerViewModelModule_ProvidePlayableMediaContentFactory.create(disneyMediaPlayerViewModelModuleParam, this.argumentsProvider);
+          this.provideInitialIntentProvider = DisneyMediaPlayerMviModule_ProvideInitialIntentFactory.create(disneyMediaPlayerMviModuleParam, this.providePlayableMediaContentProvider, this.provideDssFragmentPlayerHelperProvider);
+          // This dialog function must be assigned before the two cycle error handlers below,
+          // because both capture this field when they are created.
+          this.provideShowUnhandledExceptionAlertDialogFunctionProvider = AndroidMviModule_ProvideShowUnhandledExceptionAlertDialogFunctionFactory.create(disneyMediaPlayerMviModuleParam, this.provideDialogHelperProvider, fullscreenPlayerActivitySubcomponentImpl.provideParentCourierProvider);
+          this.provideCycleViewModelErrorHandlerProvider = AndroidMviModule_ProvideCycleViewModelErrorHandlerFactory.create(disneyMediaPlayerMviModuleParam, this.provideViewModelProvider2, fullscreenPlayerActivitySubcomponentImpl.provideParentCourierProvider, this.provideShowUnhandledExceptionAlertDialogFunctionProvider);
+          this.provideCycleViewErrorHandlerProvider = AndroidMviModule_ProvideCycleViewErrorHandlerFactory.create(disneyMediaPlayerMviModuleParam, this.provideViewProvider2, fullscreenPlayerActivitySubcomponentImpl.provideParentCourierProvider, this.provideShowUnhandledExceptionAlertDialogFunctionProvider);
+          this.provideEmptyAdditionalIntentSourcesProvider = AndroidMviModule_ProvideEmptyAdditionalIntentSourcesFactory.create(disneyMediaPlayerMviModuleParam);
+          // Scoped, so lifecycle events pushed into the relay reach the one observable source
+          // feeding the cycle.
+          this.provideLifecycleEventRelayProvider = DoubleCheck.provider(AndroidMviModule_ProvideLifecycleEventRelayFactory.create(disneyMediaPlayerMviModuleParam));
+          // The relay is scoped, but the observable is not. Each set build creates a new
+          // observable over the same LifecycleEventRelay.
+          this.provideLifecycleObservableProvider = DisneyMediaPlayerMviModule_ProvideLifecycleObservableFactory.create(disneyMediaPlayerMviModuleParam, this.provideLifecycleEventRelayProvider, this.activityHelperProvider);
+          // Each get() builds a fresh Set from one individual provider and one collection
+          // provider; the two sizes passed to builder are presizing hints for those counts. The
+          // collection provider is named as empty, so in practice the set holds only the lifecycle
+          // observable. Because the result is a Set, equal observables from the two sources would
+          // collapse into one element.
+          this.setOfObservableOfDisneyMediaPlayerIntentProvider = SetFactory.<Observable<DisneyMediaPlayerIntent>>builder(1, 1)
+                    .addCollectionProvider(this.provideEmptyAdditionalIntentSourcesProvider)
+                    .addProvider(this.provideLifecycleObservableProvider).build();
+          // Additional intent sources are combined with the view and the view error handler. Both
+          // of these must already be assigned at this point.
+          AndroidMviModule_ProvideSafeAdditionalSourcesFactory safeAdditionalSourcesFactory = AndroidMviModule_ProvideSafeAdditionalSourcesFactory.create(disneyMediaPlayerMviModuleParam, this.setOfObservableOfDisneyMediaPlayerIntentProvider, this.provideViewProvider2, this.provideViewErrorHandlerProvider);
+          this.provideSafeAdditionalSourcesProvider = safeAdditionalSourcesFactory;
+          // The Android cycle starts from the initial intent built from the fragment's
+          // PlayableMediaContent. Errors from the view model and from the view go to separate
+          // handlers.
+          this.provideAndroidMviCycleProvider = DoubleCheck.provider(AndroidMviModule_ProvideAndroidMviCycleFactory.create(disneyMediaPlayerMviModuleParam, this.provideCycleProvider, this.provideInitialIntentProvider, this.provideCycleViewModelErrorHandlerProvider, this.provideCycleViewErrorHandlerProvider, safeAdditionalSourcesFactory));
+          AndroidMviModule_ProvideAndroidViewFactory disneyMediaPlayerMviModule_ProvideAndroidViewProvider = AndroidMviModule_ProvideAndroidViewFactory.create(disneyMediaPlayerMviModuleParam, this.provideViewProvider);
+          this.provideAndroidViewProvider = disneyMediaPlayerMviModule_ProvideAndroidViewProvider;
+          // The facade pairs the single Android cycle with an AndroidMviView derived from the same
+          // scoped view. It is scoped, so callers always get one facade per
+          // DisneyMediaPlayerDependenciesImpl.
+          this.provideAndroidMviCycleFacadeProvider = DoubleCheck.provider(AndroidMviModule_ProvideAndroidMviCycleFacadeFactory.create(disneyMediaPlayerMviModuleParam, this.provideAndroidMviCycleProvider, disneyMediaPlayerMviModule_ProvideAndroidViewProvider));
+          // Scoped, so every consumer of this object sees one SystemEventRelay.
+          this.provideSystemEventRelayProvider = DoubleCheck.provider(AndroidMviModule_ProvideSystemEventRelayFactory.create(disneyMediaPlayerMviModuleParam));
+        }
+
+    @Override
+    public AndroidMviCycleFacade<DisneyMediaPlayerIntent, DisneyMediaPlayerViewState> getMviCycleFacade() {
+      return provideAndroidMviCycleFacadeProvider.get();
+    }
+
+    @Override
+    public SystemEventRelay getSystemEventRelay() {
+      return provideSystemEventRelayProvider.get();
+    }
+
+    @Override
+    public LifecycleEventRelay getLifecycleEventRelay() {
+      return provideLifecycleEventRelayProvider.get();
+    }
+
+
+
+  }
+
+  /**
+   * Holds one provider per binding the onboarding MVI cycle and its fragment need.
+   */
+  private static final class OnboardingDependenciesImpl extends OnboardingDependencies {
+    private Provider<Fragment> fragmentProvider;
+
+    private Provider<Bundle> argumentsProvider;
+
+    private Provider<OneIdRequestData> provideOneIdRequestDataProvider;
+
+    private Provider<ActivityHelper> activityHelperProvider;
+
+    private Provider<OnboardingRouter> onboardingRouterProvider;
+
+    private Provider<AndroidMviCycleFacade<OnboardingIntent, OnboardingViewState>> provideAndroidMviCycleFacadeProvider;
+
+    private Provider<AndroidMviCycle<OnboardingIntent, OnboardingViewState>> provideAndroidMviCycleProvider;
+
+    private Provider<LifecycleEventRelay> provideLifecycleEventRelayProvider;
+
+    private Provider<MviCycle<OnboardingIntent, OnboardingViewState>> provideCycleProvider;
+
+    private Provider<AndroidMviView<OnboardingIntent, OnboardingViewState>> provideAndroidViewProvider;
+
+    private Provider<OnboardingViewState> provideDefaultViewStateProvider;
+
+    private Provider<OnboardingIntent> provideInitialIntentProvider;
+
+    private Provider<Function1<Throwable, Unit>> provideCycleViewErrorHandlerProvider;
+
+    private Provider<MviRouter> provideRouterProvider;
+
+    private Provider<List<Observable<OnboardingIntent>>> provideSafeAdditionalSourcesProvider;
+
+    private Provider<OnboardingResultFactory> provideResultFactoryProvider;
+
+    private Provider<Observable<OnboardingIntent>> provideConfigurationChangedObservableProvider;
+
+    private Provider<Set<Observable<OnboardingIntent>>> provideEmptyAdditionalIntentSourcesProvider;
+
+    private Provider<OnboardingActionFactory> provideActionFactoryProvider;
+
+    private Provider<OnboardingFragmentConfiguration> provideOnboardingFragmentConfigurationProvider;
+
+    private Provider<Function1<Throwable, Unit>> provideCycleViewModelErrorHandlerProvider;
+
+    private Provider<DialogHelper> provideDialogHelperProvider;
+
+    private Provider<Function0<Unit>> provideShowUnhandledExceptionAlertDialogFunctionProvider;
+
+    private Provider<OnboardingSideEffectFactory> provideSideEffectFactoryProvider;
+
+    private Provider<SystemEventRelay> provideSystemEventRelayProvider;
+
+    private Provider<Function2<String, Throwable, Unit>> provideViewErrorHandlerProvider;
+
+    private Provider<Function2<String, Throwable, Unit>> provideViewModelErrorHandlerProvider;
+
+    private Provider<OnboardingViewModel> provideViewModelProvider;
+
+    private Provider<MviViewModel<OnboardingIntent, OnboardingViewState>> provideViewModelProvider2;
+
+    private Provider<OnboardingView> provideViewProvider;
+
+    private Provider<MviView<OnboardingIntent, OnboardingViewState>> provideViewProvider2;
+
+    private Provider<OnboardingViewStateFactory> provideViewStateFactoryProvider;
+
+    private Provider<ColorHelper> providerColorHelperProvider;
+
+    private Provider<StringHelper> providerStringHelperProvider;
+
+    private Provider<SavedStateRegistry> savedStateRegistryProvider;
+
+    private Provider<Set<Observable<OnboardingIntent>>> setOfObservableOfOnboardingIntentProvider;
+
+    private final OnboardingDependenciesImpl onboardingDependenciesImpl = this;
+
+    private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
+
+    private final TCOnboardingActivitySubcomponentImpl tCOnboardingActivitySubcomponentImpl;
+
+    private final OnboardingFragmentSubcomponentImpl onboardingFragmentSubcomponentImpl;
+
+    /**
+     * The three parent fields must be assigned before initialize runs. initialize reads
+     * tournamentChallengeApplicationComponent and tCOnboardingActivitySubcomponentImpl through the
+     * fields, not through the parameters.
+     */
+    private OnboardingDependenciesImpl(DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent, TCOnboardingActivitySubcomponentImpl tCOnboardingActivitySubcomponentImpl, OnboardingFragmentSubcomponentImpl onboardingFragmentSubcomponentImpl, OnboardingFragmentModule onboardingFragmentModuleParam, OnboardingMviModule onboardingMviModuleParam, ActivityHelperModule activityHelperModuleParam, OnboardingViewModule onboardingViewModuleParam, OnboardingViewModelModule onboardingViewModelModuleParam, OneIdRequesterModule oneIdRequesterModuleParam) {
+      this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponent;
+      this.tCOnboardingActivitySubcomponentImpl = tCOnboardingActivitySubcomponentImpl;
+      this.onboardingFragmentSubcomponentImpl = onboardingFragmentSubcomponentImpl;
+      initialize(onboardingFragmentModuleParam, onboardingMviModuleParam, activityHelperModuleParam, onboardingViewModuleParam, onboardingViewModelModuleParam, oneIdRequesterModuleParam);
+    }
+
+    /**
+     * Order matters: each factory captures the provider objects passed to create at that moment. A
+     * field used before it is assigned would be captured as null and fail only on the first get().
+     */
+    private void initialize(final OnboardingFragmentModule onboardingFragmentModuleParam, final OnboardingMviModule onboardingMviModuleParam, final ActivityHelperModule activityHelperModuleParam, final OnboardingViewModule onboardingViewModuleParam, final OnboardingViewModelModule onboardingViewModelModuleParam, final OneIdRequesterModule oneIdRequesterModuleParam) {
+      // Unscoped: each get() goes back to the fragment module for the arguments bundle.
+      this.argumentsProvider = FragmentModule_ArgumentsFactory.create(onboardingFragmentModuleParam);
+      // The fragment configuration comes from the arguments, so it follows whatever bundle the
+      // fragment module returns.
+      this.provideOnboardingFragmentConfigurationProvider = OnboardingViewModule_ProvideOnboardingFragmentConfigurationFactory.create(onboardingViewModuleParam, argumentsProvider);
+      this.savedStateRegistryProvider = FragmentModule_SavedStateRegistryFactory.create(onboardingFragmentModuleParam);
+      this.provideViewErrorHandlerProvider = AndroidMviModule_ProvideViewErrorHandlerFactory.create(onboardingMviModuleParam, tournamentChallengeApplicationComponent.provideRootCourierProvider);
+      // The activity helper is built from the onboarding activity supplied by the activity
+      // subcomponent.
+      this.activityHelperProvider = ActivityHelper_Factory.create(tCOnboardingActivitySubcomponentImpl.arg0Provider);
+      this.providerColorHelperProvider = ApplicationHelperModule_ProviderColorHelperFactory.create(tournamentChallengeApplicationComponent.applicationHelperModule, tournamentChallengeApplicationComponent.provideApplicationProvider);
+      // Cached so that provideViewProvider2, provideAndroidViewProvider and the error handlers all
+      // work against the same OnboardingView.
+      this.provideViewProvider = DoubleCheck.provider(OnboardingViewModule_ProvideViewFactory.create(onboardingViewModuleParam, provideOnboardingFragmentConfigurationProvider, savedStateRegistryProvider, provideViewErrorHandlerProvider, activityHelperProvider, providerColorHelperProvider));
+      this.provideViewProvider2 = AndroidMviModule_ProvideViewFactory.create(onboardingMviModuleParam, provideViewProvider);
+      this.fragmentProvider = FragmentModule_FragmentFactory.create(onboardingFragmentModuleParam);
+      this.provideActionFactoryProvider = OnboardingViewModelModule_ProvideActionFactoryFactory.create(onboardingViewModelModuleParam);
+      // The OneId request data is derived from the same activity as the helpers.
+      this.provideOneIdRequestDataProvider = OneIdRequesterModule_ProvideOneIdRequestDataFactory.create(oneIdRequesterModuleParam, tCOnboardingActivitySubcomponentImpl.arg0Provider);
+      this.provideResultFactoryProvider = OnboardingViewModelModule_ProvideResultFactoryFactory.create(onboardingViewModelModuleParam, tournamentChallengeApplicationComponent.provideOneIdServiceProvider, provideOneIdRequestDataProvider, tournamentChallengeApplicationComponent.provideRootCourierProvider);
+      this.provideViewStateFactoryProvider = OnboardingViewModelModule_ProvideViewStateFactoryFactory.create(onboardingViewModelModuleParam);
+      this.provideSideEffectFactoryProvider = OnboardingViewModelModule_ProvideSideEffectFactoryFactory.create(onboardingViewModelModuleParam);
+      this.provideViewModelErrorHandlerProvider = AndroidMviModule_ProvideViewModelErrorHandlerFactory.create(onboardingMviModuleParam, tournamentChallengeApplicationComponent.provideRootCourierProvider);
+      this.provideDefaultViewStateProvider = OnboardingMviModule_ProvideDefaultViewStateFactory.create(onboardingMviModuleParam);
+      // Cached so that the cycle and the cycle view-model error handler see the same
+      // OnboardingViewModel.
+      this.provideViewModelProvider = DoubleCheck.provider(OnboardingViewModelModule_ProvideViewModelFactory.create(onboardingViewModelModuleParam, fragmentProvider, provideActionFactoryProvider, provideResultFactoryProvider, provideViewStateFactoryProvider, provideSideEffectFactoryProvider, provideViewModelErrorHandlerProvider, tournamentChallengeApplicationComponent.provideViewModelBreadCrumbsProvider, provideDefaultViewStateProvider));
+      this.provideViewModelProvider2 = AndroidMviModule_ProvideViewModelFactory.create(onboardingMviModuleParam, provideViewModelProvider);
+      this.onboardingRouterProvider = OnboardingRouter_Factory.create(tCOnboardingActivitySubcomponentImpl.arg0Provider);
+      // OnboardingRouter_Factory alone would build a new router on each get(). Wrapping it keeps
+      // one router per instance of this class.
+      this.provideRouterProvider = DoubleCheck.provider(OnboardingMviModule_ProvideRouterFactory.create(onboardingMviModuleParam, onboardingRouterProvider));
+      // The cycle ties together the shared view, view model and router, so all three must be wired
+      // before this line.
+      this.provideCycleProvider = DoubleCheck.provider(AndroidMviModule_ProvideCycleFactory.create(onboardingMviModuleParam, provideViewProvider2, provideViewModelProvider2, provideRouterProvider, tournamentChallengeApplicationComponent.provideViewModelBreadCrumbsProvider));
+      this.provideInitialIntentProvider = OnboardingMviModule_ProvideInitialIntentFactory.create(onboardingMviModuleParam);
+      this.providerStringHelperProvider = ApplicationHelperModule_ProviderStringHelperFactory.create(tournamentChallengeApplicationComponent.applicationHelperModule, tournamentChallengeApplicationComponent.provideApplicationProvider);
+      // The dialog helper is bound to the onboarding activity, which lets unhandled-error alerts
+      // be shown there.
+      this.provideDialogHelperProvider = ActivityHelperModule_ProvideDialogHelperFactory.create(activityHelperModuleParam, tCOnboardingActivitySubcomponentImpl.arg0Provider, activityHelperProvider, providerStringHelperProvider);
+      this.provideShowUnhandledExceptionAlertDialogFunctionProvider = AndroidMviModule_ProvideShowUnhandledExceptionAlertDialogFunctionFactory.create(onboardingMviModuleParam, provideDialogHelperProvider, tournamentChallengeApplicationComponent.provideRootCourierProvider);
+      // View-model errors go to the courier, and the alert-dialog function can surface them to the
+      // user.
+      this.provideCycleViewModelErrorHandlerProvider = AndroidMviModule_ProvideCycleViewModelErrorHandlerFactory.create(onboardingMviModuleParam, provideViewModelProvider2, tournamentChallengeApplicationComponent.provideRootCourierProvider, provideShowUnhandledExceptionAlertDialogFunctionProvider);
+      // This handles errors on the view side in the same way, through the same shared view and
+      // dialog function.
+      this.provideCycleViewErrorHandlerProvider = AndroidMviModule_ProvideCycleViewErrorHandlerFactory.create(onboardingMviModuleParam, provideViewProvider2, tournamentChallengeApplicationComponent.provideRootCourierProvider, provideShowUnhandledExceptionAlertDialogFunctionProvider);
+      this.provideEmptyAdditionalIntentSourcesProvider = AndroidMviModule_ProvideEmptyAdditionalIntentSourcesFactory.create(onboardingMviModuleParam);
+      // Cached so that the relay returned by getSystemEventRelay is the same one the
+      // configuration-changed observable reads. Events pushed into the returned relay therefore
+      // reach the cycle.
+      this.provideSystemEventRelayProvider = DoubleCheck.provider(AndroidMviModule_ProvideSystemEventRelayFactory.create(onboardingMviModuleParam));
+      this.provideConfigurationChangedObservableProvider = OnboardingMviModule_ProvideConfigurationChangedObservableFactory.create(onboardingMviModuleParam, provideSystemEventRelayProvider);
+      // One provider and one collection provider feed the set of additional intent sources
+      this.setOfObservableOfOnboardingIntentProvider = SetFactory.<Observable<OnboardingIntent>>builder(1, 1).addCollectionProvider(provideEmptyAdditionalIntentSourcesProvider).addProvider(provideConfigurationChangedObservableProvider).build();
+      // With the empty collection plus the single configuration-changed observable, the set holds
+      // 1 source. View errors raised by these sources go to the view error handler.
+      this.provideSafeAdditionalSourcesProvider = AndroidMviModule_ProvideSafeAdditionalSourcesFactory.create(onboardingMviModuleParam, setOfObservableOfOnboardingIntentProvider, provideViewProvider2, provideViewErrorHandlerProvider);
+      // Cached so that the facade and any later get() share one Android cycle.
+      this.provideAndroidMviCycleProvider = DoubleCheck.provider(AndroidMviModule_ProvideAndroidMviCycleFactory.create(onboardingMviModuleParam, provideCycleProvider, provideInitialIntentProvider, provideCycleViewModelErrorHandlerProvider, provideCycleViewErrorHandlerProvider, provideSafeAdditionalSourcesProvider));
+      this.provideAndroidViewProvider = AndroidMviModule_ProvideAndroidViewFactory.create(onboardingMviModuleParam, provideViewProvider);
+      // Cached, so repeated getMviCycleFacade calls on one instance return the same facade.
+      this.provideAndroidMviCycleFacadeProvider = DoubleCheck.provider(AndroidMviModule_ProvideAndroidMviCycleFacadeFactory.create(onboardingMviModuleParam, provideAndroidMviCycleProvider, provideAndroidViewProvider));
+      // Cached, so repeated getLifecycleEventRelay calls on one instance return the same relay.
+      this.provideLifecycleEventRelayProvider = DoubleCheck.provider(AndroidMviModule_ProvideLifecycleEventRelayFactory.create(onboardingMviModuleParam));
+    }
+
+    /**
+     * Returns the facade cached for this instance. The first call builds the whole chain of view,
+     * view model, router and cycle.
+     */
+    @Override
+    public AndroidMviCycleFacade<OnboardingIntent, OnboardingViewState> getMviCycleFacade() {
+      return provideAndroidMviCycleFacadeProvider.get();
+    }
+
+    /**
+     * Returns the same relay that feeds configuration-changed intents into the cycle.
+     */
+    @Override
+    public SystemEventRelay getSystemEventRelay() {
+      return provideSystemEventRelayProvider.get();
+    }
+
+    /**
+     * Returns the lifecycle relay cached for this instance.
+     */
+    @Override
+    public LifecycleEventRelay getLifecycleEventRelay() {
+      return provideLifecycleEventRelayProvider.get();
+    }
+
+  }
+
+  /**
+   * Per-activity graph for MediaGatewayActivity. The helper methods below are unscoped, so each
+   * call creates a new object.
+   */
+  private static final class MediaGatewayActivitySubcomponentImpl implements MediaGatewayActivityInjectorModule_ProvideMediaGatewayActivity.MediaGatewayActivitySubcomponent {
+    private final VideoServiceModule videoServiceModule;
+
+    private final ActivityHelperModule activityHelperModule;
+
+    private final MediaGatewayActivitySubcomponentImpl mediaGatewayActivitySubcomponentImpl = this;
+
+    private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
+
+    private final MediaGatewayModule mediaGatewayModule;
+
+    private final MediaGatewayInjector mediaGatewayInjector;
+
+    private final MediaGatewayActivity arg0;
+
+    /**
+     * arg0 is the activity being injected, and the activity-bound helpers are built around it.
+     */
+    private MediaGatewayActivitySubcomponentImpl(
+        DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent,
+        VideoServiceModule videoServiceModuleParam, ActivityHelperModule activityHelperModuleParam,
+        MediaGatewayModule mediaGatewayModuleParam, MediaGatewayInjector mediaGatewayInjectorParam,
+        MediaGatewayActivity arg0Param) {
+      this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponent;
+      this.videoServiceModule = videoServiceModuleParam;
+      this.activityHelperModule = activityHelperModuleParam;
+      this.mediaGatewayModule = mediaGatewayModuleParam;
+      this.mediaGatewayInjector = mediaGatewayInjectorParam;
+      this.arg0 = arg0Param;
+    }
+
+    /**
+     * The repository comes from the application-wide Retrofit service provider, wrapped in a
+     * Single.
+     */
+    private Single<VideoRepository> singleOfVideoRepository() {
+      return VideoServiceModule_ProvideVideoRepositoryFactory.provideVideoRepository(videoServiceModule, tournamentChallengeApplicationComponent.provideRetrofitServiceProvider.get());
+    }
+
+    private VideoService videoService() {
+      return VideoServiceModule_ProvideVideoServiceFactory.provideVideoService(videoServiceModule, singleOfVideoRepository());
+    }
+
+    /**
+     * Each call creates a new ActivityHelper bound to the activity.
+     */
+    private ActivityHelper activityHelper() {
+      return new ActivityHelper(arg0);
+    }
+
+    /**
+     * The string helper is built from the Application instance, not the activity.
+     */
+    private StringHelper stringHelper() {
+      return ApplicationHelperModule_ProviderStringHelperFactory.providerStringHelper(tournamentChallengeApplicationComponent.applicationHelperModule, TournamentChallengeApplicationModule_ProvideApplicationFactory.provideApplication(tournamentChallengeApplicationComponent.tournamentChallengeApplicationModule));
+    }
+
+    private DialogHelper dialogHelper() {
+      return ActivityHelperModule_ProvideDialogHelperFactory.provideDialogHelper(activityHelperModule, arg0, activityHelper(), stringHelper());
+    }
+
+    /**
+     * Builds its own ActivityHelper, StringHelper and DialogHelper, the last of which builds one
+     * more of each of the first two.
+     */
+    private PermissionsHelper permissionsHelper() {
+      return new PermissionsHelper(arg0, activityHelper(), stringHelper(), dialogHelper(), tournamentChallengeApplicationComponent.providePermissionsRepositoryProvider.get());
+    }
+
+    /**
+     * Every call builds a fresh dependencies object from the application courier and service
+     * subcomponent.
+     */
+    private MediaGatewayDependencies mediaGatewayDependencies() {
+      return MediaGatewayModule_ProvideDependenciesFactory.provideDependencies(mediaGatewayModule, tournamentChallengeApplicationComponent.courierNodeCourier(), tournamentChallengeApplicationComponent.provideServiceSubcomponentProvider.get());
+    }
+
+    private FentatiaPurchaseProvider fentatiaPurchaseProvider() {
+      return MediaGatewayInjector_ProvidePurchaseProviderFactory.providePurchaseProvider(mediaGatewayInjector, mediaGatewayDependencies());
+    }
+
+    /**
+     * The courier injected into the activity comes from the injector's view of
+     * MediaGatewayDependencies, which is itself built from the application component's courier. It
+     * does not come from the application courier directly.
+     */
+    private Courier courierNodeCourier() {
+      return MediaGatewayInjector_ProvideCourierFactory.provideCourier(mediaGatewayInjector, mediaGatewayDependencies());
+    }
+
+    private PaywallRepository paywallRepository() {
+      return MediaGatewayInjector_ProvidePaywallRepositoryFactory.providePaywallRepository(mediaGatewayInjector, mediaGatewayDependencies());
+    }
+
+    @Override
+    public void inject(MediaGatewayActivity arg0) {
+      injectMediaGatewayActivity(arg0);
+    }
+
+    /**
+     * A single injection builds MediaGatewayDependencies three times: for the purchase provider,
+     * the courier and the paywall repository. It builds ActivityHelper three times and
+     * StringHelper three times: twice inside permissionsHelper() and once for the direct
+     * dialogHelper() call. The injected PermissionsHelper and DialogHelper therefore never share
+     * helper instances.
+     */
+    private MediaGatewayActivity injectMediaGatewayActivity(MediaGatewayActivity instance) {
+      // The dispatching injector is set first so fragments hosted by this activity can be injected
+      // from the application-level map.
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, tournamentChallengeApplicationComponent.dispatchingAndroidInjectorOfObject());
+      MediaGatewayActivity_MembersInjector.injectVideoService(instance, videoService());
+      MediaGatewayActivity_MembersInjector.injectWatchService(instance, tournamentChallengeApplicationComponent.provideWatchSdkProvider.get());
+      MediaGatewayActivity_MembersInjector.injectUserEntitlementManager(instance, tournamentChallengeApplicationComponent.provideBaseUserEntitlementProvider.get());
+      MediaGatewayActivity_MembersInjector.injectPermissionsHelper(instance, permissionsHelper());
+      MediaGatewayActivity_MembersInjector.injectDialogHelper(instance, dialogHelper());
+      MediaGatewayActivity_MembersInjector.injectOneIdService(instance, tournamentChallengeApplicationComponent.provideOneIdServiceProvider.get());
+      MediaGatewayActivity_MembersInjector.injectPurchaseProvider(instance, fentatiaPurchaseProvider());
+      MediaGatewayActivity_MembersInjector.injectCourier(instance, courierNodeCourier());
+      MediaGatewayActivity_MembersInjector.injectPaywallRepository(instance, paywallRepository());
+      return instance;
+    }
+  }
+
+  /**
+   * Per-activity graph for TCOnboardingActivity. It extends the application injector map so
+   * OnboardingFragment can be resolved inside this activity.
+   */
+  private static final class TCOnboardingActivitySubcomponentImpl implements OnboardingActivityTCInjector_ProvideActivity.TCOnboardingActivitySubcomponent {
+    private final TCOnboardingActivitySubcomponentImpl tCOnboardingActivitySubcomponentImpl = this;
+
+    private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
+
+    private Provider<OnboardingInjectorModule_ProvideFragment.OnboardingFragmentSubcomponent.Factory> onboardingFragmentSubcomponentFactoryProvider;
+
+    private Provider<TCOnboardingActivity> arg0Provider;
+
+    /**
+     * initialize runs after the component reference is stored, because the anonymous factory
+     * provider captures it.
+     */
+    private TCOnboardingActivitySubcomponentImpl(
+        DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent,
+        TCOnboardingActivity arg0Param) {
+      this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponent;
+      initialize(arg0Param);
+    }
+
+    private void initialize(final TCOnboardingActivity arg0Param) {
+      // Each get() returns a new factory that captures this activity subcomponent. That makes
+      // every onboarding fragment subcomponent a child of the activity that hosts it.
+      this.onboardingFragmentSubcomponentFactoryProvider = new Provider<OnboardingInjectorModule_ProvideFragment.OnboardingFragmentSubcomponent.Factory>() {
+        @Override
+        public OnboardingInjectorModule_ProvideFragment.OnboardingFragmentSubcomponent.Factory get() {
+          return new OnboardingFragmentSubcomponentFactory(tournamentChallengeApplicationComponent, tCOnboardingActivitySubcomponentImpl);
+        }
+      };
+      // InstanceFactory.create rejects a null instance with a NullPointerException, so injecting a
+      // null activity fails here.
+      this.arg0Provider = InstanceFactory.create(arg0Param);
+    }
+
+    @Override
+    public void inject(TCOnboardingActivity arg0) {
+      injectTCOnboardingActivity(arg0);
+    }
+
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(
+        ) {
+      // This map is the application-level activity and fragment map plus one entry for
+      // OnboardingFragment, 22 + 1 = 23, which matches the expected size. OnboardingFragment can
+      // therefore be injected only through this activity's injector. The raw Provider casts are
+      // needed because Java generics are invariant, so a provider of a specific factory type is
+      // not a Provider<AndroidInjector.Factory<?>>. ImmutableMap.Builder.build() throws
+      // IllegalArgumentException if two entries share a class key.
+      return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(23).put(LaunchActivity.class, (Provider) tournamentChallengeApplicationComponent.launchActivitySubcomponentFactoryProvider).put(TCOnboardingActivity.class, (Provider) tournamentChallengeApplicationComponent.tCOnboardingActivitySubcomponentFactoryProvider).put(MediaGatewayActivity.class, (Provider) tournamentChallengeApplicationComponent.mediaGatewayActivitySubcomponentFactoryProvider).put(FullscreenPlayerActivity.class, (Provider) tournamentChallengeApplicationComponent.fullscreenPlayerActivitySubcomponentFactoryProvider).put(MainActivity.class, (Provider) tournamentChallengeApplicationComponent.mainActivitySubcomponentFactoryProvider).put(WebViewFragment.class, (Provider) tournamentChallengeApplicationComponent.webViewFragmentSubcomponentFactoryProvider).put(WebBrowserFragment.class, (Provider) tournamentChallengeApplicationComponent.webBrowserFragmentSubcomponentFactoryProvider).put(WebBrowserActivity.class, (Provider) tournamentChallengeApplicationComponent.webBrowserActivitySubcomponentFactoryProvider).put(AccountLinkActivityInjectorModule.class, (Provider) tournamentChallengeApplicationComponent.accountLinkActivityInjectorModuleSubcomponentFactoryProvider).put(SubscriptionsActivity.class, (Provider) tournamentChallengeApplicationComponent.subscriptionsActivitySubcomponentFactoryProvider).put(SettingsActivity.class, (Provider) tournamentChallengeApplicationComponent.settingsActivitySubcomponentFactoryProvider).put(AccountHoldActivity.class, (Provider) tournamentChallengeApplicationComponent.accountHoldActivitySubcomponentFactoryProvider).put(VertBracActivity.class, (Provider) tournamentChallengeApplicationComponent.vertBracActivitySubcomponentFactoryProvider).put(EntriesBottomSheetDialogFragment.class, (Provider) tournamentChallengeApplicationComponent.entriesBottomSheetDialogFragmentSubcomponentFactoryProvider).put(EntriesFragment.class, (Provider) tournamentChallengeApplicationComponent.entriesFragmentSubcomponentFactoryProvider).put(ArticleViewerActivity.class, (Provider) tournamentChallengeApplicationComponent.articleViewerActivitySubcomponentFactoryProvider).put(CommerceContainerActivity.class, (Provider) tournamentChallengeApplicationComponent.commerceContainerActivitySubcomponentFactoryProvider).put(CommerceContainerFragment.class, (Provider) tournamentChallengeApplicationComponent.commerceContainerFragmentSubcomponentFactoryProvider).put(PaywallGatewayActivity.class, (Provider) tournamentChallengeApplicationComponent.paywallGatewayActivitySubcomponentFactoryProvider).put(GroupDetailsActivity.class, (Provider) tournamentChallengeApplicationComponent.groupDetailsActivitySubcomponentFactoryProvider).put(AccountLinkActivity.class, (Provider) tournamentChallengeApplicationComponent.accountLinkActivitySubcomponentFactoryProvider).put(PostSubmissionActivity.class, (Provider) tournamentChallengeApplicationComponent.postSubmissionActivitySubcomponentFactoryProvider).put(OnboardingFragment.class, (Provider) onboardingFragmentSubcomponentFactoryProvider).build();
+    }
+
+    /**
+     * A new map and injector are built on every call, which happens once per activity injection
+     * and once per onboarding fragment injection. The empty second map means no string-keyed
+     * injectors are registered.
+     */
+    private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
+      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of());
+    }
+
+    private TCOnboardingActivity injectTCOnboardingActivity(TCOnboardingActivity instance) {
+      // The activity's injector uses this subcomponent's map, not the application's, which is what
+      // lets its onboarding fragment be injected.
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
+      TCOnboardingActivity_MembersInjector.injectStringHelper(instance, tournamentChallengeApplicationComponent.stringHelper());
+      TCOnboardingActivity_MembersInjector.injectOneIdService(instance, tournamentChallengeApplicationComponent.provideOneIdServiceProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Per-fragment graph for OnboardingFragment. It is a child of the hosting activity's
+   * subcomponent.
+   */
+  private static final class OnboardingFragmentSubcomponentImpl implements OnboardingInjectorModule_ProvideFragment.OnboardingFragmentSubcomponent {
+    private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
+
+    private final TCOnboardingActivitySubcomponentImpl tCOnboardingActivitySubcomponentImpl;
+
+    private final OnboardingFragmentSubcomponentImpl onboardingFragmentSubcomponentImpl = this;
+
+    private Provider<OnboardingDependencies.Builder> onboardingDependenciesBuilderProvider;
+
+    private Provider<OnboardingDependencies> subcomponentProvider;
+
+    private Provider<OnboardingFragment> arg0Provider;
+
+    private OnboardingFragmentSubcomponentImpl(
+        DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent,
+        TCOnboardingActivitySubcomponentImpl tCOnboardingActivitySubcomponentImpl,
+        OnboardingModule onboardingModuleParam, OnboardingFragment arg0Param) {
+      this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponent;
+      this.tCOnboardingActivitySubcomponentImpl = tCOnboardingActivitySubcomponentImpl;
+      initialize(onboardingModuleParam, arg0Param);
+    }
+
+    /**
+     * The builder provider has to be assigned before the DoubleCheck line. That line receives the
+     * provider object itself, so reordering would hand it a null field.
+     */
+    private void initialize(final OnboardingModule onboardingModuleParam,
+        final OnboardingFragment arg0Param) {
+      // Each get() returns a new builder tied to the application, activity and fragment
+      // subcomponents.
+      this.onboardingDependenciesBuilderProvider = new Provider<OnboardingDependencies.Builder>() {
+        @Override
+        public OnboardingDependencies.Builder get() {
+          return new OnboardingDependenciesBuilder(tournamentChallengeApplicationComponent, tCOnboardingActivitySubcomponentImpl, onboardingFragmentSubcomponentImpl);
+        }
+      };
+      // The same factory backs arg0Provider and feeds the subcomponent factory, so both see the
+      // one fragment passed to this subcomponent.
+      dagger.internal.Factory<OnboardingFragment> fragmentFactory = InstanceFactory.create(arg0Param);
+      this.arg0Provider = fragmentFactory;
+      // DoubleCheck builds OnboardingDependencies lazily on the first get() and reuses that one
+      // instance for the life of this fragment subcomponent, even if the fragment is injected
+      // again.
+      this.subcomponentProvider = DoubleCheck.provider(OnboardingModule_SubcomponentFactory.create(onboardingModuleParam, onboardingDependenciesBuilderProvider, fragmentFactory));
+    }
+
+    @Override
+    public void inject(OnboardingFragment arg0) {
+      injectOnboardingFragment(arg0);
+    }
+
+    private OnboardingFragment injectOnboardingFragment(OnboardingFragment instance) {
+      // The fragment gets the activity subcomponent's injector, not the application's, so
+      // fragments it hosts resolve against the 23-entry map. That map includes OnboardingFragment.
+      DaggerFragment_MembersInjector.injectAndroidInjector(instance, tCOnboardingActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+      // Hands the fragment the cached OnboardingDependencies from subcomponentProvider.
+      MviFragment_MembersInjector.injectInjectMviDependencies$libMviAndroid_release(instance, subcomponentProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Injects LaunchActivity from providers held by the application component. Whether injected
+   * objects are shared across activities depends on how those parent providers are scoped.
+   */
+  private static final class LaunchActivitySubcomponentImpl implements LaunchActivityInjectorModule_ProvideLaunchActivity.LaunchActivitySubcomponent {
+    private final LaunchActivitySubcomponentImpl launchActivitySubcomponentImpl = this;
+
+    private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
+
+    private LaunchActivitySubcomponentImpl(DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent, LaunchActivity arg0Param) {
+      this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponent;
+    }
+
+    @Override
+    public void inject(LaunchActivity arg0) {
+      injectLaunchActivity(arg0);
+    }
+
+    /**
+     * The Android injector is set first, followed by the LaunchActivity members. Each call reads
+     * the parent providers again at injection time.
+     */
+    private LaunchActivity injectLaunchActivity(LaunchActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, tournamentChallengeApplicationComponent.dispatchingAndroidInjectorOfObject());
+      LaunchActivity_MembersInjector.injectBaseUserEntitlementManager(instance, (BaseUserEntitlementManager) tournamentChallengeApplicationComponent.provideBaseUserEntitlementProvider.get());
+      LaunchActivity_MembersInjector.injectOnboardingHelper(instance, (OnboardingHelper) tournamentChallengeApplicationComponent.onboardingHelperProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * Each build() creates fresh TCServiceModule and TCCommerceModule instances, so no module state
+   * is shared between built subcomponents.
+   */
+  private static final class ServiceSubcomponentBuilder implements ServiceSubcomponent.Builder {
+    private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
+
+    private ServiceSubcomponentBuilder(DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent) {
+      this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponent;
+    }
+
+    @Override
+    public ServiceSubcomponent build() {
+      return new ServiceSubcomponentImpl(tournamentChallengeApplicationComponent, new TCServiceModule(), new TCCommerceModule());
+    }
+  }
+
+  /**
+   * Each build() creates a fresh TelemetryModule, so no module state is shared between built
+   * subcomponents.
+   */
+  private static final class TelemetrySubcomponentBuilder implements TelemetrySubcomponent.Builder {
+    private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
+
+    private TelemetrySubcomponentBuilder(DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent) {
+      this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponent;
+    }
+
+    @Override
+    public TelemetrySubcomponent build() {
+      return new TelemetrySubcomponentImpl(tournamentChallengeApplicationComponent, new TelemetryModule());
+    }
+  }
+
+  /**
+   * Keeps only a reference to the application component for post-submission activity
+   * subcomponents.
+   */
+  private static final class PostSubmissionActivitySubcomponentFactory implements PostSubmissionActivityInjectorModule_ProvidesPostSubmissionActivity.PostSubmissionActivitySubcomponent.Factory {
+    private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
+
+    private PostSubmissionActivitySubcomponentFactory(DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent) {
+      this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponent;
+    }
+
+    @Override
+    public PostSubmissionActivityInjectorModule_ProvidesPostSubmissionActivity.PostSubmissionActivitySubcomponent create(
+        PostSubmissionActivity instance) {
+      // A null activity is rejected here with a NullPointerException before any subcomponent
+      // object exists. The impl constructor therefore always receives a non-null instance.
+      Preconditions.checkNotNull(instance);
+      return new PostSubmissionActivitySubcomponentImpl(tournamentChallengeApplicationComponent, instance);
+    }
+
+  }
+
+  private static final class AccountLinkActivitySubcomponentFactory implements AccountLinkInjectorModule_ProvideAccountLinkActivity.AccountLinkActivitySubcomponent.Factory  {
+    private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
+
+    private AccountLinkActivitySubcomponentFactory(
+        DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent) {
+      this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponent;
+    }
+
+    @Override
+    public AccountLinkInjectorModule_ProvideAccountLinkActivity.AccountLinkActivitySubcomponent create(
+        AccountLinkActivity instance) {
+      Preconditions.checkNotNull(instance);
+      // New AccountLinkModule and AccountLinkActivityModule objects are made on every call, so no
+      // module state carries over from one activity instance to the next.
+      return new AccountLinkActivitySubcomponentImpl(tournamentChallengeApplicationComponent, new AccountLinkModule(), new AccountLinkActivityModule(), instance);
+    }
+  }
+
+  private static final class GroupDetailsActivitySubcomponentFactory implements GroupDetailsActivityInjectorModule_ProvidesGroupDetailsActivity.GroupDetailsActivitySubcomponent.Factory  {
+    private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
+
+    private GroupDetailsActivitySubcomponentFactory(
+        DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent) {
+      this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponent;
+    }
+
+    @Override
+    public GroupDetailsActivityInjectorModule_ProvidesGroupDetailsActivity.GroupDetailsActivitySubcomponent create(
+        GroupDetailsActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new GroupDetailsActivitySubcomponentImpl(tournamentChallengeApplicationComponent, instance);
+    }
+  }
+
+  private static final class PaywallGatewayActivitySubcomponentFactory implements PaywallGatewayActivityInjectorModule_ProvidePaywallGatewayActivity.PaywallGatewayActivitySubcomponent.Factory  {
+    private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
+
+    private PaywallGatewayActivitySubcomponentFactory(
+        DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent) {
+      this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponent;
+    }
+
+    @Override
+    public PaywallGatewayActivityInjectorModule_ProvidePaywallGatewayActivity.PaywallGatewayActivitySubcomponent create(
+        PaywallGatewayActivity instance) {
+      Preconditions.checkNotNull(instance);
+      // Three modules are built fresh per call. Each paywall gateway activity gets its own
+      // ActivityHelperModule rather than one shared with other activities.
+      return new PaywallGatewayActivitySubcomponentImpl(tournamentChallengeApplicationComponent, new ActivityHelperModule(), new PaywallGatewayModule(), new PaywallGatewayInjector(), instance);
+    }
+  }
+
+  /**
+   * Builds the MVI subcomponent that lives under a commerce container fragment. Both setters are
+   * mandatory. build() may be called more than once; each call returns a new subcomponent that
+   * shares the same module and dependencies objects.
+   */
+  private static final class CommerceContainerFragmentMviSubComponentBuilder implements CommerceContainerFragmentMviSubComponent.Builder {
+    private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
+
+    private final CommerceContainerFragmentSubcomponentImpl commerceContainerFragmentSubcomponentImpl;
+
+    private CommerceContainerFragmentModule commerceContainerFragmentModule;
+
+    private CommerceContainerDependencies commerceContainerDependencies;
+
+    private CommerceContainerFragmentMviSubComponentBuilder(
+        DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent,
+        CommerceContainerFragmentSubcomponentImpl commerceContainerFragmentSubcomponentImpl) {
+      this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponent;
+      this.commerceContainerFragmentSubcomponentImpl = commerceContainerFragmentSubcomponentImpl;
+    }
+
+    @Override
+    public CommerceContainerFragmentMviSubComponentBuilder module(
+        CommerceContainerFragmentModule commerceContainerFragmentModule) {
+      // A null is rejected here, when it is set, with a NullPointerException. So build() only
+      // finds this field empty when the setter was skipped. Calling the setter again replaces the
+      // earlier value.
+      this.commerceContainerFragmentModule = Preconditions.checkNotNull(commerceContainerFragmentModule);
+      return this;
+    }
+
+    @Override
+    public CommerceContainerFragmentMviSubComponentBuilder commerceDependencies(
+        CommerceContainerDependencies commerceContainerDependencies) {
+      this.commerceContainerDependencies = Preconditions.checkNotNull(commerceContainerDependencies);
+      return this;
+    }
+
+    @Override
+    public CommerceContainerFragmentMviSubComponent build() {
+      // Each check throws IllegalStateException naming the missing class if its setter was never
+      // called. The module is checked first, so with neither set the error names
+      // CommerceContainerFragmentModule.
+      Preconditions.checkBuilderRequirement(commerceContainerFragmentModule, CommerceContainerFragmentModule.class);
+      Preconditions.checkBuilderRequirement(commerceContainerDependencies, CommerceContainerDependencies.class);
+      // Only the module and the dependencies come from the caller. The MVI, helper, view and
+      // view-model modules are created new on every build, so two builds never share those
+      // objects.
+      return new CommerceContainerFragmentMviSubComponentImpl(tournamentChallengeApplicationComponent, commerceContainerFragmentSubcomponentImpl, new CommerceContainerMviModule(), new ActivityHelperModule(), new CommerceContainerViewModule(), new CommerceContainerViewModelModule(), commerceContainerDependencies, commerceContainerFragmentModule);
+    }
+  }
+
+  /**
+   * This builder and the other classes whose names carry the 2 belong to the fragment-hosted
+   * commerce container and hold CommerceContainerFragmentSubcomponentImpl as their parent. The
+   * look-alike classes without the 2 hold CommerceContainerActivitySubcomponentImpl instead. Keep
+   * each pair on its own parent when editing either side.
+   */
+  private static final class cdcsi2_ScreenBottomSheetDependenciesBuilder implements ScreenBottomSheetDependencies.Builder {
+    private CommerceContainerDependencies commerceContainerDependencies;
+
+    private ScreenBottomSheetFragmentModule screenBottomSheetFragmentModule;
+
+    private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
+
+    private final CommerceContainerFragmentSubcomponentImpl commerceContainerFragmentSubcomponentImpl;
+
+    /**
+     * Passed on to the dependencies impl, so the built dependencies sit under the bottom-sheet
+     * fragment subcomponent that owns this builder.
+     */
+    private final SBSIM_PF2_ScreenBottomSheetFragmentSubcomponentImpl sBSIM_PF2_ScreenBottomSheetFragmentSubcomponentImpl;
+
+    private cdcsi2_ScreenBottomSheetDependenciesBuilder(
+        DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent,
+        CommerceContainerFragmentSubcomponentImpl commerceContainerFragmentSubcomponentImpl,
+        SBSIM_PF2_ScreenBottomSheetFragmentSubcomponentImpl sBSIM_PF2_ScreenBottomSheetFragmentSubcomponentImpl) {
+      this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponent;
+      this.commerceContainerFragmentSubcomponentImpl = commerceContainerFragmentSubcomponentImpl;
+      this.sBSIM_PF2_ScreenBottomSheetFragmentSubcomponentImpl = sBSIM_PF2_ScreenBottomSheetFragmentSubcomponentImpl;
+    }
+
+    @Override
+    public cdcsi2_ScreenBottomSheetDependenciesBuilder module(
+        ScreenBottomSheetFragmentModule screenBottomSheetFragmentModule) {
+      this.screenBottomSheetFragmentModule = Preconditions.checkNotNull(screenBottomSheetFragmentModule);
+      return this;
+    }
+
+    @Override
+    public cdcsi2_ScreenBottomSheetDependenciesBuilder dependencies(
+        CommerceContainerDependencies commerceContainerDependencies) {
+      this.commerceContainerDependencies = Preconditions.checkNotNull(commerceContainerDependencies);
+      return this;
+    }
+
+    @Override
+    public ScreenBottomSheetDependencies build() {
+      // The module is checked before the dependencies. When both are missing, the reported class
+      // is ScreenBottomSheetFragmentModule.
+      Preconditions.checkBuilderRequirement(screenBottomSheetFragmentModule, ScreenBottomSheetFragmentModule.class);
+      Preconditions.checkBuilderRequirement(commerceContainerDependencies, CommerceContainerDependencies.class);
+      return new cdcsi2_ScreenBottomSheetDependenciesImpl(tournamentChallengeApplicationComponent, commerceContainerFragmentSubcomponentImpl, sBSIM_PF2_ScreenBottomSheetFragmentSubcomponentImpl, screenBottomSheetFragmentModule, new ScreenMviModule(), new ActivityHelperModule(), new ScreenViewModule(), new ScreenViewModelModule(), commerceContainerDependencies);
+    }
+  }
+
+  /**
+   * Holds the container fragment subcomponent so that every bottom sheet created through this
+   * factory becomes a child of that fragment's graph, not of the root.
+   */
+  private static final class SBSIM_PF2_ScreenBottomSheetFragmentSubcomponentFactory implements ScreenBottomSheetInjectorModule_ProvideFragment.ScreenBottomSheetFragmentSubcomponent.Factory  {
+    private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
+
+    private final CommerceContainerFragmentSubcomponentImpl commerceContainerFragmentSubcomponentImpl;
+
+    private SBSIM_PF2_ScreenBottomSheetFragmentSubcomponentFactory(
+        DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent,
+        CommerceContainerFragmentSubcomponentImpl commerceContainerFragmentSubcomponentImpl) {
+      this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponent;
+      this.commerceContainerFragmentSubcomponentImpl = commerceContainerFragmentSubcomponentImpl;
+    }
+
+    @Override
+    public ScreenBottomSheetInjectorModule_ProvideFragment.ScreenBottomSheetFragmentSubcomponent create(
+        ScreenBottomSheetFragment instance) {
+      Preconditions.checkNotNull(instance);
+      // Each sheet gets its own ScreenBottomSheetModule, while all sheets made by this factory
+      // share the one parent fragment subcomponent.
+      return new SBSIM_PF2_ScreenBottomSheetFragmentSubcomponentImpl(tournamentChallengeApplicationComponent, commerceContainerFragmentSubcomponentImpl, new ScreenBottomSheetModule(), instance);
+    }
+  }
+
+  /**
+   * Same shape and rules as the bottom-sheet builder, but for full screen fragments. Both setters
+   * are required, and each throws on null at set time.
+   */
+  private static final class cdcsi2_ScreenDependenciesBuilder implements ScreenDependencies.Builder {
+    private CommerceContainerDependencies commerceContainerDependencies;
+
+    private ScreenFragmentModule screenFragmentModule;
+
+    private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
+
+    private final CommerceContainerFragmentSubcomponentImpl commerceContainerFragmentSubcomponentImpl;
+
+    private final SIM_PF2_ScreenFragmentSubcomponentImpl sIM_PF2_ScreenFragmentSubcomponentImpl;
+
+    private cdcsi2_ScreenDependenciesBuilder(
+        DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent,
+        CommerceContainerFragmentSubcomponentImpl commerceContainerFragmentSubcomponentImpl,
+        SIM_PF2_ScreenFragmentSubcomponentImpl sIM_PF2_ScreenFragmentSubcomponentImpl) {
+      this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponent;
+      this.commerceContainerFragmentSubcomponentImpl = commerceContainerFragmentSubcomponentImpl;
+      this.sIM_PF2_ScreenFragmentSubcomponentImpl = sIM_PF2_ScreenFragmentSubcomponentImpl;
+    }
+
+    @Override
+    public cdcsi2_ScreenDependenciesBuilder module(ScreenFragmentModule screenFragmentModule) {
+      this.screenFragmentModule = Preconditions.checkNotNull(screenFragmentModule);
+      return this;
+    }
+
+    @Override
+    public cdcsi2_ScreenDependenciesBuilder dependencies(
+        CommerceContainerDependencies commerceContainerDependencies) {
+      this.commerceContainerDependencies = Preconditions.checkNotNull(commerceContainerDependencies);
+      return this;
+    }
+
+    @Override
+    public ScreenDependencies build() {
+      Preconditions.checkBuilderRequirement(screenFragmentModule, ScreenFragmentModule.class);
+      Preconditions.checkBuilderRequirement(commerceContainerDependencies, CommerceContainerDependencies.class);
+      return new cdcsi2_ScreenDependenciesImpl(tournamentChallengeApplicationComponent, commerceContainerFragmentSubcomponentImpl, sIM_PF2_ScreenFragmentSubcomponentImpl, screenFragmentModule, new ScreenMviModule(), new ActivityHelperModule(), new ScreenViewModule(), new ScreenViewModelModule(), commerceContainerDependencies);
+    }
+  }
+
+  /**
+   * Screen fragment factory under the fragment-hosted container. The impl it returns is the one
+   * later handed to cdcsi2_ScreenDependenciesBuilder.
+   */
+  private static final class SIM_PF2_ScreenFragmentSubcomponentFactory implements ScreenInjectorModule_ProvideFragment.ScreenFragmentSubcomponent.Factory  {
+    private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
+
+    private final CommerceContainerFragmentSubcomponentImpl commerceContainerFragmentSubcomponentImpl;
+
+    private SIM_PF2_ScreenFragmentSubcomponentFactory(
+        DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent,
+        CommerceContainerFragmentSubcomponentImpl commerceContainerFragmentSubcomponentImpl) {
+      this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponent;
+      this.commerceContainerFragmentSubcomponentImpl = commerceContainerFragmentSubcomponentImpl;
+    }
+
+    @Override
+    public ScreenInjectorModule_ProvideFragment.ScreenFragmentSubcomponent create(
+        ScreenFragment instance) {
+      Preconditions.checkNotNull(instance);
+      // A new ScreenModule per screen fragment, with the container fragment subcomponent shared
+      // across all screens this factory creates.
+      return new SIM_PF2_ScreenFragmentSubcomponentImpl(tournamentChallengeApplicationComponent, commerceContainerFragmentSubcomponentImpl, new ScreenModule(), instance);
+    }
+  }
+
+  /**
+   * Entry point for commerce container fragments. The impl it creates is the parent held by every
+   * factory and builder whose name carries the 2.
+   */
+  private static final class CommerceContainerFragmentSubcomponentFactory implements CommerceFragmentInjectorModule_ProvideFragment.CommerceContainerFragmentSubcomponent.Factory  {
+    private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
+
+    private CommerceContainerFragmentSubcomponentFactory(
+        DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent) {
+      this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponent;
+    }
+
+    @Override
+    public CommerceFragmentInjectorModule_ProvideFragment.CommerceContainerFragmentSubcomponent create(
+        CommerceContainerFragment instance) {
+      Preconditions.checkNotNull(instance);
+      // A new CommerceFragmentModule and CommerceDependenciesModuleFragment are made per fragment,
+      // so no module state carries over between fragment instances.
+      return new CommerceContainerFragmentSubcomponentImpl(tournamentChallengeApplicationComponent, new CommerceFragmentModule(), new CommerceDependenciesModuleFragment(), instance);
+    }
+  }
+
+  /**
+   * Activity-hosted counterpart of the fragment MVI builder. It has no module setter, so the
+   * dependencies are the only value the caller must supply.
+   */
+  private static final class CommerceContainerMviSubComponentBuilder implements CommerceContainerMviSubComponent.Builder {
+    private CommerceContainerDependencies commerceContainerDependencies;
+
+    private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
+
+    private final CommerceContainerActivitySubcomponentImpl commerceContainerActivitySubcomponentImpl;
+
+    private CommerceContainerMviSubComponentBuilder(
+        DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent,
+        CommerceContainerActivitySubcomponentImpl commerceContainerActivitySubcomponentImpl) {
+      this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponent;
+      this.commerceContainerActivitySubcomponentImpl = commerceContainerActivitySubcomponentImpl;
+    }
+
+    @Override
+    public CommerceContainerMviSubComponentBuilder commerceDependencies(
+        CommerceContainerDependencies commerceContainerDependencies) {
+      this.commerceContainerDependencies = Preconditions.checkNotNull(commerceContainerDependencies);
+      return this;
+    }
+
+    @Override
+    public CommerceContainerMviSubComponent build() {
+      // With the dependencies unset, this throws IllegalStateException rather than returning a
+      // subcomponent with a missing binding source.
+      Preconditions.checkBuilderRequirement(commerceContainerDependencies, CommerceContainerDependencies.class);
+      // Unlike the fragment variant, this also adds AppCompatActivityExtensionModule and
+      // ActivityExtensionModule, both created new per build.
+      return new CommerceContainerMviSubComponentImpl(tournamentChallengeApplicationComponent, commerceContainerActivitySubcomponentImpl, new CommerceContainerMviModule(), new ActivityHelperModule(), new CommerceContainerViewModule(), new CommerceContainerViewModelModule(), commerceContainerDependencies, new AppCompatActivityExtensionModule(), new ActivityExtensionModule());
+    }
+  }
+
+  /**
+   * Bottom-sheet dependencies builder under the activity-hosted container. It mirrors
+   * cdcsi2_ScreenBottomSheetDependenciesBuilder except for the parent it holds.
+   */
+  private static final class cdcsi_ScreenBottomSheetDependenciesBuilder implements ScreenBottomSheetDependencies.Builder {
+    private CommerceContainerDependencies commerceContainerDependencies;
+
+    private ScreenBottomSheetFragmentModule screenBottomSheetFragmentModule;
+
+    private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
+
+    private final CommerceContainerActivitySubcomponentImpl commerceContainerActivitySubcomponentImpl;
+
+    private final SBSIM_PF_ScreenBottomSheetFragmentSubcomponentImpl sBSIM_PF_ScreenBottomSheetFragmentSubcomponentImpl;
+
+    private cdcsi_ScreenBottomSheetDependenciesBuilder(
+        DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent,
+        CommerceContainerActivitySubcomponentImpl commerceContainerActivitySubcomponentImpl,
+        SBSIM_PF_ScreenBottomSheetFragmentSubcomponentImpl sBSIM_PF_ScreenBottomSheetFragmentSubcomponentImpl) {
+      this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponent;
+      this.commerceContainerActivitySubcomponentImpl = commerceContainerActivitySubcomponentImpl;
+      this.sBSIM_PF_ScreenBottomSheetFragmentSubcomponentImpl = sBSIM_PF_ScreenBottomSheetFragmentSubcomponentImpl;
+    }
+
+    @Override
+    public cdcsi_ScreenBottomSheetDependenciesBuilder module(
+        ScreenBottomSheetFragmentModule screenBottomSheetFragmentModule) {
+      this.screenBottomSheetFragmentModule = Preconditions.checkNotNull(screenBottomSheetFragmentModule);
+      return this;
+    }
+
+    @Override
+    public cdcsi_ScreenBottomSheetDependenciesBuilder dependencies(
+        CommerceContainerDependencies commerceContainerDependencies) {
+      this.commerceContainerDependencies = Preconditions.checkNotNull(commerceContainerDependencies);
+      return this;
+    }
+
+    @Override
+    public ScreenBottomSheetDependencies build() {
+      Preconditions.checkBuilderRequirement(screenBottomSheetFragmentModule, ScreenBottomSheetFragmentModule.class);
+      Preconditions.checkBuilderRequirement(commerceContainerDependencies, CommerceContainerDependencies.class);
+      return new cdcsi_ScreenBottomSheetDependenciesImpl(tournamentChallengeApplicationComponent, commerceContainerActivitySubcomponentImpl, sBSIM_PF_ScreenBottomSheetFragmentSubcomponentImpl, screenBottomSheetFragmentModule, new ScreenMviModule(), new ActivityHelperModule(), new ScreenViewModule(), new ScreenViewModelModule(), commerceContainerDependencies);
+    }
+  }
+
+  /**
+   * Holds the activity container subcomponent, so sheets created here hang off that activity's
+   * graph rather than a fragment's.
+   */
+  private static final class SBSIM_PF_ScreenBottomSheetFragmentSubcomponentFactory implements ScreenBottomSheetInjectorModule_ProvideFragment.ScreenBottomSheetFragmentSubcomponent.Factory  {
+    private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
+
+    private final CommerceContainerActivitySubcomponentImpl commerceContainerActivitySubcomponentImpl;
+
+    private SBSIM_PF_ScreenBottomSheetFragmentSubcomponentFactory(
+        DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent,
+        CommerceContainerActivitySubcomponentImpl commerceContainerActivitySubcomponentImpl) {
+      this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponent;
+      this.commerceContainerActivitySubcomponentImpl = commerceContainerActivitySubcomponentImpl;
+    }
+
+    @Override
+    public ScreenBottomSheetInjectorModule_ProvideFragment.ScreenBottomSheetFragmentSubcomponent create(
+        ScreenBottomSheetFragment instance) {
+      Preconditions.checkNotNull(instance);
+      return new SBSIM_PF_ScreenBottomSheetFragmentSubcomponentImpl(tournamentChallengeApplicationComponent, commerceContainerActivitySubcomponentImpl, new ScreenBottomSheetModule(), instance);
+    }
+  }
+
+  /**
+   * Screen dependencies builder under the activity-hosted container. It requires both the fragment
+   * module and the dependencies before build().
+   */
+  private static final class cdcsi_ScreenDependenciesBuilder implements ScreenDependencies.Builder {
+    private CommerceContainerDependencies commerceContainerDependencies;
+
+    private ScreenFragmentModule screenFragmentModule;
+
+    private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
+
+    private final CommerceContainerActivitySubcomponentImpl commerceContainerActivitySubcomponentImpl;
+
+    private final SIM_PF_ScreenFragmentSubcomponentImpl sIM_PF_ScreenFragmentSubcomponentImpl;
+
+    private cdcsi_ScreenDependenciesBuilder(
+        DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent,
+        CommerceContainerActivitySubcomponentImpl commerceContainerActivitySubcomponentImpl,
+        SIM_PF_ScreenFragmentSubcomponentImpl sIM_PF_ScreenFragmentSubcomponentImpl) {
+      this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponent;
+      this.commerceContainerActivitySubcomponentImpl = commerceContainerActivitySubcomponentImpl;
+      this.sIM_PF_ScreenFragmentSubcomponentImpl = sIM_PF_ScreenFragmentSubcomponentImpl;
+    }
+
+    @Override
+    public cdcsi_ScreenDependenciesBuilder module(ScreenFragmentModule screenFragmentModule) {
+      this.screenFragmentModule = Preconditions.checkNotNull(screenFragmentModule);
+      return this;
+    }
+
+    @Override
+    public cdcsi_ScreenDependenciesBuilder dependencies(
+        CommerceContainerDependencies commerceContainerDependencies) {
+      this.commerceContainerDependencies = Preconditions.checkNotNull(commerceContainerDependencies);
+      return this;
+    }
+
+    @Override
+    public ScreenDependencies build() {
+      // The module check runs first. When both values are missing, the reported class is
+      // ScreenFragmentModule.
+      Preconditions.checkBuilderRequirement(screenFragmentModule, ScreenFragmentModule.class);
+      Preconditions.checkBuilderRequirement(commerceContainerDependencies, CommerceContainerDependencies.class);
+      // The four screen modules besides the caller's module are created new per build, so repeated
+      // builds share only the caller-supplied objects.
+      return new cdcsi_ScreenDependenciesImpl(tournamentChallengeApplicationComponent, commerceContainerActivitySubcomponentImpl, sIM_PF_ScreenFragmentSubcomponentImpl, screenFragmentModule, new ScreenMviModule(), new ActivityHelperModule(), new ScreenViewModule(), new ScreenViewModelModule(), commerceContainerDependencies);
+    }
+
+  }
+	
+	/**
+	 * Creates one screen fragment subcomponent per fragment instance. The commerce container
+	 * activity subcomponent it holds becomes the parent of every fragment graph made here, so all
+	 * fragments in that activity hang off the same activity graph.
+	 */
+	private static final class SIM_PF_ScreenFragmentSubcomponentFactory implements ScreenInjectorModule_ProvideFragment.ScreenFragmentSubcomponent.Factory
+	{
+		private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
+		
+		private final CommerceContainerActivitySubcomponentImpl commerceContainerActivitySubcomponentImpl;
+		
+		private SIM_PF_ScreenFragmentSubcomponentFactory(DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent, CommerceContainerActivitySubcomponentImpl commerceContainerActivitySubcomponentImpl) {
+			this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponent;
+			this.commerceContainerActivitySubcomponentImpl = commerceContainerActivitySubcomponentImpl;
+		}
+		
+		@Override
+		public ScreenInjectorModule_ProvideFragment.ScreenFragmentSubcomponent create(ScreenFragment instance)
+		{
+			// The return value is discarded. This line only makes a null fragment fail with
+			// NullPointerException before any subcomponent or module is constructed.
+			Preconditions.checkNotNull(instance);
+			// A fresh ScreenModule is made per fragment, so module state is never shared between
+			// two fragments.
+			return new SIM_PF_ScreenFragmentSubcomponentImpl(tournamentChallengeApplicationComponent, commerceContainerActivitySubcomponentImpl, new ScreenModule(), instance);
+		}
+	}
+	
+	/**
+	 * Entry point for the commerce container activity graph. Each activity instance gets its own
+	 * subcomponent whose parent is the root.
+	 */
+	private static final class CommerceContainerActivitySubcomponentFactory implements CommerceActivityInjectorModule_ProvideCommerceActivity.CommerceContainerActivitySubcomponent.Factory
+	{
+		private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
+		
+		private CommerceContainerActivitySubcomponentFactory(DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent) {
+			this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponent;
+		}
+		
+		@Override
+		public CommerceActivityInjectorModule_ProvideCommerceActivity.CommerceContainerActivitySubcomponent create(CommerceContainerActivity instance)
+		{
+			Preconditions.checkNotNull(instance);
+			// CommerceModule and CommerceDependenciesModuleActivity are created new for each
+			// activity. Screen fragment factories built from this subcomponent then inherit that
+			// per-activity state.
+			return new CommerceContainerActivitySubcomponentImpl(tournamentChallengeApplicationComponent, new CommerceModule(), new CommerceDependenciesModuleActivity(), instance);
+		}
+	}
+	
+	/**
+	 * Each factory of this shape, taking only the root and checking the instance for null, yields
+	 * one subcomponent per instance with the root as its sole parent.
+	 */
+	private static final class ArticleViewerActivitySubcomponentFactory implements ArticleViewerActivityInjectorModule_ProvideArticleViewerActivity.ArticleViewerActivitySubcomponent.Factory
+	{
+		private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
+		
+		private ArticleViewerActivitySubcomponentFactory(DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent) {
+			this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponent;
+		}
+		
+		@Override
+		public ArticleViewerActivityInjectorModule_ProvideArticleViewerActivity.ArticleViewerActivitySubcomponent create(ArticleViewerActivity instance)
+		{
+			// A null activity fails with NullPointerException before construction.
+			Preconditions.checkNotNull(instance);
+			return new ArticleViewerActivitySubcomponentImpl(tournamentChallengeApplicationComponent, instance);
+		}
+	}
+	
+	private static final class EntriesFragmentSubcomponentFactory implements EntriesFragmentInjectorModule_ProvideEntriesFragment.EntriesFragmentSubcomponent.Factory
+	{
+		private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
+		
+		private EntriesFragmentSubcomponentFactory(DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent) {
+			this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponent;
+		}
+		
+		@Override
+		public EntriesFragmentInjectorModule_ProvideEntriesFragment.EntriesFragmentSubcomponent create(EntriesFragment instance)
+		{
+			// A null fragment fails with NullPointerException before construction.
+			Preconditions.checkNotNull(instance);
+			return new EntriesFragmentSubcomponentImpl(tournamentChallengeApplicationComponent, instance);
+		}
+	}
+	
+	private static final class EntriesBottomSheetDialogFragmentSubcomponentFactory implements EntriesBottomSheetDialogFragmentInjectorModule_ProvideEntriesBottomSheetDialogFragment.EntriesBottomSheetDialogFragmentSubcomponent.Factory
+	{
+		private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
+		
+		private EntriesBottomSheetDialogFragmentSubcomponentFactory(DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent) {
+			this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponent;
+		}
+		
+		@Override
+		public EntriesBottomSheetDialogFragmentInjectorModule_ProvideEntriesBottomSheetDialogFragment.EntriesBottomSheetDialogFragmentSubcomponent create(EntriesBottomSheetDialogFragment instance)
+		{
+			// A null dialog fragment fails with NullPointerException before construction.
+			Preconditions.checkNotNull(instance);
+			return new EntriesBottomSheetDialogFragmentSubcomponentImpl(tournamentChallengeApplicationComponent, instance);
+		}
+	}
+	
+	private static final class VertBracActivitySubcomponentFactory implements VertBracActivityInjectorModule_ProvideVertBracActivity.VertBracActivitySubcomponent.Factory
+	{
+		private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
+		
+		private VertBracActivitySubcomponentFactory(DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent) {
+			this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponent;
+		}
+		
+		@Override
+		public VertBracActivityInjectorModule_ProvideVertBracActivity.VertBracActivitySubcomponent create(VertBracActivity instance)
+		{
+			// A null activity fails with NullPointerException before construction.
+			Preconditions.checkNotNull(instance);
+			return new VertBracActivitySubcomponentImpl(tournamentChallengeApplicationComponent, instance);
+		}
+	}
+	
+	/**
+	 * This builder has no setters and no required inputs, so build() cannot fail on a missing
+	 * requirement. Each call returns a new dependencies object with five freshly created modules.
+	 */
+	private static final class AccountHoldDependenciesBuilder implements AccountHoldDependencies.Builder
+	{
+		private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
+		private final AccountHoldActivitySubcomponentImpl accountHoldActivitySubcomponentImpl;
+		
+		private AccountHoldDependenciesBuilder(DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent, AccountHoldActivitySubcomponentImpl accountHoldActivitySubcomponentImpl) {
+			this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponent;
+			this.accountHoldActivitySubcomponentImpl = accountHoldActivitySubcomponentImpl;
+		}
+		
+		@Override
+		public AccountHoldDependencies build()
+		{
+			return new AccountHoldDependenciesImpl(tournamentChallengeApplicationComponent, accountHoldActivitySubcomponentImpl, new AccountHoldMviModule(), new AccountHoldViewModule(), new AccountHoldViewModelModule(), new AppCompatActivityExtensionModule(), new ActivityExtensionModule());
+		}
+	}
+	
+	/**
+	 * One account hold subcomponent per activity instance, parented to the root.
+	 */
+	private static final class AccountHoldActivitySubcomponentFactory implements AccountHoldInjectorModule_ProvideAccountHoldActivity.AccountHoldActivitySubcomponent.Factory
+	{
+		private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
+		
+		private AccountHoldActivitySubcomponentFactory(DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent) {
+			this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponent;
+		}
+		
+		@Override
+		public AccountHoldInjectorModule_ProvideAccountHoldActivity.AccountHoldActivitySubcomponent create(AccountHoldActivity instance)
+		{
+			Preconditions.checkNotNull(instance);
+			// AccountHoldModule and ActivityHelperModule are per activity and not shared with
+			// other activities.
+			return new AccountHoldActivitySubcomponentImpl(tournamentChallengeApplicationComponent, new AccountHoldModule(), new ActivityHelperModule(), instance);
+		}
+	}
+	
+	/**
+	 * The support code dialog graph is a child of a settings activity subcomponent, not of the
+	 * root directly. A factory therefore belongs to one settings activity, and every dialog it
+	 * creates sees that activity's bindings.
+	 */
+	private static final class SupportCodeDialogSubcomponentFactory implements SupportCodeDialogInjectorModule_ProvideSupportCodeDialog.SupportCodeDialogSubcomponent.Factory
+	{
+		private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
+		
+		private final SettingsActivitySubcomponentImpl settingsActivitySubcomponentImpl;
+		
+		private SupportCodeDialogSubcomponentFactory(DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent, SettingsActivitySubcomponentImpl settingsActivitySubcomponentImpl) {
+			this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponent;
+			this.settingsActivitySubcomponentImpl = settingsActivitySubcomponentImpl;
+		}
+		
+		@Override
+		public SupportCodeDialogInjectorModule_ProvideSupportCodeDialog.SupportCodeDialogSubcomponent create(SupportCodeDialog instance)
+		{
+			Preconditions.checkNotNull(instance);
+			// Both modules are created per dialog. The settings subcomponent passed in is shared
+			// by all dialogs from this factory.
+			return new SupportCodeDialogSubcomponentImpl(tournamentChallengeApplicationComponent, settingsActivitySubcomponentImpl, new ActivityHelperModule(), new SupportCodeDialogDependenciesModule(), instance);
+		}
+	}
+	
+	private static final class SettingsActivitySubcomponentFactory implements SettingsActivityInjectorModule_ProvideSettingsActivity.SettingsActivitySubcomponent.Factory
+	{
+		private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
+		
+		private SettingsActivitySubcomponentFactory(DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent) {
+			this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponent;
+		}
+		
+		@Override
+		public SettingsActivityInjectorModule_ProvideSettingsActivity.SettingsActivitySubcomponent create(SettingsActivity instance)
+		{
+			// A null activity fails with NullPointerException. The settings subcomponent built
+			// here is what the support code dialog factory later takes as its parent.
+			Preconditions.checkNotNull(instance);
+			return new SettingsActivitySubcomponentImpl(tournamentChallengeApplicationComponent, instance);
+		}
+	}
+	
+	/**
+	 * Builds the subscriptions graph under a subscriptions activity subcomponent.
+	 * subscriptionsDependencies() must be called before build().
+	 */
+	private static final class SubscriptionsDependenciesBuilder implements SubscriptionsDependencies.Builder
+	{
+		private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
+		private final SubscriptionsActivitySubcomponentImpl subscriptionsActivitySubcomponentImpl;
+		
+		private SubscriptionsContainerDependencies subscriptionsContainerDependencies;
+		
+		private SubscriptionsDependenciesBuilder(DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent, SubscriptionsActivitySubcomponentImpl subscriptionsActivitySubcomponentImpl) {
+			this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponent;
+			this.subscriptionsActivitySubcomponentImpl = subscriptionsActivitySubcomponentImpl;
+		}
+		
+		@Override
+		public SubscriptionsDependenciesBuilder subscriptionsDependencies(SubscriptionsContainerDependencies subscriptionsContainerDependencies)
+		{
+			// Null is rejected here with NullPointerException. A second call overwrites the first.
+			this.subscriptionsContainerDependencies = Preconditions.checkNotNull(subscriptionsContainerDependencies);
+			return this;
+		}
+		
+		@Override
+		public SubscriptionsDependencies build()
+		{
+			// Throws IllegalStateException if subscriptionsDependencies() was never called.
+			Preconditions.checkBuilderRequirement(subscriptionsContainerDependencies, SubscriptionsContainerDependencies.class);
+			// Apart from the caller's container dependencies, all six modules are created new for
+			// each build().
+			return new SubscriptionsDependenciesImpl(tournamentChallengeApplicationComponent, subscriptionsActivitySubcomponentImpl, new SubscriptionsMviModule(), new ActivityHelperModule(), new SubscriptionsViewModule(), new SubscriptionsViewModelModule(), new AppCompatActivityExtensionModule(), new MviToolbarActivityExtensionModule(), subscriptionsContainerDependencies);
+		}
+	}
+	
+	/**
+	 * One subscriptions activity subcomponent per activity instance, parented to the root.
+	 */
+	private static final class SubscriptionsActivitySubcomponentFactory implements SubscriptionsInjectorModule_ProvideSubscriptionsActivity.SubscriptionsActivitySubcomponent.Factory
+	{
+		private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
+		
+		private SubscriptionsActivitySubcomponentFactory(DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent) {
+			this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponent;
+		}
+		
+		@Override
+		public SubscriptionsInjectorModule_ProvideSubscriptionsActivity.SubscriptionsActivitySubcomponent create(SubscriptionsActivity instance)
+		{
+			Preconditions.checkNotNull(instance);
+			// SubscriptionsModule is per activity. The dependencies builder above takes the
+			// resulting subcomponent as its parent.
+			return new SubscriptionsActivitySubcomponentImpl(tournamentChallengeApplicationComponent, new SubscriptionsModule(), instance);
+		}
+	}
+	
+	/**
+	 * The instance type accepted here is AccountLinkActivityInjectorModule itself. The
+	 * subcomponent is keyed to that object and parented to the root.
+	 */
+	private static final class AccountLinkActivityInjectorModuleSubcomponentFactory implements AccountLinkActivityInjectorModule_ProvideAccountLinkActivityInjectorModule.AccountLinkActivityInjectorModuleSubcomponent.Factory
+	{
+		private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
+		
+		private AccountLinkActivityInjectorModuleSubcomponentFactory(DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent) {
+			this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponent;
+		}
+		
+		@Override
+		public AccountLinkActivityInjectorModule_ProvideAccountLinkActivityInjectorModule.AccountLinkActivityInjectorModuleSubcomponent create(AccountLinkActivityInjectorModule instance)
+		{
+			// Null is rejected before the subcomponent is built.
+			Preconditions.checkNotNull(instance);
+			return new AccountLinkActivityInjectorModuleSubcomponentImpl(tournamentChallengeApplicationComponent, instance);
+		}
+	}
+	
+	private static final class WebBrowserActivitySubcomponentFactory implements WebBrowserActivityInjectorModule_ProvideWebBrowserActivity.WebBrowserActivitySubcomponent.Factory
+	{
+		private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
+		
+		private WebBrowserActivitySubcomponentFactory(DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent) {
+			this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponent;
+		}
+		
+		@Override
+		public WebBrowserActivityInjectorModule_ProvideWebBrowserActivity.WebBrowserActivitySubcomponent create(WebBrowserActivity instance)
+		{
+			// A null activity fails with NullPointerException before construction.
+			Preconditions.checkNotNull(instance);
+			return new WebBrowserActivitySubcomponentImpl(tournamentChallengeApplicationComponent, instance);
+		}
+	}
+	
+	/**
+	 * This factory and the WebViewFragment factory below come from the same
+	 * WebBrowserFragmentInjectorModule but serve different fragment types. Each produces its own
+	 * subcomponent per instance.
+	 */
+	private static final class WebBrowserFragmentSubcomponentFactory implements WebBrowserFragmentInjectorModule_ProvideWebBrowserFragment.WebBrowserFragmentSubcomponent.Factory
+	{
+		private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
+		
+		private WebBrowserFragmentSubcomponentFactory(DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent) {
+			this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponent;
+		}
+		
+		@Override
+		public WebBrowserFragmentInjectorModule_ProvideWebBrowserFragment.WebBrowserFragmentSubcomponent create(WebBrowserFragment instance)
+		{
+			// A null fragment fails with NullPointerException before construction.
+			Preconditions.checkNotNull(instance);
+			return new WebBrowserFragmentSubcomponentImpl(tournamentChallengeApplicationComponent, instance);
+		}
+	}
+	
+	private static final class WebViewFragmentSubcomponentFactory implements WebBrowserFragmentInjectorModule_ProvideWebViewFragment.WebViewFragmentSubcomponent.Factory
+	{
+		private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
+		
+		private WebViewFragmentSubcomponentFactory(DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent) {
+			this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponent;
+		}
+		
+		@Override
+		public WebBrowserFragmentInjectorModule_ProvideWebViewFragment.WebViewFragmentSubcomponent create(WebViewFragment instance)
+		{
+			// A null fragment fails with NullPointerException before construction.
+			Preconditions.checkNotNull(instance);
+			return new WebViewFragmentSubcomponentImpl(tournamentChallengeApplicationComponent, instance);
+		}
+	}
+	
+	private static final class MainActivitySubcomponentFactory implements MainActivityInjectorModule_ProvideMainActivity.MainActivitySubcomponent.Factory
+	{
+		private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
+
+    private MainActivitySubcomponentFactory(
+        DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponentParam) {
+      this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponentParam;
+    }
+
+    @Override public MainActivityInjectorModule_ProvideMainActivity.MainActivitySubcomponent create(
+        MainActivity instance) {
+      // Throws NullPointerException on a null activity, before any subcomponent is built, so a
+      // subcomponent never holds a null instance.
+      Preconditions.checkNotNull(instance);
+
+      return new MainActivitySubcomponentImpl(this.tournamentChallengeApplicationComponent, instance);
+    }
+
+		
+	}
+
+  /**
+   * Builder for the fullscreen player's dependencies, bound to one fullscreen player activity
+   * subcomponent.
+   */
+  private static final class FullscreenPlayerDependenciesBuilder
+      implements FullscreenPlayerDependencies.Builder {
+    private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
+    private final FullscreenPlayerActivitySubcomponentImpl fullscreenPlayerActivitySubcomponentImpl;
+
+    private FullscreenPlayerDependenciesBuilder(
+        DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponentParam,
+        FullscreenPlayerActivitySubcomponentImpl fullscreenPlayerActivitySubcomponentImplParam) {
+      this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponentParam;
+      this.fullscreenPlayerActivitySubcomponentImpl = fullscreenPlayerActivitySubcomponentImplParam;
+    }
+
+    @Override
+    @Deprecated
+    public FullscreenPlayerDependenciesBuilder
+        fullscreenPlayerDependencies(
+            FullscreenPlayerContainerDependencies fullscreenPlayerContainerDependencies) {
+      Preconditions.checkNotNull(fullscreenPlayerContainerDependencies);
+
+      return this;
+    }
+
+    /**
+     * Needs no prior setter call. Each call creates new module instances, so two build() calls
+     * return independent dependency objects.
+     */
+    @Override
+    public FullscreenPlayerDependencies build() {
+
+      return new FullscreenPlayerDependenciesImpl(
+          this.tournamentChallengeApplicationComponent,
+          this.fullscreenPlayerActivitySubcomponentImpl,
+          new FullscreenPlayerMviModule(),
+          new ActivityHelperModule(),
+          new FullscreenPlayerViewModule(),
+          new FullscreenPlayerViewModelModule(),
+          new AppCompatActivityExtensionModule(),
+          new ActivityExtensionModule());
+    }
+  }
+
+  /**
+   * Builder for the playlist fragment's dependencies. It holds three levels of the graph
+   * (application, fullscreen player activity, playlist fragment), so anything built from it sees
+   * bindings from all three scopes.
+   */
+  private static final class MediaPlaylistDependenciesBuilder
+      implements MediaPlaylistDependencies.Builder {
+    private MediaPlaylistFragmentModule mediaPlaylistFragmentModule;
+    private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
+    private final FullscreenPlayerActivitySubcomponentImpl fullscreenPlayerActivitySubcomponentImpl;
+    private final MediaPlaylistFragmentSubcomponentImpl mediaPlaylistFragmentSubcomponentImpl;
+
+    private MediaPlaylistDependenciesBuilder(
+        DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponentParam,
+        FullscreenPlayerActivitySubcomponentImpl fullscreenPlayerActivitySubcomponentImplParam,
+        MediaPlaylistFragmentSubcomponentImpl mediaPlaylistFragmentSubcomponentImplParam) {
+      this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponentParam;
+      this.fullscreenPlayerActivitySubcomponentImpl = fullscreenPlayerActivitySubcomponentImplParam;
+      this.mediaPlaylistFragmentSubcomponentImpl = mediaPlaylistFragmentSubcomponentImplParam;
+    }
+
+    @Override
+    public MediaPlaylistDependenciesBuilder module(MediaPlaylistFragmentModule module) {
+      // Rejects null at once with NullPointerException, so a missing module is reported here
+      // rather than later in build().
+      this.mediaPlaylistFragmentModule = Preconditions.checkNotNull(module);
+      return this;
+    }
+
+    @Override
+    public MediaPlaylistDependencies build() {
+      // Throws IllegalStateException if module() was never called, so build() cannot yield
+      // dependencies without the fragment module. Calling module() twice keeps only the last
+      // value.
+      Preconditions.checkBuilderRequirement(
+          mediaPlaylistFragmentModule, MediaPlaylistFragmentModule.class);
+
+      return new MediaPlaylistDependenciesImpl(
+          this.tournamentChallengeApplicationComponent,
+          this.fullscreenPlayerActivitySubcomponentImpl,
+          this.mediaPlaylistFragmentSubcomponentImpl,
+          this.mediaPlaylistFragmentModule,
+          new MediaPlaylistMviModule(),
+          new ActivityHelperModule(),
+          new MediaPlaylistViewModule(),
+          new MediaPlaylistViewModelModule(),
+          new VideoServiceModule());
+    }
+  }
+
+  /**
+   * Playlist fragments are created under a fullscreen player activity's subcomponent, so they
+   * share that activity's scoped objects instead of getting their own.
+   */
+  private static final class MediaPlaylistFragmentSubcomponentFactory
+      implements MediaPlaylistInjectorModule_ProvideFragment.MediaPlaylistFragmentSubcomponent.Factory {
+    private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
+    private final FullscreenPlayerActivitySubcomponentImpl fullscreenPlayerActivitySubcomponentImpl;
+
+    private MediaPlaylistFragmentSubcomponentFactory(
+        DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponentParam,
+        FullscreenPlayerActivitySubcomponentImpl fullscreenPlayerActivitySubcomponentImplParam) {
+      this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponentParam;
+      this.fullscreenPlayerActivitySubcomponentImpl = fullscreenPlayerActivitySubcomponentImplParam;
+    }
+
+    @Override
+    public MediaPlaylistInjectorModule_ProvideFragment.MediaPlaylistFragmentSubcomponent create(
+        MediaPlaylistFragment contentPlaylistFragment) {
+      // A null fragment fails here with NullPointerException before any module is created.
+      Preconditions.checkNotNull(contentPlaylistFragment);
+
+      // A new MediaPlaylistModule is created for each fragment, so no module state carries over
+      // from one fragment instance to the next.
+      return new MediaPlaylistFragmentSubcomponentImpl(
+          this.tournamentChallengeApplicationComponent,
+          this.fullscreenPlayerActivitySubcomponentImpl,
+          new MediaPlaylistModule(),
+          contentPlaylistFragment);
+    }
+  }
+
+  /**
+   * Builder for the chromecast fragment's dependencies. It chains application, fullscreen player
+   * activity and chromecast subcomponent, in that order, to the dependencies implementation.
+   */
+  private static final class VodChromecastDependenciesBuilder
+      implements VodChromecastDependencies.Builder {
+    private ChromecastFragmentModule chromecastFragmentModule;
+    private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
+    private final FullscreenPlayerActivitySubcomponentImpl fullscreenPlayerActivitySubcomponentImpl;
+    private final VodChromecastInjectorSubcomponentImpl vodChromecastInjectorSubcomponentImpl;
+
+    private VodChromecastDependenciesBuilder(
+        DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponentParam,
+        FullscreenPlayerActivitySubcomponentImpl fullscreenPlayerActivitySubcomponentImplParam,
+        VodChromecastInjectorSubcomponentImpl vodChromecastInjectorSubcomponentImplParam) {
+      this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponentParam;
+      this.fullscreenPlayerActivitySubcomponentImpl = fullscreenPlayerActivitySubcomponentImplParam;
+      this.vodChromecastInjectorSubcomponentImpl = vodChromecastInjectorSubcomponentImplParam;
+    }
+
+    @Override
+    public VodChromecastDependenciesBuilder module(ChromecastFragmentModule module) {
+      this.chromecastFragmentModule = Preconditions.checkNotNull(module);
+      return this;
+    }
+
+    @Override
+    public VodChromecastDependencies build() {
+      // Throws IllegalStateException when module() has not been called first; the chromecast
+      // fragment module has no default instance.
+      Preconditions.checkBuilderRequirement(
+          chromecastFragmentModule, ChromecastFragmentModule.class);
+
+      return new VodChromecastDependenciesImpl(
+          this.tournamentChallengeApplicationComponent,
+          this.fullscreenPlayerActivitySubcomponentImpl,
+          this.vodChromecastInjectorSubcomponentImpl,
+          this.chromecastFragmentModule,
+          new ChromecastMviModule(),
+          new ActivityHelperModule(),
+          new ShareHelperModule());
+    }
+  }
+
+  /**
+   * This factory extends an abstract Factory type rather than implementing an interface like the
+   * others, so any method added to that base type is inherited here.
+   */
+  private static final class VodChromecastInjectorSubcomponentFactory
+      extends VodChromecastInjectorSubcomponent.Factory {
+    private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
+    private final FullscreenPlayerActivitySubcomponentImpl fullscreenPlayerActivitySubcomponentImpl;
+
+    private VodChromecastInjectorSubcomponentFactory(
+        DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponentParam,
+        FullscreenPlayerActivitySubcomponentImpl fullscreenPlayerActivitySubcomponentImplParam) {
+      this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponentParam;
+      this.fullscreenPlayerActivitySubcomponentImpl = fullscreenPlayerActivitySubcomponentImplParam;
+    }
+
+    @Override
+    public VodChromecastInjectorSubcomponent create(ChromecastFragment chromecastFragment) {
+      // Rejects a null fragment with NullPointerException before the subcomponent is built.
+      Preconditions.checkNotNull(chromecastFragment);
+
+      // Each chromecast fragment gets a fresh VodChromecastSubcomponentModule alongside the shared
+      // activity subcomponent.
+      return new VodChromecastInjectorSubcomponentImpl(
+          this.tournamentChallengeApplicationComponent,
+          this.fullscreenPlayerActivitySubcomponentImpl,
+          new VodChromecastSubcomponentModule(),
+          chromecastFragment);
+    }
+  }
+
+  /**
+   * Builder for the local media player fragment's dependencies. It passes the largest set of
+   * modules of any builder here, all created fresh except the required fragment module.
+   */
+  private static final class DisneyMediaPlayerDependenciesBuilder
+      implements DisneyMediaPlayerDependencies.Builder {
+    private DisneyMediaPlayerFragmentModule disneyMediaPlayerFragmentModule;
+    private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
+    private final FullscreenPlayerActivitySubcomponentImpl fullscreenPlayerActivitySubcomponentImpl;
+    private final DisneyMediaPlayerFragmentSubcomponentImpl disneyMediaPlayerFragmentSubcomponentImpl;
+
+    private DisneyMediaPlayerDependenciesBuilder(
+        DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponentParam,
+        FullscreenPlayerActivitySubcomponentImpl fullscreenPlayerActivitySubcomponentImplParam,
+        DisneyMediaPlayerFragmentSubcomponentImpl
+            disneyMediaPlayerFragmentSubcomponentImplParam) {
+      this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponentParam;
+      this.fullscreenPlayerActivitySubcomponentImpl = fullscreenPlayerActivitySubcomponentImplParam;
+      this.disneyMediaPlayerFragmentSubcomponentImpl = disneyMediaPlayerFragmentSubcomponentImplParam;
+    }
+
+    @Override
+    public DisneyMediaPlayerDependenciesBuilder module(
+        DisneyMediaPlayerFragmentModule module) {
+      this.disneyMediaPlayerFragmentModule = Preconditions.checkNotNull(module);
+      return this;
+    }
+
+    @Override
+    public DisneyMediaPlayerDependencies build() {
+      // Throws IllegalStateException when module() was skipped. Every other module passed below is
+      // created new on each build() call, so only this one can be shared between builds.
+      Preconditions.checkBuilderRequirement(
+          disneyMediaPlayerFragmentModule, DisneyMediaPlayerFragmentModule.class);
+
+      return new DisneyMediaPlayerDependenciesImpl(
+          this.tournamentChallengeApplicationComponent,
+          this.fullscreenPlayerActivitySubcomponentImpl,
+          this.disneyMediaPlayerFragmentSubcomponentImpl,
+          this.disneyMediaPlayerFragmentModule,
+          new DisneyMediaPlayerMviModule(),
+          new ActivityHelperModule(),
+          new ShareHelperModule(),
+          new DisneyMediaPlayerViewModule(),
+          new DisneyMediaPlayerViewModelModule(),
+          new GoogleAdServiceModule(),
+          new DisneyMediaPlayerSessionModule(),
+          new MviToolbarActivityExtensionModule());
+    }
+  }
+
+  /**
+   * Local player fragments are created under the fullscreen player activity's subcomponent, so
+   * they resolve through that activity's scope.
+   */
+  private static final class DisneyMediaPlayerFragmentSubcomponentFactory
+      implements DisneyMediaPlayerInjectorModule_ProvideFragment.DisneyMediaPlayerFragmentSubcomponent
+              .Factory {
+    private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
+    private final FullscreenPlayerActivitySubcomponentImpl fullscreenPlayerActivitySubcomponentImpl;
+
+    private DisneyMediaPlayerFragmentSubcomponentFactory(
+        DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponentParam,
+        FullscreenPlayerActivitySubcomponentImpl fullscreenPlayerActivitySubcomponentImplParam) {
+      this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponentParam;
+      this.fullscreenPlayerActivitySubcomponentImpl = fullscreenPlayerActivitySubcomponentImplParam;
+    }
+
+    @Override
+    public DisneyMediaPlayerInjectorModule_ProvideFragment.DisneyMediaPlayerFragmentSubcomponent create(
+        DisneyMediaPlayerFragment disneyMediaPlayerFragment) {
+      // Rejects a null fragment with NullPointerException.
+      Preconditions.checkNotNull(disneyMediaPlayerFragment);
+
+      // A new DisneyMediaPlayerModule is created for each fragment instance.
+      return new DisneyMediaPlayerFragmentSubcomponentImpl(
+          this.tournamentChallengeApplicationComponent,
+          this.fullscreenPlayerActivitySubcomponentImpl,
+          new DisneyMediaPlayerModule(),
+          disneyMediaPlayerFragment);
+    }
+  }
+
+  /**
+   * Activity-level factory. It needs only the application component because activities sit
+   * directly under the root, not under another subcomponent.
+   */
+  private static final class FullscreenPlayerActivitySubcomponentFactory
+      implements FullscreenPlayerActivityInjectorModule_ProvideFullscreenPlayerActivity.FullscreenPlayerActivitySubcomponent.Factory {
+    private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
+
+    private FullscreenPlayerActivitySubcomponentFactory(
+        DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponentParam) {
+      this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponentParam;
+    }
+
+    @Override
+    public FullscreenPlayerActivityInjectorModule_ProvideFullscreenPlayerActivity.FullscreenPlayerActivitySubcomponent
+        create(FullscreenPlayerActivity fullscreenPlayerActivity) {
+      // Rejects a null activity with NullPointerException before its modules are created.
+      Preconditions.checkNotNull(fullscreenPlayerActivity);
+
+      // FullscreenPlayerModule and FullscreenPlayerTelxModule are created per activity, so two
+      // fullscreen player activities never share these module instances.
+      return new FullscreenPlayerActivitySubcomponentImpl(
+          this.tournamentChallengeApplicationComponent,
+          new FullscreenPlayerModule(),
+          new FullscreenPlayerTelxModule(),
+          fullscreenPlayerActivity);
+    }
+  }
+
+  /**
+   * Activity-level factory for the media gateway. It takes only the application component.
+   */
+  private static final class MediaGatewayActivitySubcomponentFactory
+      implements MediaGatewayActivityInjectorModule_ProvideMediaGatewayActivity
+          .MediaGatewayActivitySubcomponent.Factory {
+    private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
+
+    private MediaGatewayActivitySubcomponentFactory(
+        DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponentParam) {
+      this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponentParam;
+    }
+
+    @Override
+    public MediaGatewayActivityInjectorModule_ProvideMediaGatewayActivity
+            .MediaGatewayActivitySubcomponent
+        create(MediaGatewayActivity mediaGatewayActivity) {
+      // Rejects a null activity with NullPointerException.
+      Preconditions.checkNotNull(mediaGatewayActivity);
+
+      // Every gateway activity gets its own VideoServiceModule, ActivityHelperModule,
+      // MediaGatewayModule and MediaGatewayInjector; none is reused across activities.
+      return new MediaGatewayActivitySubcomponentImpl(
+          this.tournamentChallengeApplicationComponent,
+          new VideoServiceModule(),
+          new ActivityHelperModule(),
+          new MediaGatewayModule(),
+          new MediaGatewayInjector(),
+          mediaGatewayActivity);
+    }
+  }
+
+  /**
+   * Builder for the onboarding fragment's dependencies. It chains application,
+   * TCOnboardingActivity subcomponent and onboarding fragment subcomponent.
+   */
+  private static final class OnboardingDependenciesBuilder
+      implements OnboardingDependencies.Builder {
+    private OnboardingFragmentModule onboardingFragmentModule;
+    private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
+    private final TCOnboardingActivitySubcomponentImpl tCOnboardingActivitySubcomponentImpl;
+    private final OnboardingFragmentSubcomponentImpl onboardingFragmentSubcomponentImpl;
+
+    private OnboardingDependenciesBuilder(
+        DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponentParam,
+        TCOnboardingActivitySubcomponentImpl tCOnboardingActivitySubcomponentImplParam,
+        OnboardingFragmentSubcomponentImpl onboardingFragmentSubcomponentImplParam) {
+      this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponentParam;
+      this.tCOnboardingActivitySubcomponentImpl = tCOnboardingActivitySubcomponentImplParam;
+      this.onboardingFragmentSubcomponentImpl = onboardingFragmentSubcomponentImplParam;
+    }
+
+    @Override
+    public OnboardingDependenciesBuilder module(OnboardingFragmentModule module) {
+      this.onboardingFragmentModule = Preconditions.checkNotNull(module);
+      return this;
+    }
+
+    @Override
+    public OnboardingDependencies build() {
+      // Throws IllegalStateException when module() was skipped. The onboarding fragment module is
+      // the only one supplied from outside; the rest are created here.
+      Preconditions.checkBuilderRequirement(
+          onboardingFragmentModule, OnboardingFragmentModule.class);
+
+      return new OnboardingDependenciesImpl(
+          this.tournamentChallengeApplicationComponent,
+          this.tCOnboardingActivitySubcomponentImpl,
+          this.onboardingFragmentSubcomponentImpl,
+          this.onboardingFragmentModule,
+          new OnboardingMviModule(),
+          new ActivityHelperModule(),
+          new OnboardingViewModule(),
+          new OnboardingViewModelModule(),
+          new OneIdRequesterModule());
+    }
+  }
+
+  /**
+   * Onboarding fragments are created under the TCOnboardingActivity subcomponent, so they share
+   * that activity's scope.
+   */
+  private static final class OnboardingFragmentSubcomponentFactory
+      implements OnboardingInjectorModule_ProvideFragment.OnboardingFragmentSubcomponent.Factory {
+    private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
+    private final TCOnboardingActivitySubcomponentImpl tCOnboardingActivitySubcomponentImpl;
+
+    private OnboardingFragmentSubcomponentFactory(
+        DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponentParam,
+        TCOnboardingActivitySubcomponentImpl tCOnboardingActivitySubcomponentImplParam) {
+      this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponentParam;
+      this.tCOnboardingActivitySubcomponentImpl = tCOnboardingActivitySubcomponentImplParam;
+    }
+
+    @Override
+    public OnboardingInjectorModule_ProvideFragment.OnboardingFragmentSubcomponent create(
+        OnboardingFragment onboardingFragment) {
+      // Rejects a null fragment with NullPointerException.
+      Preconditions.checkNotNull(onboardingFragment);
+
+      return new OnboardingFragmentSubcomponentImpl(
+          this.tournamentChallengeApplicationComponent,
+          this.tCOnboardingActivitySubcomponentImpl,
+          new OnboardingModule(),
+          onboardingFragment);
+    }
+  }
+
+  /**
+   * Activity-level factory. The subcomponent is created from the application component and the
+   * activity alone, with no extra modules.
+   */
+  private static final class TCOnboardingActivitySubcomponentFactory
+      implements OnboardingActivityTCInjector_ProvideActivity.TCOnboardingActivitySubcomponent.Factory {
+    private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
+
+    private TCOnboardingActivitySubcomponentFactory(
+        DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponentParam) {
+      this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponentParam;
+    }
+
+    @Override
+    public OnboardingActivityTCInjector_ProvideActivity.TCOnboardingActivitySubcomponent create(
+        TCOnboardingActivity tCOnboardingActivity) {
+      // Rejects a null activity with NullPointerException.
+      Preconditions.checkNotNull(tCOnboardingActivity);
+
+      return new TCOnboardingActivitySubcomponentImpl(
+          this.tournamentChallengeApplicationComponent, tCOnboardingActivity);
+    }
+  }
+
+  private static final class LaunchActivitySubcomponentFactory
+      implements LaunchActivityInjectorModule_ProvideLaunchActivity.LaunchActivitySubcomponent.Factory {
+    private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
+
+    private LaunchActivitySubcomponentFactory(
+        DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponentParam) {
+      this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponentParam;
+    }
+
+    @Override
+    public LaunchActivityInjectorModule_ProvideLaunchActivity.LaunchActivitySubcomponent create(LaunchActivity arg0) {
+      // A null activity fails here, before any subcomponent is built for it.
+      Preconditions.checkNotNull(arg0);
+      return new LaunchActivitySubcomponentImpl(tournamentChallengeApplicationComponent, arg0);
+    }
+
+  }
+
+  /** Collects the modules and creates the application component, defaulting the optional ones. */
+  public static final class Builder {
+    private TournamentChallengeApplicationModule tournamentChallengeApplicationModule;
+
+    private TCCommonModule tCCommonModule;
+
+    private ApplicationHelperModule applicationHelperModule;
+
+    private TelxModule telxModule;
+
+    private AdServiceModule adServiceModule;
+
+    private ChromecastMediaServiceModule chromecastMediaServiceModule;
+
+    private Builder() {
+    }
+
+    public Builder tournamentChallengeApplicationModule(
+        TournamentChallengeApplicationModule tournamentChallengeApplicationModule) {
+      // Null is rejected here rather than treated as "use the default"; to get the default, leave
+      // the setter uncalled.
+      this.tournamentChallengeApplicationModule = Preconditions.checkNotNull(tournamentChallengeApplicationModule);
+      return this;
+    }
+
+    public Builder tCCommonModule(TCCommonModule tCCommonModule) {
+      this.tCCommonModule = Preconditions.checkNotNull(tCCommonModule);
+      return this;
+    }
+
+    public Builder applicationHelperModule(ApplicationHelperModule applicationHelperModule) {
+      this.applicationHelperModule = Preconditions.checkNotNull(applicationHelperModule);
+      return this;
+    }
+
+    public Builder telxModule(TelxModule telxModule) {
+      this.telxModule = Preconditions.checkNotNull(telxModule);
+      return this;
+    }
+
+    public Builder adServiceModule(AdServiceModule adServiceModule) {
+      this.adServiceModule = Preconditions.checkNotNull(adServiceModule);
+      return this;
+    }
+
+    public Builder chromecastMediaServiceModule(ChromecastMediaServiceModule chromecastMediaServiceModule) {
+      this.chromecastMediaServiceModule = Preconditions.checkNotNull(chromecastMediaServiceModule);
+      return this;
+    }
+
+    public TournamentChallengeApplicationComponent build() {
+      // This is the only module with no default: build() throws if it was never set, so callers
+      // must always supply it.
+      Preconditions.checkBuilderRequirement(tournamentChallengeApplicationModule, TournamentChallengeApplicationModule.class);
+      // Any module not supplied is replaced by a fresh no-argument instance, so a setter is needed
+      // only to override its behaviour. Calling a setter twice keeps the last value.
+      if (tCCommonModule == null) {
+        this.tCCommonModule = new TCCommonModule();
+      }
+      if (applicationHelperModule == null) {
+        this.applicationHelperModule = new ApplicationHelperModule();
+      }
+      if (telxModule == null) {
+        this.telxModule = new TelxModule();
+      }
+      if (adServiceModule == null) {
+        this.adServiceModule = new AdServiceModule();
+      }
+      if (chromecastMediaServiceModule == null) {
+        this.chromecastMediaServiceModule = new ChromecastMediaServiceModule();
+      }
+      return new DaggerTournamentChallengeApplicationComponent(tournamentChallengeApplicationModule, tCCommonModule, applicationHelperModule, telxModule, adServiceModule, chromecastMediaServiceModule);
+    }
   }
 }
