@@ -80,7 +80,7 @@ class DynaUi(private val overrideStrings: StringKeyOverrideStrings) : View.OnAtt
                 uiUpdate.backgroundCarousel = backgroundCarousel
 
                 backgroundCarouselModel.indicator?.let { indicatorModel ->
-                    val indicator = backgroundCarousel.getIndicator()
+                    val indicator = backgroundCarousel.indicatorLayout
                     // Anchor the indicator to the bottom center of the carousel.
                     val params = RelativeLayout.LayoutParams(
                             RelativeLayout.LayoutParams.WRAP_CONTENT,
@@ -154,10 +154,10 @@ class DynaUi(private val overrideStrings: StringKeyOverrideStrings) : View.OnAtt
                             // The indicator is added as a separate view right after its carousel,
                             // so it lays out as the next item.
                             uiUpdate.bottomContentViews.add(carouselView)
-                            uiUpdate.bottomContentViews.add(carouselView.getIndicator())
+                            uiUpdate.bottomContentViews.add(carouselView.indicatorLayout)
                         } else {
                             uiUpdate.mainContentViews.add(carouselView)
-                            uiUpdate.mainContentViews.add(carouselView.getIndicator())
+                            uiUpdate.mainContentViews.add(carouselView.indicatorLayout)
                         }
                     }
                     ItemModel.Type.peekCarousel -> {
@@ -291,7 +291,7 @@ class DynaUi(private val overrideStrings: StringKeyOverrideStrings) : View.OnAtt
                             when (itemModel.itemType) {
                                 // Buttons receive the form map keyed by getForm(), so only fields
                                 // built before this event are in it.
-                                ItemModel.Type.button -> (itemModel as ButtonModel).setForm(formFieldViewMap)
+                                ItemModel.Type.button -> (itemModel as ButtonModel).form = formFieldViewMap
                                 else -> {}
                             }
                         }
@@ -401,7 +401,7 @@ class DynaUi(private val overrideStrings: StringKeyOverrideStrings) : View.OnAtt
     private fun addFormFieldToMap(view: FormFieldView<*>, model: FormFieldModel<*>) {
         // getForm() must not be null, or createUI throws and setupError runs. A second field with
         // the same form key replaces the first.
-        formFieldViewMap[model.getForm()!!] = view
+        formFieldViewMap[model.form!!] = view
     }
 
     private fun loadUI(): Disposable {
@@ -409,8 +409,8 @@ class DynaUi(private val overrideStrings: StringKeyOverrideStrings) : View.OnAtt
         // source, in deserializeConfig or in createUI reaches setupError. createUI and
         // setupSuccess are read from their fields here, so replacements only affect later loads.
         return Observable.zip(jsonProvider.getDefaultConfigurationJson(), jsonProvider.getMutationJson(), deserializeConfig)
-                .subscribeOn(Schedulers.b())
-                .observeOn(Schedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.computation())
                 .map(createUI)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(setupSuccess, setupError)
@@ -419,8 +419,8 @@ class DynaUi(private val overrideStrings: StringKeyOverrideStrings) : View.OnAtt
     private fun setupOnSelectExecuteMethod(view: View, model: ItemModel) {
         // The action is attached only when the view provides one and the model supports it;
         // otherwise the view is left unchanged apart from the log.
-        if (view is OnSelectExecuteMethodMultiStepAction.Provider && model is SupportsOnSelectExecuteActionModel) {
-            val onSelectExecuteActionModel = model as SupportsOnSelectExecuteActionModel
+        if (view is OnSelectExecuteMethodMultiStepAction.Provider && model is SupportsOnSelectExecuteActionModel<*>) {
+            val onSelectExecuteActionModel = model as SupportsOnSelectExecuteActionModel<*>
             val action = (view as OnSelectExecuteMethodMultiStepAction.Provider).provideExecuteAction()
             action?.attach(view, onSelectExecuteActionModel, this)
 
@@ -434,8 +434,8 @@ class DynaUi(private val overrideStrings: StringKeyOverrideStrings) : View.OnAtt
     private fun setupOnSelectPropertyUpdateComponent(view: View, model: ItemModel) {
         // The action is attached only when the view provides one and the model supports it;
         // otherwise the view is left unchanged apart from the log.
-        if (view is OnSelectUpdatePropertyMultiStepAction.Provider && model is SupportsOnSelectUpdatePropertyActionMethods) {
-            val onSelectUpdatePropertyModel = model as SupportsOnSelectUpdatePropertyActionMethods
+        if (view is OnSelectUpdatePropertyMultiStepAction.Provider && model is SupportsOnSelectUpdatePropertyActionMethods<*>) {
+            val onSelectUpdatePropertyModel = model as SupportsOnSelectUpdatePropertyActionMethods<*>
             val action = (view as OnSelectUpdatePropertyMultiStepAction.Provider).provide()
             action?.attach(view, onSelectUpdatePropertyModel, this)
 

@@ -20,7 +20,7 @@ import com.fentatia.dyna_ui.view.support.SupportsStringIdTraversal
  */
 class DynaUiView : RelativeLayout, IDynaUIView, SupportsStringIdTraversal {
 
-    override val stringId: String? = null
+    override fun getStringId(): String? = null
     override var backgroundView: View = this
     override var backgroundImageView: ImageView? = null //Defined in dyna_ui_view
     override var backgroundOverlay: View? = null

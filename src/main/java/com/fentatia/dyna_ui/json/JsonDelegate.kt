@@ -15,5 +15,5 @@ interface JsonDelegate {
      * @return a [UIConfig]
      */
     @Throws(IOException::class)
-    fun fromJson(configJson: String, mutationJson: String): UIConfig
+    fun fromJson(configJson: String, mutationJson: String): UIConfig?
 }

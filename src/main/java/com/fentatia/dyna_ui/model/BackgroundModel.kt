@@ -60,7 +60,9 @@ class BackgroundModel : BackgroundEntity {
      * Routes by runtime type and never clears the other kinds. A null entity falls to the else
      * branch and clears complexDrawable.
      */
-    fun setDrawableEntity(bgEntity: BackgroundEntity?) {
+    var drawableEntity: BackgroundEntity?
+        get() = image ?: complexDrawable ?: colorModel
+        set(bgEntity) {
         when (bgEntity) {
             is ColorModel -> {
                 colorModel = bgEntity

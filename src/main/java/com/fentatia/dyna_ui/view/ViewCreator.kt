@@ -90,31 +90,31 @@ class ViewCreator(private val context: Context, private val beforeLayout: Behavi
             when {
                 // A color model takes precedence, so when both are set the complex drawable is not
                 // applied here. It still reaches the overlay below.
-                background.colorModel != null -> {
-                    background.colorModel?.applyDrawable(backgroundView, this@ViewCreator)
+                background.getColorModel() != null -> {
+                    background.getColorModel()?.applyDrawable(backgroundView, this@ViewCreator)
                 }
-                background.complexDrawable != null -> {
-                    background.complexDrawable?.applyDrawable(backgroundView, this@ViewCreator)
+                background.getComplexDrawable() != null -> {
+                    background.getComplexDrawable()?.applyDrawable(backgroundView, this@ViewCreator)
                 }
             }
         }
 
         imageView?.apply {
-            if (background.image != null) {
-                background.image?.applyDrawable(imageView, this@ViewCreator)
+            if (background.getImage() != null) {
+                background.getImage()?.applyDrawable(imageView, this@ViewCreator)
                 // The new RelativeLayout params copy the image view's existing params before the
                 // size is overwritten. The width and height from the model are applied as given.
                 val params: RelativeLayout.LayoutParams = RelativeLayout.LayoutParams(imageView.layoutParams)
-                params.width = background.image?.width ?: 0
-                params.height = background.image?.height ?: 0
+                params.width = background.getImage()?.width ?: 0
+                params.height = background.getImage()?.height ?: 0
                 imageView.layoutParams = params
                 visibility = View.VISIBLE
             }
         }
 
         backgroundOverlay?.apply {
-            if (background.complexDrawable != null) {
-                background.complexDrawable?.applyDrawable(this, this@ViewCreator)
+            if (background.getComplexDrawable() != null) {
+                background.getComplexDrawable()?.applyDrawable(this, this@ViewCreator)
                 visibility = View.VISIBLE
             }
         }

@@ -7,8 +7,8 @@ import com.calvetra.config.strings.OverrideStrings
 import com.fentatia.dyna_ui.json.JsonDelegate
 import com.fentatia.dyna_ui.model.UIConfig
 import com.fentatia.dyna_ui.model.item.ItemModel
-import com.jayway.jsonpath.d_2
-import com.jayway.jsonpath.f_2
+import com.jayway.jsonpath.JsonPath
+import com.jayway.jsonpath.DocumentContext
 import com.squareup.moshi.Moshi
 import io.reactivex.subjects.BehaviorSubject
 import java.io.IOException
@@ -29,7 +29,7 @@ public class BamJsonDelegate(
     /**
      * Parsed values for json mutations.
      */
-    public var mutatedValues: f_2? = null
+    public var mutatedValues: DocumentContext? = null
 
     /**
      * Mutable elements by element id, each mapping property names to one or more value paths.
@@ -64,7 +64,7 @@ public class BamJsonDelegate(
     /**
      * Takes in a jsonElement as a map and applies mutations if available.
      */
-    public fun applyMutations(source: MutableMap<String, Any>): MutableMap<String, Any> {
+    public fun <V> applyMutations(source: MutableMap<String, V>): MutableMap<String, V> {
         // The map is changed in place and returned. Any failure is logged and the map comes back
         // as it stands, possibly with only some entries applied.
         return source.apply {
@@ -89,7 +89,7 @@ public class BamJsonDelegate(
                                             try {
                                                 // Quote characters are stripped from the option
                                                 // first, e.g. "\"x\"" becomes x.
-                                                value = mutatedValues?.a<Any>(option.toString().replace("\"",""))
+                                                value = mutatedValues?.read<Any>(option.toString().replace("\"",""))
                                             }catch (cee: Exception){
                                                 // A failing option counts as no value, and the next
                                                 // option is tried.
@@ -104,7 +104,7 @@ public class BamJsonDelegate(
                                         try {
                                             // Quote characters are stripped here too, matching the
                                             // list branch.
-                                            value = mutatedValues?.a<Any>(entry.value.toString().replace("\"",""))
+                                            value = mutatedValues?.read<Any>(entry.value.toString().replace("\"",""))
                                         }catch (cee: Exception){
                                             value = null
                                             Log.v(TAG, "Unable to read mutation value: " + entry.value, cee)
@@ -113,7 +113,7 @@ public class BamJsonDelegate(
                                     // A null result leaves the element's existing value for this
                                     // key in place. A non-null result overwrites it.
                                     value?.let {
-                                        this.put(key, it)
+                                        this.put(key, it as V)
                                     }
                                 }
                             }
@@ -129,7 +129,7 @@ public class BamJsonDelegate(
         }
     }
 
-    public fun deserializeFallbackUrl(json: Map<String, Any>) : String? {
+    public fun deserializeFallbackUrl(json: Map<String, *>) : String? {
         // A present key wins even when its value is null, which yields the string "null" rather
         // than falling back to the density lookup.
         return if (json.containsKey("fallbackUrl")) {
@@ -209,7 +209,7 @@ public class BamJsonDelegate(
         if(!TextUtils.isEmpty(mutationJson)){
             try {
                 Log.d(TAG, "MUTATION VALUES${mutationJson}")
-                mutatedValues = d_2.b(mutationJson)
+                mutatedValues = JsonPath.parse(mutationJson)
             }catch (e: Exception){
                 // Cleared on parse failure, so applyMutations leaves every element unchanged.
                 mutatedValues = null

@@ -22,13 +22,13 @@ abstract class BaseTextModelAdapter<T : TextModel>(jsonDelegate: BamJsonDelegate
     fun applyTextAttributes(json: Map<*, *>, paywallText: T) {
         if (json.containsKey("text") && json["text"] != null) {
             // Goes through translateText, so the json text doubles as the override lookup key.
-            paywallText.setText(getJsonDelegate().translateText(json["text"].toString()))
+            paywallText.text = jsonDelegate.translateText(json["text"].toString())
         }
 
         if (json.containsKey("textSize") && json["textSize"] != null) {
             // Moshi reads json numbers into a Map as Double. A textSize given as a string throws
             // ClassCastException here.
-            paywallText.setTextSize((json["textSize"] as Double).toFloat())
+            paywallText.textSize = (json["textSize"] as Double).toFloat()
         }
 
         if (json.containsKey("textColor") && json["textColor"] != null) {
@@ -39,27 +39,27 @@ abstract class BaseTextModelAdapter<T : TextModel>(jsonDelegate: BamJsonDelegate
                 for ((key1, value) in color) {
                     states.putState(key1.toString(), ColorModel(value.toString()))
                 }
-                paywallText.setTextColorStates(states)
+                paywallText.textColorStates = states
             } else {
                 // Any non-map value, including a number, is passed on as its string form.
-                paywallText.setTextColor(color.toString())
+                paywallText.textColor = color.toString()
             }
         }
 
         if (json.containsKey("textStyle") && json["textStyle"] != null) {
-            paywallText.setTextStyle(json["textStyle"].toString())
+            paywallText.textStyle = json["textStyle"].toString()
         }
 
         if (json.containsKey("fontFamily") && json["fontFamily"] != null) {
-            paywallText.setFontFamily(json["fontFamily"].toString())
+            paywallText.fontFamily = json["fontFamily"].toString()
         }
 
         if (json.containsKey("fontRes") && json["fontRes"] != null) {
-            paywallText.setFontRes(json["fontRes"].toString())
+            paywallText.fontRes = json["fontRes"].toString()
         }
 
         if (json.containsKey("linkTextColor") && json["linkTextColor"] != null) {
-            paywallText.setLinkTextColor(json["linkTextColor"].toString())
+            paywallText.linkTextColor = json["linkTextColor"].toString()
         }
     }
 
@@ -69,12 +69,12 @@ abstract class BaseTextModelAdapter<T : TextModel>(jsonDelegate: BamJsonDelegate
         super.toJson(writer, value)
     }
 
-    override fun getDefWidth(): Int {
+    override val defWidth: Int get() {
         // Text models default to full parent width.
         return ViewGroup.LayoutParams.MATCH_PARENT
     }
 
-    override fun getDefHeight(): Int {
+    override val defHeight: Int get() {
         // Text models default to their content height.
         return ViewGroup.LayoutParams.WRAP_CONTENT
     }

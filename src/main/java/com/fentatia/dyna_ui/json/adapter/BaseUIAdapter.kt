@@ -48,18 +48,18 @@ abstract class BaseUIAdapter<T : ItemModel>(val jsonDelegate: BamJsonDelegate) :
     }
 
     fun deserializeBaseProperties(paywallItem: T, json: Map<String, *>) {
-        paywallItem.setItemId(deserializeId(json))
-        paywallItem.setWidth(deserializeWidth(json, defWidth))
-        paywallItem.setHeight(deserializeHeight(json, defHeight))
-        paywallItem.setMargins(deserializeMargins(json))
-        paywallItem.setPadding(deserializePadding(json))
-        paywallItem.setAlignment(deserializeAlignemnt(json))
-        paywallItem.setParentAlignment(deserializeParentAlignment(json))
+        paywallItem.itemId = deserializeId(json)
+        paywallItem.width = deserializeWidth(json, defWidth)
+        paywallItem.height = deserializeHeight(json, defHeight)
+        paywallItem.margins = deserializeMargins(json)
+        paywallItem.padding = deserializePadding(json)
+        paywallItem.alignment = deserializeAlignemnt(json)
+        paywallItem.parentAlignment = deserializeParentAlignment(json)
         // The background adapter is given the whole item map, not the value under KEY_BACKGROUND,
         // so background fields sit beside the other item keys.
-        val backgroundModelJsonAdapter = jsonDelegate.getMoshi().adapter<BackgroundModel>(BackgroundModel::class.java)
-        paywallItem.setBackground(backgroundModelJsonAdapter?.fromJsonValue(json))
-        paywallItem.setVisibility(deserializeVisibility(json))
+        val backgroundModelJsonAdapter = jsonDelegate.moshi.adapter<BackgroundModel>(BackgroundModel::class.java)
+        paywallItem.background = backgroundModelJsonAdapter?.fromJsonValue(json)
+        paywallItem.visibility = deserializeVisibility(json)
     }
 
     abstract val defWidth: Int
@@ -72,7 +72,7 @@ abstract class BaseUIAdapter<T : ItemModel>(val jsonDelegate: BamJsonDelegate) :
      * DynaUiAction names (exact case) are logged and dropped, so the result can be shorter than
      * the input.
      */
-    open fun deserializeActions(actionsContainerObject: Map<*, *>?): List<DynaUiAction>? {
+    open fun deserializeActions(actionsContainerObject: Map<*, *>?): MutableList<DynaUiAction>? {
         var actions: MutableList<DynaUiAction>? = null
         if (actionsContainerObject != null) {
             val actionsJson = actionsContainerObject[KEY_MULTISTEP_ACTIONS] as ArrayList<*>
@@ -153,78 +153,78 @@ abstract class BaseUIAdapter<T : ItemModel>(val jsonDelegate: BamJsonDelegate) :
                     val type2 = getItemType(contentJson2.get(KEY_ITEM_TYPE).toString())
                     when (type2) {
                         ItemModel.Type.cardModel -> {
-                            val cardModel = jsonDelegate.getMoshi().adapter<TvCardModel>(TvCardModel::class.java)!!.fromJsonValue(contentJson2)
+                            val cardModel = jsonDelegate.moshi.adapter<TvCardModel>(TvCardModel::class.java)!!.fromJsonValue(contentJson2)
                             if (cardModel != null)
                                 contentItems.add(cardModel)
                         }
 
                         ItemModel.Type.button -> {
-                            val button = jsonDelegate.getMoshi().adapter<ButtonModel>(ButtonModel::class.java)!!.fromJsonValue(contentJson2)
+                            val button = jsonDelegate.moshi.adapter<ButtonModel>(ButtonModel::class.java)!!.fromJsonValue(contentJson2)
                             if (button != null)
                                 contentItems.add(button)
 
                         }
                         ItemModel.Type.carousel -> {
-                            val carousel = jsonDelegate.getMoshi().adapter<CarouselModel>(CarouselModel::class.java)!!.fromJsonValue(contentJson2)
+                            val carousel = jsonDelegate.moshi.adapter<CarouselModel>(CarouselModel::class.java)!!.fromJsonValue(contentJson2)
                             if (carousel != null)
                                 contentItems.add(carousel)
                         }
                         ItemModel.Type.horizontal -> {
-                            val stackH = jsonDelegate.getMoshi().adapter<HorizontalStackModel>(HorizontalStackModel::class.java)!!.fromJsonValue(contentJson2)
+                            val stackH = jsonDelegate.moshi.adapter<HorizontalStackModel>(HorizontalStackModel::class.java)!!.fromJsonValue(contentJson2)
                             if (stackH != null)
                                 contentItems.add(stackH)
                         }
                         ItemModel.Type.image -> {
-                            val image = jsonDelegate.getMoshi().adapter<ImageModel>(ImageModel::class.java)!!.fromJsonValue(contentJson2)
+                            val image = jsonDelegate.moshi.adapter<ImageModel>(ImageModel::class.java)!!.fromJsonValue(contentJson2)
                             if (image != null)
                                 contentItems.add(image)
                         }
                         ItemModel.Type.text -> {
-                            val text = jsonDelegate.getMoshi().adapter<TextModel>(TextModel::class.java)!!.fromJsonValue(contentJson2)
+                            val text = jsonDelegate.moshi.adapter<TextModel>(TextModel::class.java)!!.fromJsonValue(contentJson2)
                             if (text != null)
                                 contentItems.add(text)
                         }
                         ItemModel.Type.peekCarousel -> {
-                            val peekCarousel = jsonDelegate.getMoshi().adapter<PeekCarouselModel>(PeekCarouselModel::class.java)!!.fromJsonValue(contentJson2)
+                            val peekCarousel = jsonDelegate.moshi.adapter<PeekCarouselModel>(PeekCarouselModel::class.java)!!.fromJsonValue(contentJson2)
                             if (peekCarousel != null)
                                 contentItems.add(peekCarousel)
                         }
                         ItemModel.Type.vertical -> {
-                            val verticalStackModel = jsonDelegate.getMoshi().adapter<VerticalStackModel>(VerticalStackModel::class.java)!!.fromJsonValue(contentJson2)
+                            val verticalStackModel = jsonDelegate.moshi.adapter<VerticalStackModel>(VerticalStackModel::class.java)!!.fromJsonValue(contentJson2)
                             if (verticalStackModel != null)
                                 contentItems.add(verticalStackModel)
                         }
                         ItemModel.Type.carouselPage -> {
-                            val carouselPage = jsonDelegate.getMoshi().adapter<CarouselPageModel>(CarouselPageModel::class.java)!!.fromJsonValue(contentJson2)
+                            val carouselPage = jsonDelegate.moshi.adapter<CarouselPageModel>(CarouselPageModel::class.java)!!.fromJsonValue(contentJson2)
                             if (carouselPage != null)
                                 contentItems.add(carouselPage)
                         }
                         ItemModel.Type.peekCarouselCard -> {
                             // peekCarouselCard items are parsed with the PeekCarouselModel
                             // adapter, the same one used for peekCarousel.
-                            val peekCarouselCard = jsonDelegate.getMoshi().adapter<PeekCarouselModel>(PeekCarouselModel::class.java)!!.fromJsonValue(contentJson2)
+                            val peekCarouselCard = jsonDelegate.moshi.adapter<PeekCarouselModel>(PeekCarouselModel::class.java)!!.fromJsonValue(contentJson2)
                             if (peekCarouselCard != null)
                                 contentItems.add(peekCarouselCard)
                         }
                         ItemModel.Type.editText -> {
-                            val editTextModel = jsonDelegate.getMoshi().adapter<EditTextModel>(EditTextModel::class.java)!!.fromJsonValue(contentJson2)
+                            val editTextModel = jsonDelegate.moshi.adapter<EditTextModel>(EditTextModel::class.java)!!.fromJsonValue(contentJson2)
                             if (editTextModel != null)
                                 contentItems.add(editTextModel)
                         }
                         ItemModel.Type.checkbox -> {
-                            val checkboxModel = jsonDelegate.getMoshi().adapter<CheckboxModel>(CheckboxModel::class.java)!!.fromJsonValue(contentJson2)
+                            val checkboxModel = jsonDelegate.moshi.adapter<CheckboxModel>(CheckboxModel::class.java)!!.fromJsonValue(contentJson2)
                             if (checkboxModel != null)
                                 contentItems.add(checkboxModel)
                         }
                         ItemModel.Type.toggle -> {
-                            val toggleModel = jsonDelegate.getMoshi().adapter<ToggleModel>(ToggleModel::class.java)!!.fromJsonValue(contentJson2)
+                            val toggleModel = jsonDelegate.moshi.adapter<ToggleModel>(ToggleModel::class.java)!!.fromJsonValue(contentJson2)
                             if (toggleModel != null)
                                 contentItems.add(toggleModel)
                         }
                         // Unrecognised types are still parsed as a plain ItemModel, so they keep
                         // their place in the list.
                         ItemModel.Type.unknown -> {
-                            val unknown = jsonDelegate.getMoshi().adapter<ItemModel>(ItemModel::class.java)!!.fromJsonValue(contentJson2)
+                            val unknown = jsonDelegate.moshi.adapter<ItemModel>(ItemModel::class.java)!!.fromJsonValue(contentJson2)
                             if (unknown != null)
                                 contentItems.add(unknown)
                         }
@@ -410,13 +410,13 @@ abstract class BaseUIAdapter<T : ItemModel>(val jsonDelegate: BamJsonDelegate) :
         // types other than String, Double and Int, such as Long or Float, give 0.
         when (px) {
             is String -> {
-                return ((java.lang.Double.parseDouble(px) * jsonDelegate.getDensity() + 0.5f).toInt())
+                return ((java.lang.Double.parseDouble(px) * jsonDelegate.density + 0.5f).toInt())
             }
             is Double -> {
-                return (px * jsonDelegate.getDensity() + 0.5f).toInt()
+                return (px * jsonDelegate.density + 0.5f).toInt()
             }
             is Int -> {
-                return (px.toDouble() * jsonDelegate.getDensity() + 0.5f).toInt()
+                return (px.toDouble() * jsonDelegate.density + 0.5f).toInt()
             }
             else -> return 0
         }
@@ -431,7 +431,7 @@ abstract class BaseUIAdapter<T : ItemModel>(val jsonDelegate: BamJsonDelegate) :
             return
         }
         // Serialises with the Moshi adapter for the runtime class, so subclass fields are written.
-        jsonDelegate.getMoshi().adapter((value as Any)?.javaClass).toJson(writer, value)
+        jsonDelegate.moshi.adapter((value as Any)?.javaClass).toJson(writer, value)
     }
 
     /**

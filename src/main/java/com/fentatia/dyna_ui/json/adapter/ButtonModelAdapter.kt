@@ -31,10 +31,10 @@ class ButtonModelAdapter(jsonDelegate: BamJsonDelegate) : BaseTextModelAdapter<B
         // When multistepActions is present, href is not read at all. Otherwise the view action is
         // added only when href is present.
         if (json.containsKey(KEY_MULTISTEP_ACTIONS)) {
-            button.setMultistepActions(deserializeActions(json))
+            button.multistepActions = deserializeActions(json)
         } else {
-            button.setHref(deserializeUri(json))
-            if (button.getHref() != null) {
+            button.href = deserializeUri(json)
+            if (button.href != null) {
                 button.addAction(DynaUiAction.view)
             }
         }
@@ -45,12 +45,12 @@ class ButtonModelAdapter(jsonDelegate: BamJsonDelegate) : BaseTextModelAdapter<B
             // The value under "data" must be a map with String keys. A present but null value
             // throws. Entries are added into the button's existing data map.
             for (stringObjectEntry in json[KEY_DATA]!! as Map<*, *>) {
-                button.getData().put(stringObjectEntry.key as String, stringObjectEntry.value)
+                (button.data as MutableMap<String, Any?>).put(stringObjectEntry.key as String, stringObjectEntry.value)
             }
         }
 
         if (json.containsKey(KEY_TRACKING) && json[KEY_TRACKING] != null) {
-            button.setTrackingString(json[KEY_TRACKING].toString())
+            button.trackingString = json[KEY_TRACKING].toString()
         }
 
         // The key's presence alone creates the selected background, even when its value parses to
@@ -59,16 +59,16 @@ class ButtonModelAdapter(jsonDelegate: BamJsonDelegate) : BaseTextModelAdapter<B
             val selectedBackgroundModel = BackgroundModel()
 
 
-            val bgModel = jsonDelegate.getMoshi().adapter<GradientModel>(GradientModel::class.java)
+            val bgModel = jsonDelegate.moshi.adapter<GradientModel>(GradientModel::class.java)
             val gradModel = bgModel?.fromJsonValue(json["selectedBackground"]);
-            selectedBackgroundModel.setDrawableEntity(gradModel)
-            button.setSelectedBackground(selectedBackgroundModel)
+            selectedBackgroundModel.drawableEntity = gradModel
+            button.selectedBackground = selectedBackgroundModel
         }
 
 
         // Listeners are notified only after every field has been set, so they always see a fully
         // populated button.
-        jsonDelegate.getOnViewModelCreated().onNext(button)
+        jsonDelegate.onViewModelCreated.onNext(button)
         return button
     }
 

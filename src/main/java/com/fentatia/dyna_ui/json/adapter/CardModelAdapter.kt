@@ -28,14 +28,14 @@ class CardModelAdapter(jsonDelegate: BamJsonDelegate) :
 
         val update = super.fromJson(json)
 
-        update.contentItems = deserializeMainContent(json)
+        update.setContentItems(deserializeMainContent(json))
         update.multistepActions = deserializeActions(json)
 
         // Entries merge into the model's existing data map, so a key already there is overwritten
         // by the JSON value.
         if (json.containsKey(KEY_DATA)) {
             val data = json[KEY_DATA] as Map<String, Any>
-            val selfData = update.data
+            val selfData = update.data as MutableMap<String, Any>
             for (i in data) {
                 selfData[i.key] = i.value
             }
@@ -56,15 +56,15 @@ class CardModelAdapter(jsonDelegate: BamJsonDelegate) :
     }
 
     @ToJson
-    override fun toJson(writer: JsonWriter, value: TvCardModel) {
+    override fun toJson(writer: JsonWriter, value: TvCardModel?) {
         super.toJson(writer, value)
     }
 
     override fun createViewModel() = TvCardModel()
 
-    override fun getDefWidth(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
+    override val defWidth: Int get() = ViewGroup.LayoutParams.WRAP_CONTENT
 
-    override fun getDefHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
+    override val defHeight: Int get() = ViewGroup.LayoutParams.WRAP_CONTENT
 
     companion object {
         /** Key for selected background */

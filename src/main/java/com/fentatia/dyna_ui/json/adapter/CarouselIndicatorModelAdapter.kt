@@ -93,15 +93,15 @@ internal class CarouselIndicatorModelAdapter(jsonDelegate: BamJsonDelegate) :
 
     /** TODO: Implement this method for serializing to JSON */
     @ToJson
-    override fun toJson(writer: JsonWriter, value: CarouselIndicatorModel) {
+    override fun toJson(writer: JsonWriter, value: CarouselIndicatorModel?) {
         super.toJson(writer, value)
     }
 
     override fun createViewModel() = CarouselIndicatorModel()
 
-    override fun getDefWidth() = ViewGroup.LayoutParams.WRAP_CONTENT
+    override val defWidth get() = ViewGroup.LayoutParams.WRAP_CONTENT
 
-    override fun getDefHeight() = ViewGroup.LayoutParams.WRAP_CONTENT
+    override val defHeight get() = ViewGroup.LayoutParams.WRAP_CONTENT
 
     companion object {
 

@@ -27,7 +27,7 @@ class CarouselModelAdapter(jsonDelegate: BamJsonDelegate) : BaseUIAdapter<Carous
         // Base attributes come from super.fromJson; the carousel keys below are layered on top.
         val picModel: CarouselModel = super.fromJson(json)
 
-        picModel.contentItems = deserializeMainContent(json)
+        picModel.setContentItems(deserializeMainContent(json))
 
         // The nested object goes through the Moshi adapter registered for CarouselIndicatorModel.
         // A null or absent value leaves indicator unchanged.
@@ -45,7 +45,7 @@ class CarouselModelAdapter(jsonDelegate: BamJsonDelegate) : BaseUIAdapter<Carous
 
         if (json.containsKey(KEY_INFINITE_SCROLL) && json[KEY_INFINITE_SCROLL] != null) {
             // Must be a JSON boolean; the string "true" fails this cast.
-            picModel.infiniteScroll = json[KEY_INFINITE_SCROLL] as Boolean
+            picModel.isInfiniteScroll = json[KEY_INFINITE_SCROLL] as Boolean
         }
 
         return picModel
@@ -53,15 +53,15 @@ class CarouselModelAdapter(jsonDelegate: BamJsonDelegate) : BaseUIAdapter<Carous
 
     /** TODO: Implement this method for serializing to JSON */
     @ToJson
-    override fun toJson(writer: JsonWriter, value: CarouselModel) {
+    override fun toJson(writer: JsonWriter, value: CarouselModel?) {
         super.toJson(writer, value)
     }
 
     override fun createViewModel() = CarouselModel()
 
-    override fun getDefWidth() = ViewGroup.LayoutParams.MATCH_PARENT
+    override val defWidth get() = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override fun getDefHeight() = ViewGroup.LayoutParams.WRAP_CONTENT
+    override val defHeight get() = ViewGroup.LayoutParams.WRAP_CONTENT
 
     companion object {
         /** Indicator for carousel */

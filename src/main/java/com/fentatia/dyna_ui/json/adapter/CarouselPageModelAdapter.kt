@@ -28,7 +28,7 @@ internal class CarouselPageModelAdapter(jsonDelegate: BamJsonDelegate) : BaseUIA
 
     /** TODO: Implement this method for serializing to JSON */
     @ToJson
-    override fun toJson(writer: JsonWriter, value: CarouselPageModel) {
+    override fun toJson(writer: JsonWriter, value: CarouselPageModel?) {
         super.toJson(writer, value)
     }
 
@@ -37,14 +37,14 @@ internal class CarouselPageModelAdapter(jsonDelegate: BamJsonDelegate) : BaseUIA
     /**
      * By default a page fills the parent's width.
      */
-    override fun getDefWidth(): Int {
+    override val defWidth: Int get() {
         return ViewGroup.LayoutParams.MATCH_PARENT
     }
 
     /**
      * By default a page's height wraps its content.
      */
-    override fun getDefHeight(): Int {
+    override val defHeight: Int get() {
         return ViewGroup.LayoutParams.WRAP_CONTENT
     }
 }

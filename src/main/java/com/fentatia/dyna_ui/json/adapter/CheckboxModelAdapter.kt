@@ -39,17 +39,17 @@ class CheckboxModelAdapter(jsonDelegate: BamJsonDelegate) : BaseTextModelAdapter
 
     /** TODO: Implement this method for serializing to JSON */
     @ToJson
-    override fun toJson(writer: JsonWriter, value: CheckboxModel) {
+    override fun toJson(writer: JsonWriter, value: CheckboxModel?) {
         super.toJson(writer, value)
     }
 
     override fun createViewModel() = CheckboxModel()
 
-    override fun getDefWidth(): Int {
+    override val defWidth: Int get() {
         return ViewGroup.LayoutParams.WRAP_CONTENT
     }
 
-    override fun getDefHeight(): Int {
+    override val defHeight: Int get() {
         return ViewGroup.LayoutParams.WRAP_CONTENT
     }
 }

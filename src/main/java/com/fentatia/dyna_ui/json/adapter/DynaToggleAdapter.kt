@@ -78,7 +78,7 @@ class DynaToggleAdapter(jsonDelegate: BamJsonDelegate) :
 
     /** TODO: Implement this method for serializing to JSON */
     @ToJson
-    override fun toJson(writer: JsonWriter, value: ToggleModel) {
+    override fun toJson(writer: JsonWriter, value: ToggleModel?) {
         super.toJson(writer, value)
     }
 

@@ -56,7 +56,7 @@ class EditTextModelAdapter(jsonDelegate: BamJsonDelegate
 
     /** TODO: Implement this method for serializing to JSON */
     @ToJson
-    override fun toJson(writer: JsonWriter, value: EditTextModel) {
+    override fun toJson(writer: JsonWriter, value: EditTextModel?) {
         super.toJson(writer, value)
     }
 

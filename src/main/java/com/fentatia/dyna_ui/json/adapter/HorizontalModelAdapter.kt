@@ -25,7 +25,7 @@ class HorizontalModelAdapter(jsonDelegate: BamJsonDelegate) :
 
     // Alignment is only respected for up to three items with at most one item
     // per horizontal alignment (left, center, right)
-    private fun respectElementAlignment(items: MutableList<ItemModel>?): Boolean {
+    private fun respectElementAlignment(items: List<ItemModel>?): Boolean {
         var leftElements = 0
         var centerHElements = 0
         var rightElements = 0
@@ -78,7 +78,7 @@ class HorizontalModelAdapter(jsonDelegate: BamJsonDelegate) :
             model.separator = separator
 
         } else {
-            model.respectAlignment = respectElementAlignment(model.content)
+            model.isRespectAlignment = respectElementAlignment(model.content)
         }
 
         return model

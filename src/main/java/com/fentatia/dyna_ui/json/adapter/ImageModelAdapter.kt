@@ -31,7 +31,7 @@ class ImageModelAdapter(jsonDelegate: BamJsonDelegate) :
         deserializeBaseProperties(t, m)
 
         if(m.containsKey("centerCrop")) {
-            t.centerCrop = m["centerCrop"] as Boolean
+            t.isCenterCrop = m["centerCrop"] as Boolean
         }
 
         if (m.containsKey("res")) {

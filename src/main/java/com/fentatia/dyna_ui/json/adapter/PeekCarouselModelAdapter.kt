@@ -26,7 +26,7 @@ class PeekCarouselModelAdapter(jsonDelegate: BamJsonDelegate) : BaseUIAdapter<Pe
         }
 
         // Main and bottom content are read as two separate lists.
-        t.contentItems = deserializeMainContent(m)
+        t.setContentItems(deserializeMainContent(m))
         t.bottomContentItems = deserializeBottomContent(m)
 
         return t

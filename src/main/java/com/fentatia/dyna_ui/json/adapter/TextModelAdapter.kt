@@ -41,10 +41,10 @@ class TextModelAdapter(jsonDelegate: BamJsonDelegate)
 
         // The deserialized value is stored in useGoneForOut; both deserializers get true as the
         // second argument.
-        val useInvisibleForOut = AutoInOutSupport.GoneVsInvisibleControl.Deserializer.deserialize(m, true)
-        val directionControl = AutoInOutSupport.DirectionControl.Deserializer.deserialize(m, true)
-        t.useGoneForOut = useInvisibleForOut
-        t.outLeft = directionControl
+        val useInvisibleForOut = AutoInOutSupport.GoneVsInvisibleControl.Deserializer.deserialize(m as Map<Any, Any>, true)
+        val directionControl = AutoInOutSupport.DirectionControl.Deserializer.deserialize(m as Map<Any, Any>, true)
+        t.isUseGoneForOut = useInvisibleForOut
+        t.isOutLeft = directionControl
 
         if (m.containsKey("selectedBackground")) {
             // The value is read as a GradientModel and wrapped in a BackgroundModel as its

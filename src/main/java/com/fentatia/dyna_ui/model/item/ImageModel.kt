@@ -55,7 +55,7 @@ class ImageModel : ItemModel(Type.image),
         } else null
     }
 
-    override fun getExtraPadding(): IntArray? {
+    override val extraPadding: IntArray? get() {
         return null
     }
 
@@ -147,7 +147,7 @@ class ImageModel : ItemModel(Type.image),
             // different arguments.
             if (paywallImageFallbackListener == null) {
                 paywallImageFallbackListener = object : DynaImageFallbackListener(paywallImage, imageView, backgroundSupport) {
-                    override fun onLoadFailed(e: GlideException?, model: Any, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
+                    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
                         super.onLoadFailed(e, model, target, isFirstResource)
                         // Returning false lets Glide go on to the target's own failure handling.
                         return false

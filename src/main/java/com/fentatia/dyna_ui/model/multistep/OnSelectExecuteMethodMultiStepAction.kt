@@ -82,35 +82,35 @@ class OnSelectExecuteMethodMultiStepAction : AbstractPaywallMultiStepAction<Supp
         TOG_VIS_ANIM(object : SmallTranslater {
 
         override fun callViewHereIsData(view: View?, method: ExecuteMethod) {
-            if (view is AutoInOutSupport<*>) {
-                (view as AutoInOutSupport<View>).toggleAutoOutAnimation()
+            if (view is AutoInOutSupport) {
+                (view as AutoInOutSupport).toggleAutoOutAnimation()
             }
         }
 
         override fun isViewSupported(view: View?): Boolean {
-            return view is AutoInOutSupport<*>
+            return view is AutoInOutSupport
         }
     }), VIS_ANIM_OUT(object : SmallTranslater {
 
         override fun callViewHereIsData(view: View?, method: ExecuteMethod) {
-            if (view is AutoInOutSupport<*>) {
-                (view as AutoInOutSupport<View>).autoOut()
+            if (view is AutoInOutSupport) {
+                (view as AutoInOutSupport).autoOut()
             }
         }
 
         override fun isViewSupported(view: View?): Boolean {
-            return view is AutoInOutSupport<*>
+            return view is AutoInOutSupport
         }
     }), VIS_ANIM_IN(object : SmallTranslater {
 
         override fun callViewHereIsData(view: View?, method: ExecuteMethod) {
-            if (view is AutoInOutSupport<*>) {
-                (view as AutoInOutSupport<View>).autoIn()
+            if (view is AutoInOutSupport) {
+                (view as AutoInOutSupport).autoIn()
             }
         }
 
         override fun isViewSupported(view: View?): Boolean {
-            return view is AutoInOutSupport<*>
+            return view is AutoInOutSupport
         }
     })
 

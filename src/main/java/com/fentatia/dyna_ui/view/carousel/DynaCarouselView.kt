@@ -128,7 +128,7 @@ class DynaCarouselView : RelativeLayout, ViewPager.OnPageChangeListener, Support
                 indicatorDefault = indicators[0].background
                 if (indicator?.selectedIndicator != null) {
                     val selectedDrawable: Drawable? =
-                        if (indicator.selectedIndicator != null && indicator.selectedIndicator!!.background != null) indicator.selectedIndicator!!.background!!.complexDrawable else null
+                        if (indicator.selectedIndicator != null && indicator.selectedIndicator!!.background != null) indicator.selectedIndicator!!.background!!.getComplexDrawable()?.asDrawable(viewHelper) else null
                     if (selectedDrawable != null) {
                         // Only set when the selected indicator has a complex drawable. While it is
                         // null, onPageSelected leaves the indicators unchanged.

@@ -106,10 +106,10 @@ class DynaAlignStackView : RelativeLayout, Target<Drawable>,
         // rounded, so 10.6 becomes 11.
         paywallStack.padding?.takeIf { it.size >= 4 }?.also {
             setPadding(
-                viewCreator.pxToDp(it[0]).roundToInt(),
-                viewCreator.pxToDp(it[1]).roundToInt(),
-                viewCreator.pxToDp(it[2]).roundToInt(),
-                viewCreator.pxToDp(it[3]).roundToInt()
+                viewCreator.pxToDp(it[0].toFloat()).roundToInt(),
+                viewCreator.pxToDp(it[1].toFloat()).roundToInt(),
+                viewCreator.pxToDp(it[2].toFloat()).roundToInt(),
+                viewCreator.pxToDp(it[3].toFloat()).roundToInt()
             )
         }
 

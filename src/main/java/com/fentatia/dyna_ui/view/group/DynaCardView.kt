@@ -112,7 +112,7 @@ class DynaCardView : ConstraintLayout, OnSelectUpdatePropertyMultiStepAction.Pro
 
         for (i in ids.indices) {
             val isLast = i == ids.size - 1
-            val background: BackgroundEntity? = itemModels[i].background?.complexDrawable
+            val background: BackgroundEntity? = itemModels[i].background?.getComplexDrawable()
             // Ribbons are pinned to the top right and kept out of the chain
             if (background is GradientModel && background.isRibbon) {
                 // margins[2] is the right inset. Non-ribbon items also read indexes 0, 1 and 3, so

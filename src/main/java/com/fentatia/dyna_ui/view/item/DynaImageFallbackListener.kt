@@ -32,7 +32,7 @@ open class DynaImageFallbackListener(
 
     override fun onLoadFailed(
         e: GlideException?,
-        model: Any,
+        model: Any?,
         target: Target<Drawable>, isFirstResource: Boolean
     ): Boolean {
         // Posting runs the fallback in a later main-thread message, after this callback has

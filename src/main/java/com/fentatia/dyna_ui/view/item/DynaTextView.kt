@@ -29,8 +29,8 @@ class DynaTextView : AppCompatTextView,AutoInOutSupport, GoneVsInvisibleControl,
     var goneIsOut: Boolean = true
     private var isOutLeft: Boolean = true
 
-    override val children: Array<Any>
-        get() = arrayOf()
+    override fun getChildren(): Array<Any> =
+        arrayOf()
 
     override fun isOutLeft(): Boolean {
         return isOutLeft
@@ -100,8 +100,8 @@ class DynaTextView : AppCompatTextView,AutoInOutSupport, GoneVsInvisibleControl,
         setTag(R.string.KEY_VIEW_MODEL, textModel)
     }
 
-    override val stringId: String?
-        get() {
+    override fun getStringId(): String?
+        {
             val tag = getTag(R.string.KEY_VIEW_MODEL)
             val model = if (tag is TextModel) tag else null
             return model?.itemId

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
-import androidx.core.view.n0
-import androidx.transition.n
+import androidx.core.view.ViewCompat
+import androidx.transition.TransitionManager
 
 import com.fentatia.dyna_ui.R
 import com.fentatia.dyna_ui.model.BackgroundModel
@@ -29,8 +29,8 @@ import kotlin.math.roundToInt
 class DynaToggleView : ConstraintLayout, OnSelectUpdatePropertyMultiStepAction.Provider, OnSelectExecuteMethodMultiStepAction.Provider,
         SupportsStringIdTraversal {
 
-    override val stringId: String?
-        get() {
+    override fun getStringId(): String?
+        {
             val tag = getTag(R.string.KEY_VIEW_MODEL)
             val model = if (tag is ToggleModel) tag else null
             return model?.itemId
@@ -60,8 +60,8 @@ class DynaToggleView : ConstraintLayout, OnSelectUpdatePropertyMultiStepAction.P
         return OnSelectExecuteMethodMultiStepAction()
     }
 
-    override val children: Array<Any>
-        get() = arrayOf()
+    override fun getChildren(): Array<Any> =
+        arrayOf()
 
     constructor(context: Context) : super(context)
 
@@ -95,7 +95,7 @@ class DynaToggleView : ConstraintLayout, OnSelectUpdatePropertyMultiStepAction.P
 
         val button1: View = viewHelper.createGenericPaywallView(buttonText)
         // The id is set before any constraint entry references it.
-        button1.id = n0.k()
+        button1.id = ViewCompat.generateViewId()
         button1.tag = buttonText
         addView(button1)
 
@@ -108,7 +108,7 @@ class DynaToggleView : ConstraintLayout, OnSelectUpdatePropertyMultiStepAction.P
             highlightTextView = createGenericPaywallView
 
             if (createGenericPaywallView != null) {
-                createGenericPaywallView.id = n0.k()
+                createGenericPaywallView.id = ViewCompat.generateViewId()
             }
 
             this.addView(highlightTextView)
@@ -130,7 +130,7 @@ class DynaToggleView : ConstraintLayout, OnSelectUpdatePropertyMultiStepAction.P
             choiceTextModel.text = toggleModel.choiceText?.get(i)
 
             val textView: View = viewHelper.createPaywallTextView(choiceTextModel)
-            textView.id = n0.k()
+            textView.id = ViewCompat.generateViewId()
 
             textView.setOnClickListener { view -> internalOnViewClicked(view, viewHelper) }
             // The option index is read back as Int when the option is clicked.
@@ -147,7 +147,7 @@ class DynaToggleView : ConstraintLayout, OnSelectUpdatePropertyMultiStepAction.P
             addView(textView)
         }
 
-        constraintSet.y(ConstraintSet.PARENT_ID, ConstraintSet.LEFT, ConstraintSet.PARENT_ID, ConstraintSet.RIGHT, choiceIds, null, ConstraintSet.CHAIN_SPREAD)
+        constraintSet.createHorizontalChain(ConstraintSet.PARENT_ID, ConstraintSet.LEFT, ConstraintSet.PARENT_ID, ConstraintSet.RIGHT, choiceIds, null, ConstraintSet.CHAIN_SPREAD)
 
         constraintHighlightToSelected(toggleModel)
 
@@ -155,18 +155,18 @@ class DynaToggleView : ConstraintLayout, OnSelectUpdatePropertyMultiStepAction.P
         tag = toggleModel
         setTag(R.string.KEY_VIEW_MODEL, toggleModel)
 
-        constraintSet.i(this)
+        constraintSet.applyTo(this)
     }
 
     private fun constrainForSelectableOption(view: View, width: Int) {
         val childId = view.id
         if (width == ViewGroup.LayoutParams.WRAP_CONTENT) {
-            constraintSet.w(childId, ViewGroup.LayoutParams.WRAP_CONTENT)
+            constraintSet.constrainWidth(childId, ViewGroup.LayoutParams.WRAP_CONTENT)
         } else {
-            constraintSet.w(childId, 0)
+            constraintSet.constrainWidth(childId, 0)
         }
-        constraintSet.u(childId, ViewGroup.LayoutParams.WRAP_CONTENT)
-        constraintSet.U(childId, 1.0f)
+        constraintSet.constrainHeight(childId, ViewGroup.LayoutParams.WRAP_CONTENT)
+        constraintSet.setHorizontalWeight(childId, 1.0f)
         // Entries are in dp and added to the existing padding; fewer than four entries are
         // ignored. With density 2.0, [4, 0, 4, 0] adds 8 px left and right.
         extraPadding?.takeIf { it.size >= 4}?.let {
@@ -183,12 +183,12 @@ class DynaToggleView : ConstraintLayout, OnSelectUpdatePropertyMultiStepAction.P
         val targetId = target.id
         val constrainToId = if (constrainTo == this) ConstraintSet.PARENT_ID else constrainTo.id
 
-        constraintSet.w(targetId, 0)
-        constraintSet.u(targetId, 0)
-        constraintSet.r(targetId, ConstraintSet.START, constrainToId, ConstraintSet.START)
-        constraintSet.r(targetId, ConstraintSet.TOP, constrainToId, ConstraintSet.TOP)
-        constraintSet.r(targetId, ConstraintSet.END, constrainToId, ConstraintSet.END)
-        constraintSet.r(targetId, ConstraintSet.BOTTOM, constrainToId, ConstraintSet.BOTTOM)
+        constraintSet.constrainWidth(targetId, 0)
+        constraintSet.constrainHeight(targetId, 0)
+        constraintSet.connect(targetId, ConstraintSet.START, constrainToId, ConstraintSet.START)
+        constraintSet.connect(targetId, ConstraintSet.TOP, constrainToId, ConstraintSet.TOP)
+        constraintSet.connect(targetId, ConstraintSet.END, constrainToId, ConstraintSet.END)
+        constraintSet.connect(targetId, ConstraintSet.BOTTOM, constrainToId, ConstraintSet.BOTTOM)
     }
 
     private fun constraintHighlightToSelected(toggleModel: ToggleModel) {
@@ -202,23 +202,23 @@ class DynaToggleView : ConstraintLayout, OnSelectUpdatePropertyMultiStepAction.P
             val selectedChildId = selectedTextView.id
             val highlightTextViewId = highlightTextView!!.id
 
-            constraintSet.l(highlightTextViewId)
-            constraintSet.w(highlightTextViewId, 0)
-            constraintSet.u(highlightTextViewId, 0)
-            constraintSet.r(highlightTextViewId, ConstraintSet.START, selectedChildId, ConstraintSet.START)
-            constraintSet.r(highlightTextViewId, ConstraintSet.END, selectedChildId, ConstraintSet.END)
-            constraintSet.r(highlightTextViewId, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
-            constraintSet.r(highlightTextViewId, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
+            constraintSet.clear(highlightTextViewId)
+            constraintSet.constrainWidth(highlightTextViewId, 0)
+            constraintSet.constrainHeight(highlightTextViewId, 0)
+            constraintSet.connect(highlightTextViewId, ConstraintSet.START, selectedChildId, ConstraintSet.START)
+            constraintSet.connect(highlightTextViewId, ConstraintSet.END, selectedChildId, ConstraintSet.END)
+            constraintSet.connect(highlightTextViewId, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
+            constraintSet.connect(highlightTextViewId, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
 
             // Needs at least four entries, in the order start, top, end, bottom.
             if (toggleModel.highlight?.margins != null) {
-                constraintSet.V(highlightTextViewId, ConstraintSet.START, toggleModel.highlight?.margins!![0])
-                constraintSet.V(highlightTextViewId, ConstraintSet.TOP, toggleModel.highlight?.margins!![1])
-                constraintSet.V(highlightTextViewId, ConstraintSet.END, toggleModel.highlight?.margins!![2])
-                constraintSet.V(highlightTextViewId, ConstraintSet.BOTTOM, toggleModel.highlight?.margins!![3])
+                constraintSet.setMargin(highlightTextViewId, ConstraintSet.START, toggleModel.highlight?.margins!![0])
+                constraintSet.setMargin(highlightTextViewId, ConstraintSet.TOP, toggleModel.highlight?.margins!![1])
+                constraintSet.setMargin(highlightTextViewId, ConstraintSet.END, toggleModel.highlight?.margins!![2])
+                constraintSet.setMargin(highlightTextViewId, ConstraintSet.BOTTOM, toggleModel.highlight?.margins!![3])
             }
 
-            constraintSet.i(this)
+            constraintSet.applyTo(this)
             extraPadding?.takeIf { it.size >= 4}?.let {
                 highlightTextView?.let { highlight ->
                     highlight.setPadding(
@@ -230,11 +230,11 @@ class DynaToggleView : ConstraintLayout, OnSelectUpdatePropertyMultiStepAction.P
                 }
             }
 
-            val transition = androidx.transition.b_2()
+            val transition = androidx.transition.ChangeBounds()
             // Comes from the model's hltSelectorAnimDuration; before bind it is 500.
-            transition.a0(animDuration)
-            transition.c0(androidx.interpolator.view.animation.b_2())
-            n.a(this, transition)
+            transition.setDuration(animDuration)
+            transition.setInterpolator(androidx.interpolator.view.animation.FastOutSlowInInterpolator())
+            TransitionManager.beginDelayedTransition(this, transition)
         }
     }
 

@@ -57,13 +57,13 @@ class PeekCarouselView : RelativeLayout, ViewPager.OnPageChangeListener,
         carouselModel.padding?.let {
             // Padding entries are left, top, right, bottom in dp, converted to pixels and
             // truncated. At least four entries are needed.
-            viewPager.setPadding(viewCreator.dpToPx(it[0]).toInt(),
-                viewCreator.dpToPx(it[1]).toInt(),
-                viewCreator.dpToPx(it[2]).toInt(),
-                viewCreator.dpToPx(it[3]).toInt())
+            viewPager.setPadding(viewCreator.dpToPx(it[0].toFloat()).toInt(),
+                viewCreator.dpToPx(it[1].toFloat()).toInt(),
+                viewCreator.dpToPx(it[2].toFloat()).toInt(),
+                viewCreator.dpToPx(it[3].toFloat()).toInt())
         }
         // Set carousel margins
-        viewPager.pageMargin = viewCreator.dpToPx(carouselModel.pageMargin).toInt()
+        viewPager.pageMargin = viewCreator.dpToPx(carouselModel.pageMargin.toFloat()).toInt()
         adapter = DynaCarouselAdapter(content, viewCreator)
         viewPager.adapter = adapter
         viewPager.addOnPageChangeListener(this)

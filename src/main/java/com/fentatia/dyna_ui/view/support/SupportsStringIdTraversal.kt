@@ -10,7 +10,7 @@ interface SupportsStringIdTraversal {
     /**
      * Returns the children of this SupportsStringIdTraversal object.
      */
-    fun getChildren(): Array<Any?>?
+    fun getChildren(): Array<out Any?>?
 
     /**
      * Returns the stringId associated with this object.
@@ -45,7 +45,7 @@ interface SupportsStringIdTraversal {
                 return view
             }
             // A null children array ends the search at this level.
-            val children: Array<Any?> = view.getChildren() ?: return null
+            val children: Array<out Any?> = view.getChildren() ?: return null
             for (child: Any? in children) {
                 // Only children supporting string ids are checked; Passthrough children are only searched through.
                 if (child is SupportsStringIdTraversal) {
