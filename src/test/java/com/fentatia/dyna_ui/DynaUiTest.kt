@@ -1,0 +1,99 @@
+package com.fentatia.dyna_ui
+
+import android.app.Activity
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import com.calvetra.config.strings.StringKeyOverrideStrings
+import com.fentatia.dyna_ui.json.ConfigurationJsonProvider
+import com.fentatia.dyna_ui.model.item.ButtonModel
+import com.fentatia.dyna_ui.view.item.DynaButtonView
+import com.fentatia.dyna_ui.view.item.DynaCheckboxView
+import com.fentatia.dyna_ui.view.item.DynaEditTextView
+import com.fentatia.dyna_ui.view.item.DynaTextView
+import com.fentatia.dyna_ui.view.item.DynaToggleView
+import io.reactivex.Observable
+import io.reactivex.android.plugins.RxAndroidPlugins
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** dyna_ui: a screen is built from JSON; its form fields reach the button; toggle choices update the views they name. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class DynaUiTest {
+
+    @Before
+    fun trampoline() {
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        RxJavaPlugins.setComputationSchedulerHandler { Schedulers.trampoline() }
+        RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
+    }
+
+    @After
+    fun reset() {
+        RxJavaPlugins.reset()
+        RxAndroidPlugins.reset()
+    }
+
+    private fun render(json: String): DynaUiView {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val dynaUi = DynaUi(StringKeyOverrideStrings(activity, activity.resources, "en"))
+        val view = dynaUi.createView(activity, object : ConfigurationJsonProvider {
+            override fun getDefaultConfigurationJson() = Observable.just(json)
+            override fun getMutationJson() = Observable.just("")
+        })
+        dynaUi.onViewCreated().subscribe()
+        activity.setContentView(view)
+        shadowOf(Looper.getMainLooper()).idle()
+        return view
+    }
+
+    @Test
+    fun rendersAFormFromJsonAndHandsItsFieldsToTheButton() {
+        val view = render("""{"content": [
+            {"type": "text", "text": "Subscribe"},
+            {"type": "editText", "form": "email", "hint": "Email", "defaultValue": "a@b.example"},
+            {"type": "checkbox", "form": "optIn", "text": "Send me news", "defaultValue": false},
+            {"type": "button", "text": "Buy", "multistepActions": ["purchase"]}]}""")
+
+        val content = view.contentContainer
+        assertEquals("Subscribe", (content.getChildAt(0) as DynaTextView).text.toString())
+        val email = content.getChildAt(1) as DynaEditTextView
+        val optIn = content.getChildAt(2) as DynaCheckboxView
+        val button = content.getChildAt(3) as DynaButtonView
+        assertEquals("Buy", button.text.toString())
+        assertEquals("a@b.example", email.getInput())
+
+        email.setText("fan@c.example")
+        optIn.isChecked = true
+        val form = (button.getTag(R.string.KEY_VIEW_MODEL) as ButtonModel).form
+        assertEquals(mapOf("email" to "fan@c.example", "optIn" to true), form.mapValues { it.value!!.getInput() })
+    }
+
+    @Test
+    fun aToggleChoiceUpdatesTheViewItNames() {
+        val view = render("""{"content": [
+            {"type": "text", "id": "monthlyNote", "text": "Billed monthly"},
+            {"type": "toggle", "choiceText": ["Monthly", "Yearly"], "button": {"textColor": "#FFFFFF"}, "highlight": {"textColor": "#000000"},
+             "multistepActions": ["onSelectPropertyUpdate"],
+             "onSelectPropertyUpdate": [
+               {"selected": 1, "updates": [{"id": "monthlyNote", "property": "visibility", "value": "gone"}]},
+               {"selected": 0, "updates": [{"id": "monthlyNote", "property": "visibility", "value": "visible"}]}]}]}""")
+
+        val note = view.contentContainer.getChildAt(0)
+        val toggle = view.contentContainer.getChildAt(1) as DynaToggleView
+        toggle.getChildAt(3).performClick() // "Yearly": after the background view, the highlight and "Monthly"
+        assertEquals(View.GONE, note.visibility)
+        toggle.getChildAt(2).performClick()
+        assertEquals(View.VISIBLE, note.visibility)
+    }
+}
