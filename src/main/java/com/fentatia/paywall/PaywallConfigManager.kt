@@ -25,7 +25,7 @@ class PaywallConfigManager {
 		val request = Request.Builder().url(url).build()
 		// This call blocks, so loadConfig runs it on the io scheduler. A response without a body
 		// yields null.
-		val response = okHttpClient.newCall(request).execute().body()
+		val response = okHttpClient.newCall(request).execute().body
 		return response?.string()
 	}
 
@@ -36,7 +36,7 @@ class PaywallConfigManager {
 	fun loadConfig(paywallContextUrl: String): Observable<String> = if (configs.keys.contains(paywallContextUrl)) {
 		Observable.just(configs[paywallContextUrl])
 	} else {
-		Observable.create<String>(ConfigObservableOnSubscribe(paywallContextUrl)).j1(Schedulers.io())
+		Observable.create<String>(ConfigObservableOnSubscribe(paywallContextUrl)).subscribeOn(Schedulers.io())
 	}
 
 	inner class ConfigObservableOnSubscribe(private val url: String) : ObservableOnSubscribe<String> {
