@@ -1,6 +1,6 @@
 package com.fentatia.sdk4.service
 
-import com.fentatia.sdk4.internal.service.ServiceError
+import com.jalnovo.sdk.internal.service.ServiceError
 import java.util.UUID
 
 /**

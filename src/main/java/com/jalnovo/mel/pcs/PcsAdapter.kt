@@ -24,18 +24,18 @@ object PcsAdapter {
    */
   val pcsService by lazy {
     val okHttpClient: OkHttpClient = OkHttpClient.Builder()
-      .g(10_000, TimeUnit.MILLISECONDS)
-      .W(false)
-      .d()
+      .connectTimeout(10_000, TimeUnit.MILLISECONDS)
+      .retryOnConnectionFailure(false)
+      .build()
     val moshi = Moshi.Builder().build()
 
     Retrofit.Builder()
       .baseUrl("https://localhost")
-      .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.b()))
+      .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
       .addConverterFactory(MoshiConverterFactory.create(moshi))
       .client(okHttpClient)
-      .e()
-      .c(PcsService::class.java)
+      .build()
+      .create(PcsService::class.java)
   }
 
   fun getConfiguration(): PcsConfiguration {

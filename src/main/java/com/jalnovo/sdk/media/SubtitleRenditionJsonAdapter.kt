@@ -29,30 +29,30 @@ public class SubtitleRenditionJsonAdapter(
   }
 
   public override fun fromJson(reader: JsonReader): SubtitleRendition {
-    reader.b()
+    reader.beginObject()
     var name: String? = null
     var language: String? = null
     var forced: Boolean? = null
-    while (reader.j()) {
-      when (reader.u0(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.W0()
-          reader.Y0()
+          reader.skipName()
+          reader.skipValue()
         }
         // A JSON null fails here, inside the loop. A key that never appears fails only after the
         // loop.
-        0 -> name = stringAdapter.fromJson(reader) ?: throw Util.x("name", "name", reader)
-        1 -> language = stringAdapter.fromJson(reader) ?: throw Util.x("language", "language",
+        0 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
+        1 -> language = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("language", "language",
             reader)
-        2 -> forced = booleanAdapter.fromJson(reader) ?: throw Util.x("forced", "forced", reader)
+        2 -> forced = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("forced", "forced", reader)
       }
     }
-    reader.g()
+    reader.endObject()
     // If a key repeats, the last value read wins, because each branch overwrites its variable.
     return SubtitleRendition(
-        name = name ?: throw Util.o("name", "name", reader),
-        language = language ?: throw Util.o("language", "language", reader),
-        forced = forced ?: throw Util.o("forced", "forced", reader)
+        name = name ?: throw Util.missingProperty("name", "name", reader),
+        language = language ?: throw Util.missingProperty("language", "language", reader),
+        forced = forced ?: throw Util.missingProperty("forced", "forced", reader)
     )
   }
 
@@ -63,13 +63,13 @@ public class SubtitleRenditionJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.s("name")
+    writer.beginObject()
+    writer.name("name")
     stringAdapter.toJson(writer, value_.name)
-    writer.s("language")
+    writer.name("language")
     stringAdapter.toJson(writer, value_.language)
-    writer.s("forced")
+    writer.name("forced")
     booleanAdapter.toJson(writer, value_.forced)
-    writer.k()
+    writer.endObject()
   }
 }

@@ -43,7 +43,7 @@ public class VariantPlaylistFetchedEventDataJsonAdapter(
   }
 
   public override fun fromJson(reader: JsonReader): VariantPlaylistFetchedEventData {
-    reader.b()
+    reader.beginObject()
     var playbackSessionId: String? = null
     var offline: Boolean? = null
     var averageBandwidth: Int? = null
@@ -55,15 +55,15 @@ public class VariantPlaylistFetchedEventDataJsonAdapter(
     var resolution: String? = null
     var frameRate: Double? = null
     var serverRequest: ServerRequest? = null
-    while (reader.j()) {
-      when (reader.u0(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.W0()
-          reader.Y0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> playbackSessionId = nullableStringAdapter.fromJson(reader)
         // offline is the only required field. A JSON null for it fails here.
-        1 -> offline = booleanAdapter.fromJson(reader) ?: throw Util.x("offline", "offline", reader)
+        1 -> offline = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("offline", "offline", reader)
         2 -> averageBandwidth = nullableIntAdapter.fromJson(reader)
         3 -> bandwidth = nullableIntAdapter.fromJson(reader)
         4 -> channels = nullableStringAdapter.fromJson(reader)
@@ -76,11 +76,11 @@ public class VariantPlaylistFetchedEventDataJsonAdapter(
         10 -> serverRequest = nullableServerRequestAdapter.fromJson(reader)
       }
     }
-    reader.g()
+    reader.endObject()
     // offline fails only here, and only when its key never appeared.
     return VariantPlaylistFetchedEventData(
         playbackSessionId = playbackSessionId,
-        offline = offline ?: throw Util.o("offline", "offline", reader),
+        offline = offline ?: throw Util.missingProperty("offline", "offline", reader),
         averageBandwidth = averageBandwidth,
         bandwidth = bandwidth,
         channels = channels,
@@ -97,31 +97,31 @@ public class VariantPlaylistFetchedEventDataJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
+    writer.beginObject()
     // Null optional fields are still handed to their adapters, so every key is passed to the
     // writer.
-    writer.s("playbackSessionId")
+    writer.name("playbackSessionId")
     nullableStringAdapter.toJson(writer, value_.playbackSessionId)
-    writer.s("offline")
+    writer.name("offline")
     booleanAdapter.toJson(writer, value_.offline)
-    writer.s("averageBandwidth")
+    writer.name("averageBandwidth")
     nullableIntAdapter.toJson(writer, value_.averageBandwidth)
-    writer.s("bandwidth")
+    writer.name("bandwidth")
     nullableIntAdapter.toJson(writer, value_.bandwidth)
-    writer.s("channels")
+    writer.name("channels")
     nullableStringAdapter.toJson(writer, value_.channels)
-    writer.s("name")
+    writer.name("name")
     nullableStringAdapter.toJson(writer, value_.name)
-    writer.s("language")
+    writer.name("language")
     nullableStringAdapter.toJson(writer, value_.language)
-    writer.s("type")
+    writer.name("type")
     nullableStringAdapter.toJson(writer, value_.type)
-    writer.s("resolution")
+    writer.name("resolution")
     nullableStringAdapter.toJson(writer, value_.resolution)
-    writer.s("frameRate")
+    writer.name("frameRate")
     nullableDoubleAdapter.toJson(writer, value_.frameRate)
-    writer.s("serverRequest")
+    writer.name("serverRequest")
     nullableServerRequestAdapter.toJson(writer, value_.serverRequest)
-    writer.k()
+    writer.endObject()
   }
 }

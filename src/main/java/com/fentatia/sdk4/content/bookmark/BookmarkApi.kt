@@ -1,7 +1,7 @@
 package com.fentatia.sdk4.content.bookmark
 
-import com.fentatia.sdk4.content.GraphQlResponse
-import com.fentatia.sdk4.plugin.PluginApi
+import com.jalnovo.sdk.content.GraphQlResponse
+import com.jalnovo.sdk.plugin.PluginApi
 import io.reactivex.Single
 import java.lang.reflect.Type
 

@@ -2,7 +2,7 @@
 
 package com.fentatia.sdk4.content.bookmark
 
-import com.fentatia.sdk4.content.GraphQlResponse
+import com.jalnovo.sdk.content.GraphQlResponse
 import io.reactivex.Single
 
 @Deprecated(

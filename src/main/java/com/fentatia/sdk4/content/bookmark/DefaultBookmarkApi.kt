@@ -2,9 +2,9 @@ package com.fentatia.sdk4.content.bookmark
 
 import com.fentatia.sdk4.content.CONTENT_API_QUERY
 import com.fentatia.sdk4.content.ContentExtension
-import com.fentatia.sdk4.content.GraphQlResponse
-import com.fentatia.sdk4.internal.service.ServiceTransaction
-import com.fentatia.sdk4.internal.telemetry.dust.Dust
+import com.jalnovo.sdk.content.GraphQlResponse
+import com.jalnovo.sdk.internal.service.ServiceTransaction
+import com.jalnovo.sdk.internal.telemetry.dust.Dust
 import com.fentatia.sdk4.internal.telemetry.dust.withDust
 import io.reactivex.Single
 import java.lang.reflect.Type

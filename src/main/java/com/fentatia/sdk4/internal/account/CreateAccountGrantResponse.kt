@@ -1,7 +1,7 @@
 package com.fentatia.sdk4.internal.account
 
 import com.jalvivik.core.annotations.android.DontObfuscate
-import com.fentatia.sdk4.token.Grant
+import com.jalnovo.sdk.token.Grant
 
 /**
  * Success is the only subtype, so a when over it needs one branch.

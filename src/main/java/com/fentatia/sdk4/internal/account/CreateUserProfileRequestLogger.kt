@@ -1,6 +1,6 @@
 package com.fentatia.sdk4.internal.account
 
-import com.fentatia.sdk4.internal.service.ServiceTransaction
+import com.jalnovo.sdk.internal.service.ServiceTransaction
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import unnamed.logRequest

@@ -3,8 +3,8 @@ package com.fentatia.sdk4.internal.account
 import com.jalvivik.core.networking.Response
 import com.jalvivik.core.networking.handlers.ResponseHandler
 import com.fentatia.sdk4.account.UserProfile
-import com.fentatia.sdk4.internal.service.ServiceTransaction
-import com.fentatia.sdk4.internal.service.exceptionHandler
+import com.jalnovo.sdk.internal.service.ServiceTransaction
+import com.jalnovo.sdk.internal.service.exceptionHandler
 
 /**
  * Handlers are tried in array order, and the first whose canHandle accepts wins.

@@ -1,7 +1,7 @@
 package com.fentatia.sdk4.internal.account
 
 import com.jalvivik.core.networking.Response
-import com.fentatia.sdk4.internal.service.ServiceTransaction
+import com.jalnovo.sdk.internal.service.ServiceTransaction
 import io.reactivex.functions.Function
 import unnamed.logSuccess
 

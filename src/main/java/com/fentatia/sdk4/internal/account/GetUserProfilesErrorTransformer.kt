@@ -1,7 +1,7 @@
 package com.fentatia.sdk4.internal.account
 
-import com.fentatia.sdk4.internal.service.ServiceTransaction
-import com.fentatia.sdk4.service.NetworkException
+import com.jalnovo.sdk.internal.service.ServiceTransaction
+import com.jalnovo.sdk.service.NetworkException
 
 internal class GetUserProfilesErrorTransformer(
     private val transaction: ServiceTransaction

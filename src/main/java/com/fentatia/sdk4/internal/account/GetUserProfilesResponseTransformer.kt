@@ -1,8 +1,8 @@
 package com.fentatia.sdk4.internal.account
 
 import com.jalvivik.core.networking.handlers.ResponseHandler
-import com.fentatia.sdk4.internal.service.ServiceTransaction
-import com.fentatia.sdk4.internal.service.exceptionHandler
+import com.jalnovo.sdk.internal.service.ServiceTransaction
+import com.jalnovo.sdk.internal.service.exceptionHandler
 import okhttp3.Response
 
 internal class GetUserProfilesResponseTransformer(

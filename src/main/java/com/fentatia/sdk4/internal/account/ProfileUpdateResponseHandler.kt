@@ -2,8 +2,8 @@ package com.fentatia.sdk4.internal.account
 
 import com.jalvivik.core.networking.converters.Converter
 import com.jalvivik.core.networking.handlers.ResponseHandler
-import com.fentatia.sdk4.internal.service.ServiceTransaction
-import com.fentatia.sdk4.service.InvalidStateException
+import com.jalnovo.sdk.internal.service.ServiceTransaction
+import com.jalnovo.sdk.service.InvalidStateException
 import okhttp3.Response
 
 internal class ProfileUpdateResponseHandler(

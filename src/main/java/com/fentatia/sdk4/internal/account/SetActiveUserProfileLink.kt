@@ -1,7 +1,7 @@
 package com.fentatia.sdk4.internal.account
 
 import com.jalvivik.core.networking.Link
-import com.fentatia.sdk4.internal.configuration.Services
+import com.jalnovo.sdk.internal.configuration.Services
 
 internal object SetActiveUserProfileLink : (Services) -> Link {
     /**

@@ -2,8 +2,8 @@ package com.fentatia.sdk4.internal.account
 
 import com.jalvivik.core.networking.Response
 import com.jalvivik.core.networking.handlers.ResponseHandler
-import com.fentatia.sdk4.internal.service.ServiceTransaction
-import com.fentatia.sdk4.internal.service.exceptionHandler
+import com.jalnovo.sdk.internal.service.ServiceTransaction
+import com.jalnovo.sdk.internal.service.exceptionHandler
 
 /**
  * Wraps the returned HTTP response and the body from the first handler that can handle it.

@@ -1,5 +1,7 @@
 package com.fentatia.sdk4.internal.core
 
+import com.jalnovo.sdk.internal.core.Storage
+
 /**
  * Reified T supplies the KClass, so callers write get<Foo>(key) without passing the class.
  */

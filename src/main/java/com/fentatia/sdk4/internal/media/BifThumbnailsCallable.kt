@@ -9,11 +9,11 @@ import com.jalvivik.core.networking.handlers.ResponseHandler
 import com.jalvivik.core.networking.prepareCall
 import com.fentatia.sdk4.BifThumbnailSet
 import com.fentatia.sdk4.MediaThumbnailLink
-import com.fentatia.sdk4.ThumbnailManifest
-import com.fentatia.sdk4.ThumbnailResolution
+import com.jalnovo.sdk.ThumbnailManifest
+import com.jalnovo.sdk.ThumbnailResolution
 import com.fentatia.sdk4.internal.configuration.BIF_THUMBNAILS
-import com.fentatia.sdk4.internal.service.ServiceTransaction
-import com.fentatia.sdk4.internal.telemetry.dust.Dust
+import com.jalnovo.sdk.internal.service.ServiceTransaction
+import com.jalnovo.sdk.internal.telemetry.dust.Dust
 import io.reactivex.Maybe
 import io.reactivex.functions.Function
 import io.reactivex.schedulers.Schedulers

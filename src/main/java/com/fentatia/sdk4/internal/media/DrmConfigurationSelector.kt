@@ -1,7 +1,7 @@
 package com.fentatia.sdk4.internal.media
 
-import com.fentatia.sdk4.internal.configuration.DrmServiceConfiguration
-import com.fentatia.sdk4.internal.configuration.Services
+import com.jalnovo.sdk.internal.configuration.DrmServiceConfiguration
+import com.jalnovo.sdk.internal.configuration.Services
 
 /**
  * Picks the DRM service configuration out of the loaded services.

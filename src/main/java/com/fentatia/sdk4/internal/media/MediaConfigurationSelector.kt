@@ -1,7 +1,7 @@
 package com.fentatia.sdk4.internal.media
 
-import com.fentatia.sdk4.internal.configuration.MediaServiceConfiguration
-import com.fentatia.sdk4.internal.configuration.Services
+import com.jalnovo.sdk.internal.configuration.MediaServiceConfiguration
+import com.jalnovo.sdk.internal.configuration.Services
 
 /**
  * Picks the media service configuration out of the loaded services.

@@ -6,11 +6,11 @@ import com.jalvivik.core.networking.call
 import com.jalvivik.core.networking.prepareCall
 import com.jalvivik.core.networking.handlers.DefaultResponseTransformer
 import com.jalvivik.core.networking.handlers.ResponseHandler
-import com.fentatia.sdk4.internal.configuration.DrmServiceConfiguration
-import com.fentatia.sdk4.internal.configuration.MediaServiceConfiguration
+import com.jalnovo.sdk.internal.configuration.DrmServiceConfiguration
+import com.jalnovo.sdk.internal.configuration.MediaServiceConfiguration
 import com.fentatia.sdk4.internal.configuration.MEDIA_PAYLOAD
-import com.fentatia.sdk4.internal.telemetry.dust.Dust
-import com.fentatia.sdk4.media.MediaItem
+import com.jalnovo.sdk.internal.telemetry.dust.Dust
+import com.jalnovo.sdk.media.MediaItem
 
 import io.reactivex.Single
 import io.reactivex.functions.Function

@@ -1,8 +1,8 @@
 package com.fentatia.sdk4.internal.media
 
-import com.fentatia.sdk4.internal.service.ServiceTransaction
-import com.fentatia.sdk4.media.MediaDescriptor
-import com.fentatia.sdk4.media.MediaItem
+import com.jalnovo.sdk.internal.service.ServiceTransaction
+import com.jalnovo.sdk.media.MediaDescriptor
+import com.jalnovo.sdk.media.MediaItem
 
 import io.reactivex.Single
 import io.reactivex.functions.Function

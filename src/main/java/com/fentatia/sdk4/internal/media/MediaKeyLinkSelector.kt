@@ -1,7 +1,7 @@
 package com.fentatia.sdk4.internal.media
 
 import com.jalvivik.core.networking.Link
-import com.fentatia.sdk4.internal.configuration.Services
+import com.jalnovo.sdk.internal.configuration.Services
 
 /**
  * Key requests go to the get-key link of the media service.

@@ -2,8 +2,8 @@ package com.fentatia.sdk4.internal.media
 
 import com.jalvivik.core.networking.Response
 import com.jalvivik.core.networking.handlers.ResponseHandler
-import com.fentatia.sdk4.internal.service.ServiceTransaction
-import com.fentatia.sdk4.internal.service.exceptionHandler
+import com.jalnovo.sdk.internal.service.ServiceTransaction
+import com.jalnovo.sdk.internal.service.exceptionHandler
 
 internal class MediaKeyResponseTransformer(private val responseHandlers: Array<ResponseHandler<ByteArray>>, private val transaction: ServiceTransaction) : Function1<okhttp3.Response, Response<ByteArray>> {
 

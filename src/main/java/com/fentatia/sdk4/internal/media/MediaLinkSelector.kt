@@ -1,7 +1,7 @@
 package com.fentatia.sdk4.internal.media
 
 import com.jalvivik.core.networking.Link
-import com.fentatia.sdk4.internal.configuration.Services
+import com.jalnovo.sdk.internal.configuration.Services
 
 /**
  * Returns the media link, which is nullable, so callers must handle its absence.

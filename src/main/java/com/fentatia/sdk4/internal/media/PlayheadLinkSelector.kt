@@ -1,7 +1,7 @@
 package com.fentatia.sdk4.internal.media
 
 import com.jalvivik.core.networking.Link
-import com.fentatia.sdk4.internal.configuration.Services
+import com.jalnovo.sdk.internal.configuration.Services
 
 /**
  * Playhead lookups go to the bookmark link of the media service.

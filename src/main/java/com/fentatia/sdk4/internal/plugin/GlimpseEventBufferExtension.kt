@@ -1,7 +1,7 @@
 package com.fentatia.sdk4.internal.plugin
 
 import com.fentatia.sdk4.internal.telemetry.EventBuffer
-import com.fentatia.sdk4.plugin.Extension
+import com.jalnovo.sdk.plugin.Extension
 
 /**
  * Internal, so only this module can create or read this event buffer.

@@ -1,7 +1,7 @@
 package com.fentatia.sdk4.internal.plugin
 
-import com.fentatia.sdk4.internal.core.Storage
-import com.fentatia.sdk4.plugin.Extension
+import com.jalnovo.sdk.internal.core.Storage
+import com.jalnovo.sdk.plugin.Extension
 
 /**
  * Extend the [Storage] instance.

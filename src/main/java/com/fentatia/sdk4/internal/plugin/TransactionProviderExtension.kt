@@ -1,7 +1,7 @@
 package com.fentatia.sdk4.internal.plugin
 
-import com.fentatia.sdk4.internal.service.ServiceTransaction
-import com.fentatia.sdk4.plugin.Extension
+import com.jalnovo.sdk.internal.service.ServiceTransaction
+import com.jalnovo.sdk.plugin.Extension
 
 import javax.inject.Provider
 

@@ -1,7 +1,7 @@
 package com.fentatia.sdk4.internal.plugin
 
-import com.fentatia.sdk4.internal.event.UserProfileEvent
-import com.fentatia.sdk4.plugin.Extension
+import com.jalnovo.sdk.internal.event.UserProfileEvent
+import com.jalnovo.sdk.plugin.Extension
 
 import io.reactivex.subjects.PublishSubject
 

@@ -1,6 +1,6 @@
 package com.fentatia.sdk4.internal.telemetry
 
-import com.fentatia.sdk4.internal.service.ServiceTransaction
+import com.jalnovo.sdk.internal.service.ServiceTransaction
 import com.fentatia.sdk4.internal.telemetry.dust.DefaultDustClientData
 import com.fentatia.sdk4.internal.telemetry.dust.DustEvent
 

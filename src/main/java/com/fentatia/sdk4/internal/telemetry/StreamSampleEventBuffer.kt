@@ -1,9 +1,9 @@
 package com.fentatia.sdk4.internal.telemetry
 
-import com.fentatia.sdk4.internal.configuration.ConfigurationProvider
-import com.fentatia.sdk4.internal.media.StreamSample
-import com.fentatia.sdk4.internal.service.ServiceTransaction
-import com.fentatia.sdk4.internal.token.AccessTokenProvider
+import com.jalnovo.sdk.internal.configuration.ConfigurationProvider
+import com.jalnovo.sdk.internal.media.StreamSample
+import com.jalnovo.sdk.internal.service.ServiceTransaction
+import com.jalnovo.sdk.internal.token.AccessTokenProvider
 
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable

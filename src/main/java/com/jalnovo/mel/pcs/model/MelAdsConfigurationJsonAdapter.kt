@@ -29,30 +29,30 @@ class MelAdsConfigurationJsonAdapter(moshi: Moshi) : JsonAdapter<MelAdsConfigura
 
   @Suppress("UNUSED_EXPRESSION")
   override fun fromJson(reader: JsonReader): MelAdsConfiguration {
-    reader.b()
+    reader.beginObject()
     var metadata: PcsMetadata? = null
     var document: MelAdsConfiguration.Document? = null
     // Each set bit marks a parameter left to its default: bit 0 is namespace, bit 1 metadata and
     // bit 2 document.
     var mask0 = -1
-    while (reader.j()) {
-      when (reader.u0(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.W0()
-          reader.Y0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           // An explicit JSON null for metadata fails here instead of using the default.
-          metadata = metadataAdapter.fromJson(reader) ?: throw Util.x("metadata", "metadata", reader)
+          metadata = metadataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("metadata", "metadata", reader)
           mask0 = mask0 and 0x00000002.inv()
         }
         1 -> {
-          document = documentAdapter.fromJson(reader) ?: throw Util.x("document", "document", reader)
+          document = documentAdapter.fromJson(reader) ?: throw Util.unexpectedNull("document", "document", reader)
           mask0 = mask0 and 0x00000004.inv()
         }
       }
     }
-    reader.g()
+    reader.endObject()
     // -1 with bits 1 and 2 cleared is -7. Both fields were read, so the primary constructor
     // applies and namespace takes its default.
     return if (mask0 == -7) {
@@ -65,7 +65,7 @@ class MelAdsConfigurationJsonAdapter(moshi: Moshi) : JsonAdapter<MelAdsConfigura
       // Otherwise the Kotlin defaults constructor fills the fields whose mask bits are still set.
       // The reflective lookup is cached after first use.
       val localConstructor: Constructor<MelAdsConfiguration> = this.cachedConstructor
-        ?: MelAdsConfiguration::class.java.getDeclaredConstructor(Namespace::class.java, PcsMetadata::class.java, MelAdsConfiguration.Document::class.java, Int::class.javaPrimitiveType, Util.c)
+        ?: MelAdsConfiguration::class.java.getDeclaredConstructor(Namespace::class.java, PcsMetadata::class.java, MelAdsConfiguration.Document::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
           .also { this.cachedConstructor = it }
       // The null namespace is ignored because bit 0 is still set.
       val result = localConstructor.newInstance(null, metadata, document, mask0, null)
@@ -80,11 +80,11 @@ class MelAdsConfigurationJsonAdapter(moshi: Moshi) : JsonAdapter<MelAdsConfigura
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
 
-    writer.d()
-    writer.s("metadata")
+    writer.beginObject()
+    writer.name("metadata")
     metadataAdapter.toJson(writer, value_.metadata)
-    writer.s("document")
+    writer.name("document")
     documentAdapter.toJson(writer, value_.document)
-    writer.k()
+    writer.endObject()
   }
 }

@@ -8,4 +8,4 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 @Keep
-internal data class AdSession @JvmOverloads constructor(val id: String = "", val getPodUrl: String? = null)
+data class AdSession @JvmOverloads constructor(val id: String = "", val getPodUrl: String? = null)

@@ -10,5 +10,5 @@ import com.squareup.moshi.JsonClass
  */
 @Keep
 @JsonClass(generateAdapter = true)
-internal data class QosDecisions(val clientDecisions: ClientDecisions?,
+data class QosDecisions(val clientDecisions: ClientDecisions?,
                                  val serverDecisions: ServerDecisions?)

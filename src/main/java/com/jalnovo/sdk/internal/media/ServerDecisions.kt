@@ -8,5 +8,5 @@ import com.squareup.moshi.JsonClass
  */
 @Keep
 @JsonClass(generateAdapter = true)
-internal data class ServerDecisions(val serverSettings: Map<String, Any>?,
+data class ServerDecisions(val serverSettings: Map<String, Any>?,
                                     val serverGroupIds: String?)

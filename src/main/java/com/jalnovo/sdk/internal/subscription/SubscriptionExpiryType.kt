@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import com.jalnovo.sdk.internal.networking.converters.annotations.EnumFallback
 
 @Keep
-internal enum class SubscriptionExpiryType {
+enum class SubscriptionExpiryType {
     @EnumFallback
     UNKNOWN,
     EXPIRY,

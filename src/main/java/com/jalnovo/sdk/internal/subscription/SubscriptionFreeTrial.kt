@@ -10,7 +10,7 @@ import org.joda.time.DateTime
  */
 @Keep
 @JsonClass(generateAdapter = true)
-internal data class SubscriptionFreeTrial(
+data class SubscriptionFreeTrial(
     val status: SubscriptionFreeTrialStatus,
     val endDate: DateTime?
 )

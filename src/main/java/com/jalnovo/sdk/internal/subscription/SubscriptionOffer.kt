@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  */
 @Keep
 @JsonClass(generateAdapter = true)
-internal data class SubscriptionOffer(
+data class SubscriptionOffer(
     val campaignCode: String?,
     val voucherCode: String?
 )

@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 @Keep
-internal data class SubscriptionStatus(
+data class SubscriptionStatus(
     /**
      * Can be one of:
      *  - "UNKNOWN"

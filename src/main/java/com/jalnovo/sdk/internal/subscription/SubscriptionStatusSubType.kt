@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import com.jalnovo.sdk.internal.networking.converters.annotations.EnumFallback
 
 @Keep
-internal enum class SubscriptionStatusSubType {
+enum class SubscriptionStatusSubType {
     /**
      * EnumFallback marks UNKNOWN. Keep this constant when adding or renaming statuses.
      */

@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import com.jalnovo.sdk.internal.networking.converters.annotations.EnumFallback
 
 @Keep
-internal enum class SubscriptionStatusType {
+enum class SubscriptionStatusType {
     /**
      * EnumFallback marks UNKNOWN. Keep it when changing the constants.
      */

@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import com.jalnovo.sdk.internal.networking.converters.annotations.EnumFallback
 
 @Keep
-internal enum class SubscriptionType {
+enum class SubscriptionType {
     BAM_IDENTITY,
     BEARER,
     EXTERNAL_IDENTITY,

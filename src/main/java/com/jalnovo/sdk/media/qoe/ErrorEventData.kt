@@ -74,7 +74,7 @@ data class ErrorEventData(
                  * Stored for the builder interface; build() does not pass it on.
                  */
                 override var platformId: String? = null
-                var playbackSessionId: String? = null
+                override var playbackSessionId: String? = null
                 private var playheadPosition: Long? = null
                 private var videoBitrate: Long? = null
                 private var videoAverageBitrate: Long? = null

@@ -53,7 +53,7 @@ data class PlaybackEventData(
     @Transient
     override val data: Map<String, Any> = mapOf(),
     @Transient
-    override val qos: Map<String, Any?>? = null,
+    override val qos: Map<String, Any>? = null,
     @Transient
     override val eventSchemaVersion: String = "1.4.0",
 ) : QoEEventData {

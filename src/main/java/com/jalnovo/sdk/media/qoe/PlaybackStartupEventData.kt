@@ -96,8 +96,8 @@ data class PlaybackStartupEventData(
          * These two fields also have plain get/set accessors, so they can be read back before
          * build() is called.
          */
-        private var playbackSessionId: String? = null
-        private var platformId: String? = null
+        override var playbackSessionId: String? = null
+        override var platformId: String? = null
 
         private var videoBitrate: Long? = null
         private var playheadPosition: Long? = null
@@ -168,25 +168,7 @@ data class PlaybackStartupEventData(
         private var qos: Map<String, Any>? = null
         private var startupContext: Map<String, Any>? = null
 
-        /**
-         * Satisfies QoEEventDataBuilder. The event class has no platformId property, so this value
-         * is readable only from the builder.
-         */
-        override fun getPlatformId(): String? {
-            return platformId
-        }
 
-        fun setPlatformId(platformId: String?) {
-            this.platformId = platformId
-        }
-
-        fun getPlaybackSessionId(): String? {
-            return playbackSessionId
-        }
-
-        fun setPlaybackSessionId(playbackSessionId: String?) {
-            this.playbackSessionId = playbackSessionId
-        }
 
         /**
          * Returns null until startupActivity() has been called. Callers can use it to see whether
@@ -224,7 +206,7 @@ data class PlaybackStartupEventData(
          * field.
          */
         override fun playbackSessionId(playbackSessionId: String?): Builder {
-            setPlaybackSessionId(playbackSessionId)
+            this.playbackSessionId = playbackSessionId
             return this
         }
 
@@ -480,7 +462,7 @@ data class PlaybackStartupEventData(
          * wins.
          */
         override fun platformId(platformId: String?): Builder {
-            setPlatformId(platformId)
+            this.platformId = platformId
             return this
         }
 

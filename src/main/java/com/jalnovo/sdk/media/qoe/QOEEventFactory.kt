@@ -231,7 +231,7 @@ internal class QOEEventFactory {
             val playbackBuilder = eventDataBuilder
                 .playbackActivity(playbackActivity)
                 .streamUrl(
-                    media?.defaultPlaylist?.activeSource?.primaryContent?.toCompleteUrl() ?: "unknown"
+                    media?.defaultPlaylist?.getActiveSource()?.primaryContent?.toCompleteUrl() ?: "unknown"
                 )
                 .playbackSessionId(playbackSessionId)
                 .videoAverageBitrate(toQoELong(meta?.videoAverageBitrate))
@@ -277,7 +277,7 @@ internal class QOEEventFactory {
             playheadPosition: Long,
             videoBitrate: Long?,
             networkType: NetworkType?,
-            data: Map<String, Any?>,
+            data: Map<String, Any>,
             qosDecisionsResponse: QosDecisions?
         ): QoEEventDataBuilder {
             return this.playbackSessionId(playbackSessionId)

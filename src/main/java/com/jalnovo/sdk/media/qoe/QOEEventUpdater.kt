@@ -68,7 +68,7 @@ internal class QOEEventUpdater(
             is PlaybackStartupEventData.Builder -> {
                 // A requested startup always restarts the clock, but it starts tracking a new
                 // session only when none is active.
-                if (builder.startupActivity == StartupActivity.requested) {
+                if (builder.getStartupActivity() == StartupActivity.requested) {
                     videoStartTimestamp = System.currentTimeMillis()
 
                     if (activePlaybackSessionId == null) {
@@ -84,7 +84,7 @@ internal class QOEEventUpdater(
                 // This is wall-clock time from requested to ready. For example, requested at 10000
                 // ms and ready at 12500 ms gives 2500. It is skipped if no requested startup was
                 // seen.
-                if (builder.startupActivity == StartupActivity.ready && videoStartTimestamp != 0L) {
+                if (builder.getStartupActivity() == StartupActivity.ready && videoStartTimestamp != 0L) {
                     val currentTimestamp = System.currentTimeMillis()
                     totalVst = currentTimestamp - videoStartTimestamp
                 }

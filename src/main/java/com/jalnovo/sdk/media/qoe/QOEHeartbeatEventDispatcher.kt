@@ -50,7 +50,7 @@ internal class QOEHeartbeatEventDispatcher(
     }
 
     fun reset() {
-        qoeStateHolder.reset(resetArtificialDelay = true)
+        qoeStateHolder.reset(all = true)
         allowHeartbeats = false
     }
 }

@@ -13,7 +13,7 @@ interface QoEEventDataBuilder {
      * Args:
      *     clientGroupIds: The client group ids to be added to the data.
      */
-    fun clientGroupIds(clientGroupIds: String): QoEEventDataBuilder
+    fun clientGroupIds(clientGroupIds: String?): QoEEventDataBuilder
 
     /**
      * Method for setting the main data dictionary.
@@ -45,7 +45,7 @@ interface QoEEventDataBuilder {
      * Args:
      *     networkType: The network type to be added to the data.
      */
-    fun networkType(networkType: NetworkType): QoEEventDataBuilder
+    fun networkType(networkType: NetworkType?): QoEEventDataBuilder
 
     /**
      * Method for setting the platform ID.
@@ -53,12 +53,14 @@ interface QoEEventDataBuilder {
      * Args:
      *     platformId: The platform ID to be added to the data.
      */
-    fun platformId(platformId: String): QoEEventDataBuilder
+    fun platformId(platformId: String?): QoEEventDataBuilder
 
     /**
      * The platform id associated with the QoE Data.
      */
-    val platformId: String
+    val platformId: String?
+
+    val playbackSessionId: String?
 
     /**
      * Method for setting the playback session ID.
@@ -66,7 +68,7 @@ interface QoEEventDataBuilder {
      * Args:
      *     playbackSessionId: The playback session ID to be added to the data.
      */
-    fun playbackSessionId(playbackSessionId: String): QoEEventDataBuilder
+    fun playbackSessionId(playbackSessionId: String?): QoEEventDataBuilder
 
     /**
      * Method for setting the current playhead position.
@@ -82,7 +84,7 @@ interface QoEEventDataBuilder {
      * Args:
      *     productType: The product type to be added to the data.
      */
-    fun productType(productType: ProductType): QoEEventDataBuilder
+    fun productType(productType: ProductType?): QoEEventDataBuilder
 
     /**
      * Method for setting the server group IDs.
@@ -90,7 +92,7 @@ interface QoEEventDataBuilder {
      * Args:
      *     serverGroupIds: The server group ids to be added to the data.
      */
-    fun serverGroupIds(serverGroupIds: String): QoEEventDataBuilder
+    fun serverGroupIds(serverGroupIds: String?): QoEEventDataBuilder
 
     /**
      * Method for setting the video bitrate.

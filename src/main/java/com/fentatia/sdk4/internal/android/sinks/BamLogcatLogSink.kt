@@ -3,7 +3,7 @@ package com.fentatia.sdk4.internal.android.sinks
 import com.jalvivik.core.logging.LogEvent
 import com.jalvivik.core.logging.console.AndroidLogWriter
 import com.jalvivik.core.logging.console.ConsoleLogSink
-import com.fentatia.sdk4.internal.configuration.BootstrapConfiguration
+import com.jalnovo.sdk.internal.configuration.BootstrapConfiguration
 import javax.inject.Inject
 
 class BamLogcatLogSink @Inject constructor(

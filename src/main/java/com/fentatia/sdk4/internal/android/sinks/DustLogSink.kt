@@ -3,7 +3,7 @@ package com.fentatia.sdk4.internal.android.sinks
 import com.jalvivik.core.logging.LogEvent
 import com.jalvivik.core.logging.LogLevel
 import com.jalvivik.core.logging.LogSink
-import com.fentatia.sdk4.internal.annotations.SdkScope
+import com.jalnovo.sdk.internal.annotations.SdkScope
 import com.fentatia.sdk4.internal.networking.converters.annotations.DustBuffer
 import com.fentatia.sdk4.internal.telemetry.EventBuffer
 import com.fentatia.sdk4.internal.telemetry.dust.DustEvent

@@ -1,6 +1,6 @@
 package com.fentatia.sdk4.internal.content.suggest
 
-import com.fentatia.sdk4.internal.service.ServiceTransaction
+import com.jalnovo.sdk.internal.service.ServiceTransaction
 import io.reactivex.Single
 
 interface SearchSuggestClient {

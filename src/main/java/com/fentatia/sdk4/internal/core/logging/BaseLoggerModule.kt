@@ -4,8 +4,8 @@ import com.jalvivik.core.logging.DefaultLogger
 import com.jalvivik.core.logging.LogDispatcher
 import com.jalvivik.core.logging.LogPublisher
 import com.jalvivik.core.logging.LogSink
-import com.fentatia.sdk4.internal.annotations.SdkScope
-import com.fentatia.sdk4.internal.configuration.BootstrapConfiguration
+import com.jalnovo.sdk.internal.annotations.SdkScope
+import com.jalnovo.sdk.internal.configuration.BootstrapConfiguration
 import com.fentatia.shadow.dagger.Module
 import com.fentatia.shadow.dagger.Provides
 import com.google.common.base.Optional

@@ -1,8 +1,8 @@
 package com.fentatia.sdk4.internal.telemetry.dust
 
 import com.jalvivik.core.logging.LogLevel
-import com.fentatia.sdk4.internal.service.ServiceTransaction
-import com.fentatia.sdk4.service.ServiceException
+import com.jalnovo.sdk.internal.service.ServiceTransaction
+import com.jalnovo.sdk.service.ServiceException
 import io.reactivex.Completable
 import io.reactivex.Maybe
 import io.reactivex.Observable

@@ -1,0 +1,12 @@
+package com.jalnovo.sdk.internal.media
+
+import androidx.annotation.Keep
+import com.squareup.moshi.JsonClass
+
+/**
+ * Contains the server settings and server group ids.
+ */
+@Keep
+@JsonClass(generateAdapter = true)
+data class ClientDecisions(val clientSettings: Map<String, Any>?,
+                                    val clientGroupIds: String?)
