@@ -4,7 +4,7 @@ package com.jalnovo.sdk.orchestration.disney
  * Moshi's standard enum adapter writes these constant names, so renaming a constant changes the
  * JSON.
  */
-internal enum class AuthenticateReason {
+enum class AuthenticateReason {
     CreateProfile,
     EnableProfileAge21Verified,
     UpdateProfileMaturityRating,

@@ -19,7 +19,7 @@ class NameV3JsonAdapter(moshi: Moshi) : JsonAdapter<NameV3>() {
      * One adapter serves both fields. The "narration" argument is only a label.
      */
     private val nullableStringAdapter: JsonAdapter<String?> =
-        moshi.adapter(String::class.java, emptySet<java.lang.annotation.Annotation>(), "narration")
+        moshi.adapter(String::class.java, emptySet(), "narration")
 
     override fun toString(): String = "GeneratedJsonAdapter(" + "NameV3" + ")"
 

@@ -15,7 +15,7 @@ class NewsLetterGroupJsonAdapter(moshi: Moshi) : JsonAdapter<NewsLetterGroup>() 
     ))
 
     private val nullableStringAdapter: JsonAdapter<String?> =
-        moshi.adapter(String::class.java, emptySet<java.lang.annotation.Annotation>(), "name")
+        moshi.adapter(String::class.java, emptySet(), "name")
 
     /**
      * The parameterized type makes Moshi parse each element with its adapter for NewsLetter.
@@ -23,7 +23,7 @@ class NewsLetterGroupJsonAdapter(moshi: Moshi) : JsonAdapter<NewsLetterGroup>() 
     private val listOfNewsLetterAdapter: JsonAdapter<List<NewsLetter>> =
     moshi.adapter(Types.newParameterizedType(List::class.java,
         NewsLetter::class.java
-    ), emptySet<java.lang.annotation.Annotation>(), "newsLetters")
+    ), emptySet(), "newsLetters")
 
     override fun toString(): String = "GeneratedJsonAdapter(" + "NewsLetterGroup" + ")"
 

@@ -8,14 +8,14 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class PayPalExpress(
-    override val billingAddress: BillingAddress,
-    override val isDefault: Boolean,
-    override val isShared: Boolean?,
-    override val metadata: Metadata?,
+    val billingAddress: BillingAddress,
+    val isDefault: Boolean,
+    val isShared: Boolean?,
+    val metadata: Metadata?,
     val partner: String,
-    override val payerInfo: PayerInfo?,
-    override val paymentMethodId: String,
-    override val type: String,
-    override val usage: PaymentMethodUsage,
+    val payerInfo: PayerInfo?,
+    val paymentMethodId: String,
+    val type: String,
+    val usage: PaymentMethodUsage,
     val walletId: String
 ): PaymentMethod

@@ -8,6 +8,6 @@ import com.squareup.moshi.JsonClass
  */
 @Keep
 @JsonClass(generateAdapter = true)
-internal data class SubmitOrderLineItemInput(
+data class SubmitOrderLineItemInput(
     val sku: String,
 )
