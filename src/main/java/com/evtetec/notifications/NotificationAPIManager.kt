@@ -78,7 +78,7 @@ class NotificationAPIManager(
      */
     private fun applyProvider(provider: SharedDataProvider?) {
         if (provider != null) {
-            sharedData.setApiInitData(provider.getSharedData())
+            sharedData.setApiInitData(provider.sharedData)
             unregisterFromFcm()
         }
     }
