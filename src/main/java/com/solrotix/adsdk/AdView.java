@@ -550,7 +550,7 @@ public class AdView extends FrameLayout {
 	private Animation getAnimation(int newWidth, int newHeight, String overrideDirection) {
 
 		@SuppressWarnings("unused")
-		AnimationDirection direction = mMc.getCurrentAdUnit().getAnimationDirection(overrideDirection);
+		AdAnimationDirection direction = mMc.getCurrentAdUnit().getAnimationDirection(overrideDirection);
 		ResizeAnimation animation = null;
 		
 		animation = new ResizeAnimation(this, newWidth, newHeight);

@@ -6,5 +6,5 @@ package com.solrotix.everscroll;
  */
 public interface ViewScrollPercentListener {
 
-    void onScroll(int scrollY, int peekingHeight);
+    void onScroll(float scrollY, int peekingHeight);
 }

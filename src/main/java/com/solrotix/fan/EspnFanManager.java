@@ -12,7 +12,7 @@ import com.solrotix.network.EspnNetListener;
 import com.solrotix.network.EspnNetRequest;
 import com.solrotix.network.EspnNetworkException;
 import com.solrotix.network.EspnNetworkManager;
-import com.solrotix.utilities.NetworkUtils;
+import com.solrotix.notifications.utilities.NetUtil;
 import com.fasterxml.jackson.core.JsonParseException;
 import com.fasterxml.jackson.databind.JsonMappingException;
 
@@ -349,7 +349,7 @@ public enum EspnFanManager implements EspnNetListener {
     public void getFavorites(Context context, EspnFanListener listener, EspnFanEndPointRetriever retriever, EspnComposerCookies cookies) {
         initFanApi(context, listener, retriever, cookies);
 
-        String feedUrl = NetworkUtils.formatRawURL(getFeedUrlForEndpoint(EspnFanEndPointType.Fetch), getEncodedString(cookies.swid));
+        String feedUrl = NetUtil.formatRawURL(getFeedUrlForEndpoint(EspnFanEndPointType.Fetch), getEncodedString(cookies.swid));
 
         makeRequest(EspnFanEndPointType.Fetch, feedUrl, null);
     }
@@ -366,7 +366,7 @@ public enum EspnFanManager implements EspnNetListener {
 
         initFanApi(context, listener, retriever, cookies);
 
-        StringBuilder queryParamUrl = new StringBuilder(NetworkUtils.formatRawURL(getFeedUrlForEndpoint(EspnFanEndPointType.RemovePreference), getEncodedString(cookies.swid)));
+        StringBuilder queryParamUrl = new StringBuilder(NetUtil.formatRawURL(getFeedUrlForEndpoint(EspnFanEndPointType.RemovePreference), getEncodedString(cookies.swid)));
         queryParamUrl.append("?");
 
         for (String idString : idList) {
@@ -382,7 +382,7 @@ public enum EspnFanManager implements EspnNetListener {
 
         initFanApi(context, listener, retriever, cookies);
 
-        String feedUrl = NetworkUtils.formatRawURL(getFeedUrlForEndpoint(EspnFanEndPointType.ReadStatus), getEncodedString(cookies.swid));
+        String feedUrl = NetUtil.formatRawURL(getFeedUrlForEndpoint(EspnFanEndPointType.ReadStatus), getEncodedString(cookies.swid));
 
         makeRequest(EspnFanEndPointType.ReadStatus, feedUrl, json);
     }
@@ -400,7 +400,7 @@ public enum EspnFanManager implements EspnNetListener {
         // usePut picks PUT over POST. Both use the add-preferences endpoint.
         EspnFanEndPointType endPointType = usePut ? EspnFanEndPointType.AddPreferenceWithPut : EspnFanEndPointType.AddPreference;
 
-        String feedUrl = NetworkUtils.formatRawURL(getFeedUrlForEndpoint(endPointType), getEncodedString(cookies.swid));
+        String feedUrl = NetUtil.formatRawURL(getFeedUrlForEndpoint(endPointType), getEncodedString(cookies.swid));
 
         makeRequest(endPointType, feedUrl, json);
     }
@@ -408,7 +408,7 @@ public enum EspnFanManager implements EspnNetListener {
     public void updateFavorite(Context context, EspnFanListener listener, EspnFanEndPointRetriever retriever, String json, String id, EspnComposerCookies cookies) {
         initFanApi(context, listener, retriever, cookies);
 
-        String feedUrl = NetworkUtils.formatRawURL(getFeedUrlForEndpoint(EspnFanEndPointType.UpdateFavorites), getEncodedString(cookies.swid), id);
+        String feedUrl = NetUtil.formatRawURL(getFeedUrlForEndpoint(EspnFanEndPointType.UpdateFavorites), getEncodedString(cookies.swid), id);
 
         makeRequest(EspnFanEndPointType.UpdateFavorites, feedUrl, json);
     }
@@ -416,7 +416,7 @@ public enum EspnFanManager implements EspnNetListener {
     public void fetchFavoriteByID(Context context, EspnFanListener listener, EspnFanEndPointRetriever retriever, EspnComposerCookies cookies) {
         initFanApi(context, listener, retriever, cookies);
 
-        String feedUrl = NetworkUtils.formatRawURL(getFeedUrlForEndpoint(EspnFanEndPointType.AddPreference), getEncodedString(cookies.swid));
+        String feedUrl = NetUtil.formatRawURL(getFeedUrlForEndpoint(EspnFanEndPointType.AddPreference), getEncodedString(cookies.swid));
         makeRequest(EspnFanEndPointType.Fetch, feedUrl, "");
     }
 
@@ -462,7 +462,7 @@ public enum EspnFanManager implements EspnNetListener {
         public boolean onEvent(int responseCode) {
             // fan not found: create it, a conflict means it already exists
             if (responseCode == 404) {
-                String feedUrl = NetworkUtils.formatRawURL(getFeedUrlForEndpoint(EspnFanEndPointType.CreateFan), getEncodedString(fanId));
+                String feedUrl = NetUtil.formatRawURL(getFeedUrlForEndpoint(EspnFanEndPointType.CreateFan), getEncodedString(fanId));
                 try {
                     EspnNetworkManager.getStringFromUrl(mContext, feedUrl, getFanApiHeaders(), "POST", true, getCreateFanRequestJson(fanId), false, null);
                     return true;

@@ -7,7 +7,6 @@ import android.util.Log;
 
 import com.facebook.network.connectionclass.ConnectionClassManager;
 import com.facebook.network.connectionclass.ConnectionQuality;
-import com.facebook.network.connectionclass.ExponentialGeometricAverage;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 
@@ -183,8 +182,7 @@ public class EspnNetworkMonitor {
 
                     double averageBandwidth = totalBandwidthQuality / totalSessionCount;
 
-                    ConnectionClassManager bandwidthManager = ConnectionClassManager.getInstance();
-                    ConnectionQuality averageQuality = bandwidthManager.mapBandwidthQuality(averageBandwidth);
+                    ConnectionQuality averageQuality = ExponentialGeometricAverage.mapBandwidthQuality(averageBandwidth);
                     return averageQuality.name();
 
                 } catch (IOException e) {
@@ -204,7 +202,7 @@ public class EspnNetworkMonitor {
             SharedPreferences bandwidthSamplePreferences = context.getSharedPreferences(SHARED_PREFERENCES_NAME, 0);
             ExponentialGeometricAverage oldestBandwidthSample = null;
             Set<String> previousBandwidthSamples = bandwidthSamplePreferences.getStringSet(SHARED_PREFERENCES_BANDWIDTH_SAMPLES_KEY, null);
-            ExponentialGeometricAverage newestBandwidthSample = ConnectionClassManager.getInstance().getDownloadBandwidth();
+            ExponentialGeometricAverage newestBandwidthSample = ExponentialGeometricAverage.ofCurrentSession();
             Set<String> updatedBandwidthSamples = new TreeSet<>();
 
             // Prepare to convert bandwidthSamples to Json

@@ -1,6 +1,7 @@
 package com.solrotix.utilities;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.text.format.Time;
@@ -50,6 +51,22 @@ public class EspnUtils {
         } catch (PackageManager.NameNotFoundException e) {
             return false;
         }
+    }
+
+    /** The WatchESPN app: watch links open in it, or on its store page when it isn't installed. */
+    public static final String WATCH_ESPN_PACKAGE = "com.solrotix.watchespn";
+
+    /**
+     * Opens a watch link (watchespn:// or a web watch page) in the WatchESPN app when it is installed, else that
+     * app's store page. The context may not be an Activity, so the intent starts a new task.
+     */
+    public static void handleDeepLinkWatchEspn(Context context, String deepLink) {
+        Uri target = isAppInstalled(context, WATCH_ESPN_PACKAGE)
+                ? Uri.parse(deepLink)
+                : Uri.parse("market://details?id=" + WATCH_ESPN_PACKAGE);
+        Intent intent = new Intent(Intent.ACTION_VIEW, target);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
     }
 
     /** The height that keeps ratioWidth:ratioHeight for the given width. */

@@ -8,7 +8,7 @@ import com.evtetec.navigation.FileChooserHandler
  * Opens no chooser; each call only logs a line.
  */
 object NoOpFileChooserNavigator : FileChooserHandler {
-    override fun navigate(arguments: ActivityArguments.FileChooser) {
+    override fun handle(arguments: ActivityArguments.FileChooser) {
         LogRouter.thirdChannel.log("navigate() called on NoOpFileChooserNavigator")
     }
 }

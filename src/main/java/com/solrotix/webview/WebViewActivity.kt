@@ -57,7 +57,7 @@ class WebViewActivity : DaggerAppCompatActivity() {
                         showWebViewFragment(url, tokenStr, shouldEnableShare, identityTokenKey, showLoader, overrideTitle)
                     }, {
                         // A token failure still opens the page, just without a token.
-                        LogRouter.portal.log("Missing auth token")
+                        LogRouter.logger().log("Missing auth token")
                         showWebViewFragment(url, null, shouldEnableShare, identityTokenKey, showLoader, overrideTitle)
                     }).addTo(disposables)
         } else {
@@ -96,7 +96,7 @@ class WebViewActivity : DaggerAppCompatActivity() {
         // An existing fragment under this tag is reused, so the url and token passed here are then
         // ignored.
         val fragment = supportFragmentManager.findFragmentByTag("webViewFragment")
-                ?: WebViewFragmentFactory.createFragment(url, token, enableShare, tokenKey, showLoader, overrideTitle)
+                ?: createFragment(url, token, enableShare, tokenKey, showLoader, overrideTitle)
         supportFragmentManager.beginTransaction()
                 .replace(R.id.web_view_container, fragment, "webViewFragment")
                 .commit()

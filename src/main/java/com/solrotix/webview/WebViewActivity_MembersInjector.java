@@ -35,6 +35,6 @@ public final class WebViewActivity_MembersInjector implements MembersInjector<We
   }
 
   public static void injectInject(WebViewActivity instance, WebViewDependencies dependencies) {
-    instance.inject(dependencies);
+    instance.injectDependencies(dependencies);
   }
 }

@@ -1,11 +1,11 @@
 package com.solrotix.webview;
 
-import com.evtetec.identity.token.TokenRepository;
+import com.evtetec.identity.token.TokenProvider;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class WebViewDependencies_GetTokenRepositoryFactory implements Factory<TokenRepository> {
+public final class WebViewDependencies_GetTokenRepositoryFactory implements Factory<TokenProvider> {
   private final WebViewDependencies module;
 
   public WebViewDependencies_GetTokenRepositoryFactory(WebViewDependencies module) {
@@ -13,7 +13,7 @@ public final class WebViewDependencies_GetTokenRepositoryFactory implements Fact
   }
 
   @Override
-  public TokenRepository get() {
+  public TokenProvider get() {
     // Nothing is cached; each get() calls the module's getTokenRepository again.
     return getTokenRepository(module);
   }
@@ -26,7 +26,7 @@ public final class WebViewDependencies_GetTokenRepositoryFactory implements Fact
    * checkNotNullFromProvides throws if the module returns null, so injected TokenRepository values
    * are never null.
    */
-  public static TokenRepository getTokenRepository(WebViewDependencies instance) {
+  public static TokenProvider getTokenRepository(WebViewDependencies instance) {
     return Preconditions.checkNotNullFromProvides(instance.getTokenRepository());
   }
 }

@@ -34,13 +34,13 @@ import com.evtetec.extensions.showOrGone
 import com.evtetec.extensions.showOrInvisible
 import com.evtetec.navigation.ActivityArguments
 import com.evtetec.navigation.FileChooserHandler
-import com.evtetec.share.createShareIntent
+import com.evtetec.share.createChooserIntent
 import com.solrotix.webview.darkmode.DarkModeConfiguration
 import com.solrotix.webview.databinding.WebViewFragmentBinding
 import com.solrotix.webview.mobileads.MobileAdsConfiguration
+import com.solrotix.webview.mobileads.MobileAdsWebViews
 import com.solrotix.webview.privacy.PrivacyConfiguration
 import com.solrotix.webview.telemetry.WebViewTelemetryEvent
-import com.google.android.gms.ads.MobileAds
 import dagger.android.support.DaggerFragment
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
@@ -167,7 +167,7 @@ class WebViewFragment : DaggerFragment(), MenuProvider {
         CookieManager.getInstance().setAcceptThirdPartyCookies(webview, true)
         // The WebView is registered with the Mobile Ads SDK only when that configuration is
         // enabled.
-        if (mobileAdsConfiguration.isEnabled()) MobileAds.registerWebView(binding.webview)
+        if (mobileAdsConfiguration.isEnabled()) MobileAdsWebViews.registerWebView(binding.webview)
     }
 
     // Set a webViewClient with callbacks to know when the page is
@@ -211,7 +211,7 @@ class WebViewFragment : DaggerFragment(), MenuProvider {
                 // Stored so onActivityResult can answer it; returning true tells the WebView this
                 // fragment will call it.
                 this@WebViewFragment.filePathCallback = filePathCallback
-                fileChooserNavigator.navigate(
+                fileChooserNavigator.handle(
                     ActivityArguments.FileChooser(
                         requestCode = FILE_CHOOSER_REQUEST_CODE
                     )
@@ -303,9 +303,9 @@ class WebViewFragment : DaggerFragment(), MenuProvider {
                 // A null or finishing activity gets no share sheet.
                 if (activity?.isFinishing == false) {
                     startActivity(
-                        createShareIntent(
-                            message = binding.webview.title,
-                            dialogTitle = binding.webview.url
+                        createChooserIntent(
+                            text = binding.webview.title,
+                            chooserTitle = binding.webview.url
                         )
                     )
                 }

@@ -39,6 +39,6 @@ public final class WebViewFragment_MembersInjector implements MembersInjector<We
   }
 
   public static void injectInject(WebViewFragment instance, WebViewDependencies dependencies) {
-    instance.inject(dependencies);
+    instance.injectDependencies(dependencies);
   }
 }

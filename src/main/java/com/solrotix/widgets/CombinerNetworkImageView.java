@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 
 import com.android.volley.toolbox.ImageLoader;
-import com.android.volley.toolbox.NetworkImageView;
 import com.solrotix.sharedcomponents.R;
 import com.solrotix.widgets.utilities.CombinerSettings;
 import com.solrotix.widgets.utilities.CombinerUtils;

@@ -1,6 +1,8 @@
 package com.solrotix.webview.darkmode
 
+import android.net.Uri
 import android.os.Parcelable
+import com.evtetec.extensions.toUriWithParams
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -10,6 +12,9 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class DarkModeConfiguration(
-    val enableWebViewStrategy: Boolean,
+    val enableWebViewStrategy: Boolean = false,
     val darkModeQueryParams: Map<String, String> = mapOf()
-) : Parcelable
+) : Parcelable {
+    /** The url with the dark-mode query params added (a null url stays null). */
+    fun toDarkModeUrl(url: String?): String? = url?.let { Uri.parse(it).toUriWithParams(darkModeQueryParams).toString() }
+}

@@ -134,6 +134,9 @@ public class Paywall implements Parcelable {
     @JsonProperty("articleCarousel")
     private List<ArticleCarousel> articleCarousel = new ArrayList<>();
 
+    @JsonProperty("order")
+    private Integer order = -1;
+
     @JsonProperty("startColor")
     private String startColor = "";
 
@@ -398,6 +401,11 @@ public class Paywall implements Parcelable {
         this.articleCarousel = articleCarousel;
     }
 
+    @JsonProperty("order")
+    public Integer getOrder() {
+        return order;
+    }
+
     @JsonProperty("startColor")
     public String getStartColor() {
         return startColor;
@@ -471,6 +479,7 @@ public class Paywall implements Parcelable {
         dest.writeString(startColor);
         dest.writeString(centerColor);
         dest.writeString(endColor);
+        dest.writeValue(order);
     }
 
     // Reads in the same order writeToParcel writes. Field initializers run before this body, so
@@ -508,6 +517,7 @@ public class Paywall implements Parcelable {
         startColor = in.readString();
         centerColor = in.readString();
         endColor = in.readString();
+        order = (Integer) in.readValue(Integer.class.getClassLoader());
     }
 
     // Android finds this factory through the public static CREATOR field by name; renaming it or

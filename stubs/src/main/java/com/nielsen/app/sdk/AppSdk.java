@@ -14,11 +14,26 @@ public class AppSdk {
     private final IAppNotifier notifier;
     private final List<JSONObject> metadata = new ArrayList<>();
     private final List<String> appStates = new ArrayList<>();
+    private final List<String> optOutAnswers = new ArrayList<>();
     private boolean ended;
+    private boolean closed;
 
     public AppSdk(Context context, JSONObject config, IAppNotifier notifier) {
         this.config = config;
         this.notifier = notifier;
+    }
+
+    /** The older form: the configuration as JSON text (an unreadable text keeps an empty configuration). */
+    public AppSdk(Context context, String config, IAppNotifier notifier) {
+        this(context, parse(config), notifier);
+    }
+
+    private static JSONObject parse(String config) {
+        try {
+            return new JSONObject(config);
+        } catch (Exception e) {
+            return new JSONObject();
+        }
     }
 
     public JSONObject getConfig() {
@@ -51,5 +66,28 @@ public class AppSdk {
 
     public synchronized boolean isEnded() {
         return ended;
+    }
+
+    public synchronized void close() {
+        closed = true;
+    }
+
+    public synchronized boolean isClosed() {
+        return closed;
+    }
+
+    /** The stand-in has no opt-out page: "" (no URL). */
+    public String userOptOutURLString() {
+        return "";
+    }
+
+    /** Records the opt-out answer the user's page gave ("nielsenappsdk://1" opts out, "…://0" back in). */
+    public synchronized boolean userOptOut(String optOut) {
+        optOutAnswers.add(optOut);
+        return optOut != null;
+    }
+
+    public synchronized List<String> getOptOutAnswers() {
+        return new ArrayList<>(optOutAnswers);
     }
 }
