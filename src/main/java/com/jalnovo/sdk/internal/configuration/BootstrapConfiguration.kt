@@ -6,7 +6,9 @@ package com.jalnovo.sdk.internal.configuration
  */
 data class BootstrapConfiguration(
     val configurationUrl: String,
-    val debugEnabled: Boolean = false
+    val debugEnabled: Boolean = false,
+    /** Headers every service request carries (X-BAMSDK-Version, X-BAMSDK-Platform, X-BAMSDK-Client-ID, the API key …). */
+    val commonHeaders: Map<String, String> = emptyMap()
 ) {
     val enableDebugLogging: Boolean
         get() = debugEnabled

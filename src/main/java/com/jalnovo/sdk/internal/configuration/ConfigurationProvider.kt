@@ -7,7 +7,7 @@ import io.reactivex.Single
 /**
  * Hands out the SDK configuration and the parts of it that services need.
  */
-abstract class ConfigurationProvider {
+abstract class ConfigurationProvider : com.jalnovo.sdk.plugin.Extension {
     abstract val bootstrapConfiguration: BootstrapConfiguration
 
     abstract fun getConfigurationBlocking(transaction: ServiceTransaction): Configuration
@@ -60,6 +60,14 @@ internal class DefaultConfigurationProvider @javax.inject.Inject constructor(
         configuration ?: synchronized(this) {
             configuration ?: client.getConfigurationBlocking(
                 transaction, Link(bootstrapConfiguration.configurationUrl), dustLoggingAllowed
-            ).also { configuration = it }
+            ).also { fetched ->
+                // Every service link carries the SDK's common headers (version, platform, client).
+                fetched.services.run {
+                    listOf(account, adEngine, commerce, content, customerService, drm, entitlement, externalActivation, media,
+                        paywall, purchase, session, subscription, telemetry, token, socket, orchestration, connectionPairing,
+                        ripcut, flex)
+                }.forEach { it.client.headers = it.client.headers + bootstrapConfiguration.commonHeaders }
+                configuration = fetched
+            }
         }
 }

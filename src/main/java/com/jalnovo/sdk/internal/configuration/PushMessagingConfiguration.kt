@@ -1,12 +1,9 @@
 package com.jalnovo.sdk.internal.configuration
 
-import com.jalnovo.sdk.internal.telemetry.dust.Dust
+import com.squareup.moshi.JsonClass
 
-/**
- * URN event names for channel registration, one for the API layer and one for the service layer.
- */
-val Dust.Events.MESSAGING_API_REGISTER_CHANNEL: String
-    get() = "urn:fentatia:dust:bamsdk:api:messaging:registerChannel"
-
-val Dust.Events.MESSAGING_SERVICE_REGISTER_CHANNEL: String
-    get() = "urn:fentatia:dust:bamsdk:service:messaging:registerChannel"
+@JsonClass(generateAdapter = true)
+data class PushMessagingConfiguration(
+    override val client: DefaultServiceClientDefinition = DefaultServiceClientDefinition(),
+    override val extras: NullServiceExtras = NullServiceExtras()
+) : ServiceConfiguration

@@ -104,15 +104,15 @@ public class DeviceJsonJsonAdapter(moshi: Moshi) : JsonAdapter<DeviceJson>() {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.s("deviceFamily")
+    writer.beginObject()
+    writer.name("deviceFamily")
     stringAdapter.toJson(writer, value_.deviceFamily)
-    writer.s("applicationRuntime")
+    writer.name("applicationRuntime")
     stringAdapter.toJson(writer, value_.applicationRuntime)
-    writer.s("deviceProfile")
+    writer.name("deviceProfile")
     stringAdapter.toJson(writer, value_.deviceProfile)
-    writer.s("attributes")
+    writer.name("attributes")
     deviceAttributesAdapter.toJson(writer, value_.attributes)
-    writer.k()
+    writer.endObject()
   }
 }

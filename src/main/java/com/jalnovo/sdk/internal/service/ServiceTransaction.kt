@@ -27,7 +27,7 @@ open class ServiceTransaction(
     }
 
     /** Logs at DEBUG. */
-    fun <T> d(source: Any, name: String, data: T? = null, isPublic: Boolean = false) = log(source, name, data, LogLevel.DEBUG, isPublic)
+    fun d(source: Any, name: String, data: Any? = null, isPublic: Boolean = false) = log(source, name, data, LogLevel.DEBUG, isPublic)
 
     /** Logs a throwable at ERROR. */
     fun logException(throwable: Throwable) = log(this, "Exception", throwable, LogLevel.ERROR, false)

@@ -15,7 +15,7 @@ import javax.inject.Inject
  */
 internal class DefaultAccessTokenProvider @Inject constructor(
     private val tokenClient: TokenClient
-) : AccessTokenProvider, AccessContextUpdater {
+) : AccessTokenProvider, AccessContextUpdater, com.jalnovo.sdk.plugin.Extension {
 
     @Volatile
     private var context: AccessContext? = null
@@ -24,6 +24,10 @@ internal class DefaultAccessTokenProvider @Inject constructor(
     fun store(accessContext: AccessContext?) {
         context = accessContext
     }
+
+    /** Exchanges a grant at the token service and keeps the context it yields. */
+    fun exchange(transaction: ServiceTransaction, request: TokenExchangeRequest): Single<AccessContext> =
+        tokenClient.exchange(transaction, request, emptyMap()).map { it.build().also { built -> context = built } }
 
     internal fun refreshAction(current: AccessContext?, forceUpdate: Boolean, now: DateTime): RefreshAction = when {
         current == null -> RefreshAction.MISSING_CONTEXT

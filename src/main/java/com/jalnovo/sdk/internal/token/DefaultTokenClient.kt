@@ -23,7 +23,8 @@ import okhttp3.FormBody
 import okhttp3.Response
 import com.jalnovo.sdk.internal.telemetry.dust.DustServerPlayloadException
 import com.jalnovo.sdk.internal.telemetry.dust.dustServerPayload
-import unnamed.execute
+import com.jalnovo.sdk.internal.service.executeBlocking as execute
+import com.jalvivik.core.networking.buildRawBodyRequest
 import java.util.UUID
 
 /**
@@ -42,12 +43,12 @@ internal class DefaultTokenClient @Inject constructor(
             override fun handle(response: Response): AccessContextBuilder {
                 // The body is closed by use once it has been deserialized.
                 val accessContextBuilder = response.body.use { body ->
-                    converter.deserialize(body?.source(), AccessContextBuilder::class.java)
+                    converter.deserialize<AccessContextBuilder>(body?.source(), AccessContextBuilder::class.java)
                 }
 
                 // The region comes from a response header, not from the body.
                 return accessContextBuilder.apply {
-                    setRegion(response.header("x-fentatia-region"))
+                    region = response.header("x-fentatia-region")
                 }
             }
         }
@@ -63,7 +64,7 @@ internal class DefaultTokenClient @Inject constructor(
                     // The body is read once as a string so it can serve as the error description
                     // when it does not deserialize.
                     val bodyString = it.body?.string()
-                    val errorResponse = converters.snake.deserialize(
+                    val errorResponse = converters.snake.deserialize<TokenExchangeErrorResponse?>(
                         bodyString,
                         TokenExchangeErrorResponse::class.java
                     )
@@ -175,7 +176,7 @@ internal class DefaultTokenClient @Inject constructor(
         // Templates are filled from tokenMap before the headers are checked.
         val tokenExchangeLink = validateCommonHeaders(
             configurationProvider.getServiceLinkBlocking(transaction) {
-                token.exchangeLink
+                it.token.exchangeLink
             }.updateTemplates(tokenMap)
         )
         // Order matters: the first handler whose canHandle returns true is used, so success is
@@ -184,8 +185,7 @@ internal class DefaultTokenClient @Inject constructor(
             accessContextHandler(converters.snake),
             errorResponseHandler(transaction)
         )
-        return buildRawBodyRequest(
-            tokenExchangeLink,
+        return tokenExchangeLink.buildRawBodyRequest(
             transaction.client,
             DefaultResponseTransformer<AccessContextBuilder>(
                 { response: Response ->
@@ -195,13 +195,13 @@ internal class DefaultTokenClient @Inject constructor(
                     // handler's exception.
                     if (handler == null) {
                         val exception: Throwable = exceptionHandler(transaction).handle(response)
-                        exception.addSuppressed(DustServerPlayloadException(dustServerPayload(response)))
+                        exception.addSuppressed(DustServerPlayloadException(response.dustServerPayload))
                         throw exception
                     }
                     com.jalvivik.core.networking.Response(response, handler.handle(response))
                 },
                 { throwable, _ ->
-                    throw NetworkException(transaction.id, throwable = throwable)
+                    throw NetworkException(transaction.id, cause = throwable)
                 }
             ),
             format

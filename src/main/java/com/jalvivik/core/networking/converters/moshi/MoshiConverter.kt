@@ -26,4 +26,7 @@ open class MoshiConverter(val moshi: Moshi) : Converter {
         value?.let { moshi.adapter<Any>(type).fromJson(it) } as T
 
     override fun <T> deserialize(value: BufferedSource?, type: Class<*>): T = deserialize(value, type as Type)
+
+    /** Reads [value] as [type], which may be a generic type. */
+    fun deserializeByType(value: String, type: Type): Any? = moshi.adapter<Any>(type).fromJson(value)
 }

@@ -1,0 +1,85 @@
+package com.jalnovo.sdk.android
+
+import android.app.Application
+import com.jalnovo.sdk.Session
+import com.jalnovo.sdk.configuration.Environment
+import com.jalnovo.sdk.internal.configuration.BootstrapConfiguration
+import com.jalnovo.sdk.internal.configuration.ConfigurationHostName
+import com.jalnovo.sdk.internal.configuration.ConfigurationProvider
+import com.jalnovo.sdk.internal.configuration.DefaultConfigurationClient
+import com.jalnovo.sdk.internal.configuration.DefaultConfigurationProvider
+import com.jalnovo.sdk.internal.configuration.EmbeddedConfiguration
+import com.jalnovo.sdk.internal.location.DefaultLocationResolver
+import com.jalnovo.sdk.internal.networking.ConverterProvider
+import com.jalnovo.sdk.internal.plugin.TransactionProviderExtension
+import com.jalnovo.sdk.internal.service.ServiceTransaction
+import com.jalnovo.sdk.internal.session.DefaultSession
+import com.jalnovo.sdk.internal.token.DefaultAccessTokenProvider
+import com.jalnovo.sdk.internal.token.DefaultTokenClient
+import com.jalnovo.sdk.plugin.DefaultPluginRegistry
+import com.jalnovo.sdk.plugin.Plugin
+import okhttp3.OkHttpClient
+import javax.inject.Provider
+
+/**
+ * Collects what a session is started with; [bootstrap] reads the configuration and hands back the
+ * session with its plugins initialized.
+ */
+class Bootstrapper internal constructor(private val application: Application) {
+    private var debugMode = false
+    private var hostName: ConfigurationHostName? = null
+    private var environment = Environment.PROD
+    private var apiKey: String? = null
+    private var clientId: String = DEFAULT_CLIENT_ID
+    private val plugins = mutableListOf<Class<out Plugin>>()
+
+    fun enableDebugMode(enabled: Boolean) = apply { debugMode = enabled }
+
+    /** The configuration host; without one, the embedded configuration's default host. */
+    fun configHostName(hostName: ConfigurationHostName) = apply { this.hostName = hostName }
+
+    fun environment(environment: Environment) = apply { this.environment = environment }
+
+    fun apiKey(apiKey: String) = apply { this.apiKey = apiKey }
+
+    fun clientId(clientId: String) = apply { this.clientId = clientId }
+
+    /** Plugins are initialized at [bootstrap], in the order they were added. */
+    fun plugin(plugin: Class<out Plugin>) = apply { plugins += plugin }
+
+    fun bootstrap(): Session {
+        val embedded = EmbeddedConfiguration.EmbeddedConfigurationBuilder {
+            clientId = this@Bootstrapper.clientId
+            apiKey = this@Bootstrapper.apiKey
+        }.build()
+        val bootstrapConfiguration = BootstrapConfiguration(
+            embedded.configurationUrl(environment, SDK_VERSION, hostName ?: embedded.defaultConfigHostName),
+            debugMode,
+            mapOf(
+                "X-BAMSDK-Version" to SDK_VERSION,
+                "X-BAMSDK-Platform" to PLATFORM,
+                "X-BAMSDK-Client-ID" to embedded.client.id,
+                "Authorization" to "Bearer ${embedded.client.apiKey}"
+            )
+        )
+        val client = OkHttpClient.Builder().build()
+        val registry = DefaultPluginRegistry()
+        val converters = ConverterProvider()
+        val configurationProvider = DefaultConfigurationProvider(bootstrapConfiguration, DefaultConfigurationClient(converters.moshiIdentityConverter))
+        val tokenClient = DefaultTokenClient(configurationProvider, DefaultLocationResolver(application), converters)
+        val accessTokens = DefaultAccessTokenProvider(tokenClient)
+        registry.registerExtension(ConverterProvider::class.java, converters)
+        registry.registerExtension(ConfigurationProvider::class.java, configurationProvider)
+        registry.registerExtension(DefaultAccessTokenProvider::class.java, accessTokens)
+        registry.registerExtension(TransactionProviderExtension::class.java, TransactionProviderExtension(Provider { ServiceTransaction(client) }))
+        val session = DefaultSession(registry, configurationProvider, accessTokens)
+        plugins.forEach { session.initializePlugin(it) }
+        return session.start()
+    }
+
+    companion object {
+        const val SDK_VERSION = "4.0"
+        const val PLATFORM = "android"
+        private const val DEFAULT_CLIENT_ID = "bracket-bound-android"
+    }
+}

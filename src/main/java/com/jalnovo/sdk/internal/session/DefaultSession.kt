@@ -1,0 +1,68 @@
+package com.jalnovo.sdk.internal.session
+
+import com.jalnovo.sdk.Session
+import com.jalnovo.sdk.internal.configuration.ConfigurationProvider
+import com.jalnovo.sdk.internal.plugin.TransactionProviderExtension
+import com.jalnovo.sdk.internal.token.DefaultAccessTokenProvider
+import com.jalnovo.sdk.plugin.Plugin
+import com.jalnovo.sdk.plugin.PluginApi
+import com.jalnovo.sdk.plugin.PluginRegistry
+import com.jalnovo.sdk.service.ServiceException
+import com.jalnovo.sdk.session.SessionInfoExtension
+import com.jalnovo.sdk.session.SessionState
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.subjects.BehaviorSubject
+
+/**
+ * The session the bootstrapper starts: it reads the configuration, then is logged out until an
+ * account is authorized (AccountApi), and hands the plugins' APIs out of its registry.
+ */
+internal class DefaultSession(
+    private val registry: PluginRegistry,
+    private val configurationProvider: ConfigurationProvider,
+    private val accessTokens: DefaultAccessTokenProvider
+) : Session, SessionStateUpdater {
+
+    private val state = BehaviorSubject.createDefault<SessionState>(SessionState.Initializing())
+
+    init {
+        registry.registerExtension(SessionStateUpdater::class.java, this)
+    }
+
+    private fun newTransaction() = registry.getExtension(TransactionProviderExtension::class.java).instance.get()
+
+    /** Reads the configuration; the session is then logged out, or Failed when it can't be read. */
+    fun start(): DefaultSession {
+        val transaction = newTransaction()
+        try {
+            configurationProvider.getConfigurationBlocking(transaction)
+            updateState(SessionState.LoggedOut())
+        } catch (e: ServiceException) {
+            transaction.logException(e)
+            updateState(SessionState.Failed(e))
+        }
+        return this
+    }
+
+    override fun updateState(state: SessionState) {
+        if (this.state.value != state) this.state.onNext(state)
+    }
+
+    override fun <PLUGIN : Plugin> initializePlugin(plugin: Class<PLUGIN>) {
+        plugin.getDeclaredConstructor().newInstance().initialize(registry, null)
+    }
+
+    override fun <PLUGIN_API : PluginApi> getPluginApi(api: Class<PLUGIN_API>): PLUGIN_API = registry.getPluginApi(api)
+
+    override fun watchSessionState(): Observable<SessionState> = state.distinctUntilChanged()
+
+    override fun getSession(preferLocal: Boolean): Single<com.jalnovo.sdk.orchestration.common.Session> =
+        Single.defer { registry.getExtension(SessionInfoExtension::class.java).getSession(newTransaction(), preferLocal) }
+
+    override fun logout(): Completable = Completable.fromAction {
+        accessTokens.store(null)
+        updateState(SessionState.LoggedOut())
+    }
+}

@@ -1,0 +1,6 @@
+package com.jalnovo.sdk.plugin
+
+/**
+ * Extra input a [Plugin] is initialized with.
+ */
+interface PluginExtra

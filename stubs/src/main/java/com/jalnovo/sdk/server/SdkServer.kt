@@ -1,0 +1,144 @@
+// Stand-in for the streaming SDK's remote services (configuration host, account service, token service), which can't be
+// had: a small HTTP server on 127.0.0.1 answering what a session asks, computed from the requests it gets.
+package com.jalnovo.sdk.server
+
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.util.Base64
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * Serves the configuration of any client at `/<client id>/android/<sdk version>/<environment>.json`, with every
+ * service link pointing back at this server; creates accounts and account grants for identity tokens (JWTs, keyed by
+ * their "sub"); and exchanges grants and refresh tokens for access tokens that live [tokenLifetimeSeconds]. Account and
+ * token requests must carry the client's [apiKey].
+ */
+class SdkServer(private val apiKey: String, private val tokenLifetimeSeconds: Long = 3600) {
+
+    /** One request as it arrived. */
+    data class Recorded(val method: String, val path: String, val headers: Map<String, String>, val body: String)
+
+    val requests: MutableList<Recorded> = CopyOnWriteArrayList()
+
+    private val accounts = ConcurrentHashMap<String, String>() // identity subject -> account id
+    private val grants = ConcurrentHashMap<String, String>() // unused account grant assertion -> account id
+    private val refreshTokens = ConcurrentHashMap<String, String>() // unused refresh token -> account id
+    private val accessTokens = ConcurrentHashMap<String, String>() // issued access token -> account id
+    private val gson = Gson()
+    private var server: HttpServer? = null
+
+    val baseUrl: String
+        get() = "http://127.0.0.1:${server!!.address.port}"
+
+    fun start(): SdkServer = apply {
+        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+            createContext("/") { exchange -> try { handle(exchange) } finally { exchange.close() } }
+            start()
+        }
+    }
+
+    fun stop() {
+        server?.stop(0)
+    }
+
+    /** The account an access token was issued for, or null. */
+    fun accountOf(accessToken: String): String? = accessTokens[accessToken]
+
+    private fun handle(exchange: HttpExchange) {
+        val body = exchange.requestBody.bufferedReader().readText()
+        val headers = exchange.requestHeaders.entries.associate { it.key.lowercase() to it.value.joinToString(",") }
+        val path = exchange.requestURI.path
+        requests += Recorded(exchange.requestMethod, path, headers, body)
+        val authorized = headers["authorization"] == "Bearer $apiKey"
+        val configuration = Regex("^/([^/]+)/android/([^/]+)/([a-z]+)\\.json$").find(path)
+        when {
+            configuration != null && exchange.requestMethod == "GET" -> reply(exchange, 200, configuration(headers["host"]!!))
+            path == "/accounts/grant" || path == "/accounts" || path == "/token" ->
+                if (!authorized) reply(exchange, 401, errors("unauthorized", "Missing or wrong API key"))
+                else when (path) {
+                    "/accounts/grant" -> accountGrant(exchange, body)
+                    "/accounts" -> createAccount(exchange, body)
+                    else -> token(exchange, form(body))
+                }
+            else -> reply(exchange, 404, errors("not.found", "No resource at $path"))
+        }
+    }
+
+    private fun configuration(host: String): String {
+        val base = "http://$host"
+        fun client(vararg endpoints: Pair<String, String>) = mapOf(
+            "client" to mapOf("baseUrl" to base, "endpoints" to endpoints.associate { (name, href) -> name to mapOf("href" to href, "method" to "POST") })
+        )
+        return gson.toJson(
+            mapOf(
+                "services" to mapOf(
+                    "account" to client("createAccountGrant" to "/accounts/grant", "createAccount" to "/accounts"),
+                    "token" to client("exchange" to "/token")
+                ),
+                "commonValues" to mapOf("platformId" to "android")
+            )
+        )
+    }
+
+    private fun accountGrant(exchange: HttpExchange, body: String) {
+        val claims = identityClaims(body) ?: return reply(exchange, 400, errors("invalid.id.token", "Not a readable id token"))
+        if (claims.has("exp") && claims["exp"].asLong * 1000 < System.currentTimeMillis()) {
+            return reply(exchange, 400, errors("idp.error.identity.expired", "The id token has expired"))
+        }
+        val account = accounts[claims["sub"].asString]
+            ?: return reply(exchange, 404, errors("account.not.found", "No account for this identity"))
+        val assertion = UUID.randomUUID().toString()
+        grants[assertion] = account
+        reply(exchange, 200, gson.toJson(mapOf("grant_type" to "urn:ietf:params:oauth:grant-type:jwt-bearer", "assertion" to assertion)))
+    }
+
+    private fun createAccount(exchange: HttpExchange, body: String) {
+        val claims = identityClaims(body) ?: return reply(exchange, 400, errors("invalid.id.token", "Not a readable id token"))
+        val account = accounts.getOrPut(claims["sub"].asString) { UUID.randomUUID().toString() }
+        reply(exchange, 201, gson.toJson(mapOf("id" to account)))
+    }
+
+    private fun token(exchange: HttpExchange, form: Map<String, String>) {
+        val subject = form["subject_token"]
+        val account = when (form["subject_token_type"]) {
+            "urn:fentatia:params:oauth:token-type:account" -> subject?.let { grants.remove(it) }
+            "urn:ietf:params:oauth:token-type:refresh_token" -> subject?.let { refreshTokens.remove(it) }
+            else -> null
+        } ?: return reply(exchange, 400, gson.toJson(mapOf("error" to "invalid_grant", "error_description" to "invalid-token")))
+        val accessToken = UUID.randomUUID().toString()
+        val refreshToken = UUID.randomUUID().toString()
+        accessTokens[accessToken] = account
+        refreshTokens[refreshToken] = account
+        reply(exchange, 200, gson.toJson(mapOf(
+            "access_token" to accessToken, "token_type" to "bearer", "expires_in" to tokenLifetimeSeconds, "refresh_token" to refreshToken
+        )))
+    }
+
+    /** The claims of the JWT in the body's "id_token". */
+    private fun identityClaims(body: String): JsonObject? = try {
+        val token = JsonParser.parseString(body).asJsonObject["id_token"].asString
+        JsonParser.parseString(String(Base64.getUrlDecoder().decode(token.split('.')[1]))).asJsonObject.takeIf { it.has("sub") }
+    } catch (e: RuntimeException) {
+        null
+    }
+
+    private fun form(body: String): Map<String, String> = body.split('&').filter { it.contains('=') }.associate {
+        URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('='), "UTF-8")
+    }
+
+    private fun errors(code: String, description: String) = gson.toJson(mapOf("errors" to listOf(mapOf("code" to code, "description" to description))))
+
+    private fun reply(exchange: HttpExchange, code: Int, json: String) {
+        val bytes = json.toByteArray()
+        exchange.responseHeaders.add("Content-Type", "application/json")
+        exchange.sendResponseHeaders(code, bytes.size.toLong())
+        exchange.responseBody.use { it.write(bytes) }
+    }
+}
