@@ -17,6 +17,7 @@ import com.jalnovo.sdk.session.SessionState
 import com.jalvivik.core.networking.Link
 import com.jalvivik.core.networking.buildRawBodyRequest
 import com.jalvivik.core.networking.handlers.DefaultResponseTransformer
+import com.squareup.moshi.Types
 import io.reactivex.Completable
 import io.reactivex.Single
 import javax.inject.Provider
@@ -49,7 +50,8 @@ internal class DefaultAccountApi(
     override fun createAccount(identityToken: IdentityToken): Completable = Completable.fromCallable {
         val transaction = transactionProvider.get()
         post(transaction, { it.getLink("createAccount", "account") },
-            converters.moshiIdentityConverter.serialize(CreateAccountRequest<Any>(identityToken.token)), ACCOUNT_CREATE) { }
+            converters.moshiIdentityConverter.serialize(CreateAccountRequest<Any>(identityToken.token),
+                Types.newParameterizedType(CreateAccountRequest::class.java, Any::class.java)), ACCOUNT_CREATE) { }
     }.andThen(authorize(identityToken))
 
     override fun createAccountGrant(tx: ServiceTransaction, request: CreateAccountGrantRequest, tokenMap: Map<String, String>): Single<CreateAccountGrantResponse> =

@@ -20,10 +20,10 @@ class RetryPolicyJsonAdapter(moshi: Moshi) : JsonAdapter<RetryPolicy>() {
     private var constructorRef: Constructor<RetryPolicy>? = null
 
     override fun fromJson(reader: JsonReader): RetryPolicy {
-        var initialDelay: Double? = null
-        var multiplier: Double? = null
-        var maxAttempts: Int? = null
-        var maxDelay: Int? = null
+        var initialDelay: Double? = 0.0
+        var multiplier: Double? = 0.0
+        var maxAttempts: Int? = 0
+        var maxDelay: Int? = 0
         var mask = -1
         reader.beginObject()
         while (reader.hasNext()) {

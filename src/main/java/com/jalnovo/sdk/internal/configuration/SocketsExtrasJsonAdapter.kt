@@ -25,7 +25,7 @@ class SocketsExtrasJsonAdapter(moshi: Moshi) : JsonAdapter<SocketsExtras>() {
     override fun fromJson(reader: JsonReader): SocketsExtras {
         var retryPolicy: RetryPolicy? = null
         var unacknowledgedEventBuffer: UnacknowledgedEventBufferParameters? = null
-        var messageDeduplicationStoreSize: Int? = null
+        var messageDeduplicationStoreSize: Int? = 0
         var mask = -1
         reader.beginObject()
         while (reader.hasNext()) {

@@ -17,7 +17,7 @@ internal class TelemetryServiceExtrasJsonAdapter(moshi: Moshi) : JsonAdapter<Tel
     private var constructorRef: Constructor<TelemetryServiceExtras>? = null
 
     override fun fromJson(reader: JsonReader): TelemetryServiceExtras {
-        var isEventsAtEdgeEnabled: Boolean? = null
+        var isEventsAtEdgeEnabled: Boolean? = false
         var mask = -1
         reader.beginObject()
         while (reader.hasNext()) {

@@ -17,7 +17,7 @@ class UnacknowledgedEventBufferParametersJsonAdapter(moshi: Moshi) : JsonAdapter
     private var constructorRef: Constructor<UnacknowledgedEventBufferParameters>? = null
 
     override fun fromJson(reader: JsonReader): UnacknowledgedEventBufferParameters {
-        var capacity: Int? = null
+        var capacity: Int? = 0
         var mask = -1
         reader.beginObject()
         while (reader.hasNext()) {
