@@ -20,6 +20,9 @@ interface Session {
     /** Returns an API supplied by a plugin; throws IllegalStateException when none supplied it. */
     fun <PLUGIN_API : PluginApi> getPluginApi(api: Class<PLUGIN_API>): PLUGIN_API
 
+    /** API to access customer service functionality. */
+    val customerServiceApi: com.jalnovo.sdk.customerservice.CustomerServiceApi
+
     /** Emits the current state, then every change (Initializing, LoggedIn, LoggedOut, Failed …). */
     fun watchSessionState(): Observable<SessionState>
 

@@ -71,6 +71,8 @@ class SessionStartTest {
         assertEquals("/token", exchange.path)
         assertTrue(exchange.body.contains("subject_token_type=urn%3Afentatia%3Aparams%3Aoauth%3Atoken-type%3Aaccount"))
         assertEquals("android", exchange.headers["x-bamsdk-platform"])
+        val code = session.customerServiceApi.createSupportCode().blockingGet()
+        assertEquals("bracket-bound-android", server.supportCodes[code])
         session.logout().blockingAwait()
         states.assertValuesOnly(SessionState.LoggedOut(), SessionState.LoggedIn(), SessionState.LoggedOut())
     }

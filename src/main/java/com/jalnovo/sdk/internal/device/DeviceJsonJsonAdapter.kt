@@ -36,7 +36,7 @@ public class DeviceJsonJsonAdapter(moshi: Moshi) : JsonAdapter<DeviceJson>() {
       }
 
   public override fun fromJson(reader: JsonReader): DeviceJson {
-    reader.b()
+    reader.beginObject()
 
     var deviceFamily: String? = null
     var applicationRuntime: String? = null
@@ -45,11 +45,11 @@ public class DeviceJsonJsonAdapter(moshi: Moshi) : JsonAdapter<DeviceJson>() {
     // Every bit starts set, and a set bit means "use the default"; bit 0 stands for deviceFamily,
     // the first constructor parameter.
     var mask0 = -1
-    while (reader.j()) {
-      when (reader.u0(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.W0()
-          reader.Y0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           // A null value throws here, so the missingProperty checks below only fire for keys that
@@ -67,7 +67,7 @@ public class DeviceJsonJsonAdapter(moshi: Moshi) : JsonAdapter<DeviceJson>() {
             "attributes", reader)
       }
     }
-    reader.g()
+    reader.endObject()
     // Clearing bit 0 of -1 gives 0xFFFFFFFE, so equality means deviceFamily was read and its cast
     // cannot see null. Otherwise bit 0 stays set, and the constructor replaces the null passed for
     // deviceFamily with its default.

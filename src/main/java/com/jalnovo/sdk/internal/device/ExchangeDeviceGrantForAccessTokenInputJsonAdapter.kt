@@ -25,13 +25,13 @@ public class ExchangeDeviceGrantForAccessTokenInputJsonAdapter(moshi: Moshi) :
 
   public override fun fromJson(reader: JsonReader): ExchangeDeviceGrantForAccessTokenInput {
     var deviceGrant: String? = null
-    reader.b()
+    reader.beginObject()
 
-    while (reader.j()) {
-      when (reader.u0(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.W0()
-          reader.Y0()
+          reader.skipName()
+          reader.skipValue()
         }
         // A JSON null throws unexpectedNull here, while a missing key throws missingProperty when
         // the object is built.
@@ -39,7 +39,7 @@ public class ExchangeDeviceGrantForAccessTokenInputJsonAdapter(moshi: Moshi) :
             com.squareup.moshi.internal.Util.unexpectedNull("deviceGrant", "deviceGrant", reader)
       }
     }
-    reader.g()
+    reader.endObject()
     return ExchangeDeviceGrantForAccessTokenInput(
         deviceGrant = deviceGrant ?: throw com.squareup.moshi.internal.Util.missingProperty("deviceGrant",
             "deviceGrant", reader)
@@ -51,9 +51,9 @@ public class ExchangeDeviceGrantForAccessTokenInputJsonAdapter(moshi: Moshi) :
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.s("deviceGrant")
+    writer.beginObject()
+    writer.name("deviceGrant")
     stringAdapter.toJson(writer, value_.deviceGrant)
-    writer.k()
+    writer.endObject()
   }
 }

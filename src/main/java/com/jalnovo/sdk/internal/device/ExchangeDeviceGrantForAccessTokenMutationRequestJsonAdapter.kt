@@ -38,17 +38,17 @@ public class ExchangeDeviceGrantForAccessTokenMutationRequestJsonAdapter(moshi: 
 
   public override
       fun fromJson(reader: JsonReader): ExchangeDeviceGrantForAccessTokenMutationRequest {
-    reader.b()
+    reader.beginObject()
 
     var query: String? = null
     var variables: ExchangeDeviceGrantForAccessTokenMutationRequestVariables? = null
     var operationName: String? = null
     var mask0 = -1
-    while (reader.j()) {
-      when (reader.u0(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.W0()
-          reader.Y0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> query = stringAdapter.fromJson(reader) ?: throw
             com.squareup.moshi.internal.Util.unexpectedNull("query", "query", reader)
@@ -64,7 +64,7 @@ public class ExchangeDeviceGrantForAccessTokenMutationRequestJsonAdapter(moshi: 
         }
       }
     }
-    reader.g()
+    reader.endObject()
     // Equality means operationName was read, so its cast holds. Otherwise bit 2 stays set, and the
     // null passed reflectively is replaced by the default.
     if (mask0 == 0x00000004.inv()) {
@@ -99,13 +99,13 @@ public class ExchangeDeviceGrantForAccessTokenMutationRequestJsonAdapter(moshi: 
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.s("query")
+    writer.beginObject()
+    writer.name("query")
     stringAdapter.toJson(writer, value_.query)
-    writer.s("variables")
+    writer.name("variables")
     exchangeDeviceGrantForAccessTokenMutationRequestVariablesAdapter.toJson(writer, value_.variables)
-    writer.s("operationName")
+    writer.name("operationName")
     stringAdapter.toJson(writer, value_.operationName)
-    writer.k()
+    writer.endObject()
   }
 }

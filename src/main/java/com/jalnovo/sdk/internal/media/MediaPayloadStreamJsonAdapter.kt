@@ -19,14 +19,14 @@ class MediaPayloadStreamJsonAdapter(moshi: Moshi
       "insertion", "adsQos")
 
   private val listOfSourceInfoAdapter: JsonAdapter<List<SourceInfo>> =
-      moshi.adapter(Types.j(List::class.java, SourceInfo::class.java), emptySet(),
+      moshi.adapter(Types.newParameterizedType(List::class.java, SourceInfo::class.java), emptySet(),
       "sources")
 
   private val nullablePlaybackAttributesAdapter: JsonAdapter<PlaybackAttributes?> =
       moshi.adapter(PlaybackAttributes::class.java, emptySet(), "attributes")
 
   private val listOfPlaybackVariantAdapter: JsonAdapter<List<PlaybackVariant>> =
-      moshi.adapter(Types.j(List::class.java, PlaybackVariant::class.java), emptySet(),
+      moshi.adapter(Types.newParameterizedType(List::class.java, PlaybackVariant::class.java), emptySet(),
       "variants")
 
   private val playbackRenditionsAdapter: JsonAdapter<PlaybackRenditions> =
@@ -57,7 +57,7 @@ class MediaPayloadStreamJsonAdapter(moshi: Moshi
     // Starts with all bits set; each property read clears its own bit, so set bits mark properties
     // still needing defaults.
     var mask0 = -1
-    reader.b()
+    reader.beginObject()
     var sources: List<SourceInfo>? = null
     var attributes: PlaybackAttributes? = null
     var variants: List<PlaybackVariant>? = null
@@ -66,16 +66,16 @@ class MediaPayloadStreamJsonAdapter(moshi: Moshi
     var streamingType: StreamingType? = null
     var insertion: Insertion? = null
     var adsQos: AdsQos? = null
-    while (reader.j()) {
-      when (reader.u0(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.W0()
-          reader.Y0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           // An explicit JSON null for a non-null property fails here rather than falling back to
           // the default; the same holds for variants, renditions, streamingType and adsQos.
-          sources = listOfSourceInfoAdapter.fromJson(reader) ?: throw Util.x("sources",
+          sources = listOfSourceInfoAdapter.fromJson(reader) ?: throw Util.unexpectedNull("sources",
               "sources", reader)
           mask0 = mask0 and 0xfffffffe.toInt()
         }
@@ -86,12 +86,12 @@ class MediaPayloadStreamJsonAdapter(moshi: Moshi
           mask0 = mask0 and 0xfffffffd.toInt()
         }
         2 -> {
-          variants = listOfPlaybackVariantAdapter.fromJson(reader) ?: throw Util.x("variants",
+          variants = listOfPlaybackVariantAdapter.fromJson(reader) ?: throw Util.unexpectedNull("variants",
               "variants", reader)
           mask0 = mask0 and 0xfffffffb.toInt()
         }
         3 -> {
-          renditions = playbackRenditionsAdapter.fromJson(reader) ?: throw Util.x("renditions",
+          renditions = playbackRenditionsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("renditions",
               "renditions", reader)
 
           mask0 = mask0 and 0xfffffff7.toInt()
@@ -101,7 +101,7 @@ class MediaPayloadStreamJsonAdapter(moshi: Moshi
           mask0 = mask0 and 0xffffffef.toInt()
         }
         5 -> {
-          streamingType = streamingTypeAdapter.fromJson(reader) ?: throw Util.x("streamingType",
+          streamingType = streamingTypeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("streamingType",
               "streamingType", reader)
 
           mask0 = mask0 and 0xffffffdf.toInt()
@@ -111,13 +111,13 @@ class MediaPayloadStreamJsonAdapter(moshi: Moshi
           mask0 = mask0 and 0xffffffbf.toInt()
         }
         7 -> {
-          adsQos = adsQosAdapter.fromJson(reader) ?: throw Util.x("adsQos", "adsQos", reader)
+          adsQos = adsQosAdapter.fromJson(reader) ?: throw Util.unexpectedNull("adsQos", "adsQos", reader)
 
           mask0 = mask0 and 0xffffff7f.toInt()
         }
       }
     }
-    reader.g()
+    reader.endObject()
     // Only the low eight bits are used; all cleared means every name appeared. Example: only
     // sources and variants read leaves 0xfffffffa, so the other six take defaults.
     return if (mask0 == 0xffffff00.toInt()) {
@@ -164,24 +164,24 @@ class MediaPayloadStreamJsonAdapter(moshi: Moshi
       // A nullable payload needs a null-safe wrapper around this adapter.
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
+    writer.beginObject()
     // All eight names are written in declaration order, nullable ones included.
-    writer.s("sources")
+    writer.name("sources")
     listOfSourceInfoAdapter.toJson(writer, value_.sources)
-    writer.s("attributes")
+    writer.name("attributes")
     nullablePlaybackAttributesAdapter.toJson(writer, value_.attributes)
-    writer.s("variants")
+    writer.name("variants")
     listOfPlaybackVariantAdapter.toJson(writer, value_.variants)
-    writer.s("renditions")
+    writer.name("renditions")
     playbackRenditionsAdapter.toJson(writer, value_.renditions)
-    writer.s("qosDecisions")
+    writer.name("qosDecisions")
     nullableQosDecisionsResponseAdapter.toJson(writer, value_.qosDecisions)
-    writer.s("streamingType")
+    writer.name("streamingType")
     streamingTypeAdapter.toJson(writer, value_.streamingType)
-    writer.s("insertion")
+    writer.name("insertion")
     nullableInsertionAdapter.toJson(writer, value_.insertion)
-    writer.s("adsQos")
+    writer.name("adsQos")
     adsQosAdapter.toJson(writer, value_.adsQos)
-    writer.k()
+    writer.endObject()
   }
 }

@@ -21,7 +21,7 @@ internal class SgaiVodInsertionPointJsonAdapter(moshi: Moshi) : JsonAdapter<Sgai
             "placement")
     private val listOfSgaiVodInsertionPointContentAdapter:
             JsonAdapter<List<SgaiVodInsertionPointContent>> =
-            moshi.adapter(Types.j(List::class.java, SgaiVodInsertionPointContent::class.java), emptySet(),
+            moshi.adapter(Types.newParameterizedType(List::class.java, SgaiVodInsertionPointContent::class.java), emptySet(),
             "content")
     /**
      * Caches the defaults constructor. Concurrent first calls may each look it up, and either
@@ -43,35 +43,35 @@ internal class SgaiVodInsertionPointJsonAdapter(moshi: Moshi) : JsonAdapter<Sgai
         var content: List<SgaiVodInsertionPointContent>? = null
         // Each set bit marks a property that was not read and needs its default value
         var mask = -1
-        reader.b()
-        while (reader.j()) {
-            when (reader.u0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.W0()
-                    reader.Y0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // An explicit JSON null throws here instead of falling back to the default.
-                    id = stringAdapter.fromJson(reader) ?: throw Util.x("id", "id", reader)
+                    id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
                     mask = mask and 1.inv()
                 }
                 1 -> {
-                    offset = intAdapter.fromJson(reader) ?: throw Util.x("offset", "offset", reader)
+                    offset = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("offset", "offset", reader)
                     mask = mask and 2.inv()
                 }
                 2 -> {
                     placement = insertionPointPlacementAdapter.fromJson(reader) ?: throw
-                            Util.x("placement", "placement", reader)
+                            Util.unexpectedNull("placement", "placement", reader)
                     mask = mask and 4.inv()
                 }
                 3 -> {
                     content = listOfSgaiVodInsertionPointContentAdapter.fromJson(reader) ?: throw
-                            Util.x("content", "content", reader)
+                            Util.unexpectedNull("content", "content", reader)
                     mask = mask and 8.inv()
                 }
             }
         }
-        reader.g()
+        reader.endObject()
         // -16 is -1 with bits 1, 2, 4 and 8 cleared, so every key was read and each cast holds. A
         // missing offset alone would leave -14.
         if (mask == -16) {
@@ -94,15 +94,15 @@ internal class SgaiVodInsertionPointJsonAdapter(moshi: Moshi) : JsonAdapter<Sgai
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.s("id")
+        writer.beginObject()
+        writer.name("id")
         stringAdapter.toJson(writer, value_.id)
-        writer.s("offset")
+        writer.name("offset")
         intAdapter.toJson(writer, value_.offset)
-        writer.s("placement")
+        writer.name("placement")
         insertionPointPlacementAdapter.toJson(writer, value_.placement)
-        writer.s("content")
+        writer.name("content")
         listOfSgaiVodInsertionPointContentAdapter.toJson(writer, value_.content)
-        writer.k()
+        writer.endObject()
     }
 }

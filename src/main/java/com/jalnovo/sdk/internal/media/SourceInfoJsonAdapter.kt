@@ -30,16 +30,16 @@ internal class SourceInfoJsonAdapter(moshi: Moshi) : JsonAdapter<SourceInfo>() {
         var insertion: UrlInfo? = null
         // Each set bit marks a property that was not read and needs its default value
         var mask = -1
-        reader.b()
-        while (reader.j()) {
-            when (reader.u0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.W0()
-                    reader.Y0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // Null for priority throws, unlike the three UrlInfo fields.
-                    priority = intAdapter.fromJson(reader) ?: throw Util.x("priority", "priority",
+                    priority = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("priority", "priority",
                             reader)
                     mask = mask and 1.inv()
                 }
@@ -59,7 +59,7 @@ internal class SourceInfoJsonAdapter(moshi: Moshi) : JsonAdapter<SourceInfo>() {
                 }
             }
         }
-        reader.g()
+        reader.endObject()
         // -16 means bits 1, 2, 4 and 8 were all cleared. Without slide, the mask would be -14.
         if (mask == -16) {
             return SourceInfo(priority as Int, slide, complete, insertion)
@@ -80,15 +80,15 @@ internal class SourceInfoJsonAdapter(moshi: Moshi) : JsonAdapter<SourceInfo>() {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.s("priority")
+        writer.beginObject()
+        writer.name("priority")
         intAdapter.toJson(writer, value_.priority)
-        writer.s("slide")
+        writer.name("slide")
         nullableUrlInfoAdapter.toJson(writer, value_.slide)
-        writer.s("complete")
+        writer.name("complete")
         nullableUrlInfoAdapter.toJson(writer, value_.complete)
-        writer.s("insertion")
+        writer.name("insertion")
         nullableUrlInfoAdapter.toJson(writer, value_.insertion)
-        writer.k()
+        writer.endObject()
     }
 }

@@ -16,6 +16,11 @@ open class ServiceTransaction(
     val id: UUID = UUID.randomUUID(),
     val source: String = "SDK"
 ) {
+    /** The edge telemetry event of the API call this transaction serves. */
+    internal val edgeLogTransaction: com.jalnovo.sdk.internal.telemetry.dust.edge.EdgeLogTransaction by lazy {
+        com.jalnovo.sdk.internal.telemetry.dust.edge.EdgeLogTransaction(this)
+    }
+
     /** Logs [name] from [source] with [data] at [logLevel]. */
     fun <T> log(source: Any, name: String, data: T? = null, logLevel: LogLevel = LogLevel.DEBUG, isPublic: Boolean = false) {
         logDispatcher?.dispatch(LogEvent(source, name, data, logLevel, isPublic))

@@ -1,6 +1,10 @@
 package com.jalnovo.sdk.internal.session
 
 import com.jalnovo.sdk.Session
+import com.jalnovo.sdk.customerservice.CustomerServiceApi
+import com.jalnovo.sdk.customerservice.DefaultCustomerServiceApi
+import com.jalnovo.sdk.internal.customerservice.DefaultCustomerServiceManager
+import com.jalnovo.sdk.internal.networking.ConverterProvider
 import com.jalnovo.sdk.internal.configuration.ConfigurationProvider
 import com.jalnovo.sdk.internal.plugin.TransactionProviderExtension
 import com.jalnovo.sdk.internal.token.DefaultAccessTokenProvider
@@ -29,6 +33,12 @@ internal class DefaultSession(
 
     init {
         registry.registerExtension(SessionStateUpdater::class.java, this)
+    }
+
+    override val customerServiceApi: CustomerServiceApi by lazy {
+        val transactions = registry.getExtension(TransactionProviderExtension::class.java).instance
+        DefaultCustomerServiceApi(transactions,
+            DefaultCustomerServiceManager(transactions, configurationProvider, registry.getExtension(ConverterProvider::class.java)))
     }
 
     private fun newTransaction() = registry.getExtension(TransactionProviderExtension::class.java).instance.get()

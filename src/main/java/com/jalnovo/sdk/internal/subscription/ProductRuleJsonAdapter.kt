@@ -18,23 +18,23 @@ internal class ProductRuleJsonAdapter(moshi: Moshi) : JsonAdapter<ProductRule>()
     }
 
     override fun fromJson(reader: JsonReader): ProductRule {
-        reader.b()
+        reader.beginObject()
         var id: String? = null
         var description: String? = null
-        while (reader.j()) {
+        while (reader.hasNext()) {
             // Branch numbers match each name's position in options, so reordering options changes
             // which field gets the value.
-            when (reader.u0(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.W0()
-                    reader.Y0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // A JSON null or an absent key leaves id null without error.
                 0 -> id = nullableStringAdapter.fromJson(reader)
                 1 -> description = nullableStringAdapter.fromJson(reader)
             }
         }
-        reader.g()
+        reader.endObject()
         return ProductRule(id, description)
     }
 
@@ -45,11 +45,11 @@ internal class ProductRuleJsonAdapter(moshi: Moshi) : JsonAdapter<ProductRule>()
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.s("id")
+        writer.beginObject()
+        writer.name("id")
         nullableStringAdapter.toJson(writer, value_.id)
-        writer.s("description")
+        writer.name("description")
         nullableStringAdapter.toJson(writer, value_.description)
-        writer.k()
+        writer.endObject()
     }
 }

@@ -21,27 +21,27 @@ internal class SubscriberRequestJsonAdapter(moshi: Moshi) : JsonAdapter<Subscrib
     }
 
     override fun fromJson(reader: JsonReader): SubscriberRequest {
-        reader.b()
+        reader.beginObject()
         var accountId: String? = null
         var deviceId: String? = null
-        while (reader.j()) {
-            when (reader.u0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.W0()
-                    reader.Y0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // An explicit JSON null for a required field fails here, while the object is still
                 // being read.
-                0 -> accountId = stringAdapter.fromJson(reader) ?: throw Util.x("accountId", "accountId", reader)
-                1 -> deviceId = stringAdapter.fromJson(reader) ?: throw Util.x("deviceId", "deviceId", reader)
+                0 -> accountId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("accountId", "accountId", reader)
+                1 -> deviceId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("deviceId", "deviceId", reader)
             }
         }
-        reader.g()
+        reader.endObject()
         // Keys absent from the input are caught here instead, after the whole object has been
         // read.
         return SubscriberRequest(
-            accountId = accountId ?: throw Util.o("accountId", "accountId", reader),
-            deviceId = deviceId ?: throw Util.o("deviceId", "deviceId", reader)
+            accountId = accountId ?: throw Util.missingProperty("accountId", "accountId", reader),
+            deviceId = deviceId ?: throw Util.missingProperty("deviceId", "deviceId", reader)
         )
     }
 
@@ -49,11 +49,11 @@ internal class SubscriberRequestJsonAdapter(moshi: Moshi) : JsonAdapter<Subscrib
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.s("accountId")
+        writer.beginObject()
+        writer.name("accountId")
         stringAdapter.toJson(writer, value_.accountId)
-        writer.s("deviceId")
+        writer.name("deviceId")
         stringAdapter.toJson(writer, value_.deviceId)
-        writer.k()
+        writer.endObject()
     }
 }

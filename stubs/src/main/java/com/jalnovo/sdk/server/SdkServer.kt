@@ -31,6 +31,8 @@ class SdkServer(private val apiKey: String, private val tokenLifetimeSeconds: Lo
     private val grants = ConcurrentHashMap<String, String>() // unused account grant assertion -> account id
     private val refreshTokens = ConcurrentHashMap<String, String>() // unused refresh token -> account id
     private val accessTokens = ConcurrentHashMap<String, String>() // issued access token -> account id
+    /** Support codes handed out, with the client that asked for each. */
+    val supportCodes: MutableMap<String, String> = ConcurrentHashMap()
     private val gson = Gson()
     private var server: HttpServer? = null
 
@@ -60,11 +62,12 @@ class SdkServer(private val apiKey: String, private val tokenLifetimeSeconds: Lo
         val configuration = Regex("^/([^/]+)/android/([^/]+)/([a-z]+)\\.json$").find(path)
         when {
             configuration != null && exchange.requestMethod == "GET" -> reply(exchange, 200, configuration(headers["host"]!!))
-            path == "/accounts/grant" || path == "/accounts" || path == "/token" ->
+            path == "/accounts/grant" || path == "/accounts" || path == "/token" || path == "/support-codes" ->
                 if (!authorized) reply(exchange, 401, errors("unauthorized", "Missing or wrong API key"))
                 else when (path) {
                     "/accounts/grant" -> accountGrant(exchange, body)
                     "/accounts" -> createAccount(exchange, body)
+                    "/support-codes" -> supportCode(exchange, headers["x-bamsdk-client-id"].orEmpty())
                     else -> token(exchange, form(body))
                 }
             else -> reply(exchange, 404, errors("not.found", "No resource at $path"))
@@ -80,7 +83,8 @@ class SdkServer(private val apiKey: String, private val tokenLifetimeSeconds: Lo
             mapOf(
                 "services" to mapOf(
                     "account" to client("createAccountGrant" to "/accounts/grant", "createAccount" to "/accounts"),
-                    "token" to client("exchange" to "/token")
+                    "token" to client("exchange" to "/token"),
+                    "customerService" to client("createSupportCode" to "/support-codes")
                 ),
                 "commonValues" to mapOf("platformId" to "android")
             )
@@ -103,6 +107,15 @@ class SdkServer(private val apiKey: String, private val tokenLifetimeSeconds: Lo
         val claims = identityClaims(body) ?: return reply(exchange, 400, errors("invalid.id.token", "Not a readable id token"))
         val account = accounts.getOrPut(claims["sub"].asString) { UUID.randomUUID().toString() }
         reply(exchange, 201, gson.toJson(mapOf("id" to account)))
+    }
+
+    private fun supportCode(exchange: HttpExchange, clientId: String) {
+        val code = UUID.randomUUID().toString().substring(0, 8).uppercase()
+        supportCodes[code] = clientId
+        val bytes = code.toByteArray()
+        exchange.responseHeaders.add("Content-Type", "text/plain")
+        exchange.sendResponseHeaders(201, bytes.size.toLong())
+        exchange.responseBody.use { it.write(bytes) }
     }
 
     private fun token(exchange: HttpExchange, form: Map<String, String>) {
