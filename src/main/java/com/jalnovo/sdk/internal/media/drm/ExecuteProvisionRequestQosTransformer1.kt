@@ -18,7 +18,7 @@ internal class ExecuteProvisionRequestQosTransformer1(
 
         if (handler != null) {
             val handled = handler.handle(it)
-            val request = it.request()
+            val request = it.request
             // Errors from the QoS callback are swallowed so they never replace the handled body.
             try {
                 qosCallback(it, null, request, handled)
@@ -31,7 +31,7 @@ internal class ExecuteProvisionRequestQosTransformer1(
         // With no handler, the mapped exception is reported to QoS, then thrown.
         val exception = exceptionHandler(transaction).handle(it)
 
-        val request = it.request()
+        val request = it.request
         try {
             qosCallback(it, exception, request, null)
         } catch (e: Throwable) {

@@ -9,7 +9,7 @@ internal class LicenseBodyConverter(private val converter: Converter) :
         response: Response
     ): Any? {
         // use closes the body after deserializing; a null body yields a null source.
-        return response.body().use {
+        return response.body.use {
             converter.deserialize(it?.source(), ByteArray::class.java)
         }
     }

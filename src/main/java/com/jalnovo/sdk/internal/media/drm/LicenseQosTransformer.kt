@@ -18,7 +18,7 @@ internal class LicenseQosTransformer(
         val handler = responseHandlers.firstOrNull { it.canHandle(response) }
         if (handler != null) {
             val result = handler.handle(response)
-            val request = response.request()
+            val request = response.request
             try {
                 // The handler runs first so QoS receives the converted body alongside the
                 // response.
@@ -30,7 +30,7 @@ internal class LicenseQosTransformer(
         } else {
             // No handler matched: the response becomes an error, is reported to QoS, then thrown.
             val error = exceptionHandler(transaction).handle(response) as Throwable
-            val request = response.request()
+            val request = response.request
             try {
                 qosCallback(response, error, request, null)
             } catch (e: Throwable) {

@@ -10,7 +10,7 @@ import okhttp3.Response
 class PlayReadyLicenseResponseConverter(private val converter: Converter) : (Response) -> ByteArray {
     override fun invoke(response: Response): ByteArray {
         // The body is closed once it has been deserialized; a missing body is passed on as a null source
-        return response.body().use {
+        return response.body.use {
             converter.deserialize(it?.source(), ByteArray::class.java)
         }
     }
