@@ -21,8 +21,8 @@ import kotlin.jvm.functions.Function0;
 public final class ActionFactory<
     I extends MviIntent,
     S extends MviViewState,
-    V extends BaseMviView<I, ? super S>,
-    VM extends AndroidMviViewModel<? super I, ?, S>
+    V extends BaseMviView<I, S>,
+    VM extends AndroidMviViewModel<I, ?, S>
 > implements Factory<Function0<Unit>> {
   /**
    * Module whose provideShowUnhandledExceptionAlertDialogFunction builds the returned function. It
@@ -48,15 +48,15 @@ public final class ActionFactory<
     return provideAction(module, activityProvider.get(), courierProvider.get());
   }
 
-  public static <I extends MviIntent, S extends MviViewState, V extends BaseMviView<I, ? super S>,
-      VM extends AndroidMviViewModel<? super I, ?, S>> ActionFactory<I, S, V, VM> create(
+  public static <I extends MviIntent, S extends MviViewState, V extends BaseMviView<I, S>,
+      VM extends AndroidMviViewModel<I, ?, S>> ActionFactory<I, S, V, VM> create(
       AndroidMviModule<I, S, V, VM> module, Provider<DialogHelper> activityProvider,
       Provider<BaseCourier> courierProvider) {
     return new ActionFactory<I, S, V, VM>(module, activityProvider, courierProvider);
   }
 
-  public static <I extends MviIntent, S extends MviViewState, V extends BaseMviView<I, ? super S>,
-      VM extends AndroidMviViewModel<? super I, ?, S>> Function0<Unit> provideAction(
+  public static <I extends MviIntent, S extends MviViewState, V extends BaseMviView<I, S>,
+      VM extends AndroidMviViewModel<I, ?, S>> Function0<Unit> provideAction(
       AndroidMviModule<I, S, V, VM> instance, DialogHelper activity, BaseCourier courier) {
     // Static so a component can call it without a factory instance. The module's result passes
     // through Preconditions.e before it is returned.

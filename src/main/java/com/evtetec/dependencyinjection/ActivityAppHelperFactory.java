@@ -38,6 +38,6 @@ public final class ActivityAppHelperFactory implements Factory<ThemedColorHelper
 
   public static ThemedColorHelper provideActivityAppHelper(ActivityHelperModule instance,
       Activity activity) {
-    return Preconditions.checkNotNullFromProvides(instance.provideThemedColorHelper(activity));
+    return Preconditions.checkNotNullFromProvides(instance.provideAppSettingsHelper(activity));
   }
 }

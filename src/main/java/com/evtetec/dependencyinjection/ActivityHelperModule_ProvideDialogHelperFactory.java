@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.evtetec.helper.activity.ActivityHelper;
 import com.evtetec.helper.activity.DialogHelper;
-import com.evtetec.helper.app.StringHelper;
+import com.evtetec.helper.app.StringResources;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -26,13 +26,13 @@ public final class ActivityHelperModule_ProvideDialogHelperFactory implements Fa
 
   private final Provider<ActivityHelper> activityHelperProvider;
 
-  private final Provider<StringHelper> stringHelperProvider;
+  private final Provider<StringResources> stringHelperProvider;
 
   public ActivityHelperModule_ProvideDialogHelperFactory(
       com.evtetec.dependencyinjection.ActivityHelperModule module,
       Provider<AppCompatActivity> activityProvider,
       Provider<ActivityHelper> activityHelperProvider,
-      Provider<StringHelper> stringHelperProvider) {
+      Provider<StringResources> stringHelperProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
     this.activityHelperProvider = activityHelperProvider;
@@ -55,7 +55,7 @@ public final class ActivityHelperModule_ProvideDialogHelperFactory implements Fa
       com.evtetec.dependencyinjection.ActivityHelperModule module,
       Provider<AppCompatActivity> activityProvider,
       Provider<ActivityHelper> activityHelperProvider,
-      Provider<StringHelper> stringHelperProvider) {
+      Provider<StringResources> stringHelperProvider) {
     return new com.evtetec.dependencyinjection.ActivityHelperModule_ProvideDialogHelperFactory(
         module, activityProvider, activityHelperProvider, stringHelperProvider);
   }
@@ -66,7 +66,7 @@ public final class ActivityHelperModule_ProvideDialogHelperFactory implements Fa
    */
   public static DialogHelper provideDialogHelper(
       com.evtetec.dependencyinjection.ActivityHelperModule instance, AppCompatActivity activity,
-      ActivityHelper activityHelper, StringHelper stringHelper) {
+      ActivityHelper activityHelper, StringResources stringHelper) {
     return Preconditions.checkNotNullFromProvides(instance.provideDialogHelper(activity, activityHelper, stringHelper));
   }
 }

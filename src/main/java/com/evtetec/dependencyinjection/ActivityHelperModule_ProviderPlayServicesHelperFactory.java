@@ -50,6 +50,6 @@ public final class ActivityHelperModule_ProviderPlayServicesHelperFactory implem
    */
   public static PlayServicesHelper providerPlayServicesHelper(
       com.evtetec.dependencyinjection.ActivityHelperModule instance, Activity activity) {
-    return Preconditions.checkNotNullFromProvides(instance.providerPlayServicesHelper(activity));
+    return Preconditions.checkNotNullFromProvides(instance.provideAppInfoHelper(activity));
   }
 }

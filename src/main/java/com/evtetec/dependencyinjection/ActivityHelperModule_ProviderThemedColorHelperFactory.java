@@ -51,6 +51,6 @@ public final class ActivityHelperModule_ProviderThemedColorHelperFactory impleme
    */
   public static ThemedColorHelper providerThemedColorHelper(
       com.evtetec.dependencyinjection.ActivityHelperModule instance, Activity activity) {
-    return Preconditions.checkNotNullFromProvides(instance.providerThemedColorHelper(activity));
+    return Preconditions.checkNotNullFromProvides(instance.provideAppSettingsHelper(activity));
   }
 }

@@ -51,6 +51,6 @@ public final class ActivityHelperModule_ProviderThemedDrawableHelperFactory impl
    */
   public static ThemedDrawableHelper providerThemedDrawableHelper(
       com.evtetec.dependencyinjection.ActivityHelperModule instance, Activity activity) {
-    return Preconditions.checkNotNullFromProvides(instance.providerThemedDrawableHelper(activity));
+    return Preconditions.checkNotNullFromProvides(instance.provideAppResourcesHelper(activity));
   }
 }

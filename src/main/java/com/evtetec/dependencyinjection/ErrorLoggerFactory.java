@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
  * returns Unit. The type parameters only tie this factory to its module and do not change the
  * handler's shape.
  */
-public final class ErrorLoggerFactory<I extends MviIntent, S extends MviViewState, V extends BaseMviView<I, ? super S>, VM extends AndroidMviViewModel<? super I, ?, S>> implements Factory<Function2<String, Throwable, Unit>> {
+public final class ErrorLoggerFactory<I extends MviIntent, S extends MviViewState, V extends BaseMviView<I, S>, VM extends AndroidMviViewModel<I, ?, S>> implements Factory<Function2<String, Throwable, Unit>> {
   public final AndroidMviModule<I, S, V, VM> module;
 
   public final Provider<BaseCourier> baseCourierProvider;
@@ -39,7 +39,7 @@ public final class ErrorLoggerFactory<I extends MviIntent, S extends MviViewStat
     return provideErrorLogger(module, baseCourierProvider.get());
   }
 
-  public static <I extends MviIntent, S extends MviViewState, V extends BaseMviView<I, ? super S>, VM extends AndroidMviViewModel<? super I, ?, S>> ErrorLoggerFactory<I, S, V, VM> create(
+  public static <I extends MviIntent, S extends MviViewState, V extends BaseMviView<I, S>, VM extends AndroidMviViewModel<I, ?, S>> ErrorLoggerFactory<I, S, V, VM> create(
       AndroidMviModule<I, S, V, VM> module, Provider<BaseCourier> baseCourierProvider) {
     return new ErrorLoggerFactory<I, S, V, VM>(module, baseCourierProvider);
   }
@@ -47,7 +47,7 @@ public final class ErrorLoggerFactory<I extends MviIntent, S extends MviViewStat
   /**
    * Static, so the handler can be built from a module and courier without a factory instance.
    */
-  public static <I extends MviIntent, S extends MviViewState, V extends BaseMviView<I, ? super S>, VM extends AndroidMviViewModel<? super I, ?, S>> Function2<String, Throwable, Unit> provideErrorLogger(
+  public static <I extends MviIntent, S extends MviViewState, V extends BaseMviView<I, S>, VM extends AndroidMviViewModel<I, ?, S>> Function2<String, Throwable, Unit> provideErrorLogger(
       AndroidMviModule<I, S, V, VM> instance, BaseCourier baseCourier) {
     return Preconditions.checkNotNullFromProvides(instance.provideViewModelErrorHandler(baseCourier));
   }

@@ -20,8 +20,8 @@ import kotlin.jvm.functions.Function2;
 public final class ErrorLoggerFactory2<
     I extends MviIntent,
     S extends MviViewState,
-    V extends BaseMviView<I, ? super S>,
-    VM extends AndroidMviViewModel<? super I, ?, S>
+    V extends BaseMviView<I, S>,
+    VM extends AndroidMviViewModel<I, ?, S>
 > implements Factory<Function2<String, Throwable, Unit>> {
   public final AndroidMviModule<I, S, V, VM> module;
 
@@ -42,14 +42,14 @@ public final class ErrorLoggerFactory2<
     return provideErrorLogger(module, courierProvider.get());
   }
 
-  public static <I extends MviIntent, S extends MviViewState, V extends BaseMviView<I, ? super S>,
-      VM extends AndroidMviViewModel<? super I, ?, S>> ErrorLoggerFactory2<I, S, V, VM> create(
+  public static <I extends MviIntent, S extends MviViewState, V extends BaseMviView<I, S>,
+      VM extends AndroidMviViewModel<I, ?, S>> ErrorLoggerFactory2<I, S, V, VM> create(
       AndroidMviModule<I, S, V, VM> module, Provider<BaseCourier> courierProvider) {
     return new ErrorLoggerFactory2<I, S, V, VM>(module, courierProvider);
   }
 
-  public static <I extends MviIntent, S extends MviViewState, V extends BaseMviView<I, ? super S>,
-      VM extends AndroidMviViewModel<? super I, ?, S>> Function2<String, Throwable, Unit> provideErrorLogger(
+  public static <I extends MviIntent, S extends MviViewState, V extends BaseMviView<I, S>,
+      VM extends AndroidMviViewModel<I, ?, S>> Function2<String, Throwable, Unit> provideErrorLogger(
       AndroidMviModule<I, S, V, VM> instance, BaseCourier courier) {
     // Static so components can call it directly. The handler takes a String and a Throwable and
     // returns Unit, matching Function2<String, Throwable, Unit>.

@@ -11,7 +11,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class MviModelFactory<I extends MviIntent, S extends MviViewState, V extends BaseMviView<I, ? super S>, VM extends AndroidMviViewModel<? super I, ?, S>> implements Factory<MviModel<I, S>> {
+public final class MviModelFactory<I extends MviIntent, S extends MviViewState, V extends BaseMviView<I, S>, VM extends AndroidMviViewModel<I, ?, S>> implements Factory<MviModel<I, S>> {
   public final AndroidMviModule<I, S, V, VM> module;
 
   public final Provider<VM> viewModelProvider;
@@ -31,7 +31,7 @@ public final class MviModelFactory<I extends MviIntent, S extends MviViewState, 
     return provideModel(module, viewModelProvider.get());
   }
 
-  public static <I extends MviIntent, S extends MviViewState, V extends BaseMviView<I, ? super S>, VM extends AndroidMviViewModel<? super I, ?, S>> MviModelFactory<I, S, V, VM> create(
+  public static <I extends MviIntent, S extends MviViewState, V extends BaseMviView<I, S>, VM extends AndroidMviViewModel<I, ?, S>> MviModelFactory<I, S, V, VM> create(
       AndroidMviModule<I, S, V, VM> module, Provider<VM> viewModelProvider) {
     return new MviModelFactory<I, S, V, VM>(module, viewModelProvider);
   }
@@ -39,7 +39,7 @@ public final class MviModelFactory<I extends MviIntent, S extends MviViewState, 
   /**
    * Static, so callers can turn a view model into an MviModel without creating a factory.
    */
-  public static <I extends MviIntent, S extends MviViewState, V extends BaseMviView<I, ? super S>, VM extends AndroidMviViewModel<? super I, ?, S>> MviModel<I, S> provideModel(
+  public static <I extends MviIntent, S extends MviViewState, V extends BaseMviView<I, S>, VM extends AndroidMviViewModel<I, ?, S>> MviModel<I, S> provideModel(
       AndroidMviModule<I, S, V, VM> instance, VM model) {
     return Preconditions.checkNotNullFromProvides(instance.provideViewModel(model));
   }

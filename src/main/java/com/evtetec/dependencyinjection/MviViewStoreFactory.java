@@ -11,7 +11,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class MviViewStoreFactory<I extends MviIntent, S extends MviViewState, V extends BaseMviView<I, ? super S>, VM extends AndroidMviViewModel<? super I, ?, S>> implements Factory<MviView<I, S>> {
+public final class MviViewStoreFactory<I extends MviIntent, S extends MviViewState, V extends BaseMviView<I, S>, VM extends AndroidMviViewModel<I, ?, S>> implements Factory<MviView<I, S>> {
   public final AndroidMviModule<I, S, V, VM> module;
 
   public final Provider<V> viewProvider;
@@ -35,12 +35,12 @@ public final class MviViewStoreFactory<I extends MviIntent, S extends MviViewSta
    * Static wrapper around the constructor. The type arguments are inferred from the module and the
    * provider.
    */
-  public static <I extends MviIntent, S extends MviViewState, V extends BaseMviView<I, ? super S>, VM extends AndroidMviViewModel<? super I, ?, S>> MviViewStoreFactory<I, S, V, VM> create(
+  public static <I extends MviIntent, S extends MviViewState, V extends BaseMviView<I, S>, VM extends AndroidMviViewModel<I, ?, S>> MviViewStoreFactory<I, S, V, VM> create(
       AndroidMviModule<I, S, V, VM> module, Provider<V> viewProvider) {
     return new MviViewStoreFactory<I, S, V, VM>(module, viewProvider);
   }
 
-  public static <I extends MviIntent, S extends MviViewState, V extends BaseMviView<I, ? super S>, VM extends AndroidMviViewModel<? super I, ?, S>> MviView<I, S> provideViewStore(
+  public static <I extends MviIntent, S extends MviViewState, V extends BaseMviView<I, S>, VM extends AndroidMviViewModel<I, ?, S>> MviView<I, S> provideViewStore(
       AndroidMviModule<I, S, V, VM> instance, V view) {
     return Preconditions.checkNotNullFromProvides(instance.provideView(view));
   }

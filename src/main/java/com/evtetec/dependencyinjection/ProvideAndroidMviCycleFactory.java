@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function1;
  * Supplies the AndroidMviCycle from createAndroidMviCycle. It combines the base cycle, the error
  * and completion handlers, and the list of extra intent streams.
  */
-public final class ProvideAndroidMviCycleFactory<I extends MviIntent, S extends MviViewState, V extends BaseMviView<I, ? super S>, VM extends AndroidMviViewModel<? super I, ?, S>> implements Factory<AndroidMviCycle<I, S>> {
+public final class ProvideAndroidMviCycleFactory<I extends MviIntent, S extends MviViewState, V extends BaseMviView<I, S>, VM extends AndroidMviViewModel<I, ?, S>> implements Factory<AndroidMviCycle<I, S>> {
     public final AndroidMviModule<I, S, V, VM> module;
 
     public final Provider<MviCycle<I, S>> cycle;
@@ -54,13 +54,13 @@ public final class ProvideAndroidMviCycleFactory<I extends MviIntent, S extends 
         return provideAndroidMviCycle(module, cycle.get(), errorHandler.get(), completionHandler.get(), observables.get());
     }
 
-    public static <I extends MviIntent, S extends MviViewState, V extends BaseMviView<I, ? super S>, VM extends AndroidMviViewModel<? super I, ?, S>> ProvideAndroidMviCycleFactory<I, S, V, VM> create(AndroidMviModule<I, S, V, VM> module, Provider<MviCycle<I, S>> cycle, Provider<Function1<Throwable, Unit>> errorHandler, Provider<Function1<Throwable, Unit>> completionHandler, Provider<List<Observable<I>>> observables) {
+    public static <I extends MviIntent, S extends MviViewState, V extends BaseMviView<I, S>, VM extends AndroidMviViewModel<I, ?, S>> ProvideAndroidMviCycleFactory<I, S, V, VM> create(AndroidMviModule<I, S, V, VM> module, Provider<MviCycle<I, S>> cycle, Provider<Function1<Throwable, Unit>> errorHandler, Provider<Function1<Throwable, Unit>> completionHandler, Provider<List<Observable<I>>> observables) {
         return new ProvideAndroidMviCycleFactory<>(module, cycle, errorHandler, completionHandler, observables);
     }
 
-    public static <I extends MviIntent, S extends MviViewState, V extends BaseMviView<I, ? super S>, VM extends AndroidMviViewModel<? super I, ?, S>> AndroidMviCycle<I, S> provideAndroidMviCycle(AndroidMviModule<I, S, V, VM> instance, MviCycle<I, S> cycle, Function1<Throwable, Unit> errorHandler, Function1<Throwable, Unit> completionHandler, List<Observable<I>> observables) {
+    public static <I extends MviIntent, S extends MviViewState, V extends BaseMviView<I, S>, VM extends AndroidMviViewModel<I, ?, S>> AndroidMviCycle<I, S> provideAndroidMviCycle(AndroidMviModule<I, S, V, VM> instance, MviCycle<I, S> cycle, Function1<Throwable, Unit> errorHandler, Function1<Throwable, Unit> completionHandler, List<Observable<I>> observables) {
         // Static form. Error handler comes before completion handler, matching
         // createAndroidMviCycle's parameter order.
-        return Preconditions.checkNotNullFromProvides(instance.createAndroidMviCycle(cycle, errorHandler, completionHandler, observables));
+        return Preconditions.checkNotNullFromProvides(instance.provideAndroidMviCycle(cycle, errorHandler, completionHandler, observables));
     }
 }

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function1;
  * courier and a completion callback. Its result type matches ProvideErrorHandlerFactory's, so the
  * two are told apart only by the module method each calls.
  */
-public final class ProvideCycleErrorHandlerFactory<I extends MviIntent, S extends MviViewState, V extends BaseMviView<I, ? super S>, VM extends AndroidMviViewModel<? super I, ?, S>> implements Factory<Function1<Throwable, Unit>> {
+public final class ProvideCycleErrorHandlerFactory<I extends MviIntent, S extends MviViewState, V extends BaseMviView<I, S>, VM extends AndroidMviViewModel<I, ?, S>> implements Factory<Function1<Throwable, Unit>> {
     public final AndroidMviModule<I, S, V, VM> module;
 
     public final Provider<MviModel<I, S>> viewModelProvider;
@@ -43,11 +43,11 @@ public final class ProvideCycleErrorHandlerFactory<I extends MviIntent, S extend
         return provideCycleErrorHandler(module, viewModelProvider.get(), courier.get(), onComplete.get());
     }
 
-    public static <I extends MviIntent, S extends MviViewState, V extends BaseMviView<I, ? super S>, VM extends AndroidMviViewModel<? super I, ?, S>> ProvideCycleErrorHandlerFactory<I, S, V, VM> create(AndroidMviModule<I, S, V, VM> module, Provider<MviModel<I, S>> viewModelProvider, Provider<BaseCourier> courier, Provider<Function0<Unit>> onComplete) {
+    public static <I extends MviIntent, S extends MviViewState, V extends BaseMviView<I, S>, VM extends AndroidMviViewModel<I, ?, S>> ProvideCycleErrorHandlerFactory<I, S, V, VM> create(AndroidMviModule<I, S, V, VM> module, Provider<MviModel<I, S>> viewModelProvider, Provider<BaseCourier> courier, Provider<Function0<Unit>> onComplete) {
         return new ProvideCycleErrorHandlerFactory<>(module, viewModelProvider, courier, onComplete);
     }
 
-    public static <I extends MviIntent, S extends MviViewState, V extends BaseMviView<I, ? super S>, VM extends AndroidMviViewModel<? super I, ?, S>> Function1<Throwable, Unit> provideCycleErrorHandler(AndroidMviModule<I, S, V, VM> instance, MviModel<I, S> viewModelProvider, BaseCourier courier, Function0<Unit> onComplete) {
+    public static <I extends MviIntent, S extends MviViewState, V extends BaseMviView<I, S>, VM extends AndroidMviViewModel<I, ?, S>> Function1<Throwable, Unit> provideCycleErrorHandler(AndroidMviModule<I, S, V, VM> instance, MviModel<I, S> viewModelProvider, BaseCourier courier, Function0<Unit> onComplete) {
         // Static form; the order matches provideCycleViewModelErrorHandler: model, courier,
         // onComplete.
         return Preconditions.checkNotNullFromProvides(instance.provideCycleViewModelErrorHandler(viewModelProvider, courier, onComplete));

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function1;
  * and a completion callback. It has the same result type as the handler from
  * ProvideCycleErrorHandlerFactory.
  */
-public final class ProvideErrorHandlerFactory<I extends MviIntent, S extends MviViewState, V extends BaseMviView<I, ? super S>, VM extends AndroidMviViewModel<? super I, ?, S>> implements Factory<Function1<Throwable, Unit>> {
+public final class ProvideErrorHandlerFactory<I extends MviIntent, S extends MviViewState, V extends BaseMviView<I, S>, VM extends AndroidMviViewModel<I, ?, S>> implements Factory<Function1<Throwable, Unit>> {
     public final AndroidMviModule<I, S, V, VM> module;
 
     public final Provider<MviView<I, S>> intentProvider;
@@ -43,11 +43,11 @@ public final class ProvideErrorHandlerFactory<I extends MviIntent, S extends Mvi
         return provideErrorHandler(module, intentProvider.get(), courier.get(), onComplete.get());
     }
 
-    public static <I extends MviIntent, S extends MviViewState, V extends BaseMviView<I, ? super S>, VM extends AndroidMviViewModel<? super I, ?, S>> ProvideErrorHandlerFactory<I, S, V, VM> create(AndroidMviModule<I, S, V, VM> module, Provider<MviView<I, S>> intentProvider, Provider<BaseCourier> courier, Provider<Function0<Unit>> onComplete) {
+    public static <I extends MviIntent, S extends MviViewState, V extends BaseMviView<I, S>, VM extends AndroidMviViewModel<I, ?, S>> ProvideErrorHandlerFactory<I, S, V, VM> create(AndroidMviModule<I, S, V, VM> module, Provider<MviView<I, S>> intentProvider, Provider<BaseCourier> courier, Provider<Function0<Unit>> onComplete) {
         return new ProvideErrorHandlerFactory<>(module, intentProvider, courier, onComplete);
     }
 
-    public static <I extends MviIntent, S extends MviViewState, V extends BaseMviView<I, ? super S>, VM extends AndroidMviViewModel<? super I, ?, S>> Function1<Throwable, Unit> provideErrorHandler(AndroidMviModule<I, S, V, VM> instance, MviView<I, S> view, BaseCourier courier, Function0<Unit> onComplete) {
+    public static <I extends MviIntent, S extends MviViewState, V extends BaseMviView<I, S>, VM extends AndroidMviViewModel<I, ?, S>> Function1<Throwable, Unit> provideErrorHandler(AndroidMviModule<I, S, V, VM> instance, MviView<I, S> view, BaseCourier courier, Function0<Unit> onComplete) {
         // Static form taking resolved values; the order matches provideCycleViewErrorHandler:
         // view, courier, onComplete.
         return Preconditions.checkNotNullFromProvides(instance.provideCycleViewErrorHandler(view, courier, onComplete));

@@ -13,7 +13,7 @@ import dagger.internal.Preconditions;
  * Supplies the LifecycleEventRelay from provideLifecycleEventRelay. The module is the only input,
  * and no Provider is resolved.
  */
-public final class ProvideLifecycleEventRelayFactory<I extends MviIntent, S extends MviViewState, V extends BaseMviView<I, ? super S>, VM extends AndroidMviViewModel<? super I, ?, S>> implements Factory<LifecycleEventRelay> {
+public final class ProvideLifecycleEventRelayFactory<I extends MviIntent, S extends MviViewState, V extends BaseMviView<I, S>, VM extends AndroidMviViewModel<I, ?, S>> implements Factory<LifecycleEventRelay> {
     public final AndroidMviModule<I, S, V, VM> module;
 
     public ProvideLifecycleEventRelayFactory(AndroidMviModule<I, S, V, VM> module) {
@@ -27,11 +27,11 @@ public final class ProvideLifecycleEventRelayFactory<I extends MviIntent, S exte
         return provideLifecycleEventRelay(module);
     }
 
-    public static <I extends MviIntent, S extends MviViewState, V extends BaseMviView<I, ? super S>, VM extends AndroidMviViewModel<? super I, ?, S>> ProvideLifecycleEventRelayFactory<I, S, V, VM> create(AndroidMviModule<I, S, V, VM> module) {
+    public static <I extends MviIntent, S extends MviViewState, V extends BaseMviView<I, S>, VM extends AndroidMviViewModel<I, ?, S>> ProvideLifecycleEventRelayFactory<I, S, V, VM> create(AndroidMviModule<I, S, V, VM> module) {
         return new ProvideLifecycleEventRelayFactory<>(module);
     }
 
-    public static <I extends MviIntent, S extends MviViewState, V extends BaseMviView<I, ? super S>, VM extends AndroidMviViewModel<? super I, ?, S>> LifecycleEventRelay provideLifecycleEventRelay(AndroidMviModule<I, S, V, VM> instance) {
+    public static <I extends MviIntent, S extends MviViewState, V extends BaseMviView<I, S>, VM extends AndroidMviViewModel<I, ?, S>> LifecycleEventRelay provideLifecycleEventRelay(AndroidMviModule<I, S, V, VM> instance) {
         // Static so the relay can be obtained from a module alone.
         return Preconditions.checkNotNullFromProvides(instance.provideLifecycleEventRelay());
     }

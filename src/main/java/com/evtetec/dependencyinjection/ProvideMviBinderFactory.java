@@ -18,7 +18,7 @@ import javax.inject.Provider;
  * lifecycle relay. The type bounds tie the view and view model to the same intent and state types.
  */
 public final class ProvideMviBinderFactory<I extends MviIntent, S extends MviViewState, V extends
-        BaseMviView<I, ? super S>, VM extends AndroidMviViewModel<? super I, ?, S>> implements
+        BaseMviView<I, S>, VM extends AndroidMviViewModel<I, ?, S>> implements
         Factory<MviViewBinder<I, S>> {
     public final AndroidMviModule<I, S, V, VM> module;
 
@@ -44,20 +44,20 @@ public final class ProvideMviBinderFactory<I extends MviIntent, S extends MviVie
         return provideMviBinder(module, cycle.get(), view.get(), relay.get());
     }
 
-    public static <I extends MviIntent, S extends MviViewState, V extends BaseMviView<I, ?
-            super S>, VM extends AndroidMviViewModel<? super I, ?, S>> ProvideMviBinderFactory<I,
+    public static <I extends MviIntent, S extends MviViewState, V extends BaseMviView<I,
+            S>, VM extends AndroidMviViewModel<I, ?, S>> ProvideMviBinderFactory<I,
             S, V, VM> create(AndroidMviModule<I, S, V, VM> module,
                              Provider<AndroidMviCycle<I, S>> cycle, Provider<V> view,
                              Provider<LifecycleEventRelay> relay) {
         return new ProvideMviBinderFactory<>(module, cycle, view, relay);
     }
 
-    public static <I extends MviIntent, S extends MviViewState, V extends BaseMviView<I, ?
-            super S>, VM extends AndroidMviViewModel<? super I, ?, S>> MviViewBinder<I, S>
+    public static <I extends MviIntent, S extends MviViewState, V extends BaseMviView<I,
+            S>, VM extends AndroidMviViewModel<I, ?, S>> MviViewBinder<I, S>
     provideMviBinder(AndroidMviModule<I, S, V, VM> instance, AndroidMviCycle<I, S> cycle, V view,
                      LifecycleEventRelay relay) {
         // Static form taking already resolved values. The argument order must match
         // createViewCycle: cycle, view, relay.
-        return Preconditions.checkNotNullFromProvides(instance.createViewCycle(cycle, view, relay));
+        return Preconditions.checkNotNullFromProvides(instance.provideViewCycle(cycle, view, relay));
     }
 }

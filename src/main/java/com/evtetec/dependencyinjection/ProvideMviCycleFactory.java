@@ -20,7 +20,7 @@ import javax.inject.Provider;
  * Supplies the MviCycle from AndroidMviModule.provideCycle. The field names differ from the types
  * they hold; what each carries is given by its Provider type.
  */
-public final class ProvideMviCycleFactory<I extends MviIntent, S extends MviViewState, V extends BaseMviView<I, ? super S>, VM extends AndroidMviViewModel<? super I, ?, S>> implements Factory<MviCycle<I, S>> {
+public final class ProvideMviCycleFactory<I extends MviIntent, S extends MviViewState, V extends BaseMviView<I, S>, VM extends AndroidMviViewModel<I, ?, S>> implements Factory<MviCycle<I, S>> {
     public final AndroidMviModule<I, S, V, VM> module;
 
     public final Provider<MviView<I, S>> intentProvider;
@@ -50,11 +50,11 @@ public final class ProvideMviCycleFactory<I extends MviIntent, S extends MviView
         return provideMviCycle(module, intentProvider.get(), stateProvider.get(), relayProvider.get(), lifecycleProvider.get(), viewModelProvider.get());
     }
 
-    public static <I extends MviIntent, S extends MviViewState, V extends BaseMviView<I, ? super S>, VM extends AndroidMviViewModel<? super I, ?, S>> ProvideMviCycleFactory<I, S, V, VM> create(AndroidMviModule<I, S, V, VM> module, Provider<MviView<I, S>> intentProvider, Provider<MviModel<I, S>> stateProvider, Provider<MviCycleOptions> relayProvider, Provider<MviSideEffectConsumer> lifecycleProvider, Provider<Breadcrumber> viewModelProvider) {
+    public static <I extends MviIntent, S extends MviViewState, V extends BaseMviView<I, S>, VM extends AndroidMviViewModel<I, ?, S>> ProvideMviCycleFactory<I, S, V, VM> create(AndroidMviModule<I, S, V, VM> module, Provider<MviView<I, S>> intentProvider, Provider<MviModel<I, S>> stateProvider, Provider<MviCycleOptions> relayProvider, Provider<MviSideEffectConsumer> lifecycleProvider, Provider<Breadcrumber> viewModelProvider) {
         return new ProvideMviCycleFactory<>(module, intentProvider, stateProvider, relayProvider, lifecycleProvider, viewModelProvider);
     }
 
-    public static <I extends MviIntent, S extends MviViewState, V extends BaseMviView<I, ? super S>, VM extends AndroidMviViewModel<? super I, ?, S>> MviCycle<I, S> provideMviCycle(AndroidMviModule<I, S, V, VM> instance, MviView<I, S> intentProvider, MviModel<I, S> stateProvider, MviCycleOptions relayProvider, MviSideEffectConsumer lifecycleProvider, Breadcrumber viewModelProvider) {
+    public static <I extends MviIntent, S extends MviViewState, V extends BaseMviView<I, S>, VM extends AndroidMviViewModel<I, ?, S>> MviCycle<I, S> provideMviCycle(AndroidMviModule<I, S, V, VM> instance, MviView<I, S> intentProvider, MviModel<I, S> stateProvider, MviCycleOptions relayProvider, MviSideEffectConsumer lifecycleProvider, Breadcrumber viewModelProvider) {
         // Arguments pass straight through in provideCycle's parameter order. Because every
         // parameter has a distinct type, a swap here fails to compile rather than misrouting
         // values.

@@ -16,7 +16,7 @@ import java.util.Set;
  * Supplies the intent-source set from provideEmptyIntentSources. The module is its only input, so
  * no Provider is resolved.
  */
-public final class ProvideObservablesSetFactory<I extends MviIntent, S extends MviViewState, V extends BaseMviView<I, ? super S>, VM extends AndroidMviViewModel<? super I, ?, S>> implements Factory<Set<Observable<I>>> {
+public final class ProvideObservablesSetFactory<I extends MviIntent, S extends MviViewState, V extends BaseMviView<I, S>, VM extends AndroidMviViewModel<I, ?, S>> implements Factory<Set<Observable<I>>> {
     public final AndroidMviModule<I, S, V, VM> module;
 
     public ProvideObservablesSetFactory(AndroidMviModule<I, S, V, VM> module) {
@@ -29,11 +29,11 @@ public final class ProvideObservablesSetFactory<I extends MviIntent, S extends M
         return provideObservablesSet(module);
     }
 
-    public static <I extends MviIntent, S extends MviViewState, V extends BaseMviView<I, ? super S>, VM extends AndroidMviViewModel<? super I, ?, S>> ProvideObservablesSetFactory<I, S, V, VM> create(AndroidMviModule<I, S, V, VM> module) {
+    public static <I extends MviIntent, S extends MviViewState, V extends BaseMviView<I, S>, VM extends AndroidMviViewModel<I, ?, S>> ProvideObservablesSetFactory<I, S, V, VM> create(AndroidMviModule<I, S, V, VM> module) {
         return new ProvideObservablesSetFactory<>(module);
     }
 
-    public static <I extends MviIntent, S extends MviViewState, V extends BaseMviView<I, ? super S>, VM extends AndroidMviViewModel<? super I, ?, S>> Set<Observable<I>> provideObservablesSet(AndroidMviModule<I, S, V, VM> instance) {
+    public static <I extends MviIntent, S extends MviViewState, V extends BaseMviView<I, S>, VM extends AndroidMviViewModel<I, ?, S>> Set<Observable<I>> provideObservablesSet(AndroidMviModule<I, S, V, VM> instance) {
         // Static so the set can be obtained from a module alone.
         return Preconditions.checkNotNullFromProvides(instance.provideEmptyIntentSources());
     }

@@ -15,8 +15,8 @@ import dagger.internal.Preconditions;
 public final class RelayFactory<
     I extends MviIntent,
     S extends MviViewState,
-    V extends BaseMviView<I, ? super S>,
-    VM extends AndroidMviViewModel<? super I, ?, S>
+    V extends BaseMviView<I, S>,
+    VM extends AndroidMviViewModel<I, ?, S>
 > implements Factory<EventRelay> {
   public final AndroidMviModule<I, S, V, VM> module;
 
@@ -33,14 +33,14 @@ public final class RelayFactory<
     return provideRelay(module);
   }
 
-  public static <I extends MviIntent, S extends MviViewState, V extends BaseMviView<I, ? super S>,
-      VM extends AndroidMviViewModel<? super I, ?, S>> RelayFactory<I, S, V, VM> create(
+  public static <I extends MviIntent, S extends MviViewState, V extends BaseMviView<I, S>,
+      VM extends AndroidMviViewModel<I, ?, S>> RelayFactory<I, S, V, VM> create(
       AndroidMviModule<I, S, V, VM> module) {
     return new RelayFactory<I, S, V, VM>(module);
   }
 
-  public static <I extends MviIntent, S extends MviViewState, V extends BaseMviView<I, ? super S>,
-      VM extends AndroidMviViewModel<? super I, ?, S>> EventRelay provideRelay(
+  public static <I extends MviIntent, S extends MviViewState, V extends BaseMviView<I, S>,
+      VM extends AndroidMviViewModel<I, ?, S>> EventRelay provideRelay(
       AndroidMviModule<I, S, V, VM> instance) {
     // Static entry point used by get(). The module's result passes through Preconditions.e.
     return Preconditions.checkNotNullFromProvides(instance.provideRelay());

@@ -4,10 +4,12 @@ import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.content.res.Configuration
 import android.net.Uri
 import android.os.Build
 import android.provider.Settings
+import android.provider.Telephony
 import android.view.View
 import androidx.annotation.RequiresApi
 import androidx.appcompat.app.AppCompatActivity
@@ -85,6 +87,13 @@ class ActivityHelper @Inject constructor(
 
     val isChangingConfigurations get() = activity.isChangingConfigurations
 
+    // The default SMS app's package, or null when there is none.
+    val defaultSmsPackageName: String? get() = Telephony.Sms.getDefaultSmsPackage(activity)
+
+    // True when an installed application has this package name.
+    fun appInstalled(packageName: String) = activity.packageManager.getInstalledApplications(PackageManager.GET_META_DATA)
+        .any { applicationInfo -> applicationInfo.packageName == packageName }
+
     val isFinishing get() = activity.isFinishing
 
     val isLandscape get() = orientation == Configuration.ORIENTATION_LANDSCAPE
@@ -93,7 +102,7 @@ class ActivityHelper @Inject constructor(
         get() = (activity as? AppCompatActivity)?.delegate?.localNightMode ?: -100
         set(value) {
             if (activity is AppCompatActivity) {
-                activity.delegate.O(value)
+                activity.delegate.setLocalNightMode(value)
             }
         }
 
@@ -148,8 +157,8 @@ class ActivityHelper @Inject constructor(
         WindowCompat.setDecorFitsSystemWindows(activity.window, false)
 
         WindowInsetsControllerCompat(activity.window, activity.window.decorView).apply {
-            a(if (lowProfile) WindowInsetsCompat.Type.e() else WindowInsetsCompat.Type.d() or WindowInsetsCompat.Type.c())
-            b(2)
+            hide(if (lowProfile) WindowInsetsCompat.Type.systemBars() else WindowInsetsCompat.Type.statusBars() or WindowInsetsCompat.Type.navigationBars())
+            systemBarsBehavior = 2
         }
     }
 
@@ -158,8 +167,8 @@ class ActivityHelper @Inject constructor(
         WindowCompat.setDecorFitsSystemWindows(activity.window, fitSystemWindows)
 
         WindowInsetsControllerCompat(activity.window, activity.window.decorView).apply {
-            c(WindowInsetsCompat.Type.e())
-            b(0)
+            show(WindowInsetsCompat.Type.systemBars())
+            systemBarsBehavior = 0
         }
     }
 

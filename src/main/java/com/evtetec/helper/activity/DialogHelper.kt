@@ -41,7 +41,7 @@ class DialogHelper(
         negativeButton: DialogButton? = null,
         cancelAction: DialogInterface.OnCancelListener? = null
     ) = showDialogResTitle(
-        message = stringHelper.getString(message),
+        message = stringHelper.getString2(message),
         title = title,
         cancelable = cancelable,
         style = style,
@@ -59,7 +59,7 @@ class DialogHelper(
         negativeButton: DialogButton? = null,
         cancelAction: DialogInterface.OnCancelListener? = null
     ) = showAlertDialog(
-        message = stringHelper.getString(message),
+        message = stringHelper.getString2(message),
         title = title,
         cancelable = cancelable,
         style = style,
@@ -78,7 +78,7 @@ class DialogHelper(
         cancelAction: DialogInterface.OnCancelListener? = null
     ) = showAlertDialog(
         message = message,
-        title = stringHelper.getString(title),
+        title = stringHelper.getString2(title),
         cancelable = cancelable,
         style = style,
         positiveButton = positiveButton,
@@ -105,12 +105,12 @@ class DialogHelper(
             AlertDialog.Builder(activity, style).run {
                 setMessage(message)
                 setTitle(title)
-                b(cancelable)
+                setCancelable(cancelable)
                 // A positive button is always added; by default it is OK and only dismisses.
                 setPositiveButton(positiveButton.label, positiveButton.action)
                 applyNegativeButton(negativeButton)
                 setOnCancelListener(cancelAction)
-            }.n()
+            }.show()
         }
     }
 
@@ -119,14 +119,14 @@ class DialogHelper(
      */
     private fun createOkButton(): DialogButton {
         return DialogButton(
-            label = stringHelper.getString(android.R.string.ok),
+            label = stringHelper.getString2(android.R.string.ok),
             action = ::dismissDialog
         )
     }
 
     private fun createDismissAndFinishButton(): DialogButton {
         return DialogButton(
-            label = stringHelper.getString(android.R.string.ok),
+            label = stringHelper.getString2(android.R.string.ok),
             action = ::dismissAndFinish
         )
     }
@@ -146,6 +146,6 @@ class DialogHelper(
 
     private fun AlertDialog.Builder.applyNegativeButton(negativeButton: DialogButton?): AlertDialog.Builder {
         // A null negativeButton leaves the builder unchanged, so no negative button is added.
-        return negativeButton?.let { g(it.label, negativeButton.action) } ?: this
+        return negativeButton?.let { setNegativeButton(it.label, negativeButton.action) } ?: this
     }
 }

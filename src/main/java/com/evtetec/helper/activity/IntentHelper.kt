@@ -18,12 +18,12 @@ class IntentHelper(
     fun launchEspnApp(espnAppIntent: Intent) {
         // Decides between opening the app and sending the user to its store listing.
         if (activityHelper.appInstalled("com.solrotix.score_center")) {
-            activityHelper.startIntent(espnAppIntent)
+            activityHelper.startActivityIfNotFinishing(espnAppIntent)
         } else {
             // If the app is missing, the given intent is ignored and the store listing is opened
             // instead.
             val playStoreIntent = espnAppPlayStoreIntent()
-            activityHelper.startIntent(playStoreIntent)
+            activityHelper.startActivityIfNotFinishing(playStoreIntent)
         }
     }
 

@@ -32,7 +32,7 @@ class PermissionRequestHelper @javax.inject.Inject constructor(
      * give false.
      */
     fun isPermissionGranted(androidPermission: PermissionType): Boolean {
-        return (ContextCompat.checkSelfPermission(activity, androidPermission.permissionName) == PackageManager.PERMISSION_GRANTED)
+        return (ContextCompat.checkSelfPermission(activity, androidPermission.permission) == PackageManager.PERMISSION_GRANTED)
     }
 
     fun requestPrimaryPermission(@StyleRes style: Int, shouldShowRationale: Boolean, onCancelListener: (() -> Unit)?) {
@@ -79,7 +79,7 @@ class PermissionRequestHelper @javax.inject.Inject constructor(
 
     fun requestPermission(androidPermission: PermissionType) {
         // 569 is the request code reported back with the permission result
-        ActivityCompat.requestPermissions(activity, arrayOf(androidPermission.permissionName), 569)
+        ActivityCompat.requestPermissions(activity, arrayOf(androidPermission.permission), 569)
     }
 
     fun showRationaleDialog(rationaleMessage: String, title: String, @StyleRes style: Int, androidPermission: PermissionType, onCancelListener: (() -> Unit)?) {
@@ -89,14 +89,14 @@ class PermissionRequestHelper @javax.inject.Inject constructor(
                 style = style,
                 positiveButton = DialogButton(stringHelper.getString2(CommonStrings.permissionDialogPositiveButton), DialogInterface.OnClickListener { dialog, which -> onRationaleConfirmed(androidPermission, dialog, which) }),
                 negativeButton = DialogButton(stringHelper.getString2(CommonStrings.permissionDialogNegativeButton), DialogInterface.OnClickListener { dialog, which -> onRationaleDismissed(dialog, which) }),
-                onCancelListener = DialogInterface.OnCancelListener { dialog -> onRationaleCancelled(onCancelListener, dialog) }
+                cancelAction = DialogInterface.OnCancelListener { dialog -> onRationaleCancelled(onCancelListener, dialog) }
         )
     }
 
     private fun onRationaleConfirmed(androidPermission: PermissionType, dialog: DialogInterface, which: Int) {
         // If the system would still show its prompt, ask again. Otherwise the prompt won't appear,
         // so the user is sent to app settings instead.
-        if (ActivityCompat.shouldShowRequestPermissionRationale(activity, androidPermission.permissionName)) {
+        if (ActivityCompat.shouldShowRequestPermissionRationale(activity, androidPermission.permission)) {
             requestPermission(androidPermission)
         }
         else {

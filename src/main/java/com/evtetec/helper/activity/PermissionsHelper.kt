@@ -89,7 +89,7 @@ class PermissionsHelper @Inject constructor(
         onCancelListener: (() -> Unit)?
     ) {
         // The title may be null. The message is non-blank here, so showDialog will not throw.
-        dialogHelper.showDialog(
+        dialogHelper.showAlertDialog(
             message = rationale,
             title = title,
             style = style,
@@ -103,7 +103,7 @@ class PermissionsHelper @Inject constructor(
                     } else {
                         // If the system says no rationale is needed, the user is sent to the app's
                         // details screen in settings.
-                        activityHelper.showApplicationDetailsSettings()
+                        activityHelper.openAppSettings()
                         // cancel() rather than dismiss(), so the cancel listener and the caller's
                         // onCancelListener run.
                         dialog.cancel()

@@ -39,7 +39,7 @@ class ShareHelper(
             share.imageUri
         )
 
-        activityHelper.startIntent(shareIntent)
+        activityHelper.startActivityIfNotFinishing(shareIntent)
     }
 
     /**
@@ -54,10 +54,10 @@ class ShareHelper(
         // string.
         courier.send(ShareInteractionEvent(ShareDetail.ATTEMPT, contentType, share.subject ?: ""))
         // For example, package "com.example.app" gives the action "com.example.app.SEND_ACTION".
-        val broadcastReceiver = activityHelper.context().packageName + SEND_ACTION_SUFFIX
+        val broadcastReceiver = activityHelper.context.packageName + SEND_ACTION_SUFFIX
         // The application context is used for the broadcast so it does not hold this activity.
         val shareIntent = chooserIntentForBroadCast(
-            activityHelper.context().applicationContext,
+            activityHelper.context.applicationContext,
             broadcastReceiver,
             contentId,
             contentType,
@@ -67,7 +67,7 @@ class ShareHelper(
             share.imageUri
         )
         // The chooser target reports its choice back through the broadcast named above.
-        activityHelper.startIntent(shareIntent)
+        activityHelper.startActivityIfNotFinishing(shareIntent)
     }
 
     /**
@@ -109,7 +109,7 @@ class ShareHelper(
      */
     fun startSmsShare(share: Share) {
         // Intent to send message directly via default messaging app
-        val defaultSmsPackageName = activityHelper.getDefaultSmsPackageName()
+        val defaultSmsPackageName = activityHelper.defaultSmsPackageName
 
         // Plain-text SEND aimed at the default SMS app's package.
         val sendIntent = Intent(Intent.ACTION_SEND)
@@ -118,8 +118,8 @@ class ShareHelper(
         sendIntent.setPackage(defaultSmsPackageName)
 
         // The event is sent before the activity starts, even if the launch later fails.
-        courier.send(ShareEvent)
-        activityHelper.startIntent(sendIntent)
+        courier.send(ShareEvent())
+        activityHelper.startActivityIfNotFinishing(sendIntent)
     }
 
     /**
@@ -141,8 +141,8 @@ class ShareHelper(
             )
         }
 
-        courier.send(ShareEvent)
-        activityHelper.startIntent(
+        courier.send(ShareEvent())
+        activityHelper.startActivityIfNotFinishing(
             Intent.createChooser(emailIntent, stringHelper.retrieve(R.string.email_share_dialog_chooser_title))
         )
     }
@@ -157,8 +157,8 @@ class ShareHelper(
         val uri = Uri.parse(share.linkUrl)
         val twitterIntent = Intent(Intent.ACTION_VIEW, uri)
 
-        courier.send(ShareEvent)
-        activityHelper.startIntent(
+        courier.send(ShareEvent())
+        activityHelper.startActivityIfNotFinishing(
             Intent.createChooser(twitterIntent, stringHelper.retrieve(R.string.twitter_share_dialog_chooser_title))
         )
     }
@@ -181,8 +181,8 @@ class ShareHelper(
             false -> Intent(Intent.ACTION_VIEW, Uri.parse(FACEBOOK_MESSENGER_WEBSITE))
         }
 
-        courier.send(ShareEvent)
-        activityHelper.startIntent(shareIntent)
+        courier.send(ShareEvent())
+        activityHelper.startActivityIfNotFinishing(shareIntent)
     }
 }
 
