@@ -3,6 +3,7 @@ package com.evtetec.webapp.core.injection
 import com.evtetec.webapp.core.WebAppGateway
 import com.evtetec.webapp.core.lifecycle.WebAppLifetime
 import com.evtetec.webapp.service.config.WebAppConfigService
+import com.evtetec.webapp.service.injection.WebAppServiceDependencies
 
 /**
  * The gateway is built from the config service and app version. The lifetime wraps that same
@@ -14,7 +15,7 @@ class WebAppServiceModule {
      * Creates the [WebAppGateway] from the config service and the app version
      *
      */
-    fun provideWebAppGateway(webAppConfigService: WebAppConfigService, dependencies: WebAppGatewayDependencies): WebAppGateway
+    fun provideWebAppGateway(webAppConfigService: WebAppConfigService, dependencies: WebAppServiceDependencies): WebAppGateway
             = WebAppGateway(webAppConfigService, dependencies.appVersion)
 
     /**

@@ -42,16 +42,16 @@ class WebAppViewModelModule {
         lifetime: WebAppLifetime,
         gateway: WebAppGateway
     ) = WebAppEngineFactory(
-            callbackHandler = webAppCallbackHandler,
+            webAppCallbackHandler = webAppCallbackHandler,
             webAppCommandsHandler = webAppCommandsHandler,
-            brainHandler = webAppBrainHandler,
-            coreWebAppCommands = coreCommands,
+            webAppBrainHandler = webAppBrainHandler,
+            coreCommands = coreCommands,
             webApp = subcomponent.webApp,
             webViewConfiguration = dependencies.webViewConfiguration,
             darkModeConfiguration = dependencies.darkModeConfiguration,
             webAppLifetime = lifetime,
             courier = courier,
-            privacyProvider = dependencies.privacyConfiguration,
+            privacyConfiguration = dependencies.privacyConfiguration,
             webAppGateway = gateway
     )
 
@@ -85,8 +85,8 @@ class WebAppViewModelModule {
                     resultFactory,
                     viewStateFactory,
                     sideEffectFactory = sideEffectFactory,
-                    handleException = { throwable -> exceptionHandler(WebAppViewModel::class.java.name, throwable)},
-                    breadcrumber = dependencies.breadCrumber
+                    exceptionHandler = { throwable -> exceptionHandler(WebAppViewModel::class.java.name, throwable)},
+                    breadCrumber = dependencies.breadCrumber
                 )
             }
             .build()

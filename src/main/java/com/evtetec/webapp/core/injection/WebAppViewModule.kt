@@ -22,8 +22,8 @@ class WebAppViewModule {
             activityHelper = activityHelper,
             themedColorHelper = themedColorHelper,
             webApp = subcomponent.webApp,
-            registry = savedStateRegistry,
-            handleException = { throwable ->
+            savedStateRegistry = savedStateRegistry,
+            exceptionHandler = { throwable ->
                 exceptionHandler(
                     WebAppView::class.java.name,
                     throwable

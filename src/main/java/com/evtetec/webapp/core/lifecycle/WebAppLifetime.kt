@@ -17,7 +17,7 @@ class WebAppLifetime(
      */
     fun keepAlive(webAppId: String): Single<Boolean> =
         webAppGateway
-            .findWebAppById(webAppId)
+            .webAppFromId(webAppId)
             .map { it.keepAlive }
             .switchIfEmpty(Single.just(false))
 
@@ -50,7 +50,7 @@ class WebAppLifetime(
      */
     fun stale(webAppId: String): Single<Boolean> =
         webAppGateway
-            .findWebAppById(webAppId)
+            .webAppFromId(webAppId)
             .map {
                 val lastSeen = lastSeenByWebAppId[webAppId]
                 // Minutes to milliseconds, e.g. 30 minutes gives 1,800,000 ms.

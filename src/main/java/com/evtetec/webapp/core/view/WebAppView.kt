@@ -28,7 +28,7 @@ import io.reactivex.subjects.PublishSubject
 /**
  * Hosts a WebAppEngine in the bound WebView and maps its events to view intents.
  */
-internal class WebAppView(
+class WebAppView(
     private val initialWebAppUrl: String,
     private val activityHelper: ActivityHelper,
     private val themedColorHelper: ThemedColorHelper,

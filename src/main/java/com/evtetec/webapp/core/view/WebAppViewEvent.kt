@@ -8,7 +8,7 @@ import com.evtetec.webapp.service.api.config.model.WebApp
 /**
  * Events of the web app view.
  */
-internal sealed class WebAppViewEvent : MviIntent {
+sealed class WebAppViewEvent : MviIntent {
     object Retry : WebAppViewEvent()
     object Refresh : WebAppViewEvent()
     data class StartSystemBrowser(val url: String) : WebAppViewEvent()
@@ -19,7 +19,7 @@ internal sealed class WebAppViewEvent : MviIntent {
      * Declared as a data object, so toString prints the name; the plain objects here print the
      * class name plus a hash code instead.
      */
-    data object RestartWebApp : WebAppViewEvent()
+    object RestartWebApp : WebAppViewEvent() { override fun toString() = "RestartWebApp" }
     object Destroy : WebAppViewEvent()
     object Close : WebAppViewEvent()
     object GoBack : WebAppViewEvent()
@@ -39,8 +39,8 @@ internal sealed class WebAppViewEvent : MviIntent {
         val webAppUrl: String
     ) : WebAppViewEvent()
 
-    data object PermissionRequestGranted : WebAppViewEvent()
-    data object PermissionRequestDenied : WebAppViewEvent()
+    object PermissionRequestGranted : WebAppViewEvent() { override fun toString() = "PermissionRequestGranted" }
+    object PermissionRequestDenied : WebAppViewEvent() { override fun toString() = "PermissionRequestDenied" }
 
     /**
      * errorMessage may be null, so consumers must not assume a message is present.

@@ -38,7 +38,7 @@ sealed class WebAppResult : MviResult {
     /**
      * As a data object, its toString prints the plain name.
      */
-    data object RestartWebApp : WebAppResult()
+    object RestartWebApp : WebAppResult() { override fun toString() = "RestartWebApp" }
     object WebAppClosed : WebAppResult()
     object KeptAlive : WebAppResult()
     object Exit : WebAppResult()

@@ -55,7 +55,7 @@ class WebAppResultFactory(
         }
 
     private fun closeWebApp(webAppId: String): Observable<WebAppResult> = lifetime
-            .isKeptAlive(webAppId)
+            .keepAlive(webAppId)
             .map {
                 if (it) WebAppClosed
                 else KeptAlive
@@ -77,7 +77,7 @@ class WebAppResultFactory(
      */
     private fun foregroundWebApp(webAppId: String): Observable<WebAppResult> {
         val lifetimeResult = lifetime
-            .isStale(webAppId)
+            .stale(webAppId)
         return lifetimeResult
             .flatMapObservable(
             {
@@ -97,7 +97,7 @@ class WebAppResultFactory(
         webAppUrl: String
     ): Observable<WebAppResult> {
         return lifetime
-            .isStale(webAppId)
+            .stale(webAppId)
             .map {
                 if (it) {
                     NavigateStaleWebApp(webAppUrl)
@@ -114,7 +114,7 @@ class WebAppResultFactory(
      */
     private fun openWebApp(webAppId: String, webAppUrl: String): Observable<WebAppResult> {
         return lifetime
-            .isStale(webAppId)
+            .stale(webAppId)
             .map {
                 if (it) {
                     OpenStaleWebApp(webAppUrl)

@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonClass
  * null.
  */
 @JsonClass(generateAdapter = true)
-internal data class ShareResponse(
+data class ShareResponse(
         val headline: String? = null,
         val story: String? = null,
         @Json(name = "image") val encodedImage: String? = null,
