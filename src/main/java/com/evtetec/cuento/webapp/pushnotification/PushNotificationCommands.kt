@@ -6,6 +6,6 @@ class PushNotificationCommands: WebAppCommands() {
     fun sendOsPushEnabled(enableOsPushNotifications: Boolean) {
         // Sets osSettingPushNotificationsEnabled. The brain calls this only when the value
         // changes.
-        setVariable("osSettingPushNotificationsEnabled", enableOsPushNotifications)
+        publishVariable("osSettingPushNotificationsEnabled", enableOsPushNotifications)
     }
 }

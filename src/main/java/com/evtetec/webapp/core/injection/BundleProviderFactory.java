@@ -30,7 +30,7 @@ public final class BundleProviderFactory implements Factory<Bundle> {
   }
 
   public static Bundle provideBundle(WebAppFragmentProviders module, WebAppFragment state) {
-    return Preconditions.e(module.provideArguments(state));
+    return Preconditions.checkNotNullFromProvides(module.provideArguments(state));
   }
 
   /**

@@ -21,7 +21,7 @@ public final class CommandsProviderFactory implements Factory<CoreWebAppCommands
   }
 
   public static CoreWebAppCommands provideCommands(WebAppMviModule module) {
-    return Preconditions.e(module.provideCoreCommands());
+    return Preconditions.checkNotNullFromProvides(module.provideCoreCommands());
   }
 
   /**

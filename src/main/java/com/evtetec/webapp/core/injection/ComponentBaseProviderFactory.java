@@ -27,7 +27,7 @@ public final class ComponentBaseProviderFactory implements Factory<WebAppCoreCom
 
   public static WebAppCoreComponentBase provideComponentBase(WebAppFragmentProviders module,
       WebAppCoreComponent interactor) {
-    return Preconditions.e(module.provideComponent(interactor));
+    return Preconditions.checkNotNullFromProvides(module.provideComponent(interactor));
   }
 
   /**

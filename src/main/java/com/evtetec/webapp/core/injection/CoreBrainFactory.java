@@ -1,6 +1,6 @@
 package com.evtetec.webapp.core.injection;
 
-import com.evtetec.advertising.id.AdvertisingIdProvider;
+import com.evtetec.advertising.id.AdvertisingIdProvider2;
 import com.evtetec.helper.activity.ActivityHelper;
 import com.evtetec.webapp.core.engine.brains.CoreBrain;
 import com.evtetec.webapp.core.engine.commands.CoreWebAppCommands;
@@ -35,13 +35,13 @@ public final class CoreBrainFactory implements Factory<CoreBrain> {
 
     public final Provider<Set<SupportsProvider>> supportsProvider;
 
-    public final Provider<AdvertisingIdProvider> advertisingIdProvider;
+    public final Provider<AdvertisingIdProvider2> advertisingIdProvider;
 
     public CoreBrainFactory(WebAppMviModule module, Provider<ActivityHelper> activityProvider,
             Provider<WebAppCoreDependencies> actionProvider, Provider<WebAppComponent> componentProvider,
             Provider<CoreWebAppCommands> commandsProvider,
             Provider<Set<SupportsProvider>> supportsProvider,
-            Provider<AdvertisingIdProvider> advertisingIdProvider) {
+            Provider<AdvertisingIdProvider2> advertisingIdProvider) {
         this.module = module;
         this.activityProvider = activityProvider;
         this.actionProvider = actionProvider;
@@ -56,13 +56,13 @@ public final class CoreBrainFactory implements Factory<CoreBrain> {
             Provider<WebAppCoreDependencies> actionProvider, Provider<WebAppComponent> componentProvider,
             Provider<CoreWebAppCommands> commandsProvider,
             Provider<Set<SupportsProvider>> supportsProvider,
-            Provider<AdvertisingIdProvider> advertisingIdProvider) {
+            Provider<AdvertisingIdProvider2> advertisingIdProvider) {
         return new CoreBrainFactory(module, activityProvider, actionProvider, componentProvider, commandsProvider, supportsProvider, advertisingIdProvider);
     }
 
     public static CoreBrain proxyCoreBrain(WebAppMviModule instance, ActivityHelper activity,
             WebAppCoreDependencies action, WebAppComponent component, CoreWebAppCommands commands,
-            Set<SupportsProvider> supports, AdvertisingIdProvider advertisingId) {
+            Set<SupportsProvider> supports, AdvertisingIdProvider2 advertisingId) {
         // Throws NullPointerException when provideCoreBrain returns null.
         return Preconditions.checkNotNullFromProvides(instance.provideCoreBrain(activity, action, component, commands, supports, advertisingId));
     }

@@ -28,7 +28,7 @@ public final class CourierProviderFactory implements Factory<BaseCourier> {
   }
 
   public static BaseCourier provideCourier(WebAppMviModule module, WebAppCoreDependencies source) {
-    return Preconditions.e(module.provideCourier(source));
+    return Preconditions.checkNotNullFromProvides(module.provideCourier(source));
   }
 
   /**

@@ -27,7 +27,7 @@ public final class EngineProviderFactory implements Factory<PayloadParser> {
   }
 
   public static PayloadParser provideEngine(WebAppMviModule module, BaseCourier courier) {
-    return Preconditions.e(module.provideJsonParser(courier));
+    return Preconditions.checkNotNullFromProvides(module.provideJsonParser(courier));
   }
 
   /**

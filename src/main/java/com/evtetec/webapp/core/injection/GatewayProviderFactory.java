@@ -2,6 +2,7 @@ package com.evtetec.webapp.core.injection;
 
 import com.evtetec.webapp.core.WebAppGateway;
 import com.evtetec.webapp.service.config.WebAppConfigService;
+import com.evtetec.webapp.service.injection.WebAppServiceDependencies;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -33,7 +34,7 @@ public final class GatewayProviderFactory implements Factory<WebAppGateway> {
 
   public static WebAppGateway provideGateway(WebAppServiceModule module,
       WebAppConfigService configService, WebAppServiceDependencies state) {
-    return Preconditions.e(module.provideWebAppGateway(configService, state));
+    return Preconditions.checkNotNullFromProvides(module.provideWebAppGateway(configService, state));
   }
 
   /**

@@ -32,7 +32,7 @@ public final class InteractorProviderFactory implements Factory<WebAppCoreCompon
 
   public static WebAppCoreComponent provideInteractor(WebAppFragmentProviders module,
       WebAppCoreComponent.Builder interactorCallback, WebAppFragment state) {
-    return Preconditions.e(module.createComponent(interactorCallback, state));
+    return Preconditions.checkNotNullFromProvides(module.createComponent(interactorCallback, state));
   }
 
   /**

@@ -1,6 +1,6 @@
 package com.evtetec.webapp.core.injection;
 
-import androidx.lifecycle.j0;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.evtetec.webapp.core.WebAppFragment;
 
@@ -11,9 +11,9 @@ import javax.inject.Provider;
 
 /**
  * Dagger factory that returns module.provideLifecycleOwner for the resolved WebAppFragment, typed
- * as j0.
+ * as ViewModelStoreOwner.
  */
-public final class LifecycleProviderFactory implements Factory<j0> {
+public final class LifecycleProviderFactory implements Factory<ViewModelStoreOwner> {
   public final WebAppFragmentProviders module;
 
   public final Provider<WebAppFragment> stateProvider;
@@ -29,15 +29,15 @@ public final class LifecycleProviderFactory implements Factory<j0> {
     return new LifecycleProviderFactory(module, state);
   }
 
-  public static j0 provideLifecycleOwner(WebAppFragmentProviders module, WebAppFragment state) {
-    return Preconditions.e(module.provideLifecycleOwner(state));
+  public static ViewModelStoreOwner provideLifecycleOwner(WebAppFragmentProviders module, WebAppFragment state) {
+    return Preconditions.checkNotNullFromProvides(module.provideLifecycleOwner(state));
   }
 
   /**
    * The fragment provider is asked again on every call. This factory keeps no result.
    */
   @Override
-  public j0 get() {
+  public ViewModelStoreOwner get() {
     return provideLifecycleOwner(module, stateProvider.get());
   }
 }

@@ -43,7 +43,7 @@ public final class MviStoreProviderFactory implements Factory<MviSideEffectConsu
   public static MviSideEffectConsumer provideMviStore(WebAppMviModule module,
       ActivityHelper helperActivity, WebAppCoreDependencies source, BaseCourier courier,
       WebAppComponent router) {
-    return Preconditions.e(module.provideViewModelFactory(helperActivity, source, courier, router));
+    return Preconditions.checkNotNullFromProvides(module.provideViewModelFactory(helperActivity, source, courier, router));
   }
 
   /**

@@ -26,7 +26,7 @@ public final class RouterProviderFactory implements Factory<WebAppComponent> {
   }
 
   public static WebAppComponent provideRouter(WebAppMviModule module, WebAppComponent.Builder routerBuilder) {
-    return Preconditions.e(module.provideSubcomponent(routerBuilder));
+    return Preconditions.checkNotNullFromProvides(module.provideSubcomponent(routerBuilder));
   }
 
   /**

@@ -20,7 +20,7 @@ public final class SupportsProviderFactory implements Factory<SupportsProvider> 
   }
 
   public static SupportsProvider provideSupports(WebAppMviModule module) {
-    return Preconditions.e(module.provideSupportsProviders());
+    return Preconditions.checkNotNullFromProvides(module.provideSupportsProviders());
   }
 
   /**

@@ -35,7 +35,7 @@ public final class ViewEventsProviderFactory implements Factory<Observable<WebAp
 
   public static Observable<WebAppViewEvent> provideViewEvents(WebAppMviModule module,
       FragmentVisibilityChangedEvents lifecycleEvents, WebAppComponent router) {
-    return Preconditions.e(module.provideWebAppVisibilityObservable(lifecycleEvents, router));
+    return Preconditions.checkNotNullFromProvides(module.provideWebAppVisibilityObservable(lifecycleEvents, router));
   }
 
   /**

@@ -15,14 +15,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Builds the WebAppViewModel through createViewModel from the j0 value, the view state, three
+ * Builds the WebAppViewModel through createViewModel from the ViewModelStoreOwner value, the view state, three
  * factories, an error logger and the core dependencies. Each get() resolves all seven providers
  * and calls createViewModel again.
  */
 public final class ViewModelFactory implements Factory<WebAppViewModel> {
     public final WebAppViewModelModule module;
 
-    public final Provider<androidx.lifecycle.j0> lifecycleOwnerProvider;
+    public final Provider<androidx.lifecycle.ViewModelStoreOwner> lifecycleOwnerProvider;
 
     public final Provider<WebAppViewState> viewStateProvider;
 
@@ -44,7 +44,7 @@ public final class ViewModelFactory implements Factory<WebAppViewModel> {
     public final Provider<WebAppCoreDependencies> actionProvider;
 
     public ViewModelFactory(WebAppViewModelModule module,
-            Provider<androidx.lifecycle.j0> lifecycleOwnerProvider,
+            Provider<androidx.lifecycle.ViewModelStoreOwner> lifecycleOwnerProvider,
             Provider<WebAppViewState> viewStateProvider, Provider<WebAppResultFactory> resultFactoryProvider,
             Provider<WebAppViewStateFactory> viewStateFactoryProvider,
             Provider<WebAppSideEffectFactory> sideEffectFactoryProvider,
@@ -61,7 +61,7 @@ public final class ViewModelFactory implements Factory<WebAppViewModel> {
     }
 
     public static ViewModelFactory create(WebAppViewModelModule module,
-            Provider<androidx.lifecycle.j0> lifecycleOwnerProvider,
+            Provider<androidx.lifecycle.ViewModelStoreOwner> lifecycleOwnerProvider,
             Provider<WebAppViewState> viewStateProvider, Provider<WebAppResultFactory> resultFactoryProvider,
             Provider<WebAppViewStateFactory> viewStateFactoryProvider,
             Provider<WebAppSideEffectFactory> sideEffectFactoryProvider,
@@ -71,7 +71,7 @@ public final class ViewModelFactory implements Factory<WebAppViewModel> {
     }
 
     public static WebAppViewModel proxyViewModel(WebAppViewModelModule instance,
-            androidx.lifecycle.j0 lifecycleOwner, WebAppViewState viewState, WebAppResultFactory resultFactory,
+            androidx.lifecycle.ViewModelStoreOwner lifecycleOwner, WebAppViewState viewState, WebAppResultFactory resultFactory,
             WebAppViewStateFactory viewStateFactory, WebAppSideEffectFactory sideEffectFactory,
             Function2<String, Throwable, Unit> errorLogger, WebAppCoreDependencies action) {
         // A null view model from createViewModel is rejected with a NullPointerException.

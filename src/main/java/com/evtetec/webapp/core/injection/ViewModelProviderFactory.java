@@ -33,7 +33,7 @@ public final class ViewModelProviderFactory implements Factory<WebAppViewState> 
 
   public static WebAppViewState provideViewModel(WebAppMviModule module, WebAppCoreDependencies source,
       ActivityHelper helperActivity) {
-    return Preconditions.e(module.provideInitialState(source, helperActivity));
+    return Preconditions.checkNotNullFromProvides(module.provideInitialState(source, helperActivity));
   }
 
   /**

@@ -20,7 +20,7 @@ public final class ViewProviderFactory implements Factory<WebAppViewEvent> {
   }
 
   public static WebAppViewEvent provideView(WebAppMviModule module) {
-    return Preconditions.e(module.provideView());
+    return Preconditions.checkNotNullFromProvides(module.provideView());
   }
 
   /**

@@ -29,7 +29,7 @@ public final class WebAppCommandsFactory implements Factory<WebAppCommands> {
 
   public static WebAppCommands provideWebAppCommands(WebAppMviModule module,
       CoreWebAppCommands commands) {
-    return Preconditions.e(module.provideWebAppCommands(commands));
+    return Preconditions.checkNotNullFromProvides(module.provideWebAppCommands(commands));
   }
 
   /**

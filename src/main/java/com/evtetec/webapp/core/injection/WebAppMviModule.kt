@@ -1,12 +1,12 @@
 package com.evtetec.webapp.core.injection
 
-import androidx.lifecycle.j0
+import androidx.lifecycle.ViewModelStoreOwner
 import com.evtetec.advertising.id.AdvertisingIdProvider2
 import com.evtetec.courier.BaseCourier
 import com.evtetec.courier.ConstantContextCourier
 import com.evtetec.dependencyinjection.AndroidMviModule
 import com.evtetec.dependencyinjection.SingleIntentSource
-import com.evtetec.dependencyinjection.connectSingleIntent
+import com.evtetec.mvi.createMviCycleConnectIntentSource
 import com.evtetec.extensions.isDarkModeEnabled
 import com.evtetec.helper.activity.ActivityHelper
 import com.evtetec.mvi.MviIntent
@@ -38,7 +38,7 @@ import io.reactivex.Observable
  * Dagger bindings for one web app screen: its state, side effects, event streams and engine brain.
  */
 @Module
-class WebAppMviModule : AndroidMviModule<WebAppViewEvent, WebAppViewState, WebAppView, WebAppViewModel>(), SingleIntentSource {
+class WebAppMviModule : AndroidMviModule<WebAppViewEvent, WebAppViewState, WebAppView, WebAppViewModel>(), SingleIntentSource<WebAppViewEvent> {
     @Provides
     fun provideCoreCommands(): CoreWebAppCommands = CoreWebAppCommands()
 
@@ -70,7 +70,7 @@ class WebAppMviModule : AndroidMviModule<WebAppViewEvent, WebAppViewState, WebAp
             webAppEngine = null,
             loading = true,
             refresh = false,
-            isDarkModeEnabled = dependencies.darkModeConfiguration.enabled && activityHelper.context.isDarkModeEnabled
+            isDarkModeEnabled = dependencies.darkModeConfiguration.darkModeFeatureEnabled && activityHelper.isDarkMode
         )
     }
 
@@ -113,20 +113,20 @@ class WebAppMviModule : AndroidMviModule<WebAppViewEvent, WebAppViewState, WebAp
         webAppVisibilityEvents: FragmentVisibilityChangedEvents,
         subcomponent: WebAppComponent
     ): Observable<WebAppViewEvent> {
-        return webAppVisibilityEvents.observeVisibility()
+        return webAppVisibilityEvents.events()
             .map {
                 // Visible becomes a foreground event for this web app; hidden becomes Destroy.
                 if (it) WebAppViewEvent.WebAppForeground(subcomponent.webApp) else WebAppViewEvent.Destroy
             }
     }
 
-    override fun connectIntent(lifecycleOwner: j0, intent: MviIntent): Observable<WebAppViewEvent> {
-        return connectSingleIntent(lifecycleOwner, intent)
+    override fun connectIntent(lifecycleOwner: ViewModelStoreOwner, intent: WebAppViewEvent): Observable<WebAppViewEvent> {
+        return createMviCycleConnectIntentSource(lifecycleOwner, intent)
     }
 
     @Provides
     fun provideApplicationLifecycleObservable(dependencies: WebAppCoreDependencies): Observable<WebAppViewEvent> {
-        return dependencies.applicationLifecycleEventRelay.asObservable()
+        return dependencies.applicationLifecycleEventRelay.observeEvents()
             .map {
                 when (it) {
                     is AppState.Foreground -> WebAppViewEvent.GoBack
@@ -142,7 +142,7 @@ class WebAppMviModule : AndroidMviModule<WebAppViewEvent, WebAppViewState, WebAp
     ): Observable<WebAppViewEvent> {
         // With dark mode disabled, configuration changes are never forwarded. The empty observable
         // completes at once without emitting.
-        return if (dependencies.darkModeConfiguration.enabled) {
+        return if (dependencies.darkModeConfiguration.darkModeFeatureEnabled) {
             systemEventRelay.observeType(ConfigurationChangedAction::class.java)
                 .map {
                     WebAppViewEvent.ConfigurationChanged(it.configuration)
@@ -171,14 +171,14 @@ class WebAppMviModule : AndroidMviModule<WebAppViewEvent, WebAppViewState, WebAp
         val context = activityHelper.context
         return CoreBrain(
                 context = context,
-                errorHandler = dependencies.nativeErrorHandler,
+                nativeBrowserHandler = dependencies.webAppNativeBrowserHandler,
                 webAppTelemetryHandler = dependencies.webAppTelemetryHandler,
                 webApp = subcomponent.webApp,
                 coreCommands = coreCommands,
                 supportsProviders = supportsProviders,
                 deviceInfo = dependencies.deviceInfo,
                 analyticsRepository = dependencies.analyticsRepository,
-                advertisingIdProvider = advertisingIdService
+                advertisingIdService = advertisingIdService
         )
     }
 

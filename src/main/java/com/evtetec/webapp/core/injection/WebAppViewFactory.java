@@ -28,13 +28,13 @@ public final class WebAppViewFactory implements Factory<WebAppView> {
      */
     public final Provider<ThemedColorHelper> appProvider;
 
-    public final Provider<androidx.savedstate.c_2> savedStateProvider;
+    public final Provider<androidx.savedstate.SavedStateRegistry> savedStateProvider;
 
     public final Provider<Function2<String, Throwable, Unit>> errorLoggerProvider;
 
     public WebAppViewFactory(WebAppViewModule module, Provider<WebAppComponent> componentProvider,
             Provider<ActivityHelper> activityProvider, Provider<ThemedColorHelper> appProvider,
-            Provider<androidx.savedstate.c_2> savedStateProvider,
+            Provider<androidx.savedstate.SavedStateRegistry> savedStateProvider,
             Provider<Function2<String, Throwable, Unit>> errorLoggerProvider) {
         this.module = module;
         this.componentProvider = componentProvider;
@@ -46,13 +46,13 @@ public final class WebAppViewFactory implements Factory<WebAppView> {
 
     public static WebAppViewFactory create(WebAppViewModule module,
             Provider<WebAppComponent> componentProvider, Provider<ActivityHelper> activityProvider,
-            Provider<ThemedColorHelper> appProvider, Provider<androidx.savedstate.c_2> savedStateProvider,
+            Provider<ThemedColorHelper> appProvider, Provider<androidx.savedstate.SavedStateRegistry> savedStateProvider,
             Provider<Function2<String, Throwable, Unit>> errorLoggerProvider) {
         return new WebAppViewFactory(module, componentProvider, activityProvider, appProvider, savedStateProvider, errorLoggerProvider);
     }
 
     public static WebAppView proxyWebAppView(WebAppViewModule instance, WebAppComponent component,
-            ActivityHelper activity, ThemedColorHelper app, androidx.savedstate.c_2 savedState,
+            ActivityHelper activity, ThemedColorHelper app, androidx.savedstate.SavedStateRegistry savedState,
             Function2<String, Throwable, Unit> errorLogger) {
         // Throws NullPointerException if createWebAppView returns null.
         return Preconditions.checkNotNullFromProvides(instance.createWebAppView(component, activity, app, savedState, errorLogger));

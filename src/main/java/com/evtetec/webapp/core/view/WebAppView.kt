@@ -35,9 +35,9 @@ class WebAppView(
     private val webApp: WebApp,
     savedStateRegistry: SavedStateRegistry,
     exceptionHandler: (Throwable) -> Unit
-) : BindingMviView<WebAppViewBindingAdapter, WebAppViewEvent, WebAppViewState>(
+) : BindingMviView<WebAppView2, WebAppViewEvent, WebAppViewState>(
     savedStateRegistry = savedStateRegistry,
-    discriminator = savedStateKey,
+    savedStateKey = WebAppView::class.java.name,
     exceptionHandler = exceptionHandler
 ) {
 
@@ -53,8 +53,8 @@ class WebAppView(
      */
     private val eventSubject = PublishSubject.create<WebAppAction>().toSerialized()
 
-    override val viewBindingFactory: (LayoutInflater, ViewGroup?, Boolean) -> WebAppViewBindingAdapter =
-        ::inflateWebAppViewBindingAdapter
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> WebAppView2 =
+        ::inflateWebAppView2
 
     internal fun attachEngine(engine: WebAppEngine, darkModeEnabled: Boolean) {
         // Render runs often with the same engine; returning early avoids re-attaching,
@@ -78,15 +78,15 @@ class WebAppView(
         // show a new dialog.
         val listener = { dialog: DialogInterface, button: Int ->
             dialog.dismiss()
-            sendIntent(WebAppViewEvent.CloseWebApp(webApp))
+            produceIntent(WebAppViewEvent.CloseWebApp(webApp))
         }
         alertDialog = AlertDialog.Builder(activityHelper.context, ThemeIds.themeId)
-            .m(DrawableIds.altIconId)
-            .e(DrawableIds.iconId)
-            .b(false)
+            .setTitle(DrawableIds.altIconId)
+            .setMessage(DrawableIds.iconId)
+            .setCancelable(false)
             .setPositiveButton(android.R.string.ok, listener)
             .setOnDismissListener { alertDialog = null }
-            .n()
+            .show()
     }
 
     private fun subscribeWebAppEvents(engine: WebAppEngine) {
@@ -98,7 +98,7 @@ class WebAppView(
                 // Engine errors are only logged; they never become intents.
                 LogRouter.firstChannel.log("FireWebViewEvent error - ${it.message}")
             }
-        )?.also(this::addDisposable)
+        ).addDisposable()
     }
 
     override fun onViewStopped() {

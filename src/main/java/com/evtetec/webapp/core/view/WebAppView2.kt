@@ -1,6 +1,8 @@
 package com.evtetec.webapp.core.view
 
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.viewbinding.ViewBinding
 import com.evtetec.webapp.core.databinding.CoordinatorWebViewBinding
@@ -14,16 +16,16 @@ class WebAppView2(private val binding: ViewBinding) : ViewBinding {
     /** Container view of the web app layout. Could be Frame or Coordinator */
     val webAppContainer: View
         get() = when (binding) {
-            is CoordinatorWebViewBinding -> binding.webAppContainer
-            is FrameWebViewBinding -> binding.webAppContainer
+            is CoordinatorWebViewBinding -> binding.containerLayout
+            is FrameWebViewBinding -> binding.containerLayout
             else -> throw NoWhenBranchMatchedException("Unexpected ViewBinding type for WebAppView webAppContainer")
         }
 
     /** WebView that holds the actual WebApp UI */
     val webAppWebView: WebView
         get() = when (binding) {
-            is CoordinatorWebViewBinding -> binding.webAppWebView
-            is FrameWebViewBinding -> binding.webAppWebView
+            is CoordinatorWebViewBinding -> binding.webView
+            is FrameWebViewBinding -> binding.webView
             else -> throw NoWhenBranchMatchedException("Unexpected ViewBinding type for WebAppView webAppWebView")
         }
 
@@ -37,3 +39,9 @@ class WebAppView2(private val binding: ViewBinding) : ViewBinding {
         return binding.root
     }
 }
+
+/**
+ * Inflates the web app layout (the frame form) wrapped for [WebAppView].
+ */
+fun inflateWebAppView2(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): WebAppView2 =
+    WebAppView2(FrameWebViewBinding.inflate(inflater, parent, attachToParent))

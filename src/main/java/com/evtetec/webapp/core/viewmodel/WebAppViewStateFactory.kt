@@ -144,11 +144,11 @@ class WebAppViewStateFactory(private val activityHelper: ActivityHelper, private
             }
 
             result == WebAppResult.Start -> {
-                engine.coreCommands.start()
+                engine.coreCommands.sendWebAppDidBecomeActive()
             }
 
             result == WebAppResult.BackPressed -> {
-                engine.coreCommands.backPressed()
+                engine.coreCommands.sendBackButton()
             }
 
             result == WebAppResult.Foregrounded -> {
@@ -187,12 +187,12 @@ class WebAppViewStateFactory(private val activityHelper: ActivityHelper, private
                 // NOOP
             }
             
-            result is WebAppResult.StartSystemBrowser,
-            result is WebAppResult.PageLoadError,
-            result == WebAppResult.KeptAlive,
-            result == WebAppResult.WebAppClosed,
-            result is WebAppResult.Initialize,
-            result == WebAppResult.Resume,
+            result is WebAppResult.StartSystemBrowser ||
+            result is WebAppResult.PageLoadError ||
+            result == WebAppResult.KeptAlive ||
+            result == WebAppResult.WebAppClosed ||
+            result is WebAppResult.Initialize ||
+            result == WebAppResult.Resume ||
             result == WebAppResult.Idle -> {
                 // NOOP
             }
@@ -203,7 +203,7 @@ class WebAppViewStateFactory(private val activityHelper: ActivityHelper, private
         // With the "AppWrap" deep-link strategy, the URL is handed to the web app's core commands
         // instead of being loaded into the engine directly.
         if (webApp.deepLinkStrategy == "AppWrap") {
-            engine.coreCommands.openUrl(webAppUrl)
+            engine.coreCommands.openWebApp(webAppUrl)
         } else {
             engine.loadUrl(webAppUrl, darkModeEnabled)
         }
@@ -213,7 +213,7 @@ class WebAppViewStateFactory(private val activityHelper: ActivityHelper, private
      * Called when the view is foregrounded again.
      */
     private fun reloadWebApp(engine: WebAppEngine) {
-        engine.coreCommands.reset()
+        engine.coreCommands.resetPublishQueue()
         engine.refreshBrain()
     }
 

@@ -14,7 +14,7 @@ class AuthTveBrain(private val webAppAuthTveHandler: TveAuthHandler): WebAppBrai
                 { if (it) webAppAuthTveHandler.onLoggedIn() else webAppAuthTveHandler.onLoggedOut() },
                 { LogRouter.firstChannel.error("AuthTveBrain handleTveCommand error when checking if user is logged in, error: $it") },
             )
-        addDisposable(disposable)
+        disposable.addDisposable()
     }
 
     fun openLogin() = handleCommandTve()

@@ -38,7 +38,7 @@ public final class DarkModeToggleCallbacksFactory implements Factory<WebAppCallb
 
   public static WebAppCallback provideCallbacks(
       DarkModeToggleModule module, DarkModeToggleBrain brain, WebAppCoreComponentBase core) {
-    return Preconditions.e(module.provideCallbacks(brain, core));
+    return Preconditions.checkNotNullFromProvides(module.provideCallbacks(brain, core));
   }
 
   @Override

@@ -30,7 +30,7 @@ public final class DarkModeToggleCommandsFactory implements Factory<WebAppComman
 
   public static WebAppCommands provideCommands(
       DarkModeToggleModule module, DarkModeToggleCommands helper) {
-    return Preconditions.e(module.provideWebAppCommands(helper));
+    return Preconditions.checkNotNullFromProvides(module.provideWebAppCommands(helper));
   }
 
   @Override

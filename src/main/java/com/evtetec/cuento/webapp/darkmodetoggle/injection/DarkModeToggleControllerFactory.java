@@ -42,7 +42,7 @@ public final class DarkModeToggleControllerFactory implements Factory<DarkModeTo
       DarkModeSettingsRepository view) {
     // Argument order must match provideDarkModeToggleBrain(helper, view), since the two inputs
     // have different types.
-    return Preconditions.e(module.provideDarkModeToggleBrain(helper, view));
+    return Preconditions.checkNotNullFromProvides(module.provideDarkModeToggleBrain(helper, view));
   }
 
   @Override

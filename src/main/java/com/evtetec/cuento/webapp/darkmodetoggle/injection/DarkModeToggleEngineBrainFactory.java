@@ -33,7 +33,7 @@ public final class DarkModeToggleEngineBrainFactory implements Factory<WebAppBra
 
   public static WebAppBrain provideEngineBrain(
       DarkModeToggleModule module, DarkModeToggleBrain brain) {
-    return Preconditions.e(module.provideEngineBrain(brain));
+    return Preconditions.checkNotNullFromProvides(module.provideEngineBrain(brain));
   }
 
   @Override

@@ -29,7 +29,7 @@ public final class DarkModeToggleHelperFactory implements Factory<DarkModeToggle
 
   public static DarkModeToggleCommands provideHelper(
       DarkModeToggleModule module, WebAppDarkModeToggleDependencies config) {
-    return Preconditions.e(module.provideToggleCommands(config));
+    return Preconditions.checkNotNullFromProvides(module.provideToggleCommands(config));
   }
 
   @Override

@@ -68,7 +68,7 @@ class DarkModeToggleModule {
         // Declares "setTheme" as supported, mapped to 1; the key must match the command name the
         // web app sends.
         return EnvironmentSupportsProvider(
-            supports = mapOf("setTheme" to 1)
+            constantSupports = mapOf("setTheme" to 1)
         )
     }
 }

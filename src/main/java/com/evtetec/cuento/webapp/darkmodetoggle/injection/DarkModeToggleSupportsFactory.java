@@ -21,7 +21,7 @@ public final class DarkModeToggleSupportsFactory implements Factory<SupportsProv
   }
 
   public static SupportsProvider provideSupports(DarkModeToggleModule module) {
-    return Preconditions.e(module.provideSupports());
+    return Preconditions.checkNotNullFromProvides(module.provideSupports());
   }
 
   @Override

@@ -33,7 +33,7 @@ public final class DarkModeToggleViewFactory implements Factory<DarkModeSettings
    */
   public static DarkModeSettingsRepository provideView(
       DarkModeToggleModule module, WebAppDarkModeToggleDependencies config) {
-    return Preconditions.e(module.provideSettingsRepository(config));
+    return Preconditions.checkNotNullFromProvides(module.provideSettingsRepository(config));
   }
 
   @Override

@@ -10,7 +10,7 @@ import java.lang.reflect.Constructor
 internal class SetThemeResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SetThemeResponse>() {
 
     private val options: JsonReader.Options = JsonReader.Options.of("themeName")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "themeName")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "themeName")
 
     @Volatile
     private var cachedConstructor: Constructor<SetThemeResponse>? = null
@@ -62,7 +62,7 @@ internal class SetThemeResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SetThemeR
         writer.beginObject()
         writer.name("themeName")
         // themeName is always written, as null when unset.
-        stringAdapter.toJson(writer, value_.themeName)
+        stringAdapter.toJson(writer, value_!!.themeName)
         writer.endObject()
     }
 

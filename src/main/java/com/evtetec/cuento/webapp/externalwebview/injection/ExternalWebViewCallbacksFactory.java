@@ -38,7 +38,7 @@ public final class ExternalWebViewCallbacksFactory implements Factory<WebAppCall
 
   public static WebAppCallback provideCallbacks(
       ExternalWebViewModule module, ExternalWebViewBrain view, WebAppCoreComponentBase core) {
-    return Preconditions.e(module.provideCallbacks(view, core));
+    return Preconditions.checkNotNullFromProvides(module.provideCallbacks(view, core));
   }
 
   @Override

@@ -30,7 +30,7 @@ public final class ExternalWebViewEngineBrainFactory implements Factory<WebAppBr
 
   public static WebAppBrain provideEngineBrain(
       ExternalWebViewModule module, ExternalWebViewBrain brain) {
-    return Preconditions.e(module.provideEngineBrain(brain));
+    return Preconditions.checkNotNullFromProvides(module.provideEngineBrain(brain));
   }
 
   @Override

@@ -31,7 +31,7 @@ public final class ExternalWebViewFactory implements Factory<ExternalWebViewBrai
 
   public static ExternalWebViewBrain provideExternalWebView(
       ExternalWebViewModule module, WebAppExternalWebViewDependencies config) {
-    return Preconditions.e(module.provideExternalWebViewBrain(config));
+    return Preconditions.checkNotNullFromProvides(module.provideExternalWebViewBrain(config));
   }
 
   @Override

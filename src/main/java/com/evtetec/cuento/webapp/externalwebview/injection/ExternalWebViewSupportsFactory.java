@@ -21,7 +21,7 @@ public final class ExternalWebViewSupportsFactory implements Factory<SupportsPro
   }
 
   public static SupportsProvider provideSupports(ExternalWebViewModule module) {
-    return Preconditions.e(module.provideSupports());
+    return Preconditions.checkNotNullFromProvides(module.provideSupports());
   }
 
   @Override

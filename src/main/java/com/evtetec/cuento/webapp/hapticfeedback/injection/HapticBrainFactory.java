@@ -29,7 +29,7 @@ public final class HapticBrainFactory implements Factory<WebAppBrain> {
   }
 
   public static WebAppBrain provide(HapticFeedbackModule module, HapticFeedbackBrain brain) {
-    return Preconditions.e(module.provideBrain(brain));
+    return Preconditions.checkNotNullFromProvides(module.provideBrain(brain));
   }
 
   @Override

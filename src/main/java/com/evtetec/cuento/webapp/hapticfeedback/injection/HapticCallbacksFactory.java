@@ -35,7 +35,7 @@ public final class HapticCallbacksFactory implements Factory<WebAppCallback> {
    */
   public static WebAppCallback provide(HapticFeedbackModule module, HapticFeedbackBrain brain,
       WebAppCoreComponentBase context) {
-    return Preconditions.e(module.provideHandler(brain, context));
+    return Preconditions.checkNotNullFromProvides(module.provideHandler(brain, context));
   }
 
   @Override

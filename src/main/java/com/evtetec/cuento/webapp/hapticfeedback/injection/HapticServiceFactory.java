@@ -24,7 +24,7 @@ public final class HapticServiceFactory implements Factory<HapticFeedbackBrain> 
    * provideHapticFeedbackBrain.
    */
   public static HapticFeedbackBrain provide(HapticFeedbackModule module) {
-    return Preconditions.e(module.provideHapticFeedbackBrain());
+    return Preconditions.checkNotNullFromProvides(module.provideHapticFeedbackBrain());
   }
 
   @Override

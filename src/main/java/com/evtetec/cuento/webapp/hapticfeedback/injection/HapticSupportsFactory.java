@@ -24,7 +24,7 @@ public final class HapticSupportsFactory implements Factory<SupportsProvider> {
    * no copy.
    */
   public static SupportsProvider provide(HapticFeedbackModule module) {
-    return Preconditions.e(module.provideSupports());
+    return Preconditions.checkNotNullFromProvides(module.provideSupports());
   }
 
   @Override

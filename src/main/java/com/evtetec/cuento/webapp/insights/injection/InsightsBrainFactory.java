@@ -25,7 +25,7 @@ public final class InsightsBrainFactory implements Factory<WebAppBrain> {
   }
 
   public static WebAppBrain provide(InsightsInjectionModule module, InsightsBrain brain) {
-    return Preconditions.e(module.provideEngineBrain(brain));
+    return Preconditions.checkNotNullFromProvides(module.provideEngineBrain(brain));
   }
 
   @Override

@@ -34,7 +34,7 @@ public final class InsightsCallbacksFactory implements Factory<WebAppCallback> {
    */
   public static WebAppCallback provide(InsightsInjectionModule module, InsightsBrain brain,
       WebAppCoreComponentBase context) {
-    return Preconditions.e(module.provideInsightsCallbacks(brain, context));
+    return Preconditions.checkNotNullFromProvides(module.provideInsightsCallbacks(brain, context));
   }
 
   @Override

@@ -26,7 +26,7 @@ public final class InsightsServiceFactory implements Factory<InsightsBrain> {
   }
 
   public static InsightsBrain provide(InsightsInjectionModule module, WebAppCoreComponentBase context) {
-    return Preconditions.e(module.provideInsightsBrain(context));
+    return Preconditions.checkNotNullFromProvides(module.provideInsightsBrain(context));
   }
 
   @Override

@@ -23,7 +23,7 @@ public final class InsightsSupportsFactory implements Factory<SupportsProvider> 
    * calls.
    */
   public static SupportsProvider provide(InsightsInjectionModule module) {
-    return Preconditions.e(module.provideSupports());
+    return Preconditions.checkNotNullFromProvides(module.provideSupports());
   }
 
   @Override

@@ -26,7 +26,7 @@ public final class MarketingPrivacyBrainFactory implements Factory<WebAppBrain> 
   }
 
   public static WebAppBrain provide(PrivacyModule module, PrivacyBrain brain) {
-    return Preconditions.e(module.provideEngineBrain(brain));
+    return Preconditions.checkNotNullFromProvides(module.provideEngineBrain(brain));
   }
 
   @Override

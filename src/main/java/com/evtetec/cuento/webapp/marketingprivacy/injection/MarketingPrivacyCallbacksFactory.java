@@ -28,7 +28,7 @@ public final class MarketingPrivacyCallbacksFactory implements Factory<WebAppCal
   }
 
   public static WebAppCallback provide(PrivacyModule module, PrivacyBrain brain) {
-    return Preconditions.e(module.provideCommandCallback(brain));
+    return Preconditions.checkNotNullFromProvides(module.provideCommandCallback(brain));
   }
 
   @Override

@@ -25,7 +25,7 @@ public final class MarketingPrivacyServiceFactory implements Factory<PrivacyBrai
   }
 
   public static PrivacyBrain provide(PrivacyModule module, WebAppPrivacyDependencies dependencies) {
-    return Preconditions.e(module.providePrivacyBrain(dependencies));
+    return Preconditions.checkNotNullFromProvides(module.providePrivacyBrain(dependencies));
   }
 
   @Override

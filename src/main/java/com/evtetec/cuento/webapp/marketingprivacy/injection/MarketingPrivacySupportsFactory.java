@@ -21,7 +21,7 @@ public final class MarketingPrivacySupportsFactory implements Factory<SupportsPr
   }
 
   public static SupportsProvider provide(PrivacyModule module) {
-    return Preconditions.e(module.provideCommandSupports());
+    return Preconditions.checkNotNullFromProvides(module.provideCommandSupports());
   }
 
   @Override

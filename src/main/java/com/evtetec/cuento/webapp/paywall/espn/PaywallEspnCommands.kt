@@ -9,6 +9,6 @@ import org.json.JSONArray
 class PaywallEspnCommands: WebAppCommands() {
     fun sendEntitlements(entitlements: Set<String>) {
          // Sends the set as a JSON array under "entitlements", in the set's iteration order.
-         setVariable("entitlements", JSONArray(entitlements))
+         publishVariable("entitlements", JSONArray(entitlements))
     }
 }

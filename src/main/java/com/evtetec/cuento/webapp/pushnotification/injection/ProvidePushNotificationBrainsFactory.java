@@ -35,6 +35,6 @@ public final class ProvidePushNotificationBrainsFactory implements Factory<WebAp
      * binding the same way.
      */
     public static WebAppBrain proxyProvideBrains(PushNotificationModule instance, PushNotificationBrain provider) {
-        return Preconditions.e(instance.bindBrain(provider));
+        return Preconditions.checkNotNullFromProvides(instance.bindBrain(provider));
     }
 }

@@ -31,6 +31,6 @@ public final class ProvidePushNotificationCallbacksFactory implements Factory<We
     }
 
     public static WebAppCallback proxyProvideCallbacks(PushNotificationModule instance, PushNotificationBrain provider) {
-        return Preconditions.e(instance.providePushNotificationCallbacks(provider));
+        return Preconditions.checkNotNullFromProvides(instance.providePushNotificationCallbacks(provider));
     }
 }

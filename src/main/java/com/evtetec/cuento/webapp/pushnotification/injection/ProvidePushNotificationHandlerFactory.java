@@ -14,10 +14,10 @@ import javax.inject.Provider;
  */
 public final class ProvidePushNotificationHandlerFactory implements Factory<PushNotificationBrain> {
     public final PushNotificationModule module;
-    public final Provider<PushNotificationDependencies> contextProvider;
+    public final Provider<WebAppPushNotificationDependencies> contextProvider;
     public final Provider<PushNotificationCommands> repositoryProvider;
 
-    public ProvidePushNotificationHandlerFactory(PushNotificationModule module, Provider<PushNotificationDependencies> contextProvider, Provider<PushNotificationCommands> repositoryProvider) {
+    public ProvidePushNotificationHandlerFactory(PushNotificationModule module, Provider<WebAppPushNotificationDependencies> contextProvider, Provider<PushNotificationCommands> repositoryProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
         this.repositoryProvider = repositoryProvider;
@@ -33,16 +33,16 @@ public final class ProvidePushNotificationHandlerFactory implements Factory<Push
      * The third argument is stored as repositoryProvider, whatever its name here.
      */
     public static ProvidePushNotificationHandlerFactory create(PushNotificationModule module,
-                                                               Provider<PushNotificationDependencies> contextProvider,
+                                                               Provider<WebAppPushNotificationDependencies> contextProvider,
                                                                Provider<PushNotificationCommands> userInfoRepoProvider) {
         return new ProvidePushNotificationHandlerFactory( module, contextProvider, userInfoRepoProvider);
     }
 
     public static PushNotificationBrain proxyProvideHandler(
             PushNotificationModule module,
-            PushNotificationDependencies context,
+            WebAppPushNotificationDependencies context,
             PushNotificationCommands repository) {
-        return Preconditions.e(
+        return Preconditions.checkNotNullFromProvides(
                 module.providePushNotificationBrain(context, repository));
     }
 }

@@ -27,6 +27,6 @@ public final class ProvidePushNotificationRepositoryFactory implements Factory<P
     }
 
     public static PushNotificationCommands proxyProvideRepository(PushNotificationModule instance) {
-        return Preconditions.e(instance.createPushNotificationCommands());
+        return Preconditions.checkNotNullFromProvides(instance.createPushNotificationCommands());
     }
 }

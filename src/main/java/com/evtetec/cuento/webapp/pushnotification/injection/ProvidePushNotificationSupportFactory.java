@@ -25,6 +25,6 @@ public final class ProvidePushNotificationSupportFactory  implements Factory<Sup
     }
 
     public static SupportsProvider proxyProvideSupport(PushNotificationModule instance) {
-        return Preconditions.e(instance.provideSupports());
+        return Preconditions.checkNotNullFromProvides(instance.provideSupports());
     }
 }

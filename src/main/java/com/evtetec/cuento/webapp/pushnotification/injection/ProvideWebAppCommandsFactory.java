@@ -31,6 +31,6 @@ public final class ProvideWebAppCommandsFactory implements Factory<WebAppCommand
     }
 
     public static WebAppCommands proxyProvideCommands(PushNotificationModule instance, PushNotificationCommands repo) {
-        return Preconditions.e(instance.bindCommands(repo));
+        return Preconditions.checkNotNullFromProvides(instance.bindCommands(repo));
     }
 }

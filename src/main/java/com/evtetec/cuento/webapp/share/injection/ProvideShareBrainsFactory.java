@@ -30,6 +30,6 @@ public final class ProvideShareBrainsFactory  implements Factory<WebAppBrain> {
     }
 
     public static WebAppBrain proxyProvideBrains(WebAppShareModule instance, ShareBrain provider) {
-        return Preconditions.e(instance.provideBrain(provider));
+        return Preconditions.checkNotNullFromProvides(instance.provideBrain(provider));
     }
 }

@@ -34,6 +34,6 @@ public final class ProvideShareCallbacksFactory  implements Factory<WebAppCallba
     }
 
     public static WebAppCallback proxyProvideCallbacks(WebAppShareModule instance, ShareBrain service, WebAppCoreComponentBase dependency) {
-        return Preconditions.e(instance.provideShareCommandHandler(service, dependency));
+        return Preconditions.checkNotNullFromProvides(instance.provideShareCommandHandler(service, dependency));
     }
 }

@@ -30,6 +30,6 @@ public final class ProvideShareServiceFactory  implements Factory<ShareBrain> {
     }
 
     public static ShareBrain proxyProvideService(WebAppShareModule instance, WebAppShareDependencies context) {
-        return Preconditions.e(instance.provideShareBrain(context));
+        return Preconditions.checkNotNullFromProvides(instance.provideShareBrain(context));
     }
 }

@@ -26,6 +26,6 @@ public final class ProvideShareSupportFactory implements Factory<SupportsProvide
     }
 
     public static SupportsProvider proxyProvideSupport(WebAppShareModule instance) {
-        return Preconditions.e(instance.provideCommandSupport());
+        return Preconditions.checkNotNullFromProvides(instance.provideCommandSupport());
     }
 }

@@ -31,6 +31,6 @@ public final class ProvideUrlOverrideBrainsFactory implements Factory<WebAppBrai
     }
 
     public static WebAppBrain proxyProvideBrains(UrlOverrideModule instance, UrlOverrideBrain handler) {
-        return Preconditions.e(instance.provideEngineBrain(handler));
+        return Preconditions.checkNotNullFromProvides(instance.provideEngineBrain(handler));
     }
 }

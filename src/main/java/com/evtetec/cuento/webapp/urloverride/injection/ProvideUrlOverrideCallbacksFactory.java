@@ -34,6 +34,6 @@ public final class ProvideUrlOverrideCallbacksFactory  implements Factory<WebApp
     }
 
     public static WebAppCallback proxyProvideCallbacks(UrlOverrideModule instance, UrlOverrideBrain handler, WebAppCoreComponentBase dependency) {
-        return Preconditions.e(instance.provideCallback(handler, dependency));
+        return Preconditions.checkNotNullFromProvides(instance.provideCallback(handler, dependency));
     }
 }

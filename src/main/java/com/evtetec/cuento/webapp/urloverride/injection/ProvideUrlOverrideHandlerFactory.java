@@ -31,6 +31,6 @@ public final class ProvideUrlOverrideHandlerFactory implements Factory<UrlOverri
     }
 
     public static UrlOverrideBrain proxyProvideHandler(UrlOverrideModule instance, BranchSettingsRepository rule) {
-        return Preconditions.e(instance.provideUrlOverrideBrain(rule));
+        return Preconditions.checkNotNullFromProvides(instance.provideUrlOverrideBrain(rule));
     }
 }

@@ -30,7 +30,7 @@ public final class ProvideUrlOverrideRuleFactory implements Factory<BranchSettin
     }
 
     public static BranchSettingsRepository proxyProvideRule(UrlOverrideModule instance, UrlOverrideContext context) {
-        return Preconditions.e(instance.provideBranchSettingsRepository(context));
+        return Preconditions.checkNotNullFromProvides(instance.provideBranchSettingsRepository(context));
     }
 
 }

@@ -26,6 +26,6 @@ public final class ProvideUrlOverrideSupportFactory  implements Factory<Supports
     }
 
     public static SupportsProvider proxyProvideSupport(UrlOverrideModule instance) {
-        return Preconditions.e(instance.provideSupports());
+        return Preconditions.checkNotNullFromProvides(instance.provideSupports());
     }
 }

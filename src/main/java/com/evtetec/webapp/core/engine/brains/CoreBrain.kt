@@ -1,8 +1,8 @@
 package com.evtetec.webapp.core.engine.brains
 
 import android.content.Context
-import com.evtetec.advertising.id.AdvertisingIdProvider
-import com.evtetec.common.DeviceInfo
+import com.evtetec.advertising.id.AdvertisingIdProvider2
+import com.evtetec.common.DeviceInfo2
 import com.evtetec.log.LogRouter
 import com.evtetec.webapp.core.WebAppMarker
 import com.evtetec.webapp.core.analytics.WebAppResponseCallback
@@ -21,9 +21,9 @@ class CoreBrain(
     private val webApp: WebApp,
     private val coreCommands: CoreWebAppCommands,
     private val supportsProviders: Set<SupportsProvider>,
-    private val deviceInfo: DeviceInfo,
+    private val deviceInfo: DeviceInfo2,
     private val analyticsRepository: SettingsRepository,
-    private val advertisingIdService : AdvertisingIdProvider,
+    private val advertisingIdService : AdvertisingIdProvider2,
     private val ioScheduler: Scheduler = Schedulers.io()
 ) : WebAppBrain() {
 
@@ -42,22 +42,22 @@ class CoreBrain(
     override fun onStart() {
         super.onStart()
         with(coreCommands) {
-            setSupportParameters(collectSupportParameters())
-            setDeviceType(deviceInfo.deviceType())
-            setDeviceOsVersion(deviceInfo.getOsRelease())
-            setDeviceMicRecording(context)
-            setDeviceHasTouchScreen(context)
-            setDeviceHasHaptics(context)
+            sendSupports(collectSupportParameters())
+            sendDeviceType(deviceInfo.deviceType())
+            sendDeviceOs(deviceInfo.releaseName)
+            sendDeviceMicRecording(context)
+            sendDeviceHasTouchScreen(context)
+            sendDeviceHasHaptics(context)
             // Fetched on ioScheduler with no observeOn, so the setters run on that thread; on
             // failure the device ID and tracking flag stay unset.
-            addDisposable(advertisingIdService
+            advertisingIdService
                     .getAdvertisingId()
                     .subscribeOn(ioScheduler)
                     .subscribe({
-                        setDeviceId(it.id)
-                        setLimitedAdTracking(it.limitedAdTracking)
+                        sendAdvertisingId(it.id)
+                        sendAdTrackingEnabled(it.trackingEnabled)
                     },
-                    { LogRouter.secondChannel.log("Error fetching Advertising ID: $it") }))
+                    { LogRouter.secondChannel.log("Error fetching Advertising ID: $it") }).addDisposable()
         }
         // Analytics are fetched on start and again on every resume, so settings changes reach the
         // page.
@@ -108,10 +108,10 @@ class CoreBrain(
      * untouched.
      */
     private fun setAnalytics() {
-        addDisposable(analyticsRepository
-                .getSettings()
+        analyticsRepository
+                .settings
                 .subscribeOn(ioScheduler)
-                .subscribe({ analytics -> coreCommands.setAnalytics(analytics) },
-                        { LogRouter.secondChannel.log("Error fetching analytics: $it") }))
+                .subscribe({ analytics -> coreCommands.sendAnalytics(analytics) },
+                        { LogRouter.secondChannel.log("Error fetching analytics: $it") }).addDisposable()
     }
 }

@@ -3,6 +3,7 @@ package com.evtetec.webapp.core.engine.commands
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
+import android.os.Vibrator
 import com.evtetec.extensions.getPackageInfoCompat
 import org.json.JSONObject
 
@@ -76,6 +77,16 @@ class CoreWebAppCommands : WebAppCommands() {
             ?.getPackageInfoCompat(context.packageName, 0)?.versionName ?: ""
         publishVariable("versionNumber", "${versionName}")
     }
+
+    fun sendDeviceMicRecording(context: Context) =
+        publishVariable("deviceMicRecording", context.packageManager.hasSystemFeature(PackageManager.FEATURE_MICROPHONE))
+
+    fun sendDeviceHasTouchScreen(context: Context) =
+        publishVariable("deviceHasTouchScreen", context.packageManager.hasSystemFeature(PackageManager.FEATURE_TOUCHSCREEN))
+
+    // True when the device has a vibrator the web app can use for haptic feedback.
+    fun sendDeviceHasHaptics(context: Context) =
+        publishVariable("deviceHasHaptics", (context.getSystemService(Context.VIBRATOR_SERVICE) as? Vibrator)?.hasVibrator() ?: false)
 
     fun sendApplicationDidEnterBackground() {
         publish("applicationDidEnterBackground")

@@ -6,7 +6,7 @@ import com.evtetec.webapp.core.engine.brains.WebAppBrain
 import com.evtetec.webapp.core.engine.callbacks.WebAppCallback
 import com.evtetec.webapp.core.engine.supports.ConstantSupportsProvider
 import com.evtetec.webapp.core.engine.supports.SupportsProvider
-import com.evtetec.webapp.core.injection.WebAppSubcomponent
+import com.evtetec.webapp.core.injection.WebAppCoreComponentBase
 import dagger.Module
 import dagger.Provides
 
@@ -19,11 +19,11 @@ internal class ArticleEspnModule {
      */
     @Provides
     @ArticleEspnWebAppScope
-    internal fun provideEngineBrain(articleBrain: ArticleBrain): WebAppBrain = articleBrain
+    fun provideEngineBrain(articleBrain: ArticleBrain): WebAppBrain = articleBrain
 
     @Provides
     @ArticleEspnWebAppScope
-    internal fun provideArticleBrain(dependencies: WebAppArticleEspnDependencies): ArticleBrain =
+    fun provideArticleBrain(dependencies: WebAppArticleEspnDependencies): ArticleBrain =
             ArticleBrain(dependencies.articleHandler)
 
     /**
@@ -31,15 +31,15 @@ internal class ArticleEspnModule {
      */
     @Provides
     @ArticleEspnWebAppScope
-    internal fun provideArticleCallback(articleBrain: ArticleBrain, webAppSubcomponent: WebAppSubcomponent): WebAppCallback =
-            ArticleCallback(articleBrain, webAppSubcomponent.provideWebAppEngine())
+    fun provideArticleCallback(articleBrain: ArticleBrain, webAppSubcomponent: WebAppCoreComponentBase): WebAppCallback =
+            ArticleCallback(articleBrain, webAppSubcomponent.webAppEngine)
 
     /**
      * Keys here must match the command strings ArticleCallback handles.
      */
     @Provides
     @ArticleEspnWebAppScope
-    internal fun provideSupports(): SupportsProvider =
+    fun provideSupports(): SupportsProvider =
             ConstantSupportsProvider(
                     mapOf(
                             "openArticleEspn" to 1

@@ -8,23 +8,23 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds ArticleBrain from ArticleEspnDependencies. articleBrainProvider supplies the
+ * Builds ArticleBrain from WebAppArticleEspnDependencies. articleBrainProvider supplies the
  * dependencies, not a brain.
  */
 public final class EspnArticleFactory implements Factory<ArticleBrain> {
     public final ArticleEspnModule module;
-    public final Provider<ArticleEspnDependencies> articleBrainProvider;
+    public final Provider<WebAppArticleEspnDependencies> articleBrainProvider;
 
-    public EspnArticleFactory(ArticleEspnModule module, Provider<ArticleEspnDependencies> articleBrainProvider) {
+    public EspnArticleFactory(ArticleEspnModule module, Provider<WebAppArticleEspnDependencies> articleBrainProvider) {
         this.module = module;
         this.articleBrainProvider = articleBrainProvider;
     }
 
-    public static EspnArticleFactory create(ArticleEspnModule module, Provider<ArticleEspnDependencies> articleBrainProvider) {
+    public static EspnArticleFactory create(ArticleEspnModule module, Provider<WebAppArticleEspnDependencies> articleBrainProvider) {
         return new EspnArticleFactory(module, articleBrainProvider);
     }
 
-    public static ArticleBrain provideEspnArticle(ArticleEspnModule instance, ArticleEspnDependencies dependencies) {
+    public static ArticleBrain provideEspnArticle(ArticleEspnModule instance, WebAppArticleEspnDependencies dependencies) {
         // A null from provideArticleBrain becomes a NullPointerException here.
         return Preconditions.checkNotNullFromProvides(instance.provideArticleBrain(dependencies));
     }

@@ -30,7 +30,7 @@ public final class EspnCallbacksFactory implements Factory<WebAppCallback> {
 
     public static WebAppCallback provideCallbacks(ArticleEspnModule instance, ArticleBrain articleBrain, WebAppCoreComponentBase context) {
         // NullPointerException if the module returns null.
-        return Preconditions.checkNotNullFromProvides(instance.provideWebAppCallback(articleBrain, context));
+        return Preconditions.checkNotNullFromProvides(instance.provideArticleCallback(articleBrain, context));
     }
 
     @Override

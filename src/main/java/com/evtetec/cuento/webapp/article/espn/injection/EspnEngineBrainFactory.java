@@ -27,7 +27,7 @@ public final class EspnEngineBrainFactory implements Factory<WebAppBrain> {
 
     public static WebAppBrain provideEngineBrain(ArticleEspnModule instance, ArticleBrain articleBrain) {
         // NullPointerException if provideWebAppBrain returns null.
-        return Preconditions.checkNotNullFromProvides(instance.provideWebAppBrain(articleBrain));
+        return Preconditions.checkNotNullFromProvides(instance.provideEngineBrain(articleBrain));
     }
 
     @Override

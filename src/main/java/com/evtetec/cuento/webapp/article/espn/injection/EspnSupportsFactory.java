@@ -21,7 +21,7 @@ public final class EspnSupportsFactory implements Factory<SupportsProvider> {
 
     public static SupportsProvider provideSupports(ArticleEspnModule instance) {
         // Throws NullPointerException if the module returns null.
-        return Preconditions.checkNotNullFromProvides(instance.provideSupportsProvider());
+        return Preconditions.checkNotNullFromProvides(instance.provideSupports());
     }
 
     @Override

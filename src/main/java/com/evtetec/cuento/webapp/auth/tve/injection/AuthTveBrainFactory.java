@@ -8,27 +8,27 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds the AuthTveBrain from AuthTveDependencies through the module. Both the engine-brain and
+ * Builds the AuthTveBrain from WebAppAuthTveDependencies through the module. Both the engine-brain and
  * callbacks factories take this type.
  */
 public final class AuthTveBrainFactory implements Factory<AuthTveBrain> {
   public final AuthTveModule module;
 
-  public final Provider<AuthTveDependencies> configProvider;
+  public final Provider<WebAppAuthTveDependencies> configProvider;
 
-  public AuthTveBrainFactory(AuthTveModule module, Provider<AuthTveDependencies> configProvider) {
+  public AuthTveBrainFactory(AuthTveModule module, Provider<WebAppAuthTveDependencies> configProvider) {
     this.module = module;
     this.configProvider = configProvider;
   }
 
   public static AuthTveBrainFactory create(
-      AuthTveModule module, Provider<AuthTveDependencies> configProvider) {
+      AuthTveModule module, Provider<WebAppAuthTveDependencies> configProvider) {
     return new AuthTveBrainFactory(module, configProvider);
   }
 
   public static AuthTveBrain provideAuthTveBrain(
-      AuthTveModule module, AuthTveDependencies config) {
-    return Preconditions.e(module.provideAuthTveBrain(config));
+      AuthTveModule module, WebAppAuthTveDependencies config) {
+    return Preconditions.checkNotNullFromProvides(module.provideAuthTveBrain(config));
   }
 
   @Override

@@ -28,7 +28,7 @@ public final class AuthTveCallbacksFactory implements Factory<WebAppCallback> {
   }
 
   public static WebAppCallback provideCallbacks(AuthTveModule module, AuthTveBrain brain) {
-    return Preconditions.e(module.provideCallbacks(brain));
+    return Preconditions.checkNotNullFromProvides(module.provideCallback(brain));
   }
 
   @Override

@@ -31,7 +31,7 @@ public final class AuthTveEngineBrainFactory implements Factory<WebAppBrain> {
    * This static form lets a caller that already holds the brain skip the provider.
    */
   public static WebAppBrain provideEngineBrain(AuthTveModule module, AuthTveBrain brain) {
-    return Preconditions.e(module.provideEngineBrain(brain));
+    return Preconditions.checkNotNullFromProvides(module.provideEngineBrain(brain));
   }
 
   @Override

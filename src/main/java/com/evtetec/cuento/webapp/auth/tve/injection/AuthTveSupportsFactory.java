@@ -21,7 +21,7 @@ public final class AuthTveSupportsFactory implements Factory<SupportsProvider> {
 
   public static SupportsProvider provideSupports(AuthTveModule module) {
     // This calls provideCommandSupports, unlike the sibling factories, which call provideSupports.
-    return Preconditions.e(module.provideCommandSupports());
+    return Preconditions.checkNotNullFromProvides(module.provideCommandSupports());
   }
 
   @Override

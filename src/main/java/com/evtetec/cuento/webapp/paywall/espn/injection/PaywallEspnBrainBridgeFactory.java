@@ -26,7 +26,7 @@ public final class PaywallEspnBrainBridgeFactory implements Factory<WebAppBrain>
   }
 
   public static WebAppBrain provide(PaywallEspnModule module, PaywallEspnBrain brain) {
-    return Preconditions.e(module.bindBrain(brain));
+    return Preconditions.checkNotNullFromProvides(module.bindBrain(brain));
   }
 
   @Override

@@ -28,7 +28,7 @@ public final class PaywallEspnBrainFactory implements Factory<PaywallEspnBrain> 
    * providers.
    */
   public static PaywallEspnBrain provide(PaywallEspnModule module, PaywallEspnCommands commands, PaywallEspnDependencies dependencies) {
-    return Preconditions.e(module.providePaywallEspnBrain(commands, dependencies));
+    return Preconditions.checkNotNullFromProvides(module.providePaywallEspnBrain(commands, dependencies));
   }
 
   @Override

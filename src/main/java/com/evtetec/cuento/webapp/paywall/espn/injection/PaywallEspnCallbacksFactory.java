@@ -31,7 +31,7 @@ public final class PaywallEspnCallbacksFactory implements Factory<WebAppCallback
    */
   public static WebAppCallback provide(PaywallEspnModule module, PaywallEspnBrain brain,
       WebAppCoreComponentBase context) {
-    return Preconditions.e(module.provideCallbacks(brain, context));
+    return Preconditions.checkNotNullFromProvides(module.provideCallbacks(brain, context));
   }
 
   @Override

@@ -26,7 +26,7 @@ public final class PaywallEspnCommandsFactory implements Factory<WebAppCommands>
   }
 
   public static WebAppCommands provide(PaywallEspnModule module, PaywallEspnCommands commands) {
-    return Preconditions.e(module.bindCommands(commands));
+    return Preconditions.checkNotNullFromProvides(module.bindCommands(commands));
   }
 
   @Override

@@ -21,7 +21,7 @@ public final class PaywallEspnSupportsFactory implements Factory<SupportsProvide
    * calls.
    */
   public static SupportsProvider provide(PaywallEspnModule module) {
-    return Preconditions.e(module.provideSupports());
+    return Preconditions.checkNotNullFromProvides(module.provideSupports());
   }
 
   @Override

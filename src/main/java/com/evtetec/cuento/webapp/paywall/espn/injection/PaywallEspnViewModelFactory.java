@@ -21,7 +21,7 @@ public final class PaywallEspnViewModelFactory implements Factory<PaywallEspnCom
   }
 
   public static PaywallEspnCommands provide(PaywallEspnModule module) {
-    return Preconditions.e(module.providePaywallEspnCommands());
+    return Preconditions.checkNotNullFromProvides(module.providePaywallEspnCommands());
   }
 
   @Override

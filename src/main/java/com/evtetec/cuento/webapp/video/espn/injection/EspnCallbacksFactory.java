@@ -57,6 +57,6 @@ public final class EspnCallbacksFactory implements Factory<WebAppCallback> {
    */
   public static WebAppCallback provideCallbacks(
       VideoEspnModule instance, VideoEspnBrain model, WebAppCoreComponentBase core) {
-    return Preconditions.e(instance.provideCallback(model, core));
+    return Preconditions.checkNotNullFromProvides(instance.provideCallback(model, core));
   }
 }

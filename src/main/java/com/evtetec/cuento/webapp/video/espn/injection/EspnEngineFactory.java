@@ -47,6 +47,6 @@ public final class EspnEngineFactory implements Factory<WebAppBrain> {
    * @return {@link WebAppBrain} object for the ESPN experience.
    */
   public static WebAppBrain provideEngine(VideoEspnModule instance, VideoEspnBrain engine) {
-    return Preconditions.e(instance.provideEngineBrain(engine));
+    return Preconditions.checkNotNullFromProvides(instance.provideEngineBrain(engine));
   }
 }

@@ -14,10 +14,10 @@ import javax.inject.Provider;
  */
 public final class EspnModelFactory implements Factory<VideoEspnBrain> {
   public final VideoEspnModule module;
-  public final Provider<VideoEspnDependencies> provider;
+  public final Provider<WebAppVideoEspnDependencies> provider;
 
   public EspnModelFactory(VideoEspnModule module,
-      Provider<VideoEspnDependencies> provider) {
+      Provider<WebAppVideoEspnDependencies> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -33,7 +33,7 @@ public final class EspnModelFactory implements Factory<VideoEspnBrain> {
   /**
    * No argument checks happen here. A null module or provider fails on the first get().
    */
-  public static EspnModelFactory create(VideoEspnModule module, Provider<VideoEspnDependencies> provider) {
+  public static EspnModelFactory create(VideoEspnModule module, Provider<WebAppVideoEspnDependencies> provider) {
     return new EspnModelFactory(module, provider);
   }
 
@@ -45,7 +45,7 @@ public final class EspnModelFactory implements Factory<VideoEspnBrain> {
    * @return {@link VideoEspnBrain} object for the ESPN experience.
    */
   public static VideoEspnBrain provideEspnModel(VideoEspnModule instance,
-      VideoEspnDependencies dependencies) {
-    return Preconditions.e(instance.provideVideoEspnBrain(dependencies));
+      WebAppVideoEspnDependencies dependencies) {
+    return Preconditions.checkNotNullFromProvides(instance.provideVideoEspnBrain(dependencies));
   }
 }

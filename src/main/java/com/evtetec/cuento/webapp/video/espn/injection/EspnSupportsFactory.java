@@ -38,6 +38,6 @@ public final class EspnSupportsFactory implements Factory<SupportsProvider> {
    * @return SupportsProvider object for the ESPN experience.
    */
   public static SupportsProvider provideSupports(VideoEspnModule instance) {
-    return Preconditions.e(instance.provideSupports());
+    return Preconditions.checkNotNullFromProvides(instance.provideSupports());
   }
 }

@@ -25,6 +25,6 @@ data class VideoDataEspn(
         playLocationBackingProperty.equals("playercard", ignoreCase = true) -> PlaybackTarget.Closed
         playLocationBackingProperty.equals("pushNotification", ignoreCase = true) -> PlaybackTarget.Skipped
         playLocationBackingProperty.isNullOrEmpty() -> PlaybackTarget.Dismissed
-        else  -> PlaybackTarget.WebSource(playLocationBackingProperty)
+        else  -> PlaybackTarget.WebVal(playLocationBackingProperty)
     }
 }

@@ -13,15 +13,15 @@ internal class WebAppShareModule {
     /**
      * Returns the given ShareBrain unchanged, typed as WebAppBrain.
      */
-    internal fun provideBrain(shareBrain: ShareBrain): WebAppBrain = shareBrain
+    fun provideBrain(shareBrain: ShareBrain): WebAppBrain = shareBrain
 
-    internal fun provideShareBrain(dependencies: WebAppShareDependencies)
+    fun provideShareBrain(dependencies: WebAppShareDependencies)
             : ShareBrain = ShareBrain(dependencies.webAppShareHandler)
 
     /**
      * The core engine doubles as the payload parser for share commands.
      */
-    internal fun provideShareCommandHandler(
+    fun provideShareCommandHandler(
             shareBrain: ShareBrain,
             webAppSubcomponent: WebAppCoreComponentBase
     ): WebAppCallback = ShareCommandHandler(shareBrain, webAppSubcomponent.webAppEngine)
@@ -29,7 +29,7 @@ internal class WebAppShareModule {
     /**
      * Advertises COMMAND, the same name ShareCommandHandler matches on.
      */
-    internal fun provideCommandSupport(): SupportsProvider
+    fun provideCommandSupport(): SupportsProvider
             = ConstantSupportsProvider(mapOf(COMMAND to 1))
 
     companion object {
