@@ -50,7 +50,7 @@ class SortEntriesAdapter(val listItems: List<DBEntrySorting>, val context: Conte
     }
 
     private fun getGenericView(position: Int, convertView: View?, parent: ViewGroup?, addDrawable:Boolean): View {
-        val view: View?
+        val view: View
         val holder: ViewHolder
 
         // A fresh row stores its ViewHolder in the tag, so a recycled row can read it back instead
