@@ -26,7 +26,7 @@ sealed class Styling {
      * Style resource id passed to TextAppearanceSpan.
      */
     internal data class TextAppearance(val textAppearance: Int) : Styling()
-    internal data class Clickable(
+    data class Clickable(
         val linkColor: Int = android.graphics.Color.WHITE, // white (-1) keeps the default link color
         val enableUnderline: Boolean = true,
         val bold: Boolean = false,

@@ -20,14 +20,14 @@ import com.google.android.material.card.MaterialCardView;
  */
 public final class CardRecyclerBinding implements ViewBinding {
   public final MaterialCardView rootCard;
-  public final MaterialButton primaryButton;
-  public final TextView labelText;
-  public final ImageView imageView;
-  public final ConstraintLayout contentLayout;
+  public final MaterialButton viewMore;
+  public final TextView cardTitle;
+  public final ImageView cardIcon;
+  public final ConstraintLayout cardHeader;
   public final MaterialCardView cardView;
-  public final MaterialButton secondaryButton;
-  public final TextView valueText;
-  public final RecyclerView listView;
+  public final MaterialButton footer;
+  public final TextView cardTitleDescription;
+  public final RecyclerView innerRecyclerView;
 
   /**
    * Parameters are positional and several share a type, so callers must pass views in exactly this
@@ -44,13 +44,13 @@ public final class CardRecyclerBinding implements ViewBinding {
                              @NonNull MaterialButton secondary) {
     this.rootCard = card;
     this.cardView = inner;
-    this.contentLayout = layout;
-    this.imageView = image;
-    this.labelText = label;
-    this.valueText = value;
-    this.primaryButton = primary;
-    this.listView = recycler;
-    this.secondaryButton = secondary;
+    this.cardHeader = layout;
+    this.cardIcon = image;
+    this.cardTitle = label;
+    this.cardTitleDescription = value;
+    this.viewMore = primary;
+    this.innerRecyclerView = recycler;
+    this.footer = secondary;
   }
 
   /**

@@ -23,7 +23,7 @@ public final class ExpandableTextCardBinding implements ViewBinding {
 
     public final MaterialTextView title;
 
-    public final ImageView icon;
+    public final ImageView image;
 
     public ExpandableTextCardBinding(
             ConstraintLayout rootView, ExpandableTextView expandableText, MaterialTextView title,
@@ -31,7 +31,7 @@ public final class ExpandableTextCardBinding implements ViewBinding {
         this.rootView = rootView;
         this.expandableText = expandableText;
         this.title = title;
-        this.icon = icon;
+        this.image = icon;
     }
 
     @Override

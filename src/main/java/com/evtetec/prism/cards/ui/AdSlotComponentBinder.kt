@@ -27,7 +27,7 @@ class AdSlotComponentBinder(
      * is disposed.
      */
     override fun observeEvents(cardData: Card<Card2.ElementCard.AdSlotElement>): Observable<ComponentAction> =
-        adBinderSource.findBinder(cardData.detail.toAdDisplay())
+        adBinderSource.fill(cardData.detail.toAdDisplay())
             .defaultIfEmpty(EmptyDisplayAdBinder())
             .flatMapObservable {
                 it.bindView(
@@ -42,6 +42,6 @@ class AdSlotComponentBinder(
             .doOnSubscribe(disposables::add)
 
     override fun release() {
-        disposables.e()
+        disposables.clear()
     }
 }

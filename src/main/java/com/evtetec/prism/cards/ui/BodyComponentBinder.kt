@@ -79,7 +79,7 @@ class BodyComponentBinder(
             textView.expand()
         }
 
-        textView.setTextWithStyles(detail.text.orEmpty())
+        textView.setText(detail.text.orEmpty())
     }
 
     fun resetTextAppearance() {
@@ -88,7 +88,7 @@ class BodyComponentBinder(
 
     fun applyDefaultStyle() {
         resetTextAppearance()
-        binding.body.setTextColor(resolveThemeAttr(view.context, android.R.attr.textColorSecondary))
+        binding.body.setTextColor(view.context.resolveThemeAttr(android.R.attr.textColorSecondary))
     }
 
     private fun bindStyles(
@@ -101,7 +101,7 @@ class BodyComponentBinder(
         // Spans are applied only when there is text to apply them to. Otherwise the plain text
         // path is used.
         if (styles.isNotEmpty() && !text.isNullOrEmpty()) {
-            binding.body.setTextWithStyles(text, styles)
+            binding.body.setText(text, styles)
         } else {
             binding.body.setStyledTextAndShow(text)
         }
@@ -113,7 +113,7 @@ class BodyComponentBinder(
         data: Card<Card2.ElementCard.BodyElement>
     ): Styling.Clickable {
         // Each tap emits the link URL, parsed without validation, together with the card.
-        return Styling.Clickable(underline = true, onClick = {
+        return Styling.Clickable(enableUnderline = true, onClick = {
             clickSubject.onNext(
                 ComponentAction(
                     Uri.parse(link.url),

@@ -6,7 +6,7 @@ import com.evtetec.cuento.ad.display.DisplayAdBinder
  * As a data class, two requests with equal fields compare equal.
  */
 data class DefaultDisplayAdBinderRequest(
-    override val id: String,
+    val id: String,
     val adSystem: String,
     val pathSuffix: String?,
     val parameters: Map<String, String>,

@@ -47,7 +47,7 @@ class HeadingComponentBinder(view: View) : CardView2<HeadingElement> {
 
     fun applyTextAppearance(cardData: Card<HeadingElement>) {
         // The heading level picks the text appearance through headlineSpan.
-        binding.heading.setTextAppearance(headlineSpan(cardData.detail.level))
+        binding.heading.setTextAppearance(headlineSpanFor(cardData.detail.level))
     }
 
     fun linkToStyling(

@@ -65,7 +65,7 @@ class NoteComponentBinder(view: View) : CardView2<Card2.ElementCard.NoteElement>
         clickSubject: Subject<ComponentAction>,
         data: Card<Card2.ElementCard.NoteElement>
     ) =
-        Styling.Clickable(underline = true, onClick = {
+        Styling.Clickable(enableUnderline = true, onClick = {
             clickSubject.onNext(ComponentAction(Uri.parse(link.url), data))
         })
 
