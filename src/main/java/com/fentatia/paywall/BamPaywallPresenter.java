@@ -25,7 +25,7 @@ import com.fentatia.paywall.view.PaywallActionAdapter;
 import com.fentatia.paywall.view.PaywallViewHelper;
 import com.fentatia.paywall.view.carousel.PaywallCarouselView;
 import com.fentatia.paywall.view.item.PaywallButtonView;
-import com.fentatia.sdk4.purchase.AccessStatus;
+import com.jalnovo.sdk.purchase.AccessStatus;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -1,8 +1,8 @@
 package com.evtetec.paywall.subscriptions
 
 import android.text.TextUtils
-import com.fentatia.sdk4.subscription.BundleStatus
-import com.fentatia.sdk4.subscription.Subscription
+import com.jalnovo.sdk.subscription.BundleStatus
+import com.jalnovo.sdk.subscription.Subscription
 import com.evtetec.mvi.view.helper.app.StringHelper
 import com.evtetec.paywall.subscriptions.view.SubscriptionDisplayModel
 import com.evtetec.paywall.subscriptions.view.SubscriptionItemModel

@@ -1,6 +1,6 @@
 package com.evtetec.paywall.subscriptions
 
-import com.fentatia.sdk4.subscription.SubscriptionProvider
+import com.jalnovo.sdk.subscription.SubscriptionProvider
 
 object SubscriptionRouteHelper {
     /**

@@ -6,13 +6,13 @@ import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.preference.PreferenceManager;
 
-import com.fentatia.sdk4.Session;
-import com.fentatia.sdk4.account.AccountPlugin;
-import com.fentatia.sdk4.android.SdkSession;
-import com.fentatia.sdk4.configuration.Environment;
+import com.jalnovo.sdk.Session;
+import com.jalnovo.sdk.account.AccountPlugin;
+import com.jalnovo.sdk.android.SdkSession;
+import com.jalnovo.sdk.configuration.Environment;
 import com.fentatia.sdk4.purchase.calvetra.CalvetraPurchasePlugin;
 import com.fentatia.sdk4.purchase.calvetra.CalvetraPurchasePluginExtra;
-import com.fentatia.sdk4.subscription.SubscriptionPlugin;
+import com.jalnovo.sdk.subscription.SubscriptionPlugin;
 import com.solrotix.billing.R;
 import com.solrotix.billing.user.BaseUserEntitlementManager;
 import com.solrotix.billing.user.PaywallUserManager;

@@ -1,6 +1,6 @@
 package com.solrotix.billing.dagger;
 
-import com.fentatia.sdk4.Session;
+import com.jalnovo.sdk.Session;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -1,6 +1,6 @@
 package com.solrotix.billing.dagger;
 
-import com.fentatia.sdk4.Session;
+import com.jalnovo.sdk.Session;
 import com.solrotix.billing.nudge.AccountLinkModule;
 import com.solrotix.billing.user.BaseUserEntitlementManager;
 import com.solrotix.billing.utils.BamSdkLocationProvider;

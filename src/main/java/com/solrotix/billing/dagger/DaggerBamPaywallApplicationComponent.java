@@ -2,7 +2,7 @@ package com.solrotix.billing.dagger;
 
 import android.content.SharedPreferences;
 
-import com.fentatia.sdk4.Session;
+import com.jalnovo.sdk.Session;
 import com.solrotix.billing.user.BaseUserEntitlementManager;
 import com.solrotix.billing.utils.BamSdkLocationProvider;
 import com.solrotix.billing.utils.BamSdkLocationProvider_Factory;

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.fentatia.paywall.FentatiaPaywallProvider;
 import com.fentatia.paywall.FentatiaPaywallView;
-import com.fentatia.sdk4.plugin.PluginInitializationException;
+import com.jalnovo.sdk.plugin.PluginInitializationException;
 import com.evtetec.courier.Courier;
 import com.evtetec.telx.dependencyinjection.CourierNode;
 import com.solrotix.activity.AbstractAppCompatActivity;

@@ -3,8 +3,8 @@ package com.solrotix.billing.utils;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.fentatia.sdk4.Session;
-import com.fentatia.sdk4.session.SessionLocation;
+import com.jalnovo.sdk.Session;
+import com.jalnovo.sdk.session.SessionLocation;
 import com.solrotix.billing.paywall.PaywallEntitlementRegions;
 import com.google.common.base.Optional;
 

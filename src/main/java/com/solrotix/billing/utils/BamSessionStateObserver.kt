@@ -1,7 +1,7 @@
 package com.solrotix.billing.utils
 
 import android.content.Context
-import com.fentatia.sdk4.session.SessionState
+import com.jalnovo.sdk.session.SessionState
 import com.solrotix.billing.user.BaseUserEntitlementManager
 import com.solrotix.utilities.LogHelper
 import io.reactivex.Observer
@@ -11,7 +11,7 @@ private const val TAG = "BamSessionStateObserver"
 
 /**
  * An RxJava2 [Observer] implementation for listening to [SessionState] changes from
- * the [com.fentatia.sdk4.Session] service.
+ * the [com.jalnovo.sdk.Session] service.
  *
  *
  * @param context A [Context] to pass along as subscription fetching logic expects it during logout

@@ -1,9 +1,9 @@
 package com.solrotix.billing.utils
 
 import android.app.Application
-import com.fentatia.sdk4.Session
+import com.jalnovo.sdk.Session
 import com.fentatia.sdk4.session.SessionInfo
-import com.fentatia.sdk4.session.SessionState
+import com.jalnovo.sdk.session.SessionState
 import com.evtetec.log.android.performance.StartupPerformanceMeasurement
 import com.solrotix.billing.dagger.BamApplicationModule
 import com.solrotix.billing.dagger.BamPaywallApplicationComponent

@@ -7,7 +7,7 @@ import com.calvetra.iap.CalvetraIAPPurchase
 import com.calvetra.iap.CalvetraIAPResult
 import com.fentatia.paywall.model.item.PaywallButton
 import com.fentatia.paywall.model.item.PaywallItem
-import com.fentatia.sdk4.purchase.AccessStatus
+import com.jalnovo.sdk.purchase.AccessStatus
 import com.solrotix.billing.paywall.PaywallPresenter
 
 /**

@@ -1,7 +1,7 @@
 package com.evtetec.paywall.subscriptions.view
 
-import com.fentatia.sdk4.subscription.BundleStatus
-import com.fentatia.sdk4.subscription.Subscription
+import com.jalnovo.sdk.subscription.BundleStatus
+import com.jalnovo.sdk.subscription.Subscription
 import com.evtetec.mvi.view.helper.app.StringHelper
 import com.evtetec.paywall.subscriptions.SubscriptionRouteHelper
 import com.solrotix.billing.extensions.isOnHold

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.calvetra.iap.Market;
 import com.calvetra.iap.google.GoogleMarket;
-import com.fentatia.sdk4.Session;
+import com.jalnovo.sdk.Session;
 
 import dagger.Provides;
 
