@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
 @OptIn(ExperimentalStdlibApi::class)
-class CheckIsProfileCreationProtectedRequestJsonAdapter(
+internal class CheckIsProfileCreationProtectedRequestJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<CheckIsProfileCreationProtectedRequest>() {
     /**

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
 @OptIn(ExperimentalStdlibApi::class)
-class CheckIsProfileCreationProtectedResultWrapperJsonAdapter(
+internal class CheckIsProfileCreationProtectedResultWrapperJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<CheckIsProfileCreationProtectedResultWrapper>() {
     /**

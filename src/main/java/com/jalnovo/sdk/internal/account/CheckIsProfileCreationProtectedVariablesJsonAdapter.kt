@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
 @OptIn(ExperimentalStdlibApi::class)
-class CheckIsProfileCreationProtectedVariablesJsonAdapter(
+internal class CheckIsProfileCreationProtectedVariablesJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<CheckIsProfileCreationProtectedVariables>() {
     /**

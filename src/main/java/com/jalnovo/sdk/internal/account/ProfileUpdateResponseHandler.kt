@@ -6,7 +6,7 @@ import com.jalnovo.sdk.internal.service.ServiceTransaction
 import com.jalnovo.sdk.service.InvalidStateException
 import okhttp3.Response
 
-class ProfileUpdateResponseHandler(
+internal class ProfileUpdateResponseHandler(
         private val converter: Converter,
         private val transaction: ServiceTransaction
 ) : ResponseHandler<CreateAccountGrantResponse> {

@@ -8,7 +8,7 @@ import com.squareup.moshi.internal.Util
 import java.io.IOException
 import java.lang.reflect.Constructor
 
-public class RefreshTokenMutationRequestJsonAdapter(moshi: Moshi) :
+internal class RefreshTokenMutationRequestJsonAdapter(moshi: Moshi) :
     JsonAdapter<RefreshTokenMutationRequest>() {
   private val options: JsonReader.Options = JsonReader.Options.of("query", "variables",
       "operationName")

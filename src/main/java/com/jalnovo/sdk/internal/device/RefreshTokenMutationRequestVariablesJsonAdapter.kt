@@ -11,7 +11,7 @@ import java.io.IOException
  * Reads and writes {"refreshToken": {...}}. The nested object goes to the RefreshTokenInput
  * adapter from the same Moshi instance.
  */
-public class RefreshTokenMutationRequestVariablesJsonAdapter(moshi: Moshi) :
+internal class RefreshTokenMutationRequestVariablesJsonAdapter(moshi: Moshi) :
     JsonAdapter<RefreshTokenMutationRequestVariables>() {
   private val options: JsonReader.Options = JsonReader.Options.of("refreshToken")
 

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
 @Suppress("warnings")
-class RefreshTokenResultWrapperJsonAdapter(moshi: Moshi) : JsonAdapter<RefreshTokenResultWrapper>() {
+internal class RefreshTokenResultWrapperJsonAdapter(moshi: Moshi) : JsonAdapter<RefreshTokenResultWrapper>() {
     private val options: JsonReader.Options = JsonReader.Options.of("refreshToken")
 
     private val refreshTokenResultAdapter: JsonAdapter<RefreshTokenResult?> = moshi

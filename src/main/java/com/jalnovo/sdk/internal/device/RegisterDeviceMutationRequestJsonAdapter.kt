@@ -11,7 +11,7 @@ import java.lang.reflect.Constructor
  * Reads and writes the three-field request. query and variables must be present and non-null.
  * operationName may be absent, in which case its constructor default is used.
  */
-class RegisterDeviceMutationRequestJsonAdapter(moshi: Moshi) : JsonAdapter<RegisterDeviceMutationRequest>() {
+internal class RegisterDeviceMutationRequestJsonAdapter(moshi: Moshi) : JsonAdapter<RegisterDeviceMutationRequest>() {
 
     /**
      * This order fixes the indices selectName returns: query 0, variables 1, operationName 2.

@@ -5,6 +5,6 @@ import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 @Keep
-data class RegisterDeviceMutationRequestVariables(
+internal data class RegisterDeviceMutationRequestVariables(
         val registerDevice: RegisterDeviceInput
 )

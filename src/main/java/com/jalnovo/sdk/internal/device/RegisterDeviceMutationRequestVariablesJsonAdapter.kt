@@ -9,7 +9,7 @@ import com.squareup.moshi.internal.Util
 /**
  * Requires registerDevice. Unknown keys are ignored, and a null or absent registerDevice throws.
  */
-class RegisterDeviceMutationRequestVariablesJsonAdapter(moshi: Moshi) :
+internal class RegisterDeviceMutationRequestVariablesJsonAdapter(moshi: Moshi) :
     JsonAdapter<RegisterDeviceMutationRequestVariables>() {
 
     private val options: JsonReader.Options = JsonReader.Options.of(

@@ -8,6 +8,6 @@ import com.squareup.moshi.JsonClass
  */
 @Keep
 @JsonClass(generateAdapter = true)
-data class UpdateDeviceOperatingSystemMutationRequestVariables(
+internal data class UpdateDeviceOperatingSystemMutationRequestVariables(
     val updateDeviceOperatingSystem: UpdateDeviceOperatingSystemInput,
 )

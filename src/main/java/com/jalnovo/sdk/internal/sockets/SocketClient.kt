@@ -5,7 +5,7 @@ import com.jalnovo.sdk.sockets.SocketConnectionState
 
 import io.reactivex.Completable
 
-interface SocketClient {
+internal interface SocketClient {
     val connectionState: SocketConnectionState
     val connectionJWT: String?
     val onConnectionStateChanged: EventEmitter<SocketConnectionState>

@@ -8,7 +8,7 @@ import com.jalnovo.sdk.internal.service.ServiceTransaction
  * Implementations get tokenMap as mutable, and the result pairs the GraphQL response with a
  * region.
  */
-interface GraphQlTokenExchangeManager {
+internal interface GraphQlTokenExchangeManager {
     /**
      * Exchanges an Id Token to an Access Token.
      */
