@@ -57,7 +57,7 @@ fun OneIDError?.toFailureResult(): IdentityResult<IdentityBasicProfile> {
     return IdentityResult.Failure(
         reason = failureReason,
         message = this?.message ?: "",
-        cause = this?.throwable
+        throwable = this?.throwable
     )
 }
 

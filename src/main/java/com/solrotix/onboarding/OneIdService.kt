@@ -92,10 +92,10 @@ class OneIdService(
             .flatMap { oneID ->
                 resultCallback.asSingle().doOnSubscribe {
                     val optionalConfig = OptionalConfigs.OptionalConfigsBuilder()
-                        .displayOptions(requestData.context.isDarkModeEnabled())
+                        .displayOptions(requestData.activity.isDarkModeEnabled())
                         .build()
                     oneID.launchIdentityFlow(
-                        context = requestData.context,
+                        context = requestData.activity,
                         callbackData = resultCallback,
                         optionalConfigs = optionalConfig
                     )
@@ -115,7 +115,7 @@ class OneIdService(
                     oneIdGuestRepository.refreshGuestObject(
                         oneID,
                         requestData,
-                        allowChecks = true,
+                        fullPayload = true,
                         forceRefresh = forceRefresh
                     )
                 } else {
@@ -125,7 +125,7 @@ class OneIdService(
     }
 
     val session: Single<OneIdSession>
-        get() = oneId.map(::toOneIdSession)
+        get() = oneId.map(::mapSession)
 
     fun clearCookies(): Completable {
         return cookieService.createClearCookiesCompletable()
@@ -205,10 +205,10 @@ class OneIdService(
             .flatMap { oneID ->
                 resultCallback.asSingle().doOnSubscribe {
                     val optionalConfig = OptionalConfigs.OptionalConfigsBuilder()
-                        .displayOptions(requestData.context.isDarkModeEnabled())
+                        .displayOptions(requestData.activity.isDarkModeEnabled())
                         .build()
                     oneID.launchProfile(
-                        requestData.context,
+                        requestData.activity,
                         resultCallback,
                         optionalConfig
                     )

@@ -10,7 +10,7 @@ import com.evtetec.id.android.OneID
 import com.evtetec.id.android.OneIDState
 import com.solrotix.onboarding.event.LaunchOneIdInitializationEvent
 import com.solrotix.onboarding.event.OneIdInitializationEvent
-import com.solrotix.onboarding.event.OneIdInitializationFailedEvent
+import com.solrotix.onboarding.event.OneIdInitializationFailureEvent
 import com.solrotix.onboarding.util.OneIdException
 import com.solrotix.onboarding.util.OneIdStateObserver
 import io.reactivex.Completable
@@ -44,7 +44,7 @@ class OneIdSessionRepository(
         .onErrorResumeNext { throwable ->
             if (throwable is NotInitialized) {
                 // Timestamp is taken before the config is built, so it marks the start of setup.
-                val launchEvent = LaunchOneIdInitializationEvent(timestamp = System.currentTimeMillis())
+                val launchEvent = LaunchOneIdInitializationEvent(time = System.currentTimeMillis())
                 oneIdInitializationData.buildOneIdConfig()
                     .subscribeOn(ioScheduler)
                     .observeOn(mainThreadScheduler)
@@ -62,13 +62,13 @@ class OneIdSessionRepository(
                         rootCourier.submit(launchEvent)
                         // The launch event is sent in both outcomes, always ahead of the result
                         // event.
-                        rootCourier.submit(OneIdInitializationFailedEvent(error))
+                        rootCourier.submit(OneIdInitializationFailureEvent(error))
                     }
                     .doOnSuccess {
                         // An empty config Maybe makes flatMapSingle fail with
                         // NoSuchElementException, so this runs only on success.
                         rootCourier.submit(launchEvent)
-                        rootCourier.submit(OneIdInitializationEvent(timestamp = System.currentTimeMillis()))
+                        rootCourier.submit(OneIdInitializationEvent(time = System.currentTimeMillis()))
                         stateSubject.onNext(OneIdSessionEvent.Ready)
                     }
             } else {
@@ -95,6 +95,7 @@ class OneIdSessionRepository(
     private fun initializeOneId(config: Config): Completable {
         val stateObserver = OneIdStateObserver()
         return stateObserver.observeStates()
+            .startWith(OneIDState.Initializing)
             .doOnNext { startInitialization(it, config, this, stateObserver) }
             .filter { it != OneIDState.Initializing }
             .take(1)
@@ -105,6 +106,30 @@ class OneIdSessionRepository(
                     else -> Completable.error(OneIdException("Unexpected OneID initialization state received."))
                 }
             }
+    }
+
+    private var initializingObserver: OneIdStateObserver? = null
+
+    /**
+     * Starts the SDK with this config the first time an observer sees Initializing; the SDK then reports its states to
+     * that observer (its own Initializing included, which starts nothing again).
+     */
+    private fun startInitialization(
+        state: OneIDState,
+        config: Config,
+        repository: OneIdSessionRepository,
+        stateObserver: OneIdStateObserver
+    ) {
+        if (state != OneIDState.Initializing || initializingObserver === stateObserver) return
+        initializingObserver = stateObserver
+        OneID.initialize(
+            config = config,
+            listener = repository.oneIdListener,
+            application = application,
+            pushToken = null,
+            lifecycleOwner = null,
+            stateCallback = stateObserver
+        )
     }
 
     @Suppress("MemberVisibilityCanPrivate")

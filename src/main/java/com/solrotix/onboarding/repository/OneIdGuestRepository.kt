@@ -5,6 +5,7 @@ import com.evtetec.id.android.OneID
 import com.evtetec.id.android.OneIDCallbackData
 import com.evtetec.telx.event.WrappedProblemEvent
 import com.solrotix.onboarding.OneIdRequestData
+import com.solrotix.onboarding.toOptionalConfigs
 import com.solrotix.onboarding.util.OneIdResultCallback
 import io.reactivex.Completable
 

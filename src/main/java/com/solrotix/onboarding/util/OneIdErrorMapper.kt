@@ -14,3 +14,8 @@ fun OneIDError?.toOneIdException(): OneIdException {
         identityResult = toFailureResult()
     )
 }
+
+/** Maps the SDK's error to the exception the onboarding streams fail with. */
+object OneIdErrorMapper {
+    fun toOneIdException(error: OneIDError?): OneIdException = error.toOneIdException()
+}

@@ -13,6 +13,10 @@ class OneIdResultCallback<T : OneIDCallbackData> : OneIDCallback<T> {
 
     val resultSubject: SingleSubject<T> = SingleSubject.create()
     val result: Single<T> = resultSubject.hide()
+
+    /** The one result of the request this callback was handed to. */
+    fun asSingle(): Single<T> = result
+
     override fun onFailure(data: T) {
         // A user cancellation arrives as success, so callers must check the data rather than
         // expect an error.

@@ -25,7 +25,7 @@ class RxOneIdCallback<T : OneIDCallbackData> : OneIDCallback<T> {
         if (data.userCancelled()) {
             singleSubject.onSuccess(data)
         } else {
-            singleSubject.onError(data.error.createException())
+            singleSubject.onError(data.error.toOneIdException())
         }
     }
 
