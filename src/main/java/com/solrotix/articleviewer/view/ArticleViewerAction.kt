@@ -32,7 +32,7 @@ internal sealed class ArticleViewerAction : MviIntent {
     object Idle : ArticleViewerAction()
     data class PageLoaded(val url: String) : ArticleViewerAction()
     data class PageStarted(val webview: WebView?) : ArticleViewerAction()
-    data object PageFinished : ArticleViewerAction()
+    object PageFinished : ArticleViewerAction()
     data class Navigate(val deepLink: DeepLink, val articleData: ArticleData?) : ArticleViewerAction()
     data class OpenExternalWebBrowser(val url: String) : ArticleViewerAction()
     data class OpenSystemBrowser(val url: String) : ArticleViewerAction()

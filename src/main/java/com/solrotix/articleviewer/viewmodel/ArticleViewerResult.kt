@@ -29,7 +29,7 @@ sealed class ArticleViewerResult : MviResult{
     object Close : ArticleViewerResult()
     data class OpenExternalWebBrowser(val url: String) :  ArticleViewerResult()
     data class OpenSystemBrowser(val url: String) : ArticleViewerResult()
-    data object PageFinished : ArticleViewerResult()
+    object PageFinished : ArticleViewerResult()
     /**
      * Fields match ArticleViewerSideEffect.StartVideo one to one, so a new field here must also be
      * added there and to the factory mapping.

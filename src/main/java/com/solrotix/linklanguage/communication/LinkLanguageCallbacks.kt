@@ -21,7 +21,7 @@ class LinkLanguageCallbacks(val linkLanguageHandler: LinkLanguageHandler, val js
      */
     @JavascriptInterface
     fun sendJSONMessage(message: String) {
-        LogRouter.d("LinkLanguageCallbacks: $message")
+        LogRouter.fourthChannel.log("LinkLanguageCallbacks: $message")
         // Unparseable messages and null or unknown command names are dropped. Parse failures were
         // already reported by JsonParser.
         val linkLanguageMessage = jsonParser.parseLinkLanguageMessage(message) ?: return
