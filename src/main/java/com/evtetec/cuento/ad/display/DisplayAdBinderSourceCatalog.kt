@@ -11,7 +11,7 @@ class DisplayAdBinderSourceCatalog(sources: List<DisplayAdBinderSource>) : Displ
     private val sources = sources.toList()
 
     override fun fill(request: DisplayAdBinder.DisplayAdRequest): Maybe<DisplayAdBinder> {
-        return Maybe.concat(sources.mapAsIterable { it.fill(request) }).firstElement()
+        return Maybe.concat(sources.mapAsIterable { fill(request) }).firstElement()
     }
 
 }
