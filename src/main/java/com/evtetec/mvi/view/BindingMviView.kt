@@ -9,6 +9,7 @@ import androidx.savedstate.SavedStateRegistry
 import androidx.viewbinding.ViewBinding
 import com.evtetec.mvi.MviIntent
 import com.evtetec.mvi.MviViewState
+import io.reactivex.Observable
 import org.json.JSONException
 
 abstract class BindingMviView<Binding : ViewBinding, Intent : MviIntent, ViewState : MviViewState>(
@@ -26,7 +27,11 @@ abstract class BindingMviView<Binding : ViewBinding, Intent : MviIntent, ViewSta
      */
     val binding: Binding get() = requireNotNull(_binding)
 
-    abstract val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> Binding
+    open val viewBindingFactory: (LayoutInflater, ViewGroup?, Boolean) -> Binding? get() = bindingInflater
+    open val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> Binding get() = { i, p, a -> requireNotNull(viewBindingFactory(i, p, a)) }
+
+    open fun intentSources(): List<Observable<out Intent>> = emptyList()
+    override fun createIntentSources(): List<Observable<out Intent>> = intentSources()
 
     @StyleRes
     open val themeId: Int = 0
@@ -39,7 +44,9 @@ abstract class BindingMviView<Binding : ViewBinding, Intent : MviIntent, ViewSta
     }
 
     @Throws(PackageManager.NameNotFoundException::class, JSONException::class)
-    abstract fun onRender(viewState: ViewState, savedState: Bundle?)
+    open fun onRender(viewState: ViewState, savedState: Bundle?) = render(viewState, savedState)
+
+    open fun render(viewState: ViewState, savedState: Bundle?) {}
 
     /**
      * Every view returns this one shared empty bundle.
