@@ -26,7 +26,7 @@ public final class ErrorNameFactory implements Factory<ErrorName> {
     }
 
     public static ErrorName provideErrorName(ErrorViewMviModule errorViewMviModule, Bundle bundle) {
-        return Preconditions.e(errorViewMviModule.getErrorName(bundle));
+        return Preconditions.checkNotNullFromProvides(errorViewMviModule.provideErrorName(bundle));
     }
 
     /**

@@ -27,7 +27,7 @@ public final class ErrorViewBundleFactory implements Factory<ErrorFragmentConfig
     }
 
     public static ErrorFragmentConfiguration provideErrorViewBundle(ErrorViewMviModule errorViewMviModule, Bundle bundle) {
-        return Preconditions.e(errorViewMviModule.getErrorConfiguration(bundle));
+        return Preconditions.checkNotNullFromProvides(errorViewMviModule.provideErrorConfiguration(bundle));
     }
 
     /**

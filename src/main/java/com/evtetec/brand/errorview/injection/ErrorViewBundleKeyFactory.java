@@ -25,7 +25,7 @@ public final class ErrorViewBundleKeyFactory implements Factory<String> {
 
     public static String provideBundleKey(ErrorViewMviModule mviModule, Bundle bundle) {
         // A null description throws NullPointerException instead of injecting null.
-        return Preconditions.checkNotNullFromProvides(mviModule.getErrorDescription(bundle));
+        return Preconditions.checkNotNullFromProvides(mviModule.provideErrorDescription(bundle));
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class ErrorViewBundleStringFactory implements Factory<String> {
 
     public static String provideBundleString(ErrorViewMviModule mviModule, Bundle bundle) {
         // A null code throws NullPointerException instead of injecting null.
-        return Preconditions.checkNotNullFromProvides(mviModule.getErrorCode(bundle));
+        return Preconditions.checkNotNullFromProvides(mviModule.provideErrorCode(bundle));
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class ErrorViewCodeFactory implements Factory<Integer> {
      * no wrapping call.
      */
     public static int provideErrorViewCode(ErrorViewMviModule errorViewMviModule, Bundle bundle) {
-        return errorViewMviModule.getPlayServicesResult(bundle);
+        return errorViewMviModule.providePlayServicesResult(bundle);
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class ErrorViewEventsFactory implements Factory<Observable<ErrorVie
     }
 
     public static Observable<ErrorViewIntent> provideErrorViewEvents(ErrorViewMviModule errorViewMviModule, LifecycleEventRelay lifecycleEventRelay) {
-        return Preconditions.e(errorViewMviModule.observeLifecycle(lifecycleEventRelay));
+        return Preconditions.checkNotNullFromProvides(errorViewMviModule.provideLifecycleObservable(lifecycleEventRelay));
     }
 
     /**

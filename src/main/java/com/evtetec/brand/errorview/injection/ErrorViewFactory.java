@@ -29,11 +29,11 @@ public final class ErrorViewFactory implements Factory<ErrorView> {
     public final Provider<ErrorFragmentConfiguration> contextProvider;
     public final Provider<Function2<String, Throwable, Unit>> loggerProvider;
     public final ErrorViewModule module;
-    public final Provider<androidx.savedstate.c_2> savedStateProvider;
+    public final Provider<androidx.savedstate.SavedStateRegistry> savedStateProvider;
 
     public ErrorViewFactory(ErrorViewModule module, Provider<ErrorFragmentConfiguration> contextProvider,
             Provider<PlayServicesHelper> appProvider, Provider<ColorHelper> appStateProvider,
-            Provider<ActivityHelper> activityProvider, Provider<androidx.savedstate.c_2> savedStateProvider,
+            Provider<ActivityHelper> activityProvider, Provider<androidx.savedstate.SavedStateRegistry> savedStateProvider,
             Provider<Function2<String, Throwable, Unit>> loggerProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
@@ -47,7 +47,7 @@ public final class ErrorViewFactory implements Factory<ErrorView> {
     public static ErrorViewFactory create(ErrorViewModule module,
             Provider<ErrorFragmentConfiguration> contextProvider, Provider<PlayServicesHelper> appProvider,
             Provider<ColorHelper> appStateProvider, Provider<ActivityHelper> activityProvider,
-            Provider<androidx.savedstate.c_2> savedStateProvider,
+            Provider<androidx.savedstate.SavedStateRegistry> savedStateProvider,
             Provider<Function2<String, Throwable, Unit>> loggerProvider) {
         return new ErrorViewFactory(module, contextProvider, appProvider, appStateProvider, activityProvider,
                 savedStateProvider, loggerProvider);
@@ -55,7 +55,7 @@ public final class ErrorViewFactory implements Factory<ErrorView> {
 
     public static ErrorView provideErrorView(ErrorViewModule module, ErrorFragmentConfiguration configuration,
             PlayServicesHelper playServicesHelper, ColorHelper colorHelper, ActivityHelper activityHelper,
-            androidx.savedstate.c_2 savedState, Function2<String, Throwable, Unit> logger) {
+            androidx.savedstate.SavedStateRegistry savedState, Function2<String, Throwable, Unit> logger) {
         // A null view throws NullPointerException rather than being injected.
         return Preconditions.checkNotNullFromProvides(module.provideView(configuration, playServicesHelper,
                 colorHelper, activityHelper, savedState, logger));

@@ -25,7 +25,7 @@ public final class ErrorViewMviFactory implements Factory<MviSideEffectConsumer>
     }
 
     public static MviSideEffectConsumer provideErrorViewRouter(ErrorViewMviModule errorViewMviModule, ErrorDependencies errorDependencies) {
-        return Preconditions.e(errorViewMviModule.createRouter(errorDependencies));
+        return Preconditions.checkNotNullFromProvides(errorViewMviModule.provideMviSideEffectConsumer(errorDependencies));
     }
 
     /**

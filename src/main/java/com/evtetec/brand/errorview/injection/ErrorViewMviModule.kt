@@ -22,7 +22,7 @@ import io.reactivex.Observable
 
 class ErrorViewMviModule :
     AndroidMviModule<ErrorViewIntent, ErrorViewState, ErrorView, ErrorViewModel>(),
-    SingleIntentSource {
+    SingleIntentSource<ErrorViewIntent> {
     /**
      * The view model starts from this intent before any click or lifecycle event arrives.
      */

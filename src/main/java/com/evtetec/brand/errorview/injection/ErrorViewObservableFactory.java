@@ -32,7 +32,7 @@ public final class ErrorViewObservableFactory implements Factory<Observable<Erro
     public static Observable<ErrorViewIntent> provideViewStateObservable(ErrorViewMviModule mviModule,
             EventRelay relay) {
         // A null Observable throws NullPointerException here; an empty one passes.
-        return Preconditions.checkNotNullFromProvides(mviModule.observeConfigurationChanges(relay));
+        return Preconditions.checkNotNullFromProvides(mviModule.provideConfigurationChangedObservable(relay));
     }
 
     @Override

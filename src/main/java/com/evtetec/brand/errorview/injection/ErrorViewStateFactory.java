@@ -34,7 +34,7 @@ public final class ErrorViewStateFactory implements Factory<ErrorViewState> {
      */
     public static ErrorViewState provideViewModelState(ErrorViewMviModule mviModule, String first, ErrorName errorName, String second, Integer number) {
         // A null state throws NullPointerException here.
-        return Preconditions.checkNotNullFromProvides(mviModule.createViewState(first, errorName, second, number));
+        return Preconditions.checkNotNullFromProvides(mviModule.provideViewState(first, errorName, second, number));
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class ErrorViewViewFactory implements Factory<ErrorViewIntent> {
     }
 
     public static ErrorViewIntent provideErrorViewView(ErrorViewMviModule errorViewMviModule) {
-        return Preconditions.e(errorViewMviModule.getInitialIntent());
+        return Preconditions.checkNotNullFromProvides(errorViewMviModule.provideInitialIntent());
     }
 
     @Override

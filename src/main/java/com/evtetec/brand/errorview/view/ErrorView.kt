@@ -51,7 +51,7 @@ class ErrorView(
 
     override fun onBindingReady() {
         // Records the theme the colors are first applied with.
-        darkModeEnabled = activityHelper.getContext().isDarkModeEnabled()
+        darkModeEnabled = activityHelper.context.isDarkModeEnabled()
         applyColors()
         bindIcon()
     }

@@ -60,9 +60,9 @@ class AuthDisneyBrain(
         val stateObservable = identityProvider.observeState()
 
         // Send user info to the web app whenever state is updated, or when a registration token becomes available
-        val userInfoObservable = Observable.o(listOf(
-            userInfoProvider.fetchUserInfo(true).V(), // Force refresh registration token
-            stateObservable.d0 { userInfoProvider.fetchUserInfo(false).V() } // Don't refresh registration token
+        val userInfoObservable = Observable.merge(listOf(
+            userInfoProvider.fetchUserInfo(true).toObservable(), // Force refresh registration token
+            stateObservable.flatMap { userInfoProvider.fetchUserInfo(false).toObservable() } // Don't refresh registration token
         ))
 
         // An error from either user info source reaches the error handler, and no further user
@@ -82,8 +82,8 @@ class AuthDisneyBrain(
         addDisposable(
             stateObservable
                 // Only care when the user is logged in
-                .I { it.profile.isLoggedIn }
-                .m0 {
+                .filter { it.profile.loggedIn }
+                .flatMapSingle {
                     // Only update cookies if a login is not already in progress
                     if (!loginInProgress) {
                         // No callback URL is given, so this yields only Hide (cookies returned) or
@@ -95,7 +95,7 @@ class AuthDisneyBrain(
                     }
                 }
                 // Don't care when cookies are in need of no updating
-                .Z { it != WebAppAction.Exit }
+                .filter { it != WebAppAction.Exit }
                 // Tell the engine what action the brain has for them to take
                 .subscribe(
                     { action ->

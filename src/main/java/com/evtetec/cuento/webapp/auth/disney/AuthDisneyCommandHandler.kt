@@ -14,8 +14,8 @@ class AuthDisneyCommandHandler(
     override fun handleCommand(command: String, payload: String) {
         when (command) {
             "openLoginDisney" -> openLogin(payload)
-            "performLogoutDisney" -> authDisneyBrain.performLogout()
-            "openAccountDeletionDisney" -> authDisneyBrain.openAccountDeletion()
+            "performLogoutDisney" -> authDisneyBrain.performLogoutDisney()
+            "openAccountDeletionDisney" -> authDisneyBrain.openAccountDeletionDisney()
             else -> {}
         }
     }
@@ -25,6 +25,6 @@ class AuthDisneyCommandHandler(
         val sourceAtf = jsonParser.parsePayload(payload)
             ?.id
             .orEmpty()
-        authDisneyBrain.openLogin(sourceAtf)
+        authDisneyBrain.openLoginDisney(sourceAtf)
     }
 }

@@ -10,6 +10,6 @@ class AuthDisneyWebCommands : WebAppCommands() {
      */
     fun sendUserInfo(userInfo: UserInfo) {
         val userInfoJson = userInfo.toJson()
-        sendVariable("userInfo", userInfoJson)
+        publishVariable("userInfo", userInfoJson)
     }
 }

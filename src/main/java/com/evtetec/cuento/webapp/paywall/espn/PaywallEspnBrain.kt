@@ -17,7 +17,7 @@ class PaywallEspnBrain(
 ) : WebAppBrain() {
 
     fun notifyPaywallTag(paywallTag: String?) {
-        paywallHandler.paywallTag = paywallTag
+        paywallHandler.setPaywallTag(paywallTag)
     }
 
     fun openSubscriptions() {

@@ -7,5 +7,5 @@ interface PaywallHandler {
      * Each emission carries a whole set of tags, not a single change.
      */
     fun observePaywallTags(): Observable<Set<String>>
-    fun setPaywallTag(paywallTag: String)
+    fun setPaywallTag(paywallTag: String?)
 }

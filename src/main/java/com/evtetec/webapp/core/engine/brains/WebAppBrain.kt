@@ -23,7 +23,12 @@ abstract class WebAppBrain {
 
     private val disposables: CompositeDisposable = CompositeDisposable()
 
-    open fun onStart() { }
+    open fun onStart() = attach()
+
+    open fun attach() { }
+
+    @JvmName("addDisposableTo")
+    protected fun addDisposable(d: Disposable) = d.addDisposable()
 
     fun Disposable.addDisposable() {
         disposables.add(this)

@@ -30,7 +30,7 @@ public final class AuthCallbacksFactory implements Factory<WebAppCallback> {
 
     public static WebAppCallback provideCallbacks(AuthDisneyModule instance, AuthDisneyBrain brain, WebAppCoreComponentBase context) {
         // NullPointerException if the module returns null.
-        return Preconditions.checkNotNullFromProvides(instance.provideWebAppCallback(brain, context));
+        return Preconditions.checkNotNullFromProvides(instance.provideCommandCallback(brain, context));
     }
 
     @Override

@@ -13,16 +13,16 @@ import javax.inject.Provider;
 
 /**
  * Builds AuthDisneyBrain from four inputs. Despite their names, articleProvider supplies
- * AuthDisneyDependencies and contextProvider supplies a WebAppCoreComponentBase.
+ * WebAppAuthDisneyDependencies and contextProvider supplies a WebAppCoreComponentBase.
  */
 public final class AuthDisneyBrainFactory implements Factory<AuthDisneyBrain> {
     public final AuthDisneyModule module;
     public final Provider<AuthDisneyWebCommands> helperProvider;
     public final Provider<Activity> activityProvider;
-    public final Provider<AuthDisneyDependencies> articleProvider;
+    public final Provider<WebAppAuthDisneyDependencies> articleProvider;
     public final Provider<WebAppCoreComponentBase> contextProvider;
 
-    public AuthDisneyBrainFactory(AuthDisneyModule module, Provider<AuthDisneyWebCommands> helperProvider, Provider<Activity> activityProvider, Provider<AuthDisneyDependencies> articleProvider, Provider<WebAppCoreComponentBase> contextProvider) {
+    public AuthDisneyBrainFactory(AuthDisneyModule module, Provider<AuthDisneyWebCommands> helperProvider, Provider<Activity> activityProvider, Provider<WebAppAuthDisneyDependencies> articleProvider, Provider<WebAppCoreComponentBase> contextProvider) {
         this.module = module;
         this.helperProvider = helperProvider;
         this.activityProvider = activityProvider;
@@ -30,11 +30,11 @@ public final class AuthDisneyBrainFactory implements Factory<AuthDisneyBrain> {
         this.contextProvider = contextProvider;
     }
 
-    public static AuthDisneyBrainFactory create(AuthDisneyModule module, Provider<AuthDisneyWebCommands> helperProvider, Provider<Activity> activityProvider, Provider<AuthDisneyDependencies> articleProvider, Provider<WebAppCoreComponentBase> contextProvider) {
+    public static AuthDisneyBrainFactory create(AuthDisneyModule module, Provider<AuthDisneyWebCommands> helperProvider, Provider<Activity> activityProvider, Provider<WebAppAuthDisneyDependencies> articleProvider, Provider<WebAppCoreComponentBase> contextProvider) {
         return new AuthDisneyBrainFactory(module, helperProvider, activityProvider, articleProvider, contextProvider);
     }
 
-    public static AuthDisneyBrain provideAuthDisneyBrain(AuthDisneyModule instance, AuthDisneyWebCommands helper, Activity activity, AuthDisneyDependencies dependencies, WebAppCoreComponentBase context) {
+    public static AuthDisneyBrain provideAuthDisneyBrain(AuthDisneyModule instance, AuthDisneyWebCommands helper, Activity activity, WebAppAuthDisneyDependencies dependencies, WebAppCoreComponentBase context) {
         // NullPointerException if provideAuthDisneyBrain returns null.
         return Preconditions.checkNotNullFromProvides(instance.provideAuthDisneyBrain(helper, activity, dependencies, context));
     }

@@ -36,7 +36,7 @@ class AuthDisneyModule {
             dependencies.cookieService,
             dependencies.cookieDomainProvider,
             dependencies.userInfoProvider,
-            webAppSubcomponent.getCourier()
+            webAppSubcomponent.courier
         )
     }
 
@@ -45,7 +45,7 @@ class AuthDisneyModule {
         webAppSubcomponent: WebAppCoreComponentBase
     ): WebAppCallback {
         // The web app engine serves as the PayloadParser for command payloads.
-        return AuthDisneyCommandHandler(authDisneyBrain, webAppSubcomponent.getWebAppEngine())
+        return AuthDisneyCommandHandler(authDisneyBrain, webAppSubcomponent.webAppEngine)
     }
 
     /**

@@ -26,7 +26,7 @@ public final class AuthEngineBrainFactory implements Factory<WebAppBrain> {
 
     public static WebAppBrain provideEngineBrain(AuthDisneyModule instance, AuthDisneyBrain brain) {
         // NullPointerException if provideWebAppBrain returns null.
-        return Preconditions.checkNotNullFromProvides(instance.provideWebAppBrain(brain));
+        return Preconditions.checkNotNullFromProvides(instance.provideBrain(brain));
     }
 
     @Override

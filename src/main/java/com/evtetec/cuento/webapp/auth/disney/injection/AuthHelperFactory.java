@@ -21,7 +21,7 @@ public final class AuthHelperFactory implements Factory<AuthDisneyWebCommands> {
 
     public static AuthDisneyWebCommands provideAuthHelper(AuthDisneyModule instance) {
         // Throws NullPointerException if the module returns null.
-        return Preconditions.checkNotNullFromProvides(instance.provideAuthDisneyWebCommands());
+        return Preconditions.checkNotNullFromProvides(instance.provideAuthDisneyCommands());
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class AuthSupportsFactory implements Factory<SupportsProvider> {
 
     public static SupportsProvider provideSupports(AuthDisneyModule instance) {
         // Throws NullPointerException if the module returns null.
-        return Preconditions.checkNotNullFromProvides(instance.provideSupportsProvider());
+        return Preconditions.checkNotNullFromProvides(instance.provideCommandSupport());
     }
 
     @Override

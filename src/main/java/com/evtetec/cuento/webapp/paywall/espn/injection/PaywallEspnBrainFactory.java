@@ -11,15 +11,15 @@ import javax.inject.Provider;
 public final class PaywallEspnBrainFactory implements Factory<PaywallEspnBrain> {
   public final PaywallEspnModule module;
   public final Provider<PaywallEspnCommands> commandsProvider;
-  public final Provider<PaywallEspnDependencies> dependenciesProvider;
+  public final Provider<WebAppPaywallEspnDependencies> dependenciesProvider;
 
-  public PaywallEspnBrainFactory(PaywallEspnModule module, Provider<PaywallEspnCommands> commandsProvider, Provider<PaywallEspnDependencies> dependenciesProvider) {
+  public PaywallEspnBrainFactory(PaywallEspnModule module, Provider<PaywallEspnCommands> commandsProvider, Provider<WebAppPaywallEspnDependencies> dependenciesProvider) {
     this.module = module;
     this.commandsProvider = commandsProvider;
     this.dependenciesProvider = dependenciesProvider;
   }
 
-  public static PaywallEspnBrainFactory create(PaywallEspnModule module, Provider<PaywallEspnCommands> commandsProvider, Provider<PaywallEspnDependencies> dependenciesProvider) {
+  public static PaywallEspnBrainFactory create(PaywallEspnModule module, Provider<PaywallEspnCommands> commandsProvider, Provider<WebAppPaywallEspnDependencies> dependenciesProvider) {
     return new PaywallEspnBrainFactory(module, commandsProvider, dependenciesProvider);
   }
 
@@ -27,7 +27,7 @@ public final class PaywallEspnBrainFactory implements Factory<PaywallEspnBrain> 
    * Static so a brain can be built from commands and dependencies already in hand, without
    * providers.
    */
-  public static PaywallEspnBrain provide(PaywallEspnModule module, PaywallEspnCommands commands, PaywallEspnDependencies dependencies) {
+  public static PaywallEspnBrain provide(PaywallEspnModule module, PaywallEspnCommands commands, WebAppPaywallEspnDependencies dependencies) {
     return Preconditions.checkNotNullFromProvides(module.providePaywallEspnBrain(commands, dependencies));
   }
 
