@@ -2,6 +2,7 @@ package com.jalnovo.sdk.subscriber
 
 import androidx.annotation.Keep
 import com.squareup.moshi.JsonClass
+import com.jalnovo.sdk.subscription.Subscription
 
 /**
  * Non-null properties have no defaults, so the generated adapter throws when they are missing.

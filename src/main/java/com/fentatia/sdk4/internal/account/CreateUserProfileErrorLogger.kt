@@ -2,7 +2,7 @@ package com.fentatia.sdk4.internal.account
 
 import com.jalnovo.sdk.internal.service.ServiceTransaction
 import io.reactivex.functions.Consumer
-import unnamed.logError
+import com.jalnovo.sdk.internal.telemetry.dust.logError
 
 class CreateUserProfileErrorLogger<T>(
     private val transaction: ServiceTransaction,
@@ -12,5 +12,5 @@ class CreateUserProfileErrorLogger<T>(
     /**
      * Logs the failure under the same transaction and event as the request.
      */
-    override fun accept(error: Throwable) = logError(transaction, dustEvent, error)
+    override fun accept(error: Throwable) = transaction.logError(dustEvent, error)
 }

@@ -3,7 +3,7 @@ package com.fentatia.sdk4.internal.account
 import com.jalnovo.sdk.internal.service.ServiceTransaction
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
-import unnamed.logRequest
+import com.jalnovo.sdk.internal.telemetry.dust.logRequest
 
 class CreateUserProfileRequestLogger<T>(
         private val transaction: ServiceTransaction,
@@ -13,5 +13,5 @@ class CreateUserProfileRequestLogger<T>(
     /**
      * Runs at subscription, so the request entry precedes any success or error entry.
      */
-    override fun accept(disposable: Disposable) = logRequest(transaction, dustEvent)
+    override fun accept(disposable: Disposable) = transaction.logRequest(dustEvent)
 }

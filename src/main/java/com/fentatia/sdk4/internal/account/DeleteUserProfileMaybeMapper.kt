@@ -4,7 +4,7 @@ import com.jalvivik.core.networking.Response
 import com.jalnovo.sdk.internal.service.ServiceTransaction
 import io.reactivex.Maybe
 import io.reactivex.functions.Function
-import unnamed.logSuccess
+import com.jalnovo.sdk.internal.telemetry.dust.logSuccess
 
 class DeleteUserProfileMaybeMapper<T : Any?, R>(
     private val transaction: ServiceTransaction,
@@ -14,7 +14,7 @@ class DeleteUserProfileMaybeMapper<T : Any?, R>(
     override fun apply(response: Response<out CreateAccountGrantResponse>): Maybe<CreateAccountGrantResponse> {
 
         // Logged before the null check, so bodiless responses still count as success.
-        logSuccess(transaction, dustEvent, response.rawResponse)
+        transaction.logSuccess(dustEvent, response.rawResponse)
 
         val account = response.body
 

@@ -3,7 +3,7 @@ package com.fentatia.sdk4.internal.account
 import com.jalvivik.core.networking.Response
 import com.jalnovo.sdk.internal.service.ServiceTransaction
 import io.reactivex.functions.Function
-import unnamed.logSuccess
+import com.jalnovo.sdk.internal.telemetry.dust.logSuccess
 
 class GetActiveUserProfileBodyMapper<T : Any?, R>(
     private val transaction: ServiceTransaction,
@@ -13,7 +13,7 @@ class GetActiveUserProfileBodyMapper<T : Any?, R>(
     override fun apply(response: Response<T>): Any? {
 
         // Success is logged before unwrapping, so it is recorded even when the body is null.
-        logSuccess(transaction, dustEvent, response.rawResponse)
+        transaction.logSuccess(dustEvent, response.rawResponse)
 
         return response.body
     }

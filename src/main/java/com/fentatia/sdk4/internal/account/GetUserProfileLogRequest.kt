@@ -3,7 +3,7 @@ package com.fentatia.sdk4.internal.account
 import com.jalnovo.sdk.internal.service.ServiceTransaction
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
-import unnamed.logRequest
+import com.jalnovo.sdk.internal.telemetry.dust.logRequest
 
 internal class GetUserProfileLogRequest<T>(
     private val transaction: ServiceTransaction,

@@ -2,7 +2,7 @@ package com.fentatia.sdk4.internal.account
 
 import com.jalnovo.sdk.internal.service.ServiceTransaction
 import io.reactivex.functions.Function
-import unnamed.logSuccess
+import com.jalnovo.sdk.internal.telemetry.dust.logSuccess
 
 internal class GetUserProfileLogSuccess<T, R>(
     private val transaction: ServiceTransaction,

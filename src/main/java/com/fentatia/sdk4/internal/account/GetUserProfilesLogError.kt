@@ -2,7 +2,7 @@ package com.fentatia.sdk4.internal.account
 
 import com.jalnovo.sdk.internal.service.ServiceTransaction
 import io.reactivex.functions.Consumer
-import unnamed.logError
+import com.jalnovo.sdk.internal.telemetry.dust.logError
 
 internal class GetUserProfilesLogError<in T>(
     private val transaction: ServiceTransaction,

@@ -2,7 +2,7 @@ package com.fentatia.sdk4.internal.account
 
 import com.jalnovo.sdk.internal.service.ServiceTransaction
 import io.reactivex.functions.Consumer
-import unnamed.logError
+import com.jalnovo.sdk.internal.telemetry.dust.logError
 
 /**
  * Logging side effect for Dust.
@@ -16,6 +16,6 @@ private class SetActiveUserProfileErrorLogger<T>(
      * Only logs. The throwable is neither changed nor swallowed here.
      */
     override fun accept(e: Throwable) {
-        logError(transaction, dustEvent, e)
+        transaction.logError(dustEvent, e)
     }
 }

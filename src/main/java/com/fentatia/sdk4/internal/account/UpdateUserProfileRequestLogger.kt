@@ -3,7 +3,7 @@ package com.fentatia.sdk4.internal.account
 import com.jalnovo.sdk.internal.service.ServiceTransaction
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
-import unnamed.logRequest
+import com.jalnovo.sdk.internal.telemetry.dust.logRequest
 
 /**
  * Logging side effect for Dust.
@@ -17,6 +17,6 @@ private class UpdateUserProfileRequestLogger<T>(
      * The Disposable is ignored. Each call logs the request once under dustEvent.
      */
     override fun accept(t: Disposable) {
-        logRequest(transaction, dustEvent)
+        transaction.logRequest(dustEvent)
     }
 }

@@ -3,7 +3,7 @@ package com.fentatia.sdk4.internal.account
 import com.jalvivik.core.networking.Response
 import com.jalnovo.sdk.internal.service.ServiceTransaction
 import io.reactivex.functions.Function
-import unnamed.logSuccess
+import com.jalnovo.sdk.internal.telemetry.dust.logSuccess
 
 /**
  * Logging side effect for Dust.
@@ -17,7 +17,7 @@ private class UpdateUserProfileSuccessLogger<T, R>(
      * Logs the raw HTTP response, then passes on only the body, which may be null.
      */
     override fun apply(t: Response<*>): Any? {
-        logSuccess(transaction, dustEvent, t.rawResponse)
+        transaction.logSuccess(dustEvent, t.rawResponse)
         return t.body
     }
 }

@@ -17,9 +17,9 @@ import com.jalnovo.sdk.service.NetworkException
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
-import unnamed.logError
-import unnamed.logRequest
-import unnamed.logSuccess
+import com.jalnovo.sdk.internal.telemetry.dust.logError
+import com.jalnovo.sdk.internal.telemetry.dust.logRequest
+import com.jalnovo.sdk.internal.telemetry.dust.logSuccess
 
 internal class DefaultCustomerServiceClient @Inject constructor(
     private val configurationProvider: ConfigurationProvider,

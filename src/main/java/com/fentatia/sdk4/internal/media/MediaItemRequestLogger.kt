@@ -5,7 +5,7 @@ import com.jalnovo.sdk.internal.service.ServiceTransaction
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 
-import unnamed.logRequest
+import com.jalnovo.sdk.internal.telemetry.dust.logRequest
 
 /**
  * Logs the request event at subscription time. The disposable itself is not used.

@@ -7,7 +7,7 @@ import io.reactivex.functions.Function
 
 import java.io.IOException
 
-import unnamed.logSuccess
+import com.jalnovo.sdk.internal.telemetry.dust.logSuccess
 
 /**
  * Records the raw response as a success, then returns only the parsed body. Downstream never sees

@@ -4,7 +4,7 @@ import com.jalnovo.sdk.internal.service.ServiceTransaction
 
 import io.reactivex.functions.Consumer
 
-import unnamed.logError
+import com.jalnovo.sdk.internal.telemetry.dust.logError
 
 /**
  * Only logs the failure under the event name. It never handles the error.

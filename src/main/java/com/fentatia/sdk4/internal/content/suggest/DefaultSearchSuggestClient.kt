@@ -15,9 +15,9 @@ import com.jalnovo.sdk.internal.telemetry.dust.Dust
 import com.jalnovo.sdk.service.NetworkException
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
-import unnamed.logError
-import unnamed.logRequest
-import unnamed.logSuccess
+import com.jalnovo.sdk.internal.telemetry.dust.logError
+import com.jalnovo.sdk.internal.telemetry.dust.logRequest
+import com.jalnovo.sdk.internal.telemetry.dust.logSuccess
 import javax.inject.Inject
 
 class DefaultSearchSuggestClient @Inject constructor(

@@ -2,6 +2,7 @@ package com.fentatia.sdk4.internal.telemetry.dust
 
 import com.jalvivik.core.logging.LogLevel
 import com.jalnovo.sdk.internal.service.ServiceTransaction
+import com.jalnovo.sdk.internal.telemetry.dust.logDust
 import com.jalnovo.sdk.service.ServiceException
 import io.reactivex.Completable
 import io.reactivex.Maybe

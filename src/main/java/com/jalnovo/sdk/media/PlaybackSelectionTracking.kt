@@ -1,0 +1,11 @@
+package com.jalnovo.sdk.media
+
+import androidx.annotation.Keep
+
+/**
+ * The tracking part of a playback selection: the playback session it belongs to.
+ */
+@Keep
+data class PlaybackSelectionTracking(
+    val playbackSessionId: String?
+)
