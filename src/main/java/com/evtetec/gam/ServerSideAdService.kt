@@ -43,7 +43,7 @@ class ServerSideAdService(
     private fun getDefaultParameters(playerState: PlayerState): Single<Map<String, String>> {
         // Both lookups run together; an error from either one fails the zipped Single.
         return Single.zip(
-            oneIdService.session().map { it.swid },
+            oneIdService.session.map { it.swid },
             advertisingIdService.getAdvertisingId()
         ) { swid, advertisingId ->
             buildDefaultParameters(playerState, swid, advertisingId)
