@@ -58,7 +58,7 @@ public final class AccountHoldComponentFactory implements Factory<AccountHoldDep
             TelemetrySubcomponent telemetrySubcomponent,
             BaseUserEntitlementManager entitlementManager, OneIdService oneIdService,
             AccountHoldSubcomponent accountHoldSubcomponent, HomeHandler homeHandler) {
-        return Preconditions.e(module.provideAccountHoldComponent(telemetrySubcomponent, entitlementManager,
+        return Preconditions.checkNotNullFromProvides(module.provideAccountHoldComponent(telemetrySubcomponent, entitlementManager,
                 oneIdService, accountHoldSubcomponent, homeHandler));
     }
 

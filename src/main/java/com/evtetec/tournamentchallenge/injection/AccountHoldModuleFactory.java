@@ -31,7 +31,7 @@ public final class AccountHoldModuleFactory implements Factory<AccountHoldSubcom
      */
     public static AccountHoldSubcomponent provideAccountHoldModule(AccountHoldInjectionModule module,
             AccountHoldSubcomponent.Builder builder) {
-        return Preconditions.e(module.provideAccountHoldSubcomponent(builder));
+        return Preconditions.checkNotNullFromProvides(module.provideAccountHoldSubcomponent(builder));
     }
 
     /**

@@ -10,6 +10,6 @@ import dagger.internal.Preconditions;
  */
 public abstract class AdapterCourierFactory implements Factory<BaseCourier> {
     public static BaseCourier provideCourierFromAdapter(CourierModule instance, TelemetrySubcomponent telemetry) {
-        return Preconditions.e(instance.provideCourier(telemetry));
+        return Preconditions.checkNotNullFromProvides(instance.provideCourier(telemetry));
     }
 }

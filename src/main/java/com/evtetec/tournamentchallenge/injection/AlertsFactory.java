@@ -40,7 +40,7 @@ public final class AlertsFactory implements Factory<AlertsRepository> {
       final AlertsInitStore data, final DeliveryProfileStore repository) {
     // Arguments go to the module in the order they are read: API, init store, then delivery
     // profile store.
-    return Preconditions.e(instance.provideAlertsRepository(api, data, repository));
+    return Preconditions.checkNotNullFromProvides(instance.provideAlertsRepository(api, data, repository));
   }
 
   @Override

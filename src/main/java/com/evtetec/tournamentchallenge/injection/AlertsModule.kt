@@ -33,10 +33,10 @@ class AlertsModule {
      */
     fun provideFanAlertsApi(stringHelper: StringResources, okHttpClient: OkHttpClient) : AlertsApi {
         return RetrofitAlertsApi(
-                rootUrl = stringHelper.getString(R.string.fan_api_url),
-                httpClient = okHttpClient,
-                appId = FanApiAppId.TOURNAMENT_CHALLENGE_APP_ID,
-                alertsDispatcher = kotlinx.coroutines.q0.b()
+                host = stringHelper.getString2(R.string.fan_api_url),
+                globalOkHttpClient = okHttpClient,
+                fanApiAppId = FanApiAppId.TOURNAMENT_CHALLENGE_APP_ID,
+                dispatcher = kotlinx.coroutines.Dispatchers.IO
         )
     }
 

@@ -29,7 +29,7 @@ public final class AlertsServiceFactory implements Factory<AlertsInitStore> {
   }
 
   public static AlertsInitStore provide(AlertsModule instance, Application application) {
-    return Preconditions.e(instance.provideSharedAlertsData(application));
+    return Preconditions.checkNotNullFromProvides(instance.provideSharedAlertsData(application));
   }
 
   @Override

@@ -26,6 +26,6 @@ public final class AnimatorSetFactory implements Factory<AnimatorSet> {
   }
 
   public static AnimatorSet provideAnimatorSet(MainActivityViewModule instance) {
-    return Preconditions.e(instance.createTextAnimation());
+    return Preconditions.checkNotNullFromProvides(instance.createTextAnimation());
   }
 }

@@ -31,7 +31,7 @@ public final class AppCommonFactory implements Factory<DeviceInfo2> {
 
   public static DeviceInfo2 provide(TournamentChallengeApplicationModule instance,
       Application application) {
-    return Preconditions.e(instance.provideDeviceInfo(application));
+    return Preconditions.checkNotNullFromProvides(instance.provideDeviceInfo(application));
   }
 
   @Override

@@ -34,6 +34,6 @@ public final class AppSettingsFactory implements Factory<DeviceType2> {
   }
 
   public static DeviceType2 provideAppSettings(TcAppModule instance, Application context) {
-    return Preconditions.e(instance.createDarkModeService(context));
+    return Preconditions.checkNotNullFromProvides(instance.createDarkModeService(context));
   }
 }

@@ -26,6 +26,6 @@ public final class ApplicationFactory implements Factory<Application> {
     }
 
     public static Application provideApplication(TournamentChallengeApplicationModule instance) {
-        return Preconditions.e(instance.provideApplication());
+        return Preconditions.checkNotNullFromProvides(instance.provideApplication());
     }
 }

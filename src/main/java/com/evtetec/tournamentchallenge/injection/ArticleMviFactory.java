@@ -33,7 +33,7 @@ public final class ArticleMviFactory implements Factory<MviSideEffectConsumer> {
      */
     public static MviSideEffectConsumer provideArticleMvi(ArticleViewerModule module,
             ArticleViewerRouter articleViewerRouter) {
-        return Preconditions.e(module.provideArticleViewerRouter(articleViewerRouter));
+        return Preconditions.checkNotNullFromProvides(module.provideArticleViewerRouter(articleViewerRouter));
     }
 
     /**

@@ -43,7 +43,7 @@ public final class ArticleSessionFactory implements Factory<PaywallNavigator> {
      */
     public static PaywallNavigator provideArticleSession(ArticleViewerModule module,
             Activity activity, BaseUserEntitlementManager entitlementManager, BaseCourier courier) {
-        return Preconditions.e(
+        return Preconditions.checkNotNullFromProvides(
                 module.providePaywallNavigator(activity, entitlementManager, courier));
     }
 

@@ -41,7 +41,7 @@ public final class ArticleViewerComponentFactory implements Factory<ArticleViewe
       Provider<OneIdRequestData> oneIdSessionProvider,
       OneIdService oneIdService)
   {
-    return Preconditions.e(instance.provideArticleViewerDependencies(repository, oneIdSessionProvider, oneIdService));
+    return Preconditions.checkNotNullFromProvides(instance.provideArticleViewerDependencies(repository, oneIdSessionProvider, oneIdService));
   }
 
   public final ArticleViewerDependenciesModule module;

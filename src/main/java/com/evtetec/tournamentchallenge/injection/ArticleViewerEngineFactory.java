@@ -41,7 +41,7 @@ public final class ArticleViewerEngineFactory implements Factory<ArticleNavigati
      */
     public static ArticleNavigationListener provideArticleViewerEngine(ArticleViewerModule module,
             Activity activity, PaywallNavigator paywallNavigator, DssRepository repository) {
-        return Preconditions.e(module.provideDeepLinkProcessor(activity, paywallNavigator, repository));
+        return Preconditions.checkNotNullFromProvides(module.provideDeepLinkProcessor(activity, paywallNavigator, repository));
     }
 
     /**

@@ -33,6 +33,6 @@ public final class BillingConfigurationFactory implements Factory<HostNamePrefer
     }
 
     public static HostNamePreferences provideBillingConfiguration(TcAppModule instance, SharedPreferences preferences) {
-        return Preconditions.e(instance.createDssSettings(preferences));
+        return Preconditions.checkNotNullFromProvides(instance.createDssSettings(preferences));
     }
 }

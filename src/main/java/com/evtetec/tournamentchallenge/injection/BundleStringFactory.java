@@ -28,7 +28,7 @@ public final class BundleStringFactory implements Factory<String> {
 
   public static String provideBundleString(final MainActivityMviModule instance,
       final Bundle bundle) {
-    return Preconditions.e(instance.getDeepLink(bundle));
+    return Preconditions.checkNotNullFromProvides(instance.getDeepLink(bundle));
   }
 
   @Override

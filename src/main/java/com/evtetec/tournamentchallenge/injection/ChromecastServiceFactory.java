@@ -33,7 +33,7 @@ public final class ChromecastServiceFactory implements Factory<ChromecastService
      */
     public static ChromecastService provideChromecastService(TcAppModule module,
             Application application) {
-        return Preconditions.e(module.createChromecastService(application));
+        return Preconditions.checkNotNullFromProvides(module.createChromecastService(application));
     }
 
     /**

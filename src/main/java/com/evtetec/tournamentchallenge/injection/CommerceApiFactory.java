@@ -63,7 +63,7 @@ public final class CommerceApiFactory implements Factory<CommerceApi> {
   public static CommerceApi provideCommerceApi(
       TcCommerceModule instance, String baseUrl, RetrofitClient retrofitClient,
       FantasyService fantasyService, String apiKey) {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         instance.providePaywallApi(baseUrl, retrofitClient, fantasyService, apiKey));
   }
 }

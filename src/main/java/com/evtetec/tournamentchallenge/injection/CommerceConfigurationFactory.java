@@ -23,7 +23,7 @@ public final class CommerceConfigurationFactory implements Factory<CommerceConta
   public static CommerceContainerConfiguration provideConfiguration(
       CommerceDependenciesModule instance) {
     // Takes no arguments, so the configuration depends only on the module instance.
-    return Preconditions.e(instance.createCommerceConfiguration());
+    return Preconditions.checkNotNullFromProvides(instance.createCommerceConfiguration());
   }
 
   @Override

@@ -41,6 +41,6 @@ public final class CommerceContainerDependenciesFactory implements Factory<Comme
     }
 
     public static CommerceContainerDependencies provideCommerceContainerDependencies(CommerceDependenciesModule instance, TcServiceSubcomponent paymentsClient, TelemetrySubcomponent accountSession, CommerceContainerConfiguration configuration, ComponentCatalog cardProvider) {
-        return Preconditions.e(instance.createCommerceContainerDependencies(paymentsClient, accountSession, configuration, cardProvider));
+        return Preconditions.checkNotNullFromProvides(instance.createCommerceContainerDependencies(paymentsClient, accountSession, configuration, cardProvider));
     }
 }

@@ -34,7 +34,7 @@ public final class CommerceContainerFactory implements Factory<CommerceNavigator
      */
     public static CommerceNavigator provideContainer(CommerceFragmentModule instance,
                                                      CommerceContainerFragment container) {
-        return Preconditions.e(instance.provideContainerNavigator(container));
+        return Preconditions.checkNotNullFromProvides(instance.provideContainerNavigator(container));
     }
 
     @Override

@@ -36,6 +36,6 @@ public final class CommerceCourierFactory implements Factory<BaseCourier> {
     }
 
     public static BaseCourier provideCourier(CommerceDependenciesModule instance, BaseCourier courier, CommerceTelxContextBuilder purchaseService) {
-        return Preconditions.e(instance.providesCommerceCourier(courier, purchaseService));
+        return Preconditions.checkNotNullFromProvides(instance.providesCommerceCourier(courier, purchaseService));
     }
 }

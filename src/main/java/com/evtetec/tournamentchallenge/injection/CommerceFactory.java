@@ -70,7 +70,7 @@ public final class CommerceFactory implements Factory<PaywallContentHandler> {
   public static PaywallContentHandler provideCommerce(TcCommerceModule instance,
       CommerceApi api, FlowMapper mapper, RecordRepository repository, EntitlementStatusSource entitlement,
       Function0<Single<String>> function, IdentityService<?> identity) {
-    return Preconditions.e(instance.providePaywallRepository(api, mapper, repository, entitlement, function, identity));
+    return Preconditions.checkNotNullFromProvides(instance.providePaywallRepository(api, mapper, repository, entitlement, function, identity));
   }
 
   @Override

@@ -31,7 +31,7 @@ public final class CommerceMapperFactory implements Factory<FlowMapper> {
 
   public static FlowMapper provideMapper(TcCommerceModule instance,
       Application application) {
-    return Preconditions.e(instance.providePaywallDataMapper(application));
+    return Preconditions.checkNotNullFromProvides(instance.providePaywallDataMapper(application));
   }
 
   @Override

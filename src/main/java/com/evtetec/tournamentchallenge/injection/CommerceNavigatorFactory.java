@@ -36,6 +36,6 @@ public final class CommerceNavigatorFactory implements Factory<CommerceNavigator
 
   public static CommerceNavigator provideCommerceNavigator(
       CommerceActivityModule instance, CommerceContainerActivity activity) {
-    return Preconditions.e(instance.provideContainerNavigator(activity));
+    return Preconditions.checkNotNullFromProvides(instance.provideContainerNavigator(activity));
   }
 }

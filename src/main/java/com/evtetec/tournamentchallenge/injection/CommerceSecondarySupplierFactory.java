@@ -23,7 +23,7 @@ public final class CommerceSecondarySupplierFactory implements Factory<Function0
   }
 
   public static Function0<Single<String>> provideSecondarySupplier(TcCommerceModule instance) {
-    return Preconditions.e(instance.provideProductAllUrlProvider());
+    return Preconditions.checkNotNullFromProvides(instance.provideProductAllUrlProvider());
   }
 
   @Override

@@ -10,7 +10,7 @@ import java.util.Set;
  */
 public final class CommerceSetFactory implements Factory<Set<String>> {
     public static Set<String> provideSet(TcCommerceModule module) {
-        return Preconditions.e(module.provideAllowedCurrencies());
+        return Preconditions.checkNotNullFromProvides(module.provideAllowedCurrencies());
     }
 
     @Override // javax.inject.Provider

@@ -23,7 +23,7 @@ public final class CommerceSupplierFactory implements Factory<Function0<Single<S
   }
 
   public static Function0<Single<String>> provideSupplier(TcCommerceModule instance) {
-    return Preconditions.e(instance.providePaywallUrlProvider());
+    return Preconditions.checkNotNullFromProvides(instance.providePaywallUrlProvider());
   }
 
   @Override

@@ -31,7 +31,7 @@ public final class ComscoreTelxSessionFactory implements Factory<ComscoreTelxSes
      */
     public static ComscoreTelxSession provideComscoreTelxSession(TcAppModule module,
             StringResources stringResources) {
-        return Preconditions.e(module.createComscoreTelxSession(stringResources));
+        return Preconditions.checkNotNullFromProvides(module.createComscoreTelxSession(stringResources));
     }
 
     /**

@@ -22,7 +22,7 @@ public final class ConfigStringFactory implements Factory<String> {
    * The value comes straight from the module on every call.
    */
   public static String provideConfigString(final TcAppModule instance) {
-    return Preconditions.e(instance.getProviderPlaceholder());
+    return Preconditions.checkNotNullFromProvides(instance.getProviderPlaceholder());
   }
 
   @Override

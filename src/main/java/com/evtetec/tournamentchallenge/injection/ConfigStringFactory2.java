@@ -30,6 +30,6 @@ public final class ConfigStringFactory2 implements Factory<String> {
     }
 
     public static String provideConfigString(TcAppModule instance, StringResources appHelper) {
-        return Preconditions.e(instance.getIpLookupUrlBase(appHelper));
+        return Preconditions.checkNotNullFromProvides(instance.getIpLookupUrlBase(appHelper));
     }
 }

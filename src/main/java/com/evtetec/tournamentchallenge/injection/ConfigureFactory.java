@@ -34,6 +34,6 @@ public final class ConfigureFactory implements Factory<Configure> {
   }
 
   public static Configure provideConfigure(TcServiceModule instance, Application application) {
-    return Preconditions.e(instance.provideConfigure(application));
+    return Preconditions.checkNotNullFromProvides(instance.provideConfigure(application));
   }
 }

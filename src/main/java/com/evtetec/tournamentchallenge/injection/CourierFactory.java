@@ -65,7 +65,7 @@ public final class CourierFactory implements Factory<BaseCourier> {
             DeviceInfo2 deviceInfo2, ConnectivityService connectivityService,
             PowerService powerService, BaseUserEntitlementManager entitlementManager,
             DeviceType2 deviceType) {
-        return Preconditions.e(module.createTelxCourier(telx, application, deviceInfo2, connectivityService,
+        return Preconditions.checkNotNullFromProvides(module.createTelxCourier(telx, application, deviceInfo2, connectivityService,
                 powerService, entitlementManager, deviceType));
     }
 

@@ -69,7 +69,7 @@ public final class CourierServiceFactory implements Factory<BaseCourier> {
       WebAppContextBuilder telemetryTracker, OneIdService oneIdService,
       NotificationHelper deviceInfo, AdvertisingIdProvider2 advertisingId,
       BaseUserEntitlementManager entitlementManager) {
-    return Preconditions.e(instance.provideTelxCourier(courier, telemetryReporter, telemetryTracker, oneIdService, deviceInfo, advertisingId, entitlementManager));
+    return Preconditions.checkNotNullFromProvides(instance.provideTelxCourier(courier, telemetryReporter, telemetryTracker, oneIdService, deviceInfo, advertisingId, entitlementManager));
   }
 
   @Override

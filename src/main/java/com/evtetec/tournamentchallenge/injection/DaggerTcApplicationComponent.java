@@ -43,9 +43,9 @@ import com.evtetec.commerce.screen.CommerceScreenFragment;
 import com.evtetec.commerce.screen.injection.CommerceScreenModule;
 import com.evtetec.commerce.screen.injection.CommerceScreenSubcomponent;
 import com.evtetec.cuento.webapp.auth.disney.AuthDisneyBrain;
-import com.evtetec.cuento.webapp.auth.disney.injection.AuthDisneyDependencies;
+import com.evtetec.cuento.webapp.auth.disney.injection.WebAppAuthDisneyDependencies;
 import com.evtetec.cuento.webapp.auth.tve.AuthTveBrain;
-import com.evtetec.cuento.webapp.auth.tve.injection.AuthTveDependencies;
+import com.evtetec.cuento.webapp.auth.tve.injection.WebAppAuthTveDependencies;
 import com.evtetec.cuento.webapp.darkmodetoggle.DarkModeToggleBrain;
 import com.evtetec.cuento.webapp.darkmodetoggle.DarkModeToggleRepository;
 import com.evtetec.cuento.webapp.darkmodetoggle.DarkModeToggleSettings;
@@ -56,10 +56,10 @@ import com.evtetec.cuento.webapp.marketingprivacy.MarketingPrivacyBrain;
 import com.evtetec.cuento.webapp.marketingprivacy.injection.MarketingPrivacyDependencies;
 import com.evtetec.cuento.webapp.paywall.espn.PaywallEspnBrain;
 import com.evtetec.cuento.webapp.paywall.espn.PaywallEspnConfiguration;
-import com.evtetec.cuento.webapp.paywall.espn.injection.PaywallEspnDependencies;
+import com.evtetec.cuento.webapp.paywall.espn.injection.WebAppPaywallEspnDependencies;
 import com.evtetec.cuento.webapp.pushnotification.PushNotificationBrain;
 import com.evtetec.cuento.webapp.pushnotification.PushNotificationRepository;
-import com.evtetec.cuento.webapp.pushnotification.injection.PushNotificationDependencies;
+import com.evtetec.cuento.webapp.pushnotification.injection.WebAppPushNotificationDependencies;
 import com.evtetec.cuento.webapp.share.ShareBrain;
 import com.evtetec.cuento.webapp.share.injection.ShareDependencies;
 import com.evtetec.cuento.webapp.urloverride.UrlOverrideBrain;
@@ -139,7 +139,7 @@ import com.evtetec.webapp.core.engine.supports.WebAppSupport;
 import com.evtetec.webapp.core.injection.WebAppCoreComponent;
 import com.evtetec.webapp.core.injection.WebAppCoreDependencies;
 import com.evtetec.webapp.cuento.analyticsomniture.AnalyticsOmnitureTracker;
-import com.evtetec.webapp.cuento.analyticsomniture.injection.AnalyticsOmnitureDependencies;
+import com.evtetec.webapp.cuento.analyticsomniture.injection.WebAppAnalyticsOmnitureDependencies;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -531,7 +531,7 @@ public final class DaggerTcApplicationComponent {
      * supports, commands, repositories, and the core component with its builder.
      */
     public static final class WebAppSubcomponentImpl implements WebAppSubcomponent {
-        public Provider<AuthDisneyDependencies> authDisneyDependenciesProvider;
+        public Provider<WebAppAuthDisneyDependencies> authDisneyDependenciesProvider;
         public Provider<WebAppSupport> firstSupportProvider;
         public Provider<AuthDisneyBrain> authDisneyBrainProvider;
         public Provider<WebAppSupport> secondSupportProvider;
@@ -539,7 +539,7 @@ public final class DaggerTcApplicationComponent {
         public Provider<WebAppSupport> thirdSupportProvider;
         public Provider<TcWebAppAuthTveHandler> authTveHandlerProvider;
         public Provider<WebAppSupport> fourthSupportProvider;
-        public Provider<AuthTveDependencies> authTveDependenciesProvider;
+        public Provider<WebAppAuthTveDependencies> authTveDependenciesProvider;
         public Provider<WebAppSupport> fifthSupportProvider;
         public Provider<AuthTveBrain> authTveBrainProvider;
         public Provider<WebAppSupport> sixthSupportProvider;
@@ -564,7 +564,7 @@ public final class DaggerTcApplicationComponent {
         public Provider<ExternalWebViewBrain> externalWebViewBrainProvider;
         public Provider<AnalyticsOmnitureTracker> analyticsOmnitureTrackerProvider;
         public Provider<WebAppCallback> externalWebViewCallbackProvider;
-        public Provider<AnalyticsOmnitureDependencies> analyticsOmnitureDependenciesProvider;
+        public Provider<WebAppAnalyticsOmnitureDependencies> analyticsOmnitureDependenciesProvider;
         public Provider<PaywallEspnConfiguration> paywallEspnConfigurationProvider;
         public Provider<WebAppBrain> firstBrainProvider;
         public Provider<TcPaywallEspnSettings> paywallEspnSettingsProvider;
@@ -573,7 +573,7 @@ public final class DaggerTcApplicationComponent {
         public Provider<WebAppBrain> thirdBrainProvider;
         public Provider<TcPaywallEspnCookieRepository> paywallEspnCookieRepositoryProvider;
         public Provider<WebAppBrain> fourthBrainProvider;
-        public Provider<PaywallEspnDependencies> paywallEspnDependenciesProvider;
+        public Provider<WebAppPaywallEspnDependencies> paywallEspnDependenciesProvider;
         public Provider<WebAppBrain> fifthBrainProvider;
         public Provider<PaywallEspnBrain> paywallEspnBrainProvider;
         public Provider<WebAppBrain> sixthBrainProvider;
@@ -592,7 +592,7 @@ public final class DaggerTcApplicationComponent {
         public Provider<ActivityIntentHelper> activityIntentHelperProvider;
         public Provider<WebAppBrain> thirteenthBrainProvider;
         public Provider<WebAppCoreComponent.Builder> webAppCoreComponentBuilderProvider;
-        public Provider<PushNotificationDependencies> pushNotificationDependenciesProvider;
+        public Provider<WebAppPushNotificationDependencies> pushNotificationDependenciesProvider;
         public Provider<WebAppBrain> fourteenthBrainProvider;
         public Provider<WebAppEnvironment> webAppEnvironmentProvider;
         public Provider<PushNotificationRepository> pushNotificationRepositoryProvider;

@@ -12,7 +12,7 @@ import java.util.List;
  */
 public final class DarkModeFactory implements Factory<DarkModeConfiguration> {
     public static DarkModeConfiguration provideDarkMode(WebViewModule module, List<String> list) {
-        return Preconditions.e(module.createDarkModeConfiguration(list));
+        return Preconditions.checkNotNullFromProvides(module.createDarkModeConfiguration(list));
     }
 
     @Override // javax.inject.Provider

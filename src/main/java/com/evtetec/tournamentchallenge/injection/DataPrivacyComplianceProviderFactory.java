@@ -37,6 +37,6 @@ public final class DataPrivacyComplianceProviderFactory
 
   public static DataPrivacyComplianceProvider provideDataPrivacyComplianceProvider(
       TcAppModule instance, MarketingPrivacyService privacyService) {
-    return Preconditions.e(instance.createDataPrivacyProvider(privacyService));
+    return Preconditions.checkNotNullFromProvides(instance.createDataPrivacyProvider(privacyService));
   }
 }

@@ -30,7 +30,7 @@ public final class DssRepositoryFactory implements Factory<DssRepository> {
 
   public static DssRepository provideDssRepository(TcAppModule instance,
       BaseUserEntitlementManager manager) {
-    return Preconditions.e(instance.createDssRepository(manager));
+    return Preconditions.checkNotNullFromProvides(instance.createDssRepository(manager));
   }
 
   @Override

@@ -46,7 +46,7 @@ public final class EntitlementManagerFactory implements Factory<BaseUserEntitlem
     public static BaseUserEntitlementManager provideEntitlementManager(TcAppModule module,
             Session session, SharedPreferences sharedPreferences,
             Lazy<OneIdService> lazyOneIdService) {
-        return Preconditions.e(
+        return Preconditions.checkNotNullFromProvides(
                 module.createUserEntitlementManager(session, sharedPreferences, lazyOneIdService));
     }
 
@@ -57,6 +57,6 @@ public final class EntitlementManagerFactory implements Factory<BaseUserEntitlem
     @Override // javax.inject.Provider
     public BaseUserEntitlementManager get() {
         return provideEntitlementManager(module, sessionProvider.get(), preferencesProvider.get(),
-                DoubleCheck.a(oneIdProvider));
+                DoubleCheck.lazy(oneIdProvider));
     }
 }

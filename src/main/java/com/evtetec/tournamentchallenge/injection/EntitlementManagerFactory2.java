@@ -40,6 +40,6 @@ public final class EntitlementManagerFactory2
 
   public static EntitlementRepository<Entitlement2> provideEntitlementRepository(
       TcCommerceModule instance, BaseUserEntitlementManager manager) {
-    return Preconditions.e(instance.provideEntitlementRepository(manager));
+    return Preconditions.checkNotNullFromProvides(instance.provideEntitlementRepository(manager));
   }
 }

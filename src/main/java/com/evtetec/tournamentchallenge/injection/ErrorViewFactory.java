@@ -59,6 +59,6 @@ public final class ErrorViewFactory implements Factory<ErrorDependencies> {
   public static ErrorDependencies proxyProvideErrorDependencies(ErrorViewModule2 instance,
       MainActivity activity, BaseCourier courier, ConnectivityService connectivityService,
       WebAppErrorRouter glue) {
-    return Preconditions.e(instance.createErrorView(activity, courier, connectivityService, glue));
+    return Preconditions.checkNotNullFromProvides(instance.createErrorView(activity, courier, connectivityService, glue));
   }
 }

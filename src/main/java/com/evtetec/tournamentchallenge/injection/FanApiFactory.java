@@ -35,7 +35,7 @@ public final class FanApiFactory implements Factory<AlertsApi> {
 
   public static AlertsApi provideFanApi(final AlertsModule instance,
       final StringResources app, final OkHttpClient client) {
-    return Preconditions.e(instance.provideFanAlertsApi(app, client));
+    return Preconditions.checkNotNullFromProvides(instance.provideFanAlertsApi(app, client));
   }
 
   @Override

@@ -13,7 +13,7 @@ public final class FantasyConfigurationFactory implements Factory<EspnApiConfig>
      * The module call's result goes through Preconditions.e.
      */
     public static EspnApiConfig provideConfiguration(TcServiceModule module) {
-        return Preconditions.e(module.provideFantasyConfiguration());
+        return Preconditions.checkNotNullFromProvides(module.provideFantasyConfiguration());
     }
 
     @Override // javax.inject.Provider

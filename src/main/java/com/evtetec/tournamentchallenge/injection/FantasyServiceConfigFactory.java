@@ -16,7 +16,7 @@ public final class FantasyServiceConfigFactory implements Factory<ConfigurationS
      */
     public static ConfigurationService provideServiceConfig(TcServiceModule module,
             EspnApiConfig config) {
-        return Preconditions.e(module.provideFantasyConfigurationRepository(config));
+        return Preconditions.checkNotNullFromProvides(module.provideFantasyConfigurationRepository(config));
     }
 
     @Override // javax.inject.Provider

@@ -15,6 +15,6 @@ import java.util.Set;
  */
 public abstract class FentatiaPurchaseProviderFactory2 implements Factory<FentatiaPurchaseProvider> {
     public static FentatiaPurchaseProvider providePurchaseProvider(TcCommerceModule instance, Session dssSession, Set<String> profiles, PurchaseStateStore purchaseStore) {
-        return Preconditions.e(instance.provideFentatiaPurchaseProvider(dssSession, profiles, purchaseStore));
+        return Preconditions.checkNotNullFromProvides(instance.provideFentatiaPurchaseProvider(dssSession, profiles, purchaseStore));
     }
 }

@@ -44,6 +44,6 @@ public final class FullscreenInjectorFactory implements Factory<FullscreenDepend
    */
   public static FullscreenDependencies proxyProvideFullscreenDependencies(FullscreenModule instance,
       BaseCourier courier, Breadcrumber viewModel) {
-    return Preconditions.e(instance.createFullscreenDependencies(courier, viewModel));
+    return Preconditions.checkNotNullFromProvides(instance.createFullscreenDependencies(courier, viewModel));
   }
 }

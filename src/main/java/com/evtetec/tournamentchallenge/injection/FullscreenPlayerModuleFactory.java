@@ -31,7 +31,7 @@ public final class FullscreenPlayerModuleFactory implements
 
   public static FullscreenPlayerComponent provide(FullscreenModule instance,
       FullscreenPlayerComponent.Builder fullscreenSubcomponentBuilder, FullscreenDependencies fullscreenModule) {
-    return Preconditions.e(instance.createFullscreenPlayer(fullscreenSubcomponentBuilder, fullscreenModule));
+    return Preconditions.checkNotNullFromProvides(instance.createFullscreenPlayer(fullscreenSubcomponentBuilder, fullscreenModule));
   }
 
   public static FullscreenPlayerModuleFactory create(FullscreenModule module,

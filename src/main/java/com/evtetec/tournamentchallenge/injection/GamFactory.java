@@ -31,7 +31,7 @@ public final class GamFactory implements Factory<ClientSideAdPrivacy> {
      */
     public static ClientSideAdPrivacy provideGam(TcAppModule module,
             MarketingPrivacyService marketingPrivacyService) {
-        return Preconditions.e(module.createGamConfig(marketingPrivacyService));
+        return Preconditions.checkNotNullFromProvides(module.createGamConfig(marketingPrivacyService));
     }
 
     /**

@@ -37,6 +37,6 @@ public final class GlueFactory implements Factory<MviLinkLanguageBridge> {
    */
   public static MviLinkLanguageBridge provideGlue(LinkLanguageModule instance,
       ArticleViewerComponent stateProvider) {
-    return Preconditions.e(instance.provideLinkLanguageGlue(stateProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideLinkLanguageGlue(stateProvider));
   }
 }

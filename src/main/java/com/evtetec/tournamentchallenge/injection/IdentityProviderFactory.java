@@ -36,6 +36,6 @@ public final class IdentityProviderFactory implements Factory<IdentityService<?>
 
   public static IdentityService<?> proxyProvideIdentityProvider(
       TcCommerceModule instance, OneIdService watchEspnActivateService) {
-    return Preconditions.e(instance.provideIdentityProvider(watchEspnActivateService));
+    return Preconditions.checkNotNullFromProvides(instance.provideIdentityProvider(watchEspnActivateService));
   }
 }

@@ -17,6 +17,6 @@ public final class IdentityTokenFactory implements Factory<TokenProvider> {
   }
 
   public static com.evtetec.identity.token.TokenProvider proxyProvideIdentityToken(
-      WebViewModule instance) { return Preconditions.e(instance.createTokenRepository());
+      WebViewModule instance) { return Preconditions.checkNotNullFromProvides(instance.createTokenRepository());
   }
 }

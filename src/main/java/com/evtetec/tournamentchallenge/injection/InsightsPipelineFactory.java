@@ -31,7 +31,7 @@ public final class InsightsPipelineFactory implements Factory<Domain> {
      */
     public static Domain provideInsightsPipeline(TelxModule module,
             StringResources stringResources) {
-        return Preconditions.e(module.provideInsightsPipeline(stringResources));
+        return Preconditions.checkNotNullFromProvides(module.provideInsightsPipeline(stringResources));
     }
 
     /**

@@ -37,6 +37,6 @@ public final class IpLookupServiceFactory implements Factory<IpLookupService> {
     }
 
     public static IpLookupService provideIpLookupService(TcAppModule instance, RetrofitService configuration, String apiKey, BaseCourier courier) {
-        return Preconditions.e(instance.createIpLookupService(configuration, apiKey, courier));
+        return Preconditions.checkNotNullFromProvides(instance.createIpLookupService(configuration, apiKey, courier));
     }
 }

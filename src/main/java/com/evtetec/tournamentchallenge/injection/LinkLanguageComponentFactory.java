@@ -60,6 +60,6 @@ public final class LinkLanguageComponentFactory
   public static LinkLanguageDependencies provideLinkLanguageDependencies(LinkLanguageModule instance,
       MviLinkLanguageBridge glueProvider, TelemetrySubcomponent stateProvider,
       ActivityHelper helperProvider, BaseCourier courierProvider) {
-    return Preconditions.e(instance.provideLinkLanguageHandler(glueProvider, stateProvider, helperProvider, courierProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideLinkLanguageHandler(glueProvider, stateProvider, helperProvider, courierProvider));
   }
 }

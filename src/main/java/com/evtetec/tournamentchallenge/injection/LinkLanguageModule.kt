@@ -21,7 +21,7 @@ class LinkLanguageModule {
         // on its own, so link-language breadcrumbs share that subcomponent's crumber.
         return LinkLanguageDependencies(
             linkLanguageHandler = linkLanguageHandler,
-            crumber = telemetrySubcomponent.breadCrumber,
+            breadCrumber = telemetrySubcomponent.breadCrumber,
             activityHelper = activityHelper,
             courier = courier
         )
@@ -34,6 +34,6 @@ class LinkLanguageModule {
     fun provideLinkLanguageGlue(
         mainActivityMviSubcomponent: PurchaseContainer
     ): MviLinkLanguageBridge {
-        return MviLinkLanguageBridge(mainActivityMviSubcomponent.mviCycle())
+        return MviLinkLanguageBridge(mainActivityMviSubcomponent.viewCycle)
     }
 }

@@ -36,6 +36,6 @@ public final class LocalPlayerControllerFactory implements Factory<MediaInfoSour
 
   public static MediaInfoSource provideLocalPlayerController(
       TcAppModule instance, MarketingPrivacyService privacyService) {
-    return Preconditions.e(instance.createLocalViewConfig(privacyService));
+    return Preconditions.checkNotNullFromProvides(instance.createLocalViewConfig(privacyService));
   }
 }

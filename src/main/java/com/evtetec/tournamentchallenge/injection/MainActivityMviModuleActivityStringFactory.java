@@ -27,7 +27,7 @@ public final class MainActivityMviModuleActivityStringFactory implements Factory
 
   public static String proxyProvideActivityString(MainActivityMviModule instance,
       Activity activity) {
-    return Preconditions.e(instance.getIntentDataUri(activity));
+    return Preconditions.checkNotNullFromProvides(instance.getIntentDataUri(activity));
   }
 
   public final MainActivityMviModule module;

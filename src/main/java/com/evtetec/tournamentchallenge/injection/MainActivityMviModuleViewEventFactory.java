@@ -35,7 +35,7 @@ public final class MainActivityMviModuleViewEventFactory implements Factory<Obse
    */
   public static Observable<TournamentViewAction> proxyProvideViewEventObservable(
       MainActivityMviModule instance, EventRelay relay) {
-    return Preconditions.e(instance.provideBackPressedObservable(relay));
+    return Preconditions.checkNotNullFromProvides(instance.provideBackPressedObservable(relay));
   }
 
   public final MainActivityMviModule module;

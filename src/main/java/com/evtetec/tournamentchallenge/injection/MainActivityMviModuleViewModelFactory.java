@@ -21,7 +21,7 @@ public final class MainActivityMviModuleViewModelFactory implements Factory<Tour
   }
 
   public static TournamentActivityViewState proxyProvideMainViewModel(MainActivityMviModule instance) {
-    return Preconditions.e(instance.createDefaultViewModelState());
+    return Preconditions.checkNotNullFromProvides(instance.createDefaultViewModelState());
   }
 
   public final MainActivityMviModule module;

@@ -35,7 +35,7 @@ public final class MainActivityMviModuleViewStateFactory implements Factory<Obse
    */
   public static Observable<TournamentViewAction> proxyProvideViewStateObservable(
       MainActivityMviModule instance, EventRelay relay) {
-    return Preconditions.e(instance.provideActivityResultObservable(relay));
+    return Preconditions.checkNotNullFromProvides(instance.provideActivityResultObservable(relay));
   }
 
   public final MainActivityMviModule module;

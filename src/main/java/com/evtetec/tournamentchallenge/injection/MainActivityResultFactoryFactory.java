@@ -125,7 +125,7 @@ public final class MainActivityResultFactoryFactory implements Factory<MainActiv
       Provider<OneIdRequestData> onboardingService, NotificationService notificationService,
       ArticleService articleService, TcArticleService tcArticleService, Application application,
       NotificationAPIManager notificationApiManager, AdvertisingIdProvider2 advertisingIdProvider) {
-    return Preconditions.e(instance.createResultFactory(connectivityService, webAppGateway, appHelper, entitlementManager, courier, session, oneIdService, onboardingService, notificationService, articleService, tcArticleService, application, notificationApiManager, advertisingIdProvider));
+    return Preconditions.checkNotNullFromProvides(instance.createResultFactory(connectivityService, webAppGateway, appHelper, entitlementManager, courier, session, oneIdService, onboardingService, notificationService, articleService, tcArticleService, application, notificationApiManager, advertisingIdProvider));
   }
 
   @Override

@@ -21,7 +21,7 @@ public final class MainActivityRouterFactory implements Factory<FragmentStackRed
   }
 
   public static FragmentStackReducer provide(MainActivityViewModelModule instance) {
-    return Preconditions.e(instance.createViewStateFactory());
+    return Preconditions.checkNotNullFromProvides(instance.createViewStateFactory());
   }
 
   @Override

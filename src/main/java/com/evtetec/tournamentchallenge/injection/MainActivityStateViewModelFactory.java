@@ -22,7 +22,7 @@ public final class MainActivityStateViewModelFactory implements Factory<MainActi
   }
 
   public static MainActivitySideEffectFactory provide(MainActivityViewModelModule instance) {
-    return Preconditions.e(instance.createSideEffectFactory());
+    return Preconditions.checkNotNullFromProvides(instance.createSideEffectFactory());
   }
 
   @Override

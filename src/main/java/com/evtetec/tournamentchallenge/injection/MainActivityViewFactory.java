@@ -2,8 +2,8 @@ package com.evtetec.tournamentchallenge.injection;
 
 import android.animation.AnimatorSet;
 
-import androidx.fragment.app.w;
-import androidx.savedstate.c_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.savedstate.SavedStateRegistryOwner;
 
 import com.evtetec.courier.BaseCourier;
 import com.evtetec.helper.activity.ActivityHelper;
@@ -35,13 +35,13 @@ public final class MainActivityViewFactory implements Factory<MainActivityView> 
 
   public final Provider<ActivityHelper> activityStateProvider;
 
-  public final Provider<w> fragmentManagerProvider;
+  public final Provider<FragmentManager> fragmentManagerProvider;
 
   public final Provider<StringResources> helperAppProvider;
 
   public final Provider<DialogHelper> activityHelperProvider;
 
-  public final Provider<c_2> savedStateProvider;
+  public final Provider<SavedStateRegistryOwner> savedStateProvider;
 
   public final Provider<OneIdService> oneIdProvider;
 
@@ -60,10 +60,10 @@ public final class MainActivityViewFactory implements Factory<MainActivityView> 
       MainActivityViewModule module,
       Provider<BaseCourier> courierProvider,
       Provider<ActivityHelper> activityStateProvider,
-      Provider<w> fragmentManagerProvider,
+      Provider<FragmentManager> fragmentManagerProvider,
       Provider<StringResources> helperAppProvider,
       Provider<DialogHelper> activityHelperProvider,
-      Provider<c_2> savedStateProvider,
+      Provider<SavedStateRegistryOwner> savedStateProvider,
       Provider<OneIdService> oneIdProvider,
       Provider<BaseUserEntitlementManager> entitlementProvider,
       Provider<PermissionRequestHelper> viewHelperProvider,
@@ -93,10 +93,10 @@ public final class MainActivityViewFactory implements Factory<MainActivityView> 
   public static MainActivityViewFactory create(MainActivityViewModule module,
       Provider<BaseCourier> courierProvider,
       Provider<ActivityHelper> activityStateProvider,
-      Provider<w> fragmentManagerProvider,
+      Provider<FragmentManager> fragmentManagerProvider,
       Provider<StringResources> helperAppProvider,
       Provider<DialogHelper> activityHelperProvider,
-      Provider<c_2> savedStateProvider, Provider<OneIdService> oneIdProvider,
+      Provider<SavedStateRegistryOwner> savedStateProvider, Provider<OneIdService> oneIdProvider,
       Provider<BaseUserEntitlementManager> entitlementProvider,
       Provider<PermissionRequestHelper> viewHelperProvider,
       Provider<AnimatorSet> animatorSetProvider,
@@ -112,11 +112,11 @@ public final class MainActivityViewFactory implements Factory<MainActivityView> 
    */
   public static MainActivityView provideMainActivityView(MainActivityViewModule instance,
       BaseCourier courierProvider, ActivityHelper activityStateProvider,
-      w fragmentManagerProvider, StringResources helperAppProvider,
-      DialogHelper activityHelperProvider, c_2 savedStateProvider,
+      FragmentManager fragmentManagerProvider, StringResources helperAppProvider,
+      DialogHelper activityHelperProvider, SavedStateRegistryOwner savedStateProvider,
       OneIdService oneIdProvider, BaseUserEntitlementManager entitlementProvider,
       PermissionRequestHelper viewHelperProvider, AnimatorSet animatorSetProvider,
       Function2<String, Throwable, Unit> loggerProvider) {
-    return Preconditions.e(instance.provideView(courierProvider, activityStateProvider, fragmentManagerProvider, helperAppProvider, activityHelperProvider, savedStateProvider, oneIdProvider, entitlementProvider, viewHelperProvider, animatorSetProvider, loggerProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideView(courierProvider, activityStateProvider, fragmentManagerProvider, helperAppProvider, activityHelperProvider, savedStateProvider, oneIdProvider, entitlementProvider, viewHelperProvider, animatorSetProvider, loggerProvider));
   }
 }

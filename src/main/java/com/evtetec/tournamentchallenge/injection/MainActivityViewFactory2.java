@@ -26,6 +26,6 @@ public final class MainActivityViewFactory2 implements Factory<TournamentViewAct
     }
 
     public static TournamentViewAction provideMainActivityView(MainActivityMviModule instance) {
-        return Preconditions.e(instance.provideIdleViewState());
+        return Preconditions.checkNotNullFromProvides(instance.provideIdleViewState());
     }
 }

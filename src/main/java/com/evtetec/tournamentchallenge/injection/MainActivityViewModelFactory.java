@@ -1,6 +1,6 @@
 package com.evtetec.tournamentchallenge.injection;
 
-import androidx.fragment.app.j;
+import androidx.fragment.app.FragmentActivity;
 
 import com.evtetec.mvi.viewmodel.Breadcrumber;
 import com.evtetec.tournamentchallenge.viewmodel.FragmentStackReducer;
@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function2;
 public final class MainActivityViewModelFactory implements Factory<MainActivityViewModel> {
   public final MainActivityViewModelModule module;
 
-  public final Provider<j> activityProvider;
+  public final Provider<FragmentActivity> activityProvider;
 
   public final Provider<MainActivityResultFactory> resultFactoryProvider;
 
@@ -41,7 +41,7 @@ public final class MainActivityViewModelFactory implements Factory<MainActivityV
   public final Provider<Breadcrumber> mviViewModelProvider;
 
   public MainActivityViewModelFactory(MainActivityViewModelModule module,
-      Provider<j> activityProvider,
+      Provider<FragmentActivity> activityProvider,
       Provider<MainActivityResultFactory> resultFactoryProvider,
       Provider<FragmentStackReducer> routerProvider,
       Provider<MainActivitySideEffectFactory> stateViewModelProvider,
@@ -59,7 +59,7 @@ public final class MainActivityViewModelFactory implements Factory<MainActivityV
   }
 
   public static MainActivityViewModelFactory create(MainActivityViewModelModule module,
-      Provider<j> activityProvider,
+      Provider<FragmentActivity> activityProvider,
       Provider<MainActivityResultFactory> resultFactoryProvider,
       Provider<FragmentStackReducer> routerProvider,
       Provider<MainActivitySideEffectFactory> stateViewModelProvider,
@@ -75,12 +75,12 @@ public final class MainActivityViewModelFactory implements Factory<MainActivityV
    * instance, the error handler and the Breadcrumber arrive already resolved.
    */
   public static MainActivityViewModel provide(MainActivityViewModelModule instance,
-      j activity, Provider<MainActivityResultFactory> resultFactory,
+      FragmentActivity activity, Provider<MainActivityResultFactory> resultFactory,
       Provider<FragmentStackReducer> router,
       Provider<MainActivitySideEffectFactory> stateViewModel,
       Provider<MainActivityViewState> eventViewModel,
       Function2<String, Throwable, Unit> errorHandler, Breadcrumber mviViewModel) {
-    return Preconditions.e(instance.provideViewModel(activity, resultFactory, router, stateViewModel, eventViewModel, errorHandler, mviViewModel));
+    return Preconditions.checkNotNullFromProvides(instance.provideViewModel(activity, resultFactory, router, stateViewModel, eventViewModel, errorHandler, mviViewModel));
   }
 
   @Override

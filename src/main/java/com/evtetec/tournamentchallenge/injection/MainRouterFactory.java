@@ -1,6 +1,6 @@
 package com.evtetec.tournamentchallenge.injection;
 
-import androidx.fragment.app.j;
+import androidx.fragment.app.FragmentActivity;
 
 import com.evtetec.common.DeviceInfo2;
 import com.evtetec.helper.activity.ShareLauncher;
@@ -26,7 +26,7 @@ import javax.inject.Provider;
 public final class MainRouterFactory implements Factory<SideEffectRouter> {
   public final MainActivityMviModule module;
 
-  public final Provider<j> fragmentActivityProvider;
+  public final Provider<FragmentActivity> fragmentActivityProvider;
 
   public final Provider<BaseCourier> courierProvider;
 
@@ -52,7 +52,7 @@ public final class MainRouterFactory implements Factory<SideEffectRouter> {
    */
   public MainRouterFactory(
       MainActivityMviModule module,
-      Provider<j> fragmentActivityProvider,
+      Provider<FragmentActivity> fragmentActivityProvider,
       Provider<BaseCourier> courierProvider,
       Provider<MarketingPrivacyService> privacyServiceProvider,
       Provider<FragmentViewModelProvider2> viewModelProvider,
@@ -95,7 +95,7 @@ public final class MainRouterFactory implements Factory<SideEffectRouter> {
 
   public static MainRouterFactory create(
       MainActivityMviModule module,
-      Provider<j> fragmentActivityProvider,
+      Provider<FragmentActivity> fragmentActivityProvider,
       Provider<BaseCourier> courierProvider,
       Provider<MarketingPrivacyService> privacyServiceProvider,
       Provider<FragmentViewModelProvider2> viewModelProvider,
@@ -124,12 +124,12 @@ public final class MainRouterFactory implements Factory<SideEffectRouter> {
    * and nudgeProvider feeds onboardingNudge. Arguments match by position and type, not by name.
    */
   public static SideEffectRouter provideRouter(
-      MainActivityMviModule instance, j activity, BaseCourier courier,
+      MainActivityMviModule instance, FragmentActivity activity, BaseCourier courier,
       MarketingPrivacyService privacyService, FragmentViewModelProvider2 userProfileProvider,
       BaseUserEntitlementManager entitlementManager, ShareLauncher activityHelper,
       ShareImageStorage lifecycleHelper, AccountLinkToaster onboardingNudge,
       StringResources appHelper, DeviceInfo2 sessionHelper) {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         instance.createRouter(
             activity,
             courier,

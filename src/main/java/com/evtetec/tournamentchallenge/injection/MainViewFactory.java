@@ -78,7 +78,7 @@ public final class MainViewFactory implements Factory<TournamentViewAction> {
       String s3Url,
       String nielsen,
       FcmBridge2 fcmBridge2) {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         instance.createIntentViewState(
             savedInstanceState, debugToggleId, s3Url, nielsen, fcmBridge2));
   }

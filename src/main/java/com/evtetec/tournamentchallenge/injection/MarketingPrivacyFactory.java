@@ -54,6 +54,6 @@ public final class MarketingPrivacyFactory implements Factory<OneTrustConfigurat
   public static OneTrustConfiguration proxyProvideOneTrustConfiguration(TcAppModule instance,
       Application application, StringResources helperApp,
       IpLookupService ipLookupService) {
-    return Preconditions.e(instance.createOneTrustConfiguration(application, helperApp, ipLookupService));
+    return Preconditions.checkNotNullFromProvides(instance.createOneTrustConfiguration(application, helperApp, ipLookupService));
   }
 }

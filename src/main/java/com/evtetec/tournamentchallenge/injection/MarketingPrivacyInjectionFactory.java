@@ -23,6 +23,6 @@ public final class MarketingPrivacyInjectionFactory implements Factory<Marketing
   public static MarketingPrivacyDependencies proxyProvideMarketingPrivacyComponent(
           MarketingPrivacyModule instance, MarketingPrivacyService api, BaseCourier courier)
   {
-    return Preconditions.e(instance.provideMarketingPrivacy(api, courier));
+    return Preconditions.checkNotNullFromProvides(instance.provideMarketingPrivacy(api, courier));
   }
 }

@@ -36,7 +36,7 @@ public final class MarketingPrivacyServiceFactory implements Factory<MarketingPr
 
   public static MarketingPrivacyService provide(TcAppModule instance,
       OneTrustConfiguration marketingPrivacyData, Provider<BaseCourier> courierProvider) {
-    return Preconditions.e(instance.createMarketingPrivacyService(marketingPrivacyData, courierProvider));
+    return Preconditions.checkNotNullFromProvides(instance.createMarketingPrivacyService(marketingPrivacyData, courierProvider));
   }
 
   @Override

@@ -14,6 +14,6 @@ public abstract class MediaGatewayProviderModule implements Factory<GatewayDepen
 
   public static GatewayDependencies provideMediaGateway(
       MediaGatewayModule module, BaseCourier courier, TcServiceSubcomponent serviceSubcomponent) {
-    return Preconditions.e(module.provideGatewayDependencies(courier, serviceSubcomponent));
+    return Preconditions.checkNotNullFromProvides(module.provideGatewayDependencies(courier, serviceSubcomponent));
   }
 }

@@ -20,6 +20,6 @@ public final class MobileAdsFactory implements Factory<MobileAdsConfiguration> {
    */
   public static com.solrotix.webview.mobileads.MobileAdsConfiguration proxyProvideMobileAds(
       WebViewModule instance) {
-    return Preconditions.e(instance.createMobileAdsConfiguration());
+    return Preconditions.checkNotNullFromProvides(instance.createMobileAdsConfiguration());
   }
 }

@@ -30,7 +30,7 @@ public final class MviObservableFactory implements Factory<Observable<Tournament
 
   public static Observable<TournamentViewAction> provideMviObservable(
       final MainActivityMviModule instance, final EventRelay relay) {
-    return Preconditions.e(instance.providePermissionRequestResultObservable(relay));
+    return Preconditions.checkNotNullFromProvides(instance.providePermissionRequestResultObservable(relay));
   }
 
   @Override

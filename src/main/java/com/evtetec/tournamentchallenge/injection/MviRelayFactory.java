@@ -31,6 +31,6 @@ public final class MviRelayFactory implements Factory<AppLifecycleTracker> {
     }
 
     public static AppLifecycleTracker provideMviRelay(TournamentChallengeApplicationModule instance, BaseCourier courier) {
-        return Preconditions.e(instance.provideApplicationLifecycleEventRelay(courier));
+        return Preconditions.checkNotNullFromProvides(instance.provideApplicationLifecycleEventRelay(courier));
     }
 }

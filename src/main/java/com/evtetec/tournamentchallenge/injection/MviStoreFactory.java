@@ -35,6 +35,6 @@ public final class MviStoreFactory implements Factory<MviSideEffectConsumer> {
 
   public static MviSideEffectConsumer proxyProvideMviStore(
       MainActivityMviModule instance, SideEffectRouter router) {
-    return Preconditions.e(instance.provideRouterBinding(router));
+    return Preconditions.checkNotNullFromProvides(instance.provideRouterBinding(router));
   }
 }

@@ -37,6 +37,6 @@ public final class MviViewModelFactory implements Factory<Breadcrumber> {
 
   public static Breadcrumber proxyProvideViewModel(TelxModule2 instance,
       Breadcrumber breadcrumber) {
-    return Preconditions.e(instance.provideBreadCrumber(breadcrumber));
+    return Preconditions.checkNotNullFromProvides(instance.provideBreadCrumber(breadcrumber));
   }
 }

@@ -32,7 +32,7 @@ public final class NavigationFactory implements Factory<HomeHandler> {
      */
     public static HomeHandler provideNavigation(AccountHoldInjectionModule module,
             Activity activity) {
-        return Preconditions.e(module.provideHomeNavigator(activity));
+        return Preconditions.checkNotNullFromProvides(module.provideHomeNavigator(activity));
     }
 
     /**

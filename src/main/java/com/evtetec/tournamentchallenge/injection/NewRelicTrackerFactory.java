@@ -47,6 +47,6 @@ public final class NewRelicTrackerFactory implements Factory<NewRelicInitializat
 
   public static NewRelicInitializationDataProvider provideNewRelicDataProvider(
       TelxModule instance, Application application, StringResources appHelper) {
-    return Preconditions.e(instance.provideNewRelicDataProvider(application, appHelper));
+    return Preconditions.checkNotNullFromProvides(instance.provideNewRelicDataProvider(application, appHelper));
   }
 }

@@ -41,6 +41,6 @@ public final class NotificationApiManagerFactory implements Factory<Notification
     }
 
     public static NotificationAPIManager provideNotificationApiManager(AlertsModule instance, Application application, FcmBridge2 fcmService, AlertsInitStore alertsData) {
-        return Preconditions.e(instance.provideNotificationApiManager(application, fcmService, alertsData));
+        return Preconditions.checkNotNullFromProvides(instance.provideNotificationApiManager(application, fcmService, alertsData));
     }
 }

@@ -43,6 +43,6 @@ public final class NotificationFcmServiceFactory implements Factory<FcmBridge2> 
     }
 
     public static FcmBridge2 provideFcmService(AlertsModule instance, Application application, AlertsInitStore alertsData, DeliveryProfileStore notificationRepository, AlertsRepository alertsService) {
-        return Preconditions.e(instance.provideFcmBridge(application, alertsData, notificationRepository, alertsService));
+        return Preconditions.checkNotNullFromProvides(instance.provideFcmBridge(application, alertsData, notificationRepository, alertsService));
     }
 }

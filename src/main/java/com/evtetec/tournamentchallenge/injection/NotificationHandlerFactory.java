@@ -30,7 +30,7 @@ public final class NotificationHandlerFactory implements Factory<TcAlertsNotific
 
   public static TcAlertsNotificationHandler provide(AlertsModule instance,
       AlertsRepository alerts) {
-    return Preconditions.e(instance.provideAlertsNotificationHandler(alerts));
+    return Preconditions.checkNotNullFromProvides(instance.provideAlertsNotificationHandler(alerts));
   }
 
   @Override

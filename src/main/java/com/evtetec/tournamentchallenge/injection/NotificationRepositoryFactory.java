@@ -31,7 +31,7 @@ public final class NotificationRepositoryFactory implements Factory<DeliveryProf
   }
 
   public static DeliveryProfileStore provide(AlertsModule instance, Application context) {
-    return Preconditions.e(instance.provideNotificationRepository(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideNotificationRepository(context));
   }
 
   @Override

@@ -41,7 +41,7 @@ public final class NotificationServiceFactory implements Factory<NotificationSer
 
   public static NotificationService provide(TcAppModule instance,
       TcRetrofitService tcService, StringResources appHelper, BaseCourier courier) {
-    return Preconditions.e(instance.createNotificationService(tcService, appHelper, courier));
+    return Preconditions.checkNotNullFromProvides(instance.createNotificationService(tcService, appHelper, courier));
   }
 
   @Override

@@ -32,6 +32,6 @@ public final class NotificationsFactory implements Factory<NotificationReceiver>
     }
 
     public static NotificationReceiver provideNotifications(AlertsModule instance, Application application) {
-        return Preconditions.e(instance.provideNotificationHelper(application));
+        return Preconditions.checkNotNullFromProvides(instance.provideNotificationHelper(application));
     }
 }

@@ -32,6 +32,6 @@ public final class NudgeFactory implements Factory<ToastCreator> {
     }
 
     public static ToastCreator provideNudge(MainActivityMviModule instance, Activity activity) {
-        return Preconditions.e(instance.createPaywallNudge(activity));
+        return Preconditions.checkNotNullFromProvides(instance.createPaywallNudge(activity));
     }
 }

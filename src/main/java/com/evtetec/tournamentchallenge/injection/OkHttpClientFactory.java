@@ -30,7 +30,7 @@ public final class OkHttpClientFactory implements Factory<OkHttpClient> {
   }
 
   public static OkHttpClient provide(AlertsModule instance, Application application) {
-    return Preconditions.e(instance.provideOkHttpClient(application));
+    return Preconditions.checkNotNullFromProvides(instance.provideOkHttpClient(application));
   }
 
   @Override

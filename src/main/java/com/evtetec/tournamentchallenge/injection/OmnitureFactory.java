@@ -33,7 +33,7 @@ public final class OmnitureFactory implements Factory<OmnitureInitializationData
    */
   public static OmnitureInitializationData provideOmniture(final TelxModule instance,
       final Application application) {
-    return Preconditions.e(instance.provideOmnitureDataProvider(application));
+    return Preconditions.checkNotNullFromProvides(instance.provideOmnitureDataProvider(application));
   }
 
   @Override

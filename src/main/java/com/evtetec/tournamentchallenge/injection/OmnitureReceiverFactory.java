@@ -42,7 +42,7 @@ public final class OmnitureReceiverFactory implements Factory<OmnitureReceiver> 
 
   public static OmnitureReceiver provideOmnitureReceiver(final TelxModule instance,
       final OmnitureInitializationData omniture, Function1<Throwable, Unit> errorHandler) {
-    return Preconditions.e(instance.provideOmnitureReceiver(omniture, errorHandler));
+    return Preconditions.checkNotNullFromProvides(instance.provideOmnitureReceiver(omniture, errorHandler));
   }
 
   @Override

@@ -36,7 +36,7 @@ public final class OneIdInitializationDataFactory implements Factory<OneIdInitia
 
   public static OneIdInitializationData provide(TcAppModule instance, StringResources appHelper,
       TcServiceSubcomponent session) {
-    return Preconditions.e(instance.createOneIdInitializationData(appHelper, session));
+    return Preconditions.checkNotNullFromProvides(instance.createOneIdInitializationData(appHelper, session));
   }
 
   @Override

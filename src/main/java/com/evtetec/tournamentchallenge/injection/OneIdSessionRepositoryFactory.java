@@ -58,6 +58,6 @@ public final class OneIdSessionRepositoryFactory implements Factory<OneIdSession
       Application context,
       BaseCourier courier,
       OneIdInitializationData initData) {
-    return Preconditions.e(instance.provideOneIdSessionRepository(context, courier, initData));
+    return Preconditions.checkNotNullFromProvides(instance.provideOneIdSessionRepository(context, courier, initData));
   }
 }

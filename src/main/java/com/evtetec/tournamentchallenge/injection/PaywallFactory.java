@@ -23,7 +23,7 @@ public final class PaywallFactory implements Factory<AccountLinkContextBuilder> 
      * Calls the module each time. Nothing is cached here.
      */
     public static AccountLinkContextBuilder providePaywall(PaywallModule2 module) {
-        return Preconditions.e(module.providePaywall());
+        return Preconditions.checkNotNullFromProvides(module.providePaywall());
     }
 
     @Override // javax.inject.Provider

@@ -30,6 +30,6 @@ public final class PaywallFactory2 implements Factory<SubscriptionsComponent> {
     }
 
     public static SubscriptionsComponent providePaywall(SubscriptionsModule instance, SubscriptionsComponent.Builder builder) {
-        return Preconditions.e(instance.provideSubscriptionsConfiguration(builder));
+        return Preconditions.checkNotNullFromProvides(instance.provideSubscriptionsConfiguration(builder));
     }
 }

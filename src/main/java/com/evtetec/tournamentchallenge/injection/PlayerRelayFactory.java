@@ -26,6 +26,6 @@ public final class PlayerRelayFactory implements Factory<MediaDataRelay> {
     }
 
     public static MediaDataRelay providePlayerRelay(TcAppModule instance) {
-        return Preconditions.e(instance.createLocalRelay());
+        return Preconditions.checkNotNullFromProvides(instance.createLocalRelay());
     }
 }

@@ -31,7 +31,7 @@ public final class PowerServiceFactory implements Factory<PowerService> {
      * through Preconditions.e.
      */
     public static PowerService providePowerService(TcAppModule module, Application application) {
-        return Preconditions.e(module.createPowerService(application));
+        return Preconditions.checkNotNullFromProvides(module.createPowerService(application));
     }
 
     /**

@@ -46,7 +46,7 @@ public final class PrismCardFactory implements Factory<ComponentCatalog> {
       Provider<ComponentCatalog> cardProvider) {
     // The module receives the Provider rather than a catalog, so it can obtain one later or not at
     // all.
-    return Preconditions.e(instance.createCommerceComponentCatalog(activityHelper, configuration, cardProvider));
+    return Preconditions.checkNotNullFromProvides(instance.createCommerceComponentCatalog(activityHelper, configuration, cardProvider));
   }
 
   @Override

@@ -35,7 +35,7 @@ public final class PrivacyConfigurationFactory implements Factory<TcPrivacyConfi
      */
     public static TcPrivacyConfiguration providePrivacyConfiguration(TcAppModule module,
             MarketingPrivacyService marketingPrivacyService) {
-        return Preconditions.e(module.createTcPrivacyConfiguration(marketingPrivacyService));
+        return Preconditions.checkNotNullFromProvides(module.createTcPrivacyConfiguration(marketingPrivacyService));
     }
 
     /**

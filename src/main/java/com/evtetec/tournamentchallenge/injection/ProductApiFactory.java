@@ -40,6 +40,6 @@ public final class ProductApiFactory implements Factory<ProductService> {
     }
 
     public static ProductService provideProductApi(TcCommerceModule instance, String baseUrl, RetrofitClient retrofitClient, FantasyService fantasyService, String apiKey) {
-        return Preconditions.e(instance.provideProductApi(baseUrl, retrofitClient, fantasyService, apiKey));
+        return Preconditions.checkNotNullFromProvides(instance.provideProductApi(baseUrl, retrofitClient, fantasyService, apiKey));
     }
 }

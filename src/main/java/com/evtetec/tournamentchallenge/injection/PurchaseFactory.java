@@ -25,7 +25,7 @@ public final class PurchaseFactory implements Factory<CommerceTelxContextBuilder
    */
   public static CommerceTelxContextBuilder providePurchase(
       final CommerceFragmentModule instance) {
-    return Preconditions.e(instance.providePurchaseProvider());
+    return Preconditions.checkNotNullFromProvides(instance.providePurchaseProvider());
   }
 
   @Override

@@ -27,6 +27,6 @@ public final class PurchaseManagerFactory implements Factory<CommerceTelxContext
 
   public static CommerceTelxContextBuilder proxyProvidePurchaseManager(
       CommerceActivityModule instance) {
-    return Preconditions.e(instance.providePurchaseProvider());
+    return Preconditions.checkNotNullFromProvides(instance.providePurchaseProvider());
   }
 }

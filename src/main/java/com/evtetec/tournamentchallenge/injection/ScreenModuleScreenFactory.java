@@ -9,33 +9,33 @@ import javax.inject.Provider;
  * Produces PurchaseContainer through ArticleViewerModule.provideArticleViewerComponent. The type
  * and method names differ and are used as declared.
  */
-public final class ScreenModuleScreenFactory implements Factory<PurchaseContainer> {
+public final class ScreenModuleScreenFactory implements Factory<ArticleViewerComponent> {
   /**
    * A builder is fetched from builderProvider on every get() and handed to the module.
    */
   @Override
-  public PurchaseContainer get() {
+  public ArticleViewerComponent get() {
     return proxyProvideScreenComponent(module, builderProvider.get());
   }
 
   public static ScreenModuleScreenFactory create(
-      ArticleViewerModule module, Provider<PurchaseContainer.Builder> builderProvider) {
+      ArticleViewerModule module, Provider<ArticleViewerComponent.Builder> builderProvider) {
     return new ScreenModuleScreenFactory(module, builderProvider);
   }
 
   /**
    * No provider here, so the caller supplies the builder itself.
    */
-  public static PurchaseContainer proxyProvideScreenComponent(ArticleViewerModule instance,
-      PurchaseContainer.Builder builder) {
-    return Preconditions.e(instance.provideArticleViewerComponent(builder));
+  public static ArticleViewerComponent proxyProvideScreenComponent(ArticleViewerModule instance,
+      ArticleViewerComponent.Builder builder) {
+    return Preconditions.checkNotNullFromProvides(instance.provideArticleViewerComponent(builder));
   }
 
   public final ArticleViewerModule module;
-  public final Provider<PurchaseContainer.Builder> builderProvider;
+  public final Provider<ArticleViewerComponent.Builder> builderProvider;
 
   public ScreenModuleScreenFactory(
-      ArticleViewerModule module, Provider<PurchaseContainer.Builder> builderProvider) {
+      ArticleViewerModule module, Provider<ArticleViewerComponent.Builder> builderProvider) {
     this.module = module;
     this.builderProvider = builderProvider;
   }

@@ -32,7 +32,7 @@ public final class ServiceModuleConfigAlertsFactory implements Factory<ConfigAle
    */
   public static ConfigAlertsResponse proxyProvideConfigAlertsResponse(TcAppModule instance,
       AssetReader appSettings) {
-    return Preconditions.e(instance.loadConfigAlerts(appSettings));
+    return Preconditions.checkNotNullFromProvides(instance.loadConfigAlerts(appSettings));
   }
 
   public final TcAppModule module;

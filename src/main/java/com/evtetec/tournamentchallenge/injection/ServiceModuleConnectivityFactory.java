@@ -32,7 +32,7 @@ public final class ServiceModuleConnectivityFactory implements Factory<Connectiv
    */
   public static ConnectivityService proxyProvideConnectivityService(TcAppModule instance,
       Application application) {
-    return Preconditions.e(instance.createConnectivityService(application));
+    return Preconditions.checkNotNullFromProvides(instance.createConnectivityService(application));
   }
 
   public final TcAppModule module;

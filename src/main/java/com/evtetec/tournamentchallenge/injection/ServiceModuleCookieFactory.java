@@ -20,7 +20,7 @@ public final class ServiceModuleCookieFactory implements Factory<CookieService> 
   }
 
   public static CookieService proxyProvideCookieService(TcAppModule instance) {
-    return Preconditions.e(instance.createCookieService());
+    return Preconditions.checkNotNullFromProvides(instance.createCookieService());
   }
 
   public final TcAppModule module;

@@ -25,7 +25,7 @@ public final class ServiceModuleFantasyComponentFactory implements Factory<TcSer
 
   public static TcServiceSubcomponent proxyProvideFantasyComponent(TcAppModule instance,
       TcServiceSubcomponent.Builder builder) {
-    return Preconditions.e(instance.buildSubcomponent(builder));
+    return Preconditions.checkNotNullFromProvides(instance.buildSubcomponent(builder));
   }
 
   public final TcAppModule module;

@@ -32,7 +32,7 @@ public final class ServiceModuleRetrofitClientFactory implements Factory<Retrofi
    */
   public static RetrofitClient proxyProvideRetrofitClient(TcAppModule instance,
       StringResources appConfig) {
-    return Preconditions.e(instance.createRetrofitClient(appConfig));
+    return Preconditions.checkNotNullFromProvides(instance.createRetrofitClient(appConfig));
   }
 
   public final TcAppModule module;

@@ -24,6 +24,6 @@ public final class ServiceTokenFactory implements Factory<String> {
   }
 
   public static String proxyProvideServiceToken(TcServiceModule instance) {
-    return Preconditions.e(instance.provideOneIdSdkVersion());
+    return Preconditions.checkNotNullFromProvides(instance.provideOneIdSdkVersion());
   }
 }

@@ -46,7 +46,7 @@ public final class SessionFactory implements Factory<Session> {
    */
   public static Session provideSession(TcAppModule instance, Application application,
       StringResources appHelper, HostNamePreferences config) {
-    return Preconditions.e(instance.createBamSession(application, appHelper, config));
+    return Preconditions.checkNotNullFromProvides(instance.createBamSession(application, appHelper, config));
   }
 
   @Override

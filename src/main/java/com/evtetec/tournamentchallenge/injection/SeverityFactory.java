@@ -23,7 +23,7 @@ public final class SeverityFactory implements Factory<Severity> {
      * Calls the module each time. No value is kept here.
      */
     public static Severity provideSeverity(TelxModule module) {
-        return Preconditions.e(module.provideSeverity());
+        return Preconditions.checkNotNullFromProvides(module.provideSeverity());
     }
 
     @Override // javax.inject.Provider

@@ -34,6 +34,6 @@ public final class SharedPreferencesFactory implements Factory<SharedPreferences
 
   public static SharedPreferences provideSharedPreferences(TcAppModule instance,
       Application application) {
-    return Preconditions.e(instance.createPerformanceStatsPreferences(application));
+    return Preconditions.checkNotNullFromProvides(instance.createPerformanceStatsPreferences(application));
   }
 }

@@ -35,6 +35,6 @@ public final class SharedPreferencesFactory2 implements Factory<SharedPreference
 
   public static SharedPreferences provideSharedPreferences(
       TcAppModule instance, Application context) {
-    return Preconditions.e(instance.createDefaultPreferences(context));
+    return Preconditions.checkNotNullFromProvides(instance.createDefaultPreferences(context));
   }
 }

@@ -11,6 +11,6 @@ import dagger.internal.Preconditions;
  */
 public abstract class SharedPreferencesFactory3 implements Factory<SharedPreferences> {
     public static SharedPreferences provideSharedPreferences(TcCommerceModule instance, Application application) {
-        return Preconditions.e(instance.provideSharedPreferences(application));
+        return Preconditions.checkNotNullFromProvides(instance.provideSharedPreferences(application));
     }
 }

@@ -32,7 +32,7 @@ public final class StringListFactory implements Factory<List<String>> {
 
   public static List<String> provide(TournamentChallengeApplicationModule instance,
       StringResources appHelper) {
-    return Preconditions.e(instance.provideDomainNames(appHelper));
+    return Preconditions.checkNotNullFromProvides(instance.provideDomainNames(appHelper));
   }
 
   @Override

@@ -45,6 +45,6 @@ public final class SubscriptionsInjectorFactory implements Factory<Subscriptions
     }
 
     public static SubscriptionsContainerDependencies provideSubscriptionsInjector(SubscriptionsModule instance, TelemetrySubcomponent accountSession, TcServiceSubcomponent paymentsClient, BaseUserEntitlementManager entitlementManager, StringResources appHelper, OneIdService oneIdService) {
-        return Preconditions.e(instance.provideSubscriptionsDependencies(accountSession, paymentsClient, entitlementManager, appHelper, oneIdService));
+        return Preconditions.checkNotNullFromProvides(instance.provideSubscriptionsDependencies(accountSession, paymentsClient, entitlementManager, appHelper, oneIdService));
     }
 }

@@ -24,7 +24,7 @@ public final class TcApplicationFactory implements Factory<TcViewModelStoreOwner
      */
     public static TcViewModelStoreOwner provideApplication(
             TournamentChallengeApplicationModule module) {
-        return Preconditions.e(module.provideViewModelStoreOwner());
+        return Preconditions.checkNotNullFromProvides(module.provideViewModelStoreOwner());
     }
 
     /**

@@ -162,6 +162,6 @@ public final class TcApplicationViewModelFactory
     // Arguments go to the module in the same order as this method's parameters. The module is
     // called exactly once per invocation, and its result is returned without further wrapping
     // here.
-    return Preconditions.e(instance.provideTcApplicationViewModel(applicationProvider, relayProvider, courierProvider, appStateProvider, telxProvider, telxServiceProvider, pluginsProvider, helperProvider, marketingPrivacyProvider, oneIdProvider, preferencesProvider, commonProvider, configAlertsProvider, webAppConfigProvider, fcmProvider, notificationManagerProvider, notificationsProvider, tcNotificationsProvider, telemetryProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideTcApplicationViewModel(applicationProvider, relayProvider, courierProvider, appStateProvider, telxProvider, telxServiceProvider, pluginsProvider, helperProvider, marketingPrivacyProvider, oneIdProvider, preferencesProvider, commonProvider, configAlertsProvider, webAppConfigProvider, fcmProvider, notificationManagerProvider, notificationsProvider, tcNotificationsProvider, telemetryProvider));
   }
 }

@@ -54,7 +54,7 @@ public final class TcArticleServiceFactory implements Factory<TcArticleService> 
   public static TcArticleService proxyProvideTcArticleService(
       TcAppModule instance, TcRetrofitService retrofitService,
       TcServiceSubcomponent service, BaseCourier courier) {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         instance.createTcArticleService(retrofitService, service, courier));
   }
 }

@@ -32,7 +32,7 @@ public final class TcCommerceModuleEntitlementFactory implements Factory<Entitle
    */
   public static EntitlementStatusSource proxyProvideEntitlement(TcCommerceModule instance,
       BaseUserEntitlementManager manager) {
-    return Preconditions.e(instance.provideAccountHoldRepository(manager));
+    return Preconditions.checkNotNullFromProvides(instance.provideAccountHoldRepository(manager));
   }
 
   public final TcCommerceModule module;

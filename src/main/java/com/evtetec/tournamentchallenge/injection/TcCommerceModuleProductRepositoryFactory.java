@@ -37,7 +37,7 @@ public final class TcCommerceModuleProductRepositoryFactory implements Factory<R
    */
   public static RecordRepository proxyProvideProductRepository(TcCommerceModule instance,
       ProductService productApi, Function0<Single<String>> productCallback) {
-    return Preconditions.e(instance.provideProductRepository(productApi, productCallback));
+    return Preconditions.checkNotNullFromProvides(instance.provideProductRepository(productApi, productCallback));
   }
 
   public final TcCommerceModule module;

@@ -27,7 +27,7 @@ public final class TcCommerceModuleStringFactory implements Factory<String> {
    */
   public static String proxyProvideCommerceString(TcCommerceModule instance,
       StringResources appConfig) {
-    return Preconditions.e(instance.providePaywallBaseUrl(appConfig));
+    return Preconditions.checkNotNullFromProvides(instance.providePaywallBaseUrl(appConfig));
   }
 
   public final TcCommerceModule module;

@@ -21,7 +21,7 @@ public final class TcCommercePurchaseFactory implements Factory<PurchaseStateSto
   }
 
   public static PurchaseStateStore proxyProvidePurchaseService(TcCommerceModule instance) {
-    return Preconditions.e(instance.providePurchaseRepository());
+    return Preconditions.checkNotNullFromProvides(instance.providePurchaseRepository());
   }
 
   public final TcCommerceModule module;

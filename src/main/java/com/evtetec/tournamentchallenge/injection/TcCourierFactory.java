@@ -37,6 +37,6 @@ public final class TcCourierFactory implements Factory<BaseCourier> {
    */
   public static BaseCourier provideCourier(
       TcAppModule instance, TelemetrySubcomponent courierSettings) {
-    return Preconditions.e(instance.createCourier(courierSettings));
+    return Preconditions.checkNotNullFromProvides(instance.createCourier(courierSettings));
   }
 }

@@ -30,7 +30,7 @@ public final class TcServiceModuleOneIdGuestFactory implements Factory<OneIdGues
    */
   public static OneIdGuestRepository proxyProvideOneIdGuestRepository(TcServiceModule instance,
       BaseCourier courier) {
-    return Preconditions.e(instance.provideOneIdGuestRepository(courier));
+    return Preconditions.checkNotNullFromProvides(instance.provideOneIdGuestRepository(courier));
   }
 
   public final TcServiceModule module;

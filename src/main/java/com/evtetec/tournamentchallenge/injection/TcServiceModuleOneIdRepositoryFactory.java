@@ -23,6 +23,6 @@ public final class TcServiceModuleOneIdRepositoryFactory implements Factory<Onbo
    */
   public static OnboardingPreferences proxyProvideOneIdRepository(
       TcServiceModule instance, Application application) {
-    return Preconditions.e(instance.provideOnboardingRepository(application));
+    return Preconditions.checkNotNullFromProvides(instance.provideOnboardingRepository(application));
   }
 }

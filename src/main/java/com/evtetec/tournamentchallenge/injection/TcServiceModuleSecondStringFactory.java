@@ -26,7 +26,7 @@ public final class TcServiceModuleSecondStringFactory implements Factory<String>
    * module method they call.
    */
   public static String proxyProvideSecondString(TcServiceModule instance, StringResources appConfig) {
-    return Preconditions.e(instance.provideOneIdCssOverride(appConfig));
+    return Preconditions.checkNotNullFromProvides(instance.provideOneIdCssOverride(appConfig));
   }
 
   public final TcServiceModule module;

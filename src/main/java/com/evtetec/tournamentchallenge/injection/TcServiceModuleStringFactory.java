@@ -26,7 +26,7 @@ public final class TcServiceModuleStringFactory implements Factory<String> {
    * module method called differs.
    */
   public static String proxyProvideString(TcServiceModule instance, StringResources appConfig) {
-    return Preconditions.e(instance.provideOneIdClientId(appConfig));
+    return Preconditions.checkNotNullFromProvides(instance.provideOneIdClientId(appConfig));
   }
 
   public final TcServiceModule module;

@@ -29,6 +29,6 @@ public final class TelemetryFactory implements Factory<SessionTracker> {
   }
 
   public static SessionTracker proxyProvideTelemetry(TournamentChallengeApplicationModule instance) {
-    return Preconditions.e(instance.provideTcSessionTelxBuilder());
+    return Preconditions.checkNotNullFromProvides(instance.provideTcSessionTelxBuilder());
   }
 }

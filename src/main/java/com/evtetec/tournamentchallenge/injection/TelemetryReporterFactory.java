@@ -30,6 +30,6 @@ public final class TelemetryReporterFactory implements Factory<WebAppContextBuil
 
   public static WebAppContextBuilder proxyProvideTelemetryReporter(
       TournamentChallengeApplicationModule instance) {
-    return Preconditions.e(instance.provideTcWebAppTelxBuilder());
+    return Preconditions.checkNotNullFromProvides(instance.provideTcWebAppTelxBuilder());
   }
 }

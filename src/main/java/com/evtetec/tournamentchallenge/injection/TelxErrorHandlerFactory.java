@@ -30,7 +30,7 @@ public final class TelxErrorHandlerFactory implements Factory<Function1<Throwabl
   }
 
   public static Function1<Throwable, Unit> provideErrorHandler(final TelxModule instance, BaseCourier courier) {
-    return Preconditions.e(instance.provideReceiverExceptionHandler(courier));
+    return Preconditions.checkNotNullFromProvides(instance.provideReceiverExceptionHandler(courier));
   }
 
   @Override public Function1<Throwable, Unit> get() {

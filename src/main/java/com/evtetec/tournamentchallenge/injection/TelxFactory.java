@@ -29,7 +29,7 @@ public final class TelxFactory implements Factory<Telx> {
      * The Single is handed to the module as is. This factory never subscribes to it.
      */
     public static Telx provideTelx(TelxModule2 module, Single<Boolean> single) {
-        return Preconditions.e(module.createTelx(single));
+        return Preconditions.checkNotNullFromProvides(module.createTelx(single));
     }
 
     /**

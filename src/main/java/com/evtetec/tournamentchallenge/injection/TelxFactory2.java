@@ -29,7 +29,7 @@ public final class TelxFactory2 implements Factory<Receiver> {
 
   public static Receiver provideTelxSession(
       final TelxModule instance, final OmnitureReceiver receiver) {
-    return Preconditions.e(instance.provideOmnitureTelxReceiver(receiver));
+    return Preconditions.checkNotNullFromProvides(instance.provideOmnitureTelxReceiver(receiver));
   }
 
   @Override

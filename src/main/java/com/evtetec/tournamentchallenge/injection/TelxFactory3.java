@@ -52,6 +52,6 @@ public final class TelxFactory3 implements Factory<Receiver> {
     }
 
     public static Receiver provideTelx(TelxModule instance, Application application, NielsenInitializeDataProvider watchSdkClient, StringResources appHelper, Function1<Throwable, Unit> errorHandler, MarketingPrivacyProvider watchSdkBridge) {
-        return Preconditions.e(instance.provideWatchSdkReceiver(application, watchSdkClient, appHelper, errorHandler, watchSdkBridge));
+        return Preconditions.checkNotNullFromProvides(instance.provideWatchSdkReceiver(application, watchSdkClient, appHelper, errorHandler, watchSdkBridge));
     }
 }

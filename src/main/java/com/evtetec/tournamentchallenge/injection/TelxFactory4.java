@@ -16,6 +16,6 @@ public final class TelxFactory4 implements Factory<AdapterRegistry> {
    * instance.
    */
   public static AdapterRegistry proxyProvideTelx(TelxModule2 instance, Telx telx) {
-    return Preconditions.e(instance.getTelxSessionSource(telx));
+    return Preconditions.checkNotNullFromProvides(instance.getTelxSessionSource(telx));
   }
 }

@@ -35,7 +35,7 @@ class TelxModule {
     //INSIGHTS
     @Provides
     fun provideInsightsPipeline(stringHelper: StringResources): Domain =
-        Domain(stringHelper.getString(R.string.insights_pipeline_domain_name))
+        Domain(stringHelper.getString2(R.string.insights_pipeline_domain_name))
 
     /**
      * Any component that injects Severity gets INFO.
@@ -59,7 +59,7 @@ class TelxModule {
     fun provideInsightsDataProvider(application: Application, stringHelper: StringResources): TelxInsightsReceiver =
         TelxInsightsReceiver(
             application,
-            stringHelper.getString(R.string.new_relic_app_token)
+            stringHelper.getString2(R.string.new_relic_app_token)
         )
 
     //KOCHAVA
@@ -76,7 +76,7 @@ class TelxModule {
     fun provideKochavaDataProvider(application: Application, stringHelper: StringResources): KochavaInitializationDataProvider =
         KochavaInitializationDataProvider(
             application,
-            stringHelper.getString(R.string.kochava_app_token),
+            stringHelper.getString2(R.string.kochava_app_token),
             KochavaLogLevel.NONE
         )
 
@@ -84,7 +84,7 @@ class TelxModule {
     @Provides
     fun provideNewRelicDataProvider(application: Application, stringHelper: StringResources): NewRelicInitializationDataProvider =
         NewRelicInitializationDataProvider(
-            application, stringHelper.getString(R.string.new_relic_app_token)
+            application, stringHelper.getString2(R.string.new_relic_app_token)
         )
 
     /**
@@ -95,15 +95,15 @@ class TelxModule {
         dataProvider: NewRelicInitializationDataProvider,
         @Named("Receiver") exceptionHandler: (Throwable) -> Unit
     ): Receiver =
-        QueuedNewRelicExceptionRecorder(dataProvider, exceptionHandler = exceptionHandler)
+        QueuedNewRelicExceptionRecorder(dataProvider, queueExceptionHandler = exceptionHandler)
 
     //NIELSEN
     @Provides
     fun provideNielsenDataProvider(application: Application, stringHelper: StringResources, @Named("AppVersion") appVersion: String): NielsenInitializeDataProvider =
         NielsenInitializeDataProvider(
-            stringHelper.getString(R.string.nielsen_application_id),
-            stringHelper.getString(R.string.nielsen_sf_code),
-            stringHelper.getString(application.applicationInfo.labelRes),
+            stringHelper.getString2(R.string.nielsen_application_id),
+            stringHelper.getString2(R.string.nielsen_sf_code),
+            stringHelper.getString2(application.applicationInfo.labelRes),
             appVersion
         )
 
@@ -158,7 +158,7 @@ class TelxModule {
             application,
             nielsenDataProvider,
             exceptionHandler,
-            stringHelper.getString(R.string.comscore_customer_c2),
+            stringHelper.getString2(R.string.comscore_customer_c2),
             marketingPrivacy
         )
 }

@@ -36,7 +36,7 @@ public final class TelxModuleInsightsReceiverFactory implements Factory<TelxInsi
    */
   public static TelxInsightsReceiver proxyProvideInsightsReceiver(TelxModule instance,
       Application application, StringResources appConfig) {
-    return Preconditions.e(instance.provideInsightsDataProvider(application, appConfig));
+    return Preconditions.checkNotNullFromProvides(instance.provideInsightsDataProvider(application, appConfig));
   }
 
   public final TelxModule module;

@@ -35,7 +35,7 @@ public final class TelxModuleKochavaFactory implements Factory<KochavaInitializa
    */
   public static KochavaInitializationDataProvider proxyProvideKochava(TelxModule instance,
       Application application, StringResources appConfig) {
-    return Preconditions.e(instance.provideKochavaDataProvider(application, appConfig));
+    return Preconditions.checkNotNullFromProvides(instance.provideKochavaDataProvider(application, appConfig));
   }
 
   public final TelxModule module;

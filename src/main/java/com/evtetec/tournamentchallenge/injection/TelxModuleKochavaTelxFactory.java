@@ -36,7 +36,7 @@ public final class TelxModuleKochavaTelxFactory implements Factory<Receiver> {
    */
   public static Receiver proxyProvideTelxKochava(TelxModule instance,
       KochavaInitializationDataProvider kochava, Function1<Throwable, Unit> errorHandler) {
-    return Preconditions.e(instance.provideKochavaReceiver(kochava, errorHandler));
+    return Preconditions.checkNotNullFromProvides(instance.provideKochavaReceiver(kochava, errorHandler));
   }
 
   public final TelxModule module;

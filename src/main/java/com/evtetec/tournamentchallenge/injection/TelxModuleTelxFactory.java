@@ -41,7 +41,7 @@ public final class TelxModuleTelxFactory implements Factory<Receiver> {
   public static Receiver proxyProvideTelx(TelxModule instance,
       TelxInsightsReceiver receiver, SignpostManager signpostManager,
       Function1<Throwable, Unit> errorHandler) {
-    return Preconditions.e(instance.provideInsightsReceiver(receiver, signpostManager, errorHandler));
+    return Preconditions.checkNotNullFromProvides(instance.provideInsightsReceiver(receiver, signpostManager, errorHandler));
   }
 
   /**

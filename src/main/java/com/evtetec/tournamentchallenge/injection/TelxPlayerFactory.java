@@ -96,6 +96,6 @@ public final class TelxPlayerFactory implements Factory<AnalyticsCallbackProvide
       OneIdService oneIdService, BaseUserEntitlementManager entitlementManager,
       BaseCourier courier, String appVersionLabel, DataPrivacyComplianceProvider privacyProvider,
       MarketingPrivacyProvider marketingPrivacyProvider, StringResources app) {
-    return Preconditions.e(instance.createAdobeTelxSession(application, watchSdkService, oneIdService, entitlementManager, courier, appVersionLabel, privacyProvider, marketingPrivacyProvider, app));
+    return Preconditions.checkNotNullFromProvides(instance.createAdobeTelxSession(application, watchSdkService, oneIdService, entitlementManager, courier, appVersionLabel, privacyProvider, marketingPrivacyProvider, app));
   }
 }

@@ -49,7 +49,7 @@ public final class TelxReporterFactory implements Factory<Receiver> {
   public static Receiver proxyProvideTelxReporter(
       TelxModule instance, NewRelicInitializationDataProvider newRelicDataProvider,
       Function1<Throwable, Unit> errorHandler) {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideNewRelicReceiver(newRelicDataProvider, errorHandler));
   }
 }

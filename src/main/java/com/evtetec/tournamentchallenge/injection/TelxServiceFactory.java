@@ -11,6 +11,6 @@ public final class TelxServiceFactory implements Factory<ReceiverRegistry> {
    * Maps a Telx instance to its ReceiverRegistry through TelxModule2.getTelxContext.
    */
   public static ReceiverRegistry provideTelxService(TelxModule2 instance, Telx telx) {
-    return Preconditions.e(instance.getTelxContext(telx));
+    return Preconditions.checkNotNullFromProvides(instance.getTelxContext(telx));
   }
 }

@@ -27,7 +27,7 @@ public final class TelxServiceFactory2 implements Factory<AdapterRegistry> {
   }
 
   public static AdapterRegistry provide(TcAppModule instance, TelemetrySubcomponent core) {
-    return Preconditions.e(instance.createTelxEventSource(core));
+    return Preconditions.checkNotNullFromProvides(instance.createTelxEventSource(core));
   }
 
   @Override

@@ -38,7 +38,7 @@ public final class TelxSetFactory implements Factory<Set<Session2>> {
   public static Set<Session2> provideTelxSet(final TcAppModule instance,
       final ComscoreTelxSession session, final AnalyticsCallbackProvider provider) {
     // The set the module returns is handed out as it is. This class makes no copy.
-    return Preconditions.e(instance.createTelxSessions(session, provider));
+    return Preconditions.checkNotNullFromProvides(instance.createTelxSessions(session, provider));
   }
 
   @Override

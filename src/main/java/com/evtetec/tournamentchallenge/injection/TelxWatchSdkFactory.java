@@ -31,6 +31,6 @@ public final class TelxWatchSdkFactory implements Factory<MarketingPrivacyProvid
     }
 
     public static MarketingPrivacyProvider provideTelxWatchSdk(TcAppModule instance, MarketingPrivacyService marketingPrivacy) {
-        return Preconditions.e(instance.createMarketingTelxSession(marketingPrivacy));
+        return Preconditions.checkNotNullFromProvides(instance.createMarketingTelxSession(marketingPrivacy));
     }
 }

@@ -21,7 +21,7 @@ public final class TokenProviderFactory implements Factory<TokenProvider> {
   }
 
   public static TokenProvider provide(TcCommerceModule instance) {
-    return Preconditions.e(instance.provideTokenProvider());
+    return Preconditions.checkNotNullFromProvides(instance.provideTokenProvider());
   }
 
   @Override

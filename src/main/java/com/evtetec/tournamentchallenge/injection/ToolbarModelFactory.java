@@ -38,6 +38,6 @@ public final class ToolbarModelFactory implements Factory<ShareApplicationData> 
    */
   public static ShareApplicationData provideToolbarModel(
       TcAppModule instance, StringResources appHelper) {
-    return Preconditions.e(instance.createToolbarModel(appHelper));
+    return Preconditions.checkNotNullFromProvides(instance.createToolbarModel(appHelper));
   }
 }

@@ -50,7 +50,7 @@ public final class TournamentInjections {
         public AccountLinkActivitySubcomponent activity(AccountLinkActivity activity) {
             // The activity is checked before anything is built, so a subcomponent is never created
             // from a null argument passed through here.
-            dagger.internal.Preconditions.b(activity);
+            dagger.internal.Preconditions.checkNotNull(activity);
             // Both modules are new on every call, so two subcomponents built from this builder
             // share only the AppComponent.
             return new AccountLinkSubcomponent(appComponent, new PaywallModule2(),
@@ -98,7 +98,7 @@ public final class TournamentInjections {
         @Override
         public com.evtetec.commerce.screen.injection.ScreenFragmentSubcomponent withScreen(com.evtetec.commerce.screen.ScreenFragment screen) {
             // The screen is checked before the injector is built from it.
-            dagger.internal.Preconditions.b(screen);
+            dagger.internal.Preconditions.checkNotNull(screen);
             return new ScreenInjectorImpl(appComponent, activityComponent,
                     new com.evtetec.commerce.screen.injection.ScreenComponentFactory(), screen);
         }

@@ -195,7 +195,7 @@ public final class TournamentInjections {
      */
     public static final class WebAppComponentImpl
             implements com.evtetec.webapp.core.injection.WebAppComponent {
-        public Provider<com.evtetec.cuento.webapp.auth.disney.injection.AuthDisneyDependencies> authDisneyDependenciesProvider;
+        public Provider<com.evtetec.cuento.webapp.auth.disney.injection.WebAppAuthDisneyDependencies> authDisneyDependenciesProvider;
         public Provider<AuthDisneyBrain> authDisneyBrainProvider;
         public Provider<com.evtetec.helper.activity.ActivityHelper> activityHelperProvider;
         public Provider<com.evtetec.tournamentchallenge.injection.webapp.glue.TcWebAppGlueDelegate> tcWebAppGlueDelegateProvider;
@@ -209,8 +209,8 @@ public final class TournamentInjections {
         public Provider<com.evtetec.cuento.webapp.urloverride.UrlOverrideHandler> urlOverrideHandlerProvider;
         public Provider<TcWebAppArticleEspnHandler> tcWebAppArticleEspnHandlerProvider;
         public Provider<com.evtetec.tournamentchallenge.injection.webapp.glue.TcWebAppGlueHandler> tcWebAppGlueHandlerProvider;
-        public Provider<com.evtetec.cuento.webapp.article.espn.injection.ArticleEspnDependencies> articleEspnDependenciesProvider;
-        public Provider<com.evtetec.cuento.webapp.video.espn.injection.VideoEspnDependencies> videoEspnDependenciesProvider;
+        public Provider<com.evtetec.cuento.webapp.article.espn.injection.WebAppArticleEspnDependencies> articleEspnDependenciesProvider;
+        public Provider<com.evtetec.cuento.webapp.video.espn.injection.WebAppVideoEspnDependencies> videoEspnDependenciesProvider;
         public Provider<com.evtetec.cuento.webapp.article.espn.ArticleEspnHandler> articleEspnHandlerProvider;
         public Provider<com.evtetec.cuento.webapp.video.espn.VideoEspnHandler> videoEspnHandlerProvider;
         public Provider<com.evtetec.webapp.core.injection.WebAppCoreDependencies> webAppCoreDependenciesProvider;

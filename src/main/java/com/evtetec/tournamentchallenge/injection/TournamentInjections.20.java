@@ -30,11 +30,11 @@ public final class TournamentInjections {
         public Provider<com.evtetec.webapp.core.injection.WebAppCoreComponent> webAppCoreComponentProvider;
         public Provider<com.evtetec.tournamentchallenge.injection.webapp.glue.TcWebAppNavigationHandler> navigationHandlerProvider;
         public Provider<TcUserInfoProvider> userInfoProviderProvider;
-        public Provider<com.evtetec.cuento.webapp.auth.disney.injection.AuthDisneyDependencies> authDisneyDependenciesProvider;
+        public Provider<com.evtetec.cuento.webapp.auth.disney.injection.WebAppAuthDisneyDependencies> authDisneyDependenciesProvider;
         public Provider<AuthDisneyBrain> authDisneyBrainProvider;
         public Provider<com.evtetec.webapp.core.engine.callbacks.WebAppCallbacks> authDisneyCallbacksProvider;
         public Provider<TcWebAppAuthTveHandler> authTveHandlerProvider;
-        public Provider<com.evtetec.cuento.webapp.auth.tve.injection.AuthTveDependencies> authTveDependenciesProvider;
+        public Provider<com.evtetec.cuento.webapp.auth.tve.injection.WebAppAuthTveDependencies> authTveDependenciesProvider;
         public Provider<AuthTveBrain> authTveBrainProvider;
         public Provider<com.evtetec.webapp.core.engine.callbacks.WebAppCallbacks> authTveCallbacksProvider;
         public Provider<com.evtetec.helper.activity.ActivityHelper> activityHelperProvider;
@@ -51,7 +51,7 @@ public final class TournamentInjections {
         public Provider<com.evtetec.tournamentchallenge.injection.webapp.paywall.TcPaywallEntitlementChecker> paywallEntitlementCheckerProvider;
         public Provider<com.evtetec.tournamentchallenge.injection.webapp.paywall.TcPaywallNavigator> paywallNavigatorProvider;
         public Provider<TcPaywallEspnCookieRepository> paywallEspnCookieRepositoryProvider;
-        public Provider<com.evtetec.cuento.webapp.paywall.espn.injection.PaywallEspnDependencies> paywallEspnDependenciesProvider;
+        public Provider<com.evtetec.cuento.webapp.paywall.espn.injection.WebAppPaywallEspnDependencies> paywallEspnDependenciesProvider;
         public Provider<PaywallEspnBrain> paywallEspnBrainProvider;
         public Provider<com.evtetec.webapp.core.engine.callbacks.WebAppCallbacks> paywallEspnCallbacksProvider;
         public Provider<com.evtetec.tournamentchallenge.injection.webapp.glue.TcWebAppMarketingPrivacyHandler> marketingPrivacyHandlerProvider;
@@ -60,7 +60,7 @@ public final class TournamentInjections {
         public Provider<com.evtetec.webapp.core.engine.callbacks.WebAppCallbacks> marketingPrivacyCallbacksProvider;
         public Provider<com.evtetec.helper.activity.ActivityResultHelper> activityResultHelperProvider;
         public Provider<com.evtetec.helper.activity.PermissionHelper> permissionHelperProvider;
-        public Provider<com.evtetec.cuento.webapp.pushnotification.injection.PushNotificationDependencies> pushNotificationDependenciesProvider;
+        public Provider<com.evtetec.cuento.webapp.pushnotification.injection.WebAppPushNotificationDependencies> pushNotificationDependenciesProvider;
         public Provider<com.evtetec.cuento.webapp.pushnotification.PushNotificationRepository> pushNotificationRepositoryProvider;
         public Provider<com.evtetec.cuento.webapp.pushnotification.PushNotificationBrain> pushNotificationBrainProvider;
         public Provider<com.evtetec.webapp.core.engine.callbacks.WebAppCallbacks> pushNotificationCallbacksProvider;
@@ -80,7 +80,7 @@ public final class TournamentInjections {
         public Provider<WebAppCommands> paywallEspnCommandsProvider;
         public Provider<WebAppCommands> pushNotificationCommandsProvider;
         public Provider<com.evtetec.webapp.cuento.analyticsomniture.AnalyticsOmnitureRepository> analyticsOmnitureRepositoryProvider;
-        public Provider<com.evtetec.webapp.cuento.analyticsomniture.injection.AnalyticsOmnitureDependencies> analyticsOmnitureDependenciesProvider;
+        public Provider<com.evtetec.webapp.cuento.analyticsomniture.injection.WebAppAnalyticsOmnitureDependencies> analyticsOmnitureDependenciesProvider;
         public Provider<com.evtetec.webapp.core.engine.brains.WebAppBrain> analyticsOmnitureWebAppBrainProvider;
         public Provider<com.evtetec.webapp.core.engine.brains.WebAppBrain> articleEspnWebAppBrainProvider;
         public Provider<com.evtetec.webapp.core.engine.brains.WebAppBrain> authDisneyWebAppBrainProvider;

@@ -190,8 +190,8 @@ public final class TournamentInjections {
         public Provider<com.evtetec.cuento.webapp.share.ShareBrain> shareBrain;
         public Provider<com.evtetec.webapp.core.engine.callbacks.WebAppCallback> engineCallbacks;
         public Provider<com.evtetec.cuento.webapp.urloverride.UrlOverrideBrain> urlOverrideBrain;
-        public Provider<com.evtetec.cuento.webapp.article.espn.injection.ArticleEspnDependencies> articleEspnComponent;
-        public Provider<com.evtetec.cuento.webapp.video.espn.injection.VideoEspnDependencies> videoEspnComponent;
+        public Provider<com.evtetec.cuento.webapp.article.espn.injection.WebAppArticleEspnDependencies> articleEspnComponent;
+        public Provider<com.evtetec.cuento.webapp.video.espn.injection.WebAppVideoEspnDependencies> videoEspnComponent;
         public Provider<com.evtetec.cuento.webapp.video.espn.VideoEspnBrain> videoEspnBrain;
         public Provider<com.evtetec.cuento.webapp.hapticfeedback.HapticFeedbackBrain> hapticFeedback;
         public Provider<com.evtetec.cuento.webapp.insights.InsightsBrain> insights;

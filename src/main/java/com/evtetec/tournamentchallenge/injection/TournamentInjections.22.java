@@ -135,7 +135,7 @@ public final class TournamentInjections {
 
         @Override
         public AccountLinkActivitySubcomponent withActivity(AccountLinkActivity activity) {
-            Preconditions.b(activity);
+            Preconditions.checkNotNull(activity);
             // PaywallModule2 and AccountLinkModule are new for each activity, so no module
             // instance is shared between two account-link screens.
             return new AccountLinkSubcomponent(appComponent, new PaywallModule2(),
@@ -180,7 +180,7 @@ public final class TournamentInjections {
 
         @Override
         public AccountHoldActivitySubcomponent withActivity(AccountHoldActivity activity) {
-            Preconditions.b(activity);
+            Preconditions.checkNotNull(activity);
             return new AccountHoldActivityComponent(appComponent, new AccountHoldInjectionModule(),
                     new ActivityHelperModule(), activity);
         }
@@ -201,7 +201,7 @@ public final class TournamentInjections {
 
         @Override
         public ArticleViewerFragmentSubcomponent create(ArticleViewerFragment fragment) {
-            Preconditions.b(fragment);
+            Preconditions.checkNotNull(fragment);
             // ArticleViewerModule, TcArticleViewerModule and OnboardingModule are new per
             // fragment, so two article fragments never share module instances.
             return new ArticleViewerFragmentComponent(appComponent, hostComponent, new ArticleViewerModule(),
@@ -245,13 +245,13 @@ public final class TournamentInjections {
                 CommerceContainerDependencies dependencies) {
             // The setter overwrites the field, so the last value set before build() is the one
             // used. Returning this lets the setters be chained.
-            this.dependencies = Preconditions.b(dependencies);
+            this.dependencies = Preconditions.checkNotNull(dependencies);
             return this;
         }
 
         @Override
         public FragmentContainerComponentBuilder module(CommerceContainerModule module) {
-            this.module = Preconditions.b(module);
+            this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
@@ -289,13 +289,13 @@ public final class TournamentInjections {
         @Override
         public FragmentScreenComponentBuilder commerceContainerDependencies(
                 CommerceContainerDependencies dependencies) {
-            this.dependencies = Preconditions.b(dependencies);
+            this.dependencies = Preconditions.checkNotNull(dependencies);
             return this;
         }
 
         @Override
         public FragmentScreenComponentBuilder module(ScreenModule module) {
-            this.module = Preconditions.b(module);
+            this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
@@ -317,7 +317,7 @@ public final class TournamentInjections {
 
         @Override
         public ScreenFragmentComponent create(ScreenFragment screenFragment) {
-            Preconditions.b(screenFragment);
+            Preconditions.checkNotNull(screenFragment);
             return new FragmentScreenFragmentComponent(appComponent, fragmentComponent, new ScreenFragmentModule(),
                     screenFragment);
         }
@@ -353,13 +353,13 @@ public final class TournamentInjections {
         @Override
         public FragmentBottomSheetComponentBuilder commerceContainerDependencies(
                 CommerceContainerDependencies dependencies) {
-            this.dependencies = Preconditions.b(dependencies);
+            this.dependencies = Preconditions.checkNotNull(dependencies);
             return this;
         }
 
         @Override
         public FragmentBottomSheetComponentBuilder module(BottomSheetScreenModule module) {
-            this.module = Preconditions.b(module);
+            this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
@@ -383,7 +383,7 @@ public final class TournamentInjections {
 
         @Override
         public BottomSheetScreenFragmentComponent create(BottomSheetScreenFragment bottomSheetFragment) {
-            Preconditions.b(bottomSheetFragment);
+            Preconditions.checkNotNull(bottomSheetFragment);
             return new FragmentBottomSheetFragmentComponent(appComponent, fragmentComponent,
                     new BottomSheetScreenFragmentModule(), bottomSheetFragment);
         }
@@ -405,7 +405,7 @@ public final class TournamentInjections {
 
         @Override
         public CommerceContainerFragmentSubcomponent create(CommerceContainerFragment containerFragment) {
-            Preconditions.b(containerFragment);
+            Preconditions.checkNotNull(containerFragment);
             // TcCommerceFragmentModule is what separates this chain from the activity chain. Its
             // counterpart there is TcCommerceActivityModule.
             return new CommerceFragmentComponent(appComponent, new CommerceContainerFragmentModule(),
@@ -428,7 +428,7 @@ public final class TournamentInjections {
         @Override
         public ActivityContainerComponentBuilder commerceContainerDependencies(
                 CommerceContainerDependencies dependencies) {
-            this.dependencies = Preconditions.b(dependencies);
+            this.dependencies = Preconditions.checkNotNull(dependencies);
             return this;
         }
 
@@ -474,13 +474,13 @@ public final class TournamentInjections {
         @Override
         public ActivityScreenComponentBuilder commerceContainerDependencies(
                 CommerceContainerDependencies dependencies) {
-            this.dependencies = Preconditions.b(dependencies);
+            this.dependencies = Preconditions.checkNotNull(dependencies);
             return this;
         }
 
         @Override
         public ActivityScreenComponentBuilder module(ScreenModule module) {
-            this.module = Preconditions.b(module);
+            this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
@@ -502,7 +502,7 @@ public final class TournamentInjections {
 
         @Override
         public ScreenFragmentComponent create(ScreenFragment screenFragment) {
-            Preconditions.b(screenFragment);
+            Preconditions.checkNotNull(screenFragment);
             return new ActivityScreenFragmentComponent(appComponent, activityComponent, new ScreenFragmentModule(),
                     screenFragment);
         }
@@ -536,13 +536,13 @@ public final class TournamentInjections {
         @Override
         public ActivityBottomSheetComponentBuilder commerceContainerDependencies(
                 CommerceContainerDependencies dependencies) {
-            this.dependencies = Preconditions.b(dependencies);
+            this.dependencies = Preconditions.checkNotNull(dependencies);
             return this;
         }
 
         @Override
         public ActivityBottomSheetComponentBuilder module(BottomSheetScreenModule module) {
-            this.module = Preconditions.b(module);
+            this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
@@ -566,7 +566,7 @@ public final class TournamentInjections {
 
         @Override
         public BottomSheetScreenFragmentComponent create(BottomSheetScreenFragment bottomSheetFragment) {
-            Preconditions.b(bottomSheetFragment);
+            Preconditions.checkNotNull(bottomSheetFragment);
             return new ActivityBottomSheetFragmentComponent(appComponent, activityComponent,
                     new BottomSheetScreenFragmentModule(), bottomSheetFragment);
         }
@@ -588,7 +588,7 @@ public final class TournamentInjections {
 
         @Override
         public CommerceContainerActivitySubcomponent create(CommerceContainerActivity activity) {
-            Preconditions.b(activity);
+            Preconditions.checkNotNull(activity);
             // The activity and both modules are fixed for the component's lifetime. A new activity
             // needs a new create(...) call.
             return new CommerceActivityComponent(appComponent, new CommerceContainerActivityModule(),
@@ -610,7 +610,7 @@ public final class TournamentInjections {
 
         @Override
         public WebViewFragmentSubcomponent create(WebViewFragment fragment) {
-            Preconditions.b(fragment);
+            Preconditions.checkNotNull(fragment);
             return new WebViewFragmentComponent(appComponent, activityComponent, fragment);
         }
 
@@ -629,7 +629,7 @@ public final class TournamentInjections {
 
         @Override
         public WebViewActivitySubcomponent create(WebViewActivity activity) {
-            Preconditions.b(activity);
+            Preconditions.checkNotNull(activity);
             return new WebViewActivityComponent(appComponent, new WebViewModule(), activity);
         }
 
@@ -646,7 +646,7 @@ public final class TournamentInjections {
 
         @Override
         public MediaGatewaySubcomponent create(MediaGatewayActivity activity) {
-            Preconditions.b(activity);
+            Preconditions.checkNotNull(activity);
             // The video service, helper, player and gateway modules are all new per activity. No
             // module instance is carried over between gateway activities.
             return new MediaGatewayComponent(appComponent, new VideoServiceModule(), new ActivityHelperModule(),
@@ -669,7 +669,7 @@ public final class TournamentInjections {
         @Override
         @Deprecated
         public FullscreenPlayerComponentBuilderImpl fullscreenPlayerModule(FullscreenPlayerModule module) {
-            Preconditions.b(module);
+            Preconditions.checkNotNull(module);
             return this;
         }
 
@@ -702,7 +702,7 @@ public final class TournamentInjections {
 
         @Override
         public MediaPlaylistComponentBuilder mediaPlaylistModule(MediaPlaylistModule module) {
-            this.module = Preconditions.b(module);
+            this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
@@ -736,7 +736,7 @@ public final class TournamentInjections {
 
         @Override
         public MediaPlaylistFragmentComponent create(MediaPlaylistFragment playlistFragment) {
-            Preconditions.b(playlistFragment);
+            Preconditions.checkNotNull(playlistFragment);
             return new MediaPlaylistFragmentComponentImpl(appComponent, mediaPlayerComponent,
                     new MediaPlaylistFragmentModule(), playlistFragment);
         }
@@ -760,7 +760,7 @@ public final class TournamentInjections {
 
         @Override
         public ChromecastComponentBuilder chromecastModule(ChromecastModule module) {
-            this.module = Preconditions.b(module);
+            this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
@@ -794,7 +794,7 @@ public final class TournamentInjections {
 
         @Override
         public ChromecastFragmentComponent create(ChromecastFragment chromecastFragment) {
-            Preconditions.b(chromecastFragment);
+            Preconditions.checkNotNull(chromecastFragment);
             return new ChromecastFragmentComponentImpl(appComponent, mediaPlayerComponent,
                     new ChromecastFragmentModule(), chromecastFragment);
         }

@@ -26,6 +26,6 @@ public final class VideoPlaylistFactory implements Factory<VideoPlaylistConfigur
     }
 
     public static VideoPlaylistConfiguration provideVideoPlaylist(TcAppModule instance) {
-        return Preconditions.e(instance.createVideoPlaylist());
+        return Preconditions.checkNotNullFromProvides(instance.createVideoPlaylist());
     }
 }

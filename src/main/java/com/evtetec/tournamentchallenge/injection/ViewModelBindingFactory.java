@@ -32,7 +32,7 @@ public final class ViewModelBindingFactory implements Factory<Breadcrumber> {
      */
     public static Breadcrumber provideViewModelBinding(ArticleViewerModule module,
             Breadcrumber breadcrumber) {
-        return Preconditions.e(module.provideBreadCrumber(breadcrumber));
+        return Preconditions.checkNotNullFromProvides(module.provideBreadCrumber(breadcrumber));
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.evtetec.tournamentchallenge.injection;
 
-import androidx.fragment.app.w;
+import androidx.fragment.app.FragmentManager;
 
 import com.evtetec.mvi.viewmodel.FragmentViewModelProvider2;
 
@@ -16,10 +16,10 @@ import javax.inject.Provider;
 public final class ViewModelFactory implements Factory<FragmentViewModelProvider2> {
   public final MainActivityViewModelModule module;
 
-  public final Provider<w> fragmentActivityProvider;
+  public final Provider<FragmentManager> fragmentActivityProvider;
 
   public ViewModelFactory(MainActivityViewModelModule module,
-      Provider<w> fragmentActivityProvider) {
+      Provider<FragmentManager> fragmentActivityProvider) {
     this.module = module;
     this.fragmentActivityProvider = fragmentActivityProvider;
   }
@@ -33,12 +33,12 @@ public final class ViewModelFactory implements Factory<FragmentViewModelProvider
   }
 
   public static ViewModelFactory create(MainActivityViewModelModule module,
-      Provider<w> fragmentActivityProvider) {
+      Provider<FragmentManager> fragmentActivityProvider) {
     return new ViewModelFactory(module, fragmentActivityProvider);
   }
 
   public static FragmentViewModelProvider2 proxyProvideFragmentViewModelProvider(
-      MainActivityViewModelModule instance, w fragmentActivity) {
-    return Preconditions.e(instance.createFragmentViewModelProvider(fragmentActivity));
+      MainActivityViewModelModule instance, FragmentManager fragmentActivity) {
+    return Preconditions.checkNotNullFromProvides(instance.createFragmentViewModelProvider(fragmentActivity));
   }
 }

@@ -23,7 +23,7 @@ public final class ViewModelModuleFactory implements Factory<Breadcrumber> {
      * Calls the module on every invocation. Nothing is cached here.
      */
     public static Breadcrumber provideViewModel(TournamentChallengeApplicationModule module) {
-        return Preconditions.e(module.provideViewModelFactory());
+        return Preconditions.checkNotNullFromProvides(module.provideViewModelFactory());
     }
 
     @Override // javax.inject.Provider

@@ -43,7 +43,7 @@ public final class ViewStateObservableFactory implements Factory<Observable<Tour
    */
   public static Observable<TournamentViewAction> provideViewStateObservable(
       final MainActivityMviModule instance, final int i, EventRelay relay, FcmBridge2 fcmBridge2) {
-    return Preconditions.e(instance.provideOnNewIntentObservable(i, relay, fcmBridge2));
+    return Preconditions.checkNotNullFromProvides(instance.provideOnNewIntentObservable(i, relay, fcmBridge2));
   }
 
   @Override

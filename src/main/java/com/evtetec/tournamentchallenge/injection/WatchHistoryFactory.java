@@ -26,6 +26,6 @@ public final class WatchHistoryFactory implements Factory<WatchHistoryConfigurat
     }
 
     public static WatchHistoryConfiguration provideWatchHistory(TcAppModule instance) {
-        return Preconditions.e(instance.createWatchHistory());
+        return Preconditions.checkNotNullFromProvides(instance.createWatchHistory());
     }
 }

@@ -33,7 +33,7 @@ public final class WatchSdkDataFactory implements Factory<TveLoginPreferences> {
      */
     public static TveLoginPreferences provideWatchSdkData(TcServiceModule module,
             Application application) {
-        return Preconditions.e(module.provideWatchDataSource(application));
+        return Preconditions.checkNotNullFromProvides(module.provideWatchDataSource(application));
     }
 
     /**

@@ -23,7 +23,7 @@ public final class WatchSdkFactory implements Factory<LoginStatusPublisher> {
      * Calls the module on each invocation. No publisher is kept here.
      */
     public static LoginStatusPublisher provideWatchSdk(TcAppModule module) {
-        return Preconditions.e(module.createWatchSdkConfig());
+        return Preconditions.checkNotNullFromProvides(module.createWatchSdkConfig());
     }
 
     @Override // javax.inject.Provider

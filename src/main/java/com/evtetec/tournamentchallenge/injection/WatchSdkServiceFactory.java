@@ -38,6 +38,6 @@ public final class WatchSdkServiceFactory implements Factory<WatchSdkService> {
     }
 
     public static WatchSdkService provideWatchSdkService(TcAppModule instance, OneIdService oneIdService, TcServiceSubcomponent paymentsClient, BaseCourier courier) {
-        return Preconditions.e(instance.createWatchSdkService(oneIdService, paymentsClient, courier));
+        return Preconditions.checkNotNullFromProvides(instance.createWatchSdkService(oneIdService, paymentsClient, courier));
     }
 }

@@ -52,7 +52,7 @@ public final class WatchSdkTrackerFactory implements Factory<NielsenInitializeDa
 
   public static NielsenInitializeDataProvider provideNielsenDataProvider(
       TelxModule instance, Application application, StringResources appHelper, String appName) {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideNielsenDataProvider(application, appHelper, appName));
   }
 }

@@ -20,7 +20,7 @@ public abstract class WatchSessionRepositoryModule implements Factory<WatchSessi
       TcServiceModule module, String serviceToken, Application application, Configure configure,
       OneIdService oneIdService,
       DataPrivacyComplianceProvider dataPrivacyComplianceProvider) {
-    return Preconditions.e(
+    return Preconditions.checkNotNullFromProvides(
         module.provideWatchSessionRepository(
             serviceToken, application, configure, oneIdService, dataPrivacyComplianceProvider));
   }

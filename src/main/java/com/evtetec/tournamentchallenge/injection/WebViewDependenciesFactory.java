@@ -32,7 +32,7 @@ public final class WebViewDependenciesFactory implements Factory<WebViewDependen
       TcPrivacyConfiguration privacy,
       DarkModeConfiguration darkMode,
       MobileAdsConfiguration mobileAds) {
-    return Preconditions.e(instance.createWebViewDependencies(
+    return Preconditions.checkNotNullFromProvides(instance.createWebViewDependencies(
         identityToken,
         courier,
         privacy,

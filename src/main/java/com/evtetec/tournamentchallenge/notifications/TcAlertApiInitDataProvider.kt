@@ -23,7 +23,7 @@ class TcAlertApiInitDataProvider(private val configAlertsResponse: ConfigAlertsR
     init {
         // Sessions without an S2 token are ignored and the previous one is kept. Stream errors go
         // to the courier instead of being thrown.
-        val disposable = sessionUpdateEvents.subscribe(Consumer { if (it.isS2TokenPresent) {
+        val disposable = sessionUpdateEvents.subscribe(Consumer { if (it.s2TokenPresent) {
             session = it
         }}, Consumer {
             courier.submit(DetailsProblemEvent(it))
@@ -31,7 +31,7 @@ class TcAlertApiInitDataProvider(private val configAlertsResponse: ConfigAlertsR
         disposable.addTo(compositeDisposable)
     }
 
-    override fun getSharedData(): AlertsApiInitData {
+    override val sharedData: AlertsApiInitData get() {
 
         val alertsInfo = configAlertsResponse.alerts
 
@@ -41,7 +41,7 @@ class TcAlertApiInitDataProvider(private val configAlertsResponse: ConfigAlertsR
                 swid = session?.swid ?: "",
                 apiKey = alertsInfo.apiKey ?: "",
                 appId = alertsInfo.appId.toString(),
-                deviceType = if (deviceInfo.isTablet) "tablet" else "handset",
+                deviceType = if (deviceInfo.tablet) "tablet" else "handset",
                 deviceName = Build.MODEL,
                 appVersion = "12.0.1",
                 region = "us",

@@ -9,11 +9,11 @@ class TcAlertsNotificationHandler(private val alertsRepository: AlertsRepository
     /**
      * Every notification is claimed by this handler.
      */
-    override fun shouldHandle(context: Context?, notification: IdentifiedRecord?): Boolean {
+    override fun shouldHandle(context: Context, notification: IdentifiedRecord?): Boolean {
         return true
     }
 
-    override fun createAlertContent(context: Context?, notification: IdentifiedRecord?): Any? {
+    override fun createAlertContent(context: Context, notification: IdentifiedRecord?): Any? {
         // Ids that parse to zero or below produce no content, and the caller gets null.
         return if (notification != null && notification.parseIdAsLong() > 0)
             alertsRepository.getAlertContentById(notification.parseIdAsLong().toString())

@@ -51,23 +51,23 @@ class TcNotificationBuilder(private val stringHelper: StringResources): AlertNot
     }
 
     private fun buildNotification(context: Context, espnNotification: NotificationPayload?, pendingIntent: PendingIntent): Notification  {
-        val channelId = stringHelper.getString(R.string.alert_channel_id)
+        val channelId = stringHelper.getString2(R.string.alert_channel_id)
         // A missing or blank title falls back to the app name.
         val title = espnNotification?.title.takeUnless { it.isNullOrBlank() }
-                ?: stringHelper.getString(com.fentatia.dyna_ui.R.string.app_name)
+                ?: stringHelper.getString2(com.fentatia.dyna_ui.R.string.app_name)
         val message = espnNotification?.message
 
         // Lights blink tc_red for 1000 ms on and 4000 ms off. On Android O and later, the
         // channel's settings decide sound, vibration and lights.
         val builder = NotificationCompat.Builder(context, channelId)
-                .w(R.drawable.tc_notification_icon)
-                .l(title)
-                .k(message)
-                .j(pendingIntent)
-                .g(true)
-                .z(message)
-                .C(System.currentTimeMillis())
-                .setStyle(NotificationCompat.c_2().i(title).h(message))
+                .setSmallIcon(R.drawable.tc_notification_icon)
+                .setContentTitle(title)
+                .setContentText(message)
+                .setContentIntent(pendingIntent)
+                .setAutoCancel(true)
+                .setTicker(message)
+                .setWhen(System.currentTimeMillis())
+                .setStyle(NotificationCompat.BigTextStyle().setBigContentTitle(title).bigText(message))
                 .setVibrate(vibratePattern)
                 .setSound(soundUri)
                 .setLights(ContextCompat.getColor(context, R.color.tc_red), 1000, 4000)
@@ -78,7 +78,7 @@ class TcNotificationBuilder(private val stringHelper: StringResources): AlertNot
     private fun createContentIntent(context: Context, notification: NotificationPayload?, alertContent: AlertContent?): PendingIntent {
         val intent = Intent(context, MainActivity::class.java).apply {
             // Blank deep links are not attached.
-            alertContent?.payload?.deepLink?.let {
+            alertContent?.data?.deepLink?.let {
                 if (it.isNotBlank()) {
                     putExtra("deepLink", it)
                 }

@@ -52,11 +52,11 @@ private fun buildNielsenParams(
     swid: String,
     adId: AdvertisingId
 ) = mutableMapOf(
-    "nlsnAppID" to stringHelper.getString(R.string.nielsen_application_id_video),
+    "nlsnAppID" to stringHelper.getString2(R.string.nielsen_application_id_video),
     "nlsnDevGrp" to "PHN",
     "vdm" to "vod",
-    "devOs" to deviceInfo.osRelease,
-    "devType" to deviceInfo.deviceType,
+    "devOs" to deviceInfo.releaseName,
+    "devType" to deviceInfo.deviceType(),
     "plt" to platformParam(deviceInfo),
     "swid" to swid,
     "d_id" to adId.id,
@@ -83,7 +83,7 @@ private fun buildAdParams(
     "output" to "xml_vast4",
     "vpmute" to "0",
     "env" to "vp",
-    "cmsid" to stringHelper.getString(R.string.ad_cmsid),
+    "cmsid" to stringHelper.getString2(R.string.ad_cmsid),
     "npa" to "0",
     "unviewed_position_start" to "1",
     "ad_rule" to "1",
@@ -104,7 +104,7 @@ private fun buildAdParams(
 /**
  * A device type of "tablet" yields "android_tablet".
  */
-private fun platformParam(deviceInfo: DeviceInfo) = "android_${deviceInfo.deviceType}"
+private fun platformParam(deviceInfo: DeviceInfo) = "android_${deviceInfo.deviceType()}"
 
 /**
  * Range is 1000 to 99999; the upper bound is exclusive.

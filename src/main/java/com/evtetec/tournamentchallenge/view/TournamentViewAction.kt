@@ -54,6 +54,12 @@ sealed class TournamentViewAction: MviIntent {
     object StopVideo: TournamentViewAction()
     object TrackAppLaunch: TournamentViewAction()
     object TrackPageView: TournamentViewAction()
+    object DoNotSellOpened: TournamentViewAction()
+    object ErrorDismissed: TournamentViewAction()
+    object LaunchStatsUpdated: TournamentViewAction()
+    object RetryRequested: TournamentViewAction()
+    object Subscribe: TournamentViewAction()
+    object Unsubscribe: TournamentViewAction()
 
     /**
      * Both parameters have defaults, so Initialize() can be sent with no arguments.
@@ -63,8 +69,8 @@ sealed class TournamentViewAction: MviIntent {
         val tcNotification: TcNotification? = null
     ): TournamentViewAction()
 
-    data object PermissionRequestGranted: TournamentViewAction()
-    data object PermissionRequestDenied: TournamentViewAction()
+    object PermissionRequestGranted: TournamentViewAction() { override fun toString() = "PermissionRequestGranted" }
+    object PermissionRequestDenied: TournamentViewAction() { override fun toString() = "PermissionRequestDenied" }
     data class DeepLink(val deepLink: String, val fromNotification: Boolean): TournamentViewAction()
     data class Error(val errorMessage: String?, val reason: WebAppReloadReason): TournamentViewAction()
 

@@ -48,8 +48,8 @@ sealed class TournamentViewAction : MviResult {
      * name instead of a class name with a hash code; equality is unchanged because each object has
      * a single instance.
      */
-    data object PermissionRequestDenied : TournamentViewAction()
-    data object PermissionRequestGranted : TournamentViewAction()
+    object PermissionRequestDenied : TournamentViewAction() { override fun toString() = "PermissionRequestDenied" }
+    object PermissionRequestGranted : TournamentViewAction() { override fun toString() = "PermissionRequestGranted" }
     object Purchase : TournamentViewAction()
     data class RemoveWebApp(val fragmentTag: String) : TournamentViewAction()
     object RetryLoad : TournamentViewAction()

@@ -11,8 +11,8 @@ class TcPaywallEspnCookieRepository(
      * Emits a one-entry map that sets the espn_s2 cookie to the session's S2 token; session errors
      * pass through unchanged.
      */
-    override fun espnPaywallCookies(): Single<Map<String, String>> {
-        return oneIdService.session().map {
+    override fun loadCookies(): Single<Map<String, String>> {
+        return oneIdService.session.map {
             mapOf(ESPN_S2_COOKIE_KEY to it.s2Token)
         }
     }

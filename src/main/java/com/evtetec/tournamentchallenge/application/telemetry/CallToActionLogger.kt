@@ -13,7 +13,7 @@ internal object CallToActionLogger : (CallToActionTelxEvent, ContextChain, Insig
     when (event.callToAction) {
         // Log RN
         "login" -> {
-            if(!event.isSuccess) receiver.recordBreadcrumb("DTCAuth", "RN", Severity.INFO)
+            if(!event.success) receiver.recordBreadcrumb("DTCAuth", "RN", Severity.INFO)
         }
         // Log RH
         "activated" -> {
@@ -21,7 +21,7 @@ internal object CallToActionLogger : (CallToActionTelxEvent, ContextChain, Insig
         }
         // Log RI
         "restore" -> {
-            if(event.isSuccess) receiver.recordBreadcrumb("DTCAuth", "RI", Severity.INFO)
+            if(event.success) receiver.recordBreadcrumb("DTCAuth", "RI", Severity.INFO)
         }
     }
 }

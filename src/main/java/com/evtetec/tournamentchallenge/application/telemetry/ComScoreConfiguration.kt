@@ -12,7 +12,7 @@ fun AdapterRegistry.addAdapterResumeTelemetryEvent() {
     register(
         AppLifecycleEvent.Resume::class.java,
         WatchSdkReceiver::class.java
-    ) { _, _, receiver -> receiver.onResume() }
+    ) { _, _, receiver -> receiver.activityResume() }
 }
 
 /**
@@ -22,7 +22,7 @@ fun AdapterRegistry.addAdapterPauseTelemetryEvent() {
     register(
         AppLifecycleEvent.ActivityPaused::class.java,
         WatchSdkReceiver::class.java
-    ) { _, _, receiver -> receiver.onPause() }
+    ) { _, _, receiver -> receiver.activityPause() }
 }
 
 /**

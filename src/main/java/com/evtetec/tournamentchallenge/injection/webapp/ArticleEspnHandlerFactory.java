@@ -45,7 +45,7 @@ public final class ArticleEspnHandlerFactory implements Factory<TcWebAppArticleE
    */
   public static TcWebAppArticleEspnHandler provideArticleEspnHandler(ArticleModule instance,
       ArticleViewerComponent config, FantasyService fantasy, ArticleService articleService) {
-    return Preconditions.e(instance.createArticleEspnHandler(config, fantasy, articleService));
+    return Preconditions.checkNotNullFromProvides(instance.createArticleEspnHandler(config, fantasy, articleService));
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.evtetec.tournamentchallenge.injection.webapp;
 
-import com.evtetec.cuento.webapp.article.espn.injection.ArticleEspnDependencies;
+import com.evtetec.cuento.webapp.article.espn.injection.WebAppArticleEspnDependencies;
 import com.evtetec.tournamentchallenge.injection.webapp.glue.TcWebAppArticleEspnHandler;
 
 import dagger.internal.Factory;
@@ -9,11 +9,11 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Wraps a TcWebAppArticleEspnHandler into ArticleEspnDependencies via
+ * Wraps a TcWebAppArticleEspnHandler into WebAppArticleEspnDependencies via
  * ArticleModule.provideArticleEspnHandler. That handler type is what ArticleEspnHandlerFactory
  * produces.
  */
-public final class ArticleEspnModuleFactory implements Factory<ArticleEspnDependencies> {
+public final class ArticleEspnModuleFactory implements Factory<WebAppArticleEspnDependencies> {
   public final ArticleModule module;
 
   public final Provider<TcWebAppArticleEspnHandler> handlerProvider;
@@ -29,13 +29,13 @@ public final class ArticleEspnModuleFactory implements Factory<ArticleEspnDepend
     return new ArticleEspnModuleFactory(module, handlerProvider);
   }
 
-  public static ArticleEspnDependencies provideArticleEspnModule(ArticleModule instance,
+  public static WebAppArticleEspnDependencies provideArticleEspnModule(ArticleModule instance,
       TcWebAppArticleEspnHandler espnHandler) {
-    return Preconditions.e(instance.provideArticleEspnHandler(espnHandler));
+    return Preconditions.checkNotNullFromProvides(instance.provideArticleEspnHandler(espnHandler));
   }
 
   @Override
-  public ArticleEspnDependencies get() {
+  public WebAppArticleEspnDependencies get() {
     return provideArticleEspnModule(module, handlerProvider.get());
   }
 }

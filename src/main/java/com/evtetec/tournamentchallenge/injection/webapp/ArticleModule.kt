@@ -1,6 +1,6 @@
 package com.evtetec.tournamentchallenge.injection.webapp
 
-import com.evtetec.cuento.webapp.article.espn.injection.ArticleEspnDependencies
+import com.evtetec.cuento.webapp.article.espn.injection.WebAppArticleEspnDependencies
 import com.evtetec.tournamentchallenge.injection.PurchaseContainer
 import com.evtetec.tournamentchallenge.injection.webapp.glue.TcWebAppArticleEspnHandler
 import com.melrolio.fantasyservice.FantasyService
@@ -17,8 +17,8 @@ class ArticleModule {
     @Provides
     fun provideArticleEspnHandler(
         articleHandler: TcWebAppArticleEspnHandler
-    ): ArticleEspnDependencies {
-        return ArticleEspnDependencies(
+    ): WebAppArticleEspnDependencies {
+        return WebAppArticleEspnDependencies(
             articleHandler = articleHandler
         )
     }
@@ -35,7 +35,7 @@ class ArticleModule {
         articleService: ArticleService
     ): TcWebAppArticleEspnHandler {
         return TcWebAppArticleEspnHandler(
-            mviCycleFacade = mainActivityMviSubcomponent.mviCycle(),
+            mviCycleFacade = mainActivityMviSubcomponent.viewCycle,
             standardQueryParameters = standardQueryParameters,
             articleService = articleService
         )

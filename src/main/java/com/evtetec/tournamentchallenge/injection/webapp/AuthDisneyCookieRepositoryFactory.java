@@ -30,7 +30,7 @@ public final class AuthDisneyCookieRepositoryFactory implements Factory<TcAuthDi
 
   public static TcAuthDisneyCookieRepository provideAuthDisneyCookieRepository(AuthModule instance,
       OneIdService oneIdService) {
-    return Preconditions.e(instance.createAuthCookieRepository(oneIdService));
+    return Preconditions.checkNotNullFromProvides(instance.createAuthCookieRepository(oneIdService));
   }
 
   @Override

@@ -1,7 +1,7 @@
 package com.evtetec.tournamentchallenge.injection.webapp;
 
 import com.evtetec.CookieService;
-import com.evtetec.cuento.webapp.auth.disney.injection.AuthDisneyDependencies;
+import com.evtetec.cuento.webapp.auth.disney.injection.WebAppAuthDisneyDependencies;
 import com.evtetec.identity.core.IdentityService;
 import com.evtetec.tournamentchallenge.injection.webapp.glue.TcAuthDisneyCookieRepository;
 import com.evtetec.tournamentchallenge.webapp.TcUserInfoProvider;
@@ -13,10 +13,10 @@ import javax.inject.Provider;
 
 /**
  * Combines identity service, cookie repository, CookieService and user info provider into
- * AuthDisneyDependencies. Three of these have the types produced by IdentityCoreFactory,
+ * WebAppAuthDisneyDependencies. Three of these have the types produced by IdentityCoreFactory,
  * AuthDisneyCookieRepositoryFactory and UserInfoProviderFactory, all from AuthModule.
  */
-public final class AuthDisneyModuleFactory implements Factory<AuthDisneyDependencies> {
+public final class AuthDisneyModuleFactory implements Factory<WebAppAuthDisneyDependencies> {
   public final AuthModule module;
 
   public final Provider<IdentityService<?>> identityProvider;
@@ -47,10 +47,10 @@ public final class AuthDisneyModuleFactory implements Factory<AuthDisneyDependen
     return new AuthDisneyModuleFactory(module, identityProvider, cookieRepositoryProvider, cookieServiceProvider, userInfoProvider);
   }
 
-  public static AuthDisneyDependencies provideAuthDisneyModule(AuthModule instance,
+  public static WebAppAuthDisneyDependencies provideAuthDisneyModule(AuthModule instance,
       IdentityService<?> identityService, TcAuthDisneyCookieRepository cookieRepository,
       CookieService cookieService, TcUserInfoProvider userInfoProvider) {
-    return Preconditions.e(instance.provideAuthDisneyHandler(identityService, cookieRepository, cookieService, userInfoProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideAuthDisneyHandler(identityService, cookieRepository, cookieService, userInfoProvider));
   }
 
   /**
@@ -58,7 +58,7 @@ public final class AuthDisneyModuleFactory implements Factory<AuthDisneyDependen
    * and user info providers are never asked.
    */
   @Override
-  public AuthDisneyDependencies get() {
+  public WebAppAuthDisneyDependencies get() {
     return provideAuthDisneyModule(module, identityProvider.get(), cookieRepositoryProvider.get(), cookieServiceProvider.get(), userInfoProvider.get());
   }
 }

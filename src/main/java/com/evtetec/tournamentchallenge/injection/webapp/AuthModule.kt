@@ -1,7 +1,7 @@
 package com.evtetec.tournamentchallenge.injection.webapp
 
 import com.evtetec.CookieService
-import com.evtetec.cuento.webapp.auth.disney.injection.AuthDisneyDependencies
+import com.evtetec.cuento.webapp.auth.disney.injection.WebAppAuthDisneyDependencies
 import com.evtetec.courier.BaseCourier
 import com.evtetec.identity.core.IdentityService
 import com.evtetec.tournamentchallenge.injection.TcServiceSubcomponent
@@ -66,8 +66,8 @@ class AuthModule {
         cookieRepository: TcAuthDisneyCookieRepository,
         cookieService: CookieService,
         userInfoProvider: TcUserInfoProvider
-    ): AuthDisneyDependencies {
-        return AuthDisneyDependencies(
+    ): WebAppAuthDisneyDependencies {
+        return WebAppAuthDisneyDependencies(
             identityProvider = identityProvider,
             authDisneyCookieRepository = cookieRepository,
             cookieService = cookieService,

@@ -21,7 +21,7 @@ public final class DarkModeFactory implements Factory<DarkModeConfiguration> {
     }
 
     public static DarkModeConfiguration provideDarkMode(WebAppModule module) {
-        return Preconditions.e(module.provideDarkModeConfiguration());
+        return Preconditions.checkNotNullFromProvides(module.provideDarkModeConfiguration());
     }
 
     @Override

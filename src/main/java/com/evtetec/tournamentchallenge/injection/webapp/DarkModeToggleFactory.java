@@ -35,7 +35,7 @@ public final class DarkModeToggleFactory implements Factory<WebAppDarkModeToggle
     public static WebAppDarkModeToggleDependencies provideDarkModeToggle(WebAppDarkModeToggleModule module,
                                                                          TcServiceSubcomponent tc,
                                                                          ActivityHelper activityHelper) {
-        return Preconditions.e(module.provideDarkModeToggleInjection(tc, activityHelper));
+        return Preconditions.checkNotNullFromProvides(module.provideDarkModeToggleInjection(tc, activityHelper));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.evtetec.tournamentchallenge.injection.webapp;
 
-import com.evtetec.cuento.webapp.video.espn.injection.VideoEspnDependencies;
+import com.evtetec.cuento.webapp.video.espn.injection.WebAppVideoEspnDependencies;
 import com.evtetec.tournamentchallenge.injection.webapp.glue.VideoHandler;
 
 import dagger.internal.Factory;
@@ -10,9 +10,9 @@ import javax.inject.Provider;
 
 /**
  * Pairs with EspnVideoHandlerFactory. The VideoHandler it supplies is passed to WebAppVideoModule
- * to build VideoEspnDependencies.
+ * to build WebAppVideoEspnDependencies.
  */
-public final class EspnVideoFactory implements Factory<VideoEspnDependencies> {
+public final class EspnVideoFactory implements Factory<WebAppVideoEspnDependencies> {
     public final WebAppVideoModule module;
     public final Provider<VideoHandler> glueProvider;
 
@@ -25,12 +25,12 @@ public final class EspnVideoFactory implements Factory<VideoEspnDependencies> {
         return new EspnVideoFactory(module, glueProvider);
     }
 
-    public static VideoEspnDependencies provideEspnVideo(WebAppVideoModule module, VideoHandler glue) {
-        return Preconditions.e(module.provideVideoInjection(glue));
+    public static WebAppVideoEspnDependencies provideEspnVideo(WebAppVideoModule module, VideoHandler glue) {
+        return Preconditions.checkNotNullFromProvides(module.provideVideoInjection(glue));
     }
 
     @Override
-    public VideoEspnDependencies get() {
+    public WebAppVideoEspnDependencies get() {
         // No instance is kept between calls.
         return provideEspnVideo(module, glueProvider.get());
     }

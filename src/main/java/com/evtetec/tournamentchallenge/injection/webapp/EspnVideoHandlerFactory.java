@@ -29,7 +29,7 @@ public final class EspnVideoHandlerFactory implements Factory<VideoHandler> {
      * built there come from one module instance only if both factories are given the same one.
      */
     public static VideoHandler provideEspnVideoHandler(WebAppVideoModule module, ArticleViewerComponent tc) {
-        return Preconditions.e(module.provideWebAppVideoHandler(tc));
+        return Preconditions.checkNotNullFromProvides(module.provideWebAppVideoHandler(tc));
     }
 
     @Override

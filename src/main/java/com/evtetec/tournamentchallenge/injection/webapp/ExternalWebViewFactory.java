@@ -26,7 +26,7 @@ public final class ExternalWebViewFactory implements Factory<WebAppExternalWebVi
     }
 
     public static WebAppExternalWebViewDependencies provideExternalWebView(WebAppExternalWebViewModule module, ExternalWebViewHandler glue) {
-        return Preconditions.e(module.provideExternalWebViewInjection(glue));
+        return Preconditions.checkNotNullFromProvides(module.provideExternalWebViewInjection(glue));
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class ExternalWebViewHandlerFactory implements Factory<ExternalWebV
      * passes through Preconditions.e.
      */
     public static ExternalWebViewHandler provideExternalWebViewHandler(WebAppExternalWebViewModule module, ArticleViewerComponent tc) {
-        return Preconditions.e(module.provideWebAppExternalWebViewHandler(tc));
+        return Preconditions.checkNotNullFromProvides(module.provideWebAppExternalWebViewHandler(tc));
     }
 
     @Override

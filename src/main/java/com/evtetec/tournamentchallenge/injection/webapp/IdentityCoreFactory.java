@@ -31,7 +31,7 @@ public final class IdentityCoreFactory implements Factory<IdentityService<?>> {
 
   public static IdentityService<?> provideIdentityCore(AuthModule instance,
       TcServiceSubcomponent config) {
-    return Preconditions.e(instance.provideIdentityProvider(config));
+    return Preconditions.checkNotNullFromProvides(instance.provideIdentityProvider(config));
   }
 
   @Override

@@ -17,7 +17,7 @@ class MarketingPrivacyModule {
     fun createWebAppPrivacyHandler(
             mainActivityMviSubcomponent: PurchaseContainer
     ): MarketingPrivacyHandler {
-        return MarketingPrivacyHandler(mainActivityMviSubcomponent.mviCycle())
+        return MarketingPrivacyHandler(mainActivityMviSubcomponent.viewCycle)
     }
 
     /**

@@ -31,7 +31,7 @@ public final class MarketingPrivacyModuleFactory implements Factory<WebAppPrivac
 
   public static WebAppPrivacyDependencies provideMarketingPrivacyModule(
       MarketingPrivacyModule instance, MarketingPrivacyHandler webAppHandler) {
-    return Preconditions.e(instance.provideWebAppMarketingPrivacy(webAppHandler));
+    return Preconditions.checkNotNullFromProvides(instance.provideWebAppMarketingPrivacy(webAppHandler));
   }
 
   @Override

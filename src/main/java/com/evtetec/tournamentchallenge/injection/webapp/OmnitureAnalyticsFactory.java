@@ -30,7 +30,7 @@ public final class OmnitureAnalyticsFactory implements Factory<OmnitureHandler> 
 
   public static OmnitureHandler provideOmnitureAnalytics(OmnitureModule instance,
       OmnitureReceiver receiver) {
-    return Preconditions.e(instance.provideOmnitureHandler(receiver));
+    return Preconditions.checkNotNullFromProvides(instance.provideOmnitureHandler(receiver));
   }
 
   @Override

@@ -2,7 +2,7 @@ package com.evtetec.tournamentchallenge.injection.webapp
 
 import com.evtetec.omniture.OmnitureReceiver
 import com.evtetec.webapp.cuento.analyticsomniture.OmnitureHandler
-import com.evtetec.webapp.cuento.analyticsomniture.injection.AnalyticsOmnitureDependencies
+import com.evtetec.webapp.cuento.analyticsomniture.injection.WebAppAnalyticsOmnitureDependencies
 import dagger.Module
 import dagger.Provides
 
@@ -26,8 +26,8 @@ class OmnitureModule {
     @Provides
     fun provideOmnitureAnalytics(
         omnitureHandler: OmnitureHandler
-    ): AnalyticsOmnitureDependencies {
-        return AnalyticsOmnitureDependencies(
+    ): WebAppAnalyticsOmnitureDependencies {
+        return WebAppAnalyticsOmnitureDependencies(
             omnitureHandler = omnitureHandler
         )
     }

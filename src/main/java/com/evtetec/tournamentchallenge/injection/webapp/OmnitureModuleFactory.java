@@ -1,7 +1,7 @@
 package com.evtetec.tournamentchallenge.injection.webapp;
 
 import com.evtetec.webapp.cuento.analyticsomniture.OmnitureHandler;
-import com.evtetec.webapp.cuento.analyticsomniture.injection.AnalyticsOmnitureDependencies;
+import com.evtetec.webapp.cuento.analyticsomniture.injection.WebAppAnalyticsOmnitureDependencies;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,11 +9,11 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Wraps an OmnitureHandler into AnalyticsOmnitureDependencies. The module method here is
+ * Wraps an OmnitureHandler into WebAppAnalyticsOmnitureDependencies. The module method here is
  * provideOmnitureAnalytics, while OmnitureAnalyticsFactory calls provideOmnitureHandler, so the
  * method names run crosswise to the class names.
  */
-public final class OmnitureModuleFactory implements Factory<AnalyticsOmnitureDependencies> {
+public final class OmnitureModuleFactory implements Factory<WebAppAnalyticsOmnitureDependencies> {
   public final OmnitureModule module;
 
   public final Provider<OmnitureHandler> analyticsProvider;
@@ -29,13 +29,13 @@ public final class OmnitureModuleFactory implements Factory<AnalyticsOmnitureDep
     return new OmnitureModuleFactory(module, analyticsProvider);
   }
 
-  public static AnalyticsOmnitureDependencies provideOmnitureModule(OmnitureModule instance,
+  public static WebAppAnalyticsOmnitureDependencies provideOmnitureModule(OmnitureModule instance,
       OmnitureHandler analyticsOmniture) {
-    return Preconditions.e(instance.provideOmnitureAnalytics(analyticsOmniture));
+    return Preconditions.checkNotNullFromProvides(instance.provideOmnitureAnalytics(analyticsOmniture));
   }
 
   @Override
-  public AnalyticsOmnitureDependencies get() {
+  public WebAppAnalyticsOmnitureDependencies get() {
     return provideOmnitureModule(module, analyticsProvider.get());
   }
 }

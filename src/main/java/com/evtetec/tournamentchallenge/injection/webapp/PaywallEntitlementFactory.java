@@ -41,7 +41,7 @@ public final class PaywallEntitlementFactory implements Factory<PaywallEntitleme
    */
   public static PaywallEntitlementBridge providePaywallEntitlement(PaywallModule2 instance,
       ArticleViewerComponent config, BaseUserEntitlementManager entitlement) {
-    return Preconditions.e(instance.providePaywallHandler(config, entitlement));
+    return Preconditions.checkNotNullFromProvides(instance.providePaywallHandler(config, entitlement));
   }
 
   @Override

@@ -30,7 +30,7 @@ public final class PaywallEspnCookieRepositoryFactory implements Factory<TcPaywa
 
   public static TcPaywallEspnCookieRepository providePaywallEspnCookieRepository(
       PaywallModule2 instance, OneIdService oneIdService) {
-    return Preconditions.e(instance.createPaywallEspnCookieRepository(oneIdService));
+    return Preconditions.checkNotNullFromProvides(instance.createPaywallEspnCookieRepository(oneIdService));
   }
 
   @Override

@@ -30,7 +30,7 @@ public final class PaywallGlueFactory implements Factory<PaywallActionDispatcher
 
   public static PaywallActionDispatcher providePaywallGlue(PaywallModule2 instance,
       ArticleViewerComponent config) {
-    return Preconditions.e(instance.provideSubscriptionHandler(config));
+    return Preconditions.checkNotNullFromProvides(instance.provideSubscriptionHandler(config));
   }
 
   @Override

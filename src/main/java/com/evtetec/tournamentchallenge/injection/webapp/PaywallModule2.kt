@@ -1,7 +1,7 @@
 package com.evtetec.tournamentchallenge.injection.webapp
 
 import com.evtetec.CookieService
-import com.evtetec.cuento.webapp.paywall.espn.injection.PaywallEspnDependencies
+import com.evtetec.cuento.webapp.paywall.espn.injection.WebAppPaywallEspnDependencies
 import com.evtetec.tournamentchallenge.injection.PurchaseContainer
 import com.evtetec.tournamentchallenge.injection.webapp.paywall.PaywallActionDispatcher
 import com.evtetec.tournamentchallenge.injection.webapp.paywall.PaywallEntitlementBridge
@@ -37,8 +37,8 @@ class PaywallModule2 {
         subscriptionHandler: PaywallActionDispatcher,
         paywallEspnCookieRepository: TcPaywallEspnCookieRepository,
         cookieService: CookieService
-    ): PaywallEspnDependencies {
-        return PaywallEspnDependencies(
+    ): WebAppPaywallEspnDependencies {
+        return WebAppPaywallEspnDependencies(
             paywallEntitlementHandler = paywallHandler,
             paywallActionHandler = subscriptionHandler,
             paywallEspnCookieRepository = paywallEspnCookieRepository,
@@ -56,7 +56,7 @@ class PaywallModule2 {
         userEntitlementManager: BaseUserEntitlementManager
     ): PaywallEntitlementBridge {
         return PaywallEntitlementBridge(
-            mviCycleFacade = subcomponent.mviCycle(),
+            mviCycleFacade = subcomponent.viewCycle,
             userEntitlementManager = userEntitlementManager
         )
     }
@@ -69,7 +69,7 @@ class PaywallModule2 {
         subcomponent: PurchaseContainer
     ): PaywallActionDispatcher {
         return PaywallActionDispatcher(
-            mviCycleFacade = subcomponent.mviCycle()
+            mviCycleFacade = subcomponent.viewCycle
         )
     }
 

@@ -1,7 +1,7 @@
 package com.evtetec.tournamentchallenge.injection.webapp;
 
 import com.evtetec.CookieService;
-import com.evtetec.cuento.webapp.paywall.espn.injection.PaywallEspnDependencies;
+import com.evtetec.cuento.webapp.paywall.espn.injection.WebAppPaywallEspnDependencies;
 import com.evtetec.tournamentchallenge.injection.webapp.paywall.PaywallActionDispatcher;
 import com.evtetec.tournamentchallenge.injection.webapp.paywall.PaywallEntitlementBridge;
 import com.evtetec.tournamentchallenge.webapp.TcPaywallEspnCookieRepository;
@@ -13,10 +13,10 @@ import javax.inject.Provider;
 
 /**
  * Combines the entitlement bridge, action dispatcher, cookie repository and CookieService into
- * PaywallEspnDependencies. Its first three inputs have the types produced by
+ * WebAppPaywallEspnDependencies. Its first three inputs have the types produced by
  * PaywallEntitlementFactory, PaywallGlueFactory and PaywallEspnCookieRepositoryFactory.
  */
-public final class PaywallModuleFactory implements Factory<PaywallEspnDependencies> {
+public final class PaywallModuleFactory implements Factory<WebAppPaywallEspnDependencies> {
   public final PaywallModule2 module;
 
   public final Provider<PaywallEntitlementBridge> paywallProvider;
@@ -52,10 +52,10 @@ public final class PaywallModuleFactory implements Factory<PaywallEspnDependenci
    * paywallGlue with glueProvider. Only position and type link them to
    * PaywallModule2.providePaywallEspnHandler.
    */
-  public static PaywallEspnDependencies providePaywallModule(PaywallModule2 instance,
+  public static WebAppPaywallEspnDependencies providePaywallModule(PaywallModule2 instance,
       PaywallEntitlementBridge paywallHandler, PaywallActionDispatcher paywallGlue,
       TcPaywallEspnCookieRepository cookieRepository, CookieService cookieService) {
-    return Preconditions.e(instance.providePaywallEspnHandler(paywallHandler, paywallGlue, cookieRepository, cookieService));
+    return Preconditions.checkNotNullFromProvides(instance.providePaywallEspnHandler(paywallHandler, paywallGlue, cookieRepository, cookieService));
   }
 
   /**
@@ -63,7 +63,7 @@ public final class PaywallModuleFactory implements Factory<PaywallEspnDependenci
    * lookups.
    */
   @Override
-  public PaywallEspnDependencies get() {
+  public WebAppPaywallEspnDependencies get() {
     return providePaywallModule(module, paywallProvider.get(), glueProvider.get(), repositoryProvider.get(), cookieServiceProvider.get());
   }
 }

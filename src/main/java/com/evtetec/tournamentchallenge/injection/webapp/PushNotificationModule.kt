@@ -1,6 +1,6 @@
 package com.evtetec.tournamentchallenge.injection.webapp
 
-import com.evtetec.cuento.webapp.pushnotification.injection.PushNotificationDependencies
+import com.evtetec.cuento.webapp.pushnotification.injection.WebAppPushNotificationDependencies
 import com.evtetec.helper.activity.ActivityHelper
 import com.evtetec.helper.activity.PermissionRequestHelper
 import dagger.Module
@@ -17,8 +17,8 @@ class PushNotificationModule {
     fun providePushNotificationHandler(
             activityHelper: ActivityHelper,
             permissionsHelper: PermissionRequestHelper
-    ): PushNotificationDependencies {
-        return PushNotificationDependencies(
+    ): WebAppPushNotificationDependencies {
+        return WebAppPushNotificationDependencies(
                 activityHelper = activityHelper,
                 permissionsHelper = permissionsHelper
         )

@@ -1,6 +1,6 @@
 package com.evtetec.tournamentchallenge.injection.webapp;
 
-import com.evtetec.cuento.webapp.pushnotification.injection.PushNotificationDependencies;
+import com.evtetec.cuento.webapp.pushnotification.injection.WebAppPushNotificationDependencies;
 import com.evtetec.helper.activity.ActivityHelper;
 import com.evtetec.helper.activity.PermissionRequestHelper;
 
@@ -10,10 +10,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds PushNotificationDependencies from an ActivityHelper and a PermissionRequestHelper via
+ * Builds WebAppPushNotificationDependencies from an ActivityHelper and a PermissionRequestHelper via
  * PushNotificationModule.providePushNotificationHandler. Both are resolved on every get().
  */
-public final class PushNotificationModuleFactory implements Factory<PushNotificationDependencies> {
+public final class PushNotificationModuleFactory implements Factory<WebAppPushNotificationDependencies> {
   public final PushNotificationModule module;
 
   public final Provider<ActivityHelper> activityHelperProvider;
@@ -38,14 +38,14 @@ public final class PushNotificationModuleFactory implements Factory<PushNotifica
     return new PushNotificationModuleFactory(module, activityHelperProvider, activityProvider);
   }
 
-  public static PushNotificationDependencies providePushNotificationModule(
+  public static WebAppPushNotificationDependencies providePushNotificationModule(
       PushNotificationModule instance, ActivityHelper activityHelper,
       PermissionRequestHelper activity) {
-    return Preconditions.e(instance.providePushNotificationHandler(activityHelper, activity));
+    return Preconditions.checkNotNullFromProvides(instance.providePushNotificationHandler(activityHelper, activity));
   }
 
   @Override
-  public PushNotificationDependencies get() {
+  public WebAppPushNotificationDependencies get() {
     return providePushNotificationModule(module, activityHelperProvider.get(), activityProvider.get());
   }
 }

@@ -26,7 +26,7 @@ public final class ShareFactory implements Factory<WebAppShareDependencies> {
     }
 
     public static WebAppShareDependencies provideShare(WebAppShareModule module, ShareHandler glue) {
-        return Preconditions.e(module.provideShareInjection(glue));
+        return Preconditions.checkNotNullFromProvides(module.provideShareInjection(glue));
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class ShareHandlerFactory implements Factory<ShareHandler> {
      * passes through Preconditions.e.
      */
     public static ShareHandler provideShareHandler(WebAppShareModule module, ArticleViewerComponent tc) {
-        return Preconditions.e(module.provideWebAppShareHandler(tc));
+        return Preconditions.checkNotNullFromProvides(module.provideWebAppShareHandler(tc));
     }
 
     @Override

@@ -13,7 +13,7 @@ class TcOmnitureHandler(
     private val omnitureReceiver: OmnitureReceiver,
     private val computationScheduler: Scheduler = Schedulers.computation()
 ): OmnitureHandler {
-    override fun appendVisitorId(url: String): Single<String> {
+    override fun resolveUrl(url: String): Single<String> {
         // Urls that already carry adobe_mc pass through, so the visitor id is never appended
         // twice.
         return if (url.contains("adobe_mc")) {

@@ -36,7 +36,7 @@ public final class TcWebAppAuthTveHandlerFactory implements Factory<TcWebAppAuth
      * providers.
      */
     public static TcWebAppAuthTveHandler provideAuthTveHandler(WebAppAuthTveModule module, ArticleViewerComponent tc, WatchSdkService watchSdkService, BaseCourier courier) {
-        return Preconditions.e(module.provideAuthTveHandler(tc, watchSdkService, courier));
+        return Preconditions.checkNotNullFromProvides(module.provideAuthTveHandler(tc, watchSdkService, courier));
     }
 
     @Override

@@ -28,16 +28,16 @@ class TcWebAppServiceModule {
         // For example, base "cfg/" and version "2" give "cfg/2/". If the trailing slash is
         // dropped, the version and filename run together.
         return WebAppServiceDependencies(
-            host = application,
+            application = application,
             appVersion = appVersion,
             webAppApiConfiguration = WebAppApiConfiguration(
-                baseUrl = stringHelper.getString(R.string.web_app_config_base) +
-                        stringHelper.getString(R.string.web_app_config_version) +
+                webAppConfigBaseUrl = stringHelper.getString2(R.string.web_app_config_base) +
+                        stringHelper.getString2(R.string.web_app_config_version) +
                         "/",
-                configPath = stringHelper.getString(R.string.web_app_config_filename)
+                webAppConfigUrlSuffix = stringHelper.getString2(R.string.web_app_config_filename)
             ),
-            fallbackJsonConfigurationProducer = {
-                assetHelper.readAssetText("webAppConfigFallback.json")
+            webAppFallbackFileJsonProvider = {
+                assetHelper.readAssetText("webAppConfigFallback.json")!!
             }
         )
     }

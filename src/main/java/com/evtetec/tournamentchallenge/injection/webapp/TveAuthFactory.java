@@ -1,6 +1,6 @@
 package com.evtetec.tournamentchallenge.injection.webapp;
 
-import com.evtetec.cuento.webapp.auth.tve.injection.AuthTveDependencies;
+import com.evtetec.cuento.webapp.auth.tve.injection.WebAppAuthTveDependencies;
 import com.evtetec.tournamentchallenge.injection.webapp.glue.TcWebAppAuthTveHandler;
 
 import dagger.internal.Factory;
@@ -9,10 +9,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Wraps a TcWebAppAuthTveHandler into AuthTveDependencies through WebAppAuthTveModule. The handler
+ * Wraps a TcWebAppAuthTveHandler into WebAppAuthTveDependencies through WebAppAuthTveModule. The handler
  * comes from its own provider, which TcWebAppAuthTveHandlerFactory supplies.
  */
-public final class TveAuthFactory implements Factory<AuthTveDependencies> {
+public final class TveAuthFactory implements Factory<WebAppAuthTveDependencies> {
     public final WebAppAuthTveModule module;
     public final Provider<TcWebAppAuthTveHandler> handlerProvider;
 
@@ -27,13 +27,13 @@ public final class TveAuthFactory implements Factory<AuthTveDependencies> {
         return new TveAuthFactory(module, handlerProvider);
     }
 
-    public static AuthTveDependencies provideTveAuth(WebAppAuthTveModule module,
+    public static WebAppAuthTveDependencies provideTveAuth(WebAppAuthTveModule module,
                                                      TcWebAppAuthTveHandler authTveHandler) {
-        return Preconditions.e(module.provideAuthTveInjection(authTveHandler));
+        return Preconditions.checkNotNullFromProvides(module.provideAuthTveInjection(authTveHandler));
     }
 
     @Override
-    public AuthTveDependencies get() {
+    public WebAppAuthTveDependencies get() {
         // The handler is looked up afresh on each call. Nothing is stored here.
         return provideTveAuth(module, handlerProvider.get());
     }

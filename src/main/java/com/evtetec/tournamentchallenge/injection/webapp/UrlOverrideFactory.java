@@ -26,7 +26,7 @@ public final class UrlOverrideFactory implements Factory<UrlOverrideContext> {
     }
 
     public static UrlOverrideContext provideUrlOverride(WebAppUrlOverrideModule module, TcServiceSubcomponent tc) {
-        return Preconditions.e(module.provideUrlOverrideInjection(tc));
+        return Preconditions.checkNotNullFromProvides(module.provideUrlOverrideInjection(tc));
     }
 
     @Override

@@ -46,7 +46,7 @@ public final class UserInfoProviderFactory implements Factory<TcUserInfoProvider
   public static TcUserInfoProvider provideUserInfoProvider(AuthModule instance,
       TcServiceSubcomponent config, OneIdService oneId, Provider<OneIdRequestData> oneIdRegistryProvider,
       BaseCourier courier) {
-    return Preconditions.e(instance.createUserInfoProvider(config, oneId, oneIdRegistryProvider, courier));
+    return Preconditions.checkNotNullFromProvides(instance.createUserInfoProvider(config, oneId, oneIdRegistryProvider, courier));
   }
 
   /**

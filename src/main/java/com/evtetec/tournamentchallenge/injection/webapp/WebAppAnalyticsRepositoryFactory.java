@@ -99,7 +99,7 @@ public final class WebAppAnalyticsRepositoryFactory implements Factory<WebAppAna
       OneIdService oneIdService,
       AdvertisingIdProvider2 advertisingId,
       SessionTracker telemetry) {
-    return Preconditions.e(instance.provideAnalyticsRepository(application, appHelper, commonHelper, eventSender, connectivityService, entitlementManager, oneIdService, advertisingId, telemetry));
+    return Preconditions.checkNotNullFromProvides(instance.provideAnalyticsRepository(application, appHelper, commonHelper, eventSender, connectivityService, entitlementManager, oneIdService, advertisingId, telemetry));
   }
 
   /**

@@ -1,7 +1,7 @@
 package com.evtetec.tournamentchallenge.injection.webapp
 
 import com.evtetec.courier.BaseCourier
-import com.evtetec.cuento.webapp.auth.tve.injection.AuthTveDependencies
+import com.evtetec.cuento.webapp.auth.tve.injection.WebAppAuthTveDependencies
 import com.evtetec.tournamentchallenge.injection.ArticleViewerComponent
 import com.evtetec.tournamentchallenge.injection.webapp.glue.TcWebAppAuthTveHandler
 import com.solrotix.watchsdk.WatchSdkService
@@ -18,7 +18,7 @@ class WebAppAuthTveModule {
         courier: BaseCourier
     ): TcWebAppAuthTveHandler {
         return TcWebAppAuthTveHandler(
-            subcomponent.mviCycle(),
+            subcomponent.viewCycle,
             watchSdkService,
             courier
         )
@@ -29,7 +29,7 @@ class WebAppAuthTveModule {
      */
     fun provideAuthTveInjection(
         webAppAuthTveHandler: TcWebAppAuthTveHandler
-    ): AuthTveDependencies {
-        return AuthTveDependencies(webAppAuthTveHandler)
+    ): WebAppAuthTveDependencies {
+        return WebAppAuthTveDependencies(webAppAuthTveHandler)
     }
 }

@@ -130,7 +130,7 @@ public final class WebAppCoreFactory implements Factory<WebAppCoreDependencies> 
       LaunchStatsHandler launchStatsHandler,
       androidx.lifecycle.j0 lifecycleOwner,
       TelemetryHandler lifecycle) {
-    return Preconditions.e(instance.provideWebAppInjection(courier, session, glue, glueHelper, repository, engine, privacy, darkMode, relay, common, launchStatsHandler, lifecycleOwner, lifecycle));
+    return Preconditions.checkNotNullFromProvides(instance.provideWebAppInjection(courier, session, glue, glueHelper, repository, engine, privacy, darkMode, relay, common, launchStatsHandler, lifecycleOwner, lifecycle));
   }
 
   /**

@@ -1,7 +1,7 @@
 package com.evtetec.tournamentchallenge.injection.webapp;
 
 import com.evtetec.model.core.NestedInt;
-import com.evtetec.webapp.core.injection.WebAppCoreInjection;
+import com.evtetec.webapp.core.injection.WebAppVersionDependencies;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,10 +9,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds WebAppCoreInjection from a NestedInt alone. NestedInt is also an input of
+ * Builds WebAppVersionDependencies from a NestedInt alone. NestedInt is also an input of
  * WebAppServiceFactory.
  */
-public final class WebAppCoreInjectorFactory implements Factory<WebAppCoreInjection> {
+public final class WebAppCoreInjectorFactory implements Factory<WebAppVersionDependencies> {
     public final WebAppCoreModule module;
     public final Provider<NestedInt> nestedIntProvider;
 
@@ -25,12 +25,12 @@ public final class WebAppCoreInjectorFactory implements Factory<WebAppCoreInject
         return new WebAppCoreInjectorFactory(module, nestedIntProvider);
     }
 
-    public static WebAppCoreInjection provideWebAppCore(WebAppCoreModule module, NestedInt nestedInt) {
-        return Preconditions.e(module.provideWebAppCoreInjection(nestedInt));
+    public static WebAppVersionDependencies provideWebAppCore(WebAppCoreModule module, NestedInt nestedInt) {
+        return Preconditions.checkNotNullFromProvides(module.provideWebAppCoreInjection(nestedInt));
     }
 
     @Override
-    public WebAppCoreInjection get() {
+    public WebAppVersionDependencies get() {
         // The NestedInt is resolved again on every call.
         return provideWebAppCore(module, nestedIntProvider.get());
     }

@@ -21,7 +21,7 @@ public final class WebAppEngineFactory implements Factory<WebViewConfiguration> 
   }
 
   public static WebViewConfiguration provideEngine(WebAppModule instance) {
-    return Preconditions.e(instance.provideWebViewConfiguration());
+    return Preconditions.checkNotNullFromProvides(instance.provideWebViewConfiguration());
   }
 
   @Override

@@ -13,7 +13,7 @@ class WebAppExternalWebViewModule {
     fun provideWebAppExternalWebViewHandler(
         mainActivityMviSubcomponent: ArticleViewerComponent
     ): ExternalWebViewHandler {
-        return ExternalWebViewHandler(mainActivityMviSubcomponent.mviCycle())
+        return ExternalWebViewHandler(mainActivityMviSubcomponent.viewCycle)
     }
 
     /**

@@ -30,7 +30,7 @@ public final class WebAppGlueFactory implements Factory<MarketingPrivacyHandler>
 
   public static MarketingPrivacyHandler provideWebAppGlue(MarketingPrivacyModule instance,
       ArticleViewerComponent config) {
-    return Preconditions.e(instance.createWebAppPrivacyHandler(config));
+    return Preconditions.checkNotNullFromProvides(instance.createWebAppPrivacyHandler(config));
   }
 
   @Override

@@ -12,7 +12,7 @@ class WebAppShareModule {
     fun provideWebAppShareHandler(
         mainActivityMviSubcomponent: ArticleViewerComponent
     ): ShareHandler {
-        return ShareHandler(mainActivityMviSubcomponent.mviCycle())
+        return ShareHandler(mainActivityMviSubcomponent.viewCycle)
     }
 
     /**

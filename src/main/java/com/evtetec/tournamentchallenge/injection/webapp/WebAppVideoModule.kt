@@ -1,6 +1,6 @@
 package com.evtetec.tournamentchallenge.injection.webapp
 
-import com.evtetec.cuento.webapp.video.espn.injection.VideoEspnDependencies
+import com.evtetec.cuento.webapp.video.espn.injection.WebAppVideoEspnDependencies
 import com.evtetec.tournamentchallenge.injection.ArticleViewerComponent
 import com.evtetec.tournamentchallenge.injection.webapp.glue.VideoHandler
 
@@ -12,7 +12,7 @@ class WebAppVideoModule {
     fun provideWebAppVideoHandler(
         subcomponent: ArticleViewerComponent
     ): VideoHandler {
-        return VideoHandler(subcomponent.mviCycle())
+        return VideoHandler(subcomponent.viewCycle)
     }
 
     /**
@@ -20,8 +20,8 @@ class WebAppVideoModule {
      */
     fun provideVideoInjection(
         videoHandler: VideoHandler
-    ): VideoEspnDependencies {
-        return VideoEspnDependencies(videoHandler)
+    ): WebAppVideoEspnDependencies {
+        return WebAppVideoEspnDependencies(videoHandler)
     }
 
 }

@@ -1,13 +1,13 @@
 package com.evtetec.tournamentchallenge.application.telemetry.adobe
 
 sealed class SessionState {
-    data object Complete : SessionState() {
+    object Complete : SessionState() {
         override fun toString(): String {
             return "Complete"
         }
     }
 
-    data object Started : SessionState() {
+    object Started : SessionState() {
         override fun toString(): String {
             return "Started"
         }

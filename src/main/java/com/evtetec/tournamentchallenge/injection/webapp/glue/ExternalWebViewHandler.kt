@@ -1,6 +1,6 @@
 package com.evtetec.tournamentchallenge.injection.webapp.glue
 
-import com.evtetec.cuento.webapp.externalwebview.WebAppExternalWebViewHandler
+import com.evtetec.cuento.webapp.externalwebview.ExternalWebViewHandler as WebAppExternalWebViewHandler
 import com.evtetec.mvi.MviViewBinder
 import com.evtetec.tournamentchallenge.view.TournamentViewAction
 import com.evtetec.tournamentchallenge.viewmodel.MainActivityViewState

@@ -26,6 +26,6 @@ class LaunchStatsHandler @Inject constructor(
                 false
             )
             .apply()
-        mainActivityMviSubcomponent.mviCycle().dispatchIntent(TournamentViewAction.LaunchStatsUpdated)
+        mainActivityMviSubcomponent.viewCycle.dispatchIntent(TournamentViewAction.LaunchStatsUpdated)
     }
 }

@@ -1,6 +1,6 @@
 package com.evtetec.tournamentchallenge.injection.webapp.glue
 
-import com.evtetec.cuento.webapp.share.WebAppShareHandler
+import com.evtetec.cuento.webapp.share.ShareHandler as WebAppShareHandler
 import com.evtetec.cuento.webapp.share.model.ShareResponse
 import com.evtetec.mvi.MviViewBinder
 import com.evtetec.tournamentchallenge.view.TournamentViewAction

@@ -12,7 +12,7 @@ class TcAuthDisneyCookieRepository(
      * reaches the subscriber unchanged.
      */
     override fun fetchCookies(): Single<Map<String, String>> {
-        return oneIdService.session()
+        return oneIdService.session
             .map { s ->
                 mapOf(
                     "SWID" to s.swid,

@@ -1,6 +1,6 @@
 package com.evtetec.tournamentchallenge.injection.webapp.glue
 
-import com.evtetec.cuento.webapp.video.espn.WebAppVideoHandler
+import com.evtetec.cuento.webapp.video.espn.VideoHandler as WebAppVideoHandler
 import com.evtetec.cuento.webapp.video.espn.model.VideoDataEspn
 import com.evtetec.mvi.MviViewBinder
 import com.evtetec.tournamentchallenge.view.TournamentViewAction

@@ -17,17 +17,17 @@ class WebAppErrorRouter @Inject constructor(
     ErrorViewNavigator {
 
     override fun onRetryRequested() {
-        mainActivityMviSubcomponent.mviCycle().dispatchIntent(TournamentViewAction.RetryRequested)
+        mainActivityMviSubcomponent.viewCycle.dispatchIntent(TournamentViewAction.RetryRequested)
     }
 
     override fun onErrorDismissed() {
-        mainActivityMviSubcomponent.mviCycle().dispatchIntent(TournamentViewAction.ErrorDismissed)
+        mainActivityMviSubcomponent.viewCycle.dispatchIntent(TournamentViewAction.ErrorDismissed)
     }
 
     /**
      * errorMessage may be null. It is forwarded unchanged together with the reload reason.
      */
     override fun reportError(errorMessage: String?, reason: WebAppReloadReason) {
-        mainActivityMviSubcomponent.mviCycle().dispatchIntent(TournamentViewAction.Error(errorMessage, reason))
+        mainActivityMviSubcomponent.viewCycle.dispatchIntent(TournamentViewAction.Error(errorMessage, reason))
     }
 }

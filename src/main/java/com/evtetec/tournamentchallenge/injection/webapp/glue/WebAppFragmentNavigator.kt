@@ -17,10 +17,10 @@ class WebAppFragmentNavigator @Inject constructor(
      * Adding a tag dispatches HideFragment, not a show intent.
      */
     override fun add(fragmentTag: String) {
-        mainActivityMviSubcomponent.mviCycle().dispatchIntent(TournamentViewAction.HideFragment(fragmentTag))
+        mainActivityMviSubcomponent.viewCycle.dispatchIntent(TournamentViewAction.HideFragment(fragmentTag))
     }
 
     override fun remove(fragmentTag: String) {
-        mainActivityMviSubcomponent.mviCycle().dispatchIntent(TournamentViewAction.RemoveFragment(fragmentTag))
+        mainActivityMviSubcomponent.viewCycle.dispatchIntent(TournamentViewAction.RemoveFragment(fragmentTag))
     }
 }

@@ -16,10 +16,10 @@ class PaywallActionDispatcher(
     private val mviCycle = parentMviCycle as MviViewBinder<TournamentViewAction, MainActivityViewState>
 
     override fun subscribe() {
-        mviCycle.dispatch(TournamentViewAction.Subscribe)
+        mviCycle.dispatchIntent(TournamentViewAction.Subscribe)
     }
 
     override fun unsubscribe() {
-        mviCycle.dispatch(TournamentViewAction.Unsubscribe)
+        mviCycle.dispatchIntent(TournamentViewAction.Unsubscribe)
     }
 }
