@@ -15,7 +15,7 @@ internal object PurchaseFlowCompleteTelxHandler : (PurchaseFlowCompleteEvent, Co
         receiver.run {
             // Without braces this if covers only the breadcrumb, so endSignpost runs with Success
             // whether or not the purchase succeeded.
-            if (!telxEvent.isSuccessful)
+            if (!telxEvent.entitled)
                 recordBreadcrumb("DTCAuth", "RM", Severity.INFO)
             endSignpost("DTCAuth", Signpost.SignpostResult.Success)
         }

@@ -20,8 +20,8 @@ internal object TcStartupEventTelxHandler : (TcStartupEvent, ContextChain, Insig
             metadata["retry"] = false
             // Stored as the lowercased enum name, not the enum value itself.
             metadata["bootType"] = telxEvent.bootType.name.lowercase()
-            metadata["darkModeEnabled"] = telxEvent.isDarkModeEnabled
-            metadata["firstAppLaunch"] = telxEvent.isFirstAppLaunch
+            metadata["darkModeEnabled"] = telxEvent.darkModeEnabled
+            metadata["firstAppLaunch"] = telxEvent.firstAppLaunch
             receiver.startSignpost("Startup", metadata)
         }
     }

@@ -12,7 +12,7 @@ import com.evtetec.webapp.core.analytics.WebAppLoadError
 internal object WebAppLoadErrorEventTelxHandler : (WebAppLoadError, ContextChain, InsightsReceiver) -> Unit {
     override operator fun invoke(telxEvent: WebAppLoadError, contextChain: ContextChain, receiver: InsightsReceiver) {
         // Stops the webAppLoadUrl timer that the load handler starts under the same key.
-        StartupPerformanceMeasurement.instance.stop("webAppLoadUrl")
+        StartupPerformanceMeasurement.stop("webAppLoadUrl")
         receiver.setAttributeToSignpost("WebAppLoad", "endedAt", telxEvent.time)
         receiver.endSignpost(
             "WebAppLoad",

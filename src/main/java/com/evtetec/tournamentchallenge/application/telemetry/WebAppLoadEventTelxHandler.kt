@@ -13,7 +13,7 @@ import java.util.concurrent.ConcurrentHashMap
 internal object WebAppLoadEventTelxHandler : (WebAppLoadEvent, ContextChain, InsightsReceiver) -> Unit {
     override operator fun invoke(telxEvent: WebAppLoadEvent, contextChain: ContextChain, receiver: InsightsReceiver) {
         // The timer started here is stopped under the same webAppLoadUrl key by the error handler.
-        StartupPerformanceMeasurement.instance.start("webAppLoadUrl")
+        StartupPerformanceMeasurement.start("webAppLoadUrl")
         val metadata: ConcurrentHashMap<String, Any> = ConcurrentHashMap()
         metadata["webAppUrl"] = telxEvent.url
         // A null modified URL is stored as an empty string, since ConcurrentHashMap rejects null

@@ -16,7 +16,7 @@ internal object WebAppLoadSuccessRecorder : (@JvmSuppressWildcards WebAppLoadSuc
         chain: ContextChain,
         receiver: InsightsReceiver
     ) {
-        StartupPerformanceMeasurement.instance.stop("webAppLoadUrl")
+        StartupPerformanceMeasurement.stop("webAppLoadUrl")
         receiver.setAttributeToSignpost("WebAppLoad", "endedAt", event.time)
         receiver.endSignpost("WebAppLoad", Signpost.SignpostResult.Success)
 

@@ -9,5 +9,5 @@ class GamPrivacyProvider(
     /**
      * Reads the USP string on every call; nothing is cached here.
      */
-    override fun getPrivacyString(): String = marketingPrivacyService.uspPrivacyString
+    override fun getPrivacyString(): String = marketingPrivacyService.getUspPrivacyString()
 }

@@ -14,7 +14,7 @@ class TcPrivacyConfiguration(private val marketingPrivacyService: MarketingPriva
     override fun fetchConsentJavaScriptCode(): Maybe<String> {
         // The log runs only after the Maybe emits a code; if it completes empty or fails, nothing
         // is logged.
-        return marketingPrivacyService.fetchConsentJsCode().doAfterSuccess {
+        return fetchConsentJsCode(marketingPrivacyService).doAfterSuccess {
             LogRouter.fourthChannel.log("Privacy consent JS code has been sent to the webView.")
         }
     }
@@ -23,5 +23,7 @@ class TcPrivacyConfiguration(private val marketingPrivacyService: MarketingPriva
      * Consent changes come straight from the marketing privacy service, with no filtering or extra
      * mapping.
      */
+    override fun privacyConfig(): Maybe<String> = fetchConsentJavaScriptCode()
+
     override fun privacyChanges(): Observable<Unit> = marketingPrivacyService.observeConsentChanges()
 }

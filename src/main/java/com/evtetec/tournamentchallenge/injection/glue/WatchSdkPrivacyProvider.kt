@@ -10,7 +10,7 @@ class WatchSdkPrivacyProvider(private val marketingPrivacyService: MarketingPriv
      * Uses the data-sharing opt-out flag, not the sale opt-out flag that the media provider
      * reports.
      */
-    override fun getPrivacyConsentValue(): String = marketingPrivacyService.dataSharingOptOutFlag
+    override fun getPrivacyConsentValue(): String = marketingPrivacyService.getDataSharingOptOutFlag()
 
     override fun observeConsentChanges(): Observable<Unit> = marketingPrivacyService.observeConsentChanges()
 }
