@@ -1,5 +1,6 @@
 package com.evtetec.telx
 
+import com.evtetec.courier.toTelxContextChain
 import com.evtetec.log.LogRouter
 import com.evtetec.telx.event.ReceiverExceptionEvent
 import io.reactivex.Single
@@ -23,6 +24,10 @@ class Telx(
 
     val adapters = AdapterRegistry()
     val receivers = ReceiverRegistry()
+    // The classic edition's registries (TelemetryModule): adapters keyed by TelxEvent type, receivers
+    // by class; an event reaches them with its context as a TelxContextChain.
+    val adapterManager = AdapterManager()
+    val receiverManager = ReceiverManager()
     // Serialized, so publish may be called from any thread. A publish from inside dispatch is
     // queued, not delivered recursively.
     private val events: Subject<Pair<Event2, ContextChain>> =
@@ -43,6 +48,11 @@ class Telx(
                         LogRouter.fourthChannel.logMessage(
                             "Telx event delivered to receiver.  Event: $event  Receiver: ${receiver.javaClass.canonicalName}"
                         )
+                        dispatch(adapter, event, contextChain, receiver)
+                    }
+                }
+                adapterManager[event.javaClass]?.forEach { adapter ->
+                    receiverManager[adapter.receiverType]?.let { receiver ->
                         dispatch(adapter, event, contextChain, receiver)
                     }
                 }
@@ -102,6 +112,25 @@ class Telx(
         }
     }
 
+    private fun dispatch(
+        adapter: EventAdapter<*, *>,
+        event: Event2,
+        contextChain: ContextChain,
+        receiver: TelxReceiver
+    ) {
+        try {
+            adapter.consumeEvent(event, contextChain.toTelxContextChain(), receiver)
+        } catch (t: Throwable) {
+            val msg = "${receiver.javaClass.name} thrown exception while consuming ${event.javaClass.name}," +
+                " context chain: $contextChain"
+            if (event is ReceiverExceptionEvent) {
+                reportFatal(t, msg)
+            } else {
+                publish(ReceiverExceptionEvent(msg, t), contextChain)
+            }
+        }
+    }
+
     fun publish(event: Event2, contextChain: ContextChain) {
         // Logged before filtering, so events the filter drops are still logged.
         logEvent(event, contextChain)
@@ -109,7 +138,7 @@ class Telx(
     }
 
     private fun reportFatal(throwable: Throwable, errorMessage: String) {
-        val fatalErrorReceivers = receivers.getAll().filterIsInstance<FatalErrorListener>()
+        val fatalErrorReceivers = (receivers.getAll() + receiverManager.receivers()).filterIsInstance<FatalErrorListener>()
 
         // With no FatalErrorListener registered, the failure is only logged.
         if (fatalErrorReceivers.isNotEmpty()) {

@@ -13,11 +13,11 @@ import javax.inject.Provider;
  * no result.
  */
 public final class TelxModule_ProvideAdapterManagerFactory implements Factory<AdapterManager> {
-  private final TelxModule module;
+  private final TelemetryModule module;
 
   private final Provider<Telx> telxProvider;
 
-  public TelxModule_ProvideAdapterManagerFactory(TelxModule module,
+  public TelxModule_ProvideAdapterManagerFactory(TelemetryModule module,
       Provider<Telx> telxProvider) {
     this.module = module;
     this.telxProvider = telxProvider;
@@ -28,12 +28,12 @@ public final class TelxModule_ProvideAdapterManagerFactory implements Factory<Ad
     return provideAdapterManager(module, telxProvider.get());
   }
 
-  public static TelxModule_ProvideAdapterManagerFactory create(TelxModule module,
+  public static TelxModule_ProvideAdapterManagerFactory create(TelemetryModule module,
       Provider<Telx> telxProvider) {
     return new TelxModule_ProvideAdapterManagerFactory(module, telxProvider);
   }
 
-  public static AdapterManager provideAdapterManager(TelxModule instance, Telx telx) {
+  public static AdapterManager provideAdapterManager(TelemetryModule instance, Telx telx) {
     // A null AdapterManager from the module throws NullPointerException here.
     return Preconditions.checkNotNull(instance.provideAdapterManager(telx),
         "Cannot return null from a non-@Nullable @Provides method");

@@ -13,11 +13,11 @@ import javax.inject.Provider;
  * no result.
  */
 public final class TelxModule_ProvideReceiverManagerFactory implements Factory<ReceiverManager> {
-  private final TelxModule module;
+  private final TelemetryModule module;
 
   private final Provider<Telx> telxProvider;
 
-  public TelxModule_ProvideReceiverManagerFactory(TelxModule module,
+  public TelxModule_ProvideReceiverManagerFactory(TelemetryModule module,
       Provider<Telx> telxProvider) {
     this.module = module;
     this.telxProvider = telxProvider;
@@ -28,12 +28,12 @@ public final class TelxModule_ProvideReceiverManagerFactory implements Factory<R
     return provideReceiverManager(module, telxProvider.get());
   }
 
-  public static TelxModule_ProvideReceiverManagerFactory create(TelxModule module,
+  public static TelxModule_ProvideReceiverManagerFactory create(TelemetryModule module,
       Provider<Telx> telxProvider) {
     return new TelxModule_ProvideReceiverManagerFactory(module, telxProvider);
   }
 
-  public static ReceiverManager provideReceiverManager(TelxModule instance, Telx telx) {
+  public static ReceiverManager provideReceiverManager(TelemetryModule instance, Telx telx) {
     // A null ReceiverManager from the module throws NullPointerException here.
     return Preconditions.checkNotNull(instance.provideReceiverManager(telx),
         "Cannot return null from a non-@Nullable @Provides method");

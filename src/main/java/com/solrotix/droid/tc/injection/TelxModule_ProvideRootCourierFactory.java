@@ -15,13 +15,13 @@ import javax.inject.Provider;
  * result is requested on every call, and the Application is passed as the context argument.
  */
 public final class TelxModule_ProvideRootCourierFactory implements Factory<Courier> {
-  private final TelxModule module;
+  private final TelemetryModule module;
 
   private final Provider<Application> applicationProvider;
 
   private final Provider<Telx> telxProvider;
 
-  public TelxModule_ProvideRootCourierFactory(TelxModule module,
+  public TelxModule_ProvideRootCourierFactory(TelemetryModule module,
       Provider<Application> applicationProvider, Provider<Telx> telxProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
@@ -33,12 +33,12 @@ public final class TelxModule_ProvideRootCourierFactory implements Factory<Couri
     return provideRootCourier(module, applicationProvider.get(), telxProvider.get());
   }
 
-  public static TelxModule_ProvideRootCourierFactory create(TelxModule module,
+  public static TelxModule_ProvideRootCourierFactory create(TelemetryModule module,
       Provider<Application> applicationProvider, Provider<Telx> telxProvider) {
     return new TelxModule_ProvideRootCourierFactory(module, applicationProvider, telxProvider);
   }
 
-  public static Courier provideRootCourier(TelxModule instance, Application context, Telx telx) {
+  public static Courier provideRootCourier(TelemetryModule instance, Application context, Telx telx) {
     // A null Courier from the module throws NullPointerException here.
     return Preconditions.checkNotNull(instance.provideRootCourier(context, telx),
         "Cannot return null from a non-@Nullable @Provides method");

@@ -9,9 +9,9 @@ import dagger.internal.Preconditions;
  * Each get call asks the module for Telx again. This factory caches nothing.
  */
 public final class TelxModule_ProvideTelxFactory implements Factory<Telx> {
-  private final TelxModule module;
+  private final TelemetryModule module;
 
-  public TelxModule_ProvideTelxFactory(TelxModule module) {
+  public TelxModule_ProvideTelxFactory(TelemetryModule module) {
     this.module = module;
   }
 
@@ -20,11 +20,11 @@ public final class TelxModule_ProvideTelxFactory implements Factory<Telx> {
     return provideTelx(module);
   }
 
-  public static TelxModule_ProvideTelxFactory create(TelxModule module) {
+  public static TelxModule_ProvideTelxFactory create(TelemetryModule module) {
     return new TelxModule_ProvideTelxFactory(module);
   }
 
-  public static Telx provideTelx(TelxModule instance) {
+  public static Telx provideTelx(TelemetryModule instance) {
     // A null Telx throws NullPointerException here.
     return Preconditions.checkNotNull(instance.provideTelx(),
         "Cannot return null from a non-@Nullable @Provides method");
