@@ -40,7 +40,7 @@ class BrazeAnalyticsModule : AnalyticsModule {
     override fun trackEvent(applicationContext: Context?, eventName: String?, contextDataMap: MutableMap<String, String>?, customerValueIncrease: Int) {
         // Throws if contextDataMap is null; otherwise the caller's map is changed in place and any
         // NavigationMethod it had is overwritten.
-        contextDataMap!!["NavigationMethod"] = NavigationAnalyticsHelper.getLastNavigationEvent().value
+        contextDataMap!!["NavigationMethod"] = NavigationAnalyticsHelper.lastNavigationEvent.value
         // Events have no previous page, so null is passed where trackPage passes its own.
         trackCustomEvent(applicationContext, null, eventName, contextDataMap)
 
@@ -48,7 +48,7 @@ class BrazeAnalyticsModule : AnalyticsModule {
 
     override fun trackPage(applicationContext: Context?, previousPage: String?, name: String?, contextDataMap: MutableMap<String, String>?) {
         // Same tagging as trackEvent, with the same null rule and in-place change.
-        contextDataMap!!["NavigationMethod"] = NavigationAnalyticsHelper.getLastNavigationEvent().value
+        contextDataMap!!["NavigationMethod"] = NavigationAnalyticsHelper.lastNavigationEvent.value
         trackCustomEvent(applicationContext, previousPage, name, contextDataMap)
 
     }

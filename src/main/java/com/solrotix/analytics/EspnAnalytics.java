@@ -17,7 +17,7 @@ import com.evtetec.omniture.OmnitureInitializationDataProvider;
 import com.solrotix.droid.tc.TournamentChallengeApplication;
 import com.solrotix.droid.tc.analytics.BamSDKSessionInfoHelper;
 import com.solrotix.droid.tc.analytics.BamSDKSessionInfoHelperKt;
-import com.solrotix.droid.tc.logging.LogHelper;
+import com.solrotix.utilities.LogHelper;
 import com.solrotix.droid.tc.onboarding.OnboardingHelper;
 
 import java.util.Arrays;

@@ -38,4 +38,14 @@ class TelxTest {
         assertEquals(listOf("open"), analytics.seen)
         assertEquals(listOf("open"), crashes.seen)
     }
+
+    @Test
+    fun classicRegistriesDeliverWithTheContextAsATelxContextChain() {
+        val telx = Telx()
+        val analytics = Analytics()
+        telx.adapterManager.add(Tap::class.java, Analytics::class.java) { e, chain, r -> r.seen += e.name + "@" + chain.findFirst<String>() }
+        telx.receiverManager.add(analytics)
+        telx.publish(Tap("pick"), ContextChain("bracket"))
+        assertEquals(listOf("pick@bracket"), analytics.seen)
+    }
 }

@@ -320,7 +320,7 @@ abstract class BaseAnalyticsCallback(
 
     private fun gameId() = mediaData?.trackingData?.gameId?.toString() ?: "No GameID"
 
-    private fun insiderStatus() = if (baseUserEntitlementManager.hasEspnPlus()) {
+    private fun insiderStatus() = if (baseUserEntitlementManager.hasEspnPlus) {
         "insider:yes"
     } else {
         "insider:no"

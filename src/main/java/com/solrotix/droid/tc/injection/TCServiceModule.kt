@@ -52,8 +52,8 @@ class TCServiceModule {
         application,
         appNameWithVersion,
         config,
-        oneIdService.session().map(OneIdSession::swid),
-        oneIdService.session().map(OneIdSession::unid)
+        oneIdService.session.map(OneIdSession::swid),
+        oneIdService.session.map(OneIdSession::unid)
     )
 
     @Provides

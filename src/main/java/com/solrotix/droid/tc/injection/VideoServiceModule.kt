@@ -150,8 +150,8 @@ class VideoServiceModule {
             application,
             appNameWithVersion,
             config,
-            oneIdService.session().map { it.swid },
-            oneIdService.session().map { it.unid }
+            oneIdService.session.map { it.swid },
+            oneIdService.session.map { it.unid }
         )
     }
 

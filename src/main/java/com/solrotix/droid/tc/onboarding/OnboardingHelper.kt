@@ -32,7 +32,7 @@ class OnboardingHelper @Inject constructor(val oneIdService: OneIdService){
      * written. The caller must dispose the result.
      */
     fun isUserLoggedIn(tag: String = TAG, userLoggedFun: (Boolean)->Unit): Disposable {
-        return oneIdService.session()
+        return oneIdService.session
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ session ->
                     userLoggedFun(session.isLoggedIn)

@@ -68,7 +68,7 @@ class TCOnboardingHandler(
     override fun handleLoginEvent(initialization: Boolean?): Single<OneIDSessionGuest?>? {
         // Each login call gets its own callback.
         val rxOneIdCallback = RxOneIdCallback<GuestCallbackData>()
-        return oneIdService.session()
+        return oneIdService.session
             .retry(2)
             .flatMap {
                 getOneIDGuest(rxOneIdCallback, it)
@@ -139,7 +139,7 @@ class TCOnboardingHandler(
     override fun handleInitializedEvent() {
         // When the session is not logged in, the chain completes without a login and without
         // sign-in tracking.
-        oneIdService.session()
+        oneIdService.session
             .filter { it.isLoggedIn }
             .flatMapSingle {
                 handleLoginEvent(true)

@@ -42,7 +42,7 @@ object BamSdkUtil {
     }
 
     fun hasEspnPlus(): Boolean {
-        return baseUserEntitlementManager.hasEspnPlus()
+        return baseUserEntitlementManager.hasEspnPlus
     }
 
     /**
@@ -50,7 +50,7 @@ object BamSdkUtil {
      * otherwise the BAM session is logged out and an empty list is emitted.
      */
     fun refreshBamSession(userEntitlementManager: BaseUserEntitlementManager, oneIdService: OneIdService): Single<List<Subscription>> {
-        return oneIdService.session()
+        return oneIdService.session
                 .flatMap {
                     (if (it.isLoggedIn) {
                         userEntitlementManager.syncSubscriptions(oneIdService)

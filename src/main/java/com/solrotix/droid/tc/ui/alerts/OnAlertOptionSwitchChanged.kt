@@ -25,7 +25,7 @@ class OnAlertOptionSwitchChanged(private val context: Context, private val alert
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         // A logged-out user only gets a sign-in prompt. No analytics, local preference change or
         // alert request happens.
-        if (!OnboardingHelper.isLoggedIn) {
+        if (!OnboardingHelper.isLoggedIn()) {
             val builder = AlertDialog.Builder(context)
             // The prompt can't be dismissed by tapping outside it, so the user must choose OK or
             // Dismiss.
@@ -38,7 +38,7 @@ class OnAlertOptionSwitchChanged(private val context: Context, private val alert
                 dialog.dismiss()
                 // The session is checked again when OK is tapped. Onboarding launches only if the
                 // user is still logged out, and session errors are only logged.
-                oneIdService.session()
+                oneIdService.session
                         .filter( { !it.isLoggedIn })
                         .subscribe(
                                 { OnboardingHelper.launchOnboardingActivity(context, fromSettings = true, location = OnboardingLocation.SETTINGS) },

@@ -168,7 +168,7 @@ class ArticleViewerActivity : AbstractBaseActivity(), ArticlePagerCallbacks, Web
                 if (data.premium) {
                     // The paywall counts as shown only for premium items when the user lacks
                     // ESPN+.
-                    Controller.getInstance().analyticsData.setPayWallShown(data.premium && !baseUserEntitlementManager.hasEspnPlus())
+                    Controller.getInstance().analyticsData.setPayWallShown(data.premium && !baseUserEntitlementManager.hasEspnPlus)
                     tcStoryPageSummary.isPremiumArticle()
                 }
             }

@@ -65,7 +65,7 @@ class TCOnboardingActivity : OnboardingActivity() {
             oneIdService,
             OneIdRequestData(this)
         ).let { onboardingActivityHandler ->
-            oneIdService.session()
+            oneIdService.session
                 .filter { oneIdSession ->
                     if (oneIdSession.isLoggedIn) {
                         true

@@ -50,8 +50,8 @@ fun launchVideoPlayer(
                 // is logged and no player starts.
                 val adTracking = adService.getLimitedAdTrackingEnabled() zipWith adService.getGoogleAdId()
                 // Dashes are stripped from the swid before it is passed to getAdTagUrl.
-                val swid = oneIdService.session().map { it.swid.replace("-", "") }
-                val unid = oneIdService.session().map { it.unid }
+                val swid = oneIdService.session.map { it.swid.replace("-", "") }
+                val unid = oneIdService.session.map { it.unid }
 
                 (adTracking zipWith (swid zipWith unid)).subscribe(
                     { pair ->
