@@ -30,7 +30,9 @@ class SectionCursorTest {
             BaseTable.insertIntoTable(DBKeyword::class.java).apply { setText(text); setLanguageKey(language) }.save()
         }
         val dao = DatabaseInstance.helper().getDao<KeywordDao, DBKeyword>(DBKeyword::class.java)
-        val query = dao.queryBuilderV2().orderBy("languageKey", true).limit(4L)
+        val query = dao.queryBuilderV2()
+        query.orderBy("languageKey", true)
+        query.limit(4L)
         query.where().ne("text", SelectArg("skip"))
 
         val cursor = DaoSectionCursorProviderQueryBuilderImpl(query, "languageKey").queryCursor()
