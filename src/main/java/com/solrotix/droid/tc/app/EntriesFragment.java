@@ -426,7 +426,7 @@ public class EntriesFragment extends AbstractTCFragment implements
         if (!isAdded()) {
             return;
         }
-        compositeDisposable.add(oneIdService.session()
+        compositeDisposable.add(oneIdService.getSession()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(session -> {
@@ -755,7 +755,7 @@ public class EntriesFragment extends AbstractTCFragment implements
             // serverState is read at the time of the click, not when the session arrives.
             final ServerState serverState = mController.getServerState();
 
-            oneIdService.session()
+            oneIdService.getSession()
                     .subscribe(session -> {
                                 if (session.isLoggedIn()) {
                                     mWaitForEntryCreationComplete = true;

@@ -250,7 +250,7 @@ public class GroupDetailsActivity extends AdsBaseActivity {
                     }
                     // The session is checked on every tap. Subscriptions are held so onDestroy can
                     // dispose them.
-                    compositeDisposable.add(oneIdService.session().observeOn(AndroidSchedulers.mainThread())
+                    compositeDisposable.add(oneIdService.getSession().observeOn(AndroidSchedulers.mainThread())
                             .subscribe(oneIDSession -> {
                                 if (oneIDSession.isLoggedIn()) {
                                     String password = binding.passwordEdit.getText().toString();
@@ -280,7 +280,7 @@ public class GroupDetailsActivity extends AdsBaseActivity {
                                 } else {
                                     // Not logged in: this listens for login or account creation
                                     // before launching onboarding, then opens the entry picker.
-                                    Disposable disposable = oneIdService.events().observeOn(AndroidSchedulers.mainThread())
+                                    Disposable disposable = oneIdService.getEvents().observeOn(AndroidSchedulers.mainThread())
                                             .subscribe(oneIdEvent -> {
                                                 if (oneIdEvent.equals(OneIdEvent.Login.INSTANCE) ||
                                                         oneIdEvent.equals(OneIdEvent.CreateAccount.INSTANCE)) {

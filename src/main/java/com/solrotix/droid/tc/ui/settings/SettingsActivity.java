@@ -227,7 +227,7 @@ public class SettingsActivity extends AbstractTCActivity implements View.OnClick
     private void setupLogin() {
         // Every session emission rewires the button. An error is only logged, leaving the button
         // as it was.
-        oneIdService.session().subscribe(
+        oneIdService.getSession().subscribe(
                 oneIdSession -> refreshLoginButton(oneIdSession.isLoggedIn()),
                 throwable ->  LogHelper.d(TAG, throwable.getMessage())
         );
