@@ -30,11 +30,12 @@ data class Link(
     }
 
     /**
-     * Replaces each `{key}` of the href, headers and query values with its value in [values].
+     * Replaces each `{key}` of the href, headers and query values with its value in [values] (keys given with or
+     * without their braces).
      */
     fun updateTemplates(values: Map<String, String>): Link {
         if (values.isEmpty()) return this
-        fun String.fill(): String = values.entries.fold(this) { acc, (key, value) -> acc.replace("{$key}", value) }
+        fun String.fill(): String = values.entries.fold(this) { acc, (key, value) -> acc.replace(if (key.startsWith("{")) key else "{$key}", value) }
         return copy(
             href = href.fill(),
             headers = headers.mapValues { it.value.fill() },

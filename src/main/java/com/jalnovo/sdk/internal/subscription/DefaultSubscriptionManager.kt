@@ -20,7 +20,7 @@ internal class DefaultSubscriptionManager @Inject constructor(
      * access context.
      */
     override fun getSubscriptions(transaction: ServiceTransaction): Single<List<Subscription>> =
-        tokenProvider.getAccessContext(transaction).O(Schedulers.b()).flatMap { accessContext ->
+        tokenProvider.getAccessContext(transaction).subscribeOn(Schedulers.io()).flatMap { accessContext ->
             client.getSubscriptions(transaction, mapOf("{accessToken}" to accessContext.accessToken), accessContext.region)
         }
 
@@ -28,7 +28,7 @@ internal class DefaultSubscriptionManager @Inject constructor(
      * Only the token is fetched here, so unlike getSubscriptions no region is passed.
      */
     override fun linkSubscriptionsFromDevice(transaction: ServiceTransaction): Completable =
-        tokenProvider.getAccessToken(transaction).O(Schedulers.b()).flatMapCompletable { accessToken ->
+        tokenProvider.getAccessToken(transaction).subscribeOn(Schedulers.io()).flatMapCompletable { accessToken ->
             client.linkSubscriptionsFromDevice(transaction, mapOf("{accessToken}" to accessToken))
         }
 }

@@ -17,8 +17,9 @@ import java.util.concurrent.CopyOnWriteArrayList
 /**
  * Serves the configuration of any client at `/<client id>/android/<sdk version>/<environment>.json`, with every
  * service link pointing back at this server; creates accounts and account grants for identity tokens (JWTs, keyed by
- * their "sub"); and exchanges grants and refresh tokens for access tokens that live [tokenLifetimeSeconds]. Account and
- * token requests must carry the client's [apiKey].
+ * their "sub"); exchanges grants and refresh tokens for access tokens that live [tokenLifetimeSeconds]; and lists the
+ * subscriptions [subscribe] recorded for the account of a request's access token. Account and token requests must carry
+ * the client's [apiKey].
  */
 class SdkServer(private val apiKey: String, private val tokenLifetimeSeconds: Long = 3600) {
 
@@ -31,6 +32,7 @@ class SdkServer(private val apiKey: String, private val tokenLifetimeSeconds: Lo
     private val grants = ConcurrentHashMap<String, String>() // unused account grant assertion -> account id
     private val refreshTokens = ConcurrentHashMap<String, String>() // unused refresh token -> account id
     private val accessTokens = ConcurrentHashMap<String, String>() // issued access token -> account id
+    private val subscriptions = ConcurrentHashMap<String, MutableList<String>>() // account id -> subscribed product skus
     /** Support codes handed out, with the client that asked for each. */
     val supportCodes: MutableMap<String, String> = ConcurrentHashMap()
     private val gson = Gson()
@@ -48,6 +50,11 @@ class SdkServer(private val apiKey: String, private val tokenLifetimeSeconds: Lo
 
     fun stop() {
         server?.stop(0)
+    }
+
+    /** Records a subscription to [sku] for the account of the identity [subject] (creating the account if needed). */
+    fun subscribe(subject: String, sku: String) {
+        subscriptions.getOrPut(accounts.getOrPut(subject) { UUID.randomUUID().toString() }) { CopyOnWriteArrayList() } += sku
     }
 
     /** The account an access token was issued for, or null. */
@@ -70,21 +77,30 @@ class SdkServer(private val apiKey: String, private val tokenLifetimeSeconds: Lo
                     "/support-codes" -> supportCode(exchange, headers["x-bamsdk-client-id"].orEmpty())
                     else -> token(exchange, form(body))
                 }
+            path == "/subscriptions" && exchange.requestMethod == "GET" -> {
+                val account = headers["authorization"]?.removePrefix("Bearer ")?.let { accessTokens[it] }
+                if (account == null) reply(exchange, 401, errors("access-token.invalid", "No account for this access token"))
+                else reply(exchange, 200, gson.toJson(subscriptions[account].orEmpty().mapIndexed { i, sku -> subscription(account, i, sku) }))
+            }
             else -> reply(exchange, 404, errors("not.found", "No resource at $path"))
         }
     }
 
     private fun configuration(host: String): String {
         val base = "http://$host"
-        fun client(vararg endpoints: Pair<String, String>) = mapOf(
-            "client" to mapOf("baseUrl" to base, "endpoints" to endpoints.associate { (name, href) -> name to mapOf("href" to href, "method" to "POST") })
+        fun client(vararg endpoints: Pair<String, String>, method: String = "POST", headers: Map<String, String> = emptyMap()) = mapOf(
+            "client" to mapOf("baseUrl" to base, "endpoints" to endpoints.associate { (name, href) ->
+                name to mapOf("href" to href, "method" to method, "headers" to headers)
+            })
         )
         return gson.toJson(
             mapOf(
                 "services" to mapOf(
                     "account" to client("createAccountGrant" to "/accounts/grant", "createAccount" to "/accounts"),
                     "token" to client("exchange" to "/token"),
-                    "customerService" to client("createSupportCode" to "/support-codes")
+                    "customerService" to client("createSupportCode" to "/support-codes"),
+                    "subscription" to client("getSubscriptions" to "/subscriptions", method = "GET",
+                        headers = mapOf("Authorization" to "Bearer {accessToken}"))
                 ),
                 "commonValues" to mapOf("platformId" to "android")
             )
@@ -133,6 +149,14 @@ class SdkServer(private val apiKey: String, private val tokenLifetimeSeconds: Lo
             "access_token" to accessToken, "token_type" to "bearer", "expires_in" to tokenLifetimeSeconds, "refresh_token" to refreshToken
         )))
     }
+
+    /** One subscription in the subscription service's form: active, bought in the Google store. */
+    private fun subscription(account: String, index: Int, sku: String) = mapOf(
+        "id" to "$account-$index", "accountId" to account, "isActive" to true, "bundle" to false,
+        "products" to listOf(mapOf("name" to sku, "sku" to sku, "entitlements" to emptyList<Any>())),
+        "source" to mapOf("sourceType" to "IAP", "sourceProvider" to "GOOGLE", "sourceRef" to "$account-$index"),
+        "status" to mapOf("type" to "SUBSCRIBED")
+    )
 
     /** The claims of the JWT in the body's "id_token". */
     private fun identityClaims(body: String): JsonObject? = try {

@@ -1,0 +1,25 @@
+package com.jalnovo.sdk.internal.plugin
+
+import com.fentatia.shadow.dagger.Module
+import com.fentatia.shadow.dagger.Provides
+import com.jalnovo.sdk.internal.configuration.ConfigurationProvider
+import com.jalnovo.sdk.internal.networking.ConverterProvider
+import com.jalnovo.sdk.internal.service.ServiceTransaction
+import com.jalnovo.sdk.plugin.PluginRegistry
+
+/**
+ * Hands a plugin component what the session registered as extensions: a new transaction per request, the
+ * configuration and the converters.
+ */
+@Module
+class DefaultExtensionModule {
+    @Provides
+    fun serviceTransaction(registry: PluginRegistry): ServiceTransaction =
+        registry.getExtension(TransactionProviderExtension::class.java).instance.get()
+
+    @Provides
+    fun configuration(registry: PluginRegistry): ConfigurationProvider = registry.getExtension(ConfigurationProvider::class.java)
+
+    @Provides
+    fun converterProvider(registry: PluginRegistry): ConverterProvider = registry.getExtension(ConverterProvider::class.java)
+}
