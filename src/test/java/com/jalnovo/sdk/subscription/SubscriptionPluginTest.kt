@@ -4,6 +4,7 @@ import com.jalnovo.sdk.account.AccountApi
 import com.jalnovo.sdk.account.AccountPlugin
 import com.jalnovo.sdk.android.Bootstrapper
 import com.jalnovo.sdk.identity.IdentityToken
+import com.jalnovo.sdk.purchase.dss.DssPurchasePlugin
 import com.jalnovo.sdk.internal.configuration.ConfigurationHostName
 import com.jalnovo.sdk.server.SdkServer
 import org.junit.After
@@ -34,7 +35,7 @@ class SubscriptionPluginTest {
     fun signedInAccountReadsItsSubscriptionsWithItsAccessToken() {
         System.setProperty(ConfigurationHostName.SETTING, server.baseUrl)
         val session = Bootstrapper(RuntimeEnvironment.getApplication()).apiKey("app-key")
-            .plugin(AccountPlugin::class.java).plugin(SubscriptionPlugin::class.java).bootstrap()
+            .plugin(DssPurchasePlugin::class.java).plugin(AccountPlugin::class.java).plugin(SubscriptionPlugin::class.java).bootstrap()
         server.subscribe("fan-3", "premium.monthly")
         session.getPluginApi(AccountApi::class.java).createAccount(IdentityToken.Default.create(idToken("fan-3"))).blockingAwait()
 

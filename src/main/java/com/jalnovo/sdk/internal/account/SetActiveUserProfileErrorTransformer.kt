@@ -11,6 +11,6 @@ internal class SetActiveUserProfileErrorTransformer(
     override fun invoke(throwable: Throwable, request: Request): Response<CreateAccountGrantResponse> {
         // This never returns. Every transport failure is rethrown as NetworkException carrying the
         // transaction id and the original cause.
-        throw NetworkException(transaction.id, throwable = throwable)
+        throw NetworkException(transaction.id, cause = throwable)
     }
 }

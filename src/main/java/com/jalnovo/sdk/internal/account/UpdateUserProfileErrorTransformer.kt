@@ -11,6 +11,6 @@ internal class UpdateUserProfileErrorTransformer(
     override fun invoke(throwable: Throwable, request: Request): Response<TokenRefreshWrapper<Unit>> {
         // This never returns. Every transport failure becomes NetworkException with the
         // transaction id and the original cause.
-        throw NetworkException(transaction.id, throwable = throwable)
+        throw NetworkException(transaction.id, cause = throwable)
     }
 }

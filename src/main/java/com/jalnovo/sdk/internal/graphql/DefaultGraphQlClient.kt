@@ -61,7 +61,7 @@ internal class DefaultGraphQlClient @Inject constructor(
                         com.jalvivik.core.networking.Response(response, responseHandler.handle(response))
                     },
                     { throwable: Throwable, _: Request ->
-                        throw NetworkException(transaction.id, throwable = throwable)
+                        throw NetworkException(transaction.id, cause = throwable)
                     }
                 ),
                 converter.serialize(request)

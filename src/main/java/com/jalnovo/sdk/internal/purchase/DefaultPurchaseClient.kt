@@ -29,11 +29,11 @@ import javax.inject.Inject
 import okhttp3.Response
 
 import com.jalnovo.sdk.internal.telemetry.dust.DustServerPlayloadException
-import unnamed.logDustError
-import unnamed.logDustResponseBody
-import unnamed.responsePayload
-import unnamed.startDustEvent
-import unnamed.toSingle
+import com.jalnovo.sdk.internal.telemetry.dust.logDustError
+import com.jalnovo.sdk.internal.telemetry.dust.logDustResponseBody
+import com.jalnovo.sdk.internal.telemetry.dust.responsePayload
+import com.jalnovo.sdk.internal.telemetry.dust.startDustEvent
+import com.jalnovo.sdk.internal.telemetry.dust.toSingle
 
 internal class DefaultPurchaseClient @Inject constructor(
     private val configurationProvider: ConfigurationProvider,
@@ -95,7 +95,7 @@ internal class DefaultPurchaseClient @Inject constructor(
                 val call = request.toCall()
 
                 return@flatMap transaction.toSingle(request, call)
-                    .n(Action { call.cancel() })
+                    .doOnDispose(Action { call.cancel() })
                     // Run the call on the IO scheduler
                     .subscribeOn(Schedulers.io())
                     .doOnSubscribe { _ -> startDustEvent(transaction, dustUrn, null) }

@@ -18,11 +18,11 @@ import javax.inject.Inject
 import okhttp3.Request
 import okhttp3.Response
 import com.jalnovo.sdk.internal.telemetry.dust.DustServerPlayloadException
-import unnamed.executeCall
-import unnamed.logDustEventError
-import unnamed.logDustEventSuccess
-import unnamed.responseBodyString
-import unnamed.sendDustEvent
+import com.jalnovo.sdk.internal.telemetry.dust.executeCall
+import com.jalnovo.sdk.internal.telemetry.dust.logDustEventError
+import com.jalnovo.sdk.internal.telemetry.dust.logDustEventSuccess
+import com.jalnovo.sdk.internal.telemetry.dust.responseBodyString
+import com.jalnovo.sdk.internal.telemetry.dust.sendDustEvent
 
 /**
  * Sends stream-sample telemetry to the stream-sample link. DUST validation is not offered here.
@@ -86,7 +86,7 @@ class StreamSampleTelemetryClient @Inject constructor(
                                         com.jalvivik.core.networking.Response(response, handler.handle(response))
                                     },
                                     { throwable: Throwable, _: Request ->
-                                        throw NetworkException(transaction.id, throwable = throwable)
+                                        throw NetworkException(transaction.id, cause = throwable)
                                     }
                             ),
                             json
