@@ -62,7 +62,7 @@ internal class AdSessionQosJsonAdapter(moshi: Moshi) : JsonAdapter<AdSessionQos>
         reader.endObject()
         // -1 with bits 0 to 2 cleared is -8, so all three fields were present.
         return if (mask0 == -8) {
-            AdSessionQos(id, responseCode, errorMessage)
+            AdSessionQos(id, responseCode!!, errorMessage)
         } else {
             // The trailing Int parameter carries the mask and the marker is passed as null; the
             // lookup is cached after first use.
