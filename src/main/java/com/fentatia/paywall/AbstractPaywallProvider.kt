@@ -65,7 +65,7 @@ abstract class AbstractPaywallProvider constructor(
 	 * @param activity Activity to help the paywall with lifecycle events and dialogs
 	 */
 	private fun initPaywall(activity: Activity) {
-		Timber.c("INIT PAYWALL VIEW")
+		Timber.e("INIT PAYWALL VIEW")
 
 		val component = getComponent(activity, bamSdkSession)
 		// Strings set before connecting take priority. The component defaults apply only when none
@@ -76,7 +76,7 @@ abstract class AbstractPaywallProvider constructor(
 
 		purchaseDelegate = BamPurchaseDelegate(component.market)
 		redemptionDelegate = CalvetraRedemptionDelegate(bamSdkSession, FentatiaReceiptCache(activity, bamSdkSession))
-		dynaUI = DynaUi(overrideStrings)
+		dynaUI = DynaUi(overrideStrings!!)
 
 		// toSet hands the service a copy, so later changes to the caller's set do not reach it. A
 		// null whitelist stays null.

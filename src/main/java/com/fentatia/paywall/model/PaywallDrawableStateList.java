@@ -99,7 +99,7 @@ public class PaywallDrawableStateList implements PaywallBackgroundEntity {
         /**
          * WILD_CARD matches any state in a StateListDrawable.
          */
-        DEFAULT(new int[] { StateSet.WILD_CARD }),
+        DEFAULT(StateSet.WILD_CARD),
         FOCUSED(new int[] { android.R.attr.state_focused }),
         PRESSED(new int[] { android.R.attr.state_pressed }),
         SELECTED(new int[] { android.R.attr.state_selected });

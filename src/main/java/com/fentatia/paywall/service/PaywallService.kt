@@ -47,7 +47,7 @@ class PaywallService(activity: Activity, base64Key: String?, component: PaywallC
     internal val skuUpgradeMap: MutableMap<String, List<String>> = LinkedHashMap()
     internal val activeSkus: MutableMap<String, IapProductType?> = LinkedHashMap()
     private val purchaseTokenProvider: PurchaseTokenProvider
-    private val skuKey: String
+    private lateinit var skuKey: String
     internal var purchases: Map<String, BaseIAPPurchase>
     @JvmField
     var iabReady = false
@@ -103,7 +103,7 @@ class PaywallService(activity: Activity, base64Key: String?, component: PaywallC
                                     itemModel.data[DATA_KEY_PRODUCT] = getProductObservable(sku)
                                 }
                             } else {
-                                Timber.tag(TAG).a("SKU IS EMPTY")
+                                Timber.tag(TAG).d("SKU IS EMPTY")
                             }
                         }
                     }
@@ -120,7 +120,7 @@ class PaywallService(activity: Activity, base64Key: String?, component: PaywallC
 
         override fun onComplete() {
             for (string in skus) {
-                Timber.tag(TAG).a("FOUND SKU: $string")
+                Timber.tag(TAG).d("FOUND SKU: $string")
             }
             queryProducts(skus.toList())
         }
@@ -183,7 +183,7 @@ class PaywallService(activity: Activity, base64Key: String?, component: PaywallC
      * The restore runs before the click is forwarded to clickEvents subscribers.
      */
     val restoreClick = View.OnClickListener { view ->
-        Timber.tag(TAG).a("RESTORE BUTTON CLICKED")
+        Timber.tag(TAG).d("RESTORE BUTTON CLICKED")
         restore()
         clickEvents.onNext(view)
     }
@@ -297,13 +297,13 @@ class PaywallService(activity: Activity, base64Key: String?, component: PaywallC
             }
         } else {
             iabReady = false
-            Timber.tag(TAG).a("IAB FAILED SETUP :%s", result.message)
+            Timber.tag(TAG).d("IAB FAILED SETUP :%s", result.message)
             serviceEvents.onNext(ServiceEvent.Error(ErrorType.MarketConnection, result.message, null))
         }
     }
 
     override fun onIabDisconnected() {
-        Timber.tag(TAG).c("IAB DISCONNECTED")
+        Timber.tag(TAG).e("IAB DISCONNECTED")
     }
 
     override fun onQueryProductsFinished(result: IapResult, products: Map<String, IapProduct>?) {
@@ -318,7 +318,7 @@ class PaywallService(activity: Activity, base64Key: String?, component: PaywallC
             }
         } else {
             Timber.tag(PaywallService::class.java.name)
-                    .c(".. product query failed: " + result.message + " :: " + "returned : "
+                    .e(".. product query failed: " + result.message + " :: " + "returned : "
                             + (products?.size ?: 0) + " : success : + " + result.isSuccess)
             serviceEvents.onNext(ServiceEvent.QueryProductsFailed(result))
         }
@@ -348,7 +348,7 @@ class PaywallService(activity: Activity, base64Key: String?, component: PaywallC
         if (result.isSuccess) {
             if (purchases != null) {
                 for (purchase in purchases) {
-                    Timber.tag(TAG).a("RECEIPT: %s", purchase.originalJson)
+                    Timber.tag(TAG).d("RECEIPT: %s", purchase.originalJson)
                     redemptionDelegate.activatePurchases(result, purchase)
                     serviceEvents.onNext(ServiceEvent.PurchaseSuccess(purchase))
                 }
@@ -373,7 +373,7 @@ class PaywallService(activity: Activity, base64Key: String?, component: PaywallC
     }
 
     override fun onRedemptionComplete(accessStatus: AccessStatus, purchase: BaseIAPPurchase) {
-        Timber.tag(TAG).a("REDEMPTION COMPLETE")
+        Timber.tag(TAG).d("REDEMPTION COMPLETE")
         purchaseInProgress = false
         serviceEvents.onNext(ServiceEvent.RedemptionCompleted(accessStatus, purchase))
     }
@@ -483,10 +483,10 @@ class PaywallService(activity: Activity, base64Key: String?, component: PaywallC
                 return
             }
             purchaseInProgress = true
-            Timber.tag(TAG).a("RUNNING RESTORE OPERATION")
+            Timber.tag(TAG).d("RUNNING RESTORE OPERATION")
             purchaseDelegate.restorePurchases()
         } else {
-            Timber.tag(TAG).a("QUEUEING RESTORE OPERATION")
+            Timber.tag(TAG).d("QUEUEING RESTORE OPERATION")
             queuedIabOperation = QueuedRestoreOperation()
         }
     }
@@ -495,10 +495,10 @@ class PaywallService(activity: Activity, base64Key: String?, component: PaywallC
         // Before the market is ready the query is queued and runs from onIabSetupFinished once
         // setup succeeds.
         if (iabReady) {
-            Timber.tag(TAG).a("VALIDATE SKUS: %s", skus.size)
+            Timber.tag(TAG).d("VALIDATE SKUS: %s", skus.size)
             purchaseDelegate.queryProducts(skus)
         } else {
-            Timber.tag(TAG).a("Queued VALIDATE SKUS: %s", skus.size)
+            Timber.tag(TAG).d("Queued VALIDATE SKUS: %s", skus.size)
             queuedIabOperation = QueuedProductQuery(skus)
         }
     }
@@ -514,7 +514,7 @@ class PaywallService(activity: Activity, base64Key: String?, component: PaywallC
                     val currency = product.currency
                     if (!currency.isNullOrEmpty() && !currencyWhiteList.contains(currency)) {
                         val message = String.format("unacceptable currency=%s", product.currency)
-                        Timber.tag(TAG).m(message)
+                        Timber.tag(TAG).w(message)
                         // onError ends this SKU's subject, so later products for the same SKU can
                         // no longer reach its buttons.
                         productObservable.onError(IllegalArgumentException(message))

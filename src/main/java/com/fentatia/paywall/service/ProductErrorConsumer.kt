@@ -21,7 +21,7 @@ internal class ProductErrorConsumer(
 
     override fun accept(throwable: Throwable) {
         if (view is DynaButtonView || view is DynaCardView) {
-            Timber.tag(TAG).o(throwable, "Handling error")
+            Timber.tag(TAG).w(throwable, "Handling error")
             if (view is DynaButtonView) {
                 // Only buttons show the error text and are forced visible; cards keep their
                 // current content.

@@ -12,7 +12,7 @@ import com.fentatia.dyna_ui.view.item.DynaButtonView
 import com.jalvivik.iap.CalvetraIAPProduct
 import io.reactivex.Observable
 import io.reactivex.functions.Consumer
-import io.reactivex.subjects.b_2
+import io.reactivex.subjects.Subject
 import timber.log.Timber
 
 /**
@@ -21,14 +21,14 @@ import timber.log.Timber
  */
 internal class ProductSuccessConsumer(
         private val view: View,
-        private val clickEvents: b_2<View>,
+        private val clickEvents: Subject<View>,
         private val paywallService: PaywallService
 ) : Consumer<CalvetraIAPProduct> {
 
     internal class PurchaseClickListener(
             private val itemModel: ItemModel?,
             private val product: CalvetraIAPProduct,
-            private val clickEvents: b_2<View>,
+            private val clickEvents: Subject<View>,
             private val interactor: PaywallService
     ) : View.OnClickListener {
 
@@ -36,7 +36,7 @@ internal class ProductSuccessConsumer(
          * The purchase is started before the click is forwarded to clickEvents.
          */
         override fun onClick(v: View) {
-            Timber.tag(TAG).a("PURCHASE BUTTON CLICKED")
+            Timber.tag(TAG).d("PURCHASE BUTTON CLICKED")
             interactor.purchase(product)
             clickEvents.onNext(v)
         }
@@ -56,7 +56,7 @@ internal class ProductSuccessConsumer(
             view.setText(Html.fromHtml(it.text
                     ?.replace("[localPrice]", calvetraIAPProduct.localizedPrice))
             )
-            Timber.tag(TAG).a("SETTING CLICK LISTENER ON PURCHASE BUTTON")
+            Timber.tag(TAG).d("SETTING CLICK LISTENER ON PURCHASE BUTTON")
             view.setOnClickListener(PurchaseClickListener(
                     view.getTag(R.string.KEY_VIEW_MODEL) as? ButtonModel,
                     calvetraIAPProduct,
@@ -81,7 +81,7 @@ internal class ProductSuccessConsumer(
                     }
                 }
             }
-            Timber.tag(TAG).a("SETTING CLICK LISTENER ON PURCHASE CARD")
+            Timber.tag(TAG).d("SETTING CLICK LISTENER ON PURCHASE CARD")
             view.setOnClickListener(PurchaseClickListener(
                     view.getTag(R.string.KEY_VIEW_MODEL) as? TvCardModel,
                     calvetraIAPProduct,

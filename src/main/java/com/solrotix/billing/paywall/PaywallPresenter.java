@@ -12,7 +12,7 @@ import com.calvetra.iap.CalvetraIAPPurchase;
 import com.calvetra.iap.CalvetraIAPResult;
 import com.calvetra.iap.Market;
 import com.fentatia.paywall.FentatiaPaywallListener;
-import com.fentatia.paywall.interaction.ConfigurationJsonProvider;
+import com.fentatia.dyna_ui.json.ConfigurationJsonProvider;
 import com.fentatia.paywall.model.item.PaywallButton;
 import com.fentatia.paywall.model.item.PaywallItem;
 import com.jalnovo.sdk.purchase.AccessStatus;

@@ -43,7 +43,7 @@ abstract class ItemModel(type: Type = Type.unknown) {
     /**
      * "data" can contain any custom data that might or might not be a part of the [ItemModel]
      */
-    open var data: Map<String, Any> = LinkedHashMap()
+    open var data: MutableMap<String, Any> = LinkedHashMap()
     /**
      * Id of the item
      */
