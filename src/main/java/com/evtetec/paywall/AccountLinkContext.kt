@@ -8,5 +8,5 @@ data class AccountLinkContext(
     /**
      * Declared in the body, so it is left out of the data class equals, hashCode and toString.
      */
-    private val pageName: NamedValue = NamedValue.Name("Paywall")
+    private val pageName: NamedValue = NamedValue.Named("Paywall")
 }

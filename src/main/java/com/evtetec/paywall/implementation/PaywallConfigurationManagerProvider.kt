@@ -13,13 +13,13 @@ class PaywallConfigurationManagerProvider(
     /**
      * Each call builds a new PaywallManager; nothing is cached between calls.
      */
-    override fun getPaywallManager(): PaywallManager = PaywallManager()
+    override val paywallManager: PaywallManager get() = PaywallManager()
 
     /**
      * Each call builds a new translation service, which rereads the translations file while being
      * constructed.
      */
-    override fun getTranslationManager(): PaywallTranslationService =
+    override val translationManager: PaywallTranslationService get() =
         PaywallTranslationService(context = context, paywallFileManager = paywallFileManager)
 
 }

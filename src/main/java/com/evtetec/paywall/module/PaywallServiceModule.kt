@@ -68,7 +68,7 @@ class PaywallServiceModule {
         return PaywallConfigurationManagerProvider(
             context = clientApplication,
             paywallFileManager = paywallFileManager
-        ).getPaywallManager()
+        ).paywallManager
     }
 
     /**

@@ -47,7 +47,7 @@ open class AccountLinkConfig @Inject constructor(
      */
     private fun createObservable(context: Context): Observable<out JsonElement> = Observable.fromCallable {
         val accountLinkJson = paywallManager.getNudgeConfig(context)
-        accountLinkJson?.get(KEY_DEVICE_ASSETS)
+        accountLinkJson?.get(KEY_DEVICE_ASSETS)!!
     }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
     private fun getUrlConfig(deviceAssetConfig: JsonElement?, nodeName: String): String {
