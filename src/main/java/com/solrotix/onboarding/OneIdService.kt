@@ -57,6 +57,64 @@ class OneIdService(
         get() = oneIdSessionRepository.observeStates()
             .mergeWith(eventSubject)
 
+    /**
+     * The outcomes of the login, registration, anonymous and logout flows, as the classic screens
+     * read them; emitted after the flow's Single succeeds.
+     */
+    private val oneIdEventSubject = PublishSubject.create<OneIdEvent>().toSerialized()
+
+    fun events(): Observable<OneIdEvent> = oneIdEventSubject.hide()
+
+    fun session(): Single<OneIdSession> = session
+
+    fun launchLogin(requestData: OneIdRequestData): Single<OneIdEvent> =
+        launchGuestFlow(requestData) { oneID, callback, configs -> oneID.launchLogin(requestData.activity, callback, configs) }
+
+    fun launchRegistration(requestData: OneIdRequestData): Single<OneIdEvent> =
+        launchGuestFlow(requestData) { oneID, callback, configs -> oneID.launchRegistration(requestData.activity, callback, configs) }
+
+    /**
+     * Continues without an account: nothing is shown, the SDK only has to be ready.
+     */
+    fun launchAnonymousLogin(): Single<OneIdEvent> = oneId
+        .map<OneIdEvent> { OneIdEvent.AnonymousLogin }
+        .doOnSuccess { oneIdEventSubject.onNext(it) }
+
+    fun hasPassedOnboarding(passed: Boolean): Completable = onboardingRepository.savePassedOnboarding(passed)
+
+    /**
+     * A cancelled screen is Close, a new account CreateAccount, any other success Login; a failure
+     * errors with the mapped OneIdException.
+     */
+    private fun launchGuestFlow(
+        requestData: OneIdRequestData,
+        launch: (OneID, OneIdResultCallback<GuestCallbackData>, OptionalConfigs) -> Unit
+    ): Single<OneIdEvent> {
+        val resultCallback = OneIdResultCallback<GuestCallbackData>()
+        return oneIdSessionRepository.initialization
+            .observeOn(AndroidSchedulers.mainThread())
+            .flatMap { oneID ->
+                resultCallback.asSingle().doOnSubscribe {
+                    launch(
+                        oneID,
+                        resultCallback,
+                        OptionalConfigs.OptionalConfigsBuilder()
+                            .displayOptions(requestData.activity.isDarkModeEnabled())
+                            .build()
+                    )
+                }
+            }
+            .flatMap<OneIdEvent> { result ->
+                when {
+                    result.isUserCancelled() -> Single.just(OneIdEvent.Close)
+                    result.success && result.accountCreated == true -> Single.just(OneIdEvent.CreateAccount)
+                    result.success -> Single.just(OneIdEvent.Login)
+                    else -> Single.error(OneIdErrorMapper.toOneIdException(result.error))
+                }
+            }
+            .doOnSuccess { oneIdEventSubject.onNext(it) }
+    }
+
     fun idToken(): Maybe<String> {
         val resultCallback = OneIdResultCallback<TokenCallbackData>()
         return oneId
@@ -155,7 +213,7 @@ class OneIdService(
                     onboardingRepository.savePassedOnboarding(false)
                         .andThen(Single.just(it.first))
                 )
-        }
+        }.doOnSuccess { oneIdEventSubject.onNext(OneIdEvent.Logout) }
     }
 
     val sessionUpdateEvents: Observable<OneIdSession>

@@ -25,7 +25,7 @@ class OnboardingIdentityProvider(
         .apply {
             // Starting with Ready makes state() emit at once. Pending is dropped so it never
             // reaches subscribers.
-            oneIdService.events()
+            oneIdService.events
                 .startWith(OneIdSessionEvent.Ready)
                 .filter { it != OneIdSessionEvent.Pending }
                 .subscribe(this)
@@ -35,34 +35,42 @@ class OnboardingIdentityProvider(
     /**
      * Each cached event re-reads the session, so isRegistered reflects the current S2 token.
      */
-    override fun state(): Observable<IdentityState<IdentityBasicProfile>> = behaviorState
+    override fun observeState(): Observable<IdentityState<IdentityBasicProfile>> = behaviorState
         .flatMap { oneIdEvent ->
             Observable.zip(
-                oneIdService.session().toObservable(),
+                oneIdService.session.toObservable(),
                 Observable.just(oneIdEvent.toIdentityEvent()),
                 { session, event -> session to event }
             )
         }
-        .map { (session, event) -> IdentityState(IdentityBasicProfile(isRegistered = session.isS2TokenPresent()), event) }
+        .map { (session, event) -> IdentityState(IdentityBasicProfile(loggedIn = session.s2TokenPresent), event) }
 
     /**
      * concatMap keeps failures in the order they were pushed.
      */
-    override fun error(): Observable<IdentityResult.Failure<IdentityBasicProfile>> =
+    override fun observeFailures(): Observable<IdentityResult.Failure<IdentityBasicProfile>> =
         resultSubject.concatMap { it }
 
     override fun login(activity: Activity) = lightbox(activity, oneIdService::launchIdentityFlow)
 
-    override fun register(activity: Activity) = lightbox(activity, oneIdService::launchIdentityFlow)
+    override fun createAccount(activity: Activity) = lightbox(activity, oneIdService::launchIdentityFlow)
 
-    override fun deleteAccount(activity: Activity) =
+    fun deleteAccount(activity: Activity) =
         lightbox(activity, oneIdService::updateAccount).doOnSuccess { oneIdService.clearCookies() }
 
+    /**
+     * Reloads the guest from OneID, then reports the session as it stands.
+     */
+    override fun refresh(activity: Activity) = lightbox(activity) { requestData ->
+        oneIdService.refreshGuestData(requestData, forceRefresh = true)
+            .andThen(Single.just<OneIdSessionEvent>(OneIdSessionEvent.Ready))
+    }
+
     override fun logout(): Single<IdentityResult<IdentityBasicProfile>> = oneIdService.logout()
-        .flatMap { oneIdService.session() }
+        .flatMap { oneIdService.session }
         .map {
             // Registration is read from the session after logout rather than assumed false.
-            IdentityResult.Success(IdentityState(IdentityBasicProfile(isRegistered = it.isS2TokenPresent()), IdentityEvent.LOGOUT))
+            IdentityResult.Success(IdentityState(IdentityBasicProfile(loggedIn = it.s2TokenPresent), IdentityEvent.LOGOUT))
         }
 
     fun lightbox(
@@ -74,15 +82,15 @@ class OnboardingIdentityProvider(
             .filter { it != OneIdSessionEvent.Pending }
             .flatMap { oneIdEvent ->
                 Maybe.zip(
-                    oneIdService.session().toMaybe(),
+                    oneIdService.session.toMaybe(),
                     Maybe.just(oneIdEvent.toIdentityEvent()),
                     { session, event -> session to event }
                 )
             }
-            .map { (session, event) ->
-                val identity = IdentityBasicProfile(isRegistered = session.isS2TokenPresent())
+            .map<IdentityResult<IdentityBasicProfile>> { (session, event) ->
+                val identity = IdentityBasicProfile(loggedIn = session.s2TokenPresent)
                 IdentityResult.Success(IdentityState<IdentityBasicProfile>(identity, event))
-            }.toSingle(userCancelledResult)
+            }.switchIfEmpty(userCancelledResult)
             .doOnSuccess { if (it is IdentityResult.Failure) resultSubject.onNext(Observable.just(it)) }
             .onErrorResumeNext { throwable: Throwable ->
                 if (throwable is OneIdException && throwable.identityResult != null) {

@@ -45,7 +45,7 @@ class OnboardingView(
     /**
      * Register later is left unthrottled.
      */
-    override fun intentSources(): List<Observable<out OnboardingIntent>> = listOf(
+    override fun createIntentSources(): List<Observable<out OnboardingIntent>> = listOf(
         // Registration and login clicks share one throttle so a double tap opens only one flow
         Observable.merge<OnboardingIntent>(
             containerView!!.findViewById<View>(R.id.onboardingButtonRegistration).clicks().map { OnboardingIntent.Registration },
@@ -79,7 +79,7 @@ class OnboardingView(
         containerView!!.findViewById<Button>(R.id.onboardingButtonLogin).text = fragmentConfiguration.logInButtonText
         // Recording the current mode before the first render lets a matching view state skip a
         // second repaint.
-        isDarkModeEnabled = activityHelper.context().isDarkModeEnabled()
+        isDarkModeEnabled = activityHelper.context.isDarkModeEnabled()
         changeViewColors()
     }
 
@@ -113,10 +113,10 @@ class OnboardingView(
      * Public so the colors can be reapplied after a mode change.
      */
     fun changeViewColors() {
-        containerView!!.findViewById<ConstraintLayout>(R.id.onboardingContainer).setBackgroundColor(colorHelper.colorInt(R.color.onboarding_background))
-        containerView!!.findViewById<Button>(R.id.onboardingButtonRegistration).setTextColor(colorHelper.colorInt(R.color.button_registration_text_color))
-        containerView!!.findViewById<Button>(R.id.onboardingButtonLogin).setTextColor(colorHelper.colorInt(R.color.button_login_text_color))
-        containerView!!.findViewById<Button>(R.id.onboardingButtonRegisterLater).setTextColor(colorHelper.colorInt(R.color.button_register_later_text_color))
+        containerView!!.findViewById<ConstraintLayout>(R.id.onboardingContainer).setBackgroundColor(colorHelper.getColor(R.color.onboarding_background))
+        containerView!!.findViewById<Button>(R.id.onboardingButtonRegistration).setTextColor(colorHelper.getColor(R.color.button_registration_text_color))
+        containerView!!.findViewById<Button>(R.id.onboardingButtonLogin).setTextColor(colorHelper.getColor(R.color.button_login_text_color))
+        containerView!!.findViewById<Button>(R.id.onboardingButtonRegisterLater).setTextColor(colorHelper.getColor(R.color.button_register_later_text_color))
 
         // Clearing first forces a reload, since setting the same background id again is skipped
         // and would keep the old mode's drawable.

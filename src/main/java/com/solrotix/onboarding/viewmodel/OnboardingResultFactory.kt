@@ -53,7 +53,7 @@ class OnboardingResultFactory @Inject constructor(private val oneIdService: OneI
                 if (oneIdEvent == OneIdEvent.Login || oneIdEvent == OneIdEvent.CreateAccount) {
                     // doAfterSuccess fires this after the mapped result has already reached
                     // downstream.
-                    courier.send(RegistrationEvent(isNewAccount = oneIdEvent == OneIdEvent.CreateAccount))
+                    courier.send(RegistrationEvent(createdAccount = oneIdEvent == OneIdEvent.CreateAccount))
                 }
             }
             .map { oneIdEvent ->
@@ -65,7 +65,7 @@ class OnboardingResultFactory @Inject constructor(private val oneIdService: OneI
                 }
             }
             .doOnSubscribe { courier.send(LaunchRegistrationEvent) }
-            .doOnError { e -> courier.send(RegistrationErrorEvent(e = e)) }
+            .doOnError { e -> courier.send(RegistrationErrorEvent(reason = e)) }
             .toObservable()
 
     /**
@@ -81,7 +81,7 @@ class OnboardingResultFactory @Inject constructor(private val oneIdService: OneI
                 if (oneIdEvent == OneIdEvent.Login || oneIdEvent == OneIdEvent.CreateAccount) {
                     // Only Login and CreateAccount are reported; other non-Close events still
                     // complete silently.
-                    courier.send(LoginEvent(isNewAccount = oneIdEvent == OneIdEvent.CreateAccount))
+                    courier.send(LoginEvent(createdAccount = oneIdEvent == OneIdEvent.CreateAccount))
                 }
             }
             .map { oneIdEvent ->
@@ -105,7 +105,7 @@ class OnboardingResultFactory @Inject constructor(private val oneIdService: OneI
             .doOnSuccess { courier.send(AnonymousLoginEvent) }
             .map { OnboardingResult.Complete }
             .doOnSubscribe { courier.send(LaunchAnonymousLoginEvent) }
-            .doOnError { e -> courier.send(AnonymousLoginErrorEvent(e = e)) }
+            .doOnError { e -> courier.send(AnonymousLoginErrorEvent(reason = e)) }
             .toObservable()
 
     /**

@@ -1,6 +1,6 @@
 package com.solrotix.onboarding.viewmodel
 
-import com.evtetec.mvi.AndroidMviViewModel
+import com.evtetec.mvi.AndroidMviActionViewModel
 import com.evtetec.mvi.viewmodel.BreadCrumber
 import com.solrotix.onboarding.view.OnboardingIntent
 import io.reactivex.functions.BiFunction
@@ -18,7 +18,7 @@ class OnboardingViewModel(
         exceptionHandler: (Throwable) -> Unit,
         breadCrumber: BreadCrumber,
         defaultViewState: OnboardingViewState
-) : AndroidMviViewModel<OnboardingIntent, OnboardingAction, OnboardingResult, OnboardingViewState>(
+) : AndroidMviActionViewModel<OnboardingIntent, OnboardingAction, OnboardingResult, OnboardingViewState>(
         actionFactory = actionFactory,
         resultFactory = resultFactory,
         viewStateFactory = viewStateFactory,

@@ -1,6 +1,6 @@
 package com.solrotix.onboarding.viewmodel
 
-import com.evtetec.extensions.getDarkModeEnabled
+import com.evtetec.extensions.darkModeEnabled
 import com.evtetec.mvi.MviViewStateFactory
 
 import javax.inject.Inject
@@ -10,7 +10,7 @@ class OnboardingViewStateFactory @Inject constructor(): MviViewStateFactory<Onbo
         // Only configuration changes update state; every other result returns the current state
         // unchanged.
         return if(result is OnboardingResult.ConfigurationChanged) {
-            currentViewState.copy(isDarkModeEnabled = result.configuration.getDarkModeEnabled())
+            currentViewState.copy(isDarkModeEnabled = result.configuration.darkModeEnabled)
         } else currentViewState
     }
 }
