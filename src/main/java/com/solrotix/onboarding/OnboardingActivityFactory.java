@@ -11,23 +11,23 @@ import javax.inject.Provider;
  * Dagger factory: each get() passes the Activity the provider currently supplies to the module's
  * createLoginFlow.
  */
-public final class OnboardingActivityFactory implements Factory<LoginFlow> {
-  public final OnboardingModule module;
+public final class OnboardingActivityFactory implements Factory<OneIdRequestData> {
+  public final OneIdFlowFactory module;
 
   public final Provider<Activity> activityProvider;
 
-  public OnboardingActivityFactory(OnboardingModule module,
+  public OnboardingActivityFactory(OneIdFlowFactory module,
       Provider<Activity> activityProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
   }
 
   @Override
-  public LoginFlow get() {
+  public OneIdRequestData get() {
     return provideFromActivity(module, activityProvider.get());
   }
 
-  public static OnboardingActivityFactory create(OnboardingModule module,
+  public static OnboardingActivityFactory create(OneIdFlowFactory module,
       Provider<Activity> activityProvider) {
     return new OnboardingActivityFactory(module, activityProvider);
   }
@@ -35,7 +35,7 @@ public final class OnboardingActivityFactory implements Factory<LoginFlow> {
   /**
    * Static so generated code can call the module directly without building a factory.
    */
-  public static LoginFlow provideFromActivity(OnboardingModule instance, Activity activity) {
-    return Preconditions.e(instance.createLoginFlow(activity));
+  public static OneIdRequestData provideFromActivity(OneIdFlowFactory instance, Activity activity) {
+    return Preconditions.checkNotNullFromProvides(instance.createLoginFlow(activity));
   }
 }

@@ -103,7 +103,7 @@ class OnboardingResultFactory @Inject constructor(private val oneIdService: OneI
         oneIdService.launchAnonymousLogin()
             .flatMap { oneIdEvent -> hasPassedOnboarding(oneIdEvent).andThen(Single.just(oneIdEvent)) }
             .doOnSuccess { courier.send(AnonymousLoginEvent) }
-            .map { OnboardingResult.Complete }
+            .map<OnboardingResult> { OnboardingResult.Complete }
             .doOnSubscribe { courier.send(LaunchAnonymousLoginEvent) }
             .doOnError { e -> courier.send(AnonymousLoginErrorEvent(reason = e)) }
             .toObservable()
