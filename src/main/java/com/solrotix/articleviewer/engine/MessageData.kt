@@ -6,4 +6,4 @@ import com.squareup.moshi.JsonClass
  * params and callBack default to null, so messages without them still parse.
  */
 @JsonClass(generateAdapter = true)
-internal data class MessageData(val commandName: String, val params: MessageParams? = null, val callBack: String? = null)
+data class MessageData(val commandName: String, val params: MessageParams? = null, val callBack: String? = null)

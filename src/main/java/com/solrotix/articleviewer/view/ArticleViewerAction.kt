@@ -13,7 +13,7 @@ import com.solrotix.model.article.ReactionState
 /**
  * Intents for the article viewer's MVI flow. Each case carries only the data its handling needs.
  */
-internal sealed class ArticleViewerAction : MviIntent {
+sealed class ArticleViewerAction : MviIntent {
     /**
      * Names the article to open first and the ids of all pages. The ad fields may be null.
      */

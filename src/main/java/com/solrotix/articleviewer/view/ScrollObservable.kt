@@ -11,7 +11,7 @@ import io.reactivex.android.MainThreadDisposable
 /**
  * Any scroll in the view tree fires this, so identical offsets can repeat.
  */
-internal class ScrollObservable<V : View>(
+class ScrollObservable<V : View>(
     private val view: V,
 ) : Observable<ScrollObservable.ScrollEvent>() {
     @SuppressLint("RestrictedApi")
