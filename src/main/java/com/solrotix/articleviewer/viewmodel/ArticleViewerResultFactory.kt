@@ -64,8 +64,8 @@ class ArticleViewerResultFactory(
     fun createResultInitialize(
         selectedArticleId: String,
         articleIndexList: List<String>,
-        adTag: String,
-        adUnit: String
+        adTag: String?,
+        adUnit: String?
     ): Observable<ArticleViewerResult> =
         articleService
             .loadArticles(articlesFrom(articleIndexList, selectedArticleId))
@@ -85,7 +85,7 @@ class ArticleViewerResultFactory(
      * An empty input list still sends the event and returns empty.
      */
     fun articlesFrom(articles: List<String>, articleId: String) =
-        dropUntil(articles, articleId)
+        articles.dropUntil(articleId)
             .also { list ->
                 if (list.isEmpty()) {
                     courier.submit(DetailsProblemEvent("Selected article not found, returning full list of articles"))
