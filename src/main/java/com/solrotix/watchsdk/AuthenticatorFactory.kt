@@ -17,8 +17,8 @@ class AuthenticatorFactory(
 ) : AdobeAuthenticatorProvider {
 
     override fun createAdobeAuthenticator(watchSdk: Single<Watchespn>) = watchSdk
-        .O(mainThreadScheduler)
-        .E(mainThreadScheduler)
+        .subscribeOn(mainThreadScheduler)
+        .observeOn(mainThreadScheduler)
         .flatMap {
             // The Single stays pending until the authenticator's configure callback reports a
             // result, then emits once.
@@ -43,7 +43,7 @@ class AuthenticatorFactory(
             // Skipped when the subscriber has already disposed, so a late callback is dropped.
             if (!emitter.isDisposed) emitter.onSuccess(adobeAuthenticator)
         } else {
-            emitter.a(AdobeAuthenticatorException("Adobe SDK initialization Failed"))
+            emitter.onError(AdobeAuthenticatorException("Adobe SDK initialization Failed"))
         }
     }
 }

@@ -5,7 +5,7 @@ import com.evtetec.log.LogRouter
 import com.solrotix.watchespn.sdk.AffiliateData
 import com.solrotix.watchespn.sdk.AuthLoginCallback
 import com.solrotix.watchsdk.data.LoginState
-import com.solrotix.watchsdk.data.ProviderSelectedEvent
+import com.solrotix.watchsdk.data.MvpdProviderSelectedEvent
 import io.reactivex.SingleEmitter
 
 internal class LoginEmitterCallback(private val progressBar: View,
@@ -40,7 +40,7 @@ internal class LoginEmitterCallback(private val progressBar: View,
     override fun onSelectedProvider(providerString: String) {
         LogRouter.fourthChannel.log("onSelectedProvider() - $providerString")
         // Each provider pick reaches the courier before login finishes.
-        service.courier.submit(ProviderSelectedEvent(providerString))
+        service.courier.submit(MvpdProviderSelectedEvent(providerString))
     }
 
     override fun openExternalURL(externalUrl: String) {

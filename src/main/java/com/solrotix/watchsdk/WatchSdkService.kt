@@ -58,7 +58,7 @@ class WatchSdkService constructor(private val oneIdService: OneIdService,
     }
 
     val watchEspn: Single<Watchespn>
-        get() = watchSessionRepository.watchSdk
+        get() = watchSessionRepository.getWatchSdk()
 
     val inHomeAuthenticated: Single<Boolean>
         get() = mediaPreferenceRepository.observeTveUserLogin()
@@ -180,7 +180,7 @@ class WatchSdkService constructor(private val oneIdService: OneIdService,
 
     @SuppressLint("CheckResult")
     private fun subscribeToDidService() {
-        oneIdService.sessionUpdates()
+        oneIdService.sessionUpdateEvents
                 .flatMapSingle { didSession -> watchEspn.map { Pair(didSession, it) } }
                 .subscribe(
                         Consumer { (session, watchespn) -> watchespn.updateSwid(session.swid) },

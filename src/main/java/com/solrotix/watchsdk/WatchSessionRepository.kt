@@ -47,8 +47,8 @@ class WatchSessionRepository(
         }
 
         val single2 = single1
-            .E(initializationScheduler)
-            .O(mainThreadScheduler)
+            .observeOn(initializationScheduler)
+            .subscribeOn(mainThreadScheduler)
 
         // RxJava 2 never emits null from map, so the !! does not fail for a built instance.
         // cache() shares one build and initialize among all subscribers and replays the result,

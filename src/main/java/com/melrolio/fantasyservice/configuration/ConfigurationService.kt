@@ -23,4 +23,9 @@ class ConfigurationService(private val repository: ConfigurationRepository) {
      * A plain property read synchronously, unlike the base URLs.
      */
     val espnApiVersion get() = repository.espnApiVersion
+
+    /**
+     * The base of the clients that RetrofitService builds: the ESPN API (its video feed), read synchronously.
+     */
+    val baseUrl get() = repository.baseUrlEspnApi
 }

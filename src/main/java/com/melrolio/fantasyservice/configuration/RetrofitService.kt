@@ -16,7 +16,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.moshi.MoshiConverterFactory
 import retrofit2.converter.scalars.ScalarsConverterFactory
 
-internal class RetrofitService(
+class RetrofitService(
   private val configurationService: ConfigurationService,
   standardQueryParameters: FantasyService
 ) {

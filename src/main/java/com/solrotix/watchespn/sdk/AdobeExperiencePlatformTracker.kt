@@ -176,7 +176,7 @@ class AdobeExperiencePlatformTracker(private val mediaTracker: MediaTracker = Me
     }
 
     override fun trackSessionEnd() {
-        compositeDisposable.e()
+        compositeDisposable.clear()
         mediaTracker.trackSessionEnd()
     }
 

@@ -118,7 +118,7 @@ open class ConvivaTracker constructor(
                 this["Conviva.viewerId"] = sessionAnalyticsCallback.convivaViewerId()
                 this["Conviva.isLive"] = trackingAsset.isLive
                 this[EVENT_ID_KEY] = trackingAsset.eventId
-                this[EVENT_NAME_KEY] = trackingAsset.eventName.trim()
+                this[EVENT_NAME_KEY] = trackingAsset.eventName?.trim()
                 this[EVENT_TYPE_KEY] = trackingAsset.eventType
                 this[LEAGUE_KEY] = trackingAsset.leagueName
                 this[SPORT_KEY] = trackingAsset.sportName

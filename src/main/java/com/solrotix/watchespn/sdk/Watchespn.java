@@ -19,6 +19,7 @@ import androidx.core.os.LocaleListCompat;
 import com.conviva.sdk.ConvivaAnalytics;
 import com.conviva.sdk.ConvivaSdkConstants;
 import com.solrotix.watchespn.sdk.concurrencymonitor.CMLogUtilsKt;
+import com.solrotix.watchespn.sdk.concurrencymonitor.ConcurrencyLocationProvider;
 import com.solrotix.watchespn.sdk.concurrencymonitor.adobecm.PrimetimeConcurrencyMetadata;
 import com.solrotix.watchespn.sdk.concurrencymonitor.adobecm.PrimetimeConcurrencyMonitor;
 import com.solrotix.watchespn.sdk.concurrencymonitor.adobecm.PrimetimeConcurrencyMonitorServiceKt;
@@ -83,7 +84,7 @@ public final class Watchespn {
   protected final boolean allowReplays;
   protected final String userLanguage;
   protected final String countryCode;
-  protected final LocationProvider locationProvider;
+  protected final ConcurrencyLocationProvider locationProvider;
   protected final DataPrivacyComplianceProvider dataPrivacyComplianceProvider;
   protected final AdobeHeartbeatTrackerProvider adobeHeartbeatTrackerProvider;
   protected final String testServiceUrl;
@@ -100,7 +101,7 @@ public final class Watchespn {
       String userLanguage,
       String countryCode,
       String networkUserAgent,
-      LocationProvider locationProvider,
+      ConcurrencyLocationProvider locationProvider,
       DataPrivacyComplianceProvider dataPrivacyComplianceProvider,
       AdobeHeartbeatTrackerProvider adobeHeartbeatTrackerProvider,
       String testServiceUrl,
@@ -714,7 +715,7 @@ public final class Watchespn {
     private Configure configure;
     private String appVersion;
     private DataPrivacyComplianceProvider dataPrivacyComplianceProvider;
-    private LocationProvider locationProvider;
+    private ConcurrencyLocationProvider locationProvider;
     private boolean allowReplays;
     private String userId;
     private String swid;
@@ -841,7 +842,7 @@ public final class Watchespn {
     }
 
     @NonNull
-    public Builder locationProvider(@NonNull LocationProvider locationProvider) {
+    public Builder locationProvider(@NonNull ConcurrencyLocationProvider locationProvider) {
       this.locationProvider = locationProvider;
       return this;
     }
@@ -925,7 +926,7 @@ public final class Watchespn {
         boolean allowReplays,
         @NonNull String userLanguage,
         @NonNull String regionCode,
-        @NonNull LocationProvider locationProvider,
+        @NonNull ConcurrencyLocationProvider locationProvider,
         @NonNull DataPrivacyComplianceProvider dataPrivacyComplianceProvider,
         @NonNull AdobeHeartbeatTrackerProvider adobeHeartbeatTrackerProvider,
         String testServiceUrl,

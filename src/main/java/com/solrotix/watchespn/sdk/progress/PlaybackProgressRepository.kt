@@ -19,10 +19,10 @@ internal class PlaybackProgressRepository(
     fun getProgressForContent(swid: String, contentId: String, cookieHeader: String): Single<ProgressBody> =
             playbackProgressApi.getProgressForContent(
                     swid = swid,
-                    businessUnit = businessUnit.toString(),
+                    bu = businessUnit.toString(),
                     contentSource = contentSource.toString(),
                     contentId = contentId,
-                    cookieHeader = cookieHeader
+                    cookie = cookieHeader
             )
 
     /**
@@ -38,20 +38,20 @@ internal class PlaybackProgressRepository(
             complete: Boolean): Completable =
             playbackProgressApi.upsertProgress(
                     swid = swid,
-                    businessUnit = businessUnit.toString(),
+                    bu = businessUnit.toString(),
                     contentSource = contentSource.toString(),
                     contentId = contentId,
-                    cookieHeader = cookieHeader,
-                    request = ProgressBody(
+                    cookie = cookieHeader,
+                    progressBody = ProgressBody(
                             swid = swid,
-                            businessUnit = businessUnit,
+                            bu = businessUnit,
                             contentId = contentId,
                             seriesId = seriesId,
                             contentSource = contentSource,
                             progress = progress,
                             complete = complete,
-                            platformId = platform,
-                            firstViewing = false
+                            source = platform,
+                            hidden = false
                     )
             )
 }

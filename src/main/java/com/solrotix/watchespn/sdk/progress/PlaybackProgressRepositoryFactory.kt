@@ -24,9 +24,9 @@ internal fun buildPlaybackProgressRepository(
         moshi: Moshi): PlaybackProgressRepository {
     val api = Retrofit.Builder()
             .baseUrl(baseUrl)
-            .g(okHttpClient)
+            .client(okHttpClient)
             .addConverterFactory(MoshiConverterFactory.create(moshi))
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.a())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()
             .create(PlaybackProgressApi::class.java)
 

@@ -46,15 +46,15 @@ internal class RealProgressTracker(
 
     // Throttled stream for posting progress
     private val postProgressThrottleDisposable = postProgressSubject
-            .s1(1, TimeUnit.SECONDS)
-            .H0(AndroidSchedulers.mainThread())
-            .h0(Function(::postProgressCompletable))
+            .throttleLatest(1, TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .flatMapCompletable(Function(::postProgressCompletable))
             .subscribe()
 
     // Timer stream for posting progress
     private val timerInterval = Observable
-            .v0(updateIntervalSeconds, TimeUnit.SECONDS)
-            .H0(AndroidSchedulers.mainThread())
+            .interval(updateIntervalSeconds, TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
 
     override fun initializeTracking() {
         // Check if the content is valid for tracking progress
@@ -65,7 +65,7 @@ internal class RealProgressTracker(
             airingCanTrackProgress = true
             disposable.add(
                     getInitialProgress(airingId = it)
-                            .h(
+                            .doFinally(
                                     Action {
                                         // The throttled stream is subscribed when the tracker is
                                         // built. Adding it here only makes stop() dispose it.
@@ -130,8 +130,8 @@ internal class RealProgressTracker(
                         swid = currentSwid,
                         contentId = airingId,
                         cookieHeader = cookie)
-                .O(Schedulers.b())
-                .E(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSuccess(Consumer {
                     // A fetched record means progress already exists, so the minimum time rule
                     // stops applying.
@@ -172,7 +172,7 @@ internal class RealProgressTracker(
                         cookieHeader = progressEvent.cookie,
                         progress = progressEvent.progress,
                         complete = progressEvent.complete)
-                .J(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .doOnError(Consumer { throwable ->
                     Log.e(TAG, "Error posting progress", throwable)
                 })
@@ -216,7 +216,7 @@ internal class RealProgressTracker(
 
     private fun startIntervalTimer() {
         // Each call adds another timer subscription. pause() and stop() clear them all.
-        timerDisposable.add(timerInterval.e1(Consumer { postProgressWithThrottle() }))
+        timerDisposable.add(timerInterval.subscribe(Consumer { postProgressWithThrottle() }))
     }
     // endregion Functions for posting progress
 

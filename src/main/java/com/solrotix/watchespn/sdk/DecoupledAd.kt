@@ -1,0 +1,17 @@
+package com.solrotix.watchespn.sdk
+
+/**
+ * An ad played outside the stream (client side), as the trackers report it: ids and title, length in seconds,
+ * position in its break, the break's start time when known, and the ad's metadata for Adobe.
+ */
+data class DecoupledAd(
+    val id: String,
+    val name: String,
+    val length: Double,
+    val position: Long,
+    val startTime: Double?,
+    val adMetaData: Map<String, String>
+) {
+    constructor(id: String, name: String, length: Double, position: Long, adMetaData: Map<String, String>) :
+        this(id, name, length, position, null, adMetaData)
+}
