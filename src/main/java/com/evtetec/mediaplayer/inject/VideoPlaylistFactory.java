@@ -46,6 +46,6 @@ public final class VideoPlaylistFactory implements Factory<VideoPlaylistDependen
   public static VideoPlaylistDependencies proxyProvidePlaylist(VideoPlaylistModule instance,
       RetrofitService configurationProvider,
       VideoPlaylistConfiguration playlistProvider) {
-    return Preconditions.e(instance.providePlaylistRepository(configurationProvider, playlistProvider));
+    return Preconditions.checkNotNullFromProvides(instance.providePlaylistRepository(configurationProvider, playlistProvider));
   }
 }

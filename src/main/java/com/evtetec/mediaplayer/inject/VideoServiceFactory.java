@@ -37,6 +37,6 @@ public final class VideoServiceFactory implements Factory<VideoService> {
 
   public static VideoService proxyProvideVideoService(VideoServiceModule instance,
       Single<VideoRepository> singleProvider) {
-    return Preconditions.e(instance.provideVideoService(singleProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideVideoService(singleProvider));
   }
 }

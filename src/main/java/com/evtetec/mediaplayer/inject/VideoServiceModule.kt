@@ -9,7 +9,7 @@ class VideoServiceModule {
   fun provideVideoRepository(retrofitService: RetrofitService): Single<VideoRepository> {
     // cache() makes all subscribers share one created repository and also replays a failure
     // instead of retrying.
-    return retrofitService.getRetrofitSingle()
+    return retrofitService.retrofitSingle
         .map { it.create(VideoRepository::class.java) }
         .cache()
   }

@@ -38,6 +38,6 @@ public final class VideoServiceSingleFactory implements Factory<Single<VideoRepo
 
   public static Single<VideoRepository> proxyProvideSingle(VideoServiceModule instance,
       RetrofitService configurationProvider) {
-    return Preconditions.e(instance.provideVideoRepository(configurationProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideVideoRepository(configurationProvider));
   }
 }

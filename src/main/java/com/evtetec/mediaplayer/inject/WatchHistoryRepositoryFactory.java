@@ -49,6 +49,6 @@ public final class WatchHistoryRepositoryFactory implements Factory<WatchHistory
   public static WatchHistoryRepository proxyProvideWatchHistoryRepository(
       WatchHistoryModule instance, Application applicationProvider,
       WatchHistoryConfiguration historyDaoProvider) {
-    return Preconditions.e(instance.provideWatchHistoryRepository(applicationProvider, historyDaoProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideWatchHistoryRepository(applicationProvider, historyDaoProvider));
   }
 }

@@ -1,13 +1,13 @@
 package com.evtetec.mediaplayer.telx
 
-import androidx.lifecycle.e0
+import androidx.lifecycle.ViewModel
 import java.util.concurrent.TimeUnit
 
 /**
  * Summary for one player session. Total seconds count from construction, and build never clears
  * the counters or flags.
  */
-class VideoPlayerSummaryEventBuilder (private val currentTimeGetter: () -> Long = { System.currentTimeMillis() }) : e0() {
+class VideoPlayerSummaryEventBuilder (private val currentTimeGetter: () -> Long = { System.currentTimeMillis() }) : ViewModel() {
     private var eventCount: Long = 0
     private var completed = false
     private var exitMethod: String? = null

@@ -1,6 +1,6 @@
 package com.evtetec.mediaplayer.telx
 
-import androidx.lifecycle.e0
+import androidx.lifecycle.ViewModel
 import com.evtetec.player.data.PlayerOrientation
 import java.util.concurrent.TimeUnit
 
@@ -8,7 +8,7 @@ import java.util.concurrent.TimeUnit
  * Summary for one video. Fields stay null until set, and build returns null unless reset() ran
  * since the last build.
  */
-class VideoSummaryEventBuilder (private val currentTimeInMs: () -> Long = { System.currentTimeMillis() }) : e0(){
+class VideoSummaryEventBuilder (private val currentTimeInMs: () -> Long = { System.currentTimeMillis() }) : ViewModel(){
     private var resumed: Boolean? = null
     private var closedCaption: Boolean? = null
     private var contentDurationSeconds: Long? = null
