@@ -1,5 +1,6 @@
 package com.evtetec.commerce.screen.view
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -75,7 +76,7 @@ data class CommerceTextData(
                         readString()!!,
                         fontType = CommerceFontType.CREATOR.createFromParcel(this),
                         textSize = readInt(),
-                        textAlign = TextAlign.CREATOR.createFromParcel(this),
+                        textAlign = parcelableCreator<TextAlign>().createFromParcel(this),
                         topMargin = readFloat(),
                         bottomMargin = readFloat(),
                         event = readParcelable<ScreenEvent>(

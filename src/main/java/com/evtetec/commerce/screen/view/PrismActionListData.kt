@@ -38,11 +38,11 @@ data class PrismActionListData(val buttonLeft: PrismButtonData,
         override fun createFromParcel(parcel: Parcel): PrismActionListData {
             // PrismButtonData reads its own fields first, then the flag decides whether a second
             // button follows.
-            return PrismActionListData(PrismButtonData.createFromParcel(parcel),
+            return PrismActionListData(PrismButtonData.CREATOR.createFromParcel(parcel),
                     if (parcel.readInt() == 0) {
                         null
                     } else {
-                        PrismButtonData.createFromParcel(parcel)
+                        PrismButtonData.CREATOR.createFromParcel(parcel)
                     },
                     parcel.readString(),
                     CommerceActionListDataType.valueOf(parcel.readString()!!),

@@ -1,5 +1,6 @@
 package com.evtetec.commerce.screen.view
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -41,7 +42,7 @@ data class PrismBullets(
       val CREATOR = object : Parcelable.Creator<PrismBullets> {
         override fun createFromParcel(parcel: Parcel) = PrismBullets(
           parcel.createStringArrayList()!!,
-          TextAppearance.CREATOR.createFromParcel(parcel),
+          parcelableCreator<TextAppearance>().createFromParcel(parcel),
           parcel.readString()
         )
 

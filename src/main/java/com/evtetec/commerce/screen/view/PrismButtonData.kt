@@ -1,5 +1,6 @@
 package com.evtetec.commerce.screen.view
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.evtetec.commerce.decisionengine.purchaseableProduct
@@ -67,7 +68,7 @@ data class PrismButtonData(
         override fun createFromParcel(parcel: Parcel) = PrismButtonData(
           parcel.readString()!!,
           PrismButtonType.valueOf(parcel.readString()!!),
-          TextAppearance.CREATOR.createFromParcel(parcel),
+          parcelableCreator<TextAppearance>().createFromParcel(parcel),
           parcel.readParcelable<Parcelable>(PrismButtonData::class.java.classLoader) as ScreenEvent?,
           (parcel.readInt() != 0),
           parcel.readString()!!,

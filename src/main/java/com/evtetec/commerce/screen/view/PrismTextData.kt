@@ -1,5 +1,6 @@
 package com.evtetec.commerce.screen.view
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import android.text.TextUtils
@@ -55,8 +56,8 @@ data class PrismTextData(
             // may be null.
             return PrismTextData(
                 parcel.readString()!!,
-                TextAlign.createFromParcel(parcel),
-                TextAppearance.createFromParcel(parcel),
+                parcelableCreator<TextAlign>().createFromParcel(parcel),
+                parcelableCreator<TextAppearance>().createFromParcel(parcel),
                 parcel.readFloat(),
                 parcel.readFloat(),
                 parcel.readParcelable(PrismTextData::class.java.classLoader),

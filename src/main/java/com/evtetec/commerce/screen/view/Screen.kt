@@ -1,5 +1,6 @@
 package com.evtetec.commerce.screen.view
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.evtetec.commerce.prism.components.Component
@@ -44,8 +45,8 @@ data class Screen(
                 id = readString()!!,
                 items = List(readInt()) { parcel.readParcelable<Component>(Screen::class.java.classLoader) } as List<Component>,
                 containerHeader = readInt() != 0,
-                backgroundImage = if (readInt() == 0) null else BackgroundImage.CREATOR.createFromParcel(this),
-                style = ScreenStyle.CREATOR.createFromParcel(this),
+                backgroundImage = if (readInt() == 0) null else parcelableCreator<BackgroundImage>().createFromParcel(this),
+                style = parcelableCreator<ScreenStyle>().createFromParcel(this),
                 dismissible = readInt() != 0,
                 pageName = readString()!!
             )

@@ -1,5 +1,6 @@
 package com.evtetec.commerce.screen.view
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -31,7 +32,7 @@ data class ScreenActionData(
         override fun createFromParcel(parcel: Parcel): ScreenActionData {
             // Reads must follow the write order: count, items, then toggle.
             return ScreenActionData(
-                List(parcel.readInt()) { TextActionData.createFromParcel(parcel) },
+                List(parcel.readInt()) { parcelableCreator<TextActionData>().createFromParcel(parcel) },
                 parcel.readString()
             )
         }

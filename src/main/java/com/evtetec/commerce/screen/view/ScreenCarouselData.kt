@@ -38,7 +38,7 @@ data class ScreenCarouselData(
 
             // Only 0 means absent; any other value reads an indicator next.
             val hasPageIndicator = parcel.readInt()
-            val pageIndicator = if (hasPageIndicator == 0) null else PageIndicator.createFromParcel(parcel)
+            val pageIndicator = if (hasPageIndicator == 0) null else PageIndicator.CREATOR.createFromParcel(parcel)
             return ScreenCarouselData(items, pageIndicator)
         }
 

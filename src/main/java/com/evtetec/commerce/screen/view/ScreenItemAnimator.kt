@@ -6,7 +6,7 @@ import com.evtetec.commerce.prism.components.viewholder.PrismComponentViewHolder
 import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.PublishSubject
 
-internal class ScreenItemAnimator : DefaultItemAnimator() {
+class ScreenItemAnimator : DefaultItemAnimator() {
     val holderChanges: PublishSubject<RecyclerView.ViewHolder> = PublishSubject.create()
     var changeSubscription:Disposable? = null
 

@@ -7,9 +7,9 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.evtetec.libCommerce.R
-import com.evtetec.libCommerce.databinding.ScreenViewBottomSheetBinding
-import com.evtetec.libCommerce.databinding.ScreenViewEmbeddedBinding
-import com.evtetec.libCommerce.databinding.ScreenViewRegularBinding
+import com.evtetec.libCommerce.databinding.FragmentCommerceScreenSheetBinding as ScreenViewBottomSheetBinding
+import com.evtetec.libCommerce.databinding.FragmentCommerceScreenCardBinding as ScreenViewEmbeddedBinding
+import com.evtetec.libCommerce.databinding.FragmentCommerceScreenBinding as ScreenViewRegularBinding
 
 /**
  * ScreenViewBindings Class
@@ -17,7 +17,7 @@ import com.evtetec.libCommerce.databinding.ScreenViewRegularBinding
  * This class gives common access to the views of the different Screen layouts.
  *
  */
-internal class ScreenViewBindings(private val binding: ViewBinding): ViewBinding {
+class ScreenViewBindings(private val binding: ViewBinding): ViewBinding {
 
     /**
      * The root comes from the wrapped binding, so context and imageView resolve against whichever

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * Generic over D so each holder binds only its own item subtype.
  */
-internal abstract class ScreenViewHolder<D : ScreenItem>(itemView: View) : RecyclerView.ViewHolder(itemView) {
+abstract class ScreenViewHolder<D : ScreenItem>(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     abstract fun bind(itemData: ScreenViewHolderItemData<D>)
 

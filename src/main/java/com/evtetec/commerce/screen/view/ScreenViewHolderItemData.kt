@@ -5,7 +5,7 @@ import io.reactivex.subjects.Subject
 /**
  * Pairs an item with the subject its view sends ScreenEvents into.
  */
-internal data class ScreenViewHolderItemData<D : ScreenItem>(
+data class ScreenViewHolderItemData<D : ScreenItem>(
     val screenItem: D,
     val intentSubject: Subject<ScreenEvent>,
     val toggleOptionSelected: String? = null

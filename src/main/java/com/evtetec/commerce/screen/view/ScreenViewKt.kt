@@ -2,9 +2,9 @@ package com.evtetec.commerce.screen.view
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.evtetec.libCommerce.databinding.ScreenViewBottomSheetBinding
-import com.evtetec.libCommerce.databinding.ScreenViewEmbeddedBinding
-import com.evtetec.libCommerce.databinding.ScreenViewRegularBinding
+import com.evtetec.libCommerce.databinding.FragmentCommerceScreenSheetBinding as ScreenViewBottomSheetBinding
+import com.evtetec.libCommerce.databinding.FragmentCommerceScreenCardBinding as ScreenViewEmbeddedBinding
+import com.evtetec.libCommerce.databinding.FragmentCommerceScreenBinding as ScreenViewRegularBinding
 
 /**
  * Inflates the layout for screenStyle and wraps it, so callers reach the shared views without

@@ -32,12 +32,12 @@ class ImageViewHolder(
             crop?.url != null -> {
                 // In night mode, darkUrl is preferred, falling back to url when no dark variant
                 // exists.
-                val darkUrl = if(activityHelper.nightMode()) crop.darkUrl ?: crop.url else crop.url
+                val darkUrl = if(activityHelper.isDarkMode) crop.darkUrl ?: crop.url else crop.url
                 // A null load error is logged as a bare RuntimeException so DevLog always receives
                 // a throwable.
                 target.loadImageWithRatio(
                     darkUrl,
-                    crop.ratio,
+                    null, null, crop.ratio,
                     { error -> DevLog.error(error ?: RuntimeException(), "Failed to load ${itemData.screenItem}") },
                     R.drawable.card_fallback_image
                 )

@@ -79,7 +79,7 @@ internal class ScreenToggleTilesViewHolder(itemView: View) : ScreenViewHolder<Sc
     ) {
         // A non-null toggleOptionSelected wins over isDefault(); for example, selected "b" checks
         // only the tile keyed "b", even when another section is the default.
-        val isDefault = toggleOptionSelected?.let { section.key == toggleOptionSelected } ?: section.isDefault()
+        val isDefault = toggleOptionSelected?.let { section.key == toggleOptionSelected } ?: section.isDefault
         tile.isChecked = isDefault
         tile.strokeWidth = if (isDefault) {
             itemView.context.resources.getDimensionPixelOffset(R.dimen.toggle_tile_selected_stroke)

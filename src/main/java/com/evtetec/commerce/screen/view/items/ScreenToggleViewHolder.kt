@@ -11,7 +11,8 @@ import com.evtetec.commerce.screen.view.ScreenViewHolderItemData
 import com.evtetec.commerce.screen.view.TextAppearance
 import com.evtetec.libCommerce.R
 import com.google.android.material.tabs.TabLayout
-import com.jakewharton.rxbinding3.material.RxTabLayout
+import com.jakewharton.rxbinding3.material.selectionEvents
+import com.jakewharton.rxbinding3.material.selections
 import com.jakewharton.rxbinding3.material.TabLayoutSelectionSelectedEvent
 import com.jakewharton.rxbinding3.material.TabLayoutSelectionUnselectedEvent
 import io.reactivex.disposables.CompositeDisposable
@@ -52,20 +53,20 @@ internal class ScreenToggleViewHolder(itemView: View) : ScreenViewHolder<ScreenT
                         val tab = commerceToggle.newTab().setText(section.titleText).setTag(section.key)
                             .setCustomView(customView)
                         // The default section is added as selected.
-                        commerceToggle.addTab(tab, section.isDefault())
+                        commerceToggle.addTab(tab, section.isDefault)
                     }
             }
 
         // selections emits the already selected tab on subscribe; skip(1) drops it, so Toggle is
         // sent only for later changes.
-        RxTabLayout.selections(commerceToggle)
+        commerceToggle.selections()
             .skip(1)
             .subscribe {
                 itemData.intentSubject.onNext(ScreenEvent.Toggle(it.tag as String))
             }
             .addTo(compositeDisposable)
 
-        RxTabLayout.selectionEvents(commerceToggle)
+        commerceToggle.selectionEvents()
             .subscribe { event ->
                 val textView = event.tab.customView as TextView
                 if (event is TabLayoutSelectionSelectedEvent) {

@@ -16,7 +16,7 @@ import android.os.Parcelable
  * Text component. textWithReplacements falls back to text when not supplied. The parcel
  * constructor and writeToParcel must list fields in the same order.
  */
-data class PrismTextData(
+data class PrismTextData2(
     override val id: String = "",
     val text: String,
     val textAlign: TextAlign = TextAlign.CENTER,
@@ -95,12 +95,12 @@ data class PrismTextData(
      * Naming the companion CREATOR gives the class the static CREATOR field Android looks up when
      * unparcelling.
      */
-    companion object CREATOR : Parcelable.Creator<PrismTextData> {
-        override fun createFromParcel(source: Parcel): PrismTextData {
-            return PrismTextData(source)
+    companion object CREATOR : Parcelable.Creator<PrismTextData2> {
+        override fun createFromParcel(source: Parcel): PrismTextData2 {
+            return PrismTextData2(source)
         }
 
-        override fun newArray(size: Int): Array<PrismTextData?> {
+        override fun newArray(size: Int): Array<PrismTextData2?> {
             return arrayOfNulls(size)
         }
 
