@@ -12,5 +12,5 @@ internal fun toGroup(
     components: List<Component>,
 ): Component = when (style) {
     "default" -> AbstractCard.Card(components = components)
-    else -> AbstractCard.RegularCard(components = components)
+    else -> AbstractCard.Regular(components = components)
 }

@@ -24,7 +24,7 @@ fun Module.toToggleComponent(): Component {
 
     // The style string chooses the group type; both group types receive the same sections.
     return when (ToggleType.fromString(style)) {
-        ToggleType.DEFAULT -> SectionGroup.DefaultGroup(sections = toggleItems)
-        ToggleType.STACKED -> SectionGroup.StackedGroup(sections = toggleItems)
+        ToggleType.DEFAULT -> SectionGroup.Default(sections = toggleItems)
+        ToggleType.STACKED -> SectionGroup.Stacked(sections = toggleItems)
     }
 }

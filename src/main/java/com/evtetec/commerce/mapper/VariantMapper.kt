@@ -31,18 +31,18 @@ import java.util.UUID
 // Components whose type has no variant-ID copy are returned unchanged.
 internal fun applyVariantId(component: Component, variantId: String): Component = when (component) {
 	is AbstractCard.Card -> component.copy(id = variantId)
-	is AbstractCard.RegularCard -> component.copy(id = variantId)
+	is AbstractCard.Regular -> component.copy(id = variantId)
 	is AbstractCard.HighlightedCard -> component.copy(id = variantId)
 
 	is CarouselData -> component.copy(id = variantId)
 
-	is SectionGroup.DefaultGroup -> component.copy(id = variantId)
-	is SectionGroup.StackedGroup -> component.copy(id = variantId)
+	is SectionGroup.Default -> component.copy(id = variantId)
+	is SectionGroup.Stacked -> component.copy(id = variantId)
 
 	is PrismTextData.Demoted -> component.copy(id = variantId)
 	is PrismTextData.Promoted -> component.copy(id = variantId)
 
-	is ImageData.Icon2 -> component.copy(id = variantId)
+	is ImageData.Icon -> component.copy(id = variantId)
 	is ImageData.Hero -> component.copy(id = variantId)
 	is ImageData.Regular -> component.copy(id = variantId)
 	is ImageData.Remote -> component.copy(id = variantId)

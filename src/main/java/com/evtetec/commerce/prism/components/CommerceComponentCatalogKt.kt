@@ -79,7 +79,7 @@ fun createComponentCatalog(
         this[BulletsData::class.java] = createComponentLayoutPrismButtlets()
         this[PrismTextData.Promoted::class.java] = createComponentLayoutPromotedButton()
         this[PrismTextData.Demoted::class.java] = createComponentLayoutDemotedButton()
-        this[ImageData.Icon2::class.java] = createComponentLayoutIconImage(activityHelper)
+        this[ImageData.Icon::class.java] = createComponentLayoutIconImage(activityHelper)
         // The hero image is the only image layout that depends on container configuration. The
         // other image layouts need only the activity helper.
         this[ImageData.Hero::class.java] = createComponentLayoutHeroImage(activityHelper, commerceContainerConfiguration)
@@ -88,11 +88,11 @@ fun createComponentCatalog(
         // The three card group entries take a Provider rather than a catalog. get() runs only
         // inside the binder factory, so nothing is resolved while this builder is still being
         // filled. That lets the provider hand back the catalog built here.
-        this[AbstractCard.RegularCard::class.java] = createComponentLayoutRegularGroup(commerceComponentCatalogProvider)
+        this[AbstractCard.Regular::class.java] = createComponentLayoutRegularGroup(commerceComponentCatalogProvider)
         this[AbstractCard.Card::class.java] = createComponentLayoutCardGroup(commerceComponentCatalogProvider)
         this[AbstractCard.HighlightedCard::class.java] = createComponentLayoutCardHighlightedGroup(commerceComponentCatalogProvider)
-        this[SectionGroup.DefaultGroup::class.java] = createComponentLayoutToggle()
-        this[SectionGroup.StackedGroup::class.java] = createComponentLayoutToggleTiles()
+        this[SectionGroup.Default::class.java] = createComponentLayoutToggle()
+        this[SectionGroup.Stacked::class.java] = createComponentLayoutToggleTiles()
 
         // Legacy Components
         this[LegacyDividerData::class.java] = createComponentLayoutLegacyDivider()
@@ -116,10 +116,10 @@ fun createComponentCatalog(
 fun createComponentLayoutDummy(): ComponentLayout<EmptyCarousel> =
     ComponentLayout(ComponentLayoutIds.componentLayoutDummy, { HiddenCardBinder(it) })
 
-fun createComponentLayoutToggle(): ComponentLayout<SectionGroup.DefaultGroup> =
+fun createComponentLayoutToggle(): ComponentLayout<SectionGroup.Default> =
     ComponentLayout(ComponentLayoutIds.componentLayoutToggle, { ToggleComponentBinder(it) })
 
-fun createComponentLayoutToggleTiles(): ComponentLayout<SectionGroup.StackedGroup> =
+fun createComponentLayoutToggleTiles(): ComponentLayout<SectionGroup.Stacked> =
     ComponentLayout(ComponentLayoutIds.componentLayoutToggleTiles, { ToggleTilesComponentBinder(it) })
 
 fun createComponentLayoutSpacer(): ComponentLayout<SpacerData> =
@@ -143,7 +143,7 @@ fun createComponentLayoutPromotedButton(): ComponentLayout<PrismTextData.Promote
 fun createComponentLayoutDemotedButton(): ComponentLayout<PrismTextData.Demoted> =
     ComponentLayout(ComponentLayoutIds.componentLayoutDemotedButton, { PrimaryButtonBinder(it) })
 
-fun createComponentLayoutIconImage(activityHelper: ActivityHelper): ComponentLayout<ImageData.Icon2> =
+fun createComponentLayoutIconImage(activityHelper: ActivityHelper): ComponentLayout<ImageData.Icon> =
     ComponentLayout(ComponentLayoutIds.componentLayoutIconImage, { SizedImageBinder(it, activityHelper) })
 
 /**
@@ -165,7 +165,7 @@ fun createComponentLayoutRegularImage(activityHelper: ActivityHelper): Component
  * for the two card group factories below. catalog.get() is called once for every binder built, not
  * once per layout.
  */
-fun createComponentLayoutRegularGroup(catalog: Provider<ComponentCatalog>): ComponentLayout<AbstractCard.RegularCard> =
+fun createComponentLayoutRegularGroup(catalog: Provider<ComponentCatalog>): ComponentLayout<AbstractCard.Regular> =
     ComponentLayout(ComponentLayoutIds.componentLayoutRegularGroup, { ListGroupBinder(RegularGroupBinding.bind(it), catalog.get()) })
 
 fun createComponentLayoutCardHighlightedGroup(catalog: Provider<ComponentCatalog>): ComponentLayout<AbstractCard.HighlightedCard> =

@@ -9,3 +9,8 @@ abstract class ScreenItem(open val toggle: String? = null, open val partOfGroup:
 
     abstract fun viewType(): ScreenItemViewType
 }
+
+/**
+ * The items with every [ScreenGroupData] replaced by the items it holds, at any depth.
+ */
+fun flatItems(items: List<ScreenItem>): List<ScreenItem> = items.flatItems()

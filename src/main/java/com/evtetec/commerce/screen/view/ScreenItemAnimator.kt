@@ -39,7 +39,7 @@ class ScreenItemAnimator : DefaultItemAnimator() {
     ): ItemHolderInfo {
         // Prism holders record their own info both before and after layout. Other holders use the
         // default recording.
-        return if (viewHolder is PrismComponentViewHolder) {
+        return if (viewHolder is PrismComponentViewHolder<*>) {
             viewHolder.createItemHolderInfo()
         } else super.recordPostLayoutInformation(state, viewHolder)
     }
@@ -51,7 +51,7 @@ class ScreenItemAnimator : DefaultItemAnimator() {
         payloads: MutableList<Any>
     ): ItemHolderInfo {
 
-        return if (viewHolder is PrismComponentViewHolder) {
+        return if (viewHolder is PrismComponentViewHolder<*>) {
             viewHolder.createItemHolderInfo()
         } else super.recordPreLayoutInformation(state, viewHolder, changeFlags, payloads)
     }
@@ -64,8 +64,8 @@ class ScreenItemAnimator : DefaultItemAnimator() {
     ): Boolean {
         // Prism holders animate themselves and signal completion through holderChanges. Returning
         // false means runAnimations has nothing pending for them.
-        return if (newHolder is PrismComponentViewHolder) {
-            newHolder.animateChange(preInfo, postInfo, holderChanges)
+        return if (newHolder is PrismComponentViewHolder<*>) {
+            newHolder.animateChanges(preInfo, postInfo, holderChanges)
             false
         } else super.animateChange(oldHolder, newHolder, preInfo, postInfo)
     }

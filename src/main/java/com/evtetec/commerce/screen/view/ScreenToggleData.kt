@@ -6,7 +6,7 @@ import android.os.Parcelable
 /**
  * toggle and partOfGroup keep their defaults and are not written to the parcel.
  */
-internal data class ScreenToggleData(
+data class ScreenToggleData(
     val type: CommerceToggleType = CommerceToggleType.DEFAULT,
     val sections: List<Section>
 ) : ScreenItem(), Parcelable {

@@ -6,7 +6,7 @@ import android.os.Parcelable
 /**
  * toggle and partOfGroup keep their defaults and are not parcelled.
  */
-internal data class SpacerData(val height: Int) : ScreenItem(), Parcelable {
+data class SpacerData(val height: Int) : ScreenItem(), Parcelable {
 
     override fun viewType() = ScreenItemViewType.SPACER_VIEW_TYPE
 

@@ -19,7 +19,7 @@ sealed class ScreenResult : MviResult {
      */
     internal data class Initialize(
         val id: String,
-        val items: List<Card.Standard<Component>>,
+        val items: List<Card.StandardCard<Component>>,
         val backgroundImage: BackgroundImage?,
         val defaultToggleOption: String?,
         val dismissible: Boolean,

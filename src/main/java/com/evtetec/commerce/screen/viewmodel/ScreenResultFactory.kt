@@ -5,8 +5,8 @@ import com.evtetec.commerce.prism.components.Component
 import com.evtetec.commerce.prism.components.data.AbstractCard
 import com.evtetec.commerce.prism.components.data.EmptyCarousel
 import com.evtetec.commerce.prism.components.data.SectionGroup
-import com.evtetec.commerce.prism.components.data.SectionGroup.DefaultGroup
-import com.evtetec.commerce.prism.components.data.SectionGroup.StackedGroup
+import com.evtetec.commerce.prism.components.data.SectionGroup.Default
+import com.evtetec.commerce.prism.components.data.SectionGroup.Stacked
 import com.evtetec.commerce.prism.components.flatten
 import com.evtetec.commerce.screen.view.Screen
 import com.evtetec.commerce.screen.view.ScreenAction

@@ -51,7 +51,7 @@ class ScreenViewStateFactory(
             // Every item with a matching detailId is replaced; if none matches, the items come
             // back unchanged. replay is not read here.
             if (it.detailId == update.id) {
-                Card.Standard(update.data)
+                Card.StandardCard(update.data)
             } else {
                 it
             }
@@ -73,7 +73,7 @@ class ScreenViewStateFactory(
                 val items = currentViewState.items.map {
                     val item = it.detail
                     val subItem = item.filterByToggleOption(event.option)
-                    Card.Standard(subItem)
+                    Card.StandardCard(subItem)
                 }
                 currentViewState.copy(
                     toggleOptionSelected = option,

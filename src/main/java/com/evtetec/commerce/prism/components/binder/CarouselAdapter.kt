@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.evtetec.commerce.prism.components.data.CarouselItem
-import com.evtetec.libCommerce.databinding.CarouselItemBinding
+import com.evtetec.libCommerce.databinding.TextItemBinding as CarouselItemBinding
 
 class CarouselAdapter : ListAdapter<CarouselItem, RecyclerView.ViewHolder>(ComponentDiffCallback()) {
     /**

@@ -53,7 +53,7 @@ sealed class GroupComponentBinder<Type : AbstractCard>(
 
         // Each child component is wrapped in its own card before being turned into pinwheel items.
         val pinwheelComponents = cardData.detail.items
-            .map { Card.Standard(it) }
+            .map { Card.StandardCard(it) }
             .toPinwheelItems(adapter, componentCatalog) {
                 ComponentAdapterFactory.create(adapter, it)
             }

@@ -29,7 +29,7 @@ import io.reactivex.rxkotlin.addTo
 /**
  * Binds a tab row from a group's sections and reports only the first tab selection as an action.
  */
-class ToggleComponentBinder(view: View) : CardView2<SectionGroup.DefaultGroup> {
+class ToggleComponentBinder(view: View) : CardView2<SectionGroup.Default> {
     private val binding = ToggleBinding.bind(view)
     private val disposables = CompositeDisposable()
 
@@ -37,7 +37,7 @@ class ToggleComponentBinder(view: View) : CardView2<SectionGroup.DefaultGroup> {
         disposables.clear()
     }
 
-    override fun observeEvents(cardData: Card<SectionGroup.DefaultGroup>): Observable<ComponentAction> {
+    override fun observeEvents(cardData: Card<SectionGroup.Default>): Observable<ComponentAction> {
         // Rebinding reuses this view, so old style subscriptions are dropped before new ones are
         // added.
         disposables.clear()

@@ -21,13 +21,13 @@ import io.reactivex.Observable
  * Shows each section as a checkable tile, and keeps the clicked tile checked and the others
  * unchecked.
  */
-class ToggleTilesComponentBinder(view: View) : CardView2<SectionGroup.StackedGroup> {
+class ToggleTilesComponentBinder(view: View) : CardView2<SectionGroup.Stacked> {
     private val binding = ToggleTilesBinding.bind(view)
 
     private val resources: Resources
         get() = binding.root.resources
 
-    override fun observeEvents(cardData: Card<SectionGroup.StackedGroup>): Observable<ComponentAction> {
+    override fun observeEvents(cardData: Card<SectionGroup.Stacked>): Observable<ComponentAction> {
         with(binding) {
             val obs = mutableListOf<Observable<ComponentAction>>()
             cardData.detail.sections.forEach { section ->

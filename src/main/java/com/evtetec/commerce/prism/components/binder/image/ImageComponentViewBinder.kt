@@ -37,11 +37,11 @@ abstract class ImageComponentViewBinder<Type: ImageData>(private val activityHel
      * With two or more crops and use_alternate_crop set, the second crop is used. Otherwise the
      * first one is used, and an empty list throws.
      */
-    fun pickCrop(crops: List<ImageData.Crop2>?): ImageData.Crop2? = if (crops != null && crops.size > 1 && resources.getBoolean(R.bool.use_alternate_crop)) {
+    fun pickCrop(crops: List<ImageData.Crop>?): ImageData.Crop? = if (crops != null && crops.size > 1 && resources.getBoolean(R.bool.use_alternate_crop)) {
         crops[1]
     } else crops?.first()
 
-    fun ImageView.setImage(crop: ImageData.Crop2?, imageResource: Int?) = crop?.url?.let { cropUrl ->
+    fun ImageView.setImage(crop: ImageData.Crop?, imageResource: Int?) = crop?.url?.let { cropUrl ->
         val imageUrl = if (activityHelper.isDarkMode) crop.darkUrl?.takeIf { it.isNotBlank() } ?: cropUrl else cropUrl
         loadImageWithRatioValue(this, imageUrl, crop.ratio, {
             LogRouter.firstChannel.error(it ?: RuntimeException("Failed to load the crop [$crop]"))
@@ -50,7 +50,7 @@ abstract class ImageComponentViewBinder<Type: ImageData>(private val activityHel
         imageResource?.let { this.setImageResource(it) }
     }
 
-    fun ImageView.setImages(crops: List<ImageData.Crop2>?, imageResource: Int?) {
+    fun ImageView.setImages(crops: List<ImageData.Crop>?, imageResource: Int?) {
         setImage(pickCrop(crops), imageResource)
     }
 }

@@ -9,10 +9,10 @@ import com.evtetec.prism.card.ComponentAction
 import io.reactivex.Observable
 
 class SizedImageBinder(view: View, activityHelper: ActivityHelper) :
-    ImageComponentViewBinder<ImageData.Icon2>(activityHelper) {
+    ImageComponentViewBinder<ImageData.Icon>(activityHelper) {
     override val binding = SizedImageBinding.bind(view)
 
-    override fun observeEvents(cardData: Card<ImageData.Icon2>): Observable<ComponentAction> {
+    override fun observeEvents(cardData: Card<ImageData.Icon>): Observable<ComponentAction> {
         with(binding.commerceImage) {
             // A size dimension makes the icon square at that pixel size; without one the layout's
             // size stays.

@@ -47,7 +47,7 @@ class ScreenCommerceTextViewHolder(itemView: View) : ScreenViewHolder<CommerceTe
         }
 
         // The size is in sp, so it also scales with the user's font-size setting.
-        text.setTextSize(TypedValue.COMPLEX_UNIT_SP, itemData.screenItem.textSize)
+        text.setTextSize(TypedValue.COMPLEX_UNIT_SP, itemData.screenItem.textSize.toFloat())
 
         when (itemData.screenItem.textAlign) {
             // LEFT and RIGHT map to text start and end, so in right-to-left layouts they are
@@ -61,8 +61,7 @@ class ScreenCommerceTextViewHolder(itemView: View) : ScreenViewHolder<CommerceTe
         itemData.screenItem.applyMargins(text)
 
         itemData.screenItem.event?.let {
-            setupEvents(
-                it,
+            it.setupEvents(
                 itemView.findViewById<TextView>(R.id.text),
                 itemData.intentSubject,
                 compositeDisposable

@@ -34,8 +34,8 @@ class ScreenGroupedCallToActionViewHolder(itemView: View) : ScreenViewHolder<Scr
         itemView.findViewById<CommerceButtonView>(R.id.paywallButton).showOrHide(itemData.screenItem.groupedCallToActionButton.enabled)
         // Events are wired only when present, so a null event leaves the button or legal1 without
         // a click subscription.
-        itemData.screenItem.groupedCallToActionButton.event?.let { setupEvents(it, itemView.findViewById<CommerceButtonView>(R.id.paywallButton), itemData.intentSubject, compositeDisposable) }
-        itemData.screenItem.legal1Event?.let { setupEvents(it, itemView.findViewById<TextView>(R.id.legal1), itemData.intentSubject, compositeDisposable) }
+        itemData.screenItem.groupedCallToActionButton.event?.let { it.setupEvents(itemView.findViewById<CommerceButtonView>(R.id.paywallButton), itemData.intentSubject, compositeDisposable) }
+        itemData.screenItem.legal1Event?.let { it.setupEvents(itemView.findViewById<TextView>(R.id.legal1), itemData.intentSubject, compositeDisposable) }
     }
 
     override fun unbind() {

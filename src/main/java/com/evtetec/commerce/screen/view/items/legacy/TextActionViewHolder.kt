@@ -29,7 +29,7 @@ class TextActionViewHolder(itemView: View) : ScreenViewHolder<TextActionData>(it
         val actionButton = itemView.findViewById<TextView>(R.id.commerce_text_action_button)
         actionButton.text = itemData.screenItem.actionText
         val event = itemData.screenItem.event
-        setupEvents(event, actionButton, itemData.intentSubject, compositeDisposable)
+        event.setupEvents(actionButton, itemData.intentSubject, compositeDisposable)
     }
 
     override fun unbind() {
