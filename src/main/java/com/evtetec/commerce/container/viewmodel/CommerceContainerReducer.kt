@@ -27,7 +27,7 @@ import com.evtetec.commerce.prism.components.data.PrismTextData2
 import com.evtetec.commerce.prism.components.data.legacy.LegacyButtonData
 import com.evtetec.commerce.prism.components.data.legacy.LegacyGroupedCallToActionData
 import com.evtetec.commerce.prism.components.flatten
-import com.evtetec.commerce.screen.view.Screen2
+import com.evtetec.commerce.screen.view.Screen as Screen2
 import com.evtetec.commerce.screen.view.ScreenStyle
 import com.evtetec.courier.BaseCourier
 import com.evtetec.mvi.MviReducer

@@ -17,14 +17,14 @@ sealed class ScreenAction : MviIntent {
      *
      * @property screen     The corresponding [Screen2].
      */
-    data class Initialize(val screen: Screen2) : ScreenAction()
+    data class Initialize(val screen: Screen) : ScreenAction()
 
     /**
      * Event to update the resolved currently visible [Screen2].
      *
      * @property screen     The corresponding [Screen2].
      */
-    data class Update(val screen: Screen2) : ScreenAction()
+    data class Update(val screen: Screen) : ScreenAction()
 
     /**
      * Event to dispatch a triggered component action to the flow.
