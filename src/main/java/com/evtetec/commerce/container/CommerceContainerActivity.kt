@@ -4,7 +4,7 @@ import com.evtetec.commerce.container.injection.DependenciesSubcomponent
 import com.evtetec.mvi.MviActivity
 import com.evtetec.mvi.relay.BackEvent
 
-internal class CommerceContainerActivity : MviActivity<DependenciesSubcomponent>() {
+class CommerceContainerActivity : MviActivity<DependenciesSubcomponent>() {
 
     /**
      * BackEvent is sent before the default handling, which may finish the activity.

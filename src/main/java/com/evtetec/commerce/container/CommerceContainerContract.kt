@@ -6,7 +6,7 @@ import io.reactivex.Observable
 /**
  * Internal, so only code in this module can implement or call it.
  */
-internal interface CommerceContainerContract {
+interface CommerceContainerContract {
     fun observeState(): Observable<NavigationTarget>
     fun cleanup()
 }

@@ -53,7 +53,7 @@ class CommerceContainerViewModelModule {
                 viewStateFactory = viewStateFactory.get(),
                 sideEffectFactory = sideEffectFactory.get(),
                 exceptionHandler = { exceptionHandler(CommerceContainerViewModel::class.java.name, it) },
-                breadcrumber = breadCrumber
+                breadCrumber = breadCrumber
             )
         }
         .build()

@@ -22,5 +22,5 @@ class ScreenViewModel(
     defaultViewState = defaultViewState,
     sideEffectFactory = sideEffectFactory,
     exceptionHandler = exceptionHandler,
-    actionBreadcrumbber = breadCrumber
+    breadCrumber = breadCrumber
 )

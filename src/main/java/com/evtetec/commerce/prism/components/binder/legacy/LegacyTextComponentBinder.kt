@@ -46,7 +46,7 @@ class LegacyTextComponentBinder(view: View) : CardView2<LegacyTextData> {
         applyFont(text, binding.root.context, fontRes)
 
         // textSize is interpreted in sp, not pixels.
-        text.setTextSize(TypedValue.COMPLEX_UNIT_SP, cardData.detail.textSize)
+        text.setTextSize(TypedValue.COMPLEX_UNIT_SP, cardData.detail.textSize.toFloat())
 
         // Any other TextAlign value leaves the view's current alignment unchanged.
         when (cardData.detail.textAlign) {
