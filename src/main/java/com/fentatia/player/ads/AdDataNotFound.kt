@@ -8,5 +8,5 @@ import com.google.android.exoplayer2.MediaItem
  */
 internal class AdDataNotFound(mediaItem: MediaItem) : Exception(
     "Could not find AdData info for QoE",
-    Resources.NotFoundException("No AdData for uri ${mediaItem.c?.a}")
+    Resources.NotFoundException("No AdData for uri ${mediaItem.localConfiguration?.uri}")
 )

@@ -67,7 +67,7 @@ class AdInfoVisibilityViewDelegate(private val events: PlayerEvents) : Controlle
     val asset = assetSessions.firstOrNull { it.asset.index == index }?.asset
     Timber.d("adIndexChanged() index$index $asset")
     asset?.let { plainAsset ->
-      if (plainAsset.isPlainLinearAd()) {
+      if (plainAsset.isPlainLinearAd) {
         plainAsset.clickUrl?.let {
           hasClickUrl = true
         } ?: run {

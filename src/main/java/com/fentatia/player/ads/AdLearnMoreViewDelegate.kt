@@ -69,7 +69,7 @@ class AdLearnMoreViewDelegate(private val onClickViewObserver: OnClickViewObserv
     val asset = assetSessions.firstOrNull { it.asset.index == index }?.asset
     Timber.d("adIndexChanged() index$index $asset")
     // An unmatched or non-plain ad clears the url, so the previous ad's link is never reported.
-    if (asset != null && asset.isPlainLinearAd()) {
+    if (asset != null && asset.isPlainLinearAd) {
       clickUrl = asset.clickUrl?.toString()
     } else {
       clickUrl = null

@@ -58,7 +58,7 @@ class AdMetadataProvider(
 
             // Placeholder metadata so QoE reporting can continue without real ad data
             return AdMetadata(
-                AdPodPlacement(PodPosition.preroll, ad_id = null),
+                AdPodPlacement(PodPosition.preroll, midRollIndex = null),
                 AdPodData(-1,-1),
                 AdSlotData(),
                 -1
@@ -73,9 +73,9 @@ class AdMetadataProvider(
  */
 fun Asset?.derivePresentationType(): PresentationType {
     return when {
-        this?.isPlainLinearAd() == true -> PresentationType.ad
-        this?.isLinearAdBumper() == true -> PresentationType.bumper
-        this?.isLinearAdSlug() == true -> PresentationType.slug
+        this?.isPlainLinearAd == true -> PresentationType.ad
+        this?.isLinearAdBumper == true -> PresentationType.bumper
+        this?.isLinearAdSlug == true -> PresentationType.slug
         this?.type == AssetType.Content -> PresentationType.main
         else -> PresentationType.unknown
     }

@@ -38,6 +38,6 @@ class AssetIndexMap {
     }
 
     fun isAd(positionInfo: Player.PositionInfo): Boolean {
-        return isAd(positionInfo.j, positionInfo.k)
+        return isAd(positionInfo.adGroupIndex, positionInfo.adIndexInAdGroup)
     }
 }

@@ -2,7 +2,7 @@ package com.fentatia.player.ads
 
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.source.ads.AdPlaybackState
-import com.google.android.exoplayer2.source.ads.e_2
+import com.google.android.exoplayer2.source.ads.AdsLoader
 import com.google.android.exoplayer2.util.Util
 import javax.inject.Provider
 import kotlin.math.max
@@ -13,7 +13,7 @@ class ExoPlaybackState(
     private val assetIndexMap: AssetIndexMap
 ) {
 
-    var eventListener: e_2? = null
+    var eventListener: AdsLoader.EventListener? = null
     private var adPlaybackState: AdPlaybackState = AdPlaybackState.NONE
 
     /**
@@ -39,7 +39,7 @@ class ExoPlaybackState(
             onAdPlaybackStateChange(adPlaybackState)
         } catch (e: IllegalArgumentException) {
             Timber.tag("BtmpAds")
-                .m("Exception caught during adPlaybackState.withPlayedAd($adGroupIndex, $adIndexInAdGroup)")
+                .w("Exception caught during adPlaybackState.withPlayedAd($adGroupIndex, $adIndexInAdGroup)")
         }
     }
 
@@ -74,7 +74,7 @@ class ExoPlaybackState(
                 Timber.tag("BtmpAds").e("Updated assets before media started")
             }
             assets.isNotEmpty() -> {
-                val adGroupAssetCount = adPlaybackState.getAdGroup(adGroupIndex).c
+                val adGroupAssetCount = adPlaybackState.getAdGroup(adGroupIndex).count
                 val assetCount = assets.size
                 // The ad count never shrinks. With 3 ads in the group, 2 assets keep it at 3,
                 // while 5 assets raise it to 5.

@@ -2,7 +2,7 @@ package com.fentatia.player.ads
 
 import com.fentatia.player.PlayerEvents
 import com.google.android.exoplayer2.Player
-import com.google.android.exoplayer2.source.ads.e_2
+import com.google.android.exoplayer2.source.ads.AdsLoader
 import javax.inject.Provider
 import timber.log.Timber
 
@@ -70,7 +70,7 @@ class PlayStateMachine(
         state = state.manifest()
     }
 
-    fun start(eventListener: e_2, isNewAdSession: Boolean) {
+    fun start(eventListener: AdsLoader.EventListener, isNewAdSession: Boolean) {
         state = state.start(eventListener, isNewAdSession)
     }
 
@@ -112,7 +112,7 @@ class PlayStateMachine(
      */
     inner class Initial : PlayState() {
         init {
-            exoPlaybackState.setEventListener(null)
+            exoPlaybackState.eventListener = null
         }
 
         /**
@@ -121,8 +121,8 @@ class PlayStateMachine(
          */
         override fun manifest(): PlayState = ManifestDownloaded()
 
-        override fun start(eventListener: e_2, isNewAdSession: Boolean): PlayState {
-            exoPlaybackState.setEventListener(eventListener)
+        override fun start(eventListener: AdsLoader.EventListener, isNewAdSession: Boolean): PlayState {
+            exoPlaybackState.eventListener = eventListener
             return Started()
         }
     }
@@ -132,11 +132,11 @@ class PlayStateMachine(
      */
     inner class Stopped : PlayState() {
         init {
-            exoPlaybackState.setEventListener(null)
+            exoPlaybackState.eventListener = null
         }
 
-        override fun start(eventListener: e_2, isNewAdSession: Boolean): PlayState {
-            exoPlaybackState.setEventListener(eventListener)
+        override fun start(eventListener: AdsLoader.EventListener, isNewAdSession: Boolean): PlayState {
+            exoPlaybackState.eventListener = eventListener
             // an existing ad session needs its playback state published again after a restart
             if (!isNewAdSession) {
                 exoPlaybackState.publishAdPlaybackState()
@@ -150,8 +150,8 @@ class PlayStateMachine(
     }
 
     inner class ManifestDownloaded : PlayState() {
-        override fun start(eventListener: e_2, isNewAdSession: Boolean): PlayState {
-            exoPlaybackState.setEventListener(eventListener)
+        override fun start(eventListener: AdsLoader.EventListener, isNewAdSession: Boolean): PlayState {
+            exoPlaybackState.eventListener = eventListener
             return Ready()
         }
     }
@@ -354,7 +354,7 @@ class PlayStateMachine(
          * Stopped and Initial.
          */
         open fun manifest(): PlayState = this
-        open fun start(eventListener: e_2, isNewAdSession: Boolean): PlayState = this
+        open fun start(eventListener: AdsLoader.EventListener, isNewAdSession: Boolean): PlayState = this
         open fun stop(): PlayState = Stopped()
         open fun release(): PlayState = Initial()
         open fun failed(throwable: Throwable): PlayState = this

@@ -2,7 +2,7 @@ package com.fentatia.player.bindings;
 
 import android.net.Uri;
 
-import com.fentatia.player.PlayerEvents;
+import com.fentatia.player.ControlVisibilityAction;
 import com.fentatia.player.catchup.PlaybackRange;
 import com.fentatia.player.catchup.PlaybackRangeList;
 import com.fentatia.player.daterange.DateRange;
@@ -50,7 +50,7 @@ public abstract class AbstractBindings implements Bindings {
      * Default does nothing, so lock events are dropped unless a subclass handles them.
      */
     @Override
-    public void onControlsVisibilityLockEvent(PlayerEvents.ControlLockEvent event) {
+    public void onControlsVisibilityLockEvent(ControlVisibilityAction.ControlLockEvent event) {
     }
 
     @Override
@@ -398,7 +398,7 @@ public abstract class AbstractBindings implements Bindings {
     }
 
     @Override
-    public void onSeekBarTouched(boolean touched) {
+    public void onSeekBarTouched(Boolean touched) {
     }
 
     @Override

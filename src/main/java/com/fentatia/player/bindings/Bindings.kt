@@ -3,6 +3,7 @@ package com.fentatia.player.bindings
 import android.net.Uri
 import android.view.MotionEvent
 import com.fentatia.player.ControlVisibilityAction
+import com.fentatia.player.PlayerClickEvents
 import com.fentatia.player.PlayerEvents
 import com.fentatia.player.PlaylistType
 import com.fentatia.player.ads.AdError
@@ -19,6 +20,16 @@ import com.fentatia.player.delegates.seek.SeekBarEvent
 import com.fentatia.player.delegates.seek.SeekableState
 import com.fentatia.player.error.BTMPException
 import com.fentatia.player.event.Schedule
+import com.fentatia.player.event.SkipViewSchedule
+import com.fentatia.player.subtitle.DSSCue
+import com.fentatia.player.util.Segment
+import com.google.android.exoplayer2.source.hls.HlsManifest
+import com.jalvivik.androidmediaplugin.AssetSession
+import com.jalvivik.androidmediaplugin.InterstitialSession
+import com.jalvivik.androidmediaplugin.data.DateRange2
+import com.jalvivik.androidmediaplugin.qoe.ads.data.AdErrorData
+import com.jalvivik.androidmediaplugin.qoe.ads.data.AdServerRequest
+import org.joda.time.DateTime
 import com.fentatia.player.id3.Id3Tag
 import com.fentatia.player.id3.PrivateFrameId3Tag
 import com.fentatia.player.id3.TIT2Id3Tag
@@ -153,6 +164,7 @@ interface Bindings {
     fun onBtmpError(error: BTMPException) = BindingsNotifier.onBtmpError(this, error)
     fun onAdSkipped() = BindingsNotifier.onAdSkipped(this)
     fun onAdClicked() = BindingsNotifier.onAdClicked(this)
+    fun onAdClicked(clickThroughUrl: String) = onAdClicked()
     fun onPlaybackSpeed(playbackSpeed: Float) = BindingsNotifier.onPlaybackSpeed(this, playbackSpeed)
     fun onBufferEvent(bufferChangeEvent: BufferEvent) = BindingsNotifier.onBufferEvent(this, bufferChangeEvent)
     fun onSubtitlesShown() = BindingsNotifier.onSubtitlesShown(this)
@@ -227,11 +239,11 @@ interface Bindings {
     fun onPlaybackRate(playbackRate: Double) = BindingsNotifier.onPlaybackRate(this, playbackRate)
     fun onMediaId(mediaId: String) = BindingsNotifier.onMediaId(this, mediaId)
     fun onPlaying(isPlaying: Boolean) = BindingsNotifier.onPlaying(this, isPlaying)
-    fun onPlaybackRangeStarted(range: PlaybackRange) {}
-    fun onPlaybackRangeBuffering(range: PlaybackRange) {}
+    fun onPlaybackRangeStarted(range: PlaybackRange<*>) {}
+    fun onPlaybackRangeBuffering(range: PlaybackRange<*>) {}
     fun onPlaybackRangeList(list: PlaybackRangeList) {}
     fun onFormatChanged(trackPair: MediaSourceEvents.TrackPair) {}
-    fun onControlsVisibilityLockEvent(event: PlayerEvents.ControlLockEvent) {}
+    fun onControlsVisibilityLockEvent(event: ControlVisibilityAction.ControlLockEvent) {}
     fun onControlsVisible(visible: Boolean) {}
     fun onPlaybackChanged(isPlaying: Boolean) {}
     fun onPlayPausedClicked(isPlaying: Boolean) {}
@@ -247,11 +259,14 @@ interface Bindings {
     fun onPlayAd() {}
     fun onPauseAd() {}
     fun onAllAdsComplete() {}
-    fun onTIT2(tag: TIT2Id3Tag) {}
+    fun onEndAd(type: AdEvents.InsertionType) = onEndAd()
+    fun onPlayAd(type: AdEvents.InsertionType) = onPlayAd()
+    fun onPauseAd(type: AdEvents.InsertionType) = onPauseAd()
+    fun onAllAdsComplete(type: AdEvents.InsertionType) = onAllAdsComplete()
     fun onTextFrame(tag: TextFrameId3Tag) {}
     fun onPrivateFrame(tag: PrivateFrameId3Tag) {}
     fun onPercentageComplete(percentage: Int) {}
-    fun onNewMedia(uri: Uri) {}
+    fun onNewMedia(uri: Uri?) {}
     fun onClosedCaptionsChanged(closedCaptionsActivated: Boolean) {}
     fun onCaptionsExist(captionsExist: Boolean) {}
     fun onNewTrackList(trackList: TrackList) {}
@@ -274,6 +289,7 @@ interface Bindings {
     fun onRequestActivityFinish() {}
     fun onMaxTimeChanged(newMaxTime: Long) {}
     fun onPlaybackRateChanged(playbackRate: Float) {}
+    fun onPlaybackRateChanged(playbackRate: Int) = onPlaybackRateChanged(playbackRate.toFloat())
     fun onVolumeChanged(volume: Float) {}
     fun onPipModeChanged(isInPipMode: Boolean) {}
     fun onStartedLoadingTrack(tp: MediaSourceEvents.TrackPair) {}
@@ -283,6 +299,7 @@ interface Bindings {
     fun onOrientationChanged(orientation: Int) {}
     fun onSeekableChanged(seekable: Boolean) {}
     fun onSeekToLiveClicked() {}
+    fun onSeekToLiveClicked(clicked: Boolean) = onSeekToLiveClicked()
     fun onFastForward() {}
     fun onRewind() {}
     fun onMultiJumpForward(count: Int) {}
@@ -301,11 +318,124 @@ interface Bindings {
     fun onKeyDown(keyCode: Int) {}
     fun onKeyUp(keyCode: Int) {}
     fun onUiTouched() {}
+    fun onUiTouched(origin: PlayerClickEvents.UiTouchedOrigin) = onUiTouched()
     fun onPlayerTapped() {}
     fun onSeekBarTimeChanged(timeMs: Long) {}
-    fun onSeekBarTouched(touched: Boolean) {}
+    fun onSeekBarTouched(touched: Boolean?) {}
     fun onLivePoint(atLivePoint: Boolean) {}
     fun onPlaybackIdle() {}
     fun onPlaybackException(e: Throwable) {}
     fun onPlayerBuffering(buffering: Boolean) {}
+    fun onPlayerBuffering(event: BufferEvent) {}
+    fun onResetForNewMedia() {}
+    fun onExcessiveDiscontinuityBuffering() {}
+    fun onPlayerStoppedBuffering() {}
+    fun onBufferedTimeChanged(bufferedTimeMs: Long) {}
+    fun onTotalBufferedDurationChanged(durationMs: Long) {}
+    fun onSlowDownload(slow: Boolean) {}
+    fun onPlayListType(type: PlaylistType) {}
+    fun onShowAsLive(showAsLive: Boolean) {}
+    fun onSeekBarPositionCommitted(committed: Boolean) {}
+    fun onSeekBarPositionCancelled() {}
+    fun onSeekableStateChanged(state: SeekableState) {}
+    fun onPlayerVolumeChanged(volume: Float) {}
+    fun onDeviceVolumeChanged(volume: Int) {}
+    fun onPlaybackDeviceInfoChanged(info: PlaybackDeviceInfo) {}
+    fun onSeekBarSecondaryProgress(progressMs: Long) {}
+    fun onInterstitialVisible(visible: Boolean?) {}
+    fun onRequestControlsVisible(visible: Boolean) {}
+    fun onRequestControlsVisibility(action: ControlVisibilityAction) {}
+    fun onShouldShowControls(shouldShow: Boolean) {}
+    fun onSkipViewSchedule(schedules: List<SkipViewSchedule>) {}
+    fun onExpectedGapsChanged(gaps: List<Segment>) {}
+    fun onFrameRateChanged(frameRate: Double) {}
+    fun onReachingLiveWindowTailEdge(reaching: Boolean) {}
+    fun onReachingLiveWindowTailEdgeWarning() {}
+    fun onAudioLanguageSelected(language: String?) {}
+    fun onSubtitleLanguageSelected(language: String?) {}
+    fun onDSSSubtitleCue(cues: List<DSSCue>) {}
+    fun onJumpForwardIgnored() {}
+    fun onSeekBarJumpBackward() {}
+    fun onSeekBarJumpForward() {}
+    fun onSeekBarMultiJumpForward(count: Int) {}
+    fun onSeekBarMultiJumpBackward(count: Int) {}
+    fun onRecoverablePlaybackException(e: Throwable) {}
+    fun onFatalPlaybackException(e: Throwable) {}
+    fun onNetworkException(e: Throwable?) {}
+    fun onNonFatalError(e: Throwable) {}
+    fun onKeyDownKeyEvent(event: SimpleKeyEvent) {}
+    fun onKeyUpKeyEvent(event: SimpleKeyEvent) {}
+    fun onBifFile(bifSpec: BifSpec) {}
+    fun onTrickPlayAvailable(available: Boolean) {}
+    fun onTrickPlayActive(active: Boolean) {}
+    fun onTrickPlayTimeChanged(timeMs: Long) {}
+    fun onDroppedDecodeBuffers(count: Int) {}
+    fun onShouldContinueBufferingSegments(shouldContinue: Boolean) {}
+    fun onMotionEvent(event: MotionEvent) {}
+    fun onHdmiConnectionChanged(connected: Boolean) {}
+    fun onNewMediaFirstFrame(firstFrame: Boolean) {}
+    fun onWaitingForUserInteraction(waiting: Boolean) {}
+    fun onReportUserWaiting(waiting: Boolean?) {}
+    fun onPlayPauseRequested(play: Boolean) {}
+    fun onJumpSeekAmountChanged(amountMs: Int) {}
+    fun onPositionMarkerReached(marker: PositionMarker) {}
+    fun onPositionMarkerClear(marker: PositionMarker) {}
+    fun onPositionMarkerSet(marker: PositionMarker) {}
+    fun onInterstitialPositionMarkerSet(marker: InterstitialPositionMarker) {}
+    fun onInterstitialPositionMarkerCrossed(marker: InterstitialPositionMarker) {}
+    fun onCDNAttempt(attempt: Map<String, *>) {}
+    fun onSeekToStartClicked() {}
+    fun onScrollXEvent(event: ScrollEvent) {}
+    fun onSkipIntroClicked() {}
+    fun onSkipRecapClicked() {}
+    fun onSkipCreditsClicked() {}
+    fun onCustomAdUiStateChange(custom: Boolean) {}
+    fun onAdUiStateChange(custom: Boolean) {}
+    fun onAdTapped() {}
+    fun onCancelAd() {}
+    fun onCancelAd(type: AdEvents.InsertionType) = onCancelAd()
+    fun onContentResumed(positionMs: Long) {}
+    fun onDateRangesRetrieved(dateRanges: Pair<DateTime, List<DateRange2>>) {}
+    fun onMediaItemFetched(mediaItem: MediaItem) {}
+    fun onAdFailed(error: AdError) {}
+    fun onAdGroupChanged(adGroupIndex: Int) {}
+    fun onAdGroupSkipped(adGroupIndex: Int) {}
+    fun adGroupChanged(adGroupIndex: Int) = onAdGroupChanged(adGroupIndex)
+    fun adGroupSkipped(adGroupIndex: Int) = onAdGroupSkipped(adGroupIndex)
+    fun onAdChanged(adIndexInAdGroup: Int) {}
+    fun onAdTimeChanged(timeMs: Long) {}
+    fun onAdMaxTimeChanged(maxTimeMs: Long) {}
+    fun onOpenMeasurementAssetReady(asset: OpenMeasurementAsset) {}
+    fun onAssetsReady(assets: List<AssetSession>) {}
+    fun onActiveInterstitialSessionChanged(session: RxOptional<InterstitialSession>) {}
+    fun onFetchAssetsError(positionMs: Long) {}
+    fun onRenderedFirstFrame(data: MediaPeriodData) {}
+    fun onAdPositionDiscontinuity(discontinuity: PositionDiscontinuity) {}
+    fun onAdPlaybackError(event: AdPlaybackEndedEvent) {}
+    fun onBeaconError(error: Pair<AdServerRequest, AdErrorData>) {}
+    fun onSuppressErrorWhenPlayingAd(e: Throwable) {}
+    fun onAdManifest(manifest: HlsManifest) {}
+    fun onResolvingPreRoll() {}
+    fun onResolvingPreRoll(unit: Unit) = onResolvingPreRoll()
+    fun onUserWaitingEvent(waiting: Boolean) {}
+    fun onFlushPlayState() {}
+    fun onFlushPlayState(unit: Unit) = onFlushPlayState()
+    fun onCleanUpForNextSession(context: PlayerPlaybackContext) {}
+    fun onEndAnalyticsSession() {}
+    fun onEndAnalyticsSession(unit: Unit) = onEndAnalyticsSession()
+    fun onPlaybackFailureRetryAttempt() {}
+    fun onPlaybackFailureRetryAttempt(unit: Unit) = onPlaybackFailureRetryAttempt()
+    fun onTextRendererChanged(type: TextRendererType) {}
+    fun onTIT2(tag: TIT2Id3Tag) {}
+    fun onGenericFrame(tag: Id3Tag) {}
+    fun onUpNextSchedule(schedule: Schedule) {}
+    fun onUpNextRequested() {}
+    fun onVideoBufferCounterOutOfSync(delta: Double) {}
+    fun onAudioBufferCounterOutOfSync(delta: Double) {}
+    fun onOverlayStringExtra(extra: String) {}
+    fun onOverlayStringsExtra(extra: String) = onOverlayStringExtra(extra)
+    fun onVideoFrameProcessingOffset(offset: String) {}
+    fun onDecoderRetry(retry: Pair<Int?, Int?>) {}
+    fun onMarkerEvents(event: SeekBarMarkerEvents.MarkerEvent) {}
+    fun onSeekBarMarkerEvent(event: SeekBarMarkerEvents.MarkerEvent) = onMarkerEvents(event)
 }

@@ -40,7 +40,7 @@ abstract class AbstractJumpViewDelegate(
         initialize()
     }
 
-    abstract fun getJumpDurationSeconds(): Int
+    abstract val jumpDurationSeconds: Int
 
     override fun observe(owner: LifecycleOwner, playerView: PlayerView, parameters: PlayerViewParameters) {
         super.observe(owner, playerView, parameters)
@@ -60,7 +60,7 @@ abstract class AbstractJumpViewDelegate(
     override fun onClick() {
         // seekable starts false, so clicks do nothing until a seekable state arrives.
         if (seekable) {
-            val jumpDurationSeconds = getJumpDurationSeconds()
+            val jumpDurationSeconds = jumpDurationSeconds
             events.jump(jumpDurationSeconds)
             events.clicks().jumpClicked(jumpDurationSeconds)
         }

@@ -11,21 +11,25 @@ import com.fentatia.player.config.PlayerViewParameters;
  */
 public interface ControllerDelegate {
 
-    void observe(LifecycleOwner lifecycleOwner, PlayerView controllerView, PlayerViewParameters defaultParameters);
+    default void observe(LifecycleOwner lifecycleOwner, PlayerView controllerView, PlayerViewParameters defaultParameters) { ControllerDelegates.observe(this, lifecycleOwner, controllerView, defaultParameters); }
 
-    void onActivityFinish();
+    default void onActivityFinish() { ControllerDelegates.onActivityFinish(this); }
 
-    void onBackPressed();
+    default void onBackPressed() { ControllerDelegates.onBackPressed(this); }
 
-    void onLifecycleResume();
+    default void onLifecycleResume() { ControllerDelegates.onLifecycleResume(this); }
 
-    void onLifecyclePause();
+    default void onLifecyclePause() { ControllerDelegates.onLifecyclePause(this); }
 
-    void onLifecycleStart();
+    default void onLifecycleStart() { ControllerDelegates.onLifecycleStart(this); }
 
-    void onLifecycleStop();
+    default void onLifecycleStop() { ControllerDelegates.onLifecycleStop(this); }
 
-    void onLifecycleDestroy();
+    default void onLifecycleDestroy() { ControllerDelegates.onLifecycleDestroy(this); }
 
-    void onUserLeaveHint();
+    default void onUserLeaveHint() { ControllerDelegates.onUserLeaveHint(this); }
+
+    /** A delegate's state, kept in the StateStore by its class so it outlives the delegate. */
+    interface State {
+    }
 }

@@ -25,7 +25,7 @@ class HDMIBroadcastDelegate(
     private val application: Application,
     private val videoPlayer: VideoPlayer,
     private val events: PlayerEvents,
-    private val isTV: Boolean = application.isDeviceTV
+    private val isTV: Boolean = application.isDeviceTV()
 ) : BroadcastReceiver(), ControllerDelegate {
     /**
      * onReceive checks this same action again.

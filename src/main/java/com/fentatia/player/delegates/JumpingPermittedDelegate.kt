@@ -46,7 +46,7 @@ class JumpingPermittedDelegate(val videoPlayer: VideoPlayer, val events: PlayerE
         // seeks and trick play only matter while the content is live
         events.onSeek()
             .filter { videoPlayer.isLive() }
-            .map { it.getNewTime() }
+            .map { it.newTime }
             .subscribe(this::onTimeChanged)
 
         events.onJumpSeekAmountChanged()

@@ -19,7 +19,7 @@ class NearLiveWindowTailEdgeDelegate(
         // The predicate given to Z admits only BTMPExceptions flagged as behind the live window,
         // and for those e1 restarts playback at the live point.
         events.onRecoverablePlaybackException()
-            .filter { it is BTMPException && it.isBehindLiveWindowException }
+            .filter { it is BTMPException && it.isBehindLiveWindowException() }
             .subscribe { onRestartAtLivePoint() }
     }
 

@@ -52,11 +52,11 @@ internal class OpenMeasurementSession(
         adSessionFactory.activateOmid(applicationContext)
         adSession = createAdSession(omidJs, adSessionFactory)
 
-        adSession.c(rootViewGroup)
+        adSession.registerAdView(rootViewGroup)
         adEvents = adSessionFactory.createAdEvents(adSession)
         mediaEvents = adSessionFactory.createMediaEvents(adSession)
 
-        adSession.d()
+        adSession.start()
         Timber.d("started a new OM ad session")
 
         reportAdLoaded()
@@ -76,7 +76,7 @@ internal class OpenMeasurementSession(
     fun finish() {
         safeSdkCall {
             Timber.d("finished the OM ad session")
-            adSession.b()
+            adSession.finish()
         }
         // This is set after the body so the session itself is finished, and repeat calls are
         // no-ops.
@@ -93,11 +93,11 @@ internal class OpenMeasurementSession(
                 when (currentQuartile) {
                     Quartile.START -> {
                         mediaEvents.start(adDurationMs.toFloat(), playerVolume)
-                        adEvents.b()
+                        adEvents.impressionOccurred()
                     }
-                    Quartile.FIRST -> mediaEvents.g()
-                    Quartile.SECOND -> mediaEvents.h()
-                    Quartile.THIRD -> mediaEvents.n()
+                    Quartile.FIRST -> mediaEvents.firstQuartile()
+                    Quartile.SECOND -> mediaEvents.midpoint()
+                    Quartile.THIRD -> mediaEvents.thirdQuartile()
                     else -> {
                         // do nothing
                     }
@@ -114,14 +114,14 @@ internal class OpenMeasurementSession(
 
     fun onBufferingFinished() {
         safeSdkCall {
-            mediaEvents.a()
+            mediaEvents.bufferFinish()
             Timber.d("ad buffering finished")
         }
     }
 
     fun onBufferingStarted() {
         safeSdkCall {
-            mediaEvents.b()
+            mediaEvents.bufferStart()
             Timber.d("ad buffering started")
         }
     }
@@ -131,9 +131,9 @@ internal class OpenMeasurementSession(
             // When playback ends after SECOND, the THIRD quartile call is sent before completion.
             // Earlier quartiles are not filled in.
             if (lastSentQuartile == Quartile.SECOND) {
-                mediaEvents.n()
+                mediaEvents.thirdQuartile()
             }
-            mediaEvents.c()
+            mediaEvents.complete()
             Timber.d("ad completed")
         }
         // After this every method on the session is a no-op.
@@ -156,13 +156,13 @@ internal class OpenMeasurementSession(
     fun onPauseAd() {
         safeSdkCall {
             Timber.d("ad paused")
-            mediaEvents.i()
+            mediaEvents.pause()
         }
     }
 
     fun onPlayAd() {
         safeSdkCall {
-            mediaEvents.k()
+            mediaEvents.resume()
             Timber.d("ad resumed")
         }
     }
@@ -176,7 +176,7 @@ internal class OpenMeasurementSession(
 
     fun onSkipAd() {
         safeSdkCall {
-            mediaEvents.l()
+            mediaEvents.skipped()
             Timber.d("ad skipped")
         }
     }

@@ -64,7 +64,7 @@ class PlayPauseViewDelegate(
         }
 
         events.onKeyDown(
-            arrayOf(
+            *arrayOf(
                 KeyEvent.KEYCODE_MEDIA_PLAY,
                 KeyEvent.KEYCODE_MEDIA_PAUSE,
                 KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE

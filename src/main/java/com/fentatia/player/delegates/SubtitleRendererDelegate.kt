@@ -51,7 +51,7 @@ class SubtitleRendererDelegate internal constructor(
         // The settings are built from the same caption style that is passed to the observer
         // alongside them.
         val userCaptionSettings = UserCaptionSettings(subtitleViewProviderCaptionStyle)
-        owner.lifecycle.a(
+        owner.lifecycle.addObserver(
             SubtitleRendererLifecycleObserver(
                 webSubtitleView,
                 subtitleView,

@@ -47,7 +47,7 @@ internal class SubtitleRendererLifecycleObserver(
         textRendererType == TextRendererType.EXO_WEB && webViewUtils.isWebViewEnabled()
 
     private val shouldUseDSSWebView: Boolean =
-        textRendererType.isDssJsRenderer &&
+        textRendererType.isDssJsRenderer() &&
                 webSubtitleView != null &&
                 webSubtitleView.isAvailable()
 
@@ -257,13 +257,13 @@ internal class SubtitleRendererLifecycleObserver(
         val context = subtitleView.context
         // With system captioning on, the user's settings take over and embedded styles and sizes
         // are ignored.
-        if (captioningManager(context).isEnabled) {
+        if (context.captioningManager().isEnabled) {
             Timber.d("updateExoCanvas for user style")
 
             subtitleView.setApplyEmbeddedStyles(false)
             subtitleView.setApplyEmbeddedFontSizes(false)
-            subtitleView.d()
-            subtitleView.e()
+            subtitleView.setUserDefaultStyle()
+            subtitleView.setUserDefaultTextSize()
         } else {
             Timber.d("updateExoCanvas for default style")
 
@@ -306,18 +306,18 @@ internal class SubtitleRendererLifecycleObserver(
             if (customFontConfiguration != null && notDefault(subtitleLanguageCode)) {
                 userCaptionSettings.getCaptionStyle(
                     context = context,
-                    fontNamesAddedToCSS = fontNamesAddedToCSS,
+                    fontMappingOverride = fontNamesAddedToCSS,
                     applyEmbeddedStyles = customFontConfiguration.applyEmbeddedStyles,
-                    fontName = customFontConfiguration.fontName
+                    font = customFontConfiguration.fontName
                 )
             } else {
                 // Without a custom font, embedded styles are kept only while system captioning is
                 // off.
                 userCaptionSettings.getCaptionStyle(
                     context = context,
-                    fontNamesAddedToCSS = fontNamesAddedToCSS,
-                    applyEmbeddedStyles = !captioningManager(context).isEnabled,
-                    fontName = null
+                    fontMappingOverride = fontNamesAddedToCSS,
+                    applyEmbeddedStyles = !context.captioningManager().isEnabled,
+                    font = null
                 )
             }
     }

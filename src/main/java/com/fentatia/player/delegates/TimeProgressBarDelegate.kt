@@ -102,7 +102,7 @@ open class TimeProgressBarDelegate(
                 val position = maxLiveData.value ?: 0
                 progressLiveData.setValue(position)
                 secondaryProgressLiveData.setValue(position)
-                events.seekBarSecondaryProgress(position)
+                events.seekBarSecondaryProgress(position.toLong())
             } else {
                 // Positions are relative to the start offset, e.g. 65000 with an offset of 5000
                 // shows 60000.
@@ -110,7 +110,7 @@ open class TimeProgressBarDelegate(
                 if (videoPlayer.isLive) {
                     val liveProgessMs = (videoPlayer.livePosition - _startTimeOffset).toInt()
                     secondaryProgressLiveData.setValue(liveProgessMs)
-                    events.seekBarSecondaryProgress(liveProgessMs)
+                    events.seekBarSecondaryProgress(liveProgessMs.toLong())
                 }
             }
         }

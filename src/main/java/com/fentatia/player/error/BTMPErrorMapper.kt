@@ -184,7 +184,7 @@ class BTMPErrorMapper(private val useDolbyOptimizedBuffer: Boolean = false) {
      */
     private fun findCause(throwable: Throwable): Throwable {
         val unwrapped = (throwable as? PlaybackException)?.cause ?:
-            find(throwable, ServiceException::class.java).firstOrNull() ?: throwable
+            throwable.find(ServiceException::class.java).firstOrNull() ?: throwable
         return unwrapped
     }
 
@@ -253,7 +253,7 @@ class BTMPErrorMapper(private val useDolbyOptimizedBuffer: Boolean = false) {
         // find reports REQUEST_TIMEOUT even when an HTTP status branch would also match.
         return when {
             // network related errors
-            find(unwrapped, SocketTimeoutException::class.java).firstOrNull() != null -> REQUEST_TIMEOUT
+            unwrapped.find(SocketTimeoutException::class.java).firstOrNull() != null -> REQUEST_TIMEOUT
             // Only statuses 400, 404, 401 and 500 are mapped. Other response codes fall through to
             // the later checks and usually end as UNMAPPED_ERROR.
             isInvalidResponseCodeExceptionWithCode(unwrapped, 400) -> UNEXPECTED_NETWORK_RESPONSE_CODE
@@ -264,11 +264,11 @@ class BTMPErrorMapper(private val useDolbyOptimizedBuffer: Boolean = false) {
             // Both conditions are needed: a bare EOFException, or an HttpDataSourceException with
             // no EOF found by find, does not count as an abort.
             unwrapped is HttpDataSource.HttpDataSourceException &&
-                    find(unwrapped, EOFException::class.java).firstOrNull() != null -> UNEXPECTED_REQUEST_ABORT
+                    unwrapped.find(EOFException::class.java).firstOrNull() != null -> UNEXPECTED_REQUEST_ABORT
 
             // media related errors
-            isVideoDecoderException(unwrapped) -> THERE_WAS_A_PROBLEM_WHILE_DECODING_AND_RENDERING_VIDEO_CONTENT
-            isAudioDecoderException(unwrapped) -> THERE_WAS_A_PROBLEM_WHILE_DECODING_AND_RENDERING_AUDIO_CONTENT
+            unwrapped.isVideoDecoderException() -> THERE_WAS_A_PROBLEM_WHILE_DECODING_AND_RENDERING_VIDEO_CONTENT
+            unwrapped.isAudioDecoderException() -> THERE_WAS_A_PROBLEM_WHILE_DECODING_AND_RENDERING_AUDIO_CONTENT
 
             // Checked only on the unwrapped throwable itself, not on deeper causes.
             unwrapped is ExcessiveBufferingException -> VIDEO_BUFFERING_TIMEOUT

@@ -10,6 +10,7 @@ import com.fentatia.player.ReturnStrategy
 import com.fentatia.player.exo.bandwidthmeter.ChunkDownloadMonitor
 import com.fentatia.player.exo.framework.BamLoadControl
 import com.fentatia.player.stream.config.StreamConfig
+import com.fentatia.player.stream.config.liveTailEdgeThresholdMs
 import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
@@ -44,7 +45,7 @@ class AnotherExoPlayer(
     private val loadControl: BamLoadControl,
     private val bandwidthMeter: BandwidthMeter,
     private val liveTailEdgeThresholdMs: Long
-) : ExoPlayer, ReturnStrategy.Methods {
+) : ExoPlayer by player, ReturnStrategy.Methods {
 
     /**
      * Decides what reprepare() does. It is handed this player as ReturnStrategy.Methods and calls
@@ -384,8 +385,8 @@ class AnotherExoPlayer(
         superPrepare()
     }
 
-    override fun retry() {
-        player.retry()
+    fun retry() {
+        player.prepare()
     }
 
     override fun seekBack() {
@@ -474,8 +475,8 @@ class AnotherExoPlayer(
         player.setHandleAudioBecomingNoisy(handleAudioBecomingNoisy)
     }
 
-    override fun setHandleWakeLock(handleWakeLock: Boolean) {
-        player.setHandleWakeLock(handleWakeLock)
+    fun setHandleWakeLock(handleWakeLock: Boolean) {
+        player.setWakeMode(if (handleWakeLock) C.WAKE_MODE_LOCAL else C.WAKE_MODE_NONE)
     }
 
     override fun setMediaItem(mediaItem: MediaItem) {
@@ -527,7 +528,7 @@ class AnotherExoPlayer(
     }
 
     override fun setSeekParameters(seekParameters: SeekParameters?) {
-        player.seekParameters = seekParameters
+        player.setSeekParameters(seekParameters)
     }
 
     override fun setShuffleModeEnabled(shuffleModeEnabled: Boolean) {
@@ -673,8 +674,9 @@ class AnotherExoPlayer(
     /**
      * Leaves lifecycleStopped unchanged.
      */
-    override fun stop(reset: Boolean) {
-        player.stop(reset)
+    fun stop(reset: Boolean) {
+        player.stop()
+        if (reset) player.clearMediaItems()
     }
 
     /**
@@ -731,7 +733,7 @@ class AnotherExoPlayer(
                 .setTrackSelector(trackSelector)
                 .setLoadControl(loadControl)
                 .setBandwidthMeter(bandwidthMeter)
-                .v(true)
+                .setUseLazyPreparation(true)
                 .build()
 
             // The live tail edge threshold from the stream config becomes the target that
@@ -741,7 +743,7 @@ class AnotherExoPlayer(
                 chunkDownloadMonitor,
                 loadControl,
                 bandwidthMeter,
-                streamConfig.liveTailEdgeThresholdMs
+                streamConfig.liveTailEdgeThresholdMs()
             )
         }
     }

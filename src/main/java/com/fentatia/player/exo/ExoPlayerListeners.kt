@@ -13,6 +13,8 @@ import com.fentatia.player.error.RecoverableDecoderException
 import com.fentatia.player.error.RecoverableHDException
 import com.fentatia.player.exo.adapters.Id3Adpater
 import com.fentatia.player.stream.config.StreamConfig
+import com.fentatia.player.stream.config.enableRecoverableDecoderErrorRetry
+import com.fentatia.player.stream.config.enableRecoverableHDCPErrorRetry
 import com.fentatia.player.util.Segment
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.PlaybackException
@@ -24,7 +26,7 @@ import com.google.android.exoplayer2.metadata.Metadata
 import com.google.android.exoplayer2.metadata.emsg.EventMessage
 import com.google.android.exoplayer2.source.hls.HlsManifest
 import com.google.android.exoplayer2.source.hls.playlist.HlsMediaPlaylist
-import com.google.android.exoplayer2.util.q0
+import com.google.android.exoplayer2.util.Util
 
 import java.util.LinkedList
 
@@ -38,7 +40,7 @@ internal class ExoPlayerListeners @JvmOverloads constructor(
     private val streamConfig: StreamConfig,
     private val bufferForPlaybackMs: Long,
     private val throwableInterceptor: ThrowableInterceptor = ThrowableInterceptor { false },
-    private val errorMapper: BTMPErrorMapper = BTMPErrorMapper(streamConfig.useDolbyOptimizedBuffer),
+    private val errorMapper: BTMPErrorMapper = BTMPErrorMapper(streamConfig.useDolbyOptimizedBuffer == true),
 ) : Player.Listener {
 
     private companion object {
@@ -56,7 +58,7 @@ internal class ExoPlayerListeners @JvmOverloads constructor(
     private val hlsManifest: HlsManifest?
         get() = player.currentManifest as? HlsManifest
 
-    private fun manifestStartDate(hlsManifest: HlsManifest): Long = q0.c1(hlsManifest.mediaPlaylist.h)
+    private fun manifestStartDate(hlsManifest: HlsManifest): Long = Util.usToMs(hlsManifest.mediaPlaylist.startTimeUs)
 
     private fun onBufferingStopped() {
         // Reported only on leaving BUFFERING, so READY to READY transitions from playWhenReady
@@ -73,9 +75,9 @@ internal class ExoPlayerListeners @JvmOverloads constructor(
     private fun trackSegment(gapTracking: LinkedList<Segment>, previousSegment: HlsMediaPlaylist.Segment) {
         gapTracking.add(
             Segment(
-                q0.c1(previousSegment.f),
-                q0.c1(previousSegment.d),
-                previousSegment.l
+                Util.usToMs(previousSegment.relativeStartTimeUs),
+                Util.usToMs(previousSegment.durationUs),
+                previousSegment.hasGapTag
             )
         )
     }
@@ -91,9 +93,9 @@ internal class ExoPlayerListeners @JvmOverloads constructor(
             // so nothing is added twice.
             for (i in size - 1 downTo 1) {
                 val currentSegment = sortedSegments[i]
-                if (currentSegment.l) {
+                if (currentSegment.hasGapTag) {
                     val previousSegment = sortedSegments[i - 1]
-                    if (!previousSegment.l) {
+                    if (!previousSegment.hasGapTag) {
                         trackSegment(gapTracking, previousSegment)
                     }
                     trackSegment(gapTracking, currentSegment)
@@ -143,7 +145,7 @@ internal class ExoPlayerListeners @JvmOverloads constructor(
         hlsManifest?.let {
             updatePlayListType()
             val gapStarts = it.mediaPlaylist.segments
-                .sortedBy { it.f }
+                .sortedBy { it.relativeStartTimeUs }
 
             trackGaps(gapStarts)
 
@@ -186,7 +188,7 @@ internal class ExoPlayerListeners @JvmOverloads constructor(
             val entry = metadata.get(i)
             // Entries of type i and EventMessage are both reported as id3Tag; any other entry is
             // ignored.
-            if (entry is com.google.android.exoplayer2.metadata.id3.i) {
+            if (entry is com.google.android.exoplayer2.metadata.id3.Id3Frame) {
                 playerEvents.id3Tag(Id3Adpater.onFrame(entry))
             } else if (entry is EventMessage) {
                 playerEvents.id3Tag(Id3Adpater.onMessage(entry))

@@ -54,9 +54,9 @@ class BtmpInterstitialSession(
     private fun getPodDurationMs(): Long = assetSessions?.sumOf { if (it.asset.type == AssetType.LinearAd) it.asset.durationMs else 0L } ?: 0L
 
     private fun getPodPosition(): PodPosition = when (interstitial.type) {
-        InterstitialType.Preroll -> PodPosition.PRE
-        InterstitialType.Postroll -> PodPosition.POST
-        InterstitialType.Midroll -> PodPosition.MID
+        InterstitialType.Preroll -> PodPosition.preroll
+        InterstitialType.Postroll -> PodPosition.postroll
+        InterstitialType.Midroll -> PodPosition.midroll
     }
 
     private fun onEnabledChanged(isEnabled: Boolean) {

@@ -269,7 +269,7 @@ class BtmpPlaybackSession(
     /**
      * NOT_SET when there is no video format. The audio bitrate is always NOT_SET.
      */
-    override val videoBitrate: Long get() = videoPlayer.videoFormat?.i?.toLong() ?: NOT_SET
+    override val videoBitrate: Long get() = videoPlayer.videoFormat?.bitrate?.toLong() ?: NOT_SET
     override val audioBitrate: Long get() = NOT_SET
     override val autoPlay: Boolean get() = videoPlayer.playWhenReady()
     override val playhead: Playhead get() = currentPlayhead

@@ -16,18 +16,18 @@ class QoEDataComposer {
      * Two formats are equal enough when their id, dimensions, bitrates and the float field t all match.
      */
     private fun Format.equalEnough(other: Format) = (
-        a == other.a &&
-        r == other.r &&
-        s == other.s &&
-        i == other.i &&
-        g == other.g &&
-        t == other.t
+        id == other.id &&
+        width == other.width &&
+        height == other.height &&
+        bitrate == other.bitrate &&
+        averageBitrate == other.averageBitrate &&
+        frameRate == other.frameRate
         )
 
     /**
      * The name of the [Format] is the part of its id after ':', if the id contains one.
      */
-    private fun Format.getName(): String? = a?.takeIf { it.contains(':') }?.substringAfter(':')
+    private fun Format.getName(): String? = id?.takeIf { it.contains(':') }?.substringAfter(':')
 
     /**
      * If the "#EXT-X-STREAM-INF" tag of the variant matching [format] has a "VIDEO-RANGE=" attribute, its value is
@@ -38,7 +38,7 @@ class QoEDataComposer {
 
         // The matched variant's `a` is parsed as an index into the STREAM-INF tags, taken in
         // playlist order.
-        val formatId = hlsManifest.multivariantPlaylist.variants.firstOrNull { it.format.equalEnough(format) }?.format?.a
+        val formatId = hlsManifest.multivariantPlaylist.variants.firstOrNull { it.format.equalEnough(format) }?.format?.id
 
         val formatTag = formatId?.let { id ->
             hlsManifest.multivariantPlaylist.tags.filter { it.contains("#EXT-X-STREAM-INF") }[id.toInt()]
@@ -73,14 +73,14 @@ class QoEDataComposer {
      * 29.969999313354492.
      */
     fun getAdVideoData(videoFormat: Format?, hlsManifest: HlsManifest? = null): AdVideoData? = videoFormat?.let { format ->
-        format.j?.let { codecs ->
+        format.codecs?.let { codecs ->
             AdVideoData(
                 codecs,
                 playlistVideoRange(format, hlsManifest),
-                format.i.valueOrDefault(),
-                format.g.valueOrDefault(),
-                "${format.r}x${format.s}",
-                format.t.toString().toDouble()
+                format.bitrate.valueOrDefault(),
+                format.averageBitrate.valueOrDefault(),
+                "${format.width}x${format.height}",
+                format.frameRate.toString().toDouble()
             )
         }
     }
@@ -89,11 +89,11 @@ class QoEDataComposer {
      * Returns null unless codecs, a name (an id containing ':') and a language are all present.
      */
     fun getAdAudioData(audioFormat: Format?): AdAudioData? = audioFormat?.let { audio ->
-        audio.j
+        audio.codecs
             ?.let { codecs ->
                 audio.getName()?.let { name ->
-                    audio.d?.let { language ->
-                        AdAudioData(audio.z, codecs, language, name)
+                    audio.language?.let { language ->
+                        AdAudioData(audio.channelCount, codecs, language, name)
                     }
                 }
             }
@@ -102,7 +102,7 @@ class QoEDataComposer {
     /**
      * A null format, a null value or -1 all give 0.
      */
-    fun getAdAudioBitrate(audioFormat: Format?): Long = audioFormat?.i.valueOrDefault()
+    fun getAdAudioBitrate(audioFormat: Format?): Long = audioFormat?.bitrate.valueOrDefault()
 
     /**
      * The second argument is true only when the forced flag is clear.
@@ -113,9 +113,9 @@ class QoEDataComposer {
             SubtitleData(
                 true,
                 // 2 is the forced selection flag
-                (subtitle.e and 2) == 0,
+                (subtitle.selectionFlags and 2) == 0,
                 subtitle.getName(),
-                subtitle.d
+                subtitle.language
             )
         } else {
             SubtitleData(false, null, null, null)

@@ -108,8 +108,8 @@ public class SubtitleAppearanceJsonAdapter(moshi: Moshi) :
       @Suppress("UNCHECKED_CAST")
       val localConstructor: Constructor<SubtitleAppearance> = this.constructorRef ?:
           SubtitleAppearance::class.java.getDeclaredConstructor(String::class.java, String::class.java,
-          String::class.java, String::class.java, String::class.java, String::class.java, Map::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-          { this.constructorRef = it }
+          String::class.java, String::class.java, String::class.java, String::class.java, Map::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+          this.constructorRef = it }
       // Arguments follow the declared parameter order. The mask and a null
       // DefaultConstructorMarker are appended.
       return localConstructor.newInstance(

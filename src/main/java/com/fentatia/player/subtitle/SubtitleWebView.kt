@@ -12,7 +12,7 @@ import android.webkit.WebView
 import android.widget.FrameLayout
 import androidx.webkit.WebViewAssetLoader
 import com.fentatia.player.subtitle.customfont.LocalContentWebViewClient
-import com.google.android.exoplayer2.ui.c_2
+import com.google.android.exoplayer2.ui.CaptionStyleCompat
 import timber.log.Timber
 
 class SubtitleWebView @JvmOverloads constructor(
@@ -20,8 +20,9 @@ class SubtitleWebView @JvmOverloads constructor(
         attrs: AttributeSet? = null,
         defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
-    private var webView: WebView? = null
-    private var captionStyle: c_2? = null
+    var webView: WebView? = null
+        private set
+    private var captionStyle: CaptionStyleCompat? = null
 
     init {
         // Transparent and non-focusable so the container shows only the rendered captions and
@@ -39,11 +40,11 @@ class SubtitleWebView @JvmOverloads constructor(
         webView?.webChromeClient = object: WebChromeClient() {
             override fun onConsoleMessage(consoleMessage: ConsoleMessage): Boolean {
                 when (consoleMessage.messageLevel()) {
-                    ConsoleMessage.MessageLevel.DEBUG -> Timber.d(message = getMessage(consoleMessage))
-                    ConsoleMessage.MessageLevel.ERROR -> Timber.e(message = getMessage(consoleMessage))
-                    ConsoleMessage.MessageLevel.LOG   -> Timber.i(message = getMessage(consoleMessage))
-                    ConsoleMessage.MessageLevel.TIP   -> Timber.i(message = getMessage(consoleMessage))
-                    ConsoleMessage.MessageLevel.WARNING -> Timber.w(message = getMessage(consoleMessage))
+                    ConsoleMessage.MessageLevel.DEBUG -> Timber.d(getMessage(consoleMessage))
+                    ConsoleMessage.MessageLevel.ERROR -> Timber.e(getMessage(consoleMessage))
+                    ConsoleMessage.MessageLevel.LOG   -> Timber.i(getMessage(consoleMessage))
+                    ConsoleMessage.MessageLevel.TIP   -> Timber.i(getMessage(consoleMessage))
+                    ConsoleMessage.MessageLevel.WARNING -> Timber.w(getMessage(consoleMessage))
                     // messageLevel() can be null from the platform; such messages are not logged.
                     null -> { /* do nothing */ }
                 }
@@ -122,7 +123,7 @@ class SubtitleWebView @JvmOverloads constructor(
 
     fun isAvailable() = webView != null
 
-    fun setStyle(defaultCaptionStyle: c_2) {
+    fun setStyle(defaultCaptionStyle: CaptionStyleCompat) {
         captionStyle = defaultCaptionStyle
     }
 }

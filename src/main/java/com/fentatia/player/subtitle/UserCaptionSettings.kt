@@ -76,7 +76,7 @@ class UserCaptionSettings(
         // Only this path takes the system font scale. The view-defined path keeps
         // SubtitleAppearance's own fontScale.
         return getJsCaptionStyle(userDefinedCaptionStyle, font, fontMappingOverride, applyEmbeddedStyles)
-            .copy(fontScale = userDefinedFontScaleValue)
+            .copy(size = userDefinedFontScaleValue)
     }
 
     fun getCaptionStyle(
@@ -115,10 +115,10 @@ class UserCaptionSettings(
         fontMappingOverride: Set<String> = emptySet(),
         applyEmbeddedStyles: Boolean
     ): SubtitleAppearance {
-        val textForegroundColor = colorIntToCSSMapper.toCSSRGBA(captionStyle.a)
-        val textBackgroundColor = colorIntToCSSMapper.toCSSRGBA(captionStyle.b)
-        val backgroundColor = colorIntToCSSMapper.toCSSRGBA(captionStyle.c)
-        val edgeStyle = edgeTypeMapper.getEdgeType(captionStyle.d).value
+        val textForegroundColor = colorIntToCSSMapper.toCSSRGBA(captionStyle.foregroundColor)
+        val textBackgroundColor = colorIntToCSSMapper.toCSSRGBA(captionStyle.backgroundColor)
+        val backgroundColor = colorIntToCSSMapper.toCSSRGBA(captionStyle.windowColor)
+        val edgeStyle = edgeTypeMapper.getEdgeType(captionStyle.edgeType).value
 
         // The names cross over here: textBackgroundColor goes to backgroundColor and
         // backgroundColor goes to windowColor.
@@ -126,7 +126,7 @@ class UserCaptionSettings(
             backgroundColor = textBackgroundColor,
             windowColor = backgroundColor,
             textColor = textForegroundColor,
-            edgeType = edgeStyle
+            textEdge = edgeStyle
         )
 
         val typeface = captionStyle.typeface
@@ -135,14 +135,14 @@ class UserCaptionSettings(
         return if (((typeface == null || typeface == Typeface.DEFAULT) && font != null) && !applyEmbeddedStyles) {
             subtitleAppearance.copy(
                 font = font,
-                defaultFontMap = getMappingMap(fontMappingOverride)
+                fontMappingOverride = getMappingMap(fontMappingOverride)
             )
         } else {
             // A null typeface leaves font and defaultFontMap as constructed.
             typeface ?. let {
                 subtitleAppearance.copy(
                     font = typefaceMapper.toJsFont(typeface),
-                    defaultFontMap = typefaceMapper.systemBasedFontMapping.value
+                    fontMappingOverride = typefaceMapper.systemBasedFontMapping.value
                 )
             } ?: subtitleAppearance
         }

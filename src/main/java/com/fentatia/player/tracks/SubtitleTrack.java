@@ -44,4 +44,14 @@ public class SubtitleTrack extends Track {
         player.setPreferredSubtitleLanguage(languageCode);
         player.setClosedCaptionsEnabled(true);
     }
+
+    /** True for a WebVTT text track's MIME type. */
+    public static boolean isVTT(String mimeType) {
+        return com.google.android.exoplayer2.util.MimeTypes.TEXT_VTT.equals(mimeType);
+    }
+
+    /** True for any text (subtitle / caption) MIME type. */
+    public static boolean isTextTrack(String mimeType) {
+        return com.google.android.exoplayer2.util.MimeTypes.isText(mimeType);
+    }
 }

@@ -15,6 +15,10 @@ object LazyLoggable {
         return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O && length > MAX_LOG_TAG_LENGTH) take(MAX_LOG_TAG_LENGTH) else this
     }
 
+    /** Called as LazyLoggable.apiSafe(TAG) by the Kotlin delegates. */
+    @JvmName("apiSafeTag")
+    fun apiSafe(tag: String): String = tag.apiSafe()
+
     /**
      * The tag only gates the isLoggable check and is not passed to Timber. Because the function is
      * inline and the check comes first, block is never evaluated when the level is disabled, so

@@ -94,14 +94,14 @@ class BufferCounterDelegate(
         // Recomputes only when the format's values differ from those stored at the last
         // calculation; onNewMedia clears mimeType to force this for new media.
         videoPlayer.getAudioFormat()?.let { format ->
-            if (!(format.m == mimeType && format.A == sampleRate)) {
-                calculateSpm(format.A, format.m)
+            if (!(format.sampleMimeType == mimeType && format.sampleRate == sampleRate)) {
+                calculateSpm(format.sampleRate, format.sampleMimeType)
             }
         }
 
         // Both deltas are reported on every tick, including zeros while a rate is unknown.
         events.debugEvents().videoBufferCounterOutOfSync(bufferDelta.first)
-        events.debugEvents().audioBufferCounterOutOfSync(bufferDelta.second)
+        events.debugEvents().audioBufferCounterOutOfSync(bufferDelta.second.toDouble())
         logErrorIfDeltaAhead(bufferDelta.first, bufferDelta.second)
     }
 

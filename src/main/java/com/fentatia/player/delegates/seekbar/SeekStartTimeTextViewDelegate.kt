@@ -65,7 +65,7 @@ class SeekStartTimeTextViewDelegate(
                 seekStartTimeTextView.text = text
                 // The view is re-centred on the thumb after every text change because the text
                 // width can change.
-                seekStartTimeTextView.centerAtX { seekBarView.getThumbCenterX() }
+                seekStartTimeTextView.centerAtX { seekBarView!!.getThumbCenterX() }
             }
         }
         visibleViewObserver.observe(owner, visibilityLiveData, seekStartTimeTextView)

@@ -18,7 +18,7 @@ internal class PlayerTouchStateMachine(
     }
 
     @JvmField
-    val NORMAL = object : TapState {
+    val NORMAL: TapState = object : TapState {
         override fun onSingleTap(event: MotionEvent): TapState {
             delegate.handleToggleControls()
             return this
@@ -46,7 +46,7 @@ internal class PlayerTouchStateMachine(
     }
 
     @JvmField
-    val MULTI = object : TapState {
+    val MULTI: TapState = object : TapState {
         override fun onSingleTap(event: MotionEvent): TapState {
             // A single tap soon after a jump counts as another jump. Once the window passes, it
             // toggles controls and returns to NORMAL.
@@ -79,7 +79,7 @@ internal class PlayerTouchStateMachine(
         override fun onScaleEnd(): TapState = NORMAL
     }
 
-    val SCALE = object : TapState {
+    val SCALE: TapState = object : TapState {
         // Taps during a pinch do nothing and drop back to NORMAL.
         override fun onSingleTap(event: MotionEvent) = NORMAL
         override fun onDoubleTap(event: MotionEvent) = NORMAL
@@ -92,7 +92,7 @@ internal class PlayerTouchStateMachine(
     }
 
     @JvmField
-    val AD = object : TapState {
+    val AD: TapState = object : TapState {
         override fun onSingleTap(event: MotionEvent): TapState {
             delegate.handleToggleControls()
             return this

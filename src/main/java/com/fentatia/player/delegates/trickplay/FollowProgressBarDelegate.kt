@@ -25,7 +25,7 @@ class FollowProgressBarDelegate(private val events: PlayerEvents) : ControllerDe
 
     internal val primaryProgressLayoutChangeListener =
         View.OnLayoutChangeListener { _, _, _, _, _ , _, _, _, _ ->
-            centerViewFollowingPrimaryProgress.l(true)
+            centerViewFollowingPrimaryProgress.setValue(true)
         }
 
     val centerViewFollowingPrimaryProgress = MutableLiveData(false)
@@ -54,8 +54,8 @@ class FollowProgressBarDelegate(private val events: PlayerEvents) : ControllerDe
     }
 
     private fun onControlsVisible() {
-        centerViewFollowingPrimaryProgress.l(true)
-        centerViewFollowingSecondaryProgress.l(true)
+        centerViewFollowingPrimaryProgress.setValue(true)
+        centerViewFollowingSecondaryProgress.setValue(true)
     }
 
     @SuppressLint("CheckResult")
@@ -63,7 +63,7 @@ class FollowProgressBarDelegate(private val events: PlayerEvents) : ControllerDe
         events.onControlsVisible().subscribe { onControlsVisible() }
         events.onSeekBarSecondaryProgress().distinctUntilChanged().subscribe {
             lastSecondaryProgress = it
-            centerViewFollowingSecondaryProgress.l(true)
+            centerViewFollowingSecondaryProgress.setValue(true)
         }
     }
 
@@ -77,7 +77,7 @@ class FollowProgressBarDelegate(private val events: PlayerEvents) : ControllerDe
 
         playerView.followProgressBarViews?.let { followProgressBarViews ->
 
-            owner.lifecycle.a(object : DefaultLifecycleObserver {
+            owner.lifecycle.addObserver(object : DefaultLifecycleObserver {
                 // Added on start and removed on stop, so a stopped owner's views drop this
                 // listener and each start adds it only once.
                 override fun onStart(owner: LifecycleOwner) {
@@ -94,8 +94,8 @@ class FollowProgressBarDelegate(private val events: PlayerEvents) : ControllerDe
                 if (it) {
                     // Uses the bar's progress at the time this runs, not at the time centering was
                     // requested.
-                    centerViews(progressBarView, followProgressBarViews, progressBarView.progress)
-                    centerViewFollowingPrimaryProgress.l(false)
+                    centerViews(progressBarView, followProgressBarViews, progressBarView.progress.toLong())
+                    centerViewFollowingPrimaryProgress.setValue(false)
                 }
             }
         }
@@ -106,7 +106,7 @@ class FollowProgressBarDelegate(private val events: PlayerEvents) : ControllerDe
                     centerViews(
                         progressBarView, followSecondaryProgressBarViews, lastSecondaryProgress
                     )
-                    centerViewFollowingSecondaryProgress.l(false)
+                    centerViewFollowingSecondaryProgress.setValue(false)
                 }
         }}
     }

@@ -18,7 +18,7 @@ import kotlin.math.max
  * Records per-URI network transfer timing to estimate bitrate and to flag chunks that took longer
  * to download than their playback duration.
  */
-internal class ChunkDownloadMonitor(private val videoPlayerProvider: Provider<VideoPlayer>,
+class ChunkDownloadMonitor(private val videoPlayerProvider: Provider<VideoPlayer>,
                                     private val events: PlayerEvents,
                                     private val clock: Clock,
                                     bufferDurationsConfig: BufferDurationsConfig?,
@@ -31,9 +31,9 @@ internal class ChunkDownloadMonitor(private val videoPlayerProvider: Provider<Vi
      * Cached between calls: calculateHistoricalBitrate returns it unchanged when it does not
      * recompute.
      */
-    private var historicalBitrate: Long = 0
+    var historicalBitrate: Long = 0
 
-    private var avgBitrate = AtomicLong()
+    var avgBitrate = AtomicLong()
 
     // We have to track the playback speed because there are situations on which
     // exoplayer just replays the same exact bits of data again with some playback speed
@@ -225,7 +225,7 @@ internal class ChunkDownloadMonitor(private val videoPlayerProvider: Provider<Vi
     }
 
     fun shouldSwitchDown(): Boolean {
-        val availableDurationUs = Util.C0(videoPlayerProvider.get().totalBufferedDuration)
+        val availableDurationUs = Util.msToUs(videoPlayerProvider.get().totalBufferedDuration)
         return isBufferBelowTolerance(availableDurationUs)
     }
 
@@ -239,7 +239,7 @@ internal class ChunkDownloadMonitor(private val videoPlayerProvider: Provider<Vi
         // Chunks without a known duration are never reported as slow.
         if (chunkMonitor.durationMs == C.TIME_UNSET) return
         val timeElapsedSinceDownloadStart = elapsedRealTimeMs - chunkMonitor.onTransferStartMs
-        val playBackSpeedAdjustedDuration = Util.f0(chunkMonitor.durationMs, playbackSpeed)
+        val playBackSpeedAdjustedDuration = Util.getPlayoutDurationForMediaDuration(chunkMonitor.durationMs, playbackSpeed)
         // if it's been too long since we started downloading this chunk, let's notify the player events
         if (playBackSpeedAdjustedDuration >= 1 && playBackSpeedAdjustedDuration < timeElapsedSinceDownloadStart
                 && !chunkMonitor.tookTooLongToDownload) {
@@ -255,7 +255,7 @@ internal class ChunkDownloadMonitor(private val videoPlayerProvider: Provider<Vi
     }
 
     private fun now(): Long {
-        return clock.b()
+        return clock.elapsedRealtime()
     }
 
     fun getAvgBitrate(): AtomicLong {

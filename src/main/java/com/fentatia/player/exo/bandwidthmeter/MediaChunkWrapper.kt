@@ -1,36 +1,36 @@
 package com.fentatia.player.exo.bandwidthmeter
 
-import com.google.android.exoplayer2.source.chunk.n
+import com.google.android.exoplayer2.source.chunk.MediaChunk
 import com.google.android.exoplayer2.upstream.DataSpec
 
 /**
  * Data class, so two wrappers are equal when they wrap equal instances; the monitor attaches one
  * to each completed tracked chunk.
  */
-internal data class MediaChunkWrapper(private val mediaChunk: n) {
+data class MediaChunkWrapper(private val mediaChunk: MediaChunk) {
 
     fun isLoadCompleted(): Boolean {
-        return mediaChunk.g()
+        return mediaChunk.isLoadCompleted()
     }
 
     fun durationUs(): Long {
-        return mediaChunk.c()
+        return mediaChunk.durationUs
     }
 
     fun dataSpec(): DataSpec {
-        return mediaChunk.b
+        return mediaChunk.dataSpec
     }
 
     fun bytesLoaded(): Long {
-        return mediaChunk.a()
+        return mediaChunk.bytesLoaded()
     }
 
     fun startTimeUs(): Long {
-        return mediaChunk.g
+        return mediaChunk.startTimeUs
     }
 
     fun isVideoMimeType(): Boolean {
         // a chunk whose format value is unset (-1) is not treated as video
-        return mediaChunk.d.r != -1
+        return mediaChunk.trackFormat.width != -1
     }
 }

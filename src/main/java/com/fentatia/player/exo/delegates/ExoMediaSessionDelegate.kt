@@ -48,7 +48,7 @@ internal class ExoMediaSessionDelegate constructor(
             // Tied to the owner, so updates stop once it is destroyed. Changes that arrive while
             // no session exists are skipped.
             activeLiveData.observe(owner) { active ->
-                mediaSession?.h(active)
+                mediaSession?.isActive = active
             }
         }
 
@@ -67,8 +67,8 @@ internal class ExoMediaSessionDelegate constructor(
          */
         internal fun initializeMediaSession() {
             val session = createMediaSession().apply {
-                h(true)
-                MediaControllerCompat.i(activity, b())
+                isActive = true
+                MediaControllerCompat.setMediaController(activity, controller)
             }
 
             mediaSessionConnection = createMediaSessionConnection(session)
@@ -89,7 +89,7 @@ internal class ExoMediaSessionDelegate constructor(
          * next onStart build new ones.
          */
         override fun onStop(owner: LifecycleOwner) {
-            mediaSession?.g()
+            mediaSession?.release()
             mediaSessionConnection?.lifecycleStop()
             mediaSession = null
             mediaSessionConnection = null
@@ -125,7 +125,7 @@ internal class ExoMediaSessionDelegate constructor(
             //if we're not being hosted by an Activity then there is no reason to hook into a MediaSession. Return.
             val activity = playerView.rootViewGroup?.context.activity() ?: return
 
-            owner.lifecycle.a(ExoMediaSessionLifecycleObserver(
+            owner.lifecycle.addObserver(ExoMediaSessionLifecycleObserver(
                     activity = activity,
                     internalPlayer = internalPlayer,
                     player = player,

@@ -50,7 +50,7 @@ internal class PerformanceMonitoringDelegate(
         val textView = playerView.debugTextView
         // The overlay is attached only when the view supplies a debug text view.
         if (textView != null) {
-            owner.lifecycle.a(DebugOverlayTextView(videoPlayer, exoPlayer, textView, events, drmInfoProvider))
+            owner.lifecycle.addObserver(DebugOverlayTextView(videoPlayer, exoPlayer, textView, events, drmInfoProvider))
         }
     }
 

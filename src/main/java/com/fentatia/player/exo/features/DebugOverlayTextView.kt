@@ -202,7 +202,7 @@ class DebugOverlayTextView(
 
     fun getHdcpState(): String {
         return drmInfoProvider?.let {
-            val level = it.getLastKnownHdcpLevel()
+            val level = it.lastKnownHdcpLevel
             "|HDCP: $level"
         } ?: ""
     }
@@ -262,7 +262,7 @@ class DebugOverlayTextView(
             adAssetIndex = -1
             groupSize = 0
 
-            val podIndex = (exoplayer.currentManifest as? HlsManifest)?.c?.d
+            val podIndex = (exoplayer.currentManifest as? HlsManifest)?.mediaPlaylist?.discontinuitySequence
             val isDynamic = exoplayer.isCurrentMediaItemDynamic
             "Playing $playListType" + "asset ($podIndex isDynamic:$isDynamic)"
         }
@@ -271,7 +271,7 @@ class DebugOverlayTextView(
     fun getBitrate(): String {
         val currentBandwidthFormat = exoplayer.getVideoFormat()
         return """
-        |Format's bitrate:          ${formattedBitrate(currentBandwidthFormat?.i ?: -1)}
+        |Format's bitrate:          ${formattedBitrate(currentBandwidthFormat?.bitrate ?: -1)}
         |bitrate estimate:          ${formattedBitrate(exoplayer.getBitrateEstimate())}
         |bitrate over downloaded:   ${formattedBitrate(exoplayer.getBitrateOverBuffer())}
         |bitrate of DLing chunk(s): ${formattedBitrate(exoplayer.getDownloadingBitrate())}
@@ -310,7 +310,7 @@ class DebugOverlayTextView(
         val formattedAudioDelta = String.format(SHORT_DECIMAL, audioDelta)
 
         val currentBandwidthFormat = exoplayer.getVideoFormat()
-        val framerate = currentBandwidthFormat?.t ?: -1
+        val framerate = currentBandwidthFormat?.frameRate ?: -1
         val activeAspectRatio = activeAspectRatioString(player)
         // $hdcp and the getBitrate() lines carry their own leading pipe, so trimMargin strips
         // their indentation as well.

@@ -3,7 +3,7 @@ package com.fentatia.player.exo.framework
 import com.google.android.exoplayer2.DefaultLoadControl
 import com.google.android.exoplayer2.LoadControl
 import com.google.android.exoplayer2.Renderer
-import com.google.android.exoplayer2.o
+import com.google.android.exoplayer2.util.Util
 import com.google.android.exoplayer2.source.TrackGroupArray
 import com.google.android.exoplayer2.trackselection.ExoTrackSelection
 import com.google.android.exoplayer2.upstream.Allocator
@@ -33,7 +33,7 @@ class BamLoadControl(
     override fun onTracksSelected(
         renderers: Array<out Renderer>,
         trackGroups: TrackGroupArray,
-        trackSelections: Array<out ExoTrackSelection?>
+        trackSelections: Array<out ExoTrackSelection>
     ) {
         delegate.onTracksSelected(renderers, trackGroups, trackSelections)
     }
@@ -104,7 +104,7 @@ class BamLoadControl(
     }
 
     val totalBytesAllocated: Int
-        get() = allocator.c()
+        get() = allocator.totalBytesAllocated
 
     // -1 when the delegate's target buffer size can't be read
     val targetBufferSize: Int
@@ -139,6 +139,6 @@ class BamLoadControl(
          * Whenever keepBackBufferToSeekAfterPausing is set, this replaces the delegate's
          * back-buffer duration, whatever the delegate was configured with.
          */
-        val SEEK_AFTER_PAUSING_BACK_BUFFER_DURATION = o.a(8000L)
+        val SEEK_AFTER_PAUSING_BACK_BUFFER_DURATION = Util.msToUs(8000L)
     }
 }

@@ -10,5 +10,5 @@ internal fun DeviceInfo.toPlaybackDeviceInfo(): PlaybackDeviceInfo {
         1 -> PlaybackDeviceInfo.PlaybackType.REMOTE
         else -> PlaybackDeviceInfo.PlaybackType.LOCAL
     }
-    return PlaybackDeviceInfo(playbackType, c, d)
+    return PlaybackDeviceInfo(playbackType, minVolume, maxVolume)
 }

@@ -394,46 +394,46 @@ class EventLogger(
             return "null"
         }
         val builder = StringBuilder()
-        builder.append(format.a)
+        builder.append(format.id)
         builder.append(", mimeType=")
-        builder.append(format.m)
+        builder.append(format.sampleMimeType)
         builder.append(", label=")
-        builder.append(format.c)
-        if (format.i != Format.NO_VALUE) {
+        builder.append(format.label)
+        if (format.bitrate != Format.NO_VALUE) {
             builder.append(", bitrate=")
-            builder.append(format.i)
+            builder.append(format.bitrate)
         }
-        if (format.r != Format.NO_VALUE && format.s != Format.NO_VALUE) {
+        if (format.width != Format.NO_VALUE && format.height != Format.NO_VALUE) {
             builder.append(", res=")
-            builder.append(format.r)
+            builder.append(format.width)
             builder.append("")
-            builder.append(format.s)
+            builder.append(format.height)
         }
-        if (format.t != -1f) {
+        if (format.frameRate != -1f) {
             builder.append(", fps=")
-            builder.append(format.t)
+            builder.append(format.frameRate)
         }
-        if (format.z != Format.NO_VALUE) {
+        if (format.channelCount != Format.NO_VALUE) {
             builder.append(", channels=")
-            builder.append(format.z)
+            builder.append(format.channelCount)
         }
-        if (format.A != Format.NO_VALUE) {
+        if (format.sampleRate != Format.NO_VALUE) {
             builder.append(", sample_rate=")
-            builder.append(format.A)
+            builder.append(format.sampleRate)
         }
-        if (format.d != null) {
+        if (format.language != null) {
             builder.append(", language=")
-            builder.append(format.d)
+            builder.append(format.language)
         }
         builder.append(", SelectionFlag=")
-        builder.append(format.e)
-        if ((format.e and C.SELECTION_FLAG_FORCED) != 0) {
+        builder.append(format.selectionFlags)
+        if ((format.selectionFlags and C.SELECTION_FLAG_FORCED) != 0) {
             builder.append(":FORCED")
         }
-        if ((format.e and C.SELECTION_FLAG_AUTOSELECT) != 0) {
+        if ((format.selectionFlags and C.SELECTION_FLAG_AUTOSELECT) != 0) {
             builder.append(":AUTOSELECT")
         }
-        if ((format.e and C.SELECTION_FLAG_DEFAULT) != 0) {
+        if ((format.selectionFlags and C.SELECTION_FLAG_DEFAULT) != 0) {
             builder.append(":DEFAULT")
         }
         return builder.toString()

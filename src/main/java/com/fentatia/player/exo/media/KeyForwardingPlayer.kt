@@ -33,7 +33,7 @@ class KeyForwardingPlayer(
     private val events: PlayerEvents,
     private val internalPlayer: ExoVideoPlayer,
     private val player: Player
-) : Player {
+) : Player by player {
 
     /**
      * Internal so that other classes in this module can log through the same path. This only logs
@@ -459,7 +459,7 @@ class KeyForwardingPlayer(
     /**
      * This overload does not dispatch KEYCODE_MEDIA_STOP, unlike stop() above.
      */
-    override fun stop(reset: Boolean) {
+    fun stop(reset: Boolean) {
         logDummyMethodCall { "KeyForwardingPlayer.stop" }
     }
 

@@ -45,7 +45,7 @@ class AudioOnlyTrackSelector(
 
     fun configureFormatSupportOverrides(mappedTrackInfo: MappingTrackSelector.MappedTrackInfo, rendererFormatSupports: Array<Array<IntArray>>) {
         for (rendererIndex in 0 until mappedTrackInfo.rendererCount) {
-            if (mappedTrackInfo.e(rendererIndex) != C.TRACK_TYPE_AUDIO) {
+            if (mappedTrackInfo.getRendererType(rendererIndex) != C.TRACK_TYPE_AUDIO) {
                 continue
             }
 
@@ -59,7 +59,7 @@ class AudioOnlyTrackSelector(
                 val group = groups[groupIndex]
                 for (formatIndex in 0 until group.length) {
                     val format = group.getFormat(formatIndex)
-                    val groupId = format.getGroupId()
+                    val groupId = format.groupId
                     // Missing support arrays count as 0, which isFormatSupported then judges with
                     // exceeding capabilities allowed.
                     val supportValue = formatSupports?.get(groupIndex)?.get(formatIndex) ?: 0
@@ -149,8 +149,8 @@ class AudioOnlyTrackSelector(
                 val formatSupport = formatSupports[trackGroupIndex][formatIndex]
                 // Only the support level becomes FORMAT_HANDLED; the two values read from the old
                 // support pass through unchanged.
-                val tunnelingSupport = RendererCapabilities.h(formatSupport)
-                val adaptiveSupport = RendererCapabilities.d(formatSupport)
+                val tunnelingSupport = RendererCapabilities.getTunnelingSupport(formatSupport)
+                val adaptiveSupport = RendererCapabilities.getAdaptiveSupport(formatSupport)
                 formatSupports[trackGroupIndex][formatIndex] = RendererCapabilities.create(C.FORMAT_HANDLED, adaptiveSupport, tunnelingSupport)
             }
         }

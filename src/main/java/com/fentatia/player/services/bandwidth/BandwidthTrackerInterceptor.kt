@@ -15,10 +15,10 @@ class BandwidthTrackerInterceptor @Inject internal constructor(private val respo
         var response = chain.proceed(request)
         // Only GET responses with a positive content length are wrapped; all others pass through
         // unchanged.
-        if ("GET" == request.method() && isValidResponse(response)) {
+        if ("GET" == request.method && isValidResponse(response)) {
             val builder = response.newBuilder()
             response = builder
-                    .body(responseBodyFactory.create(response.B(), response.body()!!))
+                    .body(responseBodyFactory.create(response.sentRequestAtMillis, response.body!!))
                     .build()
         }
         return response
@@ -26,6 +26,6 @@ class BandwidthTrackerInterceptor @Inject internal constructor(private val respo
 
     private fun isValidResponse(response: Response): Boolean {
         // A missing body counts as -1, so it is excluded along with unknown (-1) and zero lengths.
-        return response.g() == null && response.body()?.contentLength() ?: -1L > 0
+        return response.cacheResponse == null && response.body?.contentLength() ?: -1L > 0
     }
 }

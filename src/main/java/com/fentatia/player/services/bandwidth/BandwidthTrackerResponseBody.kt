@@ -9,6 +9,7 @@ import okio.BufferedSource
 import okio.ForwardingSource
 import okio.Okio
 import okio.Source
+import okio.buffer
 import org.joda.time.DateTimeUtils
 import timber.log.Timber
 
@@ -20,7 +21,7 @@ class BandwidthTrackerResponseBody private constructor(private val bandwidthTrac
 
     init {
         // Wrapped once here so every read through source() passes through the counting source.
-        bufferedSource = Okio.buffer(source(responseBody.source()))
+        bufferedSource = source(responseBody.source()).buffer()
         // Captured once; it is the denominator for progress and decides when the download counts
         // as complete.
         bodyLength = responseBody.contentLength()

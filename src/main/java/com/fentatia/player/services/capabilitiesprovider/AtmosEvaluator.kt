@@ -83,7 +83,7 @@ class AtmosEvaluator(
 
         // Must stay after every other check, since it relies on results being empty only when no
         // check was enabled.
-        if (config.atmosCheckUseLegacyChecksAsFallback && results.isEmpty()) {
+        if (config.atmosCheckUseLegacyChecksAsFallback == true && results.isEmpty()) {
             // Only use legacy checks if no other check was enabled
             Timber.d("legacySupportsAtmosCheck")
             results.add(legacySupportsAtmosCheck())

@@ -22,24 +22,24 @@ class JarvisConfigJsonAdapter(moshi: Moshi) : JsonAdapter<JarvisConfig>() {
             .toString()
 
     override fun fromJson(reader: JsonReader): JarvisConfig {
-        reader.b()
+        reader.beginObject()
 
         // Stays null until the key is read, so a missing "rule" fails after the loop instead of
         // building a config.
         var rule: Map<String, Any>? = null
 
-        while (reader.j()) {
-            when (reader.u0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.W0()
-                    reader.Y0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // An explicit JSON null for "rule" fails at once rather than counting as absent.
                 0 -> rule = mapOfStringAnyAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "rule", "rule", reader)
             }
         }
-        reader.g()
+        reader.endObject()
         return JarvisConfig(
                 rule = rule ?: throw Util.missingProperty("rule", "rule", reader)
         )
@@ -51,9 +51,9 @@ class JarvisConfigJsonAdapter(moshi: Moshi) : JsonAdapter<JarvisConfig>() {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable " +
                     "values.")
         }
-        writer.d()
-        writer.s("rule")
+        writer.beginObject()
+        writer.name("rule")
         mapOfStringAnyAdapter.toJson(writer, value_.rule)
-        writer.k()
+        writer.endObject()
     }
 }

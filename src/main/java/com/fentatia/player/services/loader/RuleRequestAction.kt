@@ -29,9 +29,9 @@ class RuleRequestAction(
         val rulesService = getRuleService()
         return rulesService.rulesResponse(environment, preferences.configETag(useDevEnvironment))
             .map { rulesResponse ->
-                preferences.storeConfigETag(useDevEnvironment, rulesResponse.e().a(ETAG))
+                preferences.storeConfigETag(useDevEnvironment, rulesResponse.headers().get(ETAG))
                 // A null result becomes an empty list, so subscribers never receive null.
-                rulesResponse.a() ?: emptyList()
+                rulesResponse.body() ?: emptyList()
             }
     }
 
@@ -44,7 +44,7 @@ class RuleRequestAction(
             .client(okHttpClient.get())
             .baseUrl("https://rules.example/appconfigs/")
             .addConverterFactory(MoshiConverterFactory.create())
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.a())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()
             .create(RulesService::class.java)
     }

@@ -34,7 +34,7 @@ class MediaDrmStatusLifecycleObserver @Inject constructor(
         timerDisposable = Observable
                 .timer(INIT_DELAY_MS, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { ProcessLifecycleOwner.get().lifecycle.a(this) }
+                .subscribe { ProcessLifecycleOwner.get().lifecycle.addObserver(this) }
     }
 
     /**

@@ -19,7 +19,7 @@ class FontResource {
         return try {
             ResourcesCompat.getFont(context, resId)
         } catch (e: Resources.NotFoundException) {
-            Timber.Forest.c("Failed to get font for resId $resId config was $config")
+            Timber.e("Failed to get font for resId $resId config was $config")
             null
         }
     }

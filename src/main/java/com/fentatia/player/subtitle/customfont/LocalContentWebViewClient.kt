@@ -29,7 +29,7 @@ class LocalContentWebViewClient(private val assetLoader: WebViewAssetLoader) : W
             error.toString()
         }
 
-        Timber.Forest.c("WebSubtitleView error $errorCode $description , request was ${request.url}")
+        Timber.e("WebSubtitleView error $errorCode $description , request was ${request.url}")
 
         // Logging happens before super, so the default handling still runs.
         super.onReceivedError(view, request, error)

@@ -5,10 +5,11 @@ import android.annotation.SuppressLint
 import com.fentatia.player.PlayerEvents
 import com.fentatia.player.delegates.ControllerDelegate
 import com.fentatia.player.error.BTMPException
-import com.fentatia.player.error.FailedToRecoverDecoderException
+import com.fentatia.player.exo.FailedToRecoverDecoderException
 import com.fentatia.player.error.RecoverableDecoderException
 import com.fentatia.player.error.logRendererError
 import com.fentatia.player.stream.config.StreamConfig
+import com.fentatia.player.stream.config.decoderRetryDelayMs
 import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.Player
 
@@ -84,7 +85,7 @@ class DecoderRecoveryDelegate(private val player: Player,
     private fun retry() {
         // Delay grows linearly with the attempt number: with a 500 ms base, the first retry waits
         // 500 ms and the third 1500 ms.
-        val decoderRetryDelayMs = streamConfig.decoderRetryDelayMs * retryCount
+        val decoderRetryDelayMs = streamConfig.decoderRetryDelayMs() * retryCount
         Timber.d("decoderRetryDelayMs $decoderRetryDelayMs")
         Observable.timer(decoderRetryDelayMs, TimeUnit.MILLISECONDS)
                 .let { events.prepareObservable(it) }

@@ -12,6 +12,7 @@ import com.fentatia.player.error.FailedToRecoverDRMException
 import com.fentatia.player.error.RecoverableHDException
 import com.fentatia.player.services.mediadrm.DeviceDrmStatus
 import com.fentatia.player.stream.config.StreamConfig
+import com.fentatia.player.stream.config.revertPlaybackQualityRestrictionsDelay
 import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.Player
 import io.reactivex.Observable
@@ -68,7 +69,7 @@ class DrmPlaybackErrorRecoveryDelegate(
         }
         // HDMI connected and the HDCP status reports a handshake: restore after the configured delay
         if (allowRestoring && deviceDrmStatus?.hdmiConnected == true && hasHandshake(latestStatus)) {
-            restorePlaybackQuality(delay = streamConfig.revertPlaybackQualityRestrictionsDelayMs)
+            restorePlaybackQuality(delay = streamConfig.revertPlaybackQualityRestrictionsDelay())
         }
     }
 

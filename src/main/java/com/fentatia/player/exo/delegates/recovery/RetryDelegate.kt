@@ -7,6 +7,8 @@ import com.fentatia.player.error.BTMPException
 import com.fentatia.player.error.GeneralRetryException
 import com.fentatia.player.error.logRendererError
 import com.fentatia.player.stream.config.StreamConfig
+import com.fentatia.player.stream.config.enablePlaybackErrorRetry
+import com.fentatia.player.stream.config.enableStartupPlaybackErrorRetry
 import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.drm.DrmSession
@@ -161,7 +163,7 @@ class RetryDelegate(
             when (exoException.type) {
                 ExoPlaybackException.TYPE_UNEXPECTED -> events.fatalPlaybackException(exoException)
                 ExoPlaybackException.TYPE_RENDERER -> {
-                    logRendererError(exoException)
+                    exoException.logRendererError()
                     events.fatalPlaybackException(exoException)
                 }
                 ExoPlaybackException.TYPE_SOURCE -> {

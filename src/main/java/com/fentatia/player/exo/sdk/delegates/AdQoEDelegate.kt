@@ -725,7 +725,7 @@ class AdQoEDelegate constructor(
     ) {
         // The stop callback resolves the activity from the player view; if none is found nothing
         // is ended.
-        owner.lifecycle.a(object : DefaultLifecycleObserver {
+        owner.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onStop(owner: LifecycleOwner) {
                 activity(playerView)?.let {
                     this@AdQoEDelegate.onStop(it)

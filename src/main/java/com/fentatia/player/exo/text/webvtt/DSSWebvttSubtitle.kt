@@ -50,13 +50,13 @@ class DSSWebvttSubtitle(val cueInfos: List<DSSWebvttCueInfo>) : DSSSubtitle {
     }
 
     override fun getEventTime(index: Int): Long {
-        Assertions.a(index >= 0)
-        Assertions.a(index < sortedCueTimesUs.size)
+        Assertions.checkArgument(index >= 0)
+        Assertions.checkArgument(index < sortedCueTimesUs.size)
         return sortedCueTimesUs[index]
     }
 
     override fun getNextEventTimeIndex(timeUs: Long): Int {
-        val index = Util.e(sortedCueTimesUs, timeUs, false, false)
+        val index = Util.binarySearchCeil(sortedCueTimesUs, timeUs, false, false)
         return if (index < sortedCueTimesUs.size) index else -1
     }
 }

@@ -23,13 +23,13 @@ class SimpleWebvttCueParser {
     }
 
     fun parseCue(webvttData: ParsableByteArray, styles: String): DSSWebvttCueInfo? {
-        val firstInput = webvttData.q() ?: return null
+        val firstInput = webvttData.readLine() ?: return null
         val firstMatcher = CUE_HEADER_PATTERN.matcher(firstInput)
         if (firstMatcher.matches()) {
             return parseCue(null, firstMatcher, webvttData, styles)
         }
         // The first line may be the cue id, followed by the header line
-        val secondInput = webvttData.q() ?: return null
+        val secondInput = webvttData.readLine() ?: return null
         val cueHeaderMatcher = CUE_HEADER_PATTERN.matcher(secondInput)
         if (cueHeaderMatcher.matches()) {
             return parseCue(firstInput.trim(), cueHeaderMatcher, webvttData, styles)
@@ -50,7 +50,7 @@ class SimpleWebvttCueParser {
         builder.parseCueSettingsList(Assertions.checkNotNull(cueHeaderMatcher.group(3)))
 
         val textBuilder = StringBuilder()
-        var line = webvttData.q()
+        var line = webvttData.readLine()
         while (line != null && line.isNotEmpty()) {
             // Lines are trimmed and joined with a newline, and the block ends at the first empty
             // line.
@@ -58,7 +58,7 @@ class SimpleWebvttCueParser {
                 textBuilder.append(NEW_LINE)
             }
             textBuilder.append(line.trim())
-            line = webvttData.q()
+            line = webvttData.readLine()
         }
         builder.text = parseCueText(textBuilder.toString())
         builder.styles = styles

@@ -1,0 +1,1 @@
+// OM SDK script placeholder: the player injects this text into ad sessions.
