@@ -23,7 +23,7 @@ class BtmpAppServices @Inject constructor(
         // A load starts only when none is held or the held one is disposed.
         if (configLoaderDisposable == null || configLoaderDisposable!!.isDisposed) {
             configLoaderDisposable = configLoader.populateRulesListFromOverride()
-                .onErrorResumeNext {
+                .onErrorResumeNext { it: Throwable ->
                     Timber.d(it, "Continuing to load without using override")
                     configLoader.populateRulesListFromDisk().flatMap {
                         if (!suppressNetworkRequest) {

@@ -13,7 +13,7 @@ import com.fentatia.player.id3.TextFrameId3Tag;
 import com.fentatia.player.player.tracks.MediaSourceEvents;
 import com.fentatia.player.tracks.TrackList;
 import com.fentatia.player.trickplay.SpriteSheet;
-import com.fentatia.player.upnext.UpNextSchedule;
+import com.fentatia.player.event.Schedule;
 import com.fentatia.player.util.TimePair;
 
 import java.util.List;
@@ -198,7 +198,7 @@ public abstract class AbstractBindings implements Bindings {
     }
 
     @Override
-    public void onNewUpNextSchedule(UpNextSchedule upNextSchedule) {
+    public void onNewUpNextSchedule(Schedule upNextSchedule) {
     }
 
     @Override

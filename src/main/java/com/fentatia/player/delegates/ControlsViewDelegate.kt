@@ -40,7 +40,7 @@ class ControlsViewDelegate(
             events.onKeyDown(
                 KeyEvent.KEYCODE_DPAD_UP, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_LEFT,
                 KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_BREAK
-            ).subscribe { setControlsVisible(true) }
+            ).subscribe { showControls(true) }
         }
     }
 
@@ -56,12 +56,12 @@ class ControlsViewDelegate(
 
     internal fun onControlVisibilityAction(action: ControlVisibilityAction) {
         when (action) {
-            ControlVisibilityAction.ShowAll -> { sticky = false; setControlsVisible(true) }
-            ControlVisibilityAction.ShowAllSticky -> { sticky = true; setControlsVisible(true) }
-            ControlVisibilityAction.HideAll -> if (locks.isEmpty() && !sticky) setControlsVisible(false)
+            ControlVisibilityAction.ShowAll -> { sticky = false; showControls(true) }
+            ControlVisibilityAction.ShowAllSticky -> { sticky = true; showControls(true) }
+            ControlVisibilityAction.HideAll -> if (locks.isEmpty() && !sticky) showControls(false)
             is ControlVisibilityAction.ControlLockEvent -> {
                 if (action.locked) locks.add(action.id) else locks.remove(action.id)
-                action.controlsVisibility?.let { setControlsVisible(it) }
+                action.controlsVisibility?.let { showControls(it) }
             }
             is ControlVisibilityAction.LayerVisibilityAction.ShowLayer -> { layerOverrides[action.layerId] = true; applyLayers() }
             is ControlVisibilityAction.LayerVisibilityAction.HideLayer -> { layerOverrides[action.layerId] = false; applyLayers() }
@@ -69,7 +69,7 @@ class ControlsViewDelegate(
         }
     }
 
-    private fun setControlsVisible(visible: Boolean) {
+    private fun showControls(visible: Boolean) {
         val changed = controlsVisible != visible
         controlsVisible = visible
         applyLayers()

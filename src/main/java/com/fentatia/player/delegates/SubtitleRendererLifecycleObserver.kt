@@ -217,7 +217,7 @@ internal class SubtitleRendererLifecycleObserver(
         val style = captionStyle
 
         Timber.d("onDSSSubtitleCue $cuesForJs CAPTION_STYLE: $style")
-        webSubtitleView?.webView?.evaluateJavascript(
+        webSubtitleView?.getWebView()?.evaluateJavascript(
             "javascript:renderCues($cuesForJs, $style)"
         ) { s ->
             Timber.i("Javascript callback returned: $s")
@@ -348,7 +348,7 @@ internal class SubtitleRendererLifecycleObserver(
                 "track selection changed with matching configuration, generated rules: $completeCSSRuleList"
             )
             // Registers the missing @font-face rules in the renderer page
-            webSubtitleView.webView?.evaluateJavascript(
+            webSubtitleView.getWebView()?.evaluateJavascript(
                 "javascript:(function() {var sheet = window.document.styleSheets[0];$completeCSSRuleList})()"
             ) {
                 Timber.i("Javascript callback returned for completeCSSRuleList: $it")
@@ -365,7 +365,7 @@ internal class SubtitleRendererLifecycleObserver(
             captionStyle = userCaptionSettings.getCaptionStyle(webSubtitleView.context)
             // This page provides renderCues and the stylesheet that the font rules are inserted
             // into.
-            webSubtitleView.webView?.loadUrl(SUB_URL)
+            webSubtitleView.getWebView()?.loadUrl(SUB_URL)
         }
     }
 

@@ -196,7 +196,7 @@ class AnotherExoPlayer(
     /**
      * Returns -1 when there is no monitor or no average bitrate is available yet.
      */
-    fun getBitrateOverBuffer() = chunkDownloadMonitor?.avgBitrate?.get() ?: -1L
+    fun getBitrateOverBuffer() = chunkDownloadMonitor?.getAvgBitrate()?.get() ?: -1L
 
     override fun getBufferedPercentage() = player.bufferedPercentage
     override fun getBufferedPosition() = player.bufferedPosition
@@ -240,7 +240,7 @@ class AnotherExoPlayer(
     /**
      * Returns -1 when no chunk download monitor was supplied.
      */
-    fun getHistoricalBitrate() = chunkDownloadMonitor?.historicalBitrate ?: -1L
+    fun getHistoricalBitrate() = chunkDownloadMonitor?.getHistoricalBitrate() ?: -1L
     override fun getMaxSeekToPreviousPosition() = player.maxSeekToPreviousPosition
     override fun getMediaItemAt(index: Int) = player.getMediaItemAt(index)
     override fun getMediaItemCount() = player.mediaItemCount

@@ -20,8 +20,7 @@ class SubtitleWebView @JvmOverloads constructor(
         attrs: AttributeSet? = null,
         defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
-    var webView: WebView? = null
-        private set
+    private var webView: WebView? = null
     private var captionStyle: CaptionStyleCompat? = null
 
     init {

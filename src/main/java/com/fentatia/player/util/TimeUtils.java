@@ -15,7 +15,7 @@ public final class TimeUtils {
      * loses its leading zero ("05:30" becomes "5:30"). Negative times count as 0.
      */
     public static String getTimeStringFromMilliseconds(long timeMs, boolean removeLeadingZero) {
-        long totalSeconds = Math.max(0, timeMs) / 1000;
+        long totalSeconds = java.lang.Math.max(0L, timeMs) / 1000;
         long hours = totalSeconds / 3600;
         long minutes = (totalSeconds % 3600) / 60;
         long seconds = totalSeconds % 60;

@@ -18,7 +18,7 @@ import timber.log.Timber
 class ConfigJsonFile(
     private val context: Context,
     private val moshi: Moshi = Moshi.Builder().build(),
-    private val rulesAdapter: JsonAdapter<List<Rule>> = moshi.adapter(Types.newParameterizedType(List::class.java, Rule::class.java)),
+    private val rulesAdapter: JsonAdapter<List<Rule>> = moshi.adapter(Types.newParameterizedType(List::class.java, Types.newParameterizedType(Map::class.java, String::class.java, Any::class.java))),
     private val jarvisRulesAdapter: JsonAdapter<Map<String, Any>> =
                                                                 moshi.adapter(Types.newParameterizedType(MutableMap::class.java, String::class.java, Any::class.java))
 ) {
@@ -66,7 +66,7 @@ class ConfigJsonFile(
         return jarvisRulesAdapter.fromJson(bufferedSource)?.toMutableMap()?.apply {
             put("matcher", "base")
         }
-            ?.let { listOf<Rule>(Rule(ruleData = it)) } ?: listOf()
+            ?.let { listOf<Rule>(it) } ?: listOf()
     }
 
     /**

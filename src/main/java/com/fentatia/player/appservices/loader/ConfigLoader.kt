@@ -53,7 +53,7 @@ class ConfigLoader(
     fun populateRulesListFromDisk(): Observable<List<Rule>> {
         // Reads the copy saved by the last network load, or the bundled R.raw.btmpconfig when
         // there is none.
-        return Observable.fromCallable { configJsonFile.readJson(R.raw.btmpconfig, FILE_PATH) }
+        return Observable.fromCallable { configJsonFile.readJson(R.raw.btmpconfig, FILE_PATH)!! }
             .subscribeOn(ioScheduler).doOnNext(::updateRules)
     }
 
@@ -86,7 +86,7 @@ class ConfigLoader(
         // A null list is ignored, and the store keeps its current rules.
         rules?.let {
             Timber.d("updated rules ${rules}")
-            ruleStore.setRules(rules)
+            ruleStore.rules = rules
         }
     }
 }

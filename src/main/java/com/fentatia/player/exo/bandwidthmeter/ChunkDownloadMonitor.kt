@@ -31,9 +31,9 @@ class ChunkDownloadMonitor(private val videoPlayerProvider: Provider<VideoPlayer
      * Cached between calls: calculateHistoricalBitrate returns it unchanged when it does not
      * recompute.
      */
-    var historicalBitrate: Long = 0
+    private var historicalBitrate: Long = 0
 
-    var avgBitrate = AtomicLong()
+    private var avgBitrate = AtomicLong()
 
     // We have to track the playback speed because there are situations on which
     // exoplayer just replays the same exact bits of data again with some playback speed

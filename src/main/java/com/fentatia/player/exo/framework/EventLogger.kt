@@ -94,7 +94,7 @@ class EventLogger(
         maximumFractionDigits = 2
         isGroupingUsed = false
     }
-    override fun onDecoderInputFormatChanged(
+    fun onDecoderInputFormatChanged(
         eventTime: AnalyticsListener.EventTime, trackType: Int, format: Format
     ) {
         onVideoInputFormatChanged(format, null)
@@ -188,16 +188,16 @@ class EventLogger(
     }
 
     override fun onTimelineChanged(timeline: Timeline, reason: Int) {
-        if (timeline.v()) {
+        if (timeline.isEmpty) {
             return
         }
-        val periodCount: Int = timeline.n()
-        val windowCount: Int = timeline.u()
+        val periodCount: Int = timeline.periodCount
+        val windowCount: Int = timeline.windowCount
         Timber.d("sourceInfo [periodCount=%d, windowCount=%d", periodCount, windowCount)
         for (i in 0 until Math.min(periodCount, MAX_TIMELINE_ITEM_LINES)) {
             timeline.getPeriod(i, period)
             Timber.d("  period [%s]",
-                    getTimeString(period.n()))
+                    getTimeString(period.durationMs))
         }
         if (periodCount > MAX_TIMELINE_ITEM_LINES) {
             Timber.d("  ...")
@@ -205,9 +205,9 @@ class EventLogger(
         for (i in 0 until Math.min(windowCount, MAX_TIMELINE_ITEM_LINES)) {
             timeline.getWindow(i, window)
             Timber.d("  window [%s, %s, %s]",
-                    getTimeString(window.g()),
-                    window.i,
-                    window.j)
+                    getTimeString(window.durationMs),
+                    window.isSeekable,
+                    window.isDynamic)
         }
         if (windowCount > MAX_TIMELINE_ITEM_LINES) {
             Timber.d("  ...")
@@ -224,10 +224,10 @@ class EventLogger(
         } else {
             Timber.d("Tracks [")
             // Log tracks associated to renderers.
-            for (rendererIndex in 0 until mappedTrackInfo.d()) {
-                val rendererType: Int = mappedTrackInfo.e(rendererIndex)
+            for (rendererIndex in 0 until mappedTrackInfo.rendererCount) {
+                val rendererType: Int = mappedTrackInfo.getRendererType(rendererIndex)
                 val trackGroupsForRenderer = tracks.groups.filter {
-                    it.e() == rendererType
+                    it.type == rendererType
                 }
                 if (trackGroupsForRenderer.isNotEmpty()) {
                     Timber.d("  Renderer:%d type:%s [", rendererIndex, rendererType.toTrackTypeString())
@@ -236,19 +236,19 @@ class EventLogger(
                     var groupIndex: Int = 0
                     for (group in trackGroupsForRenderer) {
                         val adaptiveSupport: String = getAdaptiveSupportString(
-                            group.a,
+                            group.length,
                             mappedTrackInfo.getAdaptiveSupport(rendererIndex, groupIndex, false)
                         )
                         Timber.d("    Group:%d, adaptive_supported=%s [", groupIndex, adaptiveSupport)
                         // Log metadata for at most one of the renderer's tracks.
                         var trackIndex: Int = 0
-                        while (trackIndex < group.a) {
-                            val supported: Boolean = group.i(trackIndex)
-                            val status: String = getTrackStatusString(group.h(trackIndex))
+                        while (trackIndex < group.length) {
+                            val supported: Boolean = group.isTrackSupported(trackIndex)
+                            val status: String = getTrackStatusString(group.isTrackSelected(trackIndex))
                             val format: Format = group.getTrackFormat(trackIndex)
                             val formatString: String = getFormatString(format)
-                            if (format.k_3 != null && metadata == null) {
-                                metadata = format.k_3
+                            if (format.metadata != null && metadata == null) {
+                                metadata = format.metadata
                             }
                             Timber.d(
                                 "      %s Track:%d, %s, supported=%s",
@@ -273,12 +273,12 @@ class EventLogger(
                 }
                 val unmappedTrackGroups = mappedTrackInfo.unmappedTrackGroups
                 // Log tracks not associated with a renderer.
-                if (unmappedTrackGroups.a > 0) {
+                if (unmappedTrackGroups.length > 0) {
                     Timber.d("  Renderer:None [")
-                    for (groupIndex in 0 until unmappedTrackGroups.a) {
+                    for (groupIndex in 0 until unmappedTrackGroups.length) {
                         Timber.d("    Group:%d [", groupIndex)
                         val group: TrackGroup = unmappedTrackGroups[groupIndex]
-                        for (trackIndex in 0 until group.a) {
+                        for (trackIndex in 0 until group.length) {
                             val status = getTrackStatusString(false)
                             val formatSupport: String = getFormatSupportString(0)
                             Timber.d(
@@ -329,10 +329,10 @@ class EventLogger(
 
     override fun onVideoSizeChanged(videoSize: VideoSize) {
         Timber.d("onVideoSizeChanged width [%d] height [%d] unappliedRotationDegrees [%d] pixelWidthHeightRatio [%f]",
-                videoSize.a,
-                videoSize.c,
-                videoSize.d,
-                videoSize.e)
+                videoSize.width,
+                videoSize.height,
+                videoSize.unappliedRotationDegrees,
+                videoSize.pixelWidthHeightRatio)
     }
 
     override fun onAudioInputFormatChanged(format: Format) {
@@ -344,8 +344,8 @@ class EventLogger(
     override fun onPositionDiscontinuity(eventTime: AnalyticsListener.EventTime,  oldPosition: Player.PositionInfo, newPosition: Player.PositionInfo, reason: Int) {
         Timber.d("positionDiscontinuity [%s, %d, %d, %s]",
             getSessionTimeString(),
-            oldPosition.h,
-            newPosition.h,
+            oldPosition.positionMs,
+            newPosition.positionMs,
             reason.toDiscontinuityReasonString())
     }
 

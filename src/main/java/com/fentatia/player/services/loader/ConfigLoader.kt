@@ -43,7 +43,7 @@ class ConfigLoader(
      */
     fun populateRulesListFromDisk(): Observable<List<Map<String, Any>>> {
         return Observable.fromCallable {
-            configJsonFile.readJson(R.raw.btmpconfig, FILE_PATH)
+            configJsonFile.readJson(R.raw.btmpconfig, FILE_PATH)!!
         }
             .subscribeOn(ioScheduler)
             .doOnNext(this::updateRules)
@@ -85,7 +85,7 @@ class ConfigLoader(
     internal fun updateRules(rules: List<Map<String, Any>>?) {
         rules?.let {
             Timber.i("updated rules $it")
-            ruleStore.setRules(it)
+            ruleStore.rules = it
         }
     }
 
