@@ -2,7 +2,7 @@ package com.fentatia.player.bindings;
 
 import android.net.Uri;
 
-import com.fentatia.player.PlayerEvents;
+import com.fentatia.player.ControlVisibilityAction;
 import com.fentatia.player.catchup.PlaybackRange;
 import com.fentatia.player.catchup.PlaybackRangeList;
 import com.fentatia.player.daterange.DateRange;
@@ -13,7 +13,7 @@ import com.fentatia.player.id3.TextFrameId3Tag;
 import com.fentatia.player.player.tracks.MediaSourceEvents;
 import com.fentatia.player.tracks.TrackList;
 import com.fentatia.player.trickplay.SpriteSheet;
-import com.fentatia.player.upnext.UpNextSchedule;
+import com.fentatia.player.event.Schedule;
 import com.fentatia.player.util.TimePair;
 
 import java.util.List;
@@ -50,7 +50,7 @@ public abstract class AbstractBindings implements Bindings {
      * Default does nothing, so lock events are dropped unless a subclass handles them.
      */
     @Override
-    public void onControlsVisibilityLockEvent(PlayerEvents.ControlLockEvent event) {
+    public void onControlsVisibilityLockEvent(ControlVisibilityAction.ControlLockEvent event) {
     }
 
     @Override
@@ -198,7 +198,7 @@ public abstract class AbstractBindings implements Bindings {
     }
 
     @Override
-    public void onNewUpNextSchedule(UpNextSchedule upNextSchedule) {
+    public void onNewUpNextSchedule(Schedule upNextSchedule) {
     }
 
     @Override
@@ -398,7 +398,7 @@ public abstract class AbstractBindings implements Bindings {
     }
 
     @Override
-    public void onSeekBarTouched(boolean touched) {
+    public void onSeekBarTouched(Boolean touched) {
     }
 
     @Override

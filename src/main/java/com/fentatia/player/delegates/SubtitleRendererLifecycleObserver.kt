@@ -47,7 +47,7 @@ internal class SubtitleRendererLifecycleObserver(
         textRendererType == TextRendererType.EXO_WEB && webViewUtils.isWebViewEnabled()
 
     private val shouldUseDSSWebView: Boolean =
-        textRendererType.isDssJsRenderer &&
+        textRendererType.isDssJsRenderer() &&
                 webSubtitleView != null &&
                 webSubtitleView.isAvailable()
 
@@ -217,7 +217,7 @@ internal class SubtitleRendererLifecycleObserver(
         val style = captionStyle
 
         Timber.d("onDSSSubtitleCue $cuesForJs CAPTION_STYLE: $style")
-        webSubtitleView?.webView?.evaluateJavascript(
+        webSubtitleView?.getWebView()?.evaluateJavascript(
             "javascript:renderCues($cuesForJs, $style)"
         ) { s ->
             Timber.i("Javascript callback returned: $s")
@@ -257,13 +257,13 @@ internal class SubtitleRendererLifecycleObserver(
         val context = subtitleView.context
         // With system captioning on, the user's settings take over and embedded styles and sizes
         // are ignored.
-        if (captioningManager(context).isEnabled) {
+        if (context.captioningManager().isEnabled) {
             Timber.d("updateExoCanvas for user style")
 
             subtitleView.setApplyEmbeddedStyles(false)
             subtitleView.setApplyEmbeddedFontSizes(false)
-            subtitleView.d()
-            subtitleView.e()
+            subtitleView.setUserDefaultStyle()
+            subtitleView.setUserDefaultTextSize()
         } else {
             Timber.d("updateExoCanvas for default style")
 
@@ -306,18 +306,18 @@ internal class SubtitleRendererLifecycleObserver(
             if (customFontConfiguration != null && notDefault(subtitleLanguageCode)) {
                 userCaptionSettings.getCaptionStyle(
                     context = context,
-                    fontNamesAddedToCSS = fontNamesAddedToCSS,
+                    fontMappingOverride = fontNamesAddedToCSS,
                     applyEmbeddedStyles = customFontConfiguration.applyEmbeddedStyles,
-                    fontName = customFontConfiguration.fontName
+                    font = customFontConfiguration.fontName
                 )
             } else {
                 // Without a custom font, embedded styles are kept only while system captioning is
                 // off.
                 userCaptionSettings.getCaptionStyle(
                     context = context,
-                    fontNamesAddedToCSS = fontNamesAddedToCSS,
-                    applyEmbeddedStyles = !captioningManager(context).isEnabled,
-                    fontName = null
+                    fontMappingOverride = fontNamesAddedToCSS,
+                    applyEmbeddedStyles = !context.captioningManager().isEnabled,
+                    font = null
                 )
             }
     }
@@ -348,7 +348,7 @@ internal class SubtitleRendererLifecycleObserver(
                 "track selection changed with matching configuration, generated rules: $completeCSSRuleList"
             )
             // Registers the missing @font-face rules in the renderer page
-            webSubtitleView.webView?.evaluateJavascript(
+            webSubtitleView.getWebView()?.evaluateJavascript(
                 "javascript:(function() {var sheet = window.document.styleSheets[0];$completeCSSRuleList})()"
             ) {
                 Timber.i("Javascript callback returned for completeCSSRuleList: $it")
@@ -365,7 +365,7 @@ internal class SubtitleRendererLifecycleObserver(
             captionStyle = userCaptionSettings.getCaptionStyle(webSubtitleView.context)
             // This page provides renderCues and the stylesheet that the font rules are inserted
             // into.
-            webSubtitleView.webView?.loadUrl(SUB_URL)
+            webSubtitleView.getWebView()?.loadUrl(SUB_URL)
         }
     }
 
