@@ -18,6 +18,7 @@ import com.jalnovo.sdk.internal.token.DefaultAccessTokenProvider
 import com.jalnovo.sdk.internal.token.DefaultTokenClient
 import com.jalnovo.sdk.plugin.DefaultPluginRegistry
 import com.jalnovo.sdk.plugin.Plugin
+import com.jalnovo.sdk.plugin.PluginExtra
 import okhttp3.OkHttpClient
 import javax.inject.Provider
 
@@ -31,9 +32,11 @@ class Bootstrapper internal constructor(private val application: Application) {
     private var environment = Environment.PROD
     private var apiKey: String? = null
     private var clientId: String = DEFAULT_CLIENT_ID
-    private val plugins = mutableListOf<Class<out Plugin>>()
+    private val plugins = mutableListOf<Pair<Class<out Plugin>, PluginExtra?>>()
 
     fun enableDebugMode(enabled: Boolean) = apply { debugMode = enabled }
+
+    fun debugEnabled(enabled: Boolean) = enableDebugMode(enabled)
 
     /** The configuration host; without one, the embedded configuration's default host. */
     fun configHostName(hostName: ConfigurationHostName) = apply { this.hostName = hostName }
@@ -45,7 +48,10 @@ class Bootstrapper internal constructor(private val application: Application) {
     fun clientId(clientId: String) = apply { this.clientId = clientId }
 
     /** Plugins are initialized at [bootstrap], in the order they were added. */
-    fun plugin(plugin: Class<out Plugin>) = apply { plugins += plugin }
+    fun plugin(plugin: Class<out Plugin>) = apply { plugins += plugin to null }
+
+    /** The plugin is handed [extra] when it is initialized. */
+    fun plugin(plugin: Class<out Plugin>, extra: PluginExtra) = apply { plugins += plugin to extra }
 
     fun bootstrap(): Session {
         val embedded = EmbeddedConfiguration.EmbeddedConfigurationBuilder {
@@ -73,7 +79,7 @@ class Bootstrapper internal constructor(private val application: Application) {
         registry.registerExtension(DefaultAccessTokenProvider::class.java, accessTokens)
         registry.registerExtension(TransactionProviderExtension::class.java, TransactionProviderExtension(Provider { ServiceTransaction(client) }))
         val session = DefaultSession(registry, configurationProvider, accessTokens)
-        plugins.forEach { session.initializePlugin(it) }
+        plugins.forEach { (plugin, extra) -> session.initializePlugin(plugin, extra) }
         return session.start()
     }
 

@@ -11,4 +11,8 @@ object SdkSession {
     @JvmStatic
     fun bootstrapper(application: Application, mediaCapabilitiesProvider: MediaCapabilitiesProvider): Bootstrapper =
         Bootstrapper(application)
+
+    /** For apps that play no media. */
+    @JvmStatic
+    fun bootstrapper(application: Application): Bootstrapper = Bootstrapper(application)
 }

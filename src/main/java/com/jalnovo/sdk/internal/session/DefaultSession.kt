@@ -9,6 +9,7 @@ import com.jalnovo.sdk.internal.configuration.ConfigurationProvider
 import com.jalnovo.sdk.internal.plugin.TransactionProviderExtension
 import com.jalnovo.sdk.internal.token.DefaultAccessTokenProvider
 import com.jalnovo.sdk.plugin.Plugin
+import com.jalnovo.sdk.plugin.PluginExtra
 import com.jalnovo.sdk.plugin.PluginApi
 import com.jalnovo.sdk.plugin.PluginRegistry
 import com.jalnovo.sdk.service.ServiceException
@@ -60,8 +61,10 @@ internal class DefaultSession(
         if (this.state.value != state) this.state.onNext(state)
     }
 
-    override fun <PLUGIN : Plugin> initializePlugin(plugin: Class<PLUGIN>) {
-        plugin.getDeclaredConstructor().newInstance().initialize(registry, null)
+    override fun <PLUGIN : Plugin> initializePlugin(plugin: Class<PLUGIN>) = initializePlugin(plugin, null)
+
+    fun <PLUGIN : Plugin> initializePlugin(plugin: Class<PLUGIN>, extra: PluginExtra?) {
+        plugin.getDeclaredConstructor().newInstance().initialize(registry, extra)
     }
 
     override fun <PLUGIN_API : PluginApi> getPluginApi(api: Class<PLUGIN_API>): PLUGIN_API = registry.getPluginApi(api)
