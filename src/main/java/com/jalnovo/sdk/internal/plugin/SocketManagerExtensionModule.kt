@@ -7,7 +7,7 @@ import com.jalnovo.sdk.internal.sockets.SocketManager
 import com.jalnovo.sdk.plugin.PluginRegistry
 
 @Module
-class SocketManagerExtensionModule {
+internal class SocketManagerExtensionModule {
 
 	@Provides
 	@PluginScope

@@ -20,7 +20,7 @@ import java.util.UUID
 import javax.inject.Inject
 import javax.inject.Provider
 
-class DefaultSocketManager @Inject constructor(
+internal class DefaultSocketManager @Inject constructor(
     private val client: SocketClient,
     private val transactionProvider: Provider<ServiceTransaction>,
     private val chainComposer: ChainComposer,

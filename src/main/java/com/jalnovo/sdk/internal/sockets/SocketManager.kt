@@ -11,7 +11,7 @@ import io.reactivex.Completable
 
 import java.lang.reflect.Type
 
-interface SocketManager{
+internal interface SocketManager{
     val connectionState: SocketConnectionState
     val onConnectionStateChanged: EventEmitter<SocketConnectionState>
     /**
