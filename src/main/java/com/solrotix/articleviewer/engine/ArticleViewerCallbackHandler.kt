@@ -41,7 +41,7 @@ internal class ArticleViewerCallbackHandler(
      * [oneIdThrottleTime]
      */
     internal fun observeEvents(): Observable<ArticleAction> = events.mergeWith(
-        throttledEvents.t1(oneIdThrottleTime, TimeUnit.MILLISECONDS, Schedulers.a())
+        throttledEvents.throttleFirst(oneIdThrottleTime, TimeUnit.MILLISECONDS, Schedulers.computation())
     )
 
     @JavascriptInterface
@@ -95,7 +95,7 @@ internal class ArticleViewerCallbackHandler(
         val playerId = Uri.parse(url)
             ?.takeIf { it.path?.contains(PLAYER_ID_PATH) ?: false }
             ?.pathSegments
-            ?.firstOrNullMatching { it == ID_DEEPLINK_KEY }
+            ?.firstOrNullMatching { this == ID_DEEPLINK_KEY }
 
         if (playerId.isNullOrBlank()) events.onNext(ArticleAction.OpenUrl(url))
         else openDeepLink(DeepLink.UrlDeepLink(url))

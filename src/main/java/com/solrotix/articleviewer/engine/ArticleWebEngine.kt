@@ -54,11 +54,11 @@ internal class ArticleWebEngine(
 
     init {
         // This is a static switch and applies to every WebView in the process, not just this one.
-        WebView.setWebContentsDebuggingEnabled(configuration.isDebugEnabled)
+        WebView.setWebContentsDebuggingEnabled(configuration.enableDebug)
         callbackHandler = ArticleViewerCallbackHandler(
             appVersion = configuration.appVersion,
             webView = webView,
-            scope = scope,
+            uiScope = scope,
             courier = courier,
             oneIdThrottleTime = oneIdThrottleTime
         )
@@ -69,7 +69,7 @@ internal class ArticleWebEngine(
         videoFullScreenContainer?.let {
             webView.webChromeClient = ArticleChromeClient(activityHelper, videoFullScreenContainer)
         }
-        webView.settings.javaScriptEnabled = configuration.isJsEnabled
+        webView.settings.javaScriptEnabled = configuration.enableJS
     }
 
     private fun setAppVersion(methodName: String, appVersion: String) {
@@ -119,7 +119,7 @@ internal class ArticleWebEngine(
             ).addTo(disposables)
     }
 
-    private fun stopLoading() {
+    fun stopLoading() {
         // clear() rather than dispose() keeps the container usable for the next load.
         disposables.clear()
         webView.stopLoading()
@@ -181,7 +181,7 @@ internal class ArticleWebEngine(
             adId?.let {
                 evaluateCommand(
                     JsCommand.InitExternalCommand(
-                        googleAdId = it,
+                        googleId = it,
                         appVersion = configuration.appVersion
                     )
                 )

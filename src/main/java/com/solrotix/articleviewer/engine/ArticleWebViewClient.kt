@@ -9,7 +9,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.solrotix.articleviewer.repository.ArticleLoader
 
-class ArticleWebViewClient(private val emitter : io.reactivex.c_2<ArticleAction>,
+class ArticleWebViewClient(private val emitter : io.reactivex.ObservableEmitter<ArticleAction>,
                            private val repository : ArticleLoader,
                            private val entitlementProvider: () -> String,) : WebViewClient() {
 

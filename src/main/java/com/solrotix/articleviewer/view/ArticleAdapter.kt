@@ -5,12 +5,12 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.evtetec.advertising.id.AdvertisingIdProvider
+import com.evtetec.advertising.id.AdvertisingIdProvider2
 import com.evtetec.courier.BaseCourier
 import com.evtetec.helper.activity.ActivityHelper
 import com.solrotix.articleviewer.darkmode.DarkModeConfiguration
 import com.solrotix.articleviewer.data.WebViewConfigurer
-import com.solrotix.articleviewer.databinding.ArticleViewerItemBinding
+import com.solrotix.articleviewer.databinding.ArticleViewerBinding
 import com.solrotix.articleviewer.engine.ArticleAction
 import com.solrotix.articleviewer.engine.ArticleWebEventListener
 import com.solrotix.articleviewer.engine.ArticleWebViewConfiguration
@@ -29,10 +29,10 @@ import io.reactivex.subjects.Subject
  */
 class ArticleAdapter(
     private val configuration: ArticleWebViewConfiguration,
-    private val adService: AdvertisingIdProvider,
+    private val adService: AdvertisingIdProvider2,
     private val activityHelper: ActivityHelper,
     private val courier: BaseCourier,
-    private val entitlementProvider: () -> String?,
+    private val entitlementProvider: () -> String,
     private val paywallRepository: ArticleLoader,
     private val oneIdThrottleTime: Long,
     private val darkModeEnabled: BehaviorSubject<Boolean>,
@@ -79,7 +79,7 @@ class ArticleAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ArticleViewHolder {
-        val binding = ArticleViewerItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = ArticleViewerBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         // Runs once per inflated holder, not on each bind, so recycled holders keep this WebView
         // setup.
         webViewCallback.configure(binding.articleViewer)
@@ -91,9 +91,9 @@ class ArticleAdapter(
             configuration = configuration,
             adService = adService,
             activityHelper = activityHelper,
-            container = container,
+            videoFullScreenContainer = container,
             courier = courier,
-            disposables = disposables,
+            parentCompositeDisposable = disposables,
             entitlementProvider = entitlementProvider,
             paywallRepository = paywallRepository,
             oneIdThrottleTime = oneIdThrottleTime,
@@ -101,7 +101,7 @@ class ArticleAdapter(
             darkModeConfiguration = darkModeConfiguration,
             mobileAdsConfiguration = mobileAdsConfiguration,
             articleViewerWebViewEventHandler = articleViewerWebViewEventHandler,
-            height = parent.height
+            viewportHeight = parent.height
         )
     }
 

@@ -11,6 +11,7 @@ import com.evtetec.extensions.toUriWithParams
 import com.evtetec.helper.activity.ActivityHelper
 import com.evtetec.log.LogRouter
 import com.evtetec.telx.event.DetailsProblemEvent
+import com.jakewharton.rxbinding3.view.scrollChangeEvents
 import com.solrotix.articleviewer.darkmode.DarkModeConfiguration
 import com.solrotix.articleviewer.databinding.ArticleViewerBinding
 import com.solrotix.articleviewer.engine.ArticleAction
@@ -21,11 +22,11 @@ import com.solrotix.articleviewer.event.ArticleChangeEvent
 import com.solrotix.articleviewer.mobileads.MobileAdsConfiguration
 import com.solrotix.articleviewer.repository.ArticleLoader
 import com.solrotix.model.article.ArticleData
-import com.google.android.gms.ads.MobileAds
+import com.solrotix.webview.mobileads.MobileAdsWebViews
 import io.reactivex.Observable
 import io.reactivex.Observer
 import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.observers.b_2
+import io.reactivex.observers.SerializedObserver
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.subjects.BehaviorSubject
 import kotlin.math.roundToInt
@@ -56,17 +57,17 @@ class ArticleViewHolder(
     private val articleEngine: ArticleWebEngine
 
     init {
-        parentCompositeDisposable.b(compositeDisposable)
+        parentCompositeDisposable.add(compositeDisposable)
         articleEngine = ArticleWebEngine(
-            view = binding.articleViewer,
+            webView = binding.articleViewer,
             configuration = configuration,
-            adService = adService,
+            advertisingIdService = adService,
             activityHelper = activityHelper,
             videoFullScreenContainer = videoFullScreenContainer,
             courier = courier,
             oneIdThrottleTime = oneIdThrottleTime,
             viewportHeight = viewportHeight,
-            webViewEventListener = articleViewerWebViewEventHandler,
+            articleViewerWebViewEventHandler = articleViewerWebViewEventHandler,
             paywallRepository = paywallRepository,
             entitlementProvider = entitlementProvider
         )
@@ -77,7 +78,7 @@ class ArticleViewHolder(
      */
     fun dispose() {
         articleEngine.stopLoading()
-        compositeDisposable.e()
+        compositeDisposable.clear()
     }
 
     /**
@@ -86,13 +87,13 @@ class ArticleViewHolder(
      */
     private fun articleChangedObservable(): Observable<Boolean> {
         return scrollPercentageChangeEvents()
-            .R {
+            .doOnNext {
                 LogRouter.fifthChannel.logMessage("SCROLL PERCENT: $it")
                 // Every distinct percentage is reported, before any threshold check.
                 articleEngine.reportScrollPercentage(it)
             }
             .scan(0 to 0) { (_, oldValue), newValue -> newValue - oldValue to newValue }
-            .A0 {
+            .map {
                 // A rising or unchanged value passes at 3 or more, and a falling one at 97 or
                 // less. For example, (2, 5) passes and (-1, 98) does not.
                 if (it.first >= 0) {
@@ -111,7 +112,7 @@ class ArticleViewHolder(
         val articleUrl = articleData.article?.url
         // The WebView is registered with MobileAds only when monetization is enabled.
         if (mobileAdsConfiguration.enableWebViewAdsMonetization) {
-            MobileAds.registerWebView(binding.articleViewer)
+            MobileAdsWebViews.registerWebView(binding.articleViewer)
         }
 
         // Because darkModeEnabled is a BehaviorSubject, the latest value is replayed when
@@ -152,8 +153,8 @@ class ArticleViewHolder(
     ) {
         articleEngine
             .observeEvents()
-            .A0 { it to article }
-            .J {
+            .map { it to article }
+            .doOnNext {
                 // Scroll tracking starts only when a Reload action arrives.
                 if (it.first is ArticleAction.Reload) {
                     subscribeScrollEvents(article, observer)
@@ -164,7 +165,7 @@ class ArticleViewHolder(
                     binding.articleViewerContainer.wrapContent()
                 }
             }
-            .subscribeWith(b_2(observer))
+            .subscribeWith(SerializedObserver(observer))
             .addTo(compositeDisposable)
     }
 
@@ -179,8 +180,8 @@ class ArticleViewHolder(
             courier.submit(
                 ArticleChangeEvent(
                     headline = article.article?.headline.orEmpty(),
-                    id = article.id.toString(),
-                    restricted = article.premium == true,
+                    storyId = article.id.toString(),
+                    premiumContent = article.premium == true,
                     byline = article.tracking?.byline.orEmpty()
                 )
             )
@@ -191,8 +192,8 @@ class ArticleViewHolder(
     private fun scrollPercentageChangeEvents(): Observable<Int> {
         // Values of 0 or less and above 100 are dropped.
         val percentRange = 1..100
-        return binding.articleViewer.viewClicks()
-            .A0 {
+        return binding.articleViewer.scrollChangeEvents()
+            .map {
                 val container = binding.articleViewerContainer
                 // For example, a parent height of 1000 with container y 400 and height 2000 gives
                 // 30. A parent that is not a RecyclerView gives 0, which the range filter then
