@@ -13,7 +13,7 @@ data class FentatiaProduct(
 ) : Product2(
     productId = productId,
     price = calvetraIAPProduct.priceAmountMicros.microsToPrice(),
-    identifier = calvetraIAPProduct.identifier.orEmpty(),
-    variant = calvetraIAPProduct.variant,
-    name = calvetraIAPProduct.name.orEmpty()
+    currencyCode = calvetraIAPProduct.currency.orEmpty(),
+    displayPrice = calvetraIAPProduct.localizedPrice,
+    subscriptionPeriod = ""
 )

@@ -98,7 +98,7 @@ class FentatiaPurchaseProvider(
                         // the store.
                         val restoredPurchases = ex.accessStatus?.purchases.orEmpty()
                             .map {
-                                FentatiaPurchase(it.sku)
+                                FentatiaPurchase(it.productId)
                             }.toMutableSet()
                         repository.restorePurchases(restoredPurchases)
                         PurchasesRestored(restoredPurchases)
@@ -123,7 +123,7 @@ class FentatiaPurchaseProvider(
                         ex.throwable
                     )
                     is ServiceEvent.RedemptionFailed -> PurchaseFailure(
-                        "Failed to redeem purchase: ${ex.purchase.skus.first()}"
+                        "Failed to redeem purchase: ${ex.purchase.skus?.first()}"
                     )
                     is ServiceEvent.Cancelled -> PurchaseCancelled
                     is ServiceEvent.ProductsRetrieved -> ProductsRetrieved(
