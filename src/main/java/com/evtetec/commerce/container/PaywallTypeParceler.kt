@@ -81,7 +81,7 @@ object PaywallTypeParceler : Parceler<PaywallType> {
             10 -> PaywallType.BundlePaywall
             // A null brand string is replaced with an empty string before toBrand, so unparceling
             // never passes null.
-            11 -> PaywallType.BrandedOnboarding(PaywallContentAction.Reset.toBrand(parcel.readString() ?: ""))
+            11 -> PaywallType.BrandedOnboarding(with(PaywallContentAction.Reset) { (parcel.readString() ?: "").toBrand() })
             12 -> PaywallType.GiftPaywall
             else -> throw IllegalArgumentException("Incorrect value read from parcel for PaywallType")
         }

@@ -3,7 +3,7 @@ package com.evtetec.libCommerce.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
+import com.evtetec.ui.widgets.iconfont.EspnImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -21,12 +21,12 @@ public final class LegacyCheckMarkComponentBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView checkMark;
+  public final EspnImageView checkMark;
 
   @NonNull
   public final TextView text;
 
-  private LegacyCheckMarkComponentBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView checkMark, @NonNull TextView text) {
+  private LegacyCheckMarkComponentBinding(@NonNull ConstraintLayout rootView, @NonNull EspnImageView checkMark, @NonNull TextView text) {
     this.rootView = rootView;
     this.checkMark = checkMark;
     this.text = text;
@@ -58,7 +58,7 @@ public final class LegacyCheckMarkComponentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.checkMark;
-      ImageView checkMark = rootView.findViewById(id);
+      EspnImageView checkMark = rootView.findViewById(id);
       if (checkMark == null) {
         break missingId;
       }

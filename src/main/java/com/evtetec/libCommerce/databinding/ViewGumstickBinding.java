@@ -3,7 +3,7 @@ package com.evtetec.libCommerce.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
+import com.evtetec.ui.widgets.iconfont.EspnImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -21,7 +21,7 @@ public final class ViewGumstickBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView gumstickImage;
+  public final EspnImageView gumstickImage;
 
   @NonNull
   public final TextView gumstickTitle;
@@ -29,7 +29,7 @@ public final class ViewGumstickBinding implements ViewBinding {
   @NonNull
   public final TextView gumstickSubtitle;
 
-  private ViewGumstickBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView gumstickImage, @NonNull TextView gumstickTitle, @NonNull TextView gumstickSubtitle) {
+  private ViewGumstickBinding(@NonNull ConstraintLayout rootView, @NonNull EspnImageView gumstickImage, @NonNull TextView gumstickTitle, @NonNull TextView gumstickSubtitle) {
     this.rootView = rootView;
     this.gumstickImage = gumstickImage;
     this.gumstickTitle = gumstickTitle;
@@ -62,7 +62,7 @@ public final class ViewGumstickBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.gumstick_image;
-      ImageView gumstickImage = rootView.findViewById(id);
+      EspnImageView gumstickImage = rootView.findViewById(id);
       if (gumstickImage == null) {
         break missingId;
       }

@@ -21,6 +21,6 @@ interface ActionHost {
 	// Emits nothing and never completes when there is no event.
 	fun toComponentActionObservable(data: Card<*>, eventDetail: String? = null): Observable<ComponentAction> =
 			event
-					?.let { Observable.just(ComponentAction(Uri.parse(it.uri), data, eventDetail)) }
+					?.let { Observable.just(ComponentAction(Uri.parse(it.originalUri), data, eventDetail)) }
 					?: Observable.never()
 }
