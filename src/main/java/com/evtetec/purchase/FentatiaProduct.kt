@@ -4,7 +4,7 @@ import com.jalnovo.iap.BaseIAPPurchase
 import com.jalvivik.iap.PurchaseTokenParams
 
 /**
- * The price comes from micros, so 4_990_000 gives 4.99. A missing identifier or name becomes "".
+ * The price comes from micros, so 4_990_000 gives 4.99.
  */
 data class FentatiaProduct(
     override val productId: String,
