@@ -47,10 +47,10 @@ fun createCastOptionBuilder(chromecastOptionProviderConfiguration: ChromecastOpt
 /**
  * setPlayPosition expects milliseconds, so seekPosition must already be in milliseconds.
  */
-fun mediaLoadOptions(mediaPlaybackData: MediaPlaybackData): MediaLoadOptions {
+fun MediaPlaybackData.mediaLoadOptions(): MediaLoadOptions {
     return MediaLoadOptions.Builder()
-        .setAutoplay(mediaPlaybackData.autoStart)
-        .setPlayPosition(mediaPlaybackData.seekPosition)
+        .setAutoplay(autoStart)
+        .setPlayPosition(seekPosition)
         .build()
 }
 
@@ -91,10 +91,10 @@ private fun buildMediaInformation(chromecastMediaInformation: ChromecastMediaInf
  * @param posterImageUrl same as imgUrl, e.g. this can be used to set another value than the thumbnail
  * @return the [MediaMetadata]
  */
-private fun buildMediaMetaData(title: String? = null, imgUrl: String? = null, posterImageUrl: String? = null): MediaMetadata? {
+private fun buildMediaMetaData(title: String? = null, imgUrl: String? = null, posterImageUrl: String? = null): MediaMetadata {
     val metaData = MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE)
-    metaData.putString(MediaMetadata.KEY_STUDIO, null)
-    metaData.putString(MediaMetadata.KEY_TITLE, title)
+    metaData.putString(MediaMetadata.KEY_STUDIO, "")
+    metaData.putString(MediaMetadata.KEY_TITLE, title.orEmpty())
     // The thumbnail is added before the poster, so the images are ordered thumbnail first. Each
     // one is skipped when null.
     imgUrl?.let { addImage(metaData, it) }

@@ -12,7 +12,7 @@ import com.google.android.gms.cast.MediaMetadata
 import com.google.android.gms.cast.framework.CastOptions
 import com.google.android.gms.cast.framework.media.CastMediaOptions
 import com.google.android.gms.cast.framework.media.NotificationOptions
-import com.google.android.gms.cast.j
+import com.google.android.gms.cast.MediaLoadOptions
 import com.google.android.gms.common.images.WebImage
 import org.json.JSONObject
 
@@ -45,11 +45,11 @@ fun MediaData.toMediaInfoFromPlayable(): MediaInfo {
 
 private fun ChromecastMediaInformation.toMediaInfo(): MediaInfo {
     val mediaInfo = MediaInfo.Builder(streamUrl).setStreamType(1)
-        .d(tracks)
-        .b(mimeType)
-        .e(mediaMetadata)
+        .setMediaTracks(tracks)
+        .setContentType(mimeType)
+        .setMetadata(mediaMetadata)
         .setCustomData(createDescriptionJson(subTitle))
-        .f(durationMilliseconds)
+        .setStreamDuration(durationMilliseconds)
         .build()
 
     return mediaInfo
@@ -84,7 +84,7 @@ fun buildCastOptions(chromecastOptionProviderConfiguration: ChromecastOptionProv
     val notificationOptions = NotificationOptions.Builder()
         .setActions(chromecastOptionProviderConfiguration.notificationActionsList,
             chromecastOptionProviderConfiguration.compactViewActions.toIntArray())
-        .c(chromecastOptionProviderConfiguration.notificationTargetActivity)
+        .setTargetActivityClassName(chromecastOptionProviderConfiguration.notificationTargetActivity)
         .build()
 
     val mediaOptions = CastMediaOptions.Builder()
@@ -92,16 +92,16 @@ fun buildCastOptions(chromecastOptionProviderConfiguration: ChromecastOptionProv
         .build()
 
     return CastOptions.Builder()
-        .d(chromecastOptionProviderConfiguration.applicationId)
-        .e(chromecastOptionProviderConfiguration.isResumeSavedSession)
-        .c(chromecastOptionProviderConfiguration.isEnableReconnection)
+        .setReceiverApplicationId(chromecastOptionProviderConfiguration.applicationId)
+        .setResumeSavedSession(chromecastOptionProviderConfiguration.resumeSavedSession)
+        .setEnableReconnectionService(chromecastOptionProviderConfiguration.enableReconnection)
         .setCastMediaOptions(mediaOptions)
         .build()
 }
 
-fun toLoadRequest(mediaPlaybackData: MediaPlaybackData): j {
-    return j.a_2()
-        .b(mediaPlaybackData.autoStart)
-        .c(mediaPlaybackData.seekPosition)
-        .a()
+fun MediaPlaybackData.toLoadRequest(): MediaLoadOptions {
+    return MediaLoadOptions.Builder()
+        .setAutoplay(autoStart)
+        .setPlayPosition(seekPosition)
+        .build()
 }

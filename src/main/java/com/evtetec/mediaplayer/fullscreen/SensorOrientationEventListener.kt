@@ -18,7 +18,7 @@ class SensorOrientationEventListener(
 
     fun orientationChanges(): Observable<Int> {
         return orientationSubject
-            .r0()
+            .share()
             .doOnSubscribe {
                 // The sensor runs only while someone is subscribed, and only on devices that can
                 // report orientation.
@@ -26,12 +26,12 @@ class SensorOrientationEventListener(
                     enable()
                 }
             }
-            .L {
+            .doOnDispose {
                 if (canDetectOrientation()) {
                     disable()
                 }
             }
-            .Z { it != ORIENTATION_UNKNOWN }
+            .filter { it != ORIENTATION_UNKNOWN }
             .distinctUntilChanged()
     }
 

@@ -1,14 +1,14 @@
 package com.evtetec.mediaplayer.fullscreen.viewmodel
 
-import com.evtetec.gam.PlayerState2
+import com.evtetec.gam.PlayerState
 import com.evtetec.player.data.MediaPlaybackData
 
 /**
- * The arguments are matched to PlayerState2 by position, so their order must follow its
+ * The arguments are matched to PlayerState by position, so their order must follow its
  * constructor.
  */
-fun MediaPlaybackData.toGamRequest(): PlayerState2 {
-    return PlayerState2(
+fun MediaPlaybackData.toGamRequest(): PlayerState {
+    return PlayerState(
             autoStart,
             muteOnStart,
             muteOnStart)

@@ -15,7 +15,7 @@ internal class LicenseDrmSessionManagerProvider(private val defaultLicenseUrl: S
         // the same URL and factory.
         val callback =  HttpMediaDrmCallback(defaultLicenseUrl, dataSourceFactory)
         return DefaultDrmSessionManager.Builder()
-                .c(true)
+                .setMultiSession(true)
                 .build(callback)
     }
 }

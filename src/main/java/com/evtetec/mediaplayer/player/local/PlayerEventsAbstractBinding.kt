@@ -65,8 +65,8 @@ open class PlayerEventsAbstractBinding (private val compositeDisposable: Composi
         // One composite entry is added per subscriber, and disposing the composite ends delivery
         // on every stream handed out here.
         return emitter
-            .H0(AndroidSchedulers.mainThread())
-            .doOnSubscribe { compositeDisposable.b(it) }
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { compositeDisposable.add(it) }
     }
 
     /**

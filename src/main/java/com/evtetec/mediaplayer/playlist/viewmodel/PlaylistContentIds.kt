@@ -25,4 +25,4 @@ internal fun extractAiringIds(list: List<MediaParcelable>): List<String> =
  * Only unauthenticated sources; a repeated videoId keeps the last ad tag.
  */
 internal fun mapAdTags(list: List<MediaParcelable>): Map<String, String> =
-    list.filterIsInstance<UnauthenticatedMediaSource>().associate { it.videoId to it.adTag }
+    list.filterIsInstance<UnauthenticatedMediaSource>().associate { it.videoId to it.adTag.orEmpty() }
