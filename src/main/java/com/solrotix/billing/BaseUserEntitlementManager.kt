@@ -16,9 +16,9 @@ import com.jalnovo.sdk.subscription.Subscription
 import com.jalnovo.sdk.subscription.SubscriptionApi
 import com.jalnovo.sdk.subscription.SubscriptionProvider
 import com.solrotix.billing.accounthold.AccountHoldItem
-import com.solrotix.billing.accounthold.AccountHoldPackages
+import com.solrotix.billing.accounthold.accountHoldPackageData
 import com.solrotix.billing.extensions.getProviderKey
-import com.solrotix.billing.extensions.getProviderName
+import com.solrotix.billing.extensions.accountHoldType
 import com.solrotix.billing.extensions.isOnHold
 import com.solrotix.onboarding.OneIdService
 import com.solrotix.onboarding.OneIdSession
@@ -156,6 +156,7 @@ class BaseUserEntitlementManager(
     /**
      * True if the entitlement cache contains the "ESPN_PLUS" or "ESPN_EXEC" entitlement.
      */
+    @get:JvmName("hasEspnPlus")
     val hasEspnPlus get() = "ESPN_PLUS" in entitlements || "ESPN_EXEC" in entitlements
 
     /**
@@ -186,7 +187,7 @@ class BaseUserEntitlementManager(
         // Both requests run. An S2 token present gives false no matter what subscriptions exist.
         return Single.zip(s2Single, subscriptionSingle,
             { s2, subscriptions ->
-                return@zip if (s2.isS2TokenPresent) {
+                return@zip if (s2.s2TokenPresent) {
                     false
                 } else {
                     subscriptions.any { it.isActive }
@@ -244,7 +245,7 @@ class BaseUserEntitlementManager(
             else -> oneIdService.session().let {
                 return@linkAccountIfNeeded it.flatMap { session ->
                     when {
-                        session.isS2TokenPresent -> linkSubscriptionsWithAccount(oneIdService)
+                        session.s2TokenPresent -> linkSubscriptionsWithAccount(oneIdService)
                             .toSingleDefault(subscriptions)
                         else -> Single.just(subscriptions)
                     }
@@ -279,13 +280,13 @@ class BaseUserEntitlementManager(
         // missing. accountHoldPackages is null when no package type matches the provider name.
         return subscriptions.firstOrNull()?.let { subscription ->
             subscription.products.firstOrNull()?.let {
-                val packageToUpdate = AccountHoldPackages.getAccountHoldPackages(context).firstOrNull { type ->
-                    type.type == subscription.getProviderName
+                val packageToUpdate = accountHoldPackageData(context).firstOrNull { type ->
+                    type.type == subscription.accountHoldType
                 }
                 return@let AccountHoldItem(
-                    accountHoldPackages = packageToUpdate,
+                    accountHoldPackageData = packageToUpdate,
                     sku = it.sku,
-                    airingID = airing?.id
+                    programData = airing?.id
                 )
             }
         }
@@ -303,7 +304,7 @@ class BaseUserEntitlementManager(
     fun attemptOneIDReauthorization(oneIdService: OneIdService): Completable {
         return oneIdService.session()
             .flatMapCompletable {
-                if (it.isS2TokenPresent) authorizeSession(oneIdService) else Completable.complete()
+                if (it.s2TokenPresent) authorizeSession(oneIdService) else Completable.complete()
             }
     }
 
@@ -321,9 +322,9 @@ class BaseUserEntitlementManager(
     fun needsEntitlementSync(oneIdSession: OneIdSession, assumeLinkedEntitlements: Boolean): Boolean {
         return when {
             // Without an S2 token no sync is needed, whatever the cache holds.
-            !oneIdSession.isS2TokenPresent -> false
+            !oneIdSession.s2TokenPresent -> false
             else -> entitlements.size - (if (assumeLinkedEntitlements) 0 else baselineEntitlementCount) >
-                oneIdSession.espnPlusEntitlementCount
+                oneIdSession.countEspnPlusEntitlements()
         }
     }
 
@@ -389,7 +390,7 @@ class BaseUserEntitlementManager(
                     // Without an S2 token no authorization is attempted. Changed entitlements
                     // force a fresh authorize that bypasses the shared completable, while
                     // unchanged ones reuse it.
-                    !oneIdSession.isS2TokenPresent -> Single.just(subscriptions)
+                    !oneIdSession.s2TokenPresent -> Single.just(subscriptions)
                     entitlementsChanged -> authorizeSession(oneIdService).toSingleDefault(subscriptions)
                     else -> getSharedAuthCompletable(oneIdService).toSingleDefault(subscriptions)
                 }

@@ -338,14 +338,14 @@ abstract class BaseAnalyticsCallback(
      */
     private fun resolution() = "${displayMetrics.heightPixels} x ${displayMetrics.widthPixels}"
 
-    private fun entitlements() = baseUserEntitlementManager.entitlementsForAnalytics
+    private fun entitlements() = baseUserEntitlementManager.displayEntitlements
 
     /**
      * Order matters. A null subscriber or an Amazon provider wins before the Fentatia check, and
      * anything else counts as in-app.
      */
     private fun purchaseMethod() = when {
-        baseUserEntitlementManager.isSubscriberNull || baseUserEntitlementManager.isAmazonSubscriptionProvider -> "Not Applicable"
+        baseUserEntitlementManager.isProviderUnset || baseUserEntitlementManager.isAmazonProvider -> "Not Applicable"
         baseUserEntitlementManager.isFentatiaSubscriptionProvider -> "web purchase"
         else -> "in-app purchase"
     }

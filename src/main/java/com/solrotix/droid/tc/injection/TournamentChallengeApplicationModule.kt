@@ -153,7 +153,7 @@ class TournamentChallengeApplicationModule(private val application: TournamentCh
         val entitlementManager = BaseUserEntitlementManager(bamSession, sharedPreferences)
         // The observer is attached before the manager is returned, so session state changes reach
         // it from the moment the manager is first provided.
-        entitlementManager.bamSession.watchSessionState().subscribe(BamSessionStateObserver(entitlementManager))
+        entitlementManager.dssSession.watchSessionState().subscribe(BamSessionStateObserver(entitlementManager))
         return entitlementManager
     }
 

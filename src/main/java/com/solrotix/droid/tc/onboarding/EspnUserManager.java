@@ -260,7 +260,7 @@ public class EspnUserManager {
      * @return true if the subscriber has espnplus entitlements
      */
     public boolean hasEspnPlus() {
-        return BamSdkUtil.INSTANCE.getEntitlementManager().hasESPNPlus();
+        return BamSdkUtil.INSTANCE.getBaseUserEntitlementManager().hasEspnPlus();
     }
 
     /**

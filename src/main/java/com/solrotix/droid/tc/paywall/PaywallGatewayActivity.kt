@@ -72,7 +72,7 @@ class PaywallGatewayActivity : DaggerAppCompatActivity() {
         }
 
         // Check if account hold is present
-        val accountHoldActivity = userEntitlementManager.getAccountHoldItem(this)
+        val accountHoldActivity = userEntitlementManager.getAccountHoldPackages(this)
         // With an account hold present, the hold screen is shown instead of the paywall. The visit
         // counter and the paywall request are skipped on this path.
         if (accountHoldActivity != null) {
@@ -226,7 +226,7 @@ class PaywallGatewayActivity : DaggerAppCompatActivity() {
                 .doOnSubscribe {
                     // The hold item is looked up again at subscribe time, because it may have
                     // changed since onCreate.
-                    val accountHoldActivity = userEntitlementManager.getAccountHoldItem(this)
+                    val accountHoldActivity = userEntitlementManager.getAccountHoldPackages(this)
                     if (accountHoldActivity != null) {
                         startAccountHoldActivity(this, accountHoldActivity, ACTIVITY_REQUEST_PAYWALL)
                     } else {

@@ -455,7 +455,7 @@ public class WebBrowserActivity extends EspnWebBrowserActivity implements WebVie
         Uri uri = Uri.parse(url);
         if (shouldRedirect(url)) {
             String espnPlusUrl = ApiManager.manager().urlForKey(EndpointUrlKey.ESPN_PLUS_EXTERNAL_REDIRECT_URL.key);
-            String entitlementString = baseUserEntitlementManager.getEntitlementString();
+            String entitlementString = baseUserEntitlementManager.getJoinedEntitlements();
             if (!TextUtils.isEmpty(espnPlusUrl)) {
                 uri = Uri.parse(espnPlusUrl).buildUpon()
                         .appendQueryParameter(ENTITLEMENTS, entitlementString)

@@ -52,10 +52,10 @@ object BamSdkUtil {
     fun refreshBamSession(userEntitlementManager: BaseUserEntitlementManager, oneIdService: OneIdService): Single<List<Subscription>> {
         return oneIdService.session
                 .flatMap {
-                    (if (it.isLoggedIn) {
+                    (if (it.s2TokenPresent) {
                         userEntitlementManager.syncSubscriptions(oneIdService)
                     } else {
-                        userEntitlementManager.logoutBamSession().toSingleDefault(emptyList<Subscription>())
+                        userEntitlementManager.logoutSession().toSingleDefault(emptyList<Subscription>())
                     })
                 }
     }

@@ -269,7 +269,7 @@ class EverscrollDataProvider(private val baseUserEntitlementManager: BaseUserEnt
      * Passes the current entitlement string so the cookie matches this user's entitlements.
      */
     override fun setInsiderMigrationCookie(mUrl: String, context: Context) {
-        CookieUtils.setInsiderMigrationCookie(mUrl, context, baseUserEntitlementManager.getEntitlementString())
+        CookieUtils.setInsiderMigrationCookie(mUrl, context, baseUserEntitlementManager.joinedEntitlements)
     }
 
     override fun appendEditionHostIfNotExist(url: String) = url

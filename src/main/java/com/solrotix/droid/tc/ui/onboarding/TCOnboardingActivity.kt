@@ -67,7 +67,7 @@ class TCOnboardingActivity : OnboardingActivity() {
         ).let { onboardingActivityHandler ->
             oneIdService.session
                 .filter { oneIdSession ->
-                    if (oneIdSession.isLoggedIn) {
+                    if (oneIdSession.s2TokenPresent) {
                         true
                     } else {
                         // Returning false stops the chain, so handleLoginEvent never runs for
@@ -122,11 +122,11 @@ class TCOnboardingActivity : OnboardingActivity() {
     private fun createOnboardingFragment(): OnboardingFragment =
         createOnboardingFragment(
             OnboardingFragmentConfiguration(
-                logoResId = R.drawable.tc_welcome_logo,
+                logo = R.drawable.tc_welcome_logo,
                 logoContentDescription = stringHelper.retrieve(com.evtetec.ads.R.string.content_description_onboarding_logo),
-                createAccount = stringHelper.retrieve(com.evtetec.ads.R.string.sign_up),
-                skip = stringHelper.retrieve(com.evtetec.ads.R.string.sign_up_later),
-                login = stringHelper.retrieve(com.evtetec.ads.R.string.log_in)
+                registerButtonText = stringHelper.retrieve(com.evtetec.ads.R.string.sign_up),
+                registerLaterButtonText = stringHelper.retrieve(com.evtetec.ads.R.string.sign_up_later),
+                logInButtonText = stringHelper.retrieve(com.evtetec.ads.R.string.log_in)
             )
         )
 }
