@@ -460,13 +460,13 @@ class BaseUserEntitlementManager(
                                 }
 
                                 val provider = subscription.source.provider
-                                providerNames += provider.getProviderKey
+                                providerNames += getProviderKey(provider)
                                 subscriptionProvider = provider
 
                                 // Collect the entitlements of every product.
                                 subscription.products.forEach { product ->
                                     product.entitlements?.forEach {
-                                        it.name.apply {
+                                        it.name?.apply {
                                             newEntitlements += this
                                             // ESPN_PLUS is kept in the full set but left out of
                                             // the oom set.
@@ -502,7 +502,7 @@ class BaseUserEntitlementManager(
                                 }
                             }
                             else -> {
-                                if (subscription.isOnHold) {
+                                if (subscription.isOnHold()) {
                                     addSubscription(subscription)
                                 }
                                 LogProvider.info().logMessage(
