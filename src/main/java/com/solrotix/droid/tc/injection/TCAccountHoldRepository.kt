@@ -13,6 +13,6 @@ class TCAccountHoldRepository(
      * follow that stream unchanged.
      */
     override fun onHold(): Observable<Boolean> {
-        return userEntitlementManager.subscribeToAccountHoldBroadcast()
+        return userEntitlementManager.observeHasSubscriptions()
     }
 }

@@ -2,6 +2,7 @@ package com.solrotix.droid.tc.injection
 
 import com.evtetec.entitlement.Entitlement
 import com.evtetec.entitlement.EntitlementRepository
+import com.evtetec.entitlement.userIsEntitled
 import com.solrotix.billing.BaseUserEntitlementManager
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
@@ -16,14 +17,16 @@ class TCEntitlementRepository(userEntitlementManager: BaseUserEntitlementManager
 
     init {
         userEntitlementManager
-            .subscribeToEntitlementChanges()
+            .getEntitlements()
             .subscribe(entitlementSubject)
     }
 
     /**
      * hide() stops callers from casting back to the subject and pushing their own values.
      */
-    override fun entitlements(): Observable<Set<Entitlement>> = entitlementSubject
+    override fun observeEntitlements(): Observable<Set<Entitlement>> = entitlementSubject
         .hide()
         .map { entitlementSet -> entitlementSet.map { Entitlement(it) }.toSet() }
+
+    override fun isEntitled() = userIsEntitled()
 }
