@@ -13,6 +13,9 @@ enum class PlaylistType {
     LIVE_COMPLETE,
     LIVE_SLIDE;
 
+    /** Every type but VOD is a live stream. */
+    fun isLive(): Boolean = this != VOD
+
     companion object {
         /**
          * [hlsPlaylistType] is the media playlist's EXT-X-PLAYLIST-TYPE

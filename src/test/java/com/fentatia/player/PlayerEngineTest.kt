@@ -7,6 +7,7 @@ import com.fentatia.player.bindings.PlayerEventsBinder
 import com.fentatia.player.delegates.ClosedCaptionViewDelegate
 import com.fentatia.player.delegates.MediaStuckConfiguration
 import com.fentatia.player.delegates.MediaStuckDelegate
+import com.fentatia.player.delegates.PercentageCompletionDelegate
 import com.fentatia.player.delegates.buffer.BufferEvent
 import com.fentatia.player.delegates.buffer.ExcessiveBufferingException
 import com.fentatia.player.delegates.livedata.IsActivatedViewObserver
@@ -86,6 +87,42 @@ class PlayerEngineTest {
         assertTrue("setClosedCaptionsEnabled(true)" in calls)
         assertTrue(preferences.captionsEnabled)
         changes.assertValue(true)
+    }
+
+    @Test
+    fun vodProgressIsReportedAtItsThresholdsButLiveIsNot() {
+        val events = PlayerEvents()
+        PercentageCompletionDelegate(events).setPercentageCompletionList(listOf(25, 50, 75))
+        val reported = events.onPercentageComplete().test()
+
+        events.maxTimeChanged(60_000)
+        events.playListType(PlaylistType.VOD)
+        idle()
+        events.timeChanged(45_000)
+        idle()
+        events.playListType(PlaylistType.LIVE_SLIDE)
+        idle()
+        events.timeChanged(30_000)
+        idle()
+
+        reported.assertValues(75)
+    }
+
+    @Test
+    fun storedEngineIsDestroyedWhenReplacedOrWhenItsActivityStops() {
+        val calls = mutableListOf<String>()
+        fun engine(name: String) = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(PlaybackEngine::class.java)) { _, method, _ ->
+            if (method.declaringClass == PlaybackEngine::class.java) calls += "$name.${method.name}"
+            if (method.returnType == java.lang.Boolean.TYPE) false else null
+        } as PlaybackEngine
+        val store = PlaybackEngineStore(RuntimeEnvironment.getApplication())
+
+        store.engine = engine("first")
+        store.engine = engine("second")
+        store.onActivityStopped(android.app.Activity())
+
+        assertEquals(listOf("first.lifecycleDestroy", "second.lifecycleDestroy"), calls)
+        assertEquals(null, store.engine)
     }
 
     @Test

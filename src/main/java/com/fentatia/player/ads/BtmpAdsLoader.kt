@@ -65,7 +65,7 @@ class BtmpAdsLoader(
                 exoPlaybackState.withContentDurationUs(durationUs)
                 // Ranges build up across playlist refreshes. Only a new ads id or release() clears
                 // them.
-                btmpDateRangeData.add(h, tags)
+                btmpDateRangeData.add(startTimeUs, tags)
                 // Published after add(), so listeners always get the full set, including this
                 // playlist's tags.
                 adEvents.dateRangesRetrieved(btmpDateRangeData.toPair())

@@ -9,7 +9,7 @@ import kotlin.math.max
 import timber.log.Timber
 
 class ExoPlaybackState(
-    private val playerProvider: Provider<Player?>,
+    private val playerProvider: Provider<out Player?>,
     private val assetIndexMap: AssetIndexMap
 ) {
 

@@ -346,11 +346,11 @@ public abstract class AbstractBindings implements Bindings {
      * An empty list reaches this callback unchanged; the default makes no check.
      */
     @Override
-    public void onDateRangeEvent(List<DateRange> dates) {
+    public void onDateRangeEvent(List<? extends DateRange> dates) {
     }
 
     @Override
-    public void onDateRangesUpdated(List<DateRange> ranges) {
+    public void onDateRangesUpdated(List<? extends DateRange> ranges) {
     }
 
     @Override

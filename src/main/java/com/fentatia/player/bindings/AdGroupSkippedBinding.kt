@@ -1,11 +1,10 @@
 package com.fentatia.player.bindings
 
-import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlin.jvm.internal.Lambda
 
 /**
  * The name string is adGroupSkipped, without on, to match the Bindings method.
  */
-internal class AdGroupSkippedBinding(bindings: Bindings) : FunctionReferenceImpl(1, bindings,
-    Bindings::class.java, "adGroupSkipped", "adGroupSkipped(I)V", 0), (Int) -> Unit {
-    override operator fun invoke(p1: Int) = (this.receiver as Bindings).adGroupSkipped(p1)
+internal class AdGroupSkippedBinding(private val bindings: Bindings) : Lambda<Unit>(1), (Int) -> Unit {
+    override operator fun invoke(p1: Int) = bindings.adGroupSkipped(p1)
 }

@@ -1,12 +1,10 @@
 package com.fentatia.player.bindings
 
-import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlin.jvm.internal.Lambda
 
 /**
  * Forwards the boolean ad UI state straight to onAdUiStateChange.
  */
-internal class AdUiStateChangeBinding(bindings: Bindings) : FunctionReferenceImpl(1, bindings,
-    Bindings::class.java, "onAdUiStateChange", "onAdUiStateChange(Z)V",
-    0), (Boolean) -> Unit {
-    override operator fun invoke(p1: Boolean) = (this.receiver as Bindings).onAdUiStateChange(p1)
+internal class AdUiStateChangeBinding(private val bindings: Bindings) : Lambda<Unit>(1), (Boolean) -> Unit {
+    override operator fun invoke(p1: Boolean) = bindings.onAdUiStateChange(p1)
 }

@@ -1,12 +1,10 @@
 package com.fentatia.player.bindings
 
-import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlin.jvm.internal.Lambda
 
 /**
  * The map is passed through as is, and its values may be of any type.
  */
-internal class CdnAttemptBinding(bindings: Bindings) : FunctionReferenceImpl(1, bindings,
-    Bindings::class.java, "onCDNAttempt", "onCDNAttempt(Ljava/util/Map;)V",
-    0), (Map<String, *>) -> Unit {
-    override operator fun invoke(p1: Map<String, *>) = (this.receiver as Bindings).onCDNAttempt(p1)
+internal class CdnAttemptBinding(private val bindings: Bindings) : Lambda<Unit>(1), (Map<String, *>) -> Unit {
+    override operator fun invoke(p1: Map<String, *>) = bindings.onCDNAttempt(p1)
 }

@@ -1,12 +1,10 @@
 package com.fentatia.player.bindings
 
-import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlin.jvm.internal.Lambda
 
 /**
  * The Bindings instance is held as the receiver and cast back on every call.
  */
-internal class ClosedCaptionsClickedBinding(bindings: Bindings) : FunctionReferenceImpl(1, bindings,
-    Bindings::class.java, "onClosedCaptionsClicked", "onClosedCaptionsClicked(Z)V",
-    0), (Boolean) -> Unit {
-    override operator fun invoke(p1: Boolean) = (this.receiver as Bindings).onClosedCaptionsClicked(p1)
+internal class ClosedCaptionsClickedBinding(private val bindings: Bindings) : Lambda<Unit>(1), (Boolean) -> Unit {
+    override operator fun invoke(p1: Boolean) = bindings.onClosedCaptionsClicked(p1)
 }

@@ -1,15 +1,10 @@
 package com.fentatia.player.bindings
 
 import com.fentatia.player.util.InterstitialPositionMarker
-import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlin.jvm.internal.Lambda
 
-/**
- * This references Bindings.onInterstitialPositionMarkerCrossed by name and descriptor. Both
- * strings must match that method's real signature.
- */
-internal class InterstitialPositionMarkerCrossedBinding(bindings : Bindings):
-    FunctionReferenceImpl(1, bindings, Bindings::class.java, "onInterstitialPositionMarkerCrossed",
-            "onInterstitialPositionMarkerCrossed(Lcom/fentatia/player/util/InterstitialPositionMarker;)V", 0),
+internal class InterstitialPositionMarkerCrossedBinding(private val bindings: Bindings):
+    Lambda<Unit>(1),
     (InterstitialPositionMarker) -> Unit  {
-    override fun invoke(p1: InterstitialPositionMarker) = (this.receiver as Bindings).onInterstitialPositionMarkerCrossed(p1)
+    override fun invoke(p1: InterstitialPositionMarker) = bindings.onInterstitialPositionMarkerCrossed(p1)
 }

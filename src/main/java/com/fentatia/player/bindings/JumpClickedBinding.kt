@@ -1,8 +1,7 @@
 package com.fentatia.player.bindings
 
-import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlin.jvm.internal.Lambda
 
-internal class JumpClickedBinding(bindings: Bindings) : FunctionReferenceImpl(1, bindings,
-    Bindings::class.java, "onJumpClicked", "onJumpClicked(I)V", 0), (Int) -> Unit {
-    override operator fun invoke(p1: Int) = (this.receiver as Bindings).onJumpClicked(p1)
+internal class JumpClickedBinding(private val bindings: Bindings) : Lambda<Unit>(1), (Int) -> Unit {
+    override operator fun invoke(p1: Int) = bindings.onJumpClicked(p1)
 }

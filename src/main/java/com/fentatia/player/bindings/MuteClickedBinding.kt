@@ -1,11 +1,7 @@
 package com.fentatia.player.bindings
 
-import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlin.jvm.internal.Lambda
 
-/**
- * Arity 1 and descriptor Z must agree with onMuteClicked(Boolean).
- */
-internal class MuteClickedBinding(bindings: Bindings) : FunctionReferenceImpl(1, bindings,
-    Bindings::class.java, "onMuteClicked", "onMuteClicked(Z)V", 0), (Boolean) -> Unit {
-    override operator fun invoke(p1: Boolean) = (this.receiver as Bindings).onMuteClicked(p1)
+internal class MuteClickedBinding(private val bindings: Bindings) : Lambda<Unit>(1), (Boolean) -> Unit {
+    override operator fun invoke(p1: Boolean) = bindings.onMuteClicked(p1)
 }

@@ -1,12 +1,10 @@
 package com.fentatia.player.bindings
 
-import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlin.jvm.internal.Lambda
 
 /**
  * Forwards each Throwable, unchanged, to the Bindings receiver given at construction.
  */
-internal class NonFatalErrorBinding(bindings: Bindings) : FunctionReferenceImpl(1, bindings,
-    Bindings::class.java, "onNonFatalError", "onNonFatalError(Ljava/lang/Throwable;)V",
-    0), (Throwable) -> Unit {
-    override operator fun invoke(p1: Throwable) = (this.receiver as Bindings).onNonFatalError(p1)
+internal class NonFatalErrorBinding(private val bindings: Bindings) : Lambda<Unit>(1), (Throwable) -> Unit {
+    override operator fun invoke(p1: Throwable) = bindings.onNonFatalError(p1)
 }

@@ -1,15 +1,9 @@
 package com.fentatia.player.bindings
 
 import com.fentatia.player.ads.OpenMeasurementAsset
-import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlin.jvm.internal.Lambda
 
-/**
- * The descriptor spells out OpenMeasurementAsset's full class path, so renaming or moving that
- * class requires updating it.
- */
-internal class OpenMeasurementAssetReadyBinding(bindings: Bindings) : FunctionReferenceImpl(1, bindings,
-    Bindings::class.java, "onOpenMeasurementAssetReady",
-    "onOpenMeasurementAssetReady(Lcom/fentatia/player/ads/OpenMeasurementAsset;)V", 0),
+internal class OpenMeasurementAssetReadyBinding(private val bindings: Bindings) : Lambda<Unit>(1),
     (OpenMeasurementAsset) -> Unit {
-    override fun invoke(p1: OpenMeasurementAsset) = (this.receiver as Bindings).onOpenMeasurementAssetReady(p1)
+    override fun invoke(p1: OpenMeasurementAsset) = bindings.onOpenMeasurementAssetReady(p1)
 }

@@ -1,12 +1,10 @@
 package com.fentatia.player.bindings
 
-import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlin.jvm.internal.Lambda
 
 /**
  * Descriptor Z marks a boolean parameter and must match onPlayPausedClicked.
  */
-internal class PlayPausedClickedBinding(bindings: Bindings) : FunctionReferenceImpl(1, bindings,
-    Bindings::class.java, "onPlayPausedClicked", "onPlayPausedClicked(Z)V",
-    0), (Boolean) -> Unit {
-    override operator fun invoke(p1: Boolean) = (this.receiver as Bindings).onPlayPausedClicked(p1)
+internal class PlayPausedClickedBinding(private val bindings: Bindings) : Lambda<Unit>(1), (Boolean) -> Unit {
+    override operator fun invoke(p1: Boolean) = bindings.onPlayPausedClicked(p1)
 }

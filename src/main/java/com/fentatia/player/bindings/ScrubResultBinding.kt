@@ -1,13 +1,8 @@
 package com.fentatia.player.bindings
 
 import com.fentatia.player.ads.AdEvents
-import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlin.jvm.internal.Lambda
 
-/**
- * The dollar sign is escaped so the descriptor keeps the nested class name AdEvents$ScrubResult.
- */
-internal class ScrubResultBinding(bindings: Bindings) : FunctionReferenceImpl(1, bindings,
-    Bindings::class.java, "onScrubResult",
-    "onScrubResult(Lcom/fentatia/player/ads/AdEvents\$ScrubResult;)V", 0), (AdEvents.ScrubResult) -> Unit {
-    override operator fun invoke(p1: AdEvents.ScrubResult) = (this.receiver as Bindings).onScrubResult(p1)
+internal class ScrubResultBinding(private val bindings: Bindings) : Lambda<Unit>(1), (AdEvents.ScrubResult) -> Unit {
+    override operator fun invoke(p1: AdEvents.ScrubResult) = bindings.onScrubResult(p1)
 }

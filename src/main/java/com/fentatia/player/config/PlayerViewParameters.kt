@@ -82,4 +82,7 @@ data class PlayerViewParameters(
         // The default layers are always appended to the given ones
         layerIds = layerIds + defaultLayerIds
     }
+
+    /** Whether the system bars show or hide in an orientation. */
+    enum class SystemBarState { Show, Hide }
 }

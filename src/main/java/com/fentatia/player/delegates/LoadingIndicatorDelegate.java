@@ -20,7 +20,7 @@ public class LoadingIndicatorDelegate implements ControllerDelegate {
     /**
      * Holds the loading view's visibility; observe binds it to the view from controllerView.
      */
-    r<Boolean> visibilityLiveData = new MutableLiveData<>();
+    MutableLiveData<Boolean> visibilityLiveData = new MutableLiveData<>();
     private final VideoPlayer videoPlayer;
     private final IsVisibleViewObserver isVisibleViewObserver;
     /**

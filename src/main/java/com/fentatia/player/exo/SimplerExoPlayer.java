@@ -117,9 +117,9 @@ public class SimplerExoPlayer extends SimpleExoPlayer implements ReturnStrategy.
     }
 
     @Override
-    public void seekTo(int windowIndex, long positionMs) {
+    public void seekTo(int windowIndex, long positionMs, int seekCommand, boolean isRepeatingCurrentItem) {
         // Only positions in a live window are corrected. Non-live seeks pass through unchanged.
-        super.seekTo(windowIndex, isCurrentWindowLive() ? seekToCorrection(positionMs) : positionMs);
+        super.seekTo(windowIndex, isCurrentWindowLive() ? seekToCorrection(positionMs) : positionMs, seekCommand, isRepeatingCurrentItem);
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.fentatia.player.exo.decoder;
 
 import com.fentatia.player.exo.text.DSSSubtitleOutputBuffer;
-import com.google.android.exoplayer2.text.l;
+import com.google.android.exoplayer2.text.SubtitleInputBuffer;
 
 public class BufferProvider {
 
@@ -12,7 +12,7 @@ public class BufferProvider {
         return new DSSSubtitleOutputBuffer[2];
     }
 
-    public l[] getSubtitleInputBuffer() {
-        return new l[2];
+    public SubtitleInputBuffer[] getSubtitleInputBuffer() {
+        return new SubtitleInputBuffer[2];
     }
 }

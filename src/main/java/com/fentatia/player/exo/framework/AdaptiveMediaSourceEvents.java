@@ -33,15 +33,15 @@ public class AdaptiveMediaSourceEvents implements MediaSourceEventListener {
     @Override
     public void onLoadStarted(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
         // we will only listen to changes that have a valid track
-        Format format = mediaLoadData.c;
+        Format format = mediaLoadData.trackFormat;
         if (isValidTrack(format)) {
             // The monitor is optional: when it is null, the load-started event is still sent but
             // no duration is recorded. For example, g = 6000 and f = 2000 adds 4000.
             if (chunkDownloadMonitor != null) {
                 // media duration covered by the loaded chunk
-                chunkDownloadMonitor.addDuration(loadEventInfo.b, mediaLoadData.g - mediaLoadData.f);
+                chunkDownloadMonitor.addDuration(loadEventInfo.dataSpec, mediaLoadData.mediaEndTimeMs - mediaLoadData.mediaStartTimeMs);
             }
-            events.getMediaSourceEvents().startedLoadingNewTrack(getTrack(format), convertExoReasonToBamReason(mediaLoadData.d));
+            events.getMediaSourceEvents().startedLoadingNewTrack(getTrack(format), convertExoReasonToBamReason(mediaLoadData.trackSelectionReason));
         }
     }
 
@@ -75,9 +75,9 @@ public class AdaptiveMediaSourceEvents implements MediaSourceEventListener {
     @Override
     public void onLoadCompleted(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
         // we will only listen to changes that have a valid track
-        Format format = mediaLoadData.c;
+        Format format = mediaLoadData.trackFormat;
         if (isValidTrack(format)) {
-            MediaSourceEvents.Reason reason = convertExoReasonToBamReason(mediaLoadData.d);
+            MediaSourceEvents.Reason reason = convertExoReasonToBamReason(mediaLoadData.trackSelectionReason);
             events.getMediaSourceEvents().completeLoadingNewTrack(getTrack(format), reason);
         }
     }
@@ -99,20 +99,20 @@ public class AdaptiveMediaSourceEvents implements MediaSourceEventListener {
     @Override
     public void onLoadCanceled(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
         // we will only listen to changes that have a valid track
-        Format format = mediaLoadData.c;
+        Format format = mediaLoadData.trackFormat;
         if (isValidTrack(format)) {
-            events.getMediaSourceEvents().canceledLoadingNewTrack(getTrack(format), convertExoReasonToBamReason(mediaLoadData.d));
+            events.getMediaSourceEvents().canceledLoadingNewTrack(getTrack(format), convertExoReasonToBamReason(mediaLoadData.trackSelectionReason));
         }
     }
 
     @Override
     public void onLoadError(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData, IOException error, boolean wasCanceled) {
         // we will only listen to changes that have a valid track
-        Format format = mediaLoadData.c;
+        Format format = mediaLoadData.trackFormat;
         if (isValidTrack(format)) {
             // Error and wasCanceled are not passed on; listeners only receive the track and the
             // reason.
-            events.getMediaSourceEvents().errorLoadingNewTrack(getTrack(format), convertExoReasonToBamReason(mediaLoadData.d));
+            events.getMediaSourceEvents().errorLoadingNewTrack(getTrack(format), convertExoReasonToBamReason(mediaLoadData.trackSelectionReason));
         }
     }
 
@@ -125,9 +125,9 @@ public class AdaptiveMediaSourceEvents implements MediaSourceEventListener {
     @Override
     public void onDownstreamFormatChanged(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId, MediaLoadData mediaLoadData) {
         // we will only listen to changes that have a valid track
-        Format format = mediaLoadData.c;
+        Format format = mediaLoadData.trackFormat;
         if (isValidTrack(format)) {
-            events.getMediaSourceEvents().trackFormatChanged(getTrack(format), convertExoReasonToBamReason(mediaLoadData.d));
+            events.getMediaSourceEvents().trackFormatChanged(getTrack(format), convertExoReasonToBamReason(mediaLoadData.trackSelectionReason));
         }
     }
 }

@@ -13,10 +13,8 @@ import com.google.android.exoplayer2.source.TrackGroup;
 import com.google.android.exoplayer2.source.chunk.Chunk;
 import com.google.android.exoplayer2.source.chunk.MediaChunk;
 import com.google.android.exoplayer2.source.chunk.MediaChunkIterator;
-import com.google.android.exoplayer2.source.x;
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.AdaptationCheckpoint;
-import com.google.android.exoplayer2.trackselection.u;
 import com.google.android.exoplayer2.upstream.BandwidthMeter;
 import com.google.android.exoplayer2.util.Clock;
 import com.google.android.exoplayer2.util.Util;
@@ -93,7 +91,7 @@ public class BamAdaptiveTrackSelection extends AdaptiveTrackSelection implements
     }
 
     /**
-     * Holds the event subscriptions; disable() calls disposables.e() on this same container.
+     * Holds the event subscriptions; disable() calls disposables.clear() on this same container.
      */
     final CompositeDisposable disposables = new CompositeDisposable();
 
@@ -142,7 +140,7 @@ public class BamAdaptiveTrackSelection extends AdaptiveTrackSelection implements
     private void onSlowDownload(boolean playbackStarted) {
         if (playbackStarted && chunkDownloadMonitor.shouldSwitchDown()) {
             int from = selectedIndex;
-            selectedIndex = determineIdealSelectedIndexForDownSwitch(clock.b());
+            selectedIndex = determineIdealSelectedIndexForDownSwitch(clock.elapsedRealtime());
             if (selectedIndex != from) {
                 Timber.d("interrupt state requested");
                 interruptState = InterruptState.REQUESTED;
@@ -157,7 +155,7 @@ public class BamAdaptiveTrackSelection extends AdaptiveTrackSelection implements
     public void disable() {
         super.disable();
         lastBufferEvaluationMediaChunk = null;
-        disposables.e();
+        disposables.clear();
     }
 
     @Override
@@ -167,7 +165,7 @@ public class BamAdaptiveTrackSelection extends AdaptiveTrackSelection implements
         lastBufferEvaluationMediaChunk = null;
         // observeEvents runs from the onAttached stream, so the event subscriptions start only
         // after that stream emits.
-        disposables.b(
+        disposables.add(
                 events.onAttached().filter(attached -> attached).subscribe(ignored -> observeEvents(), e -> Timber.d(e)));
     }
 
@@ -187,7 +185,7 @@ public class BamAdaptiveTrackSelection extends AdaptiveTrackSelection implements
             return queueSize;
         }
 
-        long nowMs = clock.b();
+        long nowMs = clock.elapsedRealtime();
         int queueSize = queue.size();
 
         // A skipped evaluation keeps the whole queue.
@@ -205,11 +203,11 @@ public class BamAdaptiveTrackSelection extends AdaptiveTrackSelection implements
         }
 
         long playoutBufferedDurationBeforeLastChunkUs =
-                Util.f0(
+                Util.getPlayoutDurationForMediaDuration(
                         queue.get(queueSize - 1).startTimeUs() - playbackPositionUs,
                         chunkDownloadMonitor.getPlaybackSpeed());
 
-        long minDurationToRetainAfterDiscardUs = Util.C0(minDurationToRetainAfterDiscardMs);
+        long minDurationToRetainAfterDiscardUs = Util.msToUs(minDurationToRetainAfterDiscardMs);
 
         // Discarding would leave less than the retention minimum buffered, so the whole queue is
         // kept.
@@ -247,10 +245,10 @@ public class BamAdaptiveTrackSelection extends AdaptiveTrackSelection implements
             // buffered before it; chunks 0..i-1 are kept.
             for (int i = 0; i < queueSize; i++) {
                 MediaChunkWrapper chunk = queue.get(i);
-                if (Util.f0(chunk.startTimeUs() - playbackPositionUs, playbackSpeed)
+                if (Util.getPlayoutDurationForMediaDuration(chunk.startTimeUs() - playbackPositionUs, playbackSpeed)
                         * effectiveBitrate
-                        >= Util.f0(chunk.durationUs(), playbackSpeed) * format
-                        && Util.f0(chunk.startTimeUs() - playbackPositionUs, playbackSpeed)
+                        >= Util.getPlayoutDurationForMediaDuration(chunk.durationUs(), playbackSpeed) * format
+                        && Util.getPlayoutDurationForMediaDuration(chunk.startTimeUs() - playbackPositionUs, playbackSpeed)
                         >= minDurationToRetainAfterDiscardUs) {
                     return i;
                 }
@@ -293,7 +291,7 @@ public class BamAdaptiveTrackSelection extends AdaptiveTrackSelection implements
 
     @Override
     public void onDiscontinuity() {
-        u.a(this);
+        super.onDiscontinuity();
     }
 
     @Override
@@ -301,7 +299,7 @@ public class BamAdaptiveTrackSelection extends AdaptiveTrackSelection implements
             int windowIndex,
             MediaSource.MediaPeriodId mediaPeriodId,
             MediaLoadData mediaLoadData) {
-        x.a(this, windowIndex, mediaPeriodId, mediaLoadData);
+        MediaSourceEventListener.super.onDownstreamFormatChanged(windowIndex, mediaPeriodId, mediaLoadData);
     }
 
     @Override
@@ -310,7 +308,7 @@ public class BamAdaptiveTrackSelection extends AdaptiveTrackSelection implements
             MediaSource.MediaPeriodId mediaPeriodId,
             LoadEventInfo loadEventInfo,
             MediaLoadData mediaLoadData) {
-        x.b(this, windowIndex, mediaPeriodId, loadEventInfo, mediaLoadData);
+        MediaSourceEventListener.super.onLoadCanceled(windowIndex, mediaPeriodId, loadEventInfo, mediaLoadData);
     }
 
     @Override
@@ -319,7 +317,7 @@ public class BamAdaptiveTrackSelection extends AdaptiveTrackSelection implements
             MediaSource.MediaPeriodId mediaPeriodId,
             LoadEventInfo loadEventInfo,
             MediaLoadData mediaLoadData) {
-        x.c(this, windowIndex, mediaPeriodId, loadEventInfo, mediaLoadData);
+        MediaSourceEventListener.super.onLoadCompleted(windowIndex, mediaPeriodId, loadEventInfo, mediaLoadData);
     }
 
     @Override
@@ -330,7 +328,7 @@ public class BamAdaptiveTrackSelection extends AdaptiveTrackSelection implements
             MediaLoadData mediaLoadData,
             IOException error,
             boolean wasCanceled) {
-        x.d(this, windowIndex, mediaPeriodId, loadEventInfo, mediaLoadData, error, wasCanceled);
+        MediaSourceEventListener.super.onLoadError(windowIndex, mediaPeriodId, loadEventInfo, mediaLoadData, error, wasCanceled);
     }
 
     @Override
@@ -339,12 +337,12 @@ public class BamAdaptiveTrackSelection extends AdaptiveTrackSelection implements
             MediaSource.MediaPeriodId mediaPeriodId,
             LoadEventInfo loadEventInfo,
             MediaLoadData mediaLoadData) {
-        x.e(this, windowIndex, mediaPeriodId, loadEventInfo, mediaLoadData);
+        MediaSourceEventListener.super.onLoadStarted(windowIndex, mediaPeriodId, loadEventInfo, mediaLoadData);
     }
 
     @Override
     public void onPlayWhenReadyChanged(boolean playWhenReady) {
-        u.b(this, playWhenReady);
+        super.onPlayWhenReadyChanged(playWhenReady);
     }
 
     @Override
@@ -354,7 +352,7 @@ public class BamAdaptiveTrackSelection extends AdaptiveTrackSelection implements
 
     @Override
     public void onRebuffer() {
-        u.c(this);
+        super.onRebuffer();
     }
 
     @Override
@@ -362,7 +360,7 @@ public class BamAdaptiveTrackSelection extends AdaptiveTrackSelection implements
             int windowIndex,
             MediaSource.MediaPeriodId mediaPeriodId,
             MediaLoadData mediaLoadData) {
-        x.f(this, windowIndex, mediaPeriodId, mediaLoadData);
+        MediaSourceEventListener.super.onUpstreamDiscarded(windowIndex, mediaPeriodId, mediaLoadData);
     }
 
     @Override
@@ -381,8 +379,8 @@ public class BamAdaptiveTrackSelection extends AdaptiveTrackSelection implements
             long nowMs, long bufferedDurationUs, long chunkEndTimeUs, List<? extends MediaChunk> queue,
             MediaChunkIterator[] mediaChunkIterators) {
 
-        // Blacklist checks use clock.b(), while shouldSwitchDown receives the nowMs parameter.
-        long nowMillis = clock.b();
+        // Blacklist checks use clock.elapsedRealtime(), while shouldSwitchDown receives the nowMs parameter.
+        long nowMillis = clock.elapsedRealtime();
 
         // First call: picks from the meter's allocated bandwidth against peak bitrates, without
         // consulting the download monitor.
@@ -494,7 +492,7 @@ public class BamAdaptiveTrackSelection extends AdaptiveTrackSelection implements
         int lowestBitrateAllowedIndex = 0;
         int i = 0;
         while (i < length) {
-            if (nowMillis == Long.MIN_VALUE || !isBlacklisted(i, nowMillis)) {
+            if (nowMillis == Long.MIN_VALUE || !isTrackExcluded(i, nowMillis)) {
                 Format format = getFormat(i);
                 int bitrate = getFormatBitrate(formatBitrateType, format);
                 if (canSelectFormat(format, bitrate, effectiveBitrate)) {
