@@ -10,7 +10,7 @@ import com.jalnovo.sdk.internal.service.SuccessfulServiceResponse
 import com.jalnovo.sdk.internal.service.exceptionHandler
 import okhttp3.Response
 import com.jalnovo.sdk.internal.telemetry.dust.DustServerPlayloadException
-import unnamed.requestDescription
+import com.jalnovo.sdk.internal.telemetry.dust.requestDescription
 
 internal class BifThumbnailsBlockingTransformer(
     private val responseHandlers: Array<ResponseHandler<ThumbnailManifest>>,

@@ -139,7 +139,7 @@ class MediaPayloadStreamJsonAdapter(moshi: Moshi
           MediaPayloadStream::class.java.getDeclaredConstructor(List::class.java,
           PlaybackAttributes::class.java, List::class.java, PlaybackRenditions::class.java,
           QosDecisionsResponse::class.java, StreamingType::class.java, Insertion::class.java,
-          AdsQos::class.java, Int::class.javaPrimitiveType, Util.c).also {
+          AdsQos::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorRef = it
       }
       // Properties still null here are the ones whose mask bit stays set, so their defaults

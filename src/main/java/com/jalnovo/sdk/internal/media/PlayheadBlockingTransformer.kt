@@ -10,7 +10,7 @@ import com.jalnovo.sdk.internal.service.exceptionHandler
 import com.jalnovo.sdk.media.MediaPlayheadBuilder
 import okhttp3.Response
 import com.jalnovo.sdk.internal.telemetry.dust.DustServerPlayloadException
-import unnamed.requestDescription
+import com.jalnovo.sdk.internal.telemetry.dust.requestDescription
 
 /**
  * Response transformer for media playheads

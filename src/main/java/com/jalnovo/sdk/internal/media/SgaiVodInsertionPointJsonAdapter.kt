@@ -82,7 +82,7 @@ internal class SgaiVodInsertionPointJsonAdapter(moshi: Moshi) : JsonAdapter<Sgai
             val localConstructor: Constructor<SgaiVodInsertionPoint> = constructorRef ?:
                     SgaiVodInsertionPoint::class.java.getDeclaredConstructor(String::class.java, Int::class.javaPrimitiveType,
                             InsertionPointPlacement::class.java,
-                            List::class.java, Int::class.javaPrimitiveType, Util.c)
+                            List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                             .also { constructorRef = it }
             // The mask follows the four values, and its set bits make the constructor use defaults
             // for those slots. The trailing null fills the final marker parameter.

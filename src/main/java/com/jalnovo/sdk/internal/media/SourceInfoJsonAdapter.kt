@@ -68,7 +68,7 @@ internal class SourceInfoJsonAdapter(moshi: Moshi) : JsonAdapter<SourceInfo>() {
             val localConstructor: Constructor<SourceInfo> = constructorRef ?:
                     SourceInfo::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType, UrlInfo::class.java,
                             UrlInfo::class.java, UrlInfo::class.java, Int::class.javaPrimitiveType,
-                            Util.c).also { constructorRef = it }
+                            Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
             // Set mask bits make the constructor substitute defaults, and the trailing null fills
             // its final marker parameter.
             return localConstructor.newInstance(priority, slide, complete, insertion, mask, null)

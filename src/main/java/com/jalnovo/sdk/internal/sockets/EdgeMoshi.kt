@@ -34,4 +34,7 @@ object EdgeMoshi {
      * parameter T alone is erased.
      */
     fun <T> serialize(model: T, type: Type): String = moshi.adapter<T>(type).toJson(model)
+
+    /** Reads [value] (a message's already parsed JSON: maps, lists, strings, numbers) as a [type]. */
+    fun <T> fromJsonValue(value: Any?, type: Type): T? = moshi.adapter<T>(type).fromJsonValue(value)
 }

@@ -2,7 +2,7 @@ package com.jalnovo.sdk.internal.media.drm
 
 import com.jalnovo.sdk.internal.service.ServiceTransaction
 import com.jalnovo.sdk.service.ServiceException
-import unnamed.trackDustError
+import com.jalnovo.sdk.internal.telemetry.dust.trackDustError
 
 internal class ExecuteProvisionRequestOnError(
         private val transaction: ServiceTransaction,

@@ -2,7 +2,7 @@ package com.jalnovo.sdk.internal.media.drm
 
 import com.jalnovo.sdk.internal.service.ServiceTransaction
 import io.reactivex.disposables.Disposable
-import unnamed.trackDustEvent
+import com.jalnovo.sdk.internal.telemetry.dust.trackDustEvent
 
 internal class ExecuteProvisionRequestOnSubscribe(
         private val transaction: ServiceTransaction,

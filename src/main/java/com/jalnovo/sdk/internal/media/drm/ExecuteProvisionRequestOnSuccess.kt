@@ -2,7 +2,7 @@ package com.jalnovo.sdk.internal.media.drm
 
 import com.jalvivik.core.networking.Response
 import com.jalnovo.sdk.internal.service.ServiceTransaction
-import unnamed.trackDustResponse
+import com.jalnovo.sdk.internal.telemetry.dust.trackDustResponse
 
 internal class ExecuteProvisionRequestOnSuccess(
         private val transaction: ServiceTransaction,

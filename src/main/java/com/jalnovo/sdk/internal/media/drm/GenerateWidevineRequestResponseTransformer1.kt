@@ -6,7 +6,7 @@ import com.jalnovo.sdk.internal.service.ServiceTransaction
 import com.jalnovo.sdk.internal.service.exceptionHandler
 import com.jalnovo.sdk.media.drm.CapabilityResponse
 import com.jalnovo.sdk.internal.telemetry.dust.DustServerPlayloadException
-import unnamed.dustPayload
+import com.jalnovo.sdk.internal.telemetry.dust.dustPayload
 
 internal class GenerateWidevineRequestResponseTransformer1(
         private val responseHandlers: Array<ResponseHandler<CapabilityResponse>>,

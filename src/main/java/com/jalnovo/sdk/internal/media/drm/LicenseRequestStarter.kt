@@ -2,7 +2,7 @@ package com.jalnovo.sdk.internal.media.drm
 
 import com.jalnovo.sdk.internal.service.ServiceTransaction
 import io.reactivex.disposables.Disposable
-import unnamed.logRequestStart
+import com.jalnovo.sdk.internal.telemetry.dust.logRequestStart
 
 internal class LicenseRequestStarter(
         private val transaction: ServiceTransaction,

@@ -2,7 +2,7 @@ package com.jalnovo.sdk.internal.media.drm
 
 import com.jalvivik.core.networking.Response
 import com.jalnovo.sdk.internal.service.ServiceTransaction
-import unnamed.logResponse
+import com.jalnovo.sdk.internal.telemetry.dust.logResponse
 
 internal class LicenseResponseHandler(
         private val transaction: ServiceTransaction,

@@ -3,7 +3,7 @@ package com.jalnovo.sdk.internal.media.drm
 import com.jalnovo.sdk.internal.service.ServiceTransaction
 import com.jalnovo.sdk.service.ServiceException
 
-import unnamed.sendDustErrorEvent
+import com.jalnovo.sdk.internal.telemetry.dust.sendDustErrorEvent
 
 class PlayReadyLicenseDustError(
     private val transaction: ServiceTransaction,

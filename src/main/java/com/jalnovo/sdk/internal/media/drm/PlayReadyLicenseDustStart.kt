@@ -4,7 +4,7 @@ import com.jalnovo.sdk.internal.service.ServiceTransaction
 
 import io.reactivex.disposables.Disposable
 
-import unnamed.sendDustEvent
+import com.jalnovo.sdk.internal.telemetry.dust.sendDustEvent
 
 class PlayReadyLicenseDustStart(
     private val transaction: ServiceTransaction,

@@ -3,7 +3,7 @@ package com.jalnovo.sdk.internal.media.drm
 import com.jalvivik.core.networking.Response
 import com.jalnovo.sdk.internal.service.ServiceTransaction
 
-import unnamed.sendDustEventWithBody
+import com.jalnovo.sdk.internal.telemetry.dust.sendDustEventWithBody
 
 class PlayReadyLicenseDustSuccess(
     private val transaction: ServiceTransaction,

@@ -6,7 +6,7 @@ import com.jalvivik.core.networking.handlers.ResponseHandler
 import okhttp3.Response
 
 class PlayReadyLicenseResponseHandler(private val converter: Converter) : ResponseHandler<ByteArray> {
-    override fun canHandle(response: Response): Boolean = response.g0()
+    override fun canHandle(response: Response): Boolean = response.isSuccessful
 
     override fun handle(response: Response): ByteArray {
         // A new converter is built for each response and closes the body after reading.

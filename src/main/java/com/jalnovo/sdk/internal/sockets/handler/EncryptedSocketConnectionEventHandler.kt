@@ -37,8 +37,8 @@ internal class EncryptedSocketConnectionEventHandler @Inject constructor(
         }
         throw InvalidStateException.create(
             UUID.randomUUID(),
-            reason = "websocket.send.failure",
-            description = "No PairingResponse for secure connection"
+            code = "websocket.send.failure",
+            message = "No PairingResponse for secure connection"
         )
     }
 }
