@@ -60,7 +60,7 @@ data class MediaPlaybackSelectionPayload(
                         ads,
                         frameRates,
                         assetInsertionStrategy?.toString(),
-                        playbackInitiationContext = playbackInitializationContext,
+                        playbackInitializationContext = playbackInitializationContext,
                         slugDuration = slugDuration
                     ),
                     tracking = PlaybackSelectionTracking(playbackSessionId),

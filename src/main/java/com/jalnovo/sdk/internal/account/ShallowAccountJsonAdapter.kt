@@ -1,5 +1,6 @@
 package com.jalnovo.sdk.internal.account
 
+import com.jalnovo.sdk.orchestration.internal.disney.ShallowProfile
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

@@ -5,14 +5,14 @@ import com.jalnovo.sdk.sockets.EdgeInMessage
 import com.jalnovo.sdk.sockets.SocketEvent
 import java.lang.reflect.Type
 
-class MessageEmitter<PayloadType : Any> internal constructor(private val deserializedType: Type) : DefaultEventEmitter<SocketEvent<PayloadType>, EdgeInMessage>() {
+internal class MessageEmitter<PayloadType : Any> internal constructor(private val deserializedType: Type) : DefaultEventEmitter<SocketEvent<PayloadType>, EdgeInMessage>() {
 
 
     /**
      * Synchronized, so concurrent emits reach the listeners one event at a time.
      */
     @Synchronized
-    override fun emit(event: EdgeInMessage) {
+    fun emit(event: EdgeInMessage) {
         // A message without data yields a null body instead of being deserialized.
         val deserializedBody: PayloadType? =
                 event.data?.let { EdgeMoshi.fromJsonValue<PayloadType>(it, deserializedType) as PayloadType }

@@ -9,7 +9,7 @@ internal class BifThumbnailsResponseParser(
 ) : (Response) -> ThumbnailManifest {
 
     override fun invoke(response: Response): ThumbnailManifest {
-        val body = response.body()
+        val body = response.body
         // Closes the body once deserialized; a null body hands the converter a null source.
         return body.use {
             converter.deserialize(it?.source(), ThumbnailManifest::class.java)

@@ -19,7 +19,7 @@ data class MediaPayloadV5 @JvmOverloads constructor(
     @Transient
     private var v6Payload: MediaPayload? = null
 
-    fun toMediaPayload(): MediaPayload {
+    internal fun toMediaPayload(): MediaPayload {
         v6Payload?.let { return it }
         // A missing conviva entry, a missing productType or a non-string value falls back to
         // "VOD".

@@ -26,7 +26,7 @@ internal class ThumbnailErrorResponseHandler(
             // Adds a thumbnailsNotAvailable error naming the request URL unless the server already
             // sent one.
             if (errors.filter { "thumbnailsNotAvailable" == it.code }.isEmpty()) {
-                errors += ThumbnailsNotAvailable("url: ${response.request().url()}")
+                errors += ThumbnailsNotAvailable("url: ${response.request.url}")
             }
             // Rebuilt as a 404 that keeps the transaction id and original cause.
             e = ServiceException.create(404, transaction.id, errors, e.cause)

@@ -23,5 +23,6 @@ data class ResponseWithRegion<out T>(val response: T, val region: String?)
 interface BlockingResponseTransformer<T> {
     fun transform(response: okhttp3.Response): ServiceResponse<T>
 
-    fun handleException(exception: Throwable, request: Request): ErrorServiceResponse<T>
+    /** A failure before any response (I/O): the call fails with it. */
+    fun handleException(exception: Throwable, request: Request): ErrorServiceResponse<T> = ErrorServiceResponse(exception)
 }

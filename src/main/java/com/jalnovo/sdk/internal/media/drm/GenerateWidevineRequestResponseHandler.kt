@@ -15,7 +15,7 @@ internal class GenerateWidevineRequestResponseHandler(private val converter: Con
 
     override fun handle(response: okhttp3.Response): CapabilityResponse {
         // The body is closed after deserializing, even when the converter throws.
-        response.body().use { body ->
+        response.body.use { body ->
             return converter.deserialize(body?.source(), CapabilityResponse::class.java)
         }
     }
