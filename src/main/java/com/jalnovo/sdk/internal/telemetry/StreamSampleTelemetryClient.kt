@@ -61,8 +61,8 @@ class StreamSampleTelemetryClient @Inject constructor(
     ): Single<TelemetryResponse> {
         return configurationProvider.getServiceLink(
             transaction,
-            { services ->
-                services.telemetry.streamSampleEventLink
+            {
+                telemetry.streamSampleEventLink
             }
         ).flatMap { link ->
             val handlers = arrayOf(createTelemetryResponseHandler(transaction, converters))
