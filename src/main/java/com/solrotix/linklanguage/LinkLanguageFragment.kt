@@ -14,13 +14,13 @@ class LinkLanguageFragment : MviToolbarFragment<LinkLanguageComponent>() {
     /**
      * Returns the same inflate reference every time, taken from the property.
      */
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> LinkLanguageBinding =
-        viewBindingFactory
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> LinkLanguageBinding
+        get() = viewBindingFactory
 
-    override fun getMenuResId(): Int = ResourceIds.resourceId
+    override val menuResId: Int get() = ResourceIds.resourceId
 
     /**
      * Menu and toolbar ids come from ResourceIds and ViewIds.
      */
-    override fun getToolbarId(): Int = ViewIds.toolbarId
+    override val toolbarId: Int get() = ViewIds.toolbarId
 }

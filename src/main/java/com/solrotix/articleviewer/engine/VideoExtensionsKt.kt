@@ -25,13 +25,13 @@ fun Video.toPlayerData(): MediaData? =
         false -> null
         else -> MediaData(
             id = id.toString(),
-            mp4 = progressiveUrl.orEmpty(),
-            smil = sourceUrl.orEmpty(),
-            thumbnail = thumbnail,
-            headline = headline.orEmpty(),
-            caption = description,
-            titleImage = posterImage,
-            durationMillis = durationMillis,
+            adStreamUrl = progressiveUrl.orEmpty(),
+            adFreeStreamUrl = sourceUrl.orEmpty(),
+            thumbnailUrl = thumbnail,
+            title = headline.orEmpty(),
+            secondaryTitle = description,
+            posterImage = posterImage,
+            durationMilliseconds = durationMillis,
             share = toShareData(),
             trackingData = toTrackingData()
         )
@@ -63,8 +63,8 @@ fun Video.toShareData(): ShareContent? =
  */
 fun Video.toTrackingData() = TrackingData(
     coverageType = tracking?.coverageType,
-    sportCategory = tracking?.sportName,
-    leagueCategory = tracking?.leagueName,
+    sportName = tracking?.sportName,
+    leagueName = tracking?.leagueName,
     trackingName = tracking?.trackingName,
-    isPersonalized = tracking?.isPersonalized,
+    personalized = tracking?.isPersonalized,
 )

@@ -27,7 +27,7 @@ public final class LinkLanguageArgumentFactory implements Factory<String> {
   }
 
   public static String provideInstance(LinkLanguageMviModule module, Bundle bundle) {
-    return Preconditions.e(module.readUrlArgument(bundle));
+    return Preconditions.checkNotNullFromProvides(module.readUrlArgument(bundle));
   }
 
   @Override

@@ -28,7 +28,7 @@ public final class LinkLanguageCommunicationFactory implements Factory<JsonParse
 
   public static JsonParser provideInstance(LinkLanguageMviModule module,
       LinkLanguageDependencies eventHandler) {
-    return Preconditions.e(module.provideJsonParser(eventHandler));
+    return Preconditions.checkNotNullFromProvides(module.provideJsonParser(eventHandler));
   }
 
   @Override

@@ -38,7 +38,7 @@ public final class LinkLanguageCommunicatorFactory implements Factory<LinkLangua
    */
   public static LinkLanguageCallbacks provideInstance(LinkLanguageMviModule module,
       LinkLanguageDependencies eventHandler, JsonParser communication) {
-    return Preconditions.e(module.provideCallbacks(eventHandler, communication));
+    return Preconditions.checkNotNullFromProvides(module.provideCallbacks(eventHandler, communication));
   }
 
   @Override

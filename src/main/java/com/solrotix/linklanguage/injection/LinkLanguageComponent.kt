@@ -1,6 +1,7 @@
 package com.solrotix.linklanguage.injection
 
 import com.evtetec.dependencyinjection.MviModuleBase
+import com.evtetec.dependencyinjection.MviToolbarFragmentExtensionModule
 import com.solrotix.linklanguage.view.ViewIntent
 import com.solrotix.linklanguage.viewmodel.LinkLanguageState
 import dagger.Component
@@ -9,7 +10,7 @@ import dagger.Component
  * LinkLanguageFragmentModule is absent from this list. It reaches the component only through
  * Builder.withModule.
  */
-@Component(modules = [LinkLanguageMviModule::class, LinkLanguageViewModelModule::class, LinkLanguageViewModule::class, LinkLanguageDisplayModule::class])
+@Component(modules = [LinkLanguageMviModule::class, LinkLanguageViewModelModule::class, LinkLanguageViewModule::class, MviToolbarFragmentExtensionModule::class])
 abstract class LinkLanguageComponent : MviModuleBase<ViewIntent, LinkLanguageState>() {
     @Component.Builder
     interface Builder {

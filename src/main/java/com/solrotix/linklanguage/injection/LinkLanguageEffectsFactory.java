@@ -21,7 +21,7 @@ public final class LinkLanguageEffectsFactory implements Factory<SideEffectFacto
   }
 
   public static SideEffectFactory provideInstance(LinkLanguageViewModelModule module) {
-    return Preconditions.e(module.provideSideEffectFactory());
+    return Preconditions.checkNotNullFromProvides(module.provideSideEffectFactory());
   }
 
   @Override

@@ -37,7 +37,7 @@ public final class LinkLanguageInteractorFactory implements Factory<LinkLanguage
    */
   public static LinkLanguageComponent provideInstance(LinkLanguageComponentProvider module,
       LinkLanguageComponent.Builder presenterInput, LinkLanguageFragment fragment) {
-    return Preconditions.e(module.buildComponent(presenterInput, fragment));
+    return Preconditions.checkNotNullFromProvides(module.buildComponent(presenterInput, fragment));
   }
 
   @Override

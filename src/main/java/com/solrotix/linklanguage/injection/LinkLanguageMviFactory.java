@@ -21,7 +21,7 @@ public final class LinkLanguageMviFactory implements Factory<MviSideEffectConsum
   }
 
   public static MviSideEffectConsumer provideInstance(LinkLanguageMviModule module) {
-    return Preconditions.e(module.provideViewModelFactory());
+    return Preconditions.checkNotNullFromProvides(module.provideViewModelFactory());
   }
 
   @Override

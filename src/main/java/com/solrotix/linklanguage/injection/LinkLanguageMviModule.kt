@@ -3,7 +3,7 @@ package com.solrotix.linklanguage.injection
 import android.os.Bundle
 import com.evtetec.dependencyinjection.AndroidMviModule
 import com.evtetec.dependencyinjection.SingleIntentSource
-import com.evtetec.mvi.MviSideEffectHandler
+import com.evtetec.mvi.MviSideEffectConsumer
 import com.solrotix.linklanguage.communication.LinkLanguageCallbacks
 import com.solrotix.linklanguage.communication.JsonParser
 import com.solrotix.linklanguage.view.LinkLanguageView
@@ -20,7 +20,7 @@ import javax.inject.Named
  */
 @Module
 class LinkLanguageMviModule : AndroidMviModule<ViewIntent, LinkLanguageState, LinkLanguageView, LinkLanguageViewModel>(),
-    SingleIntentSource {
+    SingleIntentSource<ViewIntent> {
 
     /**
      * Web messages reach the client only through the handler held in LinkLanguageDependencies.
@@ -54,5 +54,5 @@ class LinkLanguageMviModule : AndroidMviModule<ViewIntent, LinkLanguageState, Li
         bundle.getString("com.solrotix.linklanguage.LinkLanguageFragment.url") ?: throw IllegalArgumentException("Missing required argument: com.solrotix.linklanguage.LinkLanguageFragment.url")
 
     @Provides
-    fun provideViewModelFactory(): MviSideEffectHandler = SideEffectHandler()
+    fun provideViewModelFactory(): MviSideEffectConsumer = SideEffectHandler()
 }

@@ -32,7 +32,7 @@ public final class LinkLanguageRelayFactory implements Factory<Observable<Refres
 
   public static Observable<RefreshEvent> provideInstance(LinkLanguageViewModule module,
       EventRelay relay) {
-    return Preconditions.e(module.provideUpNavigationRelay(relay));
+    return Preconditions.checkNotNullFromProvides(module.provideUpNavigationRelay(relay));
   }
 
   @Override

@@ -21,7 +21,7 @@ public final class LinkLanguageSharedStateFactory implements Factory<ViewStateFa
   }
 
   public static ViewStateFactory provideInstance(LinkLanguageViewModelModule module) {
-    return Preconditions.e(module.provideViewStateFactory());
+    return Preconditions.checkNotNullFromProvides(module.provideViewStateFactory());
   }
 
   @Override

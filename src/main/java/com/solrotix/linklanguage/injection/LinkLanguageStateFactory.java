@@ -28,7 +28,7 @@ public final class LinkLanguageStateFactory implements Factory<LinkLanguageState
   }
 
   public static LinkLanguageState provideInstance(LinkLanguageMviModule module, String argument) {
-    return Preconditions.e(module.provideDefaultViewState(argument));
+    return Preconditions.checkNotNullFromProvides(module.provideDefaultViewState(argument));
   }
 
   @Override

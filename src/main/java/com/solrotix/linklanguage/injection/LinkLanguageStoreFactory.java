@@ -21,7 +21,7 @@ public final class LinkLanguageStoreFactory implements Factory<ResultFactory> {
   }
 
   public static ResultFactory provideInstance(LinkLanguageViewModelModule module) {
-    return Preconditions.e(module.provideResultFactory());
+    return Preconditions.checkNotNullFromProvides(module.provideResultFactory());
   }
 
   @Override

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
 public final class LinkLanguageViewFactory implements Factory<LinkLanguageView> {
   public final LinkLanguageViewModule module;
 
-  public final Provider<androidx.savedstate.c_2> savedStateRegistryProvider;
+  public final Provider<androidx.savedstate.SavedStateRegistry> savedStateRegistryProvider;
 
   public final Provider<Function2<String, Throwable, Unit>> errorHandlerProvider;
 
@@ -38,7 +38,7 @@ public final class LinkLanguageViewFactory implements Factory<LinkLanguageView> 
    * all four in step when adding an input.
    */
   public LinkLanguageViewFactory(LinkLanguageViewModule module,
-      Provider<androidx.savedstate.c_2> savedStateRegistryProvider,
+      Provider<androidx.savedstate.SavedStateRegistry> savedStateRegistryProvider,
       Provider<Function2<String, Throwable, Unit>> errorHandlerProvider,
       Provider<LinkLanguageCallbacks> communicatorProvider,
       Provider<LinkLanguageDependencies> eventHandlerProvider,
@@ -54,7 +54,7 @@ public final class LinkLanguageViewFactory implements Factory<LinkLanguageView> 
   }
 
   public static LinkLanguageViewFactory create(LinkLanguageViewModule module,
-      Provider<androidx.savedstate.c_2> savedStateRegistryProvider,
+      Provider<androidx.savedstate.SavedStateRegistry> savedStateRegistryProvider,
       Provider<Function2<String, Throwable, Unit>> errorHandlerProvider,
       Provider<LinkLanguageCallbacks> communicatorProvider,
       Provider<LinkLanguageDependencies> eventHandlerProvider,
@@ -64,12 +64,12 @@ public final class LinkLanguageViewFactory implements Factory<LinkLanguageView> 
   }
 
   public static LinkLanguageView provideInstance(LinkLanguageViewModule module,
-      androidx.savedstate.c_2 savedStateRegistry,
+      androidx.savedstate.SavedStateRegistry savedStateRegistry,
       Function2<String, Throwable, Unit> errorHandler, LinkLanguageCallbacks communicator,
       LinkLanguageDependencies eventHandler,
       ToolbarHelper activityHelper, Observable<RefreshEvent> relay) {
     // The inputs are forwarded in the order received, from savedStateRegistry through relay.
-    return Preconditions.e(module.provideView(savedStateRegistry, errorHandler, communicator, eventHandler, activityHelper, relay));
+    return Preconditions.checkNotNullFromProvides(module.provideView(savedStateRegistry, errorHandler, communicator, eventHandler, activityHelper, relay));
   }
 
   @Override

@@ -21,7 +21,7 @@ public final class LinkLanguageViewHelperFactory implements Factory<ViewIntent> 
   }
 
   public static ViewIntent provideInstance(LinkLanguageMviModule module) {
-    return Preconditions.e(module.provideDefaultViewConfiguration());
+    return Preconditions.checkNotNullFromProvides(module.provideDefaultViewConfiguration());
   }
 
   @Override

@@ -71,7 +71,7 @@ public final class LinkLanguageViewModelFactory implements Factory<LinkLanguageV
       LinkLanguageDependencies eventHandler) {
     // The fragment, state, three factories, error handler and dependencies are forwarded in the
     // same order they were received.
-    return Preconditions.e(module.provideViewModel(fragment, state, store, sharedState, effects, errorHandler, eventHandler));
+    return Preconditions.checkNotNullFromProvides(module.provideViewModel(fragment, state, store, sharedState, effects, errorHandler, eventHandler));
   }
 
   @Override

@@ -21,7 +21,7 @@ import io.reactivex.Observable
  * Shows the link page in a WebView, reloads only when the state URL changes, and closes the screen
  * on each up-navigation event.
  */
-internal class LinkLanguageView(
+class LinkLanguageView(
     savedStateRegistry: SavedStateRegistry,
     exceptionHandler: (Throwable) -> Unit,
     private val linkLanguageCallbacks: LinkLanguageCallbacks,
@@ -34,7 +34,7 @@ internal class LinkLanguageView(
     savedStateRegistry, SavedStateKeys.savedStateKey, exceptionHandler
 ) {
 
-    private val viewBindingFactory: (LayoutInflater, ViewGroup?, Boolean) -> LinkLanguageBinding =
+    override val viewBindingFactory: (LayoutInflater, ViewGroup?, Boolean) -> LinkLanguageBinding =
         LinkLanguageBinding::inflate
     override val bindingInflater: LayoutInflater.(
         ViewGroup?,
@@ -85,11 +85,11 @@ internal class LinkLanguageView(
     private fun setupUpNavigation() {
         // A stream error is reported, not thrown, and it ends the subscription, so later up events
         // no longer navigate back.
-        addDisposable(upNavigationRelay.subscribe(
+        upNavigationRelay.subscribe(
             { activityHelper.navigateBack() },
             { error ->
                 courier.submit(DetailsProblemEvent("Toolbar back error: $error"))
             }
-        ))
+        ).addDisposable()
     }
 }

@@ -5,6 +5,6 @@ import com.evtetec.mvi.MviIntent
 /**
  * Sealed, so the `when` in ResultFactory must cover each subclass.
  */
-internal sealed class ViewIntent : MviIntent {
+sealed class ViewIntent : MviIntent {
     object LoadIntent : ViewIntent()
 }

@@ -8,7 +8,7 @@ import com.solrotix.linklanguage.view.ViewIntent
  * Intents go through ResultFactory, results are reduced by ViewStateFactory, and SideEffectFactory
  * is asked for side effects. State starts at defaultViewState.
  */
-internal class LinkLanguageViewModel(
+class LinkLanguageViewModel(
     defaultViewState: LinkLanguageState,
     resultFactory: ResultFactory,
     viewStateFactory: ViewStateFactory,

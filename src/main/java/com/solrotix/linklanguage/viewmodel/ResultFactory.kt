@@ -4,7 +4,7 @@ import com.evtetec.mvi.MviIntentProcessor
 import com.solrotix.linklanguage.view.ViewIntent
 import io.reactivex.Observable
 
-internal class ResultFactory : MviIntentProcessor<ViewIntent, ViewResult> {
+class ResultFactory : MviIntentProcessor<ViewIntent, ViewResult> {
     override fun process(intent: ViewIntent): Observable<ViewResult> {
         return when (intent) {
             // The `when` is an expression over a sealed class, so a new ViewIntent will not

@@ -3,7 +3,7 @@ package com.solrotix.linklanguage.viewmodel
 import com.evtetec.mvi.MviSideEffect
 import com.evtetec.mvi.SideEffectProducer
 
-internal class SideEffectFactory : SideEffectProducer<ViewResult, LinkLanguageState> {
+class SideEffectFactory : SideEffectProducer<ViewResult, LinkLanguageState> {
     override fun produce(
         result: ViewResult,
         currentViewState: LinkLanguageState,

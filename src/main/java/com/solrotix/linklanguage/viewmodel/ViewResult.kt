@@ -5,6 +5,6 @@ import com.evtetec.mvi.MviResult
 /**
  * LoadResult is the only result, and it comes only from LoadIntent.
  */
-internal sealed class ViewResult : MviResult {
+sealed class ViewResult : MviResult {
     object LoadResult : ViewResult()
 }

@@ -2,7 +2,7 @@ package com.solrotix.linklanguage.viewmodel
 
 import com.evtetec.mvi.MviReducer
 
-internal class ViewStateFactory : MviReducer<ViewResult, LinkLanguageState> {
+class ViewStateFactory : MviReducer<ViewResult, LinkLanguageState> {
     override fun reduce(
         currentViewState: LinkLanguageState,
         result: ViewResult
