@@ -5,7 +5,7 @@ import android.webkit.WebView
 /**
  * Implementations receive the WebView and apply their setup to it.
  */
-interface WebViewConfigurer {
+fun interface WebViewConfigurer {
 
     fun configure(webView: WebView)
 }

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies EntitlementRepository by forwarding to component.getEntitlementRepository(). It keeps
+ * Supplies EntitlementRepository by forwarding to component.getDssRepository(). It keeps
  * no instance, so each get() asks the component again.
  */
 public final class ArticleRepositoryFactory implements Factory<EntitlementRepository> {
@@ -21,7 +21,7 @@ public final class ArticleRepositoryFactory implements Factory<EntitlementReposi
   }
 
   public static EntitlementRepository provideArticleRepository(ArticleViewerDependencies component) {
-    return Preconditions.e(component.getEntitlementRepository());
+    return Preconditions.checkNotNullFromProvides(component.getDssRepository());
   }
 
   @Override

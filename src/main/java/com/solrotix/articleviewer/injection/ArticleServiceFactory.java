@@ -26,6 +26,6 @@ public final class ArticleServiceFactory implements Factory<ArticleService> {
     }
 
     public static ArticleService provideArticleService(ArticleServiceModule instance) {
-        return Preconditions.e(instance.provideArticleService());
+        return Preconditions.checkNotNullFromProvides(instance.provideArticleService());
     }
 }

@@ -50,7 +50,7 @@ public final class ArticleViewerComponentFactory2 implements Factory<ArticleView
                                                                         ArticleViewerComponent.ComponentBuilder callbacks,
                                                                         ArticleViewerFragment fragment,
                                                                         ArticleViewerDependencies component) {
-        return Preconditions.e(module.createComponent(callbacks, fragment, component));
+        return Preconditions.checkNotNullFromProvides(module.createComponent(callbacks, fragment, component));
     }
 
     @Override

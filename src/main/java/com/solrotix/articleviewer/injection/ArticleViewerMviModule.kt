@@ -23,11 +23,11 @@ import dagger.multibindings.IntoSet
 import io.reactivex.Observable
 
 class ArticleViewerMviModule : AndroidMviModule<ArticleViewerAction, ArticleViewerViewState, ArticleViewerView, ArticleViewModel>(),
-    SingleIntentSource {
+    SingleIntentSource<ArticleViewerAction> {
 
     fun createInitialState(): ArticleViewerViewState = ArticleViewerViewState(
-        isLoading = true,
-        isError = false,
+        loading = true,
+        refresh = false,
         null
     )
 

@@ -135,7 +135,7 @@ public final class ArticleViewerPresenterFactory implements Factory<ArticleAdapt
                                                            ArticleWebEventListener engineListener,
                                                            MobileAdsConfiguration mobileAdsConfiguration) {
         // The adapter returned by the module goes through Preconditions.e before it is returned.
-        return Preconditions.e(module.provideAdapter(
+        return Preconditions.checkNotNullFromProvides(module.provideAdapter(
                 engine,
                 advertisingIdProvider,
                 helperActivity,

@@ -63,7 +63,7 @@ public final class ArticleViewerResultFactoryProvider implements Factory<Article
                                                                   BaseCourier courier,
                                                                   EntitlementRepository articleRepository,
                                                                   AccountRepository dataRepository) {
-        return Preconditions.e(module.provideResultFactory(articleService, courier, articleRepository, dataRepository));
+        return Preconditions.checkNotNullFromProvides(module.provideResultFactory(articleService, courier, articleRepository, dataRepository));
     }
 
     @Override

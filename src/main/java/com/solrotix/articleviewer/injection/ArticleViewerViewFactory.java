@@ -47,7 +47,7 @@ public final class ArticleViewerViewFactory implements Factory<ArticleViewerView
 
     public final Provider<BaseCourier> courierProvider;
 
-    public final Provider<androidx.savedstate.c_2> savedStateProvider;
+    public final Provider<androidx.savedstate.SavedStateRegistry> savedStateProvider;
 
     public final Provider<Function2<String, Throwable, Unit>> errorHandlerProvider;
 
@@ -67,7 +67,7 @@ public final class ArticleViewerViewFactory implements Factory<ArticleViewerView
                                             Provider<Observable<RefreshEvent>> relayProvider,
                                             Provider<Observable<ToolbarAction>> intentProvider,
                                             Provider<BaseCourier> courierProvider,
-                                            Provider<androidx.savedstate.c_2> savedStateProvider,
+                                            Provider<androidx.savedstate.SavedStateRegistry> savedStateProvider,
                                             Provider<Function2<String, Throwable, Unit>> errorHandlerProvider) {
         this.module = module;
         this.presenterProvider = presenterProvider;
@@ -95,7 +95,7 @@ public final class ArticleViewerViewFactory implements Factory<ArticleViewerView
                                                           Provider<Observable<RefreshEvent>> relayProvider,
                                                           Provider<Observable<ToolbarAction>> intentProvider,
                                                           Provider<BaseCourier> courierProvider,
-                                                          Provider<androidx.savedstate.c_2> savedStateProvider,
+                                                          Provider<androidx.savedstate.SavedStateRegistry> savedStateProvider,
                                                           Provider<Function2<String, Throwable, Unit>> errorHandlerProvider) {
         return new ArticleViewerViewFactory(module,
                 presenterProvider,
@@ -127,11 +127,11 @@ public final class ArticleViewerViewFactory implements Factory<ArticleViewerView
                                                              Observable<RefreshEvent> dialogRefresh,
                                                              Observable<ToolbarAction> shareClicks,
                                                              BaseCourier courier,
-                                                             androidx.savedstate.c_2 savedState,
+                                                             androidx.savedstate.SavedStateRegistry savedState,
                                                              Function2<String, Throwable, Unit> errorHandler) {
         // The view returned by the module goes through Preconditions.e before it reaches the
         // caller.
-        return Preconditions.e(module.provideView(
+        return Preconditions.checkNotNullFromProvides(module.provideView(
                 presenter,
                 activityHelper,
                 activity,

@@ -45,8 +45,8 @@ class ArticleViewerViewModelModule {
         val viewModelFactory = ViewModelFactoryBuilder()
             .put(ArticleViewModel::class.java) {
                 ArticleViewModel(
-                    resultProcessor = resultFactory,
-                    viewStateReducer = viewStateFactory,
+                    resultFactory = resultFactory,
+                    viewStateFactory = viewStateFactory,
                     sideEffectFactory = sideEffectFactory,
                     defaultViewState = defaultViewState,
                     exceptionHandler = { exceptionHandler(ArticleViewModel::class.java.name, it) },

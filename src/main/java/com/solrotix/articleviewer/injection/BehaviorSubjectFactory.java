@@ -21,7 +21,7 @@ public final class BehaviorSubjectFactory implements Factory<BehaviorSubject<Boo
   }
 
   public static BehaviorSubject<Boolean> provideBehaviorSubject(ArticleViewerViewModule module) {
-    return Preconditions.e(module.provideDarkModeSubject());
+    return Preconditions.checkNotNullFromProvides(module.provideDarkModeSubject());
   }
 
   @Override

@@ -33,6 +33,6 @@ public final class BundleStringFactory2 implements Factory<String> {
     public static String provideBundleString(ArticleViewerMviModule instance, Bundle bundle) {
         // Being a plain String, this value is easily confused with other String bindings of the
         // same type.
-        return Preconditions.e(instance.getSelectedArticleId(bundle));
+        return Preconditions.checkNotNullFromProvides(instance.getSelectedArticleId(bundle));
     }
 }

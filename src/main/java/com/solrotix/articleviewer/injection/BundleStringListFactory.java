@@ -26,7 +26,7 @@ public final class BundleStringListFactory implements Factory<List<String>> {
     }
 
     public static List<String> provideBundleStringList(ArticleViewerMviModule module, android.os.Bundle bundle) {
-        return Preconditions.e(module.getArticleIndexList(bundle));
+        return Preconditions.checkNotNullFromProvides(module.getArticleIndexList(bundle));
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class CacheRepositoryFactory implements Factory<ArticleLoader> {
   }
 
   public static ArticleLoader provideCacheRepository(ArticleViewerDependencies component) {
-    return Preconditions.e(component.getPaywallRepository());
+    return Preconditions.checkNotNullFromProvides(component.getPaywallRepository());
   }
 
   @Override

@@ -45,6 +45,6 @@ public final class CourierFactory implements Factory<BaseCourier> {
      */
     public static BaseCourier provideCourier(ArticleViewerMviModule instance, BaseCourier courier,
                                              ArticleViewerContext event) {
-        return Preconditions.e(instance.createCourier(courier, event));
+        return Preconditions.checkNotNullFromProvides(instance.createCourier(courier, event));
     }
 }

@@ -37,6 +37,6 @@ public final class DarkModeFactory implements Factory<DarkModeConfiguration> {
                                                         Bundle bundle) {
         // The result depends only on the given bundle, so the same bundle should yield the same
         // configuration.
-        return Preconditions.e(instance.getDarkModeConfiguration(bundle));
+        return Preconditions.checkNotNullFromProvides(instance.getDarkModeConfiguration(bundle));
     }
 }

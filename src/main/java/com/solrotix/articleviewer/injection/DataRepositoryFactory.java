@@ -21,7 +21,7 @@ public final class DataRepositoryFactory implements Factory<AccountRepository> {
     }
 
     public static AccountRepository provideDataRepository(ArticleViewerDependencies component) {
-        return Preconditions.e(component.getOneIdRepository());
+        return Preconditions.checkNotNullFromProvides(component.getOneIdRepository());
     }
 
     @Override

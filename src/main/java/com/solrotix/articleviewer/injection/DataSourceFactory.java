@@ -21,7 +21,7 @@ public final class DataSourceFactory implements Factory<WebViewConfigurer> {
   }
 
   public static WebViewConfigurer provideDataSource(ArticleViewerDependencies component) {
-    return Preconditions.e(component.getWebViewInitializer());
+    return Preconditions.checkNotNullFromProvides(component.getWebViewInitializer());
   }
 
   @Override

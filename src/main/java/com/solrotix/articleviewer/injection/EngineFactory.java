@@ -26,7 +26,7 @@ public final class EngineFactory implements Factory<ArticleWebViewConfiguration>
     }
 
     public static ArticleWebViewConfiguration provideEngine(ArticleViewerViewModule module, String str) {
-        return Preconditions.e(module.provideConfiguration(str));
+        return Preconditions.checkNotNullFromProvides(module.provideConfiguration(str));
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class EventObservableFactory implements Factory<Observable<ToolbarA
     }
 
     public static Observable<ToolbarAction> provideEventObservable(ArticleViewerViewModule module, EventRelay relay) {
-        return Preconditions.e(module.provideShareClicks(relay));
+        return Preconditions.checkNotNullFromProvides(module.provideShareClicks(relay));
     }
 
     @Override

@@ -84,7 +84,7 @@ public final class FragmentViewModelFactory implements dagger.internal.Factory<c
                                                                                              ArticleViewerViewState articleViewerViewState,
                                                                                              Function2<String, Throwable, Unit> errorHandler,
                                                                                              Breadcrumber breadcrumber) {
-        return dagger.internal.Preconditions.e(module.provideViewModel(fragment, articleViewerResultFactory, articleViewStateReducer,
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideViewModel(fragment, articleViewerResultFactory, articleViewStateReducer,
                 articleViewerSideEffectFactory, articleViewerViewState, errorHandler, breadcrumber));
     }
 

@@ -21,7 +21,7 @@ public final class MobileAdsFactory implements Factory<MobileAdsConfiguration> {
   }
 
   public static MobileAdsConfiguration provideMobileAds(ArticleViewerDependencies component) {
-    return Preconditions.e(component.getMobileAdsConfiguration());
+    return Preconditions.checkNotNullFromProvides(component.getMobileAdsConfiguration());
   }
 
   @Override

@@ -36,6 +36,6 @@ public final class MviStoreFactory implements Factory<MviSideEffectConsumer> {
                                                         MviSideEffectConsumer mvi) {
         // Input and output share a type, so mviProvider must be a different binding from this one,
         // or the graph would depend on itself.
-        return Preconditions.e(instance.provideRouter(mvi));
+        return Preconditions.checkNotNullFromProvides(instance.provideRouter(mvi));
     }
 }

@@ -30,7 +30,7 @@ public final class RelayObservableFactory implements Factory<Observable<RefreshE
     }
 
     public static Observable<RefreshEvent> provideRelayObservable(ArticleViewerViewModule module, EventRelay relay) {
-        return Preconditions.e(module.provideUpNavigationRelay(relay));
+        return Preconditions.checkNotNullFromProvides(module.provideUpNavigationRelay(relay));
     }
 
     @Override

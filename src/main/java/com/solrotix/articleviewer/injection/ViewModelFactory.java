@@ -26,6 +26,6 @@ public final class ViewModelFactory implements Factory<ArticleViewerViewState> {
     }
 
     public static ArticleViewerViewState provideViewModel(ArticleViewerMviModule instance) {
-        return Preconditions.e(instance.createInitialState());
+        return Preconditions.checkNotNullFromProvides(instance.createInitialState());
     }
 }

@@ -18,7 +18,7 @@ public final class ViewModelProviderFactory implements dagger.internal.Factory<A
     }
 
     public static ArticleViewerSideEffectFactory provideViewModel(ArticleViewerViewModelModule module) {
-        return dagger.internal.Preconditions.e(module.provideSideEffectFactory());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideSideEffectFactory());
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class ViewStateFactory implements Factory<ArticleViewStateReducer> 
     }
 
     public static ArticleViewStateReducer provideViewState(ArticleViewerViewModelModule module) {
-        return dagger.internal.Preconditions.e(module.provideViewStateFactory());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideViewStateFactory());
     }
 
     @Override

@@ -46,6 +46,6 @@ public final class ViewStateObservableFactory implements Factory<Observable<Arti
     public static Observable<ArticleViewerAction> provideViewStateObservable(ArticleViewerMviModule instance,
                                                                              EventRelay relay, DarkModeConfiguration darkMode) {
         // Argument order follows the module method: relay first, then dark mode.
-        return Preconditions.e(instance.provideConfigurationChangedObservable(relay, darkMode));
+        return Preconditions.checkNotNullFromProvides(instance.provideConfigurationChangedObservable(relay, darkMode));
     }
 }

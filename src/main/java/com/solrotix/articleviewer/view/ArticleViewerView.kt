@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.u
+import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.savedstate.SavedStateRegistry
 import com.evtetec.courier.BaseCourier
 import com.evtetec.extensions.isDarkModeEnabled
@@ -25,7 +25,7 @@ import com.evtetec.log.LogRouter
 import com.evtetec.mvi.relay.RefreshEvent
 import com.evtetec.mvi.view.BindingMviView
 import com.evtetec.mvi.view.helper.activity.ToolbarHelper
-import com.evtetec.player.data.withArticle
+import com.evtetec.player.data.withArticleData
 import com.evtetec.share.ShareContent
 import com.evtetec.telx.event.DetailsProblemEvent
 import com.evtetec.ui.widgets.layoutmanagers.ExpandableLinearLayoutManager
@@ -89,7 +89,7 @@ class ArticleViewerView(
         articleViewerAdapter
             .observeActions()
             .map { (event, articles) ->
-                LogRouter.logger().debug("WebView event: $event")
+                LogRouter.logger().log("WebView event: $event")
                 // Each adapter event becomes exactly one view action; unmapped events become Idle.
                 mapWebViewEvent(event, articles)
             }
@@ -139,8 +139,8 @@ class ArticleViewerView(
     }
 
     // Saves the first visible article position so it can be restored on render.
-    override fun defaultBundle(): Bundle {
-        return bundleOf(CurrentArticlePosition to recyclerViewLayoutManager.Y1())
+    override fun saveState(): Bundle {
+        return bundleOf(CurrentArticlePosition to recyclerViewLayoutManager.findFirstVisibleItemPosition())
     }
 
     override fun onRender(viewState: ArticleViewerViewState, savedState: Bundle?) {
@@ -158,14 +158,14 @@ class ArticleViewerView(
                 articleViewerAdapter.setArticles(list)
                 // Sent only on that first fill, so re-renders don't repeat the event.
                 sendArticleViewedEvent()
-            } else if (viewState.isRefresh) {
+            } else if (viewState.refresh) {
                 rebindVisibleItems()
             }
             binding.articleRecyclerView.setVisible()
-            binding.articleRecyclerView.setLayoutFrozen(viewState.isLoading)
+            binding.articleRecyclerView.setLayoutFrozen(viewState.loading)
         } ?: binding.articleRecyclerView.setGone()
         restoreScrollPosition(savedState)
-        progressBar?.showOrGone(viewState.isLoading)
+        progressBar?.showOrGone(viewState.loading)
     }
 
     private fun restoreScrollPosition(savedState: Bundle?) {
@@ -173,16 +173,16 @@ class ArticleViewerView(
         // scrolling alone.
         val scrollPosition = savedState?.getInt(CurrentArticlePosition) ?: 0
         if (scrollPosition > 0) {
-            binding.articleRecyclerView.layoutManager?.x1(scrollPosition)
+            binding.articleRecyclerView.layoutManager?.scrollToPosition(scrollPosition)
         }
     }
 
     private fun rebindVisibleItems() {
-        val firstVisibleItem = recyclerViewLayoutManager.Y1()
+        val firstVisibleItem = recyclerViewLayoutManager.findFirstVisibleItemPosition()
         // Inclusive range: with Y1() at 2 and a2() at 4 the count is 4 - 2 + 1 = 3.
-        val visibleItemCount = recyclerViewLayoutManager.a2() - firstVisibleItem + 1
-        articleViewerAdapter.o(firstVisibleItem, visibleItemCount)
-        recyclerViewLayoutManager.x1(firstVisibleItem)
+        val visibleItemCount = recyclerViewLayoutManager.findLastVisibleItemPosition() - firstVisibleItem + 1
+        articleViewerAdapter.notifyItemRangeChanged(firstVisibleItem, visibleItemCount)
+        recyclerViewLayoutManager.scrollToPosition(firstVisibleItem)
     }
 
     override fun createIntentSources() =
@@ -211,9 +211,9 @@ class ArticleViewerView(
         // With the feature off, night mode is forced off unless it already is, and dark mode stays
         // false either way.
         if (darkModeConfiguration.darkModeFeatureEnabled) {
-            darkModeEnabled = activityHelper.context.isDarkModeEnabled
+            darkModeEnabled = activityHelper.context.isDarkModeEnabled()
         } else if (activityHelper.nightMode != MODE_NIGHT_NO) {
-            activityHelper.setNightMode(MODE_NIGHT_NO)
+            activityHelper.nightMode = MODE_NIGHT_NO
             darkModeEnabled = false
         } else {
             darkModeEnabled = false
@@ -227,7 +227,7 @@ class ArticleViewerView(
         binding.articleRecyclerView.addItemDecoration(
             DividerItemDecoration(binding.articleRecyclerView.context, DividerItemDecoration.VERTICAL)
         )
-        (binding.articleRecyclerView.itemAnimator as? u)?.Q(false)
+        (binding.articleRecyclerView.itemAnimator as? SimpleItemAnimator)?.setSupportsChangeAnimations(false)
         setupArticleViewedObservable()
     }
 
@@ -238,7 +238,7 @@ class ArticleViewerView(
     }
 
     private fun findCurrentArticle() =
-        recyclerViewLayoutManager.Y1()
+        recyclerViewLayoutManager.findFirstVisibleItemPosition()
             .takeIf { it != RecyclerView.NO_POSITION }
             ?.let(articleViewerAdapter::getArticle)
 
@@ -275,11 +275,11 @@ class ArticleViewerView(
             is ArticleAction.StartVideo -> {
                 // The ad fields come from the article at position a2(), while destinationPage
                 // comes from the article carried with the event.
-                val data = articleViewerAdapter.getArticle(recyclerViewLayoutManager.a2())
+                val data = articleViewerAdapter.getArticle(recyclerViewLayoutManager.findLastVisibleItemPosition())
                 StartVideo(
-                    mediaData = event.mediaData.withArticle(data),
+                    mediaData = event.mediaData.withArticleData(data),
                     adTag = data.adTag,
-                    destinationPage = article.tracking?.sportName,
+                    sportName = article.tracking?.sportName,
                     adUnit = data.adUnit
                 )
             }
@@ -315,7 +315,7 @@ class ArticleViewerView(
                 PageFinished
 
             else -> {
-                LogRouter.logger().debug("Cannot handle ArticleWebViewEvent: $event")
+                LogRouter.logger().log("Cannot handle ArticleWebViewEvent: $event")
                 Idle
             }
         }
@@ -323,7 +323,7 @@ class ArticleViewerView(
     private fun setupUpNavigationButton() {
         // Stream errors are reported to the courier as a DetailsProblemEvent instead of being
         // thrown.
-        addDisposable(
+        (
             upNavigationRelay.subscribe(
                 {
                     activityHelper.navigateBack()
@@ -334,19 +334,19 @@ class ArticleViewerView(
                     )
                 }
             )
-        )
+        ).addDisposable()
     }
 
     private fun setupArticleViewedObservable() {
-        addDisposable(
+        (
             articleViewerAdapter.observeActions()
-                .Z { isSelectedArticleEvent(it) || it.first === ArticleAction.Ready }
+                .filter { isSelectedArticleEvent(it) || it.first === ArticleAction.Ready }
                 .map { (_, article) -> article.id }
-                .F()
+                .distinctUntilChanged()
                 .subscribe {
                     courier.submit(ArticleEventMarker)
                 }
-        )
+        ).addDisposable()
     }
 
     private fun isSelectedArticleEvent(pair: Pair<ArticleAction, ArticleData>) =
@@ -360,10 +360,10 @@ class ArticleViewerView(
         val article = articleViewerAdapter.getArticle(0)
         courier.submit(
             ArticleViewOpenedEvent(
-                articleTitle = article.article?.headline.orEmpty(),
-                articleId = article.id,
-                isPremium = article.premium == true,
-                sportLeagues = article.tracking?.byline.orEmpty()
+                headline = article.article?.headline.orEmpty(),
+                storyId = article.id,
+                premiumContent = article.premium == true,
+                byline = article.tracking?.byline.orEmpty()
             )
         )
     }

@@ -92,17 +92,17 @@ internal fun Card.toContentType(): ContentType {
     // Types not listed, MAGAZINE included, give UnknownContent.
     return when (contentTypeFromString(content.type)) {
         // ACTION opens as an article.
-        CardContentType.ACTION, CardContentType.ARTICLE -> ArticleContent(objectId = content.id)
-        CardContentType.GALLERY -> PhotoGalleryContent(objectId = content.id)
-        CardContentType.PHOTO -> PhotoContent(objectId = content.id)
+        CardContentType.ACTION, CardContentType.ARTICLE -> ArticleContent(id = content.id)
+        CardContentType.GALLERY -> PhotoGalleryContent(id = content.id)
+        CardContentType.PHOTO -> PhotoContent(id = content.id)
         // An absent tap action leaves an empty URL rather than null.
         CardContentType.INTERACTIVE -> ExternalWebContent(
             objectId = content.id,
             url = this.actions?.tap?.action ?: ""
         )
 
-        CardContentType.ISSUE -> IssueContent(objectId = content.id)
-        CardContentType.VIDEO -> VideoContent(objectId = content.id)
+        CardContentType.ISSUE -> IssueContent(id = content.id)
+        CardContentType.VIDEO -> VideoContent(id = content.id)
         else -> UnknownContent()
     }
 }

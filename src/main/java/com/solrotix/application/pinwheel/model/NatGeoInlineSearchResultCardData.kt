@@ -51,9 +51,9 @@ internal fun toContentType(type: String?, id: String?, contentAction: String?): 
     return if (id == null) UnknownContent()
     else when (contentTypeFromString(type)) {
         // ACTION opens as an article, as in Card.toContentType.
-        CardContentType.ACTION, CardContentType.ARTICLE -> ArticleContent(objectId = id)
-        CardContentType.GALLERY -> PhotoGalleryContent(objectId = id)
-        CardContentType.PHOTO -> PhotoContent(objectId = id)
+        CardContentType.ACTION, CardContentType.ARTICLE -> ArticleContent(id = id)
+        CardContentType.GALLERY -> PhotoGalleryContent(id = id)
+        CardContentType.PHOTO -> PhotoContent(id = id)
         // A null contentAction becomes an empty URL.
         CardContentType.INTERACTIVE -> ExternalWebContent(
             objectId = id,
@@ -61,8 +61,8 @@ internal fun toContentType(type: String?, id: String?, contentAction: String?): 
         )
 
         // MAGAZINE opens as an issue here, whereas Card.toContentType maps it to UnknownContent.
-        CardContentType.ISSUE, CardContentType.MAGAZINE -> IssueContent(objectId = id)
-        CardContentType.VIDEO -> VideoContent(objectId = id)
+        CardContentType.ISSUE, CardContentType.MAGAZINE -> IssueContent(id = id)
+        CardContentType.VIDEO -> VideoContent(id = id)
         else -> UnknownContent()
     }
 }

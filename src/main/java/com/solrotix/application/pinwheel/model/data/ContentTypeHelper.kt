@@ -12,7 +12,7 @@ import com.solrotix.model.componentfeed.Video
  */
 fun Article.toContentType() : ContentType {
     return if (id != null) {
-        ArticleContent(articleId = id.toString())
+        ArticleContent(id = id.toString())
     } else {
         UnknownContent()
     }
@@ -23,7 +23,7 @@ fun Article.toContentType() : ContentType {
  */
 fun Video.toContentType() : ContentType {
     return if (id != null) {
-        VideoContent(videoId = id.toString())
+        VideoContent(id = id.toString())
     } else {
         UnknownContent()
     }
