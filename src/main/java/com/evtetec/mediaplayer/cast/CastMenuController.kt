@@ -14,13 +14,13 @@ class CastMenuController(
     fun bindCastMenu(castMenu: MenuItem) {
         // When Chromecast is disabled, the router is never observed and the menu item keeps no
         // route selector.
-        if (playerConfiguration.isEnableChromecast.not()) {
+        if (playerConfiguration.enableChromecast.not()) {
             return
         }
 
         // The selector is only created in the router's onCreate, so the router must be attached
         // here before getMediaRouteSelector is read.
-        activity.lifecycle.a(chromecastMediaRouter)
+        activity.lifecycle.addObserver(chromecastMediaRouter)
 
         val provider = MenuItemCompat.getActionProvider(castMenu)
         // Other provider types are left untouched.

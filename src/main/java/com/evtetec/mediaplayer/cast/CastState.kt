@@ -3,7 +3,7 @@ package com.evtetec.mediaplayer.cast
 /**
  * Subscribers only ever see these two states. There is no intermediate connecting state.
  */
-internal sealed class CastState {
+sealed class CastState {
     object Connected : CastState()
     object Disconnected : CastState()
 }

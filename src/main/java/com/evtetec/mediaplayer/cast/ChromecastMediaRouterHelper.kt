@@ -27,7 +27,7 @@ class ChromecastMediaRouterHelper(
         val mediaRouteActionProvider = MenuItemCompat.getActionProvider(castMenu) as? MediaRouteActionProvider
 
         mediaRouteActionProvider?.let {
-            it.setRouteSelector(chromecastMediaRouter.mediaRouterSelector())
+            it.setRouteSelector(chromecastMediaRouter.getMediaRouteSelector())
         }
     }
 }

@@ -8,15 +8,15 @@ import com.google.android.gms.cast.framework.CastSession
 import com.google.android.gms.cast.framework.SessionManagerListener
 import com.google.android.gms.cast.framework.media.RemoteMediaClient
 import com.google.android.gms.common.ConnectionResult
-import com.google.android.gms.common.g_2
-import io.ashdavies.rx.rxtasks.SingleTaskKt
+import com.google.android.gms.common.GoogleApiAvailability
+import io.ashdavies.rx.rxtasks.toSingle
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.Subject
 import java.util.concurrent.Executors
 
-internal class ChromecastService(context: Application) {
+class ChromecastService(context: Application) {
     /**
      * Starts at Disconnected, so a new subscriber always has a current value. Serialized so onNext
      * calls from different threads don't interleave.
@@ -31,10 +31,10 @@ internal class ChromecastService(context: Application) {
      * singleOrError fails if the chain ends with no item or with more than one item.
      */
     val firstState: Single<CastState>
-    get() = stateSubject.r0().o1(1).singleOrError()
+    get() = stateSubject.hide().take(1).singleOrError()
 
     val stateChanges: Observable<CastState>
-    get() = stateSubject.r0().skip(1)
+    get() = stateSubject.hide().skip(1)
 
     /**
      * Setup is asynchronous. castSession and remoteMediaClient stay null until the cast task
@@ -46,14 +46,14 @@ internal class ChromecastService(context: Application) {
         if (isPlayServicesAvailable(context)) {
             // Each construction creates a new single-thread executor.
             val castTask = CastContext.getSharedInstance(context, Executors.newSingleThreadExecutor())
-            SingleTaskKt.b(castTask)
+            castTask.toSingle()
                 .subscribe(
                 { castContext ->
-                    this.castSession = castContext.b().c()
+                    this.castSession = castContext.sessionManager.currentCastSession
                     this.remoteMediaClient = castSession?.remoteMediaClient
                     // The listener is registered after the current session is read. A session that
                     // already exists sets the client but never emits Connected.
-                    castContext.b().a(sessionListener, CastSession::class.java)
+                    castContext.sessionManager.addSessionManagerListener(sessionListener, CastSession::class.java)
                 },
                 { exception -> LogRouter.firstChannel.log("CastContext FAILED to be instantiated : Exception --> $exception") }
             )
@@ -82,8 +82,8 @@ internal class ChromecastService(context: Application) {
     }
 
     private fun isPlayServicesAvailable(context: Context): Boolean {
-        val resultCode = g_2.m()
-            .g(context)
+        val resultCode = GoogleApiAvailability.getInstance()
+            .isGooglePlayServicesAvailable(context)
         // An installed but outdated Play Services version is accepted as well
         return resultCode == ConnectionResult.SUCCESS || resultCode == ConnectionResult.SERVICE_VERSION_UPDATE_REQUIRED
     }
@@ -93,29 +93,29 @@ internal class ChromecastService(context: Application) {
      * logs, so the previous state is kept.
      */
     private class SessionListener(private val service: ChromecastService) : SessionManagerListener<CastSession> {
-        override fun a(castSession: CastSession, reason: Int) {
+        override fun onSessionSuspended(castSession: CastSession, reason: Int) {
             LogRouter.fourthChannel.log("onSessionSuspended() : Suspension reason -->$reason")
             service.emitDisconnected()
         }
 
-        override fun b(castSession: CastSession, sessionId: String) {
+        override fun onSessionResuming(castSession: CastSession, sessionId: String) {
             LogRouter.fourthChannel.log("onSessionResuming() : Session Id --> $sessionId")
         }
 
-        override fun c(castSession: CastSession, error: Int) {
+        override fun onSessionEnded(castSession: CastSession, error: Int) {
             LogRouter.fourthChannel.log("onSessionEnded() : Error --> $error")
             service.emitDisconnected()
         }
 
-        override fun d(castSession: CastSession, error: Int) {
+        override fun onSessionStartFailed(castSession: CastSession, error: Int) {
             service.emitDisconnected()
         }
 
-        override fun f(castSession: CastSession) {
-            LogRouter.fourthChannel.log("onSessionStarting() : Session Id --> ${castSession.b()}")
+        override fun onSessionStarting(castSession: CastSession) {
+            LogRouter.fourthChannel.log("onSessionStarting() : Session Id --> ${castSession.sessionId}")
         }
 
-        override fun k(castSession: CastSession, sessionId: String) {
+        override fun onSessionStarted(castSession: CastSession, sessionId: String) {
             LogRouter.fourthChannel.log("onSessionStarted() : Session Id --> $sessionId")
             service.onSessionConnected(castSession)
         }
@@ -128,12 +128,12 @@ internal class ChromecastService(context: Application) {
             service.onSessionConnected(castSession)
         }
 
-        override fun n(castSession: CastSession, error: Int) {
+        override fun onSessionResumeFailed(castSession: CastSession, error: Int) {
             LogRouter.fourthChannel.log("onSessionResumeFailed() : Error --> $error")
         }
 
-        override fun o(castSession: CastSession) {
-            LogRouter.fourthChannel.log("onSessionEnding() : Session Id --> ${castSession.b()}")
+        override fun onSessionEnding(castSession: CastSession) {
+            LogRouter.fourthChannel.log("onSessionEnding() : Session Id --> ${castSession.sessionId}")
         }
     }
 }

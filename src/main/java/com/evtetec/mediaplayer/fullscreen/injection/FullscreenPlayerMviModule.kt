@@ -32,12 +32,12 @@ import javax.inject.Named
  * the media content, missing extras fall back to defaults or null.
  */
 class FullscreenPlayerMviModule : AndroidMviModule<FullscreenViewState, FullscreenPlayerViewState, FullscreenPlayerView, FullscreenPlayerViewModel>(),
-    SingleIntentSource {
+    SingleIntentSource<FullscreenViewState> {
 
     /**
      *  Pass along the side effects to routers.
      */
-    fun provideRouter(router: FragmentSideEffectRouter): MviSideEffectConsumer<*> {
+    fun provideRouter(router: FragmentSideEffectRouter): MviSideEffectConsumer {
         return router
     }
 

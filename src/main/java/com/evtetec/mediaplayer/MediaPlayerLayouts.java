@@ -1,0 +1,10 @@
+package com.evtetec.mediaplayer;
+
+/**
+ * Layouts of the media player screens; each field holds the same value as its generated R.layout entry.
+ */
+public final class MediaPlayerLayouts {
+
+    public static final int MULTI_JUMP = R.layout.media_player_multi_jump;
+    public static final int recyclerList = R.layout.media_player_recycler_list;
+}
