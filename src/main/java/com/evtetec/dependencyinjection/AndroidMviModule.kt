@@ -1,11 +1,11 @@
 package com.evtetec.dependencyinjection
 
-import com.evtetec.courier.BaseCourier
+import com.evtetec.courier.Courier
 import com.evtetec.extension.rx.onErrorComplete
 import com.evtetec.helper.activity.DialogHelper
 import com.evtetec.log.LogRouter
 import com.evtetec.mvi.AndroidMviCycle
-import com.evtetec.mvi.AndroidMviViewModel
+import com.evtetec.mvi.AndroidMviCycleFacade
 import com.evtetec.mvi.MviCycle
 import com.evtetec.mvi.MviCycleOptions
 import com.evtetec.mvi.MviIntent
@@ -13,12 +13,17 @@ import com.evtetec.mvi.MviModel
 import com.evtetec.mvi.MviSideEffectConsumer
 import com.evtetec.mvi.MviView
 import com.evtetec.mvi.MviViewBinder
+import com.evtetec.mvi.MviViewModel
 import com.evtetec.mvi.MviViewState
+import com.evtetec.mvi.MviRouter
 import com.evtetec.mvi.ViewModelUnhandledExceptionEvent
 import com.evtetec.mvi.relay.EventRelay
 import com.evtetec.mvi.relay.LifecycleEventRelay
+import com.evtetec.mvi.relay.SystemEventRelay
+import com.evtetec.mvi.view.AndroidMviView
 import com.evtetec.mvi.view.BaseMviView
 import com.evtetec.mvi.view.ViewUnhandledExceptionEvent
+import com.evtetec.mvi.viewmodel.BreadCrumber
 import com.evtetec.mvi.viewmodel.BreadcrumbType
 import com.evtetec.mvi.viewmodel.Breadcrumber
 import com.evtetec.telx.event.FatalExceptionEvent
@@ -31,25 +36,25 @@ import io.reactivex.Observable
  * Shared MVI wiring for one screen. Subclasses fix the intent, state, view and view-model types.
  */
 @Module
-abstract class AndroidMviModule<I : MviIntent, S : MviViewState, V : BaseMviView<I, S>, VM : AndroidMviViewModel<I, *, S>> {
+abstract class AndroidMviModule<I : MviIntent, S : MviViewState, V : BaseMviView<I, S>, VM : MviViewModel<I, S>> {
 
     @Provides
-    fun provideCycleViewErrorHandler(view: MviView<I, S>, courier: BaseCourier, dialogFunction: () -> Unit): (Throwable) -> Unit {
+    fun provideCycleViewErrorHandler(view: MviView<I, S>, courier: Courier, dialogFunction: () -> Unit): (Throwable) -> Unit {
         // Logs, reports and then shows the dialog. The dialog function catches its own Exceptions,
         // so an Exception there comes after the report is submitted.
         return { throwable ->
             LogRouter.firstChannel.logThrowableWithMessage(throwable, "Fatal exception in ${view::class.java.name}")
-            courier.submit(FatalExceptionEvent("Fatal exception in ${view::class.java.name}", throwable))
+            courier.send(FatalExceptionEvent("Fatal exception in ${view::class.java.name}", throwable))
             dialogFunction()
         }
     }
 
     @Provides
-    fun provideCycleViewModelErrorHandler(viewModel: MviModel<I, S>, courier: BaseCourier, dialogFunction: () -> Unit): (Throwable) -> Unit {
+    fun provideCycleViewModelErrorHandler(viewModel: MviModel<I, S>, courier: Courier, dialogFunction: () -> Unit): (Throwable) -> Unit {
         // Reports and shows the dialog, but unlike the view handler it does not log through
         // LogRouter.
         return { throwable ->
-            courier.submit(FatalExceptionEvent("Fatal exception in ${viewModel::class.java.name}", throwable))
+            courier.send(FatalExceptionEvent("Fatal exception in ${viewModel::class.java.name}", throwable))
             dialogFunction()
         }
     }
@@ -60,11 +65,11 @@ abstract class AndroidMviModule<I : MviIntent, S : MviViewState, V : BaseMviView
      * not throw one on top of the first.
      */
     @Provides
-    fun provideShowUnhandledExceptionAlertDialogFunction(dialogHelper: DialogHelper, courier: BaseCourier): () -> Unit = {
+    fun provideShowUnhandledExceptionAlertDialogFunction(dialogHelper: DialogHelper, courier: Courier): () -> Unit = {
         try {
             dialogHelper.showDefaultDialog()
         } catch (e: Exception) {
-            courier.submit(
+            courier.send(
                 WrappedProblemEvent(
                     "Failed to show unhandled exception dialog.",
                     e
@@ -79,14 +84,14 @@ abstract class AndroidMviModule<I : MviIntent, S : MviViewState, V : BaseMviView
      * passes the view's class name.
      */
     @Provides
-    fun provideViewErrorHandler(courier: BaseCourier): (String, Throwable) -> Unit {
-        return { identifier, throwable -> courier.submit(ViewUnhandledExceptionEvent(identifier, throwable)) }
+    fun provideViewErrorHandler(courier: Courier): (String, Throwable) -> Unit {
+        return { identifier, throwable -> courier.send(ViewUnhandledExceptionEvent(identifier, throwable)) }
     }
 
     @Provides
-    fun provideViewModelErrorHandler(courier: BaseCourier): (String, Throwable) -> Unit {
+    fun provideViewModelErrorHandler(courier: Courier): (String, Throwable) -> Unit {
         return { identifier, throwable ->
-            courier.submit(
+            courier.send(
                 ViewModelUnhandledExceptionEvent(
                     identifier,
                     throwable
@@ -167,6 +172,43 @@ abstract class AndroidMviModule<I : MviIntent, S : MviViewState, V : BaseMviView
     fun provideView(view: V): MviView<I, S> = view
 
     @Provides
-    fun provideViewModel(viewModel: VM): MviModel<I, S> = viewModel
+    fun provideViewModel(viewModel: VM): MviViewModel<I, S> = viewModel
+
+    // The providers below serve the screens of the other module version (AndroidMviView views,
+    // 4-type-parameter view models) that the AndroidMviModule_* factories call.
+
+    /** The cycle with default options, routed through an [MviRouter]. */
+    @Provides
+    fun provideCycle(view: MviView<I, S>, viewModel: MviViewModel<I, S>, router: MviRouter, breadCrumber: BreadCrumber) =
+        provideCycle(view, viewModel, MviCycleOptions(), router, breadCrumber)
+
+    /** The [initialIntent] is the cycle's first intent, ahead of the additional sources. */
+    @Provides
+    fun provideAndroidMviCycle(
+        mviCycle: MviCycle<I, S>,
+        initialIntent: I,
+        viewModelExceptionHandler: (Throwable) -> Unit,
+        viewExceptionHandler: (Throwable) -> Unit,
+        additionalIntentSources: List<Observable<I>>
+    ) = provideAndroidMviCycle(
+        mviCycle,
+        viewModelExceptionHandler,
+        viewExceptionHandler,
+        listOf(Observable.just(initialIntent)) + additionalIntentSources
+    )
+
+    @Provides
+    fun provideAndroidMviCycleFacade(androidMviCycle: AndroidMviCycle<I, S>, view: AndroidMviView<I, S>) =
+        AndroidMviCycleFacade(androidMviCycle, view)
+
+    @Suppress("UNCHECKED_CAST")
+    @Provides
+    fun provideAndroidView(view: V): AndroidMviView<I, S> = view as AndroidMviView<I, S>
+
+    @Provides
+    fun provideEmptyAdditionalIntentSources(): Set<Observable<I>> = setOf()
+
+    @Provides
+    fun provideSystemEventRelay() = SystemEventRelay()
 
 }

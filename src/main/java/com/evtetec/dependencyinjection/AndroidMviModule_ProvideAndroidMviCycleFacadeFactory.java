@@ -2,7 +2,7 @@ package com.evtetec.dependencyinjection;
 
 import com.evtetec.mvi.AndroidMviCycle;
 import com.evtetec.mvi.AndroidMviCycleFacade;
-import com.evtetec.mvi.AndroidMviViewModel;
+import com.evtetec.mvi.AndroidMviActionViewModel;
 import com.evtetec.mvi.MviIntent;
 import com.evtetec.mvi.MviViewState;
 import com.evtetec.mvi.view.AndroidMviView;
@@ -17,7 +17,7 @@ import javax.inject.Provider;
  *
  * Calls [AndroidMviModule.provideAndroidMviCycleFacade] and does a null check
  */
-public final class AndroidMviModule_ProvideAndroidMviCycleFacadeFactory<I extends MviIntent, S extends MviViewState, V extends AndroidMviView<I, ? super S>, VM extends AndroidMviViewModel<? super I, ?, ?, S>> implements Factory<AndroidMviCycleFacade<I, S>> {
+public final class AndroidMviModule_ProvideAndroidMviCycleFacadeFactory<I extends MviIntent, S extends MviViewState, V extends AndroidMviView<I, S>, VM extends AndroidMviActionViewModel<I, ?, ?, S>> implements Factory<AndroidMviCycleFacade<I, S>> {
   private final AndroidMviModule<I, S, V, VM> module;
 
   private final Provider<AndroidMviCycle<I, S>> androidMviCycleProvider;
@@ -43,7 +43,7 @@ public final class AndroidMviModule_ProvideAndroidMviCycleFacadeFactory<I extend
     return provideAndroidMviCycleFacade(module, androidMviCycleProvider.get(), viewProvider.get());
   }
 
-  public static <I extends MviIntent, S extends MviViewState, V extends AndroidMviView<I, ? super S>, VM extends AndroidMviViewModel<? super I, ?, ?, S>> com.evtetec.dependencyinjection.AndroidMviModule_ProvideAndroidMviCycleFacadeFactory<I, S, V, VM> create(
+  public static <I extends MviIntent, S extends MviViewState, V extends AndroidMviView<I, S>, VM extends AndroidMviActionViewModel<I, ?, ?, S>> com.evtetec.dependencyinjection.AndroidMviModule_ProvideAndroidMviCycleFacadeFactory<I, S, V, VM> create(
       AndroidMviModule<I, S, V, VM> module, Provider<AndroidMviCycle<I, S>> androidMviCycleProvider,
       Provider<AndroidMviView<I, S>> viewProvider) {
     return new com.evtetec.dependencyinjection.AndroidMviModule_ProvideAndroidMviCycleFacadeFactory<I, S, V, VM>(module, androidMviCycleProvider, viewProvider);
@@ -53,7 +53,7 @@ public final class AndroidMviModule_ProvideAndroidMviCycleFacadeFactory<I extend
    * Static entry point for callers that already hold a cycle and a view. A null facade from the
    * module throws NullPointerException.
    */
-  public static <I extends MviIntent, S extends MviViewState, V extends AndroidMviView<I, ? super S>, VM extends AndroidMviViewModel<? super I, ?, ?, S>> AndroidMviCycleFacade<I, S> provideAndroidMviCycleFacade(
+  public static <I extends MviIntent, S extends MviViewState, V extends AndroidMviView<I, S>, VM extends AndroidMviActionViewModel<I, ?, ?, S>> AndroidMviCycleFacade<I, S> provideAndroidMviCycleFacade(
       AndroidMviModule<I, S, V, VM> instance, AndroidMviCycle<I, S> androidMviCycle, AndroidMviView<I, S> view) {
     return Preconditions.checkNotNullFromProvides(instance.provideAndroidMviCycleFacade(androidMviCycle, view));
   }

@@ -1,7 +1,7 @@
 package com.evtetec.dependencyinjection;
 
 import com.evtetec.mvi.AndroidMviCycle;
-import com.evtetec.mvi.AndroidMviViewModel;
+import com.evtetec.mvi.AndroidMviActionViewModel;
 import com.evtetec.mvi.MviCycle;
 import com.evtetec.mvi.MviIntent;
 import com.evtetec.mvi.MviViewState;
@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function1;
  *
  * Calls [AndroidMviModule.provideAndroidMviCycle] and does a null check
  */
-public final class AndroidMviModule_ProvideAndroidMviCycleFactory<I extends MviIntent, S extends MviViewState, V extends AndroidMviView<I, ? super S>, VM extends AndroidMviViewModel<? super I, ?, ?, S>> implements Factory<AndroidMviCycle<I, S>> {
+public final class AndroidMviModule_ProvideAndroidMviCycleFactory<I extends MviIntent, S extends MviViewState, V extends AndroidMviView<I, S>, VM extends AndroidMviActionViewModel<I, ?, ?, S>> implements Factory<AndroidMviCycle<I, S>> {
   /**
    * Shared by every get() call; all five dependencies below are passed to its
    * provideAndroidMviCycle.
@@ -74,7 +74,7 @@ public final class AndroidMviModule_ProvideAndroidMviCycleFactory<I extends MviI
     return provideAndroidMviCycle(module, mviCycleProvider.get(), initialIntentProvider.get(), viewModelExceptionHandlerProvider.get(), viewExceptionHandlerProvider.get(), additionalIntentSourcesProvider.get());
   }
 
-  public static <I extends MviIntent, S extends MviViewState, V extends AndroidMviView<I, ? super S>, VM extends AndroidMviViewModel<? super I, ?, ?, S>> com.evtetec.dependencyinjection.AndroidMviModule_ProvideAndroidMviCycleFactory<I, S, V, VM> create(
+  public static <I extends MviIntent, S extends MviViewState, V extends AndroidMviView<I, S>, VM extends AndroidMviActionViewModel<I, ?, ?, S>> com.evtetec.dependencyinjection.AndroidMviModule_ProvideAndroidMviCycleFactory<I, S, V, VM> create(
       AndroidMviModule<I, S, V, VM> module, Provider<MviCycle<I, S>> mviCycleProvider,
       Provider<I> initialIntentProvider,
       Provider<Function1<Throwable, Unit>> viewModelExceptionHandlerProvider,
@@ -87,7 +87,7 @@ public final class AndroidMviModule_ProvideAndroidMviCycleFactory<I extends MviI
    * A null cycle from the module throws NullPointerException. Handler and source arguments are
    * passed through without any check here.
    */
-  public static <I extends MviIntent, S extends MviViewState, V extends AndroidMviView<I, ? super S>, VM extends AndroidMviViewModel<? super I, ?, ?, S>> AndroidMviCycle<I, S> provideAndroidMviCycle(
+  public static <I extends MviIntent, S extends MviViewState, V extends AndroidMviView<I, S>, VM extends AndroidMviActionViewModel<I, ?, ?, S>> AndroidMviCycle<I, S> provideAndroidMviCycle(
       AndroidMviModule<I, S, V, VM> instance, MviCycle<I, S> mviCycle, I initialIntent,
       Function1<Throwable, Unit> viewModelExceptionHandler,
       Function1<Throwable, Unit> viewExceptionHandler,

@@ -1,6 +1,6 @@
 package com.evtetec.dependencyinjection;
 
-import com.evtetec.mvi.AndroidMviViewModel;
+import com.evtetec.mvi.AndroidMviActionViewModel;
 import com.evtetec.mvi.MviIntent;
 import com.evtetec.mvi.MviViewState;
 import com.evtetec.mvi.view.AndroidMviView;
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  *
  * Calls [AndroidMviModule.provideAndroidView] and does a null check
  */
-public final class AndroidMviModule_ProvideAndroidViewFactory<I extends MviIntent, S extends MviViewState, V extends AndroidMviView<I, ? super S>, VM extends AndroidMviViewModel<? super I, ?, ?, S>> implements Factory<AndroidMviView<I, S>> {
+public final class AndroidMviModule_ProvideAndroidViewFactory<I extends MviIntent, S extends MviViewState, V extends AndroidMviView<I, S>, VM extends AndroidMviActionViewModel<I, ?, ?, S>> implements Factory<AndroidMviView<I, S>> {
   private final AndroidMviModule<I, S, V, VM> module;
 
   /**
@@ -41,7 +41,7 @@ public final class AndroidMviModule_ProvideAndroidViewFactory<I extends MviInten
   /**
    * Same as the constructor; the view provider is stored and left unread until get().
    */
-  public static <I extends MviIntent, S extends MviViewState, V extends AndroidMviView<I, ? super S>, VM extends AndroidMviViewModel<? super I, ?, ?, S>> com.evtetec.dependencyinjection.AndroidMviModule_ProvideAndroidViewFactory<I, S, V, VM> create(
+  public static <I extends MviIntent, S extends MviViewState, V extends AndroidMviView<I, S>, VM extends AndroidMviActionViewModel<I, ?, ?, S>> com.evtetec.dependencyinjection.AndroidMviModule_ProvideAndroidViewFactory<I, S, V, VM> create(
       AndroidMviModule<I, S, V, VM> module, Provider<V> viewProvider) {
     return new com.evtetec.dependencyinjection.AndroidMviModule_ProvideAndroidViewFactory<I, S, V, VM>(module, viewProvider);
   }
@@ -49,7 +49,7 @@ public final class AndroidMviModule_ProvideAndroidViewFactory<I extends MviInten
   /**
    * A null from provideAndroidView throws NullPointerException before any caller sees it.
    */
-  public static <I extends MviIntent, S extends MviViewState, V extends AndroidMviView<I, ? super S>, VM extends AndroidMviViewModel<? super I, ?, ?, S>> AndroidMviView<I, S> provideAndroidView(
+  public static <I extends MviIntent, S extends MviViewState, V extends AndroidMviView<I, S>, VM extends AndroidMviActionViewModel<I, ?, ?, S>> AndroidMviView<I, S> provideAndroidView(
       AndroidMviModule<I, S, V, VM> instance, V view) {
     return Preconditions.checkNotNullFromProvides(instance.provideAndroidView(view));
   }

@@ -1,6 +1,6 @@
 package com.evtetec.dependencyinjection;
 
-import com.evtetec.mvi.AndroidMviViewModel;
+import com.evtetec.mvi.AndroidMviActionViewModel;
 import com.evtetec.mvi.MviCycle;
 import com.evtetec.mvi.MviIntent;
 import com.evtetec.mvi.MviRouter;
@@ -20,7 +20,7 @@ import javax.inject.Provider;
  *
  * Calls [AndroidMviModule.provideCycle] and does a null check
  */
-public final class AndroidMviModule_ProvideCycleFactory<I extends MviIntent, S extends MviViewState, V extends AndroidMviView<I, ? super S>, VM extends AndroidMviViewModel<? super I, ?, ?, S>> implements Factory<MviCycle<I, S>> {
+public final class AndroidMviModule_ProvideCycleFactory<I extends MviIntent, S extends MviViewState, V extends AndroidMviView<I, S>, VM extends AndroidMviActionViewModel<I, ?, ?, S>> implements Factory<MviCycle<I, S>> {
   private final AndroidMviModule<I, S, V, VM> module;
 
   private final Provider<MviView<I, S>> viewProvider;
@@ -53,7 +53,7 @@ public final class AndroidMviModule_ProvideCycleFactory<I extends MviIntent, S e
     return provideCycle(module, viewProvider.get(), viewModelProvider.get(), routerProvider.get(), breadCrumberProvider.get());
   }
 
-  public static <I extends MviIntent, S extends MviViewState, V extends AndroidMviView<I, ? super S>, VM extends AndroidMviViewModel<? super I, ?, ?, S>> com.evtetec.dependencyinjection.AndroidMviModule_ProvideCycleFactory<I, S, V, VM> create(
+  public static <I extends MviIntent, S extends MviViewState, V extends AndroidMviView<I, S>, VM extends AndroidMviActionViewModel<I, ?, ?, S>> com.evtetec.dependencyinjection.AndroidMviModule_ProvideCycleFactory<I, S, V, VM> create(
       AndroidMviModule<I, S, V, VM> module, Provider<MviView<I, S>> viewProvider,
       Provider<MviViewModel<I, S>> viewModelProvider, Provider<MviRouter> routerProvider,
       Provider<BreadCrumber> breadCrumberProvider) {
@@ -63,7 +63,7 @@ public final class AndroidMviModule_ProvideCycleFactory<I extends MviIntent, S e
   /**
    * A null from provideCycle throws NullPointerException, so no caller ever receives a null cycle.
    */
-  public static <I extends MviIntent, S extends MviViewState, V extends AndroidMviView<I, ? super S>, VM extends AndroidMviViewModel<? super I, ?, ?, S>> MviCycle<I, S> provideCycle(
+  public static <I extends MviIntent, S extends MviViewState, V extends AndroidMviView<I, S>, VM extends AndroidMviActionViewModel<I, ?, ?, S>> MviCycle<I, S> provideCycle(
       AndroidMviModule<I, S, V, VM> instance, MviView<I, S> view, MviViewModel<I, S> viewModel,
       MviRouter router, BreadCrumber breadCrumber) {
     return Preconditions.checkNotNullFromProvides(instance.provideCycle(view, viewModel, router, breadCrumber));

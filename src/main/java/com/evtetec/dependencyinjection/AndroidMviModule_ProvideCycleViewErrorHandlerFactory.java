@@ -1,7 +1,7 @@
 package com.evtetec.dependencyinjection;
 
 import com.evtetec.courier.Courier;
-import com.evtetec.mvi.AndroidMviViewModel;
+import com.evtetec.mvi.AndroidMviActionViewModel;
 import com.evtetec.mvi.MviIntent;
 import com.evtetec.mvi.MviView;
 import com.evtetec.mvi.MviViewState;
@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function1;
  * provideCycleViewErrorHandler. Nothing is cached, so every get() call runs the module method
  * again and may return a new handler.
  */
-public final class AndroidMviModule_ProvideCycleViewErrorHandlerFactory<I extends MviIntent, S extends MviViewState, V extends AndroidMviView<I, ? super S>, VM extends AndroidMviViewModel<? super I, ?, ?, S>> implements Factory<Function1<Throwable, Unit>> {
+public final class AndroidMviModule_ProvideCycleViewErrorHandlerFactory<I extends MviIntent, S extends MviViewState, V extends AndroidMviView<I, S>, VM extends AndroidMviActionViewModel<I, ?, ?, S>> implements Factory<Function1<Throwable, Unit>> {
     private final AndroidMviModule<I, S, V, VM> module;
 
     private final Provider<MviView<I, S>> viewProvider;
@@ -49,13 +49,13 @@ public final class AndroidMviModule_ProvideCycleViewErrorHandlerFactory<I extend
         return provideCycleViewErrorHandler(module, viewProvider.get(), courierProvider.get(), dialogFunctionProvider.get());
     }
 
-    public static <I extends MviIntent, S extends MviViewState, V extends AndroidMviView<I, ? super S>, VM extends AndroidMviViewModel<? super I, ?, ?, S>> AndroidMviModule_ProvideCycleViewErrorHandlerFactory<I, S, V, VM> create(
+    public static <I extends MviIntent, S extends MviViewState, V extends AndroidMviView<I, S>, VM extends AndroidMviActionViewModel<I, ?, ?, S>> AndroidMviModule_ProvideCycleViewErrorHandlerFactory<I, S, V, VM> create(
         AndroidMviModule<I, S, V, VM> module, Provider<MviView<I, S>> viewProvider,
         Provider<Courier> courierProvider, Provider<Function0<Unit>> dialogFunctionProvider) {
         return new AndroidMviModule_ProvideCycleViewErrorHandlerFactory<I, S, V, VM>(module, viewProvider, courierProvider, dialogFunctionProvider);
     }
 
-    public static <I extends MviIntent, S extends MviViewState, V extends AndroidMviView<I, ? super S>, VM extends AndroidMviViewModel<? super I, ?, ?, S>> Function1<Throwable, Unit> provideCycleViewErrorHandler(
+    public static <I extends MviIntent, S extends MviViewState, V extends AndroidMviView<I, S>, VM extends AndroidMviActionViewModel<I, ?, ?, S>> Function1<Throwable, Unit> provideCycleViewErrorHandler(
         AndroidMviModule<I, S, V, VM> instance, MviView<I, S> view, Courier courier,
         Function0<Unit> dialogFunction) {
         // If the module method returns null, this throws a NullPointerException here instead of

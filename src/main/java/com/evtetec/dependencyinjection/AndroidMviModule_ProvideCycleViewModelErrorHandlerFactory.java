@@ -1,7 +1,7 @@
 package com.evtetec.dependencyinjection;
 
 import com.evtetec.courier.Courier;
-import com.evtetec.mvi.AndroidMviViewModel;
+import com.evtetec.mvi.AndroidMviActionViewModel;
 import com.evtetec.mvi.MviIntent;
 import com.evtetec.mvi.MviViewModel;
 import com.evtetec.mvi.MviViewState;
@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function1;
  * Each get() call runs provideCycleViewModelErrorHandler again, and no result is kept between
  * calls.
  */
-public final class AndroidMviModule_ProvideCycleViewModelErrorHandlerFactory<I extends MviIntent, S extends MviViewState, V extends AndroidMviView<I, ? super S>, VM extends AndroidMviViewModel<? super I, ?, ?, S>> implements Factory<Function1<Throwable, Unit>> {
+public final class AndroidMviModule_ProvideCycleViewModelErrorHandlerFactory<I extends MviIntent, S extends MviViewState, V extends AndroidMviView<I, S>, VM extends AndroidMviActionViewModel<I, ?, ?, S>> implements Factory<Function1<Throwable, Unit>> {
     private final AndroidMviModule<I, S, V, VM> module;
 
     private final Provider<MviViewModel<I, S>> viewModelProvider;
@@ -50,13 +50,13 @@ public final class AndroidMviModule_ProvideCycleViewModelErrorHandlerFactory<I e
         return provideCycleViewModelErrorHandler(module, viewModelProvider.get(), courierProvider.get(), dialogFunctionProvider.get());
     }
 
-    public static <I extends MviIntent, S extends MviViewState, V extends AndroidMviView<I, ? super S>, VM extends AndroidMviViewModel<? super I, ?, ?, S>> AndroidMviModule_ProvideCycleViewModelErrorHandlerFactory<I, S, V, VM> create(
+    public static <I extends MviIntent, S extends MviViewState, V extends AndroidMviView<I, S>, VM extends AndroidMviActionViewModel<I, ?, ?, S>> AndroidMviModule_ProvideCycleViewModelErrorHandlerFactory<I, S, V, VM> create(
         AndroidMviModule<I, S, V, VM> module, Provider<MviViewModel<I, S>> viewModelProvider,
         Provider<Courier> courierProvider, Provider<Function0<Unit>> dialogFunctionProvider) {
         return new AndroidMviModule_ProvideCycleViewModelErrorHandlerFactory<I, S, V, VM>(module, viewModelProvider, courierProvider, dialogFunctionProvider);
     }
 
-    public static <I extends MviIntent, S extends MviViewState, V extends AndroidMviView<I, ? super S>, VM extends AndroidMviViewModel<? super I, ?, ?, S>> Function1<Throwable, Unit> provideCycleViewModelErrorHandler(
+    public static <I extends MviIntent, S extends MviViewState, V extends AndroidMviView<I, S>, VM extends AndroidMviActionViewModel<I, ?, ?, S>> Function1<Throwable, Unit> provideCycleViewModelErrorHandler(
         AndroidMviModule<I, S, V, VM> instance, MviViewModel<I, S> viewModel, Courier courier,
         Function0<Unit> dialogFunction) {
         // A null result from the module method throws a NullPointerException here rather than

@@ -1,6 +1,6 @@
 package com.evtetec.dependencyinjection;
 
-import com.evtetec.mvi.AndroidMviViewModel;
+import com.evtetec.mvi.AndroidMviActionViewModel;
 import com.evtetec.mvi.MviIntent;
 import com.evtetec.mvi.MviViewState;
 import com.evtetec.mvi.view.AndroidMviView;
@@ -16,7 +16,7 @@ import java.util.Set;
  * Provides the module's default set of additional intent sources. It has no dependencies besides
  * the module itself.
  */
-public final class AndroidMviModule_ProvideEmptyAdditionalIntentSourcesFactory<I extends MviIntent, S extends MviViewState, V extends AndroidMviView<I, ? super S>, VM extends AndroidMviViewModel<? super I, ?, ?, S>> implements Factory<Set<Observable<I>>> {
+public final class AndroidMviModule_ProvideEmptyAdditionalIntentSourcesFactory<I extends MviIntent, S extends MviViewState, V extends AndroidMviView<I, S>, VM extends AndroidMviActionViewModel<I, ?, ?, S>> implements Factory<Set<Observable<I>>> {
     private final AndroidMviModule<I, S, V, VM> module;
 
     public AndroidMviModule_ProvideEmptyAdditionalIntentSourcesFactory(AndroidMviModule<I, S, V, VM> module) {
@@ -30,12 +30,12 @@ public final class AndroidMviModule_ProvideEmptyAdditionalIntentSourcesFactory<I
         return provideEmptyAdditionalIntentSources(module);
     }
 
-    public static <I extends MviIntent, S extends MviViewState, V extends AndroidMviView<I, ? super S>, VM extends AndroidMviViewModel<? super I, ?, ?, S>> AndroidMviModule_ProvideEmptyAdditionalIntentSourcesFactory<I, S, V, VM> create(
+    public static <I extends MviIntent, S extends MviViewState, V extends AndroidMviView<I, S>, VM extends AndroidMviActionViewModel<I, ?, ?, S>> AndroidMviModule_ProvideEmptyAdditionalIntentSourcesFactory<I, S, V, VM> create(
         AndroidMviModule<I, S, V, VM> module) {
         return new AndroidMviModule_ProvideEmptyAdditionalIntentSourcesFactory<I, S, V, VM>(module);
     }
 
-    public static <I extends MviIntent, S extends MviViewState, V extends AndroidMviView<I, ? super S>, VM extends AndroidMviViewModel<? super I, ?, ?, S>> Set<Observable<I>> provideEmptyAdditionalIntentSources(
+    public static <I extends MviIntent, S extends MviViewState, V extends AndroidMviView<I, S>, VM extends AndroidMviActionViewModel<I, ?, ?, S>> Set<Observable<I>> provideEmptyAdditionalIntentSources(
         AndroidMviModule<I, S, V, VM> instance) {
         // A null set from the module fails here with a NullPointerException. An empty set passes
         // through unchanged.

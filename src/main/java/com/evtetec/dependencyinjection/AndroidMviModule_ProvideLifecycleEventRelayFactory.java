@@ -1,6 +1,6 @@
 package com.evtetec.dependencyinjection;
 
-import com.evtetec.mvi.AndroidMviViewModel;
+import com.evtetec.mvi.AndroidMviActionViewModel;
 import com.evtetec.mvi.MviIntent;
 import com.evtetec.mvi.MviViewState;
 import com.evtetec.mvi.relay.LifecycleEventRelay;
@@ -13,7 +13,7 @@ import dagger.internal.Preconditions;
  * Provides the LifecycleEventRelay from the module. No instance is held, so each get() call
  * invokes provideLifecycleEventRelay again.
  */
-public final class AndroidMviModule_ProvideLifecycleEventRelayFactory<I extends MviIntent, S extends MviViewState, V extends AndroidMviView<I, ? super S>, VM extends AndroidMviViewModel<? super I, ?, ?, S>> implements Factory<LifecycleEventRelay> {
+public final class AndroidMviModule_ProvideLifecycleEventRelayFactory<I extends MviIntent, S extends MviViewState, V extends AndroidMviView<I, S>, VM extends AndroidMviActionViewModel<I, ?, ?, S>> implements Factory<LifecycleEventRelay> {
     private final AndroidMviModule<I, S, V, VM> module;
 
     public AndroidMviModule_ProvideLifecycleEventRelayFactory(AndroidMviModule<I, S, V, VM> module) {
@@ -25,12 +25,12 @@ public final class AndroidMviModule_ProvideLifecycleEventRelayFactory<I extends 
         return provideLifecycleEventRelay(module);
     }
 
-    public static <I extends MviIntent, S extends MviViewState, V extends AndroidMviView<I, ? super S>, VM extends AndroidMviViewModel<? super I, ?, ?, S>> AndroidMviModule_ProvideLifecycleEventRelayFactory<I, S, V, VM> create(
+    public static <I extends MviIntent, S extends MviViewState, V extends AndroidMviView<I, S>, VM extends AndroidMviActionViewModel<I, ?, ?, S>> AndroidMviModule_ProvideLifecycleEventRelayFactory<I, S, V, VM> create(
         AndroidMviModule<I, S, V, VM> module) {
         return new AndroidMviModule_ProvideLifecycleEventRelayFactory<I, S, V, VM>(module);
     }
 
-    public static <I extends MviIntent, S extends MviViewState, V extends AndroidMviView<I, ? super S>, VM extends AndroidMviViewModel<? super I, ?, ?, S>> LifecycleEventRelay provideLifecycleEventRelay(
+    public static <I extends MviIntent, S extends MviViewState, V extends AndroidMviView<I, S>, VM extends AndroidMviActionViewModel<I, ?, ?, S>> LifecycleEventRelay provideLifecycleEventRelay(
         AndroidMviModule<I, S, V, VM> instance) {
         // If the module returns null, this throws a NullPointerException instead of handing back
         // null.

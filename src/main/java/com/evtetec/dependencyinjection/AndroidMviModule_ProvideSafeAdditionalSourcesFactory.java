@@ -1,6 +1,6 @@
 package com.evtetec.dependencyinjection;
 
-import com.evtetec.mvi.AndroidMviViewModel;
+import com.evtetec.mvi.AndroidMviActionViewModel;
 import com.evtetec.mvi.MviIntent;
 import com.evtetec.mvi.MviView;
 import com.evtetec.mvi.MviViewState;
@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function2;
  * string-plus-throwable exception handler. Converting the set into the returned list happens
  * inside the module method.
  */
-public final class AndroidMviModule_ProvideSafeAdditionalSourcesFactory<I extends MviIntent, S extends MviViewState, V extends AndroidMviView<I, ? super S>, VM extends AndroidMviViewModel<? super I, ?, ?, S>> implements Factory<List<Observable<I>>> {
+public final class AndroidMviModule_ProvideSafeAdditionalSourcesFactory<I extends MviIntent, S extends MviViewState, V extends AndroidMviView<I, S>, VM extends AndroidMviActionViewModel<I, ?, ?, S>> implements Factory<List<Observable<I>>> {
     private final AndroidMviModule<I, S, V, VM> module;
 
     private final Provider<Set<Observable<I>>> additionalIntentSourcesProvider;
@@ -53,7 +53,7 @@ public final class AndroidMviModule_ProvideSafeAdditionalSourcesFactory<I extend
         return provideSafeAdditionalSources(module, additionalIntentSourcesProvider.get(), viewProvider.get(), exceptionHandlerProvider.get());
     }
 
-    public static <I extends MviIntent, S extends MviViewState, V extends AndroidMviView<I, ? super S>, VM extends AndroidMviViewModel<? super I, ?, ?, S>> AndroidMviModule_ProvideSafeAdditionalSourcesFactory<I, S, V, VM> create(
+    public static <I extends MviIntent, S extends MviViewState, V extends AndroidMviView<I, S>, VM extends AndroidMviActionViewModel<I, ?, ?, S>> AndroidMviModule_ProvideSafeAdditionalSourcesFactory<I, S, V, VM> create(
         AndroidMviModule<I, S, V, VM> module,
         Provider<Set<Observable<I>>> additionalIntentSourcesProvider,
         Provider<MviView<I, S>> viewProvider,
@@ -61,7 +61,7 @@ public final class AndroidMviModule_ProvideSafeAdditionalSourcesFactory<I extend
         return new AndroidMviModule_ProvideSafeAdditionalSourcesFactory<I, S, V, VM>(module, additionalIntentSourcesProvider, viewProvider, exceptionHandlerProvider);
     }
 
-    public static <I extends MviIntent, S extends MviViewState, V extends AndroidMviView<I, ? super S>, VM extends AndroidMviViewModel<? super I, ?, ?, S>> List<Observable<I>> provideSafeAdditionalSources(
+    public static <I extends MviIntent, S extends MviViewState, V extends AndroidMviView<I, S>, VM extends AndroidMviActionViewModel<I, ?, ?, S>> List<Observable<I>> provideSafeAdditionalSources(
         AndroidMviModule<I, S, V, VM> instance, Set<Observable<I>> additionalIntentSources,
         MviView<I, S> view, Function2<String, Throwable, Unit> exceptionHandler) {
         // A null list from the module fails here with a NullPointerException. An empty input set

@@ -2,7 +2,7 @@ package com.evtetec.dependencyinjection;
 
 import com.evtetec.courier.Courier;
 import com.evtetec.helper.activity.DialogHelper;
-import com.evtetec.mvi.AndroidMviViewModel;
+import com.evtetec.mvi.AndroidMviActionViewModel;
 import com.evtetec.mvi.MviIntent;
 import com.evtetec.mvi.MviViewState;
 import com.evtetec.mvi.view.AndroidMviView;
@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function0;
  * Supplies a no-argument function built by the module from a DialogHelper and a Courier. The cycle
  * error handler factories take this function as their dialog function.
  */
-public final class AndroidMviModule_ProvideShowUnhandledExceptionAlertDialogFunctionFactory<I extends MviIntent, S extends MviViewState, V extends AndroidMviView<I, ? super S>, VM extends AndroidMviViewModel<? super I, ?, ?, S>> implements Factory<Function0<Unit>> {
+public final class AndroidMviModule_ProvideShowUnhandledExceptionAlertDialogFunctionFactory<I extends MviIntent, S extends MviViewState, V extends AndroidMviView<I, S>, VM extends AndroidMviActionViewModel<I, ?, ?, S>> implements Factory<Function0<Unit>> {
     private final AndroidMviModule<I, S, V, VM> module;
 
     private final Provider<DialogHelper> dialogHelperProvider;
@@ -45,13 +45,13 @@ public final class AndroidMviModule_ProvideShowUnhandledExceptionAlertDialogFunc
         return provideShowUnhandledExceptionAlertDialogFunction(module, dialogHelperProvider.get(), courierProvider.get());
     }
 
-    public static <I extends MviIntent, S extends MviViewState, V extends AndroidMviView<I, ? super S>, VM extends AndroidMviViewModel<? super I, ?, ?, S>> AndroidMviModule_ProvideShowUnhandledExceptionAlertDialogFunctionFactory<I, S, V, VM> create(
+    public static <I extends MviIntent, S extends MviViewState, V extends AndroidMviView<I, S>, VM extends AndroidMviActionViewModel<I, ?, ?, S>> AndroidMviModule_ProvideShowUnhandledExceptionAlertDialogFunctionFactory<I, S, V, VM> create(
         AndroidMviModule<I, S, V, VM> module, Provider<DialogHelper> dialogHelperProvider,
         Provider<Courier> courierProvider) {
         return new AndroidMviModule_ProvideShowUnhandledExceptionAlertDialogFunctionFactory<I, S, V, VM>(module, dialogHelperProvider, courierProvider);
     }
 
-    public static <I extends MviIntent, S extends MviViewState, V extends AndroidMviView<I, ? super S>, VM extends AndroidMviViewModel<? super I, ?, ?, S>> Function0<Unit> provideShowUnhandledExceptionAlertDialogFunction(
+    public static <I extends MviIntent, S extends MviViewState, V extends AndroidMviView<I, S>, VM extends AndroidMviActionViewModel<I, ?, ?, S>> Function0<Unit> provideShowUnhandledExceptionAlertDialogFunction(
         AndroidMviModule<I, S, V, VM> instance, DialogHelper dialogHelper, Courier courier) {
         // A null function from the module throws a NullPointerException here.
         return Preconditions.checkNotNullFromProvides(instance.provideShowUnhandledExceptionAlertDialogFunction(dialogHelper, courier));

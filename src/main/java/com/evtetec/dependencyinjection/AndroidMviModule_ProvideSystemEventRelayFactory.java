@@ -1,6 +1,6 @@
 package com.evtetec.dependencyinjection;
 
-import com.evtetec.mvi.AndroidMviViewModel;
+import com.evtetec.mvi.AndroidMviActionViewModel;
 import com.evtetec.mvi.MviIntent;
 import com.evtetec.mvi.MviViewState;
 import com.evtetec.mvi.relay.SystemEventRelay;
@@ -13,7 +13,7 @@ import dagger.internal.Preconditions;
  * Provides the SystemEventRelay from the module. Nothing is cached here, so each get() call runs
  * provideSystemEventRelay again.
  */
-public final class AndroidMviModule_ProvideSystemEventRelayFactory<I extends MviIntent, S extends MviViewState, V extends AndroidMviView<I, ? super S>, VM extends AndroidMviViewModel<? super I, ?, ?, S>> implements Factory<SystemEventRelay> {
+public final class AndroidMviModule_ProvideSystemEventRelayFactory<I extends MviIntent, S extends MviViewState, V extends AndroidMviView<I, S>, VM extends AndroidMviActionViewModel<I, ?, ?, S>> implements Factory<SystemEventRelay> {
     private final AndroidMviModule<I, S, V, VM> module;
 
     public AndroidMviModule_ProvideSystemEventRelayFactory(AndroidMviModule<I, S, V, VM> module) {
@@ -25,12 +25,12 @@ public final class AndroidMviModule_ProvideSystemEventRelayFactory<I extends Mvi
         return provideSystemEventRelay(module);
     }
 
-    public static <I extends MviIntent, S extends MviViewState, V extends AndroidMviView<I, ? super S>, VM extends AndroidMviViewModel<? super I, ?, ?, S>> AndroidMviModule_ProvideSystemEventRelayFactory<I, S, V, VM> create(
+    public static <I extends MviIntent, S extends MviViewState, V extends AndroidMviView<I, S>, VM extends AndroidMviActionViewModel<I, ?, ?, S>> AndroidMviModule_ProvideSystemEventRelayFactory<I, S, V, VM> create(
         AndroidMviModule<I, S, V, VM> module) {
         return new AndroidMviModule_ProvideSystemEventRelayFactory<I, S, V, VM>(module);
     }
 
-    public static <I extends MviIntent, S extends MviViewState, V extends AndroidMviView<I, ? super S>, VM extends AndroidMviViewModel<? super I, ?, ?, S>> SystemEventRelay provideSystemEventRelay(
+    public static <I extends MviIntent, S extends MviViewState, V extends AndroidMviView<I, S>, VM extends AndroidMviActionViewModel<I, ?, ?, S>> SystemEventRelay provideSystemEventRelay(
         AndroidMviModule<I, S, V, VM> instance) {
         // If the module returns null, this throws a NullPointerException rather than passing null
         // along.

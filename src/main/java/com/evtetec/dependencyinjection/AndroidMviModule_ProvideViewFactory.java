@@ -1,6 +1,6 @@
 package com.evtetec.dependencyinjection;
 
-import com.evtetec.mvi.AndroidMviViewModel;
+import com.evtetec.mvi.AndroidMviActionViewModel;
 import com.evtetec.mvi.MviIntent;
 import com.evtetec.mvi.MviView;
 import com.evtetec.mvi.MviViewState;
@@ -14,7 +14,7 @@ import javax.inject.Provider;
 /**
  * Exposes the concrete view V under the MviView<I, S> type through the module's provideView.
  */
-public final class AndroidMviModule_ProvideViewFactory<I extends MviIntent, S extends MviViewState, V extends AndroidMviView<I, ? super S>, VM extends AndroidMviViewModel<? super I, ?, ?, S>> implements Factory<MviView<I, S>> {
+public final class AndroidMviModule_ProvideViewFactory<I extends MviIntent, S extends MviViewState, V extends AndroidMviView<I, S>, VM extends AndroidMviActionViewModel<I, ?, ?, S>> implements Factory<MviView<I, S>> {
     private final AndroidMviModule<I, S, V, VM> module;
 
     private final Provider<V> viewProvider;
@@ -32,12 +32,12 @@ public final class AndroidMviModule_ProvideViewFactory<I extends MviIntent, S ex
         return provideView(module, viewProvider.get());
     }
 
-    public static <I extends MviIntent, S extends MviViewState, V extends AndroidMviView<I, ? super S>, VM extends AndroidMviViewModel<? super I, ?, ?, S>> AndroidMviModule_ProvideViewFactory<I, S, V, VM> create(
+    public static <I extends MviIntent, S extends MviViewState, V extends AndroidMviView<I, S>, VM extends AndroidMviActionViewModel<I, ?, ?, S>> AndroidMviModule_ProvideViewFactory<I, S, V, VM> create(
         AndroidMviModule<I, S, V, VM> module, Provider<V> viewProvider) {
         return new AndroidMviModule_ProvideViewFactory<I, S, V, VM>(module, viewProvider);
     }
 
-    public static <I extends MviIntent, S extends MviViewState, V extends AndroidMviView<I, ? super S>, VM extends AndroidMviViewModel<? super I, ?, ?, S>> MviView<I, S> provideView(
+    public static <I extends MviIntent, S extends MviViewState, V extends AndroidMviView<I, S>, VM extends AndroidMviActionViewModel<I, ?, ?, S>> MviView<I, S> provideView(
         AndroidMviModule<I, S, V, VM> instance, V view) {
         // If the module returns null for the given view, this throws a NullPointerException.
         return Preconditions.checkNotNullFromProvides(instance.provideView(view));

@@ -1,6 +1,6 @@
 package com.evtetec.dependencyinjection;
 
-import com.evtetec.mvi.AndroidMviViewModel;
+import com.evtetec.mvi.AndroidMviActionViewModel;
 import com.evtetec.mvi.MviIntent;
 import com.evtetec.mvi.MviViewModel;
 import com.evtetec.mvi.MviViewState;
@@ -18,8 +18,8 @@ import javax.inject.Provider;
 public final class AndroidMviModule_ProvideViewModelFactory<
         I extends MviIntent,
         S extends MviViewState,
-        V extends AndroidMviView<I, ? super S>,
-        VM extends AndroidMviViewModel<? super I, ?, ?, S>
+        V extends AndroidMviView<I, S>,
+        VM extends AndroidMviActionViewModel<I, ?, ?, S>
         >
         implements Factory<MviViewModel<I, S>> {
     private final AndroidMviModule<I, S, V, VM> module;
@@ -42,8 +42,8 @@ public final class AndroidMviModule_ProvideViewModelFactory<
     public static <
             I extends MviIntent,
             S extends MviViewState,
-            V extends AndroidMviView<I, ? super S>,
-            VM extends AndroidMviViewModel<? super I, ?, ?, S>
+            V extends AndroidMviView<I, S>,
+            VM extends AndroidMviActionViewModel<I, ?, ?, S>
             >
     AndroidMviModule_ProvideViewModelFactory<I, S, V, VM> create(AndroidMviModule<I, S, V, VM> module,
                                                                  Provider<VM> viewModelProvider) {
@@ -53,8 +53,8 @@ public final class AndroidMviModule_ProvideViewModelFactory<
     public static <
             I extends MviIntent,
             S extends MviViewState,
-            V extends AndroidMviView<I, ? super S>,
-            VM extends AndroidMviViewModel<? super I, ?, ?, S>
+            V extends AndroidMviView<I, S>,
+            VM extends AndroidMviActionViewModel<I, ?, ?, S>
             > MviViewModel<I, S>
     provideViewModel(AndroidMviModule<I, S, V, VM> instance, VM viewModel) {
         // If the module's provideViewModel returns null, this throws NullPointerException here

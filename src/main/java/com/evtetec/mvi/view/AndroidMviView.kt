@@ -20,7 +20,7 @@ sealed class AndroidMviView<Intent : MviIntent, ViewState : MviViewState>(
     private val savedStateRegistry: SavedStateRegistry,
     private val savedStateKey: String,
     exceptionHandler: (Throwable) -> Unit
-) : DefaultMviView<Intent, ViewState>(exceptionHandler), SavedStateRegistry.SavedStateProvider {
+) : BaseMviView<Intent, ViewState>(exceptionHandler), SavedStateRegistry.SavedStateProvider {
 
     /**
      * Binds the view with the [rootView] and then performs and [initialize] steps.

@@ -28,7 +28,7 @@ import com.evtetec.mediaplayer.player.local.telx.PlayerSeekEndEvent
 import com.evtetec.mediaplayer.player.local.telx.PlayerStoppedEvent
 import com.evtetec.mediaplayer.telx.InitVideoCreationEvent
 import com.evtetec.mediaplayer.telx.InitVideoCreationFromPlaylistEvent
-import com.evtetec.mediaplayer.telx.MediaDataAcquiredEvent
+import com.evtetec.mediaplayer.telx.VideoCreationMediaDataAcquiredEvent as MediaDataAcquiredEvent
 import com.evtetec.mediaplayer.telx.PlaybackEndEvent
 import com.evtetec.mediaplayer.telx.PlaybackStartEvent
 import com.evtetec.mediaplayer.telx.VideoCreationFailedEvent

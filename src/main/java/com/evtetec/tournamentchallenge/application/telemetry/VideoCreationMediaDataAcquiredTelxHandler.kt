@@ -1,6 +1,6 @@
 package com.evtetec.tournamentchallenge.application.telemetry
 
-import com.evtetec.mediaplayer.telx.MediaDataAcquiredEvent
+import com.evtetec.mediaplayer.telx.VideoCreationMediaDataAcquiredEvent as MediaDataAcquiredEvent
 import com.evtetec.telx.insights.receiver.InsightsReceiver
 import com.evtetec.telx.ContextChain
 

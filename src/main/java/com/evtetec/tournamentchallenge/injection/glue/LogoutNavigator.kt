@@ -14,7 +14,7 @@ class LogoutNavigator(private val activity: Activity): HomeHandler {
     /**
      * The arguments are ignored; logout always leads to MainActivity.
      */
-    override fun navigateToLogin(arguments: ActivityArguments.Home) {
+    override fun handle(arguments: ActivityArguments.Home) {
         // CLEAR_TOP with SINGLE_TOP finishes the activities above an existing MainActivity and
         // delivers this intent to that instance through onNewIntent instead of recreating it.
         activity.startActivity(Intent(activity, MainActivity::class.java)
