@@ -2,6 +2,8 @@ package com.evtetec.mvi
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import com.evtetec.dependencyinjection.AndroidMviModule
+import com.evtetec.dependencyinjection.AndroidMviModule_ProvideAndroidMviCycleFactory
 import com.evtetec.mvi.relay.BackPressed
 import com.evtetec.mvi.relay.EventRelay
 import com.evtetec.mvi.relay.IntentEvent
@@ -117,5 +119,17 @@ class MviCycleTest {
         relay.emit(BackPressed)
         back.assertValues(BackPressed)
         intents.assertNoValues()
+    }
+
+    @Test
+    fun theOtherModuleVersionStartsTheCycleWithItsInitialIntent() {
+        // the AndroidMviModule_* factories' cycle: the initial intent, then the additional sources
+        val module = object : AndroidMviModule<MviIntent, Count, Nothing, Nothing>() {}
+        val started = AndroidMviModule_ProvideAndroidMviCycleFactory.provideAndroidMviCycle(
+            module, cycle.mviCycle, Add, { errors += it }, { errors += it }, listOf(Observable.just(Add)),
+        )
+        started.onStateChanged(owner, Lifecycle.Event.ON_CREATE)
+        started.onStateChanged(owner, Lifecycle.Event.ON_RESUME)
+        assertEquals(Count(2), view.rendered.last())
     }
 }

@@ -6,33 +6,33 @@ import com.evtetec.paywall.AccountLinkContext
 import com.evtetec.purchase.CommerceTelxContext
 import com.evtetec.telx.AdapterRegistry
 import com.evtetec.telx.event.DetailsProblemEvent
-import com.evtetec.tournamentchallenge.application.telemetry.omniture.addAccountLinkEvent
-import com.evtetec.tournamentchallenge.application.telemetry.omniture.addAccountLinkCompletionEvent
-import com.evtetec.tournamentchallenge.application.telemetry.omniture.addAccountLinkErrorEvent
-import com.evtetec.tournamentchallenge.application.telemetry.omniture.addAccountLinkStatusEvent
-import com.evtetec.tournamentchallenge.application.telemetry.omniture.addAppSessionAdapter
-import com.evtetec.tournamentchallenge.application.telemetry.omniture.addArticleShareEventAdapter
-import com.evtetec.tournamentchallenge.application.telemetry.omniture.addArticleTrackEventAdapter
+import com.evtetec.tournamentchallenge.application.telemetry.omniture.addAdapterAccountLinkFullTakeoverEvent as addAccountLinkEvent
+import com.evtetec.tournamentchallenge.application.telemetry.omniture.addAdapterAccountLinkCompleteEvent as addAccountLinkCompletionEvent
+import com.evtetec.tournamentchallenge.application.telemetry.omniture.addAdapterAccountLinkSkipEvent as addAccountLinkErrorEvent
+import com.evtetec.tournamentchallenge.application.telemetry.omniture.addAdapterAccountLinkSetupEvent as addAccountLinkStatusEvent
+import com.evtetec.tournamentchallenge.application.telemetry.omniture.addAdapterAppSessionTelemetryEvent as addAppSessionAdapter
+import com.evtetec.tournamentchallenge.application.telemetry.omniture.addAdapterArticleShareEvent as addArticleShareEventAdapter
+import com.evtetec.tournamentchallenge.application.telemetry.omniture.addAdapterTrackArticleEvent as addArticleTrackEventAdapter
 import com.evtetec.tournamentchallenge.application.telemetry.omniture.addAdapterBaseAccountHoldRoadblockEvent
 import com.evtetec.tournamentchallenge.application.telemetry.omniture.addAdapterUpdateAccountPaymentFailEvent
 import com.evtetec.tournamentchallenge.application.telemetry.omniture.addAdapterUpdateAccountPaymentSuccessEvent
-import com.evtetec.tournamentchallenge.application.telemetry.omniture.registerCallToActionEvent
-import com.evtetec.tournamentchallenge.application.telemetry.omniture.addCheckoutTelxEvent
-import com.evtetec.tournamentchallenge.application.telemetry.omniture.addDeleteAccountSuccessTelxEvent
-import com.evtetec.tournamentchallenge.application.telemetry.omniture.addDeleteAccountTelxEvent
+import com.evtetec.tournamentchallenge.application.telemetry.omniture.addAdapterCallToActionEvent as registerCallToActionEvent
+import com.evtetec.tournamentchallenge.application.telemetry.omniture.addAdapterCheckoutTelxEvent as addCheckoutTelxEvent
+import com.evtetec.tournamentchallenge.application.telemetry.omniture.addAdapterDeleteAccountSuccessTelxEvent as addDeleteAccountSuccessTelxEvent
+import com.evtetec.tournamentchallenge.application.telemetry.omniture.addAdapterDeleteAccountTelxEvent as addDeleteAccountTelxEvent
 import com.evtetec.tournamentchallenge.application.telemetry.omniture.addAdapterGenericShareEvent
-import com.evtetec.tournamentchallenge.application.telemetry.omniture.addLaunchLoginTelxOmnitureEvent
-import com.evtetec.tournamentchallenge.application.telemetry.omniture.registerOneIdLoginSuccessEvent
-import com.evtetec.tournamentchallenge.application.telemetry.omniture.registerOneIdLogoutEvent
-import com.evtetec.tournamentchallenge.application.telemetry.omniture.registerOneIdSignUpSuccessEvent
-import com.evtetec.tournamentchallenge.application.telemetry.omniture.addPauseAdapter
-import com.evtetec.tournamentchallenge.application.telemetry.omniture.addPrerollAdSkipEvent
-import com.evtetec.tournamentchallenge.application.telemetry.omniture.addPurchaseErrorTelxEvent
-import com.evtetec.tournamentchallenge.application.telemetry.omniture.addPurchaseFullScreenStoryEvent
-import com.evtetec.tournamentchallenge.application.telemetry.omniture.addPurchaseTelxEvent
-import com.evtetec.tournamentchallenge.application.telemetry.omniture.addRegistrationEventTelxEvent
-import com.evtetec.tournamentchallenge.application.telemetry.omniture.addResumeAdapter
-import com.evtetec.tournamentchallenge.application.telemetry.omniture.addSessionSummaryEvent
+import com.evtetec.tournamentchallenge.application.telemetry.omniture.addAdapterLaunchLoginTelxOmnitureEvent as addLaunchLoginTelxOmnitureEvent
+import com.evtetec.tournamentchallenge.application.telemetry.omniture.addAdapterOneIdLoginSuccessEvent as registerOneIdLoginSuccessEvent
+import com.evtetec.tournamentchallenge.application.telemetry.omniture.addAdapterOneIdLogoutEvent as registerOneIdLogoutEvent
+import com.evtetec.tournamentchallenge.application.telemetry.omniture.addAdapterOneIdSignUpSuccessEvent as registerOneIdSignUpSuccessEvent
+import com.evtetec.tournamentchallenge.application.telemetry.omniture.addAdapterPauseTelemetryOmnitureEvent as addPauseAdapter
+import com.evtetec.tournamentchallenge.application.telemetry.omniture.addAdapterPrerollAdSkipEvent as addPrerollAdSkipEvent
+import com.evtetec.tournamentchallenge.application.telemetry.omniture.addAdapterPurchaseErrorTelxEvent as addPurchaseErrorTelxEvent
+import com.evtetec.tournamentchallenge.application.telemetry.omniture.addAdapterPurchaseFullScreenStoryEvent as addPurchaseFullScreenStoryEvent
+import com.evtetec.tournamentchallenge.application.telemetry.omniture.addAdapterPurchaseTelxEvent as addPurchaseTelxEvent
+import com.evtetec.tournamentchallenge.application.telemetry.omniture.addAdapterRegistrationEventTelxEvent as addRegistrationEventTelxEvent
+import com.evtetec.tournamentchallenge.application.telemetry.omniture.addAdapterResumeTelemetryOmnitureEvent as addResumeAdapter
+import com.evtetec.tournamentchallenge.application.telemetry.omniture.addAdapterSessionSummaryEvent as addSessionSummaryEvent
 import com.evtetec.tournamentchallenge.application.telemetry.omniture.addAdapterVideoShareEvent
 import com.evtetec.tournamentchallenge.application.telemetry.omniture.addAdapterWebAppTelemetryEvent
 import com.solrotix.articleviewer.event.ArticleViewOpenedEvent
@@ -65,10 +65,10 @@ internal fun buildAppInfo(
         isUserAuthenticated = isAuthenticated(observerContext),
         isSubscriber = hasEntitlement(observerContext?.didSession?.entitlements),
         userId = observerContext?.didSession?.swid ?: "",
-        hasFavoriteTeamOrAthlete = dynamicContext?.isEspnAppInstalled ?: false,
+        hasFavoriteTeamOrAthlete = dynamicContext?.hasEspnAppInstalled ?: false,
         languageCode = dynamicContext?.languageCode ?: "",
         orientation = dynamicContext?.deviceOrientation ?: 0,
-        isTablet = dynamicContext?.isTablet ?: false,
+        isTablet = dynamicContext?.tablet ?: false,
         appName = "ma:espn:flm",
         userAgent = dynamicContext?.systemAgent ?: "",
         edition = "en-us",
@@ -80,13 +80,13 @@ internal fun buildAppInfo(
         carrierName = dynamicContext?.carrierName ?: "",
         deviceName = dynamicContext?.deviceName ?: "",
         timeSinceLaunch = sessionTelxContext?.timeSinceLaunchSeconds ?: 0L,
-        isAirplaneModeOn = dynamicContext?.isAirplaneMode ?: false,
-        isWifiOn = dynamicContext?.isWifiConnected ?: false,
-        isNetworkOn = dynamicContext?.isInternetConnected ?: false,
+        isAirplaneModeOn = dynamicContext?.airplaneMode ?: false,
+        isWifiOn = dynamicContext?.wifiConnected ?: false,
+        isNetworkOn = dynamicContext?.internetConnected ?: false,
         entitlementsString = entitlementsString(dynamicContext?.entitlements),
-        isDisneyPlusBundle = dynamicContext?.isDisneyPlusBundle ?: false,
+        isDisneyPlusBundle = dynamicContext?.disneyPlusBundle ?: false,
         subscriberType = subscriberTypeName(dynamicContext),
-        isPushEnabled = observerContext?.isNotificationsEnabled ?: false,
+        isPushEnabled = observerContext?.notificationsEnabled ?: false,
         providers = observerContext?.activeProviders ?: emptySet(),
         isEspnPlusBundle = dynamicContext?.hasEspnPlus ?: false,
         isDarkModeOn = dynamicContext?.isDarkModeEnabled ?: false,
@@ -101,7 +101,7 @@ internal fun entitlementsString(entitlements: Set<String>?): String {
 
 internal fun isAuthenticated(observerContext: TcApplicationTelxContext?): Boolean {
     // didSession is read only after the null check.
-    return observerContext != null && observerContext.didSession.isLoggedIn
+    return observerContext != null && observerContext.didSession.s2TokenPresent
 }
 
 internal fun selectBySkuSource(
@@ -216,7 +216,7 @@ fun commonContextData(
     "PurchaseMethod" to purchaseMethod(applicationTelxContext?.activeProviders, sku),
     "SubscriberType" to subscriberTypeName(rootTelxContext, sku, entitlementsString(rootTelxContext?.entitlements)),
     "Entitlements" to entitlementsString(rootTelxContext?.entitlements),
-    "PushNotificationsEnabled" to applicationTelxContext?.isNotificationsEnabled.toYesNo(),
+    "PushNotificationsEnabled" to applicationTelxContext?.notificationsEnabled.toYesNo(),
     "Referring App" to "No Referring App",
     "PremiumContent" to "No",
     "dssid" to dssId(applicationTelxContext),
@@ -232,7 +232,7 @@ fun purchaseMethod(activeProviders: Set<String>?, sku: String? = null): String {
 fun webAppContextData(
     eventName: String,
     contentType: String,
-    webAppTelxContext: WebAppTelxContext?,
+    webAppTelxContext: WebAppContext?,
 ): Map<String, String> = mapOf(
     "ContentType" to contentType,
     "Sport" to (webAppTelxContext?.sport ?: ""),
@@ -286,9 +286,9 @@ fun OmnitureReceiver.trackEvent(
 
 fun OmnitureReceiver.trackPage(
     pageName: String,
-    omnitureApplicationContext: AppInfoSession,
-    map: Map<String, String>,
+    context: AppInfoSession,
+    properties: Map<String, String>,
 ) {
     // No keys are excluded here. toMap hands a read-only map to trackState.
-    trackState(pageName, omnitureApplicationContext.toContextData().apply { putAll(map) }.toMap())
+    trackState(pageName, context.toContextData().apply { putAll(properties) }.toMap())
 }

@@ -55,7 +55,7 @@ public final class WebAppServiceFactory implements Factory<WebAppServiceDependen
             NestedInt nestedInt,
             AssetReader appHelper,
             StringResources appManager) {
-        return Preconditions.checkNotNullFromProvides(module.provideWebAppService(application, nestedInt, appHelper, appManager));
+        return Preconditions.checkNotNullFromProvides(module.provideWebAppServiceDependencies(application, nestedInt, appHelper, appManager));
     }
 
     @Override

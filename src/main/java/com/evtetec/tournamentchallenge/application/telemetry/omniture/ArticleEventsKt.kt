@@ -37,7 +37,7 @@ fun AdapterRegistry.addAdapterTrackArticleEvent() {
         trackPage(
             receiver = receiver,
             pageName = "Article View",
-            applicationContext = createAppContext(applicationTelxContext, rootTelxContext, sessionContext),
+            context = createAppContext(applicationTelxContext, rootTelxContext, sessionContext),
             properties = trackProperties(
                 event = event,
                 articleViewerContext = articleViewerContext,
@@ -62,8 +62,8 @@ fun AdapterRegistry.addAdapterArticleShareEvent() {
         val rootTelxContext = chain.asSequence().filterIsInstance<TcRootTelxContext>().firstOrNull()
         val sessionContext = chain.asSequence().filterIsInstance<SessionContext>().firstOrNull()
         receiver.trackAction(
-            actionName = "Sharing",
-            applicationContext = createAppContext(applicationTelxContext, rootTelxContext, sessionContext),
+            name = "Sharing",
+            context = createAppContext(applicationTelxContext, rootTelxContext, sessionContext),
             properties = shareProperties(
                 event = event,
                 articleViewerContext = articleViewerContext,

@@ -23,7 +23,7 @@ fun AdapterRegistry.addAdapterPrerollAdSkipEvent() {
         receiver.trackAction(
             name = "Preroll Ad Skip",
             context = createAppContext(applicationContext, rootContext, sessionContext),
-            data = mapOf(
+            properties = mapOf(
                 "event" to "Preroll Ad Skip"
             )
         )

@@ -98,7 +98,7 @@ internal fun AdapterRegistry.addAdapterPurchaseErrorTelxEvent() {
 
         // Errors are reported as an action, not a page view, so no page name is recorded.
         receiver.trackAction(
-            action = "Purchase Error",
+            name = "Purchase Error",
             context = createAppContext(
                 applicationTelxContext,
                 rootTelxContext,

@@ -30,7 +30,7 @@ internal fun AdapterRegistry.addAdapterSessionSummaryEvent() {
         receiver.trackAction(
             name = "App Summary",
             context = createAppContext(applicationContext, rootContext, sessionContext),
-            data = buildSessionSummaryProperties(event, userContext)
+            properties = buildSessionSummaryProperties(event, userContext)
         )
     }
 }

@@ -70,7 +70,7 @@ private fun JSONObject.toOmnitureMap(tcWebAppTelxContext: WebAppContext?): Mutab
 
     // This is set after the copy loop, so it overwrites any incoming "PreviousPage" key. It is
     // empty when there is no context or no cached page.
-    omnitureMap["PreviousPage"] = tcWebAppTelxContext?.cachePreviousPage ?: ""
+    omnitureMap["PreviousPage"] = tcWebAppTelxContext?.previousPage ?: ""
 
     return omnitureMap
 }
