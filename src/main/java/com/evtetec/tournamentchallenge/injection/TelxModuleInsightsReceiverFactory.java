@@ -3,7 +3,7 @@ package com.evtetec.tournamentchallenge.injection;
 import android.app.Application;
 
 import com.evtetec.helper.app.StringResources;
-import com.evtetec.telx.insights.receiver.TelxInsightsReceiver;
+import com.evtetec.telx.insights.receiver.InsightsReceiverInitializeDataProvider;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -14,13 +14,13 @@ import javax.inject.Provider;
  * Builds TelxInsightsReceiver through TelxModule.provideInsightsDataProvider from the Application
  * and StringResources. TelxModuleTelxFactory takes a receiver of this type as input.
  */
-public final class TelxModuleInsightsReceiverFactory implements Factory<TelxInsightsReceiver> {
+public final class TelxModuleInsightsReceiverFactory implements Factory<InsightsReceiverInitializeDataProvider> {
   /**
    * The Application is read before StringResources on each get(), and nothing is kept between
    * calls.
    */
   @Override
-  public TelxInsightsReceiver get() {
+  public InsightsReceiverInitializeDataProvider get() {
     return proxyProvideInsightsReceiver(module, applicationProvider.get(), appConfigProvider.get());
   }
 
@@ -34,7 +34,7 @@ public final class TelxModuleInsightsReceiverFactory implements Factory<TelxInsi
   /**
    * Static form for callers holding already-resolved arguments.
    */
-  public static TelxInsightsReceiver proxyProvideInsightsReceiver(TelxModule instance,
+  public static InsightsReceiverInitializeDataProvider proxyProvideInsightsReceiver(TelxModule instance,
       Application application, StringResources appConfig) {
     return Preconditions.checkNotNullFromProvides(instance.provideInsightsDataProvider(application, appConfig));
   }

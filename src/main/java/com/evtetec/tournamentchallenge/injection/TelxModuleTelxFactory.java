@@ -2,7 +2,7 @@ package com.evtetec.tournamentchallenge.injection;
 
 import com.evtetec.telx.Receiver;
 import com.evtetec.telx.insights.SignpostManager;
-import com.evtetec.telx.insights.receiver.TelxInsightsReceiver;
+import com.evtetec.telx.insights.receiver.InsightsReceiverInitializeDataProvider;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -28,7 +28,7 @@ public final class TelxModuleTelxFactory implements Factory<Receiver> {
   }
 
   public static TelxModuleTelxFactory create(
-      TelxModule module, Provider<TelxInsightsReceiver> receiverProvider,
+      TelxModule module, Provider<InsightsReceiverInitializeDataProvider> receiverProvider,
       Provider<SignpostManager> insightsProvider,
       Provider<Function1<Throwable, Unit>> errorHandlerProvider) {
     return new TelxModuleTelxFactory(module, receiverProvider, insightsProvider, errorHandlerProvider);
@@ -39,7 +39,7 @@ public final class TelxModuleTelxFactory implements Factory<Receiver> {
    * it.
    */
   public static Receiver proxyProvideTelx(TelxModule instance,
-      TelxInsightsReceiver receiver, SignpostManager signpostManager,
+      InsightsReceiverInitializeDataProvider receiver, SignpostManager signpostManager,
       Function1<Throwable, Unit> errorHandler) {
     return Preconditions.checkNotNullFromProvides(instance.provideInsightsReceiver(receiver, signpostManager, errorHandler));
   }
@@ -49,12 +49,12 @@ public final class TelxModuleTelxFactory implements Factory<Receiver> {
    */
   public final TelxModule module;
 
-  public final Provider<TelxInsightsReceiver> receiverProvider;
+  public final Provider<InsightsReceiverInitializeDataProvider> receiverProvider;
   public final Provider<SignpostManager> insightsProvider;
   public final Provider<Function1<Throwable, Unit>> errorHandlerProvider;
 
   public TelxModuleTelxFactory(
-      TelxModule module, Provider<TelxInsightsReceiver> receiverProvider,
+      TelxModule module, Provider<InsightsReceiverInitializeDataProvider> receiverProvider,
       Provider<SignpostManager> insightsProvider,
       Provider<Function1<Throwable, Unit>> errorHandlerProvider) {
     this.module = module;

@@ -13,7 +13,7 @@ internal object AdapterPlayerAdRequestedTelxEvent : (PlayerAdRequestedEvent, Con
         // Starts "PlayerAdRequest", which AdapterPlayerAdStartTelxEvent ends on success and
         // AdapterPlayerAdFailureTelxEvent ends as failed.
         val params = ConcurrentHashMap<String, Any>()
-        params["mediaDataId"] = event.mediaDataId
+        params["mediaDataId"] = event.contentId
         receiver.startSignpost("PlayerAdRequest", params)
     }
 }
