@@ -52,7 +52,7 @@ class DecisionEventMapper(
                         IdentityEvent.REFRESH_SUCCESS, IdentityEvent.REFRESH_NEEDED -> {
                             // These events only refresh $hasIdentity from the profile and leave
                             // $accountCreated as it was.
-                            decisionEngine.updateValues(mapOf("\$hasIdentity" to it.profile.isLoggedIn))
+                            decisionEngine.updateValues(mapOf("\$hasIdentity" to it.profile.loggedIn))
                         }
                         IdentityEvent.ACCOUNT_CREATED -> {
                             // Creating an account implies an identity, so both values are set
@@ -85,7 +85,7 @@ class DecisionEventMapper(
                 }.addTo(disposables)
 
         entitlementRepository.observeEntitlements()
-                .H()
+                .distinctUntilChanged()
                 .subscribe {
                     decisionEngineEntitlementUpdateAction.hasEntitlement(it, decisionEngine)
                 }.addTo(disposables)
@@ -100,12 +100,12 @@ class DecisionEventMapper(
                 .subscribe(
                         {
                             decisionEngine.updateValue("\$accountOnHold", it)
-                        }) { LogRouter.firstChannel().logThrowable(it) }
+                        }) { LogRouter.firstChannel.logThrowable(it) }
                 .addTo(disposables)
 
-        introductoryOffer.N0(false).subscribe({
+        introductoryOffer.startWith(false).subscribe({
             decisionEngine.updateValues(mapOf("\$introOffer" to it))
-        }) { LogRouter.firstChannel().logThrowable(it) }
+        }) { LogRouter.firstChannel.logThrowable(it) }
                 .addTo(disposables)
 
         startBillingConnection()
@@ -138,9 +138,9 @@ class DecisionEventMapper(
         // Record whether any purchases exist, then close the billing connection
         Single.zip(inApp, subs, BiFunction<Boolean, Boolean, Boolean> { inAppPurchases, subscriptions ->
             decisionEngine.updateValues(mapOf("\$hasExpiredEntitlements" to (inAppPurchases || subscriptions)))
-        }).B()
-                .e(Completable.x { billingClient.endConnection() })
-                .C()
+        }).ignoreElement()
+                .andThen(Completable.fromAction { billingClient.endConnection() })
+                .onErrorComplete()
                 .subscribe()
                 .addTo(disposables)
     }
@@ -160,7 +160,7 @@ class DecisionEventMapper(
                     }
                 }
             } catch (e: Exception) {
-                emitter.a(e)
+                emitter.onError(e)
             }
         }
     }
@@ -169,10 +169,10 @@ class DecisionEventMapper(
         // Requires both the configuration flag and a non-null eligibility stream.
         if (configuration.checkForEligibility && userEligibility != null) {
             val eligible = tokenRepository.observeToken()
-                    .H()
-                    .Y0(1)
-                    .d0 { userEligibility }
-                    .d()
+                    .distinctUntilChanged()
+                    .take(1)
+                    .flatMap { userEligibility }
+                    .blockingFirst()
 
             // Stores the inverse of eligibility: an eligible user gets false.
             decisionEngine.updateValues(mapOf("\$hasExpiredEntitlements" to !eligible))

@@ -13,7 +13,7 @@ class PackageEntitlementChecker : EntitlementChecker {
         // Only active entitlements count, and grouping by name leaves each package name once as a
         // key.
         val map = entitlements
-            .filter { it.isActive }
+            .filter { it.isActive() }
             .groupBy { it.name }
         return engine.updateValues(mapOf("\$entitledPackages" to map.keys))
     }

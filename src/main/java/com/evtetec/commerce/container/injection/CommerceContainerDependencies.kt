@@ -58,7 +58,7 @@ data class CommerceContainerDependencies(
 
   val screenBackgroundUrl: (BackgroundImage, Boolean) -> String = {
      backgroundImage: BackgroundImage, _: Boolean ->
-    backgroundImage.url
+    backgroundImage.url.orEmpty()
   },
 
   val decisionEngineEntitlementUpdateAction: EntitlementChecker = PackageEntitlementChecker()

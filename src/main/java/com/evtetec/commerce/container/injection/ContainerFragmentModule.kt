@@ -9,5 +9,5 @@ import dagger.Module
  * builder.
  */
 @Module
-class ContainerFragmentModule(val fragment: CommerceContainerFragment) :
+class ContainerFragmentModule(fragment: CommerceContainerFragment) :
     FragmentHolder<CommerceContainerFragment>(fragment)

@@ -10,7 +10,7 @@ import com.evtetec.purchase.Product2
  * Each state is also an MviIntent, so the same sealed hierarchy can travel through the intent
  * pipeline.
  */
-internal sealed class ViewState: MviIntent {
+sealed class ViewState: MviIntent {
     object Empty: ViewState()
     /**
      * Idle is a class, not an object, so two Idle instances are never equal and each emission is

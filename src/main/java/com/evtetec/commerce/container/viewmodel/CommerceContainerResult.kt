@@ -1,7 +1,7 @@
 package com.evtetec.commerce.container.viewmodel
 
 import com.evtetec.commerce.container.CommerceArguments
-import com.evtetec.commerce.container.CommerceEventMapper
+import com.evtetec.commerce.container.CommerceContainerContract
 import com.evtetec.commerce.container.view.item.CommerceContainer
 import com.evtetec.commerce.decisionengine.LocalDecisionContext
 import com.evtetec.commerce.screen.view.Screen
@@ -26,7 +26,7 @@ sealed class CommerceContainerResult : MviResult {
         val commerceContainer: CommerceContainer,
         val currentScreen: Screen,
         val pageNumber: Int = 0,
-        val eventMapper: CommerceEventMapper
+        val eventMapper: CommerceContainerContract
     ) : CommerceContainerResult()
 
     /**

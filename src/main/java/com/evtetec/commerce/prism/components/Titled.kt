@@ -2,7 +2,7 @@ package com.evtetec.commerce.prism.components
 
 interface Titled {
 	/**
-	 * Declared non-null, so every implementer must supply a String.
+	 * Null when the component has no title; untitled components match every toggle option.
 	 */
-	val title: String
+	val title: String?
 }

@@ -5,15 +5,15 @@ import com.evtetec.pinwheel.v2.ItemAdapter
 import com.evtetec.pinwheel.v2.PinwheelAdapterV2
 import com.evtetec.pinwheel.v2.PinwheelDataItemV2
 import com.evtetec.prism.card.ComponentAction
-import com.evtetec.prism.card.ComponentData
+import com.evtetec.prism.card.Component
 
 /**
  * Component items render only through the given itemAdapters. By default the set is empty.
  */
 class ScreenAdapter(
-    diffUtilItemCallback: DiffUtil.ItemCallback<PinwheelDataItemV2<out ComponentData<*>, ComponentAction, *>>,
-    itemAdapters: Set<ItemAdapter<in ComponentData<*>, ComponentAction, *>> = emptySet()
-) : PinwheelAdapterV2<ComponentData<*>, ComponentAction>(
+    diffUtilItemCallback: DiffUtil.ItemCallback<PinwheelDataItemV2<out Component<*>, ComponentAction, *>>,
+    itemAdapters: Set<ItemAdapter<in Component<*>, ComponentAction, *>> = emptySet()
+) : PinwheelAdapterV2<Component<*>, ComponentAction>(
     itemAdapters,
     diffUtilItemCallback
 )

@@ -19,6 +19,6 @@ data class ScreenViewState(
     val filteredItems: Sequence<StandardCard<Component>>
         get() = items
             .asSequence()
-            .filter { it.detail.matchesOption(toggleOptionSelected) }
-            .map { StandardCard(it.detail.filterGroup(toggleOptionSelected)) }
+            .filter { matchesOption(it.detail, toggleOptionSelected) }
+            .map { StandardCard(filterGroup(it.detail, toggleOptionSelected)) }
 }

@@ -24,7 +24,7 @@ class BulletListBinder(view: View) : CardView2<BulletsData> {
     /**
      * Starts empty, so the first render inflates every bullet.
      */
-    var bullets = BulletsData(null, listOf(), null, null, null)
+    var bullets = BulletsData(textItems = listOf(), toggleOption = null)
         private set
     private val context: Context get() = binding.root.context
 

@@ -15,7 +15,7 @@ data class VariantData(
      * Not a constructor parameter and never written to the parcel, so a restored instance always
      * has an empty tag list.
      */
-    override val tags: List<String> = listOf()
+    val tags: List<String> = listOf()
 
     data class Conditional(val id: String,
                            val data: Component,

@@ -13,7 +13,7 @@ fun TextView.applyTextAppearance(
     val colorRes = appearance.textColorResId
     val originalColor = textColors
 
-    TextViewCompat.o(this, colorRes)
+    TextViewCompat.setTextAppearance(this, colorRes)
 
     if (keepOriginalColor) setTextColor(originalColor)
 }

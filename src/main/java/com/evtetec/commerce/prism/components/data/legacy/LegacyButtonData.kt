@@ -18,7 +18,7 @@ data class LegacyButtonData(
     override val event: NavigationTarget? = null,
     val enabled: Boolean = event?.purchaseSku == null,
     val toggleOption: String?,
-    override val tags: List<String> = listOf()
+    val tags: List<String> = listOf()
 ) : Component(), ActionHost, Titled {
 
     enum class ButtonType : Parcelable {

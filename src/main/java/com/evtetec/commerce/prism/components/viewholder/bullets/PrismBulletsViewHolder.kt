@@ -6,14 +6,14 @@ import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.evtetec.commerce.prism.components.binder.PrismBulletsComponentBinder
+import com.evtetec.commerce.prism.components.binder.BulletListBinder
 import com.evtetec.commerce.prism.components.data.BulletsData
 import com.evtetec.commerce.prism.components.viewholder.PrismComponentViewHolder
 import io.reactivex.subjects.PublishSubject
 
 class PrismBulletsViewHolder constructor(
     private val view: View,
-    private val binder: PrismBulletsComponentBinder
+    private val binder: BulletListBinder
 ) : PrismComponentViewHolder<BulletsData>(view, binder) {
 
     /**
