@@ -6,6 +6,8 @@ import android.os.Parcelable;
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
+import com.solrotix.http.models.packages.ArticleCarousel;
+import com.solrotix.http.models.packages.Carousel;
 
 import java.util.ArrayList;
 import java.util.List;
