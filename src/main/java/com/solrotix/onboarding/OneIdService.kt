@@ -115,7 +115,8 @@ class OneIdService(
             .doOnSuccess { oneIdEventSubject.onNext(it) }
     }
 
-    fun idToken(): Maybe<String> {
+    @JvmOverloads
+    fun idToken(forceRefresh: Boolean = false): Maybe<String> {
         val resultCallback = OneIdResultCallback<TokenCallbackData>()
         return oneId
             .flatMapMaybe { oneID ->
@@ -123,7 +124,7 @@ class OneIdService(
                     // The token request is fired once the callback's result is subscribed to.
                     resultCallback.asSingle()
                         .doOnSubscribe {
-                            oneID.getToken(resultCallback, null, false)
+                            oneID.getToken(resultCallback, null, forceRefresh)
                         }
                         .flatMapMaybe {
                             // A missing token or idToken completes empty instead of failing.

@@ -30,7 +30,7 @@ import io.reactivex.schedulers.Schedulers
 
 private const val TAG = "AccountLinkPresenter"
 
-internal open class AccountLinkPresenter(
+open class AccountLinkPresenter(
     mediaUrlProvider: MediaUrlProvider,
     private val courier: Courier,
     private val paywallContextBuilder: PaywallContextBuilder
@@ -184,5 +184,5 @@ internal open class AccountLinkPresenter(
     /**
      * Falls back to phone assets and text when no listener is registered.
      */
-    open fun isTablet(): Boolean = accountLinkPresenterListener?.isTablet() ?: false
+    open fun isTablet(): Boolean = accountLinkPresenterListener?.isTablet ?: false
 }

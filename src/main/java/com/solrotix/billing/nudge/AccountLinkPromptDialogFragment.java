@@ -156,7 +156,7 @@ public class AccountLinkPromptDialogFragment extends DialogFragment {
         handler.removeCallbacksAndMessages(null);
         PaywallInterface.INSTANCE.getOneIdService().session().subscribe(
                 oneIdSession -> {
-                    if (oneIdSession.isLoggedIn()) {
+                    if (oneIdSession.getS2TokenPresent()) {
                         transition();
                     } else {
                         // onResume checks the session again when the user comes back from login.
@@ -209,7 +209,7 @@ public class AccountLinkPromptDialogFragment extends DialogFragment {
         if (isLoggingIn) {
             PaywallInterface.INSTANCE.getOneIdService().session().subscribe(
                     oneIdSession -> {
-                        if (oneIdSession.isLoggedIn()) {
+                        if (oneIdSession.getS2TokenPresent()) {
                             transition();
                         }
                     }

@@ -145,7 +145,7 @@ public class BasePaywallContextAdapter implements PaywallPresenter.PaywallActivi
         // sessions are dropped by the filter.
         PaywallInterface.INSTANCE.getOneIdService()
                 .session()
-                .filter(OneIdSession::isLoggedIn)
+                .filter(OneIdSession::getS2TokenPresent)
                 .flatMapCompletable(session -> userEntitlementManager.linkSubscriptionsWithAccount())
                 .subscribe();
     }

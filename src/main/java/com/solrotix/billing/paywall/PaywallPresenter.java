@@ -300,7 +300,6 @@ public class PaywallPresenter implements FentatiaPaywallListener, PaywallDialogF
         return view.getMutationJson();
     }
 
-    @Override
     public Set<String> getCurrencyWhitelist() {
         return view.getCurrencyWhiteList();
     }
@@ -540,7 +539,6 @@ public class PaywallPresenter implements FentatiaPaywallListener, PaywallDialogF
         }
     }
 
-    @Override
     public ConfigurationJsonProvider getJsonProvider() {
         return this;
     }
@@ -577,7 +575,7 @@ public class PaywallPresenter implements FentatiaPaywallListener, PaywallDialogF
                             // Logged-in users are linked in place and the paywall closes. Anyone
                             // else is sent to the account-link screen, tagged with
                             // PAGE_PURCHASE_SUCCESS.
-                            if(session.isLoggedIn()) {
+                            if(session.getS2TokenPresent()) {
                                 view.doAccountLink();
                                 view.finish();
                             } else {

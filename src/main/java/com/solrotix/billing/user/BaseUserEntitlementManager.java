@@ -392,7 +392,7 @@ public class BaseUserEntitlementManager {
      */
     private Completable getSubscriptionsCompletable() {
         return PaywallInterface.INSTANCE.getOneIdService().session()
-                .filter(OneIdSession::isLoggedIn)
+                .filter(OneIdSession::getS2TokenPresent)
                 .filter(val -> accountApi != null)
                 .flatMapCompletable(session -> getAuthorizedCompletable());
     }

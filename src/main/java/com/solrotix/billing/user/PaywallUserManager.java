@@ -25,7 +25,7 @@ public class PaywallUserManager {
         } else {
             // Launches login only when the current session is logged out. The result is subscribed
             // fire-and-forget and nothing is returned to the caller.
-            oneIdService.session().filter(session -> !session.isLoggedIn())
+            oneIdService.session().filter(session -> !session.getS2TokenPresent())
                     .flatMapCompletable(session -> PaywallInterface.INSTANCE.getOneIdService().launchLogin(requestData).ignoreElement())
                     .subscribe();
         }
@@ -53,7 +53,7 @@ public class PaywallUserManager {
         if (oneIdService == null) {
             return Single.error(new Exception("OneIdService object not available at PaywallInterface instance."));
         }
-        return oneIdService.session().map(OneIdSession::isLoggedIn);
+        return oneIdService.session().map(OneIdSession::getS2TokenPresent);
     }
 
     /**
@@ -66,9 +66,9 @@ public class PaywallUserManager {
         // Blocking check; throws instead of returning false when no OneIdService is set.
         OneIdService oneIdService = PaywallInterface.INSTANCE.getOneIdService();
         if (oneIdService == null) {
-            throw new OneIdException("OneIdService object is not available to be used in the PaywallInterface instance");
+            throw new OneIdException("OneIdService object is not available to be used in the PaywallInterface instance", null, null);
         }
-        return oneIdService.userLoggedIn();
+        return oneIdService.isLoggedIn();
     }
 
 }

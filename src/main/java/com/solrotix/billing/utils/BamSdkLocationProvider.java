@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.jalnovo.sdk.Session;
-import com.jalnovo.sdk.session.SessionLocation;
+import com.jalnovo.sdk.orchestration.common.Location;
 import com.solrotix.billing.paywall.PaywallEntitlementRegions;
 import com.google.common.base.Optional;
 
@@ -53,15 +53,15 @@ public class BamSdkLocationProvider {
         // cache() runs the session lookup once, for the first subscriber, and replays that result
         // to later subscribers, including a failure.
         locationCache = getBamSession()
-            .getSessionInfo()
+            .getSession(true)
             .subscribeOn(Schedulers.computation())
             .map(sessionInfo -> {
-                SessionLocation location = sessionInfo.getLocation();
+                Location location = sessionInfo.getLocation();
                 // A null or empty country code becomes absent rather than an empty string.
                 if (!TextUtils.isEmpty(location.getCountryCode())) {
                     return Optional.of(location.getCountryCode());
                 } else {
-                    return Optional.absent();
+                    return Optional.<String>absent();
                 }
             })
             .cache();

@@ -2,7 +2,7 @@ package com.solrotix.billing.utils
 
 import android.app.Application
 import com.jalnovo.sdk.Session
-import com.fentatia.sdk4.session.SessionInfo
+import com.jalnovo.sdk.orchestration.common.Session as SessionInfo
 import com.jalnovo.sdk.session.SessionState
 import com.evtetec.log.android.performance.StartupPerformanceMeasurement
 import com.solrotix.billing.dagger.BamApplicationModule
@@ -49,6 +49,6 @@ object BaseBamSdkUtils {
             .filter { it is SessionState.LoggedIn || it is SessionState.LoggedOut }
             .map { it is SessionState.LoggedIn }
             .distinctUntilChanged()
-            .flatMapSingle { bamSession.sessionInfo }
+            .flatMapSingle { bamSession.getSession(false) }
     }
 }

@@ -15,6 +15,10 @@ public class Content {
     private String imageHref;
     private String adobeRSS;
     private Boolean includeSponsor;
+    private String backgroundImageHref;
+    private String status;
+    private String date;
+    private String time;
 
     public List<Stream> getStreams() {
         return streams;
@@ -70,5 +74,44 @@ public class Content {
 
     public void setIncludeSponsor(Boolean includeSponsor) {
         this.includeSponsor = includeSponsor;
+    }
+
+    /**
+     * A missing includeSponsor counts as no sponsor.
+     */
+    public boolean shouldIncludeSponsor() {
+        return Boolean.TRUE.equals(includeSponsor);
+    }
+
+    public String getBackgroundImageHref() {
+        return backgroundImageHref;
+    }
+
+    public void setBackgroundImageHref(String backgroundImageHref) {
+        this.backgroundImageHref = backgroundImageHref;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public String getDate() {
+        return date;
+    }
+
+    public void setDate(String date) {
+        this.date = date;
+    }
+
+    public String getTime() {
+        return time;
+    }
+
+    public void setTime(String time) {
+        this.time = time;
     }
 }

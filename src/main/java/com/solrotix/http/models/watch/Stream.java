@@ -11,6 +11,7 @@ public class Stream {
     private String id;
     private String name;
     private List<String> authTypes;
+    private List<String> packages;
     private Source source;
     private Links links;
 
@@ -52,5 +53,13 @@ public class Stream {
 
     public void setLinks(Links links) {
         this.links = links;
+    }
+
+    public List<String> getPackages() {
+        return packages;
+    }
+
+    public void setPackages(List<String> packages) {
+        this.packages = packages;
     }
 }
