@@ -1,6 +1,6 @@
 package com.evtetec.paywall.accounthold.viewModel
 
-import com.evtetec.mvi.AndroidMviViewModel
+import com.evtetec.mvi.AndroidMviActionViewModel
 import com.evtetec.mvi.viewmodel.BreadCrumber
 import com.evtetec.paywall.accounthold.view.AccountHoldIntent
 import com.solrotix.billing.accounthold.AccountHoldItem
@@ -18,14 +18,14 @@ class AccountHoldViewModel(
     sideEffectFactory: AccountHoldSideEffectFactory,
     exceptionHandler: (Throwable) -> Unit,
     breadCrumber: BreadCrumber
-) : AndroidMviViewModel<AccountHoldIntent, AccountHoldAction, AccountHoldResult, AccountHoldViewState>(
+) : AndroidMviActionViewModel<AccountHoldIntent, AccountHoldAction, AccountHoldResult, AccountHoldViewState>(
     actionFactory = actionFactory,
     resultFactory = resultFactory,
     viewStateFactory = viewStateFactory,
-    initialViewState = AccountHoldViewState(
+    defaultViewState = AccountHoldViewState(
         accountHoldItem = AccountHoldItem()
     ),
-    initialIntentFilter = BiFunction { previousIntent, currentIntent ->
+    intentFilter = BiFunction { previousIntent, currentIntent ->
         when (currentIntent) {
             is AccountHoldIntent.Initialize -> AccountHoldIntent.Reinitialize
             else -> currentIntent

@@ -1,6 +1,6 @@
 package com.evtetec.paywall.subscriptions.viewmodel
 
-import com.evtetec.mvi.AndroidMviViewModel
+import com.evtetec.mvi.AndroidMviActionViewModel
 import com.evtetec.mvi.viewmodel.BreadCrumber
 import com.evtetec.paywall.subscriptions.view.SubscriptionsIntent
 import io.reactivex.functions.BiFunction
@@ -15,7 +15,7 @@ class SubscriptionsViewModel(
         sideEffectFactory: SubscriptionsSideEffectFactory,
         exceptionHandler: (Throwable) -> Unit,
         breadCrumber: BreadCrumber)
-    : AndroidMviViewModel<SubscriptionsIntent, SubscriptionsAction, SubscriptionsResult, SubscriptionsViewState>(
+    : AndroidMviActionViewModel<SubscriptionsIntent, SubscriptionsAction, SubscriptionsResult, SubscriptionsViewState>(
         actionFactory,
         resultFactory,
         viewStateFactory,

@@ -3,7 +3,7 @@ package com.solrotix.billing.accounthold.viewModel
 import com.evtetec.mvi.MviAction
 import com.solrotix.billing.accounthold.AccountHoldItem
 
-internal sealed class AccountHoldAction : MviAction {
+sealed class AccountHoldAction : MviAction {
 
     data class Initialize(val accountHoldItem: AccountHoldItem) : AccountHoldAction()
 

@@ -7,7 +7,7 @@ import javax.inject.Inject
 /**
  * Maps each intent onto the action of the same name, passing its fields through as they are.
  */
-internal class AccountHoldActionFactory @Inject constructor() : MviActionFactory<AccountHoldIntent, AccountHoldAction> {
+class AccountHoldActionFactory @Inject constructor() : MviActionFactory<AccountHoldIntent, AccountHoldAction> {
     /**
      * No else branch, so a new intent subtype won't compile until it is mapped here.
      */

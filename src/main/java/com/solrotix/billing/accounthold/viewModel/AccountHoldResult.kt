@@ -7,7 +7,7 @@ import com.solrotix.billing.accounthold.AccountHoldItem
  * Mostly mirrors AccountHoldAction, but refresh splits into three outcomes and Loading and NoOp
  * have no matching action.
  */
-internal sealed class AccountHoldResult : MviResult {
+sealed class AccountHoldResult : MviResult {
 
     data class Initialize(val accountHoldItem: AccountHoldItem) : AccountHoldResult()
 

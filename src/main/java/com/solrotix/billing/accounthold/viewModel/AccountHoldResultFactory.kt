@@ -4,7 +4,7 @@ import com.evtetec.mvi.MviResultFactory
 import com.solrotix.billing.accounthold.AccountHoldAnalyticsService
 import com.solrotix.billing.user.BaseUserEntitlementManager
 import com.solrotix.billing.utils.PaywallInterface
-import com.solrotix.onboarding.OneIdEvent
+import com.solrotix.onboarding.OneIdSessionEvent
 import io.reactivex.Observable
 import javax.inject.Inject
 
@@ -22,8 +22,8 @@ class AccountHoldResultFactory @Inject constructor(
                 // Runs when create is called, not when the returned Observable is subscribed, so
                 // it fires once per Initialize action.
                 accountHoldAnalyticsService.trackBaseAccountHoldRoadblockEvent(
-                    action.accountHoldItem.sku,
-                    action.accountHoldItem.programData
+                    action.accountHoldItem.sku.orEmpty(),
+                    action.accountHoldItem.programData.orEmpty()
                 )
                 Observable.just(AccountHoldResult.Initialize(action.accountHoldItem))
             }
@@ -87,7 +87,7 @@ class AccountHoldResultFactory @Inject constructor(
         // Only a Logout event passes the filter. Any other event ends the stream with no LogOut
         // result.
         return PaywallInterface.oneIdService?.logout()?.filter {
-            it == OneIdEvent.Logout
+            it == OneIdSessionEvent.LoggedOut
         }?.flatMapObservable {
             // The BAM session logout must complete before LogOut is emitted.
             userEntitlementManager.logoutBamSession()

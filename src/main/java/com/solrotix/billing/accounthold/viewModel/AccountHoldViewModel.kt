@@ -1,6 +1,6 @@
 package com.solrotix.billing.accounthold.viewModel
 
-import com.evtetec.mvi.AndroidMviViewModel
+import com.evtetec.mvi.AndroidMviActionViewModel
 import com.evtetec.mvi.viewmodel.BreadCrumber
 import com.solrotix.billing.accounthold.AccountHoldItem
 import com.solrotix.billing.accounthold.view.AccountHoldIntent
@@ -16,7 +16,7 @@ class AccountHoldViewModel(
     sideEffectFactory: AccountHoldSideEffectFactory,
     exceptionHandler: ((Throwable) -> Unit),
     breadCrumber: BreadCrumber
-) : AndroidMviViewModel<AccountHoldIntent, AccountHoldAction, AccountHoldResult, AccountHoldViewState>(
+) : AndroidMviActionViewModel<AccountHoldIntent, AccountHoldAction, AccountHoldResult, AccountHoldViewState>(
     actionFactory,
     resultFactory,
     viewStateFactory,

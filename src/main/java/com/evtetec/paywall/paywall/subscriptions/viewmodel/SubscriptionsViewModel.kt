@@ -20,7 +20,7 @@ class SubscriptionsViewModel(
     SubscriptionsViewState>(
     resultFactory = resultFactory,
     viewStateFactory = viewStateFactory,
-    initialViewState = SubscriptionsViewState(
+    defaultViewState = SubscriptionsViewState(
         loading = true,
         data = emptyList(),
         linkToast = false,
@@ -28,5 +28,5 @@ class SubscriptionsViewModel(
     ),
     sideEffectFactory = sideEffectFactory,
     exceptionHandler = exceptionHandler,
-    breadrumber = breadCrumber
+    breadCrumber = breadCrumber
 )
