@@ -11,7 +11,7 @@ import io.reactivex.Single
  * A started SDK: made by [com.jalnovo.sdk.android.SdkSession.bootstrapper] from the configuration
  * of the app's client; it holds the access context of the device or account and the plugins' APIs.
  *
- * (SDK's members are declared here too until the media and socket APIs SDK names are in the build.)
+ * (SDK's members are declared here too until the socket API SDK names is in the build.)
  */
 interface Session {
     /** Initializes the given plugin, which registers its APIs. */
@@ -19,6 +19,9 @@ interface Session {
 
     /** Returns an API supplied by a plugin; throws IllegalStateException when none supplied it. */
     fun <PLUGIN_API : PluginApi> getPluginApi(api: Class<PLUGIN_API>): PLUGIN_API
+
+    /** API to access media-related functionality. */
+    val mediaApi: com.jalnovo.sdk.media.MediaApi
 
     /** API to access customer service functionality. */
     val customerServiceApi: com.jalnovo.sdk.customerservice.CustomerServiceApi

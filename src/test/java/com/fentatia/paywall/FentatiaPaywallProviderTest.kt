@@ -42,6 +42,7 @@ class FentatiaPaywallProviderTest {
         override fun <PLUGIN_API : PluginApi> getPluginApi(api: Class<PLUGIN_API>): PLUGIN_API =
             throw IllegalStateException("No plugin registered an API for ${api.name}")
         override val customerServiceApi get() = throw UnsupportedOperationException()
+        override val mediaApi get() = throw UnsupportedOperationException()
         override fun watchSessionState(): Observable<SessionState> = Observable.never()
         override fun getSession(preferLocal: Boolean) = throw UnsupportedOperationException()
         override fun logout() = throw UnsupportedOperationException()

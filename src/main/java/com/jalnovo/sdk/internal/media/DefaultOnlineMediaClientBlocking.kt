@@ -69,7 +69,7 @@ class DefaultOnlineMediaClientBlocking @Inject constructor(
     private val drmCapabilityProvider: DrmCapabilityProvider,
     private val errorManager: ErrorManager,
     private val playlistConverter: Converter
-): Extension {
+): MediaClientBlocking {
 
     private fun applyQcPlaybackExperienceHeader(link: Link, mediaDescriptor: MediaDescriptor): Link {
         // The experience-context header is added only when the descriptor carries a context id.
@@ -611,7 +611,7 @@ class DefaultOnlineMediaClientBlocking @Inject constructor(
         ).executeWithDust(transaction, Dust.Events.BIF_THUMBNAILS) as ThumbnailManifest).bifs
     }
 
-    fun getMediaItem(
+    override fun getMediaItem(
         transaction: ServiceTransaction,
         descriptor: MediaDescriptor,
         playbackContext: PlaybackContext?

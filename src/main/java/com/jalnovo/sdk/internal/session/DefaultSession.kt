@@ -7,6 +7,9 @@ import com.jalnovo.sdk.internal.customerservice.DefaultCustomerServiceManager
 import com.jalnovo.sdk.internal.networking.ConverterProvider
 import com.jalnovo.sdk.internal.configuration.ConfigurationProvider
 import com.jalnovo.sdk.internal.plugin.TransactionProviderExtension
+import com.jalnovo.sdk.internal.error.DefaultErrorManager
+import com.jalnovo.sdk.internal.media.DefaultMediaApi
+import com.jalnovo.sdk.media.MediaApi
 import com.jalnovo.sdk.internal.token.DefaultAccessTokenProvider
 import com.jalnovo.sdk.plugin.Plugin
 import com.jalnovo.sdk.plugin.PluginExtra
@@ -19,6 +22,7 @@ import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 
 /**
  * The session the bootstrapper starts: it reads the configuration, then is logged out until an
@@ -40,6 +44,12 @@ internal class DefaultSession(
         val transactions = registry.getExtension(TransactionProviderExtension::class.java).instance
         DefaultCustomerServiceApi(transactions,
             DefaultCustomerServiceManager(transactions, configurationProvider, registry.getExtension(ConverterProvider::class.java)))
+    }
+
+    override val mediaApi: MediaApi by lazy {
+        val transactions = registry.getExtension(TransactionProviderExtension::class.java).instance
+        DefaultMediaApi(registry, transactions,
+            DefaultErrorManager(configurationProvider, transactions, PublishSubject.create()))
     }
 
     private fun newTransaction() = registry.getExtension(TransactionProviderExtension::class.java).instance.get()
