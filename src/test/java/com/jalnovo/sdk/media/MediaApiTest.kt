@@ -4,8 +4,10 @@ import com.jalnovo.sdk.android.Bootstrapper
 import com.jalnovo.sdk.error.ErrorManager
 import com.jalnovo.sdk.internal.configuration.ConfigurationHostName
 import com.jalnovo.sdk.internal.configuration.PlaylistType
-import com.jalnovo.sdk.internal.media.Insertion
-import com.jalnovo.sdk.internal.media.OnlineMediaItemPlaylist
+import com.jalnovo.sdk.internal.media.MediaPayload
+import com.jalnovo.sdk.internal.media.MediaPayloadStream
+import com.jalnovo.sdk.internal.media.OnlineMediaItem
+import com.jalnovo.sdk.internal.media.SourceInfo
 import com.jalnovo.sdk.internal.media.UrlInfo
 import com.jalnovo.sdk.internal.service.ServiceTransaction
 import com.jalnovo.sdk.media.adapters.PlaybackMetrics
@@ -15,9 +17,8 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,7 +26,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.util.UUID
 
-/** The session's MediaApi gives each playback its own context and prepares playlists on the player it is created over. */
+/**
+ * The session's MediaApi gives each playback its own context; its playback sessions prepare a fetched item's
+ * playlist of the asked type (the sources offering it, by priority) on their player, with the DRM the fetch asked for.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class MediaApiTest {
@@ -39,6 +43,7 @@ class MediaApiTest {
 
     private class Player : PlayerAdapter {
         val prepared = mutableListOf<MediaItemPlaylist>()
+        val drm = mutableListOf<UUID>()
         override val monotonicTimestampProviderHolder = PlayerAdapter.MonotonicTimestampProviderHolder(null)
         override val qosNetworkHelperHolder = PlayerAdapter.QosNetworkHelperHolder(null)
         override var cdnFallbackError: Throwable? = null
@@ -46,12 +51,9 @@ class MediaApiTest {
         override fun onPrepared(mediaItem: MediaItem, playlist: MediaItemPlaylist, transaction: ServiceTransaction,
                                 preferredDrmScheme: UUID, errorManager: ErrorManager) {
             prepared += playlist
+            drm += preferredDrmScheme
         }
     }
-
-    private fun playlist(type: PlaylistType) = OnlineMediaItemPlaylist(
-        listOf(MediaSource(1, UrlInfo(url = "https://cdn.example/$type.m3u8"), null)),
-        type, MediaPlayhead(), emptyMap(), null, null, null, null, null)
 
     @Test
     fun playbackSessionPreparesTheAskedPlaylistOnItsPlayerUntilReleased() {
@@ -62,24 +64,24 @@ class MediaApiTest {
         assertNotEquals(context.playbackSessionId,
             mediaApi.initializePlaybackContext(PlaybackIntent.userAction, false, false, emptyMap(), null, null).playbackSessionId)
 
-        val complete = playlist(PlaylistType.COMPLETE)
-        val live = playlist(PlaylistType.LIVE_SLIDE)
-        val item = object : MediaItem {
-            override val descriptor: MediaDescriptor? = null
-            override val playbackContext = context
-            override val defaultPlaylist = complete
-            override val playhead = MediaPlayhead()
-            override val insertion: Insertion? = null
-            override fun tryGetPreferredPlaylist(playlistType: PlaylistType) =
-                listOf(complete, live).firstOrNull { it.playlistType == playlistType }
-        }
+        // Two CDNs offer the complete playlist; only the first offers the sliding window.
+        val payload = MediaPayload(MediaPayloadStream(sources = listOf(
+            SourceInfo(1, slide = UrlInfo(url = "https://a.example/slide.m3u8"), complete = UrlInfo(url = "https://a.example/all.m3u8")),
+            SourceInfo(2, complete = UrlInfo(url = "https://b.example/all.m3u8")))), emptyMap())
+        val playReady = UUID.fromString("9a04f079-9840-4286-ab92-e65be0885f95")
+        val item = OnlineMediaItem(payload, MediaDescriptor("https://media.example/{scenario}", "c-1"),
+            PlaylistType.COMPLETE, playReady, context, null)
         val player = Player()
         val session = mediaApi.createPlaybackSession(player)
 
-        assertSame(live, session.prepare(item, PlaylistType.LIVE_SLIDE))
-        assertNull(session.prepare(item, PlaylistType.OFFLINE))
-        assertSame(complete, session.prepare(item))
+        val live = session.prepare(item, PlaylistType.LIVE_SLIDE)!!
+        assertEquals(listOf("https://a.example/slide.m3u8"), live.mediaSources.map { it.primaryContent.url })
+        val complete = session.prepare(item)
+        assertEquals("https://a.example/all.m3u8", complete.getActiveSource().primaryContent.url)
+        assertTrue(complete.advanceNextSource())
+        assertEquals("https://b.example/all.m3u8", complete.getActiveSource().primaryContent.url)
         assertEquals(listOf(live, complete), player.prepared)
+        assertEquals(listOf(playReady, playReady), player.drm)
 
         session.release(PlaybackEndCause.user)
         assertFalse((session as AbstractPlaybackSession).isInitialized)

@@ -35,7 +35,8 @@ internal class DefaultPlaybackSession(
 
     private fun prepare(mediaItem: MediaItem, playlist: MediaItemPlaylist): MediaItemPlaylist {
         check(isInitialized) { "The playback session was released" }
-        playerAdapter.onPrepared(mediaItem, playlist, transaction, WIDEVINE, errorManager)
+        playerAdapter.onPrepared(mediaItem, playlist, transaction,
+            (mediaItem as? OnlineMediaItem)?.preferredDrm ?: WIDEVINE, errorManager)
         transaction.d(this, "playbackSessionPrepared", mapOf(
             "playbackSessionId" to mediaItem.playbackContext?.playbackSessionId,
             "playlistType" to playlist.playlistType.name
@@ -64,7 +65,7 @@ internal class DefaultPlaybackSession(
     }
 
     companion object {
-        /** The DRM scheme Android players take (the media client prefers it unless PlayReady is asked for). */
+        /** The DRM scheme Android players take when the item asked for none. */
         private val WIDEVINE: UUID = UUID.fromString("edef8ba9-79d6-4ace-a3c8-27dcd51d21ed")
     }
 }

@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 @Keep
-data class MediaPayloadStream(
+internal data class MediaPayloadStream(
     val sources: List<SourceInfo> = emptyList(),
     val attributes: PlaybackAttributes? = null,
     val variants: List<PlaybackVariant> = emptyList(),

@@ -8,7 +8,7 @@ import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
-class MediaPayloadStreamJsonAdapter(moshi: Moshi
+internal class MediaPayloadStreamJsonAdapter(moshi: Moshi
 ) : JsonAdapter<MediaPayloadStream>() {
   /**
    * Case numbers in fromJson are positions in this list, and mask bit i belongs to name i, so
