@@ -18,7 +18,7 @@ import okhttp3.OkHttpClient
  * Passes maxPreviousPlayers = 4 up to CachedPlayerFactory. Every player this factory builds also
  * gets its own client, data source factory and engine.
  */
-internal class DisneyMediaPlayerProvider(
+class DisneyMediaPlayerProvider(
     private val drmInfoDelegate: DrmInfoHolder,
     private val engineProvider: SDKExoPlaybackEngine.EngineProvider
 ) : CachedPlayerFactory<DisneyMediaPlayer>(maxPreviousPlayers = 4) {

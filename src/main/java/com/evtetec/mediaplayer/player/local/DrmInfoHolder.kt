@@ -4,7 +4,7 @@ import com.evtetec.mediaplayer.player.DrmInfoProvider2
 import com.evtetec.player.data.LicenseSource
 import java.lang.ref.WeakReference
 
-internal class DrmInfoHolder {
+class DrmInfoHolder {
     /**
      * The weak reference does not keep the provider alive. Once it is collected or cleared, NONE
      * is returned.

@@ -12,7 +12,7 @@ import io.reactivex.disposables.a_2
 /**
  * A facade class for interfacing with core event callbacks originating from [PlayerEvents] callbacks.
  */
-internal class PlayerEventsHub(private val playerEvents: PlayerEvents) {
+class PlayerEventsHub(private val playerEvents: PlayerEvents) {
     /**
      * Shared by the state, control, frame and custom bindings, so disposeAll acts on all of their
      * subscriptions through this one instance.

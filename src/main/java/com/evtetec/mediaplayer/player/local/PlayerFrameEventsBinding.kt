@@ -24,9 +24,9 @@ class PlayerFrameEventsBinding(compositeDisposable: CompositeDisposable) : Playe
     fun bind(playerEvents: PlayerEvents) {
         playerEvents.onId3Tag().run {
             compositeDisposable4.addAll(
-                    onGenericFrame().e1(this@PlayerFrameEventsBinding::onGenericFrame),
-                    onTextFrame().e1(this@PlayerFrameEventsBinding::onTextFrame),
-                    onPrivateFrame().e1(this@PlayerFrameEventsBinding::onPrivateFrame)
+                    onGenericFrame().subscribe(this@PlayerFrameEventsBinding::onGenericFrame),
+                    onTextFrame().subscribe(this@PlayerFrameEventsBinding::onTextFrame),
+                    onPrivateFrame().subscribe(this@PlayerFrameEventsBinding::onPrivateFrame)
             )
         }
     }

@@ -17,8 +17,8 @@ internal class PlayerStateEventsBinding(compositeDisposable: CompositeDisposable
     fun bind(playerEvents: PlayerEvents) {
         playerEvents.run {
             compositeDisposable5.addAll(
-                    onPlaybackException().e1(this@PlayerStateEventsBinding::onPlaybackException),
-                    onNewMedia().e1(this@PlayerStateEventsBinding::onNewMedia)
+                    onPlaybackException().subscribe(this@PlayerStateEventsBinding::onPlaybackException),
+                    onNewMedia().subscribe(this@PlayerStateEventsBinding::onNewMedia)
             )
         }
     }

@@ -31,7 +31,7 @@ import com.evtetec.mediaplayer.widgets.seekbar.TravelSeekBar
  *
  * Controls implementing [BindableControl] or [AdBindableControl] are bound to the player and disposed together.
  */
-internal abstract class DisneyMediaControlsComposite(
+abstract class DisneyMediaControlsComposite(
         private val courier: BaseCourier,
         private val containerControl: ViewControl,
         private val playPauseControl: PlayPauseControl? = null,

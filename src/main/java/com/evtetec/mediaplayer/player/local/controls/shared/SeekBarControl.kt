@@ -19,7 +19,7 @@ import io.reactivex.rxkotlin.addTo
 /**
  * attachTo must run before bindPlayer, which uses the seek bar and its fade animation.
  */
-internal open class SeekBarControl : BindableControl, DefaultPlayerView {
+open class SeekBarControl : BindableControl, DefaultPlayerView {
     var scrubbing = false
     lateinit var travelSeekBar: TravelSeekBar
     var currentTimeView: TextView? = null
