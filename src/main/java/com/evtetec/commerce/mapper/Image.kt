@@ -15,12 +15,12 @@ internal fun Module.image(): ImageData {
         if (type != CommerceImageType.HERO) 8f else 0f
     return ImageData(
         crops = parseImages(this, type),
-        badgeDrawable = when (badge?.icon) {
+        imageResource = when (badge?.icon) {
             CHECK_MARK -> R.drawable.ic_success
             LOGO -> R.drawable.commerce_logo
             else -> null
         },
-        toggleId = compatibleToggleIdentifiers.firstOrNull(),
+        toggle = compatibleToggleIdentifiers.firstOrNull(),
         type = type,
         topMargin = topMargin,
         bottomMargin = bottomMargin

@@ -13,11 +13,11 @@ import io.reactivex.rxkotlin.toObservable
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.Subject
 
-class ModuleVariantResolver(private val contextSources: Set<Observable<Map<String, Any?>>>) {
+class ModuleVariantResolver(private val contextSources: Set<Observable<out Map<String, Any?>>>) {
 
     private var subject: Subject<Map<String, Any?>> = createSubject()
 
-    fun reset(): Completable = Completable.x {
+    fun reset(): Completable = Completable.fromAction {
         synchronized(subject) {
             // Completing the old subject ends the streams built on it before the new one takes its
             // place.
@@ -25,26 +25,26 @@ class ModuleVariantResolver(private val contextSources: Set<Observable<Map<Strin
             subject = createSubject()
         }
     }
-        .andThen(Completable.o {
+        .andThen(Completable.defer {
             Observable
-                .j(contextSources) { sourceMaps ->
+                .combineLatest(contextSources) { sourceMaps ->
                     // Merges all context maps; later sources override earlier keys.
                     sourceMaps
                         .asSequence()
                         .filterIsInstance<Map<String, Any?>>()
                         .reduce { acc, map -> acc + map }
                 }
-                .H()
-                .P { LogRouter.firstChannel.logThrowable(it) }
-                .z(emptyMap())
-                .R { subject.onNext(it) }
-                .s0()
-                .r { subject.onComplete() }
+                .distinctUntilChanged()
+                .doOnError { LogRouter.firstChannel.logThrowable(it) }
+                .onErrorReturnItem(emptyMap())
+                .doOnNext { subject.onNext(it) }
+                .ignoreElements()
+                .doOnComplete { subject.onComplete() }
         })
 
     fun resolve(components: List<Component>): Single<List<Component>> = subject
-        .o1(1)
-        .c0()
+        .take(1)
+        .singleOrError()
         .map {
             // Each resolution gets its own mutable copy of the context map.
             resolveComponents(components, LocalDecisionContext(it.toMutableMap()))
@@ -52,19 +52,19 @@ class ModuleVariantResolver(private val contextSources: Set<Observable<Map<Strin
 
     fun observeUpdates(initialComponents: List<Component>): Observable<Component> = initialComponents
         .flattenComponentList()
-        .Z { it is VariantData }
-        .z1()
+        .filter { it is VariantData }
+        .toList()
         .flatMapObservable { variantComponents ->
             if (variantComponents.isEmpty()) {
-                Observable.W()
+                Observable.empty()
             } else {
-                Observable.D0(
+                Observable.merge(
                     variantComponents.map { variant ->
-                        subject.Y0(1)
-                            .A0 { sourceData ->
+                        subject.skip(1)
+                            .map { sourceData ->
                                 resolveComponent(variant, LocalDecisionContext(sourceData.toMutableMap()))
                             }
-                            .H()
+                            .distinctUntilChanged()
                     }
                 )
             }

@@ -14,7 +14,7 @@ internal object ContainerKeyCollector {
     /**
      * Retrieve a set of product ids for a root [Screen].
      */
-    fun collectScreenEventKeys(screen: Screen): Set<String> = flatten(screen.items)
+    fun collectScreenEventKeys(screen: Screen): Set<String> = screen.items.flatten()
         .filterIsInstance<ActionHost>()
         .flatMap { collectItemEventKeys(it) }
         .toSet()
@@ -30,5 +30,5 @@ internal object ContainerKeyCollector {
     /**
      * A host with no event contributes an empty set, never null.
      */
-    fun collectItemEventKeys(item: ActionHost) = item.event?.skus.orEmpty()
+    fun collectItemEventKeys(item: ActionHost) = item.event?.allSkus.orEmpty()
 }

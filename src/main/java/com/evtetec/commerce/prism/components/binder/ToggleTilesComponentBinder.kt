@@ -58,8 +58,8 @@ class ToggleTilesComponentBinder(view: View) : CardView2<SectionGroup.Stacked> {
                                     // The action carries only the section key; unlike the tab
                                     // toggle, no sku is attached.
                                     ComponentAction(
-                                        uri = buildToggleUri(section.key),
-                                        cardData = cardData
+                                        uri = section.key.buildToggleUri(),
+                                        componentData = cardData
                                     )
                                 }
                         )

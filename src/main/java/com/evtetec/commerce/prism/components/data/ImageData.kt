@@ -11,8 +11,13 @@ import com.evtetec.commerce.prism.components.Titled
 sealed class ImageData constructor(
     open val crops: List<Crop>? = null,
     val tags: List<String> = emptyList(),
-    override val accessibilityCaption: String? = null
+    open val accessibilityCaption: String? = null
 ) : Component(), Titled {
+    abstract val toggleOption: String?
+
+    // Titled's title is the toggle option, as for the other toggled components.
+    override val title: String?
+        get() = toggleOption
 
     /**
      * Collects url and darkUrl from every crop, dropping nulls and duplicates. For crops ("a",

@@ -46,12 +46,12 @@ class CarouselIndicatorDecoration(
         outRect.bottom = bottomOffset
     }
 
-    override fun i(
+    override fun onDrawOver(
         canvas: Canvas,
         parent: RecyclerView,
         state: RecyclerView.State
     ) {
-        super.i(canvas, parent, state)
+        super.onDrawOver(canvas, parent, state)
 
         paint.strokeCap = Paint.Cap.SQUARE
         paint.strokeWidth = strokeWidth
@@ -69,11 +69,11 @@ class CarouselIndicatorDecoration(
         val layoutManager = parent.layoutManager as LinearLayoutManager
 
         // Taken modulo carouselSize, so with carouselSize 3 a value of 7 highlights dash 1.
-        val highlightPosition = layoutManager.Y1() % carouselSize
+        val highlightPosition = layoutManager.findFirstVisibleItemPosition() % carouselSize
         if (highlightPosition == RecyclerView.NO_POSITION) return
 
         val firstVisibleItem =
-            layoutManager.C(layoutManager.Y1())
+            layoutManager.findViewByPosition(layoutManager.findFirstVisibleItemPosition())
         val itemX = firstVisibleItem?.left ?: 0
         val itemWidth = firstVisibleItem?.width ?: 0
         // Returns before the division below when there is no view or it has no width.

@@ -43,9 +43,9 @@ abstract class ImageComponentViewBinder<Type: ImageData>(private val activityHel
 
     fun ImageView.setImage(crop: ImageData.Crop?, imageResource: Int?) = crop?.url?.let { cropUrl ->
         val imageUrl = if (activityHelper.isDarkMode) crop.darkUrl?.takeIf { it.isNotBlank() } ?: cropUrl else cropUrl
-        loadImageWithRatioValue(this, imageUrl, crop.ratio, {
+        loadImageWithRatioValue(imageUrl, crop.ratio, {
             LogRouter.firstChannel.error(it ?: RuntimeException("Failed to load the crop [$crop]"))
-        }, placeholder = R.drawable.image_placeholder)
+        }, errorResourceId = R.drawable.image_placeholder)
     } ?: run {
         imageResource?.let { this.setImageResource(it) }
     }
