@@ -13,8 +13,8 @@ import com.evtetec.commerce.prism.components.data.PageIndicator
 internal fun Module.toCarousel(): Component = CarouselData(
 	items = items.map {
 		CarouselItem(
-			title = it.title,
-			content = it.subtitle
+			header = it.title.orEmpty(),
+			description = it.subtitle.orEmpty()
 		)
 	},
 	pageIndicator = PageIndicator.LINE

@@ -11,6 +11,6 @@ internal fun toGroup(
     style: String,
     components: List<Component>,
 ): Component = when (style) {
-    "default" -> AbstractCard.Card(components = components)
-    else -> AbstractCard.Regular(components = components)
+    "default" -> AbstractCard.Card(items = components)
+    else -> AbstractCard.Regular(items = components)
 }

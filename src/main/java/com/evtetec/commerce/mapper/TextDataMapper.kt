@@ -9,7 +9,7 @@ import com.evtetec.commerce.prism.components.data.enums.TextAppearance
  * and it is null when there are none.
  */
 internal fun Module.toTextData(textAppearance: TextAppearance): BulletsData = BulletsData(
-    texts = title?.let { listOf(it) } ?: emptyList(),
-    style = textAppearance,
-    compatibleToggleIdentifiers = compatibleToggleIdentifiers.firstOrNull()
+    textItems = title?.let { listOf(it) } ?: emptyList(),
+    textAppearance = textAppearance,
+    toggleOption = compatibleToggleIdentifiers.firstOrNull()
 )

@@ -10,14 +10,14 @@ import com.evtetec.commerce.screen.view.ScreenToggleData
  * sections.
  */
 fun Module.toggle(): ScreenToggleData = ScreenToggleData(
-    toggleType = CommerceToggleType.from(style),
-    toggleItems = toggleItems.mapIndexed { index: Int, item: ToggleItem ->
+    type = CommerceToggleType.from(style),
+    sections = toggleItems.mapIndexed { index: Int, item: ToggleItem ->
         ScreenToggleData.Section(
             index == 0,
             item.identifier,
             item.title,
-            subtitle = item.subtitle,
-            promo = item.promo
+            subTitleText = item.subtitle,
+            promoText = item.promo
         )
     }
 )

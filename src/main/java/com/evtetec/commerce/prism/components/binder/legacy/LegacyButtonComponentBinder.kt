@@ -20,15 +20,15 @@ class LegacyButtonComponentBinder(view: View) : CardView2<LegacyButtonData> {
 
     override fun observeEvents(cardData: Card<LegacyButtonData>): Observable<ComponentAction> {
         binding.commerceButton.text = cardData.detail.text
-        binding.commerceButton.showOrInvisible(cardData.detail.isEnabled)
+        binding.commerceButton.showOrInvisible(cardData.detail.enabled)
         // The when has no else branch, so adding a ButtonType constant will not compile until it
         // is mapped to a buttonType integer here.
-        binding.commerceButton.buttonType = when (cardData.detail.type) {
+        binding.commerceButton.setButtonType(when (cardData.detail.type) {
             LegacyButtonData.ButtonType.GOLD -> 0
             LegacyButtonData.ButtonType.GOLD_OUTLINE -> 1
             LegacyButtonData.ButtonType.BLUE -> 2
             LegacyButtonData.ButtonType.BLUE_OUTLINE -> 3
-        }
+        })
 
         // Clicks are taken on the root view, not on commerceButton. Each click is flat-mapped to
         // the actions dispatched with the button text.

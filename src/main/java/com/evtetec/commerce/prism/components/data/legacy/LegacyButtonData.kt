@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.evtetec.commerce.prism.components.ActionHost
 import com.evtetec.commerce.prism.components.Component
 import com.evtetec.commerce.prism.components.Titled
-import com.evtetec.commerce.prism.components.eventAction
+import com.evtetec.prism.card.ComponentAction
 import com.evtetec.commerce.screen.view.NavigationTarget
 import com.evtetec.prism.card.Card
 import io.reactivex.Observable
@@ -43,12 +43,11 @@ data class LegacyButtonData(
     /**
      * The toggle option doubles as the title, so buttons without one have a null title.
      */
-    override fun getTitle(): String? {
-        return toggleOption
-    }
+    override val title: String?
+        get() = toggleOption
 
-    override fun dispatchAction(card: Card, action: String): Observable<*> {
-        return eventAction(this, card, action)
+    fun dispatchAction(card: Card<*>, action: String): Observable<ComponentAction> {
+        return toComponentActionObservable(card, action)
     }
 
     override fun describeContents() = 0

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.evtetec.commerce.prism.components.ActionHost
 import com.evtetec.commerce.prism.components.Component
-import com.evtetec.commerce.prism.components.eventAction
+import com.evtetec.prism.card.ComponentAction
 import com.evtetec.commerce.screen.view.NavigationTarget
 import com.evtetec.prism.card.Card
 import io.reactivex.Observable
@@ -28,9 +28,9 @@ data class LegacyGroupedCallToActionData(override val id: String,
      * This value is derived and never parcelled. It is rebuilt from the button each time the
      * constructor runs, including after unparcelling.
      */
-    override val event: NavigationTarget = groupedCallToActionButton.event
+    override val event: NavigationTarget? = groupedCallToActionButton.event
 
-    override fun dispatchAction(card: Card, actionName: String): Observable<Any> = eventAction(this, card, actionName)
+    fun dispatchAction(card: Card<*>, actionName: String): Observable<ComponentAction> = toComponentActionObservable(card, actionName)
 
     override fun describeContents(): Int {
         return 0

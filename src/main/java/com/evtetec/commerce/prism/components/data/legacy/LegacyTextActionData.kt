@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.evtetec.commerce.prism.components.Component
 import com.evtetec.commerce.prism.components.UrlHolder
-import com.evtetec.commerce.prism.components.uriAction
+import com.evtetec.prism.card.ComponentAction
 import com.evtetec.prism.card.Card
 import io.reactivex.Observable
 
@@ -25,7 +25,7 @@ data class LegacyTextActionData(override val id: String,
     override val url: String?
         get() = actionUrl
 
-    fun toObservable(card: Card): Observable<Any> = uriAction(this, card)
+    fun toObservable(card: Card<*>): Observable<ComponentAction> = uriAction(card)
 
     override fun describeContents(): Int {
         return 0

@@ -6,7 +6,7 @@ import com.evtetec.commerce.prism.components.Component
 import com.evtetec.commerce.prism.components.Titled
 import com.evtetec.commerce.prism.components.UrlHolder
 import com.evtetec.commerce.prism.components.data.enums.TextAlign
-import com.evtetec.commerce.prism.components.uriAction
+import com.evtetec.prism.card.ComponentAction
 import com.evtetec.prism.card.Card
 import io.reactivex.Observable
 
@@ -37,8 +37,8 @@ data class LegacyTextData(
     override val title: String?
         get() = toggleOption
 
-    fun render(parent: Card): Observable<*> {
-        return uriAction(this, parent)
+    fun render(parent: Card<*>): Observable<ComponentAction> {
+        return uriAction(parent)
     }
 
     enum class CommerceFontType(val fontCode: String) : Parcelable {
