@@ -32,7 +32,8 @@ class DatabaseRoundTripTest {
 
     @After
     fun closeDatabase() {
-        com.j256.ormlite.android.apptools.OpenHelperManager.releaseHelper()
+        // through the instance, so that its finalizer, run by a later test's GC, releases nothing more
+        DatabaseInstance.manager().finalize()
     }
 
     @Test

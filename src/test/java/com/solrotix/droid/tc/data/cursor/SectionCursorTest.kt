@@ -20,7 +20,8 @@ class SectionCursorTest {
 
     @After
     fun close() {
-        com.j256.ormlite.android.apptools.OpenHelperManager.releaseHelper()
+        // through the instance, so that its finalizer, run by a later test's GC, releases nothing more
+        DatabaseInstance.manager().finalize()
     }
 
     @Test

@@ -1,6 +1,5 @@
 package com.solrotix.droid.tc.data.digest
 
-import com.j256.ormlite.android.apptools.OpenHelperManager
 import com.solrotix.database.DatabaseHelper
 import com.solrotix.database.DatabaseInstance
 import com.solrotix.droid.tc.data.SupportedLocalization
@@ -32,7 +31,8 @@ class SettingsDigestTest {
 
     @After
     fun closeDatabase() {
-        OpenHelperManager.releaseHelper()
+        // through the instance, so that its finalizer, run by a later test's GC, releases nothing more
+        DatabaseInstance.manager().finalize()
     }
 
     private fun response(sorts: List<JSEntrySorting>, faqUrl: String) = SettingsResponse().apply {
