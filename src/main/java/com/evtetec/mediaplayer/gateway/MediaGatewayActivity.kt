@@ -206,7 +206,7 @@ class MediaGatewayActivity : DaggerAppCompatActivity() {
     private fun buildUnauthenticatedIntent(itemList: List<Item>, unauthenticatedMediaSource: UnauthenticatedMediaSource, playlistContent: List<MediaParcelable>, playLocation: PlaybackTarget): Maybe<Intent> {
         return itemList.firstOrNull()
             ?.video?.let { video ->
-                video.toPlayerData().withArticleSource(unauthenticatedMediaSource.mediaData?.trackingData?.articleSource)
+                video.toPlayerData().withArticleSource(unauthenticatedMediaSource.mediaData?.trackingData?.sourceArticleName)
                     ?.let { fallbackMediaData ->
                         val unauthenticatedData = UnauthenticatedPlayback(fallbackMediaData)
                         courier.submit(MediaDataAcquiredEvent(fallbackMediaData, unauthenticatedData.authType))

@@ -15,7 +15,7 @@ data class AuthenticatedPlayback(
     /**
      * Computed once from airing at construction.
      */
-    override val mediaData: MediaData = toMediaData(airing)
+    override val mediaData: MediaData = airing.toMediaData()
 
     override val playbackData: MediaPlaybackData
         get() = mediaPlaybackData

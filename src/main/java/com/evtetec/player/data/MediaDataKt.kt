@@ -45,7 +45,7 @@ fun Airing.toMediaData(): MediaData = MediaData(
         sportCode = sportCode(),
         liveLinearBroadcast = liveLinearBroadcast(),
         replay = replay(),
-        network = networkName()
+        networkName = networkName()
     )
 )
 
@@ -54,11 +54,11 @@ fun Airing.toMediaData(): MediaData = MediaData(
  */
 fun MediaData.withArticleData(articleSource: ArticleData?): MediaData = copy(
     trackingData = trackingData?.copy(
-        articleSource = articleSource?.article?.source,
-        articleSourceType = articleSource?.article?.sourceType
+        sourceArticleName = articleSource?.article?.headline,
+        sourceArticleId = articleSource?.id
     )
 )
 
 fun MediaData.withArticleSource(articleSource: String?): MediaData = copy(
-    trackingData = trackingData?.copy(articleSource = articleSource)
+    trackingData = trackingData?.copy(sourceArticleName = articleSource)
 )

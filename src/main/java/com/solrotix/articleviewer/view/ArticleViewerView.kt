@@ -311,7 +311,7 @@ class ArticleViewerView(
                 Idle
             }
 
-            ArticleAction.Finished ->
+            ArticleAction.Reload ->
                 PageFinished
 
             else -> {
