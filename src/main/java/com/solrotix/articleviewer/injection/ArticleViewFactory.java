@@ -55,6 +55,6 @@ public final class ArticleViewFactory implements Factory<ArticleViewerAction> {
                                                          String sourceType, String sourceName) {
         // All four values are read on each get(), so the action reflects whatever the providers
         // return at that moment.
-        return Preconditions.checkNotNullFromProvides(instance.provideArticleViewerAction(articleId, articleIdList, sourceType, sourceName));
+        return Preconditions.checkNotNullFromProvides(instance.createArticleListState(articleId, articleIdList, sourceType, sourceName));
     }
 }

@@ -37,6 +37,6 @@ public final class EngineFactory2 implements Factory<ArticleWebEventListener> {
                                                         Bundle bundle) {
         // The listener depends only on the bundle passed in, so a different bundle gives a
         // listener built from that one.
-        return Preconditions.checkNotNullFromProvides(instance.provideArticleWebEventListener(bundle));
+        return Preconditions.checkNotNullFromProvides(instance.getWebViewPercipient(bundle));
     }
 }
