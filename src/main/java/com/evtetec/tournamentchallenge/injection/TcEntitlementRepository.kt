@@ -18,7 +18,7 @@ class TcEntitlementRepository(userEntitlementManager: BaseUserEntitlementManager
 
     init {
         // Mirror the manager's entitlement ids into the subject.
-        userEntitlementManager.observeEntitlements().subscribe(entitlementsSubject)
+        userEntitlementManager.getEntitlements().subscribe(entitlementsSubject)
     }
 
     override fun observeEntitlements(): Observable<Set<Entitlement>> {

@@ -35,7 +35,8 @@ class FragmentStackReducer : MviReducer<TournamentViewAction, MainActivityViewSt
             is TournamentViewAction.OpenWebView,
             TournamentViewAction.CloseDialog,
             TournamentViewAction.Purchase,
-            TournamentViewAction.CancelPurchase -> currentViewState
+            TournamentViewAction.CancelPurchase,
+            TournamentViewAction.DismissError -> currentViewState
             TournamentViewAction.PausePlayback -> popFragment(currentViewState)
             is TournamentViewAction.Logout -> currentViewState.copy(isLoading = true)
             is TournamentViewAction.RetryLoad -> currentViewState.copy(dialog = null)

@@ -27,11 +27,11 @@ class PaywallEntitlementBridge(
     init {
         // Pushes each entitlement update into the subject, so later subscribers start from the
         // latest set.
-        baseUserEntitlementManager.observeEntitlements().subscribe(entitlementsSubject)
+        baseUserEntitlementManager.getEntitlements().subscribe(entitlementsSubject)
     }
 
     override fun setPaywallTag(paywallTag: String?) {
-        mviCycle.dispatch(TournamentViewAction.ShowEspnPlusPaywall(paywallTag))
+        mviCycle.dispatchIntent(TournamentViewAction.ShowEspnPlusPaywall(paywallTag))
     }
 
     override fun observePaywallTags(): Observable<Set<String>> {
