@@ -26,6 +26,6 @@ class PackagesServiceModule {
     ): Single<PackagesRepository> {
         // cache() creates the Retrofit repository once and replays it, or its error, to every
         // subscriber.
-        return retrofitService.packagesApi.map { retrofit -> retrofit.create(PackagesRepository::class.java) }.cache()
+        return retrofitService.retrofitSingle.map { retrofit -> retrofit.create(PackagesRepository::class.java) }.cache()
     }
 }

@@ -7,7 +7,7 @@ import com.solrotix.billing.accounthold.AccountHoldItem
  * Most results mirror an action one to one. The three refresh outcomes, NoOp and Loading have no
  * action of the same name.
  */
-internal sealed class AccountHoldResult : MviResult {
+sealed class AccountHoldResult : MviResult {
     data class Initialize(val accountHoldItem: AccountHoldItem) : AccountHoldResult()
     object Reinitialize : AccountHoldResult()
     data class OpenUrl(val type: String, val url: String) : AccountHoldResult()

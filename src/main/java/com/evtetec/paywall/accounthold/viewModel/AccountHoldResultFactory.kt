@@ -50,7 +50,7 @@ class AccountHoldResultFactory @Inject constructor(
         val syncObservable = userEntitlementManager.syncSubscriptions(oneIdService)
                 .toObservable()
                 .map { result ->
-                    when (!userEntitlementManager.hasSubscriptions() && userEntitlementManager.hasEntitlements()) {
+                    when (!userEntitlementManager.hasSubscriptions() && userEntitlementManager.hasEntitlements) {
                         true -> {
                             accountHoldAnalyticsService.trackContinued()
                             AccountHoldState.RefreshSucceeded
