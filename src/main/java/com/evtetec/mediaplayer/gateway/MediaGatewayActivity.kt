@@ -45,7 +45,7 @@ import com.evtetec.player.data.PrestitialMediaSource
 import com.evtetec.player.data.UnauthenticatedMediaSource
 import com.evtetec.player.data.UnauthenticatedPlayback
 import com.evtetec.player.data.UnauthenticatedPlaybackWithStitchedAd
-import com.evtetec.player.data.authorizationTypeOf
+import com.evtetec.player.data.authorizationType
 import com.evtetec.player.data.toMediaData
 import com.evtetec.player.data.withArticleSource
 import com.evtetec.purchase.FentatiaPurchaseProvider
@@ -192,7 +192,7 @@ class MediaGatewayActivity : DaggerAppCompatActivity() {
                 val playIntent = buildAiringMaybe(airing, playlistContent, playLocation, authenticatedMediaSource.adUnitId)
                 // This is sent before the returned Maybe is subscribed, so it precedes any login,
                 // permission or paywall screen.
-                courier.submit(MediaDataAcquiredEvent(airing.toMediaData(), airing.authorizationTypeOf()))
+                courier.submit(MediaDataAcquiredEvent(airing.toMediaData(), airing.authorizationType()))
                 playIntent
             }
     }
@@ -254,7 +254,7 @@ class MediaGatewayActivity : DaggerAppCompatActivity() {
         }
 
     private fun buildAiringMaybe(airing: Airing, playlistContent: List<MediaParcelable>, playLocation: PlaybackTarget, adUnitId: String?): Maybe<Intent> {
-        return when (airing.authorizationTypeOf()) {
+        return when (airing.authorizationType()) {
             AuthorizationType.OPEN -> {
                 buildOpenAiringIntent(airing, playlistContent, playLocation)
             }

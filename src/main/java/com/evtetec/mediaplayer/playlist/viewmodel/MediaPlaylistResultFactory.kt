@@ -12,7 +12,7 @@ import com.evtetec.player.data.MediaItem2
 import com.evtetec.player.data.PrestitialMediaSource
 import com.evtetec.player.data.UnauthenticatedPlayback
 import com.evtetec.player.data.UnauthenticatedPlaybackWithStitchedAd
-import com.evtetec.player.data.authorizationTypeOf
+import com.evtetec.player.data.authorizationType
 import com.melrolio.fantasyservice.video.VideoService
 import com.melrolio.fantasyservice.videoPlaylist.VideoPlaylistDependencies
 import com.solrotix.billing.BaseUserEntitlementManager
@@ -77,7 +77,7 @@ class MediaPlaylistResultFactory(
             watchService.fetchAirings(airingDeeplinks).map { airings -> airings.asSequence().map {
                 AuthenticatedPlayback(
                     it,
-                    it.authorizationTypeOf()
+                    it.authorizationType()
                 )
             }.associateBy { it.airing.id }
             }
