@@ -82,7 +82,7 @@ public class ClosedCaptionActionProvider extends PlaybackEngineActionProvider {
     public final void setupActivatedState() {
 
         if (engine != null) {
-            engine.getEvents().onClosedCaptionsChanged().e1(enabled -> ViewUtils.setActivated(captionsView, enabled));
+            engine.getEvents().onClosedCaptionsChanged().subscribe(enabled -> ViewUtils.setActivated(captionsView, enabled));
         }
     }
 
@@ -97,7 +97,7 @@ public class ClosedCaptionActionProvider extends PlaybackEngineActionProvider {
     public final void setupTrackList() {
         if (engine != null) {
 
-            engine.getEvents().onCaptionsExist().e1(menuItem::setVisible);
+            engine.getEvents().onCaptionsExist().subscribe(menuItem::setVisible);
         }
     }
 

@@ -3,7 +3,7 @@ package com.evtetec.mediaplayer.player.local
 import android.app.Application
 import android.os.Build
 import android.view.View
-import com.evtetec.advertising.id.AdvertisingIdProvider
+import com.evtetec.advertising.id.AdvertisingIdProvider2 as AdvertisingIdProvider
 import com.evtetec.advertising.id.model.AdvertisingId
 import com.evtetec.common.DeviceInfo
 import com.evtetec.mediaplayer.player.local.view.MediaInfoSource
@@ -52,7 +52,7 @@ class AdEngineService(
                     // Debug builds report the "qa" environment, and all other builds report
                     // "prod".
                     val endpoint = if (isDebug) "qa" else "prod"
-                    val platform = "android_${if (deviceInfo.isTablet) "tablet" else "handset"}"
+                    val platform = "android_${if (deviceInfo.tablet) "tablet" else "handset"}"
                     mutableMapOf<String, String>().apply {
                         val oneIdSessionId = oneIdSession.swid
                         // "sect" is only set for a non-null, non-empty ad unit id.

@@ -12,14 +12,14 @@ open class ControlsSlideAnimation (
         val marginToModify: ControlsAnimation.AnimatableMargin,
         val durationMillis: Long) : ControlsAnimation {
 
-    override fun animateIn() {
+    override fun show() {
         // Minimal x shift so the animator runs and drives the margin update listener
         startAnimation(view)
                 .xBy(1f).setDuration(durationMillis)
                 .setUpdateListener(buildUpdateListener(true))
     }
 
-    override fun animateOut() {
+    override fun hide() {
         startAnimation(view)
                 .xBy(-1f).setDuration(durationMillis)
                 .setUpdateListener(buildUpdateListener(false))

@@ -14,7 +14,7 @@ open class ControlsSlideFadeAnimation (
         durationMillis: Long,
         private val animateInEndObserver: PublishSubject<Any>? = null) : ControlsSlideAnimation(view, marginStart, marginEnd, marginToModify, durationMillis) {
 
-    override fun animateIn() {
+    override fun show() {
         // Resets alpha first so the fade starts from alphaStart even if a previous animation
         // stopped partway.
         view.alpha = alphaStart
@@ -25,7 +25,7 @@ open class ControlsSlideFadeAnimation (
                 .withStartAction { view.visibility = View.VISIBLE }
     }
 
-    override fun animateOut() {
+    override fun hide() {
         view.alpha = alphaEnd
         startAnimation(view)
                 .alpha(alphaStart).setDuration(durationMillis)

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import com.fentatia.player.PlayerView
-import com.fentatia.player.t
+import com.fentatia.player.PlayerViewHelper
 import com.evtetec.courier.BaseCourier
 import com.evtetec.mediaplayer.player.PlayerViewComponent
 import com.evtetec.mediaplayer.player.PlayerViewComposite
@@ -148,36 +148,38 @@ abstract class DisneyMediaControlsComposite(
             private val fullscreenControl: FullscreenControl?,
             private val bottomLiveControlGroup: BottomLiveControlGroup?
     ) : PlayerView {
-        override fun getAdInfoLayout() = t.a(this)
+        override fun getAdInfoLayout() = PlayerViewHelper.getAdInfoLayout(this)
 
-        override fun getAdLearnMoreTextView() = t.b(this)
+        override fun getAdLearnMoreTextView() = PlayerViewHelper.getAdLearnMoreTextView(this)
 
-        override fun getAdRemainingTimeTextView() = t.c(this)
+        override fun getAdRemainingTimeTextView() = PlayerViewHelper.getAdRemainingTimeTextView(this)
 
-        override fun getAdsParentLayout() = t.d(this)
+        override fun getAdsParentLayout() = PlayerViewHelper.getAdsParentLayout(this)
 
-        override fun getCloseButton() = t.e(this)
+        override fun getCloseButton() = PlayerViewHelper.getCloseButton(this)
 
-        override fun getClosedCaptioningButton() = t.f(this)
+        override fun getClosedCaptioningButton() = PlayerViewHelper.getClosedCaptioningButton(this)
 
         /**
          * Builds a new list on each call holding only the container view.
          */
         override fun getControlViews(): List<View> = mutableListOf(containerControlGroup.containerView)
 
-        override fun getDebugTextView() = t.h(this)
+        override fun getDebugTextView() = PlayerViewHelper.getDebugTextView(this)
 
-        override fun getDisneySeekBar() = t.i(this)
+        override fun getDisneySeekBar() = PlayerViewHelper.getDisneySeekBar(this)
 
-        override fun getFastForwardButton() = t.j(this)
+        override fun getFastForwardButton() = PlayerViewHelper.getFastForwardButton(this)
 
-        override fun getFollowProgressBarViews() = t.k(this)
+        @Suppress("UNCHECKED_CAST")
+        override fun getFollowProgressBarViews() = PlayerViewHelper.getFollowProgressBarViews(this) as List<View>?
 
-        override fun getFollowSecondaryProgressBarViews() = t.l(this)
+        @Suppress("UNCHECKED_CAST")
+        override fun getFollowSecondaryProgressBarViews() = PlayerViewHelper.getFollowSecondaryProgressBarViews(this) as List<View>?
 
         override fun getFullScreenButton(): View? = fullscreenControl?.fullscreenIcon
 
-        override fun getGoToLiveButton() = t.n(this)
+        override fun getGoToLiveButton() = PlayerViewHelper.getGoToLiveButton(this)
 
         override fun getJumpBackwardsButton(): View? = jumpControl?.backJump
 
@@ -189,47 +191,47 @@ abstract class DisneyMediaControlsComposite(
 
         override fun getPlayPauseButton(): ImageView? = playPauseControl?.playPauseView
 
-        override fun getProgressBarView() = t.t(this)
+        override fun getProgressBarView() = PlayerViewHelper.getProgressBarView(this)
 
         override fun getRemainingTimeTextView(): TextView? = seekBarControl?.durationView
 
-        override fun getRewindButton() = t.v(this)
+        override fun getRewindButton() = PlayerViewHelper.getRewindButton(this)
 
         override fun getRootViewGroup(): ViewGroup = rootViewGroup
 
-        override fun getSeekBarView() = t.w(this)
+        override fun getSeekBarView() = PlayerViewHelper.getSeekBarView(this)
 
-        override fun getSeekStartTimeTextView() = t.x(this)
+        override fun getSeekStartTimeTextView() = PlayerViewHelper.getSeekStartTimeTextView(this)
 
-        override fun getShutterView() = t.y(this)
+        override fun getShutterView() = PlayerViewHelper.getShutterView(this)
 
         override fun getTimeElapsedTextView(): TextView? = seekBarControl?.currentTimeView
 
-        override fun getTimeProgressBar() = t.A(this)
+        override fun getTimeProgressBar() = PlayerViewHelper.getTimeProgressBar(this)
 
         override fun getTimeSeekBar(): TravelSeekBar? = seekBarControl?.travelSeekBar
 
-        override fun getTitleTextView() = t.C(this)
+        override fun getTitleTextView() = PlayerViewHelper.getTitleTextView(this)
 
-        override fun getTotalTimeTextView() = t.D(this)
+        override fun getTotalTimeTextView() = PlayerViewHelper.getTotalTimeTextView(this)
 
-        override fun getTrickPlayBackwardRateIndicator() = t.E(this)
+        override fun getTrickPlayBackwardRateIndicator() = PlayerViewHelper.getTrickPlayBackwardRateIndicator(this)
 
-        override fun getTrickPlayForwardRateIndicator() = t.F(this)
+        override fun getTrickPlayForwardRateIndicator() = PlayerViewHelper.getTrickPlayForwardRateIndicator(this)
 
-        override fun getTrickPlayImageView() = t.G(this)
+        override fun getTrickPlayImageView() = PlayerViewHelper.getTrickPlayImageView(this)
 
-        override fun getTrickPlayViewGroup() = t.H(this)
+        override fun getTrickPlayViewGroup() = PlayerViewHelper.getTrickPlayViewGroup(this)
 
         /**
          * Null only when constructed without a surface; bindView always passes one.
          */
         override fun getVideoView(): View? = surfaceView
 
-        override fun getWatchFromStartButton() = t.J(this)
+        override fun getWatchFromStartButton() = PlayerViewHelper.getWatchFromStartButton(this)
 
-        override fun subtitleView() = t.K(this)
+        override fun subtitleView() = PlayerViewHelper.getSubtitleView(this)
 
-        override fun webSubtitleView() = t.L(this)
+        override fun webSubtitleView() = PlayerViewHelper.getWebSubtitleView(this)
     }
 }

@@ -28,7 +28,7 @@ public final class CourierFactory implements Factory<BaseCourier> {
     }
 
     public static BaseCourier provideCourier(DisneyMediaPlayerSessionModule instance, BaseCourier courier, SessionViewModel telx) {
-        return Preconditions.e(instance.provideTelxCourier(courier, telx));
+        return Preconditions.checkNotNullFromProvides(instance.provideTelxCourier(courier, telx));
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.evtetec.mediaplayer.player.local.viewmodel.DisneyMediaPlayerResultFac
 import com.evtetec.mediaplayer.player.local.viewmodel.PlayerReducer;
 import com.evtetec.mediaplayer.player.local.viewmodel.PlayerSideEffectFactory;
 import com.evtetec.mediaplayer.player.local.viewmodel.PlayerViewModel;
-import com.evtetec.mediaplayer.player.local.viewmodel.PlayerViewState;
+import com.evtetec.mediaplayer.player.local.viewmodel.DisneyMediaPlayerViewState;
 import com.evtetec.mvi.viewmodel.Breadcrumber;
 
 import javax.inject.Provider;
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Dagger factory for PlayerViewModel. It is built from the owning fragment, an initial
- * PlayerViewState, an error listener, a Breadcrumber and three providers.
+ * DisneyMediaPlayerViewState, an error listener, a Breadcrumber and three providers.
  */
 public final class DisneyMediaPlayerPresenterFactory implements Factory<PlayerViewModel> {
   public final DisneyMediaPlayerViewModelModule module;
@@ -30,7 +30,7 @@ public final class DisneyMediaPlayerPresenterFactory implements Factory<PlayerVi
 
   public final Provider<PlayerSideEffectFactory> storeProvider;
 
-  public final Provider<PlayerViewState> argumentsProvider;
+  public final Provider<DisneyMediaPlayerViewState> argumentsProvider;
 
   public final Provider<Function2<String, Throwable, kotlin.Unit>> errorHandlerProvider;
 
@@ -41,7 +41,7 @@ public final class DisneyMediaPlayerPresenterFactory implements Factory<PlayerVi
       Provider<DisneyMediaPlayerResultFactory> resultFactoryProvider,
       Provider<PlayerReducer> viewModelProvider,
       Provider<PlayerSideEffectFactory> storeProvider,
-      Provider<PlayerViewState> argumentsProvider,
+      Provider<DisneyMediaPlayerViewState> argumentsProvider,
       Provider<Function2<String, Throwable, kotlin.Unit>> errorHandlerProvider,
       Provider<Breadcrumber> mviViewModelProvider) {
     this.module = module;
@@ -79,7 +79,7 @@ public final class DisneyMediaPlayerPresenterFactory implements Factory<PlayerVi
       Provider<DisneyMediaPlayerResultFactory> resultFactoryProvider,
       Provider<PlayerReducer> viewModelProvider,
       Provider<PlayerSideEffectFactory> storeProvider,
-      Provider<PlayerViewState> argumentsProvider,
+      Provider<DisneyMediaPlayerViewState> argumentsProvider,
       Provider<Function2<String, Throwable, kotlin.Unit>> errorHandlerProvider,
       Provider<Breadcrumber> mviViewModelProvider) {
     return new DisneyMediaPlayerPresenterFactory(module, fragmentProvider, resultFactoryProvider, viewModelProvider, storeProvider, argumentsProvider, errorHandlerProvider, mviViewModelProvider);
@@ -94,7 +94,7 @@ public final class DisneyMediaPlayerPresenterFactory implements Factory<PlayerVi
       Fragment storeOwner, Provider<DisneyMediaPlayerResultFactory> resultFactory,
       Provider<PlayerReducer> viewModelProducerProducerOfarg1,
       Provider<PlayerSideEffectFactory> viewModelProducerProducerOfarg2,
-      PlayerViewState initialState, Function2<String, Throwable, kotlin.Unit> errorListener,
+      DisneyMediaPlayerViewState initialState, Function2<String, Throwable, kotlin.Unit> errorListener,
       Breadcrumber breadcrumber) {
     return Preconditions.checkNotNullFromProvides(instance.f(storeOwner, resultFactory, viewModelProducerProducerOfarg1, viewModelProducerProducerOfarg2, initialState, errorListener, breadcrumber));
   }

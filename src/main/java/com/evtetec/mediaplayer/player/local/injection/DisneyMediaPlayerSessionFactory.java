@@ -50,6 +50,6 @@ public final class DisneyMediaPlayerSessionFactory implements Factory<SessionVie
   public static SessionViewModel proxyProvideInstance(
       DisneyMediaPlayerSessionModule instance,
       Fragment fragment, Set<Session2> settings) {
-    return Preconditions.checkNotNullFromProvides(instance.c(fragment, settings));
+    return Preconditions.checkNotNullFromProvides(instance.provideTelxSessionViewModel(fragment, settings));
   }
 }

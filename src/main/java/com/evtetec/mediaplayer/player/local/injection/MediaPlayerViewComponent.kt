@@ -2,7 +2,7 @@ package com.evtetec.mediaplayer.player.local.injection
 
 import com.evtetec.dependencyinjection.MviModuleBase
 import com.evtetec.mediaplayer.player.local.view.PlayerIntent
-import com.evtetec.mediaplayer.player.local.viewmodel.PlayerViewState
+import com.evtetec.mediaplayer.player.local.viewmodel.DisneyMediaPlayerViewState as PlayerViewState
 import com.evtetec.mvi.relay.EventListener
 
 /**

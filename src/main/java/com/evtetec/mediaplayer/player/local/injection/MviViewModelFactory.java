@@ -1,15 +1,15 @@
 package com.evtetec.mediaplayer.player.local.injection;
 
-import com.evtetec.mediaplayer.player.local.viewmodel.PlayerViewState;
+import com.evtetec.mediaplayer.player.local.viewmodel.DisneyMediaPlayerViewState;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Provides the PlayerViewState that the presenter factory passes as its initial state. The module
+ * Provides the DisneyMediaPlayerViewState that the presenter factory passes as its initial state. The module
  * is called again on each get(), and a null state throws NullPointerException.
  */
-public final class MviViewModelFactory implements Factory<PlayerViewState> {
+public final class MviViewModelFactory implements Factory<DisneyMediaPlayerViewState> {
   public final DisneyMediaPlayerMviModule module;
 
   public MviViewModelFactory(DisneyMediaPlayerMviModule module) {
@@ -17,7 +17,7 @@ public final class MviViewModelFactory implements Factory<PlayerViewState> {
   }
 
   @Override
-  public PlayerViewState get() {
+  public DisneyMediaPlayerViewState get() {
     return proxyProvideInstance(module);
   }
 
@@ -25,7 +25,7 @@ public final class MviViewModelFactory implements Factory<PlayerViewState> {
     return new MviViewModelFactory(module);
   }
 
-  public static PlayerViewState proxyProvideInstance(DisneyMediaPlayerMviModule instance) {
+  public static DisneyMediaPlayerViewState proxyProvideInstance(DisneyMediaPlayerMviModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.v());
   }
 }

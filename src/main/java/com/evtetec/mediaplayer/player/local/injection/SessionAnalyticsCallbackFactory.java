@@ -27,7 +27,7 @@ public final class SessionAnalyticsCallbackFactory implements Factory<SessionAna
     }
 
     public static SessionAnalyticsCallback provideSessionAnalyticsCallback(DisneyMediaPlayerSessionModule instance, SessionViewModel sessionViewModel) {
-        return Preconditions.e(instance.provideSessionAnalyticsCallback(sessionViewModel));
+        return Preconditions.checkNotNullFromProvides(instance.provideSessionAnalyticsCallback(sessionViewModel));
     }
 
     @Override

@@ -33,7 +33,7 @@ import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerViewHelpe
 import com.evtetec.mediaplayer.player.local.relay.MediaDataRelay
 import com.evtetec.mediaplayer.player.local.telx.PlayerStoppedEvent
 import com.evtetec.mediaplayer.player.local.viewmodel.PlayerState
-import com.evtetec.mediaplayer.player.local.viewmodel.PlayerViewState
+import com.evtetec.mediaplayer.player.local.viewmodel.DisneyMediaPlayerViewState as PlayerViewState
 import com.evtetec.mediaplayer.player.shared.titlebar.ActivityTitleBarComposite
 import com.evtetec.mediaplayer.telx.PlaybackErrorEvent
 import com.evtetec.mvi.MviEvent

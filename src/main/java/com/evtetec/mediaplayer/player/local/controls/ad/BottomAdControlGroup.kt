@@ -24,7 +24,7 @@ import io.reactivex.rxkotlin.addTo
  * Ad overlay for the bottom media-info area: learn-more link, ad bug, end time and skip button.
  * Only the ad player drives it, so bindPlayer does nothing.
  */
-internal class BottomAdControlGroup(private val activityHelper: ActivityHelper) : BindableControl, DefaultPlayerView, AdBindableControl {
+class BottomAdControlGroup(private val activityHelper: ActivityHelper) : BindableControl, DefaultPlayerView, AdBindableControl {
 
     private val disposables = CompositeDisposable()
 

@@ -13,7 +13,7 @@ import com.evtetec.telx.event.DetailsProblemEvent
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 
-internal class BottomLiveControlGroup : BindableControl, DefaultPlayerView {
+class BottomLiveControlGroup : BindableControl, DefaultPlayerView {
 
     lateinit var bugView: View
     private val disposables = CompositeDisposable()

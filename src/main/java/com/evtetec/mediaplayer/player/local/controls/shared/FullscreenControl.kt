@@ -31,7 +31,7 @@ abstract class FullscreenControl(
         val computationScheduler: Scheduler = Schedulers.computation()
 ) : BindableControl, DefaultPlayerView {
 
-    protected lateinit var fullscreenIcon: EspnIconView
+    lateinit var fullscreenIcon: EspnIconView
     private val disposables = CompositeDisposable()
 
     override fun attachTo(parentView: View) {

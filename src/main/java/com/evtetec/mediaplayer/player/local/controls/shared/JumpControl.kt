@@ -17,8 +17,8 @@ import io.reactivex.rxkotlin.addTo
  */
 open class JumpControl : BindableControl {
 
-    protected lateinit var backJump: View
-    protected lateinit var forwardJump: View
+    lateinit var backJump: View
+    lateinit var forwardJump: View
     protected val disposables = CompositeDisposable()
 
     override fun attachTo(parentView: View) {

@@ -20,7 +20,7 @@ import io.reactivex.rxkotlin.addTo
  * attachTo must run before bindPlayer, hide or show, because they read lateinit views and
  * drawables.
  */
-internal class PlayPauseControl(
+class PlayPauseControl(
     private val playerControlResources: PlayerControlResources,
     private val drawableHelper: DrawableHelper) : BindableControl, DefaultPlayerView {
     lateinit var playPauseView: ImageView

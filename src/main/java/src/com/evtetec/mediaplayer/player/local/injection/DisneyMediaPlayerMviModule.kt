@@ -27,7 +27,7 @@ import com.evtetec.mediaplayer.player.local.view.DisneyMediaPlayerView
 import com.evtetec.mediaplayer.player.local.view.PlayerIntent
 import com.evtetec.mediaplayer.player.local.viewmodel.PlayerState
 import com.evtetec.mediaplayer.player.local.viewmodel.PlayerViewModel
-import com.evtetec.mediaplayer.player.local.viewmodel.PlayerViewState
+import com.evtetec.mediaplayer.player.local.viewmodel.DisneyMediaPlayerViewState as PlayerViewState
 import com.evtetec.mediaplayer.telx.VideoPlayerSummaryEventBuilder
 import com.evtetec.mediaplayer.telx.VideoSummaryEventBuilder
 import com.evtetec.mvi.MviSideEffectConsumer

@@ -11,7 +11,7 @@ import com.evtetec.mediaplayer.player.local.viewmodel.DisneyMediaPlayerResultFac
 import com.evtetec.mediaplayer.player.local.viewmodel.PlayerReducer
 import com.evtetec.mediaplayer.player.local.viewmodel.PlayerSideEffectFactory
 import com.evtetec.mediaplayer.player.local.viewmodel.PlayerViewModel
-import com.evtetec.mediaplayer.player.local.viewmodel.PlayerViewState
+import com.evtetec.mediaplayer.player.local.viewmodel.DisneyMediaPlayerViewState as PlayerViewState
 import com.evtetec.mediaplayer.player.watchHistory.WatchHistoryRepository
 import com.evtetec.mediaplayer.telx.MediaPlayerContextBuilder
 import com.evtetec.mvi.viewmodel.Breadcrumber
