@@ -47,8 +47,9 @@ class AdEngineServiceTest {
         courier,
         Schedulers.trampoline()
     )
-    private val media = object : MediaInfoSource {
-        override val mediaId = "clip-42"
+    // The web edition's MediaPrivacyProvider fills these slots with the sale opt-out flag and the USP string.
+    private val privacy = object : MediaInfoSource {
+        override val mediaId = "1"
         override val mediaTitle = "1YNN"
     }
 
@@ -60,7 +61,7 @@ class AdEngineServiceTest {
             oneIdService,
             app,
             true,
-            media
+            privacy
         )
 
         val observer = service.buildAdTrackingMap(MediaPlaybackData(autoStart = true), null, "unit/video").test()
@@ -74,7 +75,7 @@ class AdEngineServiceTest {
         assertEquals("1", map["isAutoplay"])
         assertEquals("640x480", map["vps"])
         assertEquals("qa", map["env"])
-        assertEquals("clip-42", map["rdp"])
+        assertEquals("1", map["rdp"])
         assertEquals("1YNN", map["us_privacy"])
         // The PAL nonce could not be loaded, so no "paln" key is sent.
         assertFalse(map.containsKey("paln"))
