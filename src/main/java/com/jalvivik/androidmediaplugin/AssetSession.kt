@@ -1,6 +1,6 @@
 package com.jalvivik.androidmediaplugin
 
-import com.jalvivik.androidmediaplugin.data.AssetTimelineManager
+import com.jalvivik.androidmediaplugin.data.AssetTimeline
 import com.jalvivik.androidmediaplugin.data.Marker
 import io.reactivex.subjects.PublishSubject
 
@@ -19,7 +19,7 @@ abstract class AssetSession {
     /**
      * These subjects do not replay, so subscribers miss events emitted before they subscribe.
      */
-    val started = PublishSubject.create<AssetTimelineManager>()
+    val started = PublishSubject.create<AssetTimeline>()
     val ended = PublishSubject.create<Unit>()
     val canceled = PublishSubject.create<Unit>()
     val failed = PublishSubject.create<Exception>()

@@ -36,6 +36,6 @@ abstract class InterstitialController {
 
     abstract fun reportBeaconError(
         adServerRequest: AdServerRequest,
-        adErrorData: AdErrorData?
+        adErrorData: AdErrorData
     )
 }

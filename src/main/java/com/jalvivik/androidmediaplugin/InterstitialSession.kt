@@ -5,6 +5,7 @@ import com.jalvivik.androidmediaplugin.qoe.ads.data.AdServerRequest
 import com.jalvivik.androidmediaplugin.qoe.ads.events.AdPlaybackEndedEvent
 import com.jalvivik.androidmediaplugin.qoe.ads.events.AdPodFetchedEvent
 import com.jalvivik.androidmediaplugin.qoe.ads.events.AdPodRequestedEvent
+import com.jakewharton.rxrelay2.PublishRelay
 import io.reactivex.subjects.PublishSubject
 
 abstract class InterstitialSession {
@@ -24,7 +25,7 @@ abstract class InterstitialSession {
         adPodRequestedEvent: AdPodRequestedEvent
     )
 
-    abstract var assetSessions: List<AssetSession>
+    abstract var assetSessions: List<AssetSession>?
 
     abstract fun setResumePosition(resumePositionMs: Long)
 
@@ -40,7 +41,7 @@ abstract class InterstitialSession {
     /**
      * Read-only here; changes go through setEnabled.
      */
-    abstract val isEnabled: Boolean
+    abstract var isEnabled: Boolean
 
     /**
      * Hot, non-replaying streams; subscribers miss events emitted before they subscribe.
@@ -55,8 +56,8 @@ abstract class InterstitialSession {
      */
     val isEnabledChanged = PublishSubject.create<Unit>()
     val beginResolve = PublishSubject.create<Unit>()
+    val resumePositionChanged = PublishRelay.create<InterstitialSession>()
 
     abstract var areAssetsReady: Boolean
 
-    abstract fun setEnabled(isEnabled: Boolean)
 }

@@ -332,8 +332,8 @@ class AdEventDelegate(
         currentInterstitialSession?.let {
             events.adEvents().openMeasurementAssetReady(
                 OpenMeasurementAsset(
-                    session.asset.verificationResources().orEmpty(),
-                    it.adPodPlacement.position()
+                    session.asset.openMeasurementVendors.orEmpty(),
+                    it.getAdPodPlacement().podPosition
                 )
             )
         }
@@ -353,7 +353,7 @@ class AdEventDelegate(
             events.adEvents().activeInterstitialSessionChanged(interstitialSession)
         }
         // The controller is told on every call, whether or not the session changed.
-        interstitialController?.get()?.setActiveInterstitial(interstitialSession)
+        interstitialController?.get()?.activeInterstitial = interstitialSession
     }
 
     private fun startAsset(newSession: BtmpAssetSession) {

@@ -312,7 +312,7 @@ public class ExoVideoPlayer implements VideoPlayer {
     @Override
     public int getAudioBufferCount() {
         DecoderCounters counters = player.getAudioDecoderCounters();
-        return counters != null ? counters.e : 0;
+        return counters != null ? counters.renderedOutputBufferCount : 0;
     }
 
     @Override
@@ -381,7 +381,7 @@ public class ExoVideoPlayer implements VideoPlayer {
     @Override
     public int getDroppedDecodeBuffers() {
         return player.getVideoDecoderCounters() != null
-                ? player.getVideoDecoderCounters().g : 0;
+                ? player.getVideoDecoderCounters().droppedBufferCount : 0;
     }
 
     public ExoPlayerListeners getExoPlayerListeners() {
@@ -391,7 +391,7 @@ public class ExoVideoPlayer implements VideoPlayer {
     @Override
     public double getFrameRate() {
         Format format = player.getVideoFormat();
-        return format != null ? format.t : -1;
+        return format != null ? format.frameRate : -1;
     }
 
     // Falls back to Integer.MAX_VALUE when there is no live window to read from.
@@ -399,8 +399,8 @@ public class ExoVideoPlayer implements VideoPlayer {
     public long getLivePosition() {
         Timeline.Window window = new Timeline.Window();
         Timeline timeline = player.getCurrentTimeline();
-        return timeline.u() > 0 && isLive() ?
-                timeline.getWindow(player.getCurrentWindowIndex(), window).e() :
+        return timeline.getWindowCount() > 0 && isLive() ?
+                timeline.getWindow(player.getCurrentWindowIndex(), window).getDefaultPositionMs() :
                 Integer.MAX_VALUE;
     }
 
@@ -460,7 +460,7 @@ public class ExoVideoPlayer implements VideoPlayer {
 
     @Override
     public float getSpeed() {
-        return player.getPlaybackParameters().a;
+        return player.getPlaybackParameters().speed;
     }
 
     public long getStartTimeOffset() {
@@ -490,14 +490,14 @@ public class ExoVideoPlayer implements VideoPlayer {
     @Override
     public int getVideoBufferCount() {
         DecoderCounters counters = player.getVideoDecoderCounters();
-        return counters != null ? counters.e : 0;
+        return counters != null ? counters.renderedOutputBufferCount : 0;
     }
 
     @Override
     public Point getVideoDimensions() {
         // Falls back first to the view's size and then to 0x0 when no video format is known yet.
         return player.getVideoFormat() != null
-                ? new Point(player.getVideoFormat().r, player.getVideoFormat().s)
+                ? new Point(player.getVideoFormat().width, player.getVideoFormat().height)
                 : surfaceView != null
                         ? new Point(surfaceView.getWidth(), surfaceView.getHeight())
                         : new Point(0, 0);

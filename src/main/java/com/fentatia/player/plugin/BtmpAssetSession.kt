@@ -7,7 +7,7 @@ import com.jalvivik.androidmediaplugin.data.Marker
 import com.jalvivik.androidmediaplugin.qoe.ads.data.AdSlotData
 import timber.log.Timber
 
-internal class BtmpAssetSession(
+class BtmpAssetSession(
     private val groupIndex: Int,
     override var asset: Asset
 ) : AssetSession() {
@@ -52,7 +52,7 @@ internal class BtmpAssetSession(
      */
     fun getAdSlotData(): AdSlotData {
         return AdSlotData(
-            asset.assetId ?: "00000000-0000-0000-0000-000000000000",
+            asset.id ?: "00000000-0000-0000-0000-000000000000",
             asset.slotNumber,
             asset.durationMs.toInt())
     }

@@ -53,7 +53,7 @@ class BtmpInterstitialController(
      * matches.
      */
     fun getInterstitial(adGroupIndex: Int): BtmpInterstitialSession? {
-        return interstitialSessions.firstOrNull { it.interstitial.groupIndex == adGroupIndex } as BtmpInterstitialSession?
+        return interstitialSessions.firstOrNull { it.groupIndex == adGroupIndex } as BtmpInterstitialSession?
     }
 
     /**
@@ -79,7 +79,7 @@ class BtmpInterstitialController(
 
     override fun scheduleInterstitial(interstitial: Interstitial): InterstitialSession {
         Timber.d("scheduleInterstitial() " + interstitial)
-        val session = BtmpInterstitialSession(interstitial, events.adEvents(), adsManager.getExoPlaybackState())
+        val session = BtmpInterstitialSession(interstitial, events.adEvents(), adsManager.exoPlaybackState)
         interstitialSessionMap[interstitial] = session
         return session
     }

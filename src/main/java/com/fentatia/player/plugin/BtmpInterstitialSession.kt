@@ -127,7 +127,7 @@ class BtmpInterstitialSession(
         }
     }
 
-    override fun notifyAssetsReady(assets: List<Asset>, adPodFetchedEvent: AdPodFetchedEvent?): List<AssetSession> {
+    override fun notifyAssetsReady(assets: List<Asset>, adPodFetchedEvent: AdPodFetchedEvent): List<AssetSession> {
         Timber.d("notifyAssetsReady() groupIndex:$groupIndex $assets adPodFetchedEvent:$adPodFetchedEvent")
         val assetSessions: List<AssetSession> =
             if (assets.isNotEmpty()) {
@@ -142,7 +142,7 @@ class BtmpInterstitialSession(
                     // this field.
                     this.assetSessions = it
                     adEvents.maxTimeChanged(getPodDurationMs())
-                    adEvents.assetsReady(assets = it)
+                    adEvents.assetsReady(assetSessionList = it)
                 }
             }
             else {
@@ -152,7 +152,7 @@ class BtmpInterstitialSession(
             }
         setAssetsReady(isReady = true)
         adPodFetchedEvent?.let {
-            adEvents.adPodFetched(event = it)
+            adEvents.adPodFetched(adPodFetchedEvent = it)
         }
         // Always overwritten, so a null event clears the one stored from an earlier fetch.
         this.adPodFetchedEvent = adPodFetchedEvent
@@ -161,7 +161,7 @@ class BtmpInterstitialSession(
 
     override fun notifyBeginResolve(adPodRequestedEvent: AdPodRequestedEvent) {
         Timber.d("notifyBeginResolve QoE adPodRequestedEvent $adPodRequestedEvent")
-        adEvents.adPodRequested(event = adPodRequestedEvent)
+        adEvents.adPodRequested(adPodRequestedEvent = adPodRequestedEvent)
     }
 
     fun reset() {

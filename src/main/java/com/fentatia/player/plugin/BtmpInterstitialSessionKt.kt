@@ -16,9 +16,9 @@ val InterstitialSession.groupIndex: Int
 
 private fun Asset.toBtmpAdAsset() = BtmpAdAsset(
     index = index,
-    url = streamUrl,
-    durationMs = durationMs.toLong(),
-    isSlate = isLinearAdSlug() || isLinearAdBumper())
+    uri = stream,
+    durationMs = durationMs,
+    isSlugOrBumper = isLinearAdSlug || isLinearAdBumper)
 
 /**
  * Presized to the input size, and keeps the input order.

@@ -218,7 +218,7 @@ class BtmpPlaybackSession(
             Recipe(
                 insertionPoints = getInsertionPointsFromMediaItem(mediaItem),
                 adSession = getAdSession(mediaItem),
-                insertionMode = InsertionMode.sgai
+                mode = InsertionMode.sgai
             ),
             sessionInfo
         )

@@ -44,17 +44,17 @@ class DefaultTimelineMarkerManager(events: PlayerEvents) : TimelineMarkerManager
         timelineMarkerToSeekBarMarker.forEach {
             // With no current session, every marker is inactive.
             val shouldBeActive = it.key.interstitial == currentInterstitialSession && currentInterstitialSession != null
-            val currentlyActive = it.value.isActive
+            val currentlyActive = it.value.active
 
             if (currentlyActive != shouldBeActive) {
-                it.value.isActive = shouldBeActive
+                it.value.active = shouldBeActive
                 seekBarMarkerEvents.updateMarker(it.value)
             }
         }
     }
 
     override fun addTimelineMarker(marker: TimelineMarker) {
-        val seekBarMarker = toSeekBarMarker(marker)
+        val seekBarMarker = marker.toSeekBarMarker()
         timelineMarkerToSeekBarMarker[marker] = seekBarMarker
         seekBarMarkerEvents.addMarker(seekBarMarker)
     }
@@ -62,7 +62,7 @@ class DefaultTimelineMarkerManager(events: PlayerEvents) : TimelineMarkerManager
     /**
      * Returns a new list, so callers cannot change the map's keys.
      */
-    override fun getTimelineMarkers(): List<TimelineMarker> = timelineMarkerToSeekBarMarker.keys.toMutableList()
+    override val timelineMarkers: List<TimelineMarker> get() = timelineMarkerToSeekBarMarker.keys.toMutableList()
 
     override fun onScrubbingResult(interstitialSession: InterstitialSession?) {
         updateMarkersIfNeeded(interstitialSession)
@@ -81,13 +81,13 @@ class DefaultTimelineMarkerManager(events: PlayerEvents) : TimelineMarkerManager
         timelineMarkerToSeekBarMarker.entries.find { it.key.id == marker.id }?.let {
             val oldMarker = it.key
             val oldSeekbarMarker = it.value
-            val newSeekbarMarker = toSeekBarMarker(marker)
+            val newSeekbarMarker = marker.toSeekBarMarker()
             // The existing seek bar marker is changed in place, so the seek bar keeps the same
             // instance.
             oldSeekbarMarker.startPosition = newSeekbarMarker.startPosition
             oldSeekbarMarker.endPosition = newSeekbarMarker.endPosition
             // isActive comes from the converted marker, not from the current session.
-            oldSeekbarMarker.isActive = newSeekbarMarker.isActive
+            oldSeekbarMarker.active = newSeekbarMarker.active
             oldSeekbarMarker.zOrder = newSeekbarMarker.zOrder
 
             // The old key is removed before re-inserting, because the old and new markers may not

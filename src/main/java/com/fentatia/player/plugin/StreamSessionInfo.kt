@@ -9,5 +9,5 @@ class StreamSessionInfo(
     /**
      * Throws NullPointerException when the media item has no playback context or no session id.
      */
-    override val playbackSessionId: String = mediaItem.playbackContext?.playbackSessionId!!
+    val playbackSessionId: String = mediaItem.playbackContext?.playbackSessionId!!
 }

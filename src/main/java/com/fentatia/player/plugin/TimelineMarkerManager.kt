@@ -11,6 +11,6 @@ interface TimelineMarkerManager {
     fun addTimelineMarker(marker: TimelineMarker)
     fun removeTimelineMarker(marker: TimelineMarker)
     fun updateTimelineMarker(marker: TimelineMarker)
-    fun onScrubbingResult(interstitialSession: InterstitialSession)
+    fun onScrubbingResult(interstitialSession: InterstitialSession?)
     val timelineMarkers: List<TimelineMarker>
 }

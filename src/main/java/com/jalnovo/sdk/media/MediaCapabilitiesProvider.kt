@@ -20,4 +20,7 @@ interface MediaCapabilitiesProvider {
 
     /** Whether one multivariant playlist may mix variants of several codecs. */
     fun supportsMultiCodecMultiVariant(): Boolean
+
+    /** The slug length the app asks for in a playback selection; none unless the app sets one. */
+    val slugDuration: SlugDuration? get() = null
 }

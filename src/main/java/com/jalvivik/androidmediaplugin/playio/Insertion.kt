@@ -1,7 +1,4 @@
 package com.jalvivik.androidmediaplugin.playio
 
-/** The insertion of a stream: how ads are put in, and the URL parts used for it. */
-data class Insertion(
-    val mode: InsertionMode,
-    val urlInfo: InsertionUrlInfo?
-)
+/** The insertion of a stream handed to beforeStreamLoaded; the player gives its URL parts ([InsertionUrlInfo]). */
+interface Insertion

@@ -1,7 +1,7 @@
 package com.jalvivik.androidmediaplugin.playio
 
 /** The base and query of an insertion URL. */
-interface InsertionUrlInfo {
+interface InsertionUrlInfo : Insertion {
     val base: String?
     val queryParams: String?
 }

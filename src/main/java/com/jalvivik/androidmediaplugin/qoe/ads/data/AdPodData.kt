@@ -6,4 +6,6 @@ import com.squareup.moshi.JsonClass
  * Both fields default to 0, so either key may be absent from the JSON.
  */
 @JsonClass(generateAdapter = true)
-data class AdPodData(val plannedLength: Int = 0, val plannedSlotCount: Int = 0)
+data class AdPodData(val plannedLength: Int = 0, val plannedSlotCount: Int = 0) {
+    companion object { val Empty = AdPodData() }
+}
