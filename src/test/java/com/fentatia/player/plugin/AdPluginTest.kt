@@ -12,6 +12,7 @@ import com.jalvivik.androidmediaplugin.Asset
 import com.jalvivik.androidmediaplugin.Interstitial
 import com.jalvivik.androidmediaplugin.data.AssetType
 import com.jalvivik.androidmediaplugin.data.InterstitialType
+import com.jalvivik.androidmediaplugin.qoe.ads.data.AdFetchStatus
 import com.jalvivik.androidmediaplugin.qoe.ads.data.AdPodData
 import com.jalvivik.androidmediaplugin.qoe.ads.data.AdPodPlacement
 import com.jalvivik.androidmediaplugin.qoe.ads.data.AdServerRequest
@@ -42,6 +43,13 @@ class AdPluginTest {
     private fun asset(index: Int, type: AssetType, durationMs: Long) =
         Asset("ad$index", Uri.parse("https://ads.example/$index.m3u8"), type, null, index, index + 1, null, durationMs, null)
 
+    private fun adServerRequest() = AdServerRequest().apply {
+        status = AdFetchStatus.completed
+        host = "ads.example"
+        path = "/pods"
+        method = "GET"
+    }
+
     @Test
     fun readyAssetsFillTheAdGroupAndReportThePodDuration() {
         adsManager.exoPlaybackState.setAdsId("content")
@@ -50,7 +58,7 @@ class AdPluginTest {
         val ready = events.adEvents().onAssetsReady().test()
 
         session.isEnabled = true
-        val fetched = AdPodFetchedEvent(AdPodPlacement(PodPosition.midroll, 0), AdPodData(45, 2), AdServerRequest())
+        val fetched = AdPodFetchedEvent(AdPodPlacement(PodPosition.midroll, 0), AdPodData(45, 2), adServerRequest())
         val assets = listOf(asset(0, AssetType.LinearAd, 15_000), asset(1, AssetType.LinearAd, 30_000), asset(2, AssetType.InteractiveAd, 5_000))
         session.notifyAssetsReady(assets, fetched)
         idle()
