@@ -23,7 +23,7 @@ abstract class AbstractPlayerAdapter : PlayerAdapter {
         val videoAverageBitrate: Long = -1L,
         val audioBitrate: Long = -1L,
         val maxAllowedVideoBitrate: Long = -1L,
-        val currentlyPlayingPresentationType: PresentationType? = null,
+        val currentlyPlayingPresentationType: PresentationType = PresentationType.unknown,
         val audioChannels: Int? = null,
         val audioCodec: String? = null,
         val audioLanguage: String? = null,
