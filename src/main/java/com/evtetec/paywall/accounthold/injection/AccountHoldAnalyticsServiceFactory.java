@@ -25,7 +25,7 @@ public final class AccountHoldAnalyticsServiceFactory implements Factory<Account
     }
 
     public static AccountHoldAnalyticsService proxyProvideAccountHoldAnalyticsService(AccountHoldViewModelModule module, AccountHoldDependencies dependencies) {
-        return Preconditions.e(module.provideAnalyticsService(dependencies));
+        return Preconditions.checkNotNullFromProvides(module.provideAnalyticsService(dependencies));
     }
 
     @Override

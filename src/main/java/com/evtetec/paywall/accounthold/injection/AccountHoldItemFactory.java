@@ -27,7 +27,7 @@ public final class AccountHoldItemFactory implements Factory<AccountHoldItem> {
     }
 
     public static AccountHoldItem proxyProvideAccountHoldItem(AccountHoldMviModule module, Bundle bundle) {
-        return Preconditions.e(module.getAccountHoldItem(bundle));
+        return Preconditions.checkNotNullFromProvides(module.getAccountHoldItem(bundle));
     }
 
     @Override

@@ -64,7 +64,7 @@ class AccountHoldMviModule : AndroidMviModule<AccountHoldIntent, AccountHoldView
         return relay.observeType(ActivityResult::class.java)
             .filter { it.requestCode == 757 }
             .map {
-                accountHoldItem.packageData?.let { packageData ->
+                accountHoldItem.accountHoldPackageData?.let { packageData ->
                     AccountHoldIntent.RefreshEntitlements(
                         packageData.errorMessage,
                         packageData.errorMessage

@@ -28,7 +28,7 @@ public final class AccountHoldResultFactoryFactory implements Factory<AccountHol
     }
 
     public static AccountHoldResultFactory proxyProvideAccountHoldResultFactory(AccountHoldViewModelModule module, AccountHoldDependencies dependencies, AccountHoldAnalyticsService analyticsService) {
-        return Preconditions.e(module.provideResultFactory(dependencies, analyticsService));
+        return Preconditions.checkNotNullFromProvides(module.provideResultFactory(dependencies, analyticsService));
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class AccountHoldScreenFactory implements Factory<AccountHoldIntent
     }
 
     public static AccountHoldIntent proxyProvideAccountHoldScreen(AccountHoldMviModule module, AccountHoldItem accountHoldItem) {
-        return Preconditions.e(module.provideViewState(accountHoldItem));
+        return Preconditions.checkNotNullFromProvides(module.provideViewState(accountHoldItem));
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class AccountHoldStateObservableFactory implements Factory<Observab
     }
 
     public static Observable<AccountHoldIntent> proxyProvideAccountHoldState(AccountHoldMviModule module, AccountHoldItem accountHoldItem, EventRelay eventRelay) {
-        return Preconditions.e(module.provideActivityResultObservable(accountHoldItem, eventRelay));
+        return Preconditions.checkNotNullFromProvides(module.provideActivityResultObservable(accountHoldItem, eventRelay));
     }
 
     @Override

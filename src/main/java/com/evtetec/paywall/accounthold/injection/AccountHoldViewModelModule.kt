@@ -1,10 +1,11 @@
 package com.evtetec.paywall.accounthold.injection
 
 import androidx.lifecycle.ViewModelProvider
-import com.evtetec.mvi.viewmodel.Breadcrumber
+import com.evtetec.mvi.viewmodel.BreadCrumber
 import com.evtetec.mvi.viewmodel.ViewModelFactoryBuilder
 import com.evtetec.paywall.accounthold.AccountHoldActivity
 import com.evtetec.paywall.accounthold.AccountHoldAnalyticsService
+import com.evtetec.paywall.accounthold.viewModel.AccountHoldActionFactory
 import com.evtetec.paywall.accounthold.viewModel.AccountHoldResultFactory
 import com.evtetec.paywall.accounthold.viewModel.AccountHoldSideEffectFactory
 import com.evtetec.paywall.accounthold.viewModel.AccountHoldViewModel
@@ -38,14 +39,14 @@ class AccountHoldViewModelModule {
         viewStateFactory: AccountHoldViewStateFactory,
         sideEffectFactory: AccountHoldSideEffectFactory,
         exceptionHandler: (String, Throwable) -> Unit,
-        breadCrumber: Breadcrumber
+        breadCrumber: BreadCrumber
     ): AccountHoldViewModel {
         return ViewModelProvider(
             activity,
             ViewModelFactoryBuilder()
                 .put(AccountHoldViewModel::class.java) {
                     AccountHoldViewModel(
-                        resultFactory, viewStateFactory, sideEffectFactory,
+                        AccountHoldActionFactory(), resultFactory, viewStateFactory, sideEffectFactory,
                         { throwable -> exceptionHandler(AccountHoldViewModel::class.java.name, throwable) }, breadCrumber
                     )
                 }

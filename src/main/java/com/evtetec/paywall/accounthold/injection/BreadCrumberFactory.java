@@ -28,7 +28,7 @@ public final class BreadCrumberFactory implements Factory<Breadcrumber> {
      * Static, so the module method can be invoked without creating a factory.
      */
     public static Breadcrumber proxyProvideBreadCrumber(AccountHoldMviModule accountHoldMviModule, AccountHoldDependencies dependencies) {
-        return Preconditions.e(accountHoldMviModule.provideBreadCrumber(dependencies));
+        return Preconditions.checkNotNullFromProvides(accountHoldMviModule.provideBreadCrumber(dependencies));
     }
 
     @Override

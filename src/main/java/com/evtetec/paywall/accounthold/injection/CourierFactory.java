@@ -29,7 +29,7 @@ public final class CourierFactory implements Factory<BaseCourier> {
      * without constructing this factory.
      */
     public static BaseCourier proxyProvideCourier(AccountHoldMviModule accountHoldMviModule, AccountHoldDependencies dependencies) {
-        return Preconditions.e(accountHoldMviModule.provideCourier(dependencies));
+        return Preconditions.checkNotNullFromProvides(accountHoldMviModule.provideCourier(dependencies));
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class SideEffectFactoryFactory implements Factory<AccountHoldSideEf
     }
 
     public static AccountHoldSideEffectFactory proxyProvideSideEffectFactory(AccountHoldViewModelModule module) {
-        return Preconditions.e(module.provideSideEffectFactory());
+        return Preconditions.checkNotNullFromProvides(module.provideSideEffectFactory());
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class ViewStateFactoryFactory implements Factory<AccountHoldViewSta
     }
 
     public static AccountHoldViewStateFactory proxyProvideViewState(AccountHoldViewModelModule module) {
-        return Preconditions.e(module.provideViewStateFactory());
+        return Preconditions.checkNotNullFromProvides(module.provideViewStateFactory());
     }
 
     @Override

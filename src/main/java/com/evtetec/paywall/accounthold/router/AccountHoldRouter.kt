@@ -15,12 +15,12 @@ import com.evtetec.paywall.ThemeIds
 import com.evtetec.paywall.accounthold.AccountHoldActivity
 import com.evtetec.paywall.accounthold.injection.AccountHoldSubcomponent
 import com.evtetec.paywall.accounthold.view.AccountHoldIntent
-import com.evtetec.paywall.accounthold.viewModel.AccountHoldSideEffect.DismissSideEffect
-import com.evtetec.paywall.accounthold.viewModel.AccountHoldSideEffect.NoOpSideEffect
-import com.evtetec.paywall.accounthold.viewModel.AccountHoldSideEffect.OpenUrlSideEffect
-import com.evtetec.paywall.accounthold.viewModel.AccountHoldSideEffect.RefreshEntitlementsErrorSideEffect
-import com.evtetec.paywall.accounthold.viewModel.AccountHoldSideEffect.RefreshEntitlementsFailSideEffect
-import com.evtetec.paywall.accounthold.viewModel.AccountHoldSideEffect.RefreshEntitlementsSuccessSideEffect
+import com.evtetec.paywall.accounthold.viewModel.AccountHoldSideEffect.Dismiss as DismissSideEffect
+import com.evtetec.paywall.accounthold.viewModel.AccountHoldSideEffect.LogOut as NoOpSideEffect
+import com.evtetec.paywall.accounthold.viewModel.AccountHoldSideEffect.OpenUrl as OpenUrlSideEffect
+import com.evtetec.paywall.accounthold.viewModel.AccountHoldSideEffect.RefreshEntitlementsError as RefreshEntitlementsErrorSideEffect
+import com.evtetec.paywall.accounthold.viewModel.AccountHoldSideEffect.RefreshEntitlementsFail as RefreshEntitlementsFailSideEffect
+import com.evtetec.paywall.accounthold.viewModel.AccountHoldSideEffect.RefreshEntitlementsSuccessful as RefreshEntitlementsSuccessSideEffect
 import com.evtetec.telx.event.DetailsProblemEvent
 import com.solrotix.webview.WebViewIntentFactory
 
@@ -54,21 +54,21 @@ class AccountHoldRouter(
     }
 
     fun buildRetryDialog(refreshEntitlementFailedMessage: String, refreshEntitlementErrorMessage: String) = DialogButton(
-            text = activity.getString(StringIds.retry),
-            listener = DialogInterface.OnClickListener { dialog, button -> onRetryClicked(refreshEntitlementFailedMessage, refreshEntitlementErrorMessage, dialog, button) }
+            label = activity.getString(StringIds.retry),
+            action = DialogInterface.OnClickListener { dialog, button -> onRetryClicked(refreshEntitlementFailedMessage, refreshEntitlementErrorMessage, dialog, button) }
     )
 
     /**
      * Retry resubmits RefreshEntitlements with the same two messages, so a repeated failure shows
      * the same dialog text again.
      */
-    private fun onRetryClicked(refreshEntitlementFailedMessage: String, refreshEntitlementErrorMessage: String, dialog: DialogInterface?, button: Int) = accountHoldSubcomponent.viewCycle.accept(
+    private fun onRetryClicked(refreshEntitlementFailedMessage: String, refreshEntitlementErrorMessage: String, dialog: DialogInterface?, button: Int) = accountHoldSubcomponent.viewCycle.dispatchIntent(
             AccountHoldIntent.RefreshEntitlements(refreshEntitlementFailedMessage, refreshEntitlementErrorMessage)
     )
 
     fun buildDismissDialog() = DialogButton(
-            text = activity.getString(StringIds.error_dialog_dismiss_button),
-            listener = DialogInterface.OnClickListener { dialog, button -> onDismissClicked(dialog, button) }
+            label = activity.getString(StringIds.error_dialog_dismiss_button),
+            action = DialogInterface.OnClickListener { dialog, button -> onDismissClicked(dialog, button) }
     )
 
     private fun onDismissClicked(dialog: DialogInterface?, button: Int) = activity.finish()
@@ -97,7 +97,7 @@ class AccountHoldRouter(
      * finishes the activity.
      */
     fun showRetryDialog(refreshEntitlementFailedMessage: String, refreshEntitlementErrorMessage: String) {
-        dialogHelper.showAlertDialog(refreshEntitlementFailedMessage, cancelable = false, themeId = ThemeIds.Theme_AppCompat_DayNight_Dialog_Alert,
+        dialogHelper.showAlertDialog(refreshEntitlementFailedMessage, cancelable = false, style = ThemeIds.Theme_AppCompat_DayNight_Dialog_Alert,
                 positiveButton = buildRetryDialog(refreshEntitlementFailedMessage, refreshEntitlementErrorMessage), negativeButton = buildDismissDialog()
         )
     }
@@ -107,7 +107,7 @@ class AccountHoldRouter(
      * which finishes the activity.
      */
     fun showErrorDialog(refreshEntitlementErrorMessage: String) {
-        dialogHelper.showAlertDialog(refreshEntitlementErrorMessage, cancelable = false, themeId = ThemeIds.Theme_AppCompat_DayNight_Dialog_Alert,
+        dialogHelper.showAlertDialog(refreshEntitlementErrorMessage, cancelable = false, style = ThemeIds.Theme_AppCompat_DayNight_Dialog_Alert,
                 positiveButton = buildDismissDialog()
         )
     }

@@ -5,6 +5,7 @@ import com.solrotix.billing.accounthold.AccountHoldItem
 
 sealed class AccountHoldIntent : MviIntent {
     data class Initialize(val accountHoldItem: AccountHoldItem) : AccountHoldIntent()
+    object Reinitialize : AccountHoldIntent()
     data class OpenUrl(val type: String, val url: String) : AccountHoldIntent()
     /**
      * The result factory copies both messages unchanged into the fail or error state, depending on

@@ -47,7 +47,7 @@ class AccountHoldView @Inject constructor(
      * content.
      */
     override fun onRender(viewState: AccountHoldViewState, savedState: Bundle?) {
-        val accountHoldPackageData = viewState.accountHoldItem().accountHoldPackageData ?: return
+        val accountHoldPackageData = viewState.accountHoldItem.accountHoldPackageData ?: return
 
         with(binding.accountHoldElements) {
             loadImage(logoImage, accountHoldPackageData.logoImageUrl)
@@ -58,7 +58,7 @@ class AccountHoldView @Inject constructor(
             // Listeners are set again on every render, so a click always carries the package data
             // from the latest render.
             ctaButton.setOnClickListener { onCtaClicked(accountHoldPackageData, it) }
-            logOutButton.text = stringHelper.getString(StringIds.logout)
+            logOutButton.text = stringHelper.getString2(StringIds.logout)
             updateRefreshState(viewState.refreshEntitlementsResult)
             logOutButton.setOnClickListener { onLogOutClicked(accountHoldPackageData, it) }
         }

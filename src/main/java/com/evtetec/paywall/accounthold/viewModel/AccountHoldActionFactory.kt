@@ -4,7 +4,7 @@ import com.evtetec.mvi.MviActionFactory
 import com.evtetec.paywall.accounthold.view.AccountHoldIntent
 import javax.inject.Inject
 
-internal class AccountHoldActionFactory @Inject constructor() : MviActionFactory<AccountHoldIntent, AccountHoldAction> {
+class AccountHoldActionFactory @Inject constructor() : MviActionFactory<AccountHoldIntent, AccountHoldAction> {
     /**
      * Each intent maps to the same-named action, with payloads passed through unchanged. This when
      * has no else branch, so every intent subtype must be matched here.
@@ -17,7 +17,7 @@ internal class AccountHoldActionFactory @Inject constructor() : MviActionFactory
                 is AccountHoldIntent.RefreshEntitlements -> AccountHoldAction.RefreshEntitlements(
                         intent.refreshEntitlementFailedMessage, intent.refreshEntitlementErrorMessage)
                 is AccountHoldIntent.Dismiss -> AccountHoldAction.Dismiss
-                is AccountHoldIntent.ReturnFromCta -> AccountHoldAction.ReturnFromCta
-                is AccountHoldIntent.LogOut -> AccountHoldAction.LogOut
+                is AccountHoldIntent.Retry -> AccountHoldAction.ReturnFromCta
+                is AccountHoldIntent.LaunchLogout -> AccountHoldAction.LogOut
             }
 }

@@ -1,6 +1,7 @@
 package com.evtetec.paywall.accounthold.viewModel
 
 import com.evtetec.mvi.MviIntentProcessor
+import com.evtetec.mvi.MviResultFactory
 import com.evtetec.paywall.accounthold.AccountHoldAnalyticsService
 import com.evtetec.paywall.accounthold.view.AccountHoldIntent
 import com.solrotix.billing.BaseUserEntitlementManager
@@ -12,10 +13,12 @@ import javax.inject.Inject
 class AccountHoldResultFactory @Inject constructor(
         private val userEntitlementManager: BaseUserEntitlementManager,
         private val accountHoldAnalyticsService: AccountHoldAnalyticsService,
-        private val oneIdService: OneIdService) : MviIntentProcessor<AccountHoldIntent, AccountHoldState> {
+        private val oneIdService: OneIdService) : MviIntentProcessor<AccountHoldIntent, AccountHoldState>,
+        MviResultFactory<AccountHoldAction, AccountHoldResult> {
 
     override fun process(intent: AccountHoldIntent): Observable<AccountHoldState> {
         return when (intent) {
+            is AccountHoldIntent.Reinitialize -> Observable.empty()
             is AccountHoldIntent.Initialize -> {
                 // Tracked when process is called, before anyone subscribes to the returned
                 // observable.
@@ -28,6 +31,34 @@ class AccountHoldResultFactory @Inject constructor(
             is AccountHoldIntent.Retry -> Observable.just(AccountHoldState.Completed)
             is AccountHoldIntent.LaunchLogout -> buildLaunchLogout()
         }
+    }
+
+    /**
+     * The view model's path: each action runs through [process] as its intent, and the states are
+     * read back as results (Dismiss closes the screen, a return from the CTA changes nothing).
+     */
+    override fun create(action: AccountHoldAction): Observable<AccountHoldResult> {
+        return when (action) {
+            is AccountHoldAction.Initialize -> process(AccountHoldIntent.Initialize(action.accountHoldItem)).map { toResult(it) }
+            is AccountHoldAction.Reinitialize -> Observable.just(AccountHoldResult.Reinitialize)
+            is AccountHoldAction.OpenUrl -> process(AccountHoldIntent.OpenUrl(action.type, action.url)).map { toResult(it) }
+            is AccountHoldAction.RefreshEntitlements -> process(AccountHoldIntent.RefreshEntitlements(action.refreshEntitlementFailedMessage, action.refreshEntitlementErrorMessage)).map { toResult(it) }
+            is AccountHoldAction.Dismiss -> Observable.just(AccountHoldResult.Dismiss)
+            is AccountHoldAction.ReturnFromCta -> Observable.just(AccountHoldResult.NoOp)
+            is AccountHoldAction.LogOut -> process(AccountHoldIntent.LaunchLogout).map { toResult(it) }
+        }
+    }
+
+    private fun toResult(state: AccountHoldState): AccountHoldResult = when (state) {
+        is AccountHoldState.Initialize -> AccountHoldResult.Initialize(state.accountHoldItem)
+        is AccountHoldState.OpenUrl -> AccountHoldResult.OpenUrl(state.type, state.url)
+        is AccountHoldState.Loading -> AccountHoldResult.Loading
+        is AccountHoldState.Completed -> AccountHoldResult.NoOp
+        is AccountHoldState.Dismissed -> AccountHoldResult.Dismiss
+        is AccountHoldState.RefreshSucceeded -> AccountHoldResult.RefreshEntitlementsSuccessful
+        is AccountHoldState.LogoutComplete -> AccountHoldResult.LogOut
+        is AccountHoldState.RefreshEntitlementsFail -> AccountHoldResult.RefreshEntitlementsFail(state.refreshEntitlementFailedMessage, state.refreshEntitlementErrorMessage)
+        is AccountHoldState.RefreshEntitlementsError -> AccountHoldResult.RefreshEntitlementsError(state.refreshEntitlementErrorMessage)
     }
 
     fun buildLaunchLogout(): Observable<AccountHoldState> {

@@ -27,6 +27,6 @@ public final class AccountLinkMediaUrlFactory implements Factory<MediaUrlProvide
     }
 
     public static MediaUrlProvider provideMediaUrl(com.evtetec.paywall.paywall.subscriptions.injection.AccountLinkModule instance, AccountLinkActivity activity) {
-        return Preconditions.e(instance.provideMediaUrlProvider(activity));
+        return Preconditions.checkNotNullFromProvides(instance.provideMediaUrlProvider(activity));
     }
 }

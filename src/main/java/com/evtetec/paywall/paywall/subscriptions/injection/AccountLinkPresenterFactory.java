@@ -50,6 +50,6 @@ public final class AccountLinkPresenterFactory implements Factory<AccountLinkPre
      * Preconditions.e before being returned.
      */
     public static AccountLinkPresenter providePresenter(com.evtetec.paywall.paywall.subscriptions.injection.AccountLinkModule instance, MediaUrlProvider mediaUrlProvider, OneIdService oneIdService, BaseUserEntitlementManager baseUserEntitlementManager, BaseCourier courier, StringResources stringHelper, AccountLinkContextBuilder accountLinkContextBuilder) {
-        return Preconditions.e(instance.provideAccountLinkPresenter(mediaUrlProvider, oneIdService, baseUserEntitlementManager, courier, stringHelper, accountLinkContextBuilder));
+        return Preconditions.checkNotNullFromProvides(instance.provideAccountLinkPresenter(mediaUrlProvider, oneIdService, baseUserEntitlementManager, courier, stringHelper, accountLinkContextBuilder));
     }
 }

@@ -31,6 +31,6 @@ public final class SubscriptionsCourierFactory implements Factory<BaseCourier> {
     }
 
     public static BaseCourier provideCourier(com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsMviModule instance, SubscriptionsContainerDependencies subscriptionsContainerDependencies) {
-        return Preconditions.e(instance.provideCourier(subscriptionsContainerDependencies));
+        return Preconditions.checkNotNullFromProvides(instance.provideCourier(subscriptionsContainerDependencies));
     }
 }

@@ -34,6 +34,6 @@ public final class SubscriptionsDrawableFactory implements Factory<Subscriptions
      * The helper is resolved by get() and passed in; this method does no lookup of its own.
      */
     public static SubscriptionsAdapter provideThemedDrawable(com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsViewModule instance, ThemedDrawableHelper themedDrawableHelper) {
-        return Preconditions.e(instance.provideListAdapter(themedDrawableHelper));
+        return Preconditions.checkNotNullFromProvides(instance.provideListAdapter(themedDrawableHelper));
     }
 }

@@ -38,6 +38,6 @@ public final class SubscriptionsEventStreamFactory implements Factory<Observable
     }
 
     public static Observable<SubscriptionsIntent> provideEventStream(com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsMviModule instance, EventRelay relay) {
-        return Preconditions.e(instance.provideConfigurationChangedObservable(relay));
+        return Preconditions.checkNotNullFromProvides(instance.provideConfigurationChangedObservable(relay));
     }
 }

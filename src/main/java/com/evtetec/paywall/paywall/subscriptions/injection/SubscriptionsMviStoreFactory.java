@@ -35,6 +35,6 @@ public final class SubscriptionsMviStoreFactory implements Factory<MviSideEffect
     }
 
     public static MviSideEffectConsumer provideMviStore(com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsMviModule instance, SubscriptionsContainerDependencies subscriptionsContainerDependencies, SubscriptionsActivity activity) {
-        return Preconditions.e(instance.provideRouter(subscriptionsContainerDependencies, activity));
+        return Preconditions.checkNotNullFromProvides(instance.provideRouter(subscriptionsContainerDependencies, activity));
     }
 }

@@ -33,6 +33,6 @@ public final class SubscriptionsMviViewModelFactory implements Factory<Breadcrum
      * Whatever the module returns is passed through Preconditions.e before it reaches the caller.
      */
     public static Breadcrumber provideMviViewModel(com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsMviModule instance, SubscriptionsContainerDependencies subscriptionsContainerDependencies) {
-        return Preconditions.e(instance.provideViewModelFactory(subscriptionsContainerDependencies));
+        return Preconditions.checkNotNullFromProvides(instance.provideViewModelFactory(subscriptionsContainerDependencies));
     }
 }

@@ -34,6 +34,6 @@ public final class SubscriptionsRelayEventStreamFactory implements Factory<Obser
     }
 
     public static Observable<RefreshEvent> provideRelayEventStream(com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsViewModule instance, EventRelay relay) {
-        return Preconditions.e(instance.provideUpNavigationRelay(relay));
+        return Preconditions.checkNotNullFromProvides(instance.provideUpNavigationRelay(relay));
     }
 }

@@ -27,6 +27,6 @@ public final class SubscriptionsRendererFactory implements Factory<Subscriptions
     }
 
     public static SubscriptionsIntent provideRenderer(com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsMviModule instance) {
-        return Preconditions.e(instance.initialIntent());
+        return Preconditions.checkNotNullFromProvides(instance.initialIntent());
     }
 }

@@ -34,6 +34,6 @@ public final class SubscriptionsResultFactoryProviderFactory implements Factory<
      * The module's return value passes through Preconditions.e with its type unchanged.
      */
     public static SubscriptionsResultFactory provideResultFactory(com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsViewModelModule instance, SubscriptionsContainerDependencies subscriptionsContainerDependencies) {
-        return Preconditions.e(instance.provideResultFactory(subscriptionsContainerDependencies));
+        return Preconditions.checkNotNullFromProvides(instance.provideResultFactory(subscriptionsContainerDependencies));
     }
 }

@@ -26,6 +26,6 @@ public final class SubscriptionsSideEffectsFactory implements Factory<SideEffect
     }
 
     public static SideEffectFactory provideSideEffects(com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsViewModelModule instance) {
-        return Preconditions.e(instance.provideSideEffectFactory());
+        return Preconditions.checkNotNullFromProvides(instance.provideSideEffectFactory());
     }
 }

@@ -32,6 +32,6 @@ public final class SubscriptionsToastCreatorFactory implements Factory<ToastCrea
     }
 
     public static ToastCreator provideToastCreator(com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsViewModule instance, Activity activity) {
-        return Preconditions.e(instance.provideNudgeHelper(activity));
+        return Preconditions.checkNotNullFromProvides(instance.provideNudgeHelper(activity));
     }
 }

@@ -11,7 +11,7 @@ import com.evtetec.paywall.paywall.nudge.ToastHelper;
 import com.evtetec.paywall.paywall.subscriptions.view.SubscriptionsListAdapter;
 import com.evtetec.paywall.paywall.subscriptions.view.SubscriptionsView;
 
-import androidx.savedstate.c_2;
+import androidx.savedstate.SavedStateRegistry;
 
 import dagger.internal.f_2;
 
@@ -36,7 +36,7 @@ public final class SubscriptionsViewFactory2 implements dagger.internal.d_2<Subs
     private final Provider<Function2<String, Throwable, Unit>> exceptionHandlerProvider;
     private final Provider<SubscriptionsListAdapter> listAdapterProvider;
     private final SubscriptionsViewModule module;
-    private final Provider<c_2> savedStateRegistryProvider;
+    private final Provider<SavedStateRegistry> savedStateRegistryProvider;
     private final Provider<ThemedColorHelper> themedColorHelperProvider;
     private final Provider<ToastHelper> toastHelperProvider;
     private final Provider<ToolbarHelper> toolbarHelperProvider;
@@ -46,7 +46,7 @@ public final class SubscriptionsViewFactory2 implements dagger.internal.d_2<Subs
      * Parameter order here differs from field order. create passes its arguments positionally, so
      * both signatures must change together.
      */
-    public SubscriptionsViewFactory2(SubscriptionsViewModule subscriptionsViewModule, Provider<SubscriptionsContainerDependencies> dependenciesProvider, Provider<Activity> activityProvider, Provider<SubscriptionsListAdapter> listAdapterProvider, Provider<ToolbarHelper> toolbarHelperProvider, Provider<ActivityHelper> activityHelperProvider, Provider<Observable<UpNavigationEvent>> upNavigationRelayProvider, Provider<ToastHelper> toastHelperProvider, Provider<DialogHelper> dialogHelperProvider, Provider<ThemedColorHelper> themedColorHelperProvider, Provider<Boolean> darkModeFeatureEnabledProvider, Provider<c_2> savedStateRegistryProvider, Provider<Function2<String, Throwable, Unit>> exceptionHandlerProvider) {
+    public SubscriptionsViewFactory2(SubscriptionsViewModule subscriptionsViewModule, Provider<SubscriptionsContainerDependencies> dependenciesProvider, Provider<Activity> activityProvider, Provider<SubscriptionsListAdapter> listAdapterProvider, Provider<ToolbarHelper> toolbarHelperProvider, Provider<ActivityHelper> activityHelperProvider, Provider<Observable<UpNavigationEvent>> upNavigationRelayProvider, Provider<ToastHelper> toastHelperProvider, Provider<DialogHelper> dialogHelperProvider, Provider<ThemedColorHelper> themedColorHelperProvider, Provider<Boolean> darkModeFeatureEnabledProvider, Provider<SavedStateRegistry> savedStateRegistryProvider, Provider<Function2<String, Throwable, Unit>> exceptionHandlerProvider) {
         this.module = subscriptionsViewModule;
         this.dependenciesProvider = dependenciesProvider;
         this.activityProvider = activityProvider;
@@ -65,7 +65,7 @@ public final class SubscriptionsViewFactory2 implements dagger.internal.d_2<Subs
     /**
      * Static creation point. It forwards its arguments to the constructor unchanged.
      */
-    public static SubscriptionsViewFactory2 create(SubscriptionsViewModule subscriptionsViewModule, Provider<SubscriptionsContainerDependencies> dependenciesProvider, Provider<Activity> activityProvider, Provider<SubscriptionsListAdapter> listAdapterProvider, Provider<ToolbarHelper> toolbarHelperProvider, Provider<ActivityHelper> activityHelperProvider, Provider<Observable<UpNavigationEvent>> upNavigationRelayProvider, Provider<ToastHelper> toastHelperProvider, Provider<DialogHelper> dialogHelperProvider, Provider<ThemedColorHelper> themedColorHelperProvider, Provider<Boolean> darkModeFeatureEnabledProvider, Provider<c_2> savedStateRegistryProvider, Provider<Function2<String, Throwable, Unit>> exceptionHandlerProvider) {
+    public static SubscriptionsViewFactory2 create(SubscriptionsViewModule subscriptionsViewModule, Provider<SubscriptionsContainerDependencies> dependenciesProvider, Provider<Activity> activityProvider, Provider<SubscriptionsListAdapter> listAdapterProvider, Provider<ToolbarHelper> toolbarHelperProvider, Provider<ActivityHelper> activityHelperProvider, Provider<Observable<UpNavigationEvent>> upNavigationRelayProvider, Provider<ToastHelper> toastHelperProvider, Provider<DialogHelper> dialogHelperProvider, Provider<ThemedColorHelper> themedColorHelperProvider, Provider<Boolean> darkModeFeatureEnabledProvider, Provider<SavedStateRegistry> savedStateRegistryProvider, Provider<Function2<String, Throwable, Unit>> exceptionHandlerProvider) {
         return new SubscriptionsViewFactory2(subscriptionsViewModule, dependenciesProvider, activityProvider, listAdapterProvider, toolbarHelperProvider, activityHelperProvider, upNavigationRelayProvider, toastHelperProvider, dialogHelperProvider, themedColorHelperProvider, darkModeFeatureEnabledProvider, savedStateRegistryProvider, exceptionHandlerProvider);
     }
 
@@ -73,7 +73,7 @@ public final class SubscriptionsViewFactory2 implements dagger.internal.d_2<Subs
      * Static entry that bypasses the providers, for callers that already hold the resolved
      * dependencies. The module's result is passed through f_2.e before it is returned.
      */
-    public static SubscriptionsView provideSubscriptionsView(SubscriptionsViewModule subscriptionsViewModule, SubscriptionsContainerDependencies subscriptionsContainerDependencies, Activity activity, SubscriptionsListAdapter listAdapter, ToolbarHelper toolbarHelper, ActivityHelper activityHelper, Observable<UpNavigationEvent> observable, ToastHelper toastHelper, DialogHelper dialogHelper, ThemedColorHelper themedColorHelper, boolean darkModeFeatureEnabled, c_2 savedStateRegistry, Function2<String, Throwable, Unit> function2) {
+    public static SubscriptionsView provideSubscriptionsView(SubscriptionsViewModule subscriptionsViewModule, SubscriptionsContainerDependencies subscriptionsContainerDependencies, Activity activity, SubscriptionsListAdapter listAdapter, ToolbarHelper toolbarHelper, ActivityHelper activityHelper, Observable<UpNavigationEvent> observable, ToastHelper toastHelper, DialogHelper dialogHelper, ThemedColorHelper themedColorHelper, boolean darkModeFeatureEnabled, SavedStateRegistry savedStateRegistry, Function2<String, Throwable, Unit> function2) {
         return f_2.e(subscriptionsViewModule.provideSubscriptionsView(subscriptionsContainerDependencies, activity, listAdapter, toolbarHelper, activityHelper, observable, toastHelper, dialogHelper, themedColorHelper, darkModeFeatureEnabled, savedStateRegistry, function2));
     }
 

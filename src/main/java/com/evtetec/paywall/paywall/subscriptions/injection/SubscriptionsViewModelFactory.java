@@ -57,6 +57,6 @@ public final class SubscriptionsViewModelFactory implements Factory<Subscription
     }
 
     public static SubscriptionsViewModel provideSubscriptionsViewModel(com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsViewModelModule instance, SubscriptionsActivity activity, SubscriptionsContainerDependencies subscriptionsContainerDependencies, SubscriptionsResultFactory subscriptionsResultFactory, ViewStateFactory viewStateFactory, SideEffectFactory sideEffectFactory, Function2<String, Throwable, Unit> function2) {
-        return Preconditions.e(instance.provideViewModel(activity, subscriptionsContainerDependencies, subscriptionsResultFactory, viewStateFactory, sideEffectFactory, function2));
+        return Preconditions.checkNotNullFromProvides(instance.provideViewModel(activity, subscriptionsContainerDependencies, subscriptionsResultFactory, viewStateFactory, sideEffectFactory, function2));
     }
 }

@@ -25,6 +25,6 @@ public final class SubscriptionsViewStateFactory implements Factory<ViewStateFac
     }
 
     public static ViewStateFactory provideViewState(com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsViewModelModule instance) {
-        return Preconditions.e(instance.provideViewStateFactory());
+        return Preconditions.checkNotNullFromProvides(instance.provideViewStateFactory());
     }
 }

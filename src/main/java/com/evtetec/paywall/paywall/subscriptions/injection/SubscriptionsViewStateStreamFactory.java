@@ -37,6 +37,6 @@ public final class SubscriptionsViewStateStreamFactory implements Factory<Observ
     }
 
     public static Observable<SubscriptionsIntent> provideViewStateStream(com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsMviModule instance, EventRelay relay) {
-        return Preconditions.e(instance.provideActivityResultObservable(relay));
+        return Preconditions.checkNotNullFromProvides(instance.provideActivityResultObservable(relay));
     }
 }
