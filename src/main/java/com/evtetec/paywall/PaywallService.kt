@@ -36,7 +36,7 @@ class PaywallService(
      * reads this value.
      */
     private val dtcConfigurationOverrideUrl: String =
-        paywallServiceDataHelper.paywallManager.defaultPaywallOverrideURL
+        paywallServiceDataHelper.paywallManager.getDefaultPaywallOverrideURL()
 
     /**
      * Constructing the service starts a configuration fetch and sets the global PaywallInterface
@@ -69,9 +69,9 @@ class PaywallService(
      */
     private fun initializePaywall() {
         // Both casts throw ClassCastException if the helper supplies objects of other types.
-        PaywallInterface.setClientEnvironmentProvider(paywallServiceDataHelper.paywallClientContract as PaywallClientInterfaceContract)
-        PaywallInterface.setPaywallConfigManagerProvider(paywallServiceDataHelper.paywallConfigurationManagerProvider as PaywallConfigManagerProvider)
-        PaywallInterface.setOneIdService(oneIdService)
+        PaywallInterface.clientEnvironmentProvider = paywallServiceDataHelper.paywallClientContract as PaywallClientInterfaceContract
+        PaywallInterface.paywallConfigManagerProvider = paywallServiceDataHelper.paywallConfigurationManagerProvider as PaywallConfigManagerProvider
+        PaywallInterface.oneIdService = oneIdService
     }
 
     /**
@@ -89,7 +89,7 @@ class PaywallService(
         articleData: ArticleData? = null
     ) {
         // Silently does nothing when no client environment provider is set.
-        val mPaywallClientInterfaceContract = PaywallInterface.getClientEnvironmentProvider()
+        val mPaywallClientInterfaceContract = PaywallInterface.clientEnvironmentProvider
             ?: return
 
         // Users with ESPN+ never reach the paywall, and no launch event is sent for them.
@@ -103,7 +103,7 @@ class PaywallService(
                 userEntitlementManager()
             ).also {
                 it.clientEnvironmentProvider(mPaywallClientInterfaceContract)
-                it.paywallConfigManagerProvider(PaywallInterface.getPaywallConfigManagerProvider())
+                it.paywallConfigManagerProvider(PaywallInterface.paywallConfigManagerProvider)
                 it.accountLinkActivityListener(PaywallAccountLinkActivityPresenter(activity))
                 it.accountLinkPresenterListener(PaywallAccountLinkPresenter(activity))
                 it.hasShownPaywall(false)

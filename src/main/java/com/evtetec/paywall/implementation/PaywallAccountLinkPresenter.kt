@@ -5,7 +5,7 @@ import android.content.Context
 import com.solrotix.billing.utils.PaywallClientInterfaceContract
 
 class PaywallAccountLinkPresenter(
-        private val context: Context
+        private val clientContext: Context
 ) : PaywallClientInterfaceContract.AccountLinkPresenterListener {
     /**
      * Always reports a non-tablet layout, whatever the actual device.
@@ -13,8 +13,8 @@ class PaywallAccountLinkPresenter(
     override val isTablet: Boolean
         get() = false
 
-    override fun getContext(): Context {
-        return context
+    override val context: Context get() {
+        return clientContext
     }
 
     /**

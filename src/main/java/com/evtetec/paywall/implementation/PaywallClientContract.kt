@@ -9,16 +9,16 @@ class PaywallClientContract(
     private val applicationPreferenceName: String
 ) : PaywallClientInterfaceContract {
 
-    override fun isQa(): Boolean = false
+    override val isQa: Boolean get() = false
 
     /**
      * isQa() always returns false here, so this always yields environment 0.
      */
-    override fun getBamSdkEnvironment(): Int = if (this.isQa()) 1 else 0
+    override val bamSdkEnvironment: Int get() = if (this.isQa) 1 else 0
 
-    override fun getApplication(): Application = clientApplication
+    override val application: Application get() = clientApplication
 
-    override fun getSharedPrefName(): String = applicationPreferenceName
+    override val sharedPrefName: String get() = applicationPreferenceName
 
     /**
      * No-op that returns Unit.

@@ -53,7 +53,7 @@ class PaywallServiceModule {
     @ApplicationScope
     @Provides
     fun provideDirectToConsumerConfigRepository(retrofitService: RetrofitService): Single<DirectToConsumerConfigurationRepository> =
-        retrofitService.getDtcApi().map { api -> api.create(DirectToConsumerConfigurationRepository::class.java) }.cache()
+        retrofitService.retrofitSingle.map { api -> api.create(DirectToConsumerConfigurationRepository::class.java) }.cache()
 
     /***********************************************
      * Paywall module injections

@@ -46,7 +46,7 @@ private fun processSubscription(subscription: Subscription, subscriptionDisplayM
     // lists count as empty.
     return subscription.products.asSequence()
             .flatMap { it.entitlements.orEmpty().asSequence() }
-            .map { entitlement -> entitlement.name }
+            .mapNotNull { entitlement -> entitlement.name }
             .distinct()
             .filter { entitlementName -> subscriptionDisplayModelMap.containsKey(entitlementName) }
             .mapNotNull { subscriptionDisplayName ->
@@ -55,7 +55,7 @@ private fun processSubscription(subscription: Subscription, subscriptionDisplayM
                     val displayModel = if (subscription.bundleStatus == BundleStatus.Bundle) {
                         // Copy so the shared map entry keeps its flag and other subscriptions are
                         // not marked as bundles.
-                        subs.copy(isBundle = true)
+                        subs.copy(bundle = true)
                     } else {
                         subs
                     }

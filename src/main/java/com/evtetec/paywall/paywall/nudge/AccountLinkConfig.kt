@@ -16,9 +16,9 @@ open class AccountLinkConfig @Inject constructor(
      * throws IllegalArgumentException.
      */
     fun getHandsetUrl(stringHelper: StringResources): Single<String> {
-        return Single.just(stringHelper.string(StringIds.espn_plus_header_image_url))
-            .O(Schedulers.b())
-            .E(AndroidSchedulers.mainThread())
-            .D { mediaUrlProvider.getDtcUrlWithDimension(it) }
+        return Single.just(stringHelper.getString2(StringIds.espn_plus_header_image_url))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .map { mediaUrlProvider.getDtcUrlWithDimension(it) }
     }
 }

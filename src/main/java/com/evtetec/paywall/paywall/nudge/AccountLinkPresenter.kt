@@ -49,9 +49,9 @@ class AccountLinkPresenter(
      */
     init {
         // Links the account whenever the session reports Expired or Refreshing
-        oneIdService.getEvents()
-                .Z { event: OneIdSessionEvent -> event == OneIdSessionEvent.Expired || event == OneIdSessionEvent.Refreshing }
-                .e1 { linkAccount() }
+        oneIdService.events
+                .filter { event: OneIdSessionEvent -> event == OneIdSessionEvent.Expired || event == OneIdSessionEvent.Refreshing }
+                .subscribe { linkAccount() }
                 .addTo(compositeDisposable)
     }
 
@@ -59,9 +59,9 @@ class AccountLinkPresenter(
      * If no view is attached the URL is only logged; failures go to courier rather than the view.
      */
     fun retrieveImageAsset(stringHelper: StringResources) {
-        compositeDisposable.b(getImageUrl(stringHelper)
+        compositeDisposable.add(getImageUrl(stringHelper)
             .subscribe({
-                LogRouter.fourth().logMessage("Image URL retrieved: $it")
+                LogRouter.fourthChannel.logMessage("Image URL retrieved: $it")
                 view?.loadImage(it)
             }) {
                 courier.submit(WrappedProblemEvent("Error retrieving URL.", it))
@@ -112,32 +112,32 @@ class AccountLinkPresenter(
      * A failed login check counts as logged out and selects the phone text.
      */
     fun getDescription(): String = if(isLoggedIn())
-        stringHelper.string(StringIds.account_link_logged_in)
+        stringHelper.getString2(StringIds.account_link_logged_in)
     else
-        stringHelper.string(StringIds.account_link_phone)
+        stringHelper.getString2(StringIds.account_link_phone)
 
-    fun getHeadlineText(): String = stringHelper.string(StringIds.account_link_headline_text)
+    fun getHeadlineText(): String = stringHelper.getString2(StringIds.account_link_headline_text)
 
     fun getImageResId(): Int = PaywallDrawables.account_link_image
 
     fun getActionButtonText(): String =
         if(isLoggedIn())
-            stringHelper.string(StringIds.account_link_my_account)
+            stringHelper.getString2(StringIds.account_link_my_account)
         else
-            stringHelper.string(StringIds.account_link_log_in_or_sign_up)
+            stringHelper.getString2(StringIds.account_link_log_in_or_sign_up)
 
-    fun getSkipButtonText(): String = stringHelper.string((StringIds.not_now))
+    fun getSkipButtonText(): String = stringHelper.getString2((StringIds.not_now))
 
     /**
      * Launches the identity flow only when the session has no S2 token; otherwise nothing happens.
      */
     fun initLogin(oneIdRequestData: OneIdRequestData) {
-        oneIdService.getSession()
-            .filter { !it.isS2TokenPresent }
+        oneIdService.session()
+            .filter { !it.s2TokenPresent }
             .flatMapCompletable {
-                oneIdService.launchIdentityFlow(oneIdRequestData).B()
+                oneIdService.launchIdentityFlow(oneIdRequestData).ignoreElement()
             }
-            .G()
+            .subscribe()
     }
 
     /**
@@ -158,12 +158,12 @@ class AccountLinkPresenter(
      * Both outcomes submit their event first, then update the view only if one is attached.
      */
     fun linkAccount() {
-        compositeDisposable.b(userEntitlementManager
+        compositeDisposable.add(userEntitlementManager
             .linkSubscriptionsWithAccount(oneIdService)
-            .J(Schedulers.b())
-            .B(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe( {
-                LogRouter.fourth().logMessage("Account successfully linked.")
+                LogRouter.fourthChannel.logMessage("Account successfully linked.")
                 sendLinkedEvent()
 
                 view?.showLinkSuccess()
@@ -171,7 +171,7 @@ class AccountLinkPresenter(
             }, { e ->
                 sendErrorEvent()
 
-                LogRouter.first().logThrowableWithMessage(e, "Error linking subscription")
+                LogRouter.firstChannel.logThrowableWithMessage(e, "Error linking subscription")
                 view?.showLinkError()
             }))
     }

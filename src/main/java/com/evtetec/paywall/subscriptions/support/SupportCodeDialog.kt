@@ -136,7 +136,7 @@ class SupportCodeDialog(
         // again.
         isCodeFetchError = false
         // Callbacks touch views, so results are observed on the main thread.
-        BaseBamSdkUtils.getBamSession().customerServiceApi.createSupportCode().toObservable()
+        BaseBamSdkUtils.bamSession.customerServiceApi.createSupportCode().toObservable()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<String> {
                 override fun onComplete() {

@@ -39,7 +39,7 @@ class SubscriptionsResultFactory constructor(
                 // is not used downstream.
                 EspnPackageManager.packagesResponse = it
             }
-            .flatMap {
+            .flatMap<SubscriptionsResult> {
                 userEntitlementManager.syncSubscriptionsWithFailFast().map { subscriptionList ->
                     SubscriptionsResult.Initialized(mapSubscriptionList(subscriptionList, stringHelper))
                 }

@@ -19,7 +19,7 @@ class SubscriptionsViewModel(
         actionFactory,
         resultFactory,
         viewStateFactory,
-        SubscriptionsViewState(true, emptyList(), refreshFlag = false, isLoading = false, isError = false),
+        SubscriptionsViewState(true, emptyList(), linkToast = false, unlinkToast = false, errorDialog = false),
         // A repeated Initialize intent is turned into Reinitialize
         BiFunction { _, current -> if (current == SubscriptionsIntent.Initialize) SubscriptionsIntent.Reinitialize else current },
         sideEffectFactory,

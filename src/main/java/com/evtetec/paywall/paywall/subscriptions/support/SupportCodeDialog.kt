@@ -58,8 +58,8 @@ class SupportCodeDialog @Inject constructor() : DialogFragment() {
         // A missing argument counts as false, which forces light mode below.
         darkModeFeatureEnabled = arguments?.getBoolean(ARGUMENT_DARK_MODE_FEATURE_ENABLED) ?: false
         // Without the dark mode feature the dialog is always shown in light mode.
-        if (!darkModeFeatureEnabled && activityHelper.localNightMode != AppCompatDelegate.MODE_NIGHT_NO) {
-            activityHelper.localNightMode = AppCompatDelegate.MODE_NIGHT_NO
+        if (!darkModeFeatureEnabled && activityHelper.nightMode != AppCompatDelegate.MODE_NIGHT_NO) {
+            activityHelper.nightMode = AppCompatDelegate.MODE_NIGHT_NO
         }
         // The binding is null only when onCreateView returned no view.
         binding?.let {
@@ -96,16 +96,16 @@ class SupportCodeDialog @Inject constructor() : DialogFragment() {
 
     private fun setColorTheme(binding: FragmentSupportCodeBinding) {
         with(binding) {
-            container.setBackgroundColor(themedColorHelper.colorInt(R.color.support_code_background_color))
-            tvCode.setBackgroundColor(themedColorHelper.colorInt(R.color.canvas))
-            tvCode.setTextColor(themedColorHelper.colorInt(R.color.primary_text))
-            tvContact.setTextColor(themedColorHelper.colorInt(R.color.primary_text))
-            tvPhone.setTextColor(themedColorHelper.colorInt(R.color.primary_text))
-            tvEmail.setTextColor(themedColorHelper.colorInt(R.color.primary_text))
-            tvWebSupport.setTextColor(themedColorHelper.colorInt(R.color.primary_text))
-            tvPhoneContent.setTextColor(themedColorHelper.colorInt(R.color.action_blue))
-            tvEmailContent.setTextColor(themedColorHelper.colorInt(R.color.action_blue))
-            tvWebContent.setTextColor(themedColorHelper.colorInt(R.color.action_blue))
+            container.setBackgroundColor(themedColorHelper.getColor(R.color.support_code_background_color))
+            tvCode.setBackgroundColor(themedColorHelper.getColor(R.color.canvas))
+            tvCode.setTextColor(themedColorHelper.getColor(R.color.primary_text))
+            tvContact.setTextColor(themedColorHelper.getColor(R.color.primary_text))
+            tvPhone.setTextColor(themedColorHelper.getColor(R.color.primary_text))
+            tvEmail.setTextColor(themedColorHelper.getColor(R.color.primary_text))
+            tvWebSupport.setTextColor(themedColorHelper.getColor(R.color.primary_text))
+            tvPhoneContent.setTextColor(themedColorHelper.getColor(R.color.action_blue))
+            tvEmailContent.setTextColor(themedColorHelper.getColor(R.color.action_blue))
+            tvWebContent.setTextColor(themedColorHelper.getColor(R.color.action_blue))
         }
     }
 
@@ -142,7 +142,7 @@ class SupportCodeDialog @Inject constructor() : DialogFragment() {
     private fun fetchSupportCode(binding: FragmentSupportCodeBinding) {
         // Cleared first so taps during this attempt don't start another fetch.
         codeFetchError = false
-        baseUserEntitlementManager.bamSession.customerServiceApi
+        baseUserEntitlementManager.dssSession.customerServiceApi
             .createSupportCode()
             .toObservable()
             .observeOn(AndroidSchedulers.mainThread())

@@ -7,3 +7,6 @@ package com.evtetec.paywall.paywall.subscriptions.view
  * distinct from other keys.
  */
 internal val SAVED_STATE_KEY = "${SubscriptionsView::class.qualifiedName}.savedState"
+
+val savedStateKey: String
+    get() = SAVED_STATE_KEY
