@@ -11,12 +11,12 @@ import com.evtetec.paywall.paywall.subscriptions.view.SubscriptionDisplayModel
  */
 fun ProductPackage.toSubscriptionView(stringHelper: StringResources): SubscriptionDisplayModel {
     return SubscriptionDisplayModel(
-        isPurchaseable = isPurchaseable,
-        subscribeText = stringHelper.string(StringIds.subscribe),
-        subscribedText = stringHelper.string(StringIds.subscribed),
-        visitWebsiteText = stringHelper.string(StringIds.visit_website),
-        expiredText = stringHelper.string(StringIds.expired),
+        isPurchasable = purchaseable,
+        subscribeText = stringHelper.getString2(StringIds.subscribe),
+        subscribedText = stringHelper.getString2(StringIds.subscribed),
+        manageActiveText = stringHelper.getString2(StringIds.visit_website),
+        expiredText = stringHelper.getString2(StringIds.expired),
         description = description,
-        imageUrl = imageUrl
+        logoURL = imageUrl
     )
 }

@@ -64,7 +64,7 @@ class AccountLinkPresenter(
                 LogRouter.fourthChannel.logMessage("Image URL retrieved: $it")
                 view?.loadImage(it)
             }) {
-                courier.submit(WrappedProblemEvent("Error retrieving URL.", it))
+                courier.send(WrappedProblemEvent("Error retrieving URL.", it))
             })
     }
 
@@ -83,19 +83,19 @@ class AccountLinkPresenter(
     }
 
     fun sendLinkedEvent() {
-        courier.submit(AccountLinkCompleteEvent(nudge))
+        courier.send(AccountLinkCompleteEvent(nudge))
     }
 
     fun sendErrorEvent() {
-        courier.submit(AccountLinkErrorEvent)
+        courier.send(AccountLinkErrorEvent)
     }
 
     fun sendNotNowEvent() {
-        courier.submit(AccountLinkNotNowEvent)
+        courier.send(AccountLinkNotNowEvent)
     }
 
     fun sendCancelEvent() {
-        courier.submit(AccountLinkCancelEvent)
+        courier.send(AccountLinkCancelEvent)
     }
 
     /**
@@ -105,7 +105,7 @@ class AccountLinkPresenter(
     fun startLinking(navMethod: String, nudge: Boolean) {
         this.nudge = nudge
         accountLinkContextBuilder.setOrigin(navMethod)
-        courier.submit(AccountLinkStartEvent)
+        courier.send(AccountLinkStartEvent)
     }
 
     /**
@@ -148,7 +148,7 @@ class AccountLinkPresenter(
         return try {
             oneIdService.isLoggedIn()
         } catch (e: OneIdException) {
-            courier.submit(WrappedProblemEvent("Failed attempt to verify if user is logged in AccountLinkPresenter", e))
+            courier.send(WrappedProblemEvent("Failed attempt to verify if user is logged in AccountLinkPresenter", e))
             false
         }
 

@@ -32,7 +32,7 @@ fun createDefaultSubscriptions(
     .filter {
         // Null or empty entitlements and non-purchasable packages are never offered, even if
         // listed here.
-        !it.entitlement.isNullOrEmpty() && it.isPurchaseable && getDefaultEntitlements().contains(it.entitlement)
+        !it.entitlement.isNullOrEmpty() && it.purchaseable && getDefaultEntitlements().contains(it.entitlement)
     }
     .map { SubscriptionItemModel.fromProductPackage(it, stringHelper) }
     .toList()
@@ -98,7 +98,7 @@ fun processSubscription(
                 SubscriptionItemModel(
                     entitlement = it,
                     purchaseType = SubscriptionItemModel.PurchaseType.fromSubscription(subscription),
-                    displayModel = model
+                    subscriptionDisplayModel = model
                 )
             }
         }
@@ -112,7 +112,7 @@ fun subscriptionDisplayModelMap(
         .asSequence()
         .filter {
             !it.entitlement.isNullOrEmpty() &&
-                    it.isPurchaseable &&
+                    it.purchaseable &&
                     getDefaultEntitlements().contains(it.entitlement)
         }
         .associate { it.entitlement to it.toSubscriptionView(stringHelper) }

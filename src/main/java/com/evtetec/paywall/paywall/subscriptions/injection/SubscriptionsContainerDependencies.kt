@@ -5,7 +5,7 @@ import com.evtetec.courier.BaseCourier
 import com.evtetec.helper.app.StringResources
 import com.evtetec.model.core.repository.RecordRepository
 import com.evtetec.mvi.viewmodel.Breadcrumber
-import com.evtetec.purchase.Product
+import com.evtetec.purchase.Product2
 import com.evtetec.purchase.PurchaseProvider
 import com.solrotix.billing.BaseUserEntitlementManager
 import com.solrotix.onboarding.OneIdService
@@ -16,7 +16,7 @@ import com.solrotix.onboarding.OneIdService
  */
 data class SubscriptionsContainerDependencies(
     val courier: BaseCourier,
-    val purchaseProvider: PurchaseProvider<Product>,
+    val purchaseProvider: PurchaseProvider<Product2>,
     val breadCrumber: Breadcrumber,
     val paywallRepository: PaywallContentHandler,
     val productRepository: RecordRepository,

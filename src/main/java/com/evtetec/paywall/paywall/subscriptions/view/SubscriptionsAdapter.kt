@@ -75,13 +75,13 @@ internal class SubscriptionsAdapter(private val themedDrawableHelper: ThemedDraw
       val defaultLogo = SubscriptionLogos.getDefaultImgMapping()[entitlementName] ?: PaywallDrawables.espn_plus_logo_on_dark
 
       // A null or empty URL skips the network load entirely.
-      if (displayModel.logoUrl.isNullOrEmpty()) {
+      if (displayModel.logoURL.isNullOrEmpty()) {
         binding.subscriptionLogo.setImageResource(defaultLogo)
       } else {
         Glide.with(binding.subscriptionLogo.context)
-            .load(displayModel.logoUrl)
-            .apply(RequestOptions().e0(defaultLogo)
-            .l(defaultLogo))
+            .load(displayModel.logoURL)
+            .apply(RequestOptions().placeholder(defaultLogo)
+            .error(defaultLogo))
             .into(binding.subscriptionLogo)
       }
     }
@@ -124,7 +124,7 @@ internal class SubscriptionsAdapter(private val themedDrawableHelper: ThemedDraw
       binding.subscriptionAction.isClickable = actionClickable
       // The colour is reapplied on every bind, including the active colour, for the same recycling
       // reason.
-      binding.subscriptionAction.setTextColor(ContextCompat.c(binding.subscriptionAction.context, textColor))
+      binding.subscriptionAction.setTextColor(ContextCompat.getColor(binding.subscriptionAction.context, textColor))
     }
 
     internal fun bindActionClick(intentSubject: Subject<SubscriptionIntent>) {

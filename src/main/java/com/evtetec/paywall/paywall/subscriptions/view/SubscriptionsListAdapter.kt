@@ -123,7 +123,7 @@ class SubscriptionsListAdapter(
         }
 
         private fun setColorTheme(drawableHelper: DrawableHelper) {
-            actionButton.background = drawableHelper.retrieve(R.drawable.listitem_show_episode_bg)
+            actionButton.background = drawableHelper.getDrawable(R.drawable.listitem_show_episode_bg)
         }
     }
 
