@@ -6,6 +6,7 @@ import com.evtetec.courier.BaseCourier
 import com.evtetec.dependencyinjection.AndroidMviModule
 import com.evtetec.dependencyinjection.SingleIntentSource
 import com.evtetec.helper.activity.DialogHelper
+import com.evtetec.mvi.MviRouter
 import com.evtetec.mvi.MviSideEffectConsumer
 import com.evtetec.mvi.relay.ActivityResult
 import com.evtetec.mvi.relay.EventRelay
@@ -91,4 +92,11 @@ class AccountHoldMviModule : AndroidMviModule<AccountHoldIntent, AccountHoldView
     fun provideCourier(dependencies: AccountHoldDependencies): BaseCourier {
         return dependencies.courier
     }
+
+    /** The classic edition's graph names the item, the first intent and an already built router this way. */
+    fun provideAccountHoldItem(bundle: Bundle): AccountHoldItem = getAccountHoldItem(bundle)
+
+    fun provideInitialIntent(accountHoldItem: AccountHoldItem): AccountHoldIntent = provideViewState(accountHoldItem)
+
+    fun provideRouter(router: MviRouter): MviRouter = router
 }

@@ -10,6 +10,8 @@ import com.evtetec.paywall.accounthold.viewModel.AccountHoldResultFactory
 import com.evtetec.paywall.accounthold.viewModel.AccountHoldSideEffectFactory
 import com.evtetec.paywall.accounthold.viewModel.AccountHoldViewModel
 import com.evtetec.paywall.accounthold.viewModel.AccountHoldViewStateFactory
+import com.solrotix.billing.BaseUserEntitlementManager
+import com.solrotix.onboarding.OneIdService
 
 class AccountHoldViewModelModule {
 
@@ -57,4 +59,13 @@ class AccountHoldViewModelModule {
     fun provideViewStateFactory(): AccountHoldViewStateFactory {
         return AccountHoldViewStateFactory()
     }
+
+    /** The classic edition's graph builds these from the entitlement manager and OneID directly. */
+    fun provideActionFactory(): AccountHoldActionFactory = AccountHoldActionFactory()
+
+    fun provideResultFactory(
+        userEntitlementManager: BaseUserEntitlementManager,
+        accountHoldAnalyticsService: AccountHoldAnalyticsService,
+        oneIdService: OneIdService
+    ): AccountHoldResultFactory = AccountHoldResultFactory(userEntitlementManager, accountHoldAnalyticsService, oneIdService)
 }
