@@ -49,9 +49,9 @@ class AccountLinkPresenter(
      */
     init {
         // Links the account whenever the session reports Expired or Refreshing
-        oneIdService.getEvents()
-                .Z { event: OneIdSessionEvent -> event == OneIdSessionEvent.Expired || event == OneIdSessionEvent.Refreshing }
-                .e1 { linkAccount() }
+        oneIdService.events
+                .filter { event: OneIdSessionEvent -> event == OneIdSessionEvent.Expired || event == OneIdSessionEvent.Refreshing }
+                .subscribe { linkAccount() }
                 .addTo(compositeDisposable)
     }
 
@@ -59,12 +59,12 @@ class AccountLinkPresenter(
      * If no view is attached the URL is only logged; failures go to courier rather than the view.
      */
     fun retrieveImageAsset(stringHelper: StringResources) {
-        compositeDisposable.b(getImageUrl(stringHelper)
+        compositeDisposable.add(getImageUrl(stringHelper)
             .subscribe({
-                LogRouter.fourth().logMessage("Image URL retrieved: $it")
+                LogRouter.fourthChannel.logMessage("Image URL retrieved: $it")
                 view?.loadImage(it)
             }) {
-                courier.submit(WrappedProblemEvent("Error retrieving URL.", it))
+                courier.send(WrappedProblemEvent("Error retrieving URL.", it))
             })
     }
 
@@ -83,19 +83,19 @@ class AccountLinkPresenter(
     }
 
     fun sendLinkedEvent() {
-        courier.submit(AccountLinkCompleteEvent(nudge))
+        courier.send(AccountLinkCompleteEvent(nudge))
     }
 
     fun sendErrorEvent() {
-        courier.submit(AccountLinkErrorEvent)
+        courier.send(AccountLinkErrorEvent)
     }
 
     fun sendNotNowEvent() {
-        courier.submit(AccountLinkNotNowEvent)
+        courier.send(AccountLinkNotNowEvent)
     }
 
     fun sendCancelEvent() {
-        courier.submit(AccountLinkCancelEvent)
+        courier.send(AccountLinkCancelEvent)
     }
 
     /**
@@ -105,39 +105,39 @@ class AccountLinkPresenter(
     fun startLinking(navMethod: String, nudge: Boolean) {
         this.nudge = nudge
         accountLinkContextBuilder.setOrigin(navMethod)
-        courier.submit(AccountLinkStartEvent)
+        courier.send(AccountLinkStartEvent)
     }
 
     /**
      * A failed login check counts as logged out and selects the phone text.
      */
     fun getDescription(): String = if(isLoggedIn())
-        stringHelper.string(StringIds.account_link_logged_in)
+        stringHelper.getString2(StringIds.account_link_logged_in)
     else
-        stringHelper.string(StringIds.account_link_phone)
+        stringHelper.getString2(StringIds.account_link_phone)
 
-    fun getHeadlineText(): String = stringHelper.string(StringIds.account_link_headline_text)
+    fun getHeadlineText(): String = stringHelper.getString2(StringIds.account_link_headline_text)
 
     fun getImageResId(): Int = PaywallDrawables.account_link_image
 
     fun getActionButtonText(): String =
         if(isLoggedIn())
-            stringHelper.string(StringIds.account_link_my_account)
+            stringHelper.getString2(StringIds.account_link_my_account)
         else
-            stringHelper.string(StringIds.account_link_log_in_or_sign_up)
+            stringHelper.getString2(StringIds.account_link_log_in_or_sign_up)
 
-    fun getSkipButtonText(): String = stringHelper.string((StringIds.not_now))
+    fun getSkipButtonText(): String = stringHelper.getString2((StringIds.not_now))
 
     /**
      * Launches the identity flow only when the session has no S2 token; otherwise nothing happens.
      */
     fun initLogin(oneIdRequestData: OneIdRequestData) {
-        oneIdService.getSession()
-            .filter { !it.isS2TokenPresent }
+        oneIdService.session()
+            .filter { !it.s2TokenPresent }
             .flatMapCompletable {
-                oneIdService.launchIdentityFlow(oneIdRequestData).B()
+                oneIdService.launchIdentityFlow(oneIdRequestData).ignoreElement()
             }
-            .G()
+            .subscribe()
     }
 
     /**
@@ -148,7 +148,7 @@ class AccountLinkPresenter(
         return try {
             oneIdService.isLoggedIn()
         } catch (e: OneIdException) {
-            courier.submit(WrappedProblemEvent("Failed attempt to verify if user is logged in AccountLinkPresenter", e))
+            courier.send(WrappedProblemEvent("Failed attempt to verify if user is logged in AccountLinkPresenter", e))
             false
         }
 
@@ -158,12 +158,12 @@ class AccountLinkPresenter(
      * Both outcomes submit their event first, then update the view only if one is attached.
      */
     fun linkAccount() {
-        compositeDisposable.b(userEntitlementManager
+        compositeDisposable.add(userEntitlementManager
             .linkSubscriptionsWithAccount(oneIdService)
-            .J(Schedulers.b())
-            .B(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe( {
-                LogRouter.fourth().logMessage("Account successfully linked.")
+                LogRouter.fourthChannel.logMessage("Account successfully linked.")
                 sendLinkedEvent()
 
                 view?.showLinkSuccess()
@@ -171,7 +171,7 @@ class AccountLinkPresenter(
             }, { e ->
                 sendErrorEvent()
 
-                LogRouter.first().logThrowableWithMessage(e, "Error linking subscription")
+                LogRouter.firstChannel.logThrowableWithMessage(e, "Error linking subscription")
                 view?.showLinkError()
             }))
     }
