@@ -6,7 +6,7 @@ import com.evtetec.commerce.container.view.item.CommerceContainer
 import com.evtetec.commerce.screen.view.Screen
 import com.evtetec.cuento.conditionevaluator.LocalDecisionContext
 import com.evtetec.mvi.MviResult
-import com.evtetec.purchase.Product
+import com.evtetec.purchase.Product2
 import com.evtetec.purchase.PurchaseRecord
 
 /**
@@ -17,7 +17,7 @@ sealed class CommerceContainerAction : MviResult {
     object Start : CommerceContainerAction()
 
     data class AvailableProducts(
-        val availableProducts: Set<Product>,
+        val availableProducts: Set<Product2>,
         val introductoryOffer: Boolean
     ) : CommerceContainerAction()
 
@@ -74,7 +74,7 @@ sealed class CommerceContainerAction : MviResult {
     object Restore : CommerceContainerAction()
 
     data class RedeemCodeForProduct(
-        val product: Product
+        val product: Product2
     ) : CommerceContainerAction()
 
     object Reset : CommerceContainerAction()

@@ -54,9 +54,9 @@ class CommerceContainerReducer(
             is AvailableProducts -> withLoadedProducts(result, currentViewState)
             is Stop, is PurchaseSuccess -> currentViewState.copy(progress = true)
             is Skip, is RestoredPurchases, is Cancel -> currentViewState.copy(progress = false)
-            is LoadError -> currentViewState.copy(progress = false, loadingError = true, errorArguments = result.arguments)
-            is Restore -> currentViewState.copy(decisionEvents = currentViewState.productsForCurrentScreen())
-            is RedeemCodeForProduct, is Close -> currentViewState.copy(decisionEvents = emptySet())
+            is LoadError -> currentViewState.copy(progress = false, loadingError = true, commerceArguments = result.arguments)
+            is Restore -> currentViewState.copy(availableProducts = currentViewState.productsForCurrentScreen())
+            is RedeemCodeForProduct, is Close -> currentViewState.copy(availableProducts = emptySet())
             else -> currentViewState
         }
 
@@ -89,7 +89,7 @@ class CommerceContainerReducer(
      */
     private fun CommerceContainerViewState.productsForCurrentScreen(): Set<Product2> =
         screens.firstOrNull { it.id == currentScreenId }?.let { screen ->
-            screen.collectScreenEventKeys()
+            ContainerKeyCollector.collectScreenEventKeys(screen)
                 .mapNotNull { id -> productMapping[id] }
         }?.toSet() ?: emptySet()
 
@@ -108,14 +108,14 @@ class CommerceContainerReducer(
                 progress = false,
                 backgroundColorResource = container.backgroundColorResource,
                 commerceContainer = container,
-                eventMapper = result.eventMapper,
+                decisionEvents = result.eventMapper,
                 analytics = container.analytics,
                 loadingError = false
             )
         }.also {
             // Analytics is set before trackScreen, so the builder already holds it when the empty
             // event is submitted.
-            commerceContextBuilder.analytics = result.commerceContainer.analytics
+            commerceContextBuilder.setAnalytics(result.commerceContainer.analytics)
             trackScreen(result.currentScreen)
         }
     }
@@ -126,9 +126,9 @@ class CommerceContainerReducer(
     private fun trackScreen(screen: Screen2?) {
         // A null screen submits no event and leaves the builder values as they were.
         screen?.let {
-            commerceContextBuilder.screenId = screen.id
-            commerceContextBuilder.pageName = screen.pageName
-            commerceContextBuilder.embeddedPaywall = screen.style == ScreenStyle.EMBEDDED
+            commerceContextBuilder.setScreenId(screen.id)
+            commerceContextBuilder.setPageName(screen.pageName)
+            commerceContextBuilder.setEmbeddedPaywall(screen.style == ScreenStyle.EMBEDDED)
             courier.submit(PurchaseEvent.EmptyEvent)
         }
     }
@@ -214,7 +214,7 @@ class CommerceContainerReducer(
         return when {
             // A null event means there are no skus, so the button is returned unchanged and its
             // enabled flag is not touched.
-            availableSkus.keys.intersect(item.event?.skus ?: setOf()).any() -> item.copy(
+            availableSkus.keys.intersect(item.event?.allSkus ?: setOf()).any() -> item.copy(
                 text = item.text.resolveMarkup(item.textWithSkus, availableSkus),
                 enabled = true
             )
@@ -245,10 +245,10 @@ class CommerceContainerReducer(
      */
     private fun applySkusToTextButton(item: PrismTextData, availableSkus: Map<String, Product2>): PrismTextData =
         when {
-            availableSkus.keys.intersect(item.event?.skus ?: setOf()).any() -> {
+            availableSkus.keys.intersect(item.event?.allSkus ?: setOf()).any() -> {
                 item.copyWithText(
                     enabled = true,
-                    text = item.text.resolveMarkup(item.textWithSkus, availableSkus)
+                    text = item.text.resolveMarkup(item.label, availableSkus)
                 )
             }
             else -> item
@@ -265,15 +265,15 @@ class CommerceContainerReducer(
         when {
             // Price tokens are replaced whenever products are available; the subscription is only
             // used when no products are available.
-            availableSkus.isNotEmpty() && item.spannableText != null -> {
-                item.copy(spannableText = replacePriceTokens(item.spannableText, availableSkus))
+            availableSkus.isNotEmpty() && item.spannableStringBuilder != null -> {
+                item.copy(spannableStringBuilder = replacePriceTokens(item.spannableStringBuilder, availableSkus))
             }
 
-            availableSkus.isEmpty() && item.spannableText != null -> {
-                item.copy(spannableText = applySubscriptionType(item.spannableText, subscription))
+            availableSkus.isEmpty() && item.spannableStringBuilder != null -> {
+                item.copy(spannableStringBuilder = applySubscriptionType(item.spannableStringBuilder, subscription))
             }
 
-            availableSkus.isEmpty() && item.spannableText == null -> {
+            availableSkus.isEmpty() && item.spannableStringBuilder == null -> {
                 item.copy(text = item.text.capitalizeSubscription(item.textWithReplacements, subscription))
             }
 
@@ -334,7 +334,7 @@ class CommerceContainerReducer(
         availableSkus: Map<String, Product2>
     ): LegacyGroupedCallToActionData =
         when {
-            availableSkus.keys.intersect(item.groupedCallToActionButton.event?.skus ?: setOf()).any() -> item.copy(
+            availableSkus.keys.intersect(item.groupedCallToActionButton.event?.allSkus ?: setOf()).any() -> item.copy(
                 groupedCallToActionButton = withButtonSkus(item.groupedCallToActionButton, availableSkus)
             )
             else -> item

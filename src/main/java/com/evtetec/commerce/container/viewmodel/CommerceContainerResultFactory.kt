@@ -20,7 +20,7 @@ import com.evtetec.mvi.MviIntentProcessor
 import com.evtetec.purchase.CallToActionTelxEvent
 import com.evtetec.purchase.CommerceSummaryBuilder
 import com.evtetec.purchase.CommerceTelxContextBuilder
-import com.evtetec.purchase.Product
+import com.evtetec.purchase.Product2
 import com.evtetec.purchase.PurchaseErrorEvent
 import com.evtetec.purchase.PurchaseInitFailedEvent
 import com.evtetec.purchase.PurchaseRecord
@@ -61,7 +61,7 @@ class CommerceContainerResultFactory(
     private val activatedPurchases = mutableSetOf<PurchaseRecord>()
     private val disposables = CompositeDisposable()
 
-    override fun create(intent: ViewState): Observable<CommerceContainerAction> = when (intent) {
+    override fun process(intent: ViewState): Observable<CommerceContainerAction> = when (intent) {
         is ViewState.Initialize -> handleShowIntent(intent)
         ViewState.Dismiss -> suppressWhenEmbedded(dismiss())
         ViewState.Back -> handleBackPressed()
@@ -123,9 +123,9 @@ class CommerceContainerResultFactory(
         return Observable.just(CommerceContainerAction.Start)
     }
 
-    private fun availableProducts(products: Set<Product>): Observable<CommerceContainerAction> {
+    private fun availableProducts(products: Set<Product2>): Observable<CommerceContainerAction> {
         // Product ids go into the summary only while a container session exists.
-        purchaseSession?.setProducts(products.map { it.id }.toSet())
+        purchaseSession?.setProducts(products.map { it.productId }.toSet())
 
         // take(1) pairs the products with the first intro-offer value only.
         return introductoryOffer
@@ -182,7 +182,7 @@ class CommerceContainerResultFactory(
     private fun fetchPaywall(
         repositoryArguments: PaywallRepositoryArguments,
         arguments: CommerceArguments,
-        fetcher: (PaywallRepositoryArguments) -> Single<CommerceContainer>
+        fetcher: (PaywallRepositoryArguments) -> Single<CommerceContainer?>
     ): Observable<CommerceContainerAction> =
             fetcher(repositoryArguments)
                     .flatMapObservable { initializeContainer(it) }
@@ -399,7 +399,7 @@ class CommerceContainerResultFactory(
      * The screen is routed only when the engine accepts the $screensVisited update. A rejected
      * update emits nothing.
      */
-    private fun route(screenId: String): Observable<CommerceContainerAction> = when (decisionEngine.tryUpdateValue(
+    private fun route(screenId: String): Observable<CommerceContainerAction> = when (decisionEngine.updateValue(
             "\$screensVisited",
             screenId,
             false
@@ -417,12 +417,12 @@ class CommerceContainerResultFactory(
         // untouched. On success the main engine is restored and disabled, and the fork's local
         // context travels in NewContainer; handleRefreshContainer re-enables it on Close.
         val branchedEngine = decisionEngine.fork()
-        return when (branchedEngine.tryUpdateValue("\$screensVisited", screenId, false)) {
+        return when (branchedEngine.updateValue("\$screensVisited", screenId, false)) {
                 true -> {
                     decisionEngine.restorePreviousContext()
                     decisionEngine.disable()
 
-                    Observable.just(CommerceContainerAction.NewContainer(branchedEngine.getLocalContext(), screenId))
+                    Observable.just(CommerceContainerAction.NewContainer(branchedEngine.localContext, screenId))
                 }
 
                 else -> Observable.empty()

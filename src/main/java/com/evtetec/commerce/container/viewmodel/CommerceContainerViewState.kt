@@ -7,7 +7,7 @@ import com.evtetec.commerce.container.view.item.Header
 import com.evtetec.commerce.screen.view.Screen
 import com.evtetec.mvi.MviViewState
 import com.evtetec.purchase.CommerceAnalytics
-import com.evtetec.purchase.Product
+import com.evtetec.purchase.Product2
 
 /**
  * Immutable snapshot of the container. Every property has a default, so the no-argument
@@ -21,7 +21,7 @@ data class CommerceContainerViewState(
     val currentScreenId: String = "",
     val loadScreenAnimation: ScreenAnimation = ScreenAnimation.NONE,
     val tableOfContents: Map<String, Int> = emptyMap(),
-    val productMapping: Map<String, Product> = emptyMap(),
+    val productMapping: Map<String, Product2> = emptyMap(),
     val backgroundImageUrl: String? = null,
     val progress: Boolean = false,
     val backgroundColorResource: Int? = null,
@@ -30,7 +30,7 @@ data class CommerceContainerViewState(
     val analytics: CommerceAnalytics? = null,
     val loadingError: Boolean = false,
     val commerceArguments: CommerceArguments? = null,
-    val availableProducts: Set<Product> = emptySet()
+    val availableProducts: Set<Product2> = emptySet()
 ) : MviViewState {
     /**
      * NONE is the default, so a state built without naming an animation shows no transition.

@@ -4,7 +4,7 @@ import com.evtetec.commerce.container.view.item.CommerceContainer
 import com.evtetec.commerce.screen.view.Screen
 import com.evtetec.cuento.conditionevaluator.LocalDecisionContext
 import com.evtetec.mvi.MviSideEffect
-import com.evtetec.purchase.Product
+import com.evtetec.purchase.Product2
 import com.evtetec.purchase.PurchaseRecord
 
 /**
@@ -17,8 +17,8 @@ sealed class ContainerSideEffect : MviSideEffect {
     /**
      * The product is null when the purchased sku has no entry in the view state's product mapping.
      */
-    data class Purchase(val product: Product?) : ContainerSideEffect()
-    data class RedeemCodeForProduct(val product: Product) : ContainerSideEffect()
+    data class Purchase(val product: Product2?) : ContainerSideEffect()
+    data class RedeemCodeForProduct(val product: Product2) : ContainerSideEffect()
     data class ExternalUrl(val url: String) : ContainerSideEffect()
     data class RestoredPurchases(val purchases: Set<PurchaseRecord>) : ContainerSideEffect()
     data class Exit(val activeEntitlements: Boolean, val tag: String?) : ContainerSideEffect()

@@ -34,7 +34,7 @@ class SideEffectFactory : SideEffectProducer<CommerceContainerAction, CommerceCo
             localDecisionContext = result.localDecisionContext,
             screenId = result.screenId,
         )
-        is CommerceContainerAction.Back -> ContainerSideEffect.Back
+        is CommerceContainerAction.Continue -> ContainerSideEffect.Back
         is CommerceContainerAction.Resume -> ContainerSideEffect.Cancel
         is CommerceContainerAction.Stop -> ContainerSideEffect.Resume
         is CommerceContainerAction.Cancel -> ContainerSideEffect.Close
@@ -71,7 +71,7 @@ class SideEffectFactory : SideEffectProducer<CommerceContainerAction, CommerceCo
     /**
      * Retrieve the image path for a root [Screen].
      */
-    fun collectScreenImages(screen: Screen) = flatten(screen.items)
+    fun collectScreenImages(screen: Screen) = screen.items.flatten()
         .map { ContainerKeyCollector.collectItemImages(it) }
         .fold(mutableSetOf<String>()) { acc, ids ->
             acc.addAll(ids)

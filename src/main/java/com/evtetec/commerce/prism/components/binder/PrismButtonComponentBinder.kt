@@ -43,10 +43,10 @@ sealed class PrismButtonComponentBinder<Type : PrismTextData>(private val button
      */
     private fun applyButtonMargins(buttonData: PrismTextData) {
         val spacing = TypedValue.applyDimension(
-            TypedValue.COMPLEX_UNIT_DIP, buttonData.scale, button.resources.displayMetrics
+            TypedValue.COMPLEX_UNIT_DIP, buttonData.topMargin, button.resources.displayMetrics
         )
         val bottomMargin = TypedValue.applyDimension(
-            TypedValue.COMPLEX_UNIT_DIP, buttonData.spacing, button.resources.displayMetrics
+            TypedValue.COMPLEX_UNIT_DIP, buttonData.bottomMargin, button.resources.displayMetrics
         )
         val layoutParams = button.layoutParams as ConstraintLayout.LayoutParams
         layoutParams.setMargins(0, spacing.toInt(), 0, bottomMargin.toInt())

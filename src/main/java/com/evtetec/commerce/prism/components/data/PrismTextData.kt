@@ -7,10 +7,9 @@ import com.evtetec.commerce.prism.components.Component
 import com.evtetec.commerce.prism.components.Purchasable
 import com.evtetec.commerce.prism.components.Titled
 import com.evtetec.commerce.prism.components.data.enums.TextAppearance
-import com.evtetec.commerce.prism.components.detailAction
-import com.evtetec.commerce.prism.components.eventAction
 import com.evtetec.commerce.screen.view.NavigationTarget
 import com.evtetec.prism.card.Card
+import com.evtetec.prism.card.ComponentAction
 import com.evtetec.purchase.Product2
 import io.reactivex.Observable
 
@@ -167,14 +166,12 @@ sealed class PrismTextData(override val id: String = "",
         is Demoted -> copy(enabled = enabled, text = text)
     }
 
-    override fun dispatchAction(card: Card?, event: String?): Observable<*> = eventAction(
-        this,
+    fun dispatchAction(card: Card<*>, event: String?): Observable<ComponentAction> = toComponentActionObservable(
         card,
         event
     )
 
-    fun observeWith(component: Component): Observable<*> = detailAction(
-        this,
+    fun observeWith(component: Component): Observable<ComponentAction> = detailAction(
         component
     )
 }

@@ -7,7 +7,6 @@ import com.evtetec.commerce.prism.components.Titled
 import com.evtetec.commerce.prism.components.UrlHolder
 import com.evtetec.commerce.prism.components.data.enums.TextAlign
 import com.evtetec.commerce.prism.components.data.enums.TextAppearance
-import com.evtetec.commerce.prism.components.uriAction
 import com.evtetec.prism.card.Card
 import io.reactivex.Observable
 import android.os.Parcelable
@@ -28,7 +27,7 @@ data class PrismTextData2(
     val spannableStringBuilder: CharSequence? = null,
     val firstItem: Boolean,
     val partOfGroup: Boolean = false,
-    override val actionUrl: String?,
+    val actionUrl: String?,
     val toggleOption: String?,
     val tags: List<String> = emptyList()
 ) : Component(), UrlHolder, Titled {
@@ -87,8 +86,8 @@ data class PrismTextData2(
         dest.writeStringList(tags)
     }
 
-    fun toObservable(hasAuthenticated: Card): Observable<*> {
-        return uriAction(this, hasAuthenticated)
+    fun toObservable(hasAuthenticated: Card<*>): Observable<*> {
+        return uriAction(hasAuthenticated)
     }
 
     /**

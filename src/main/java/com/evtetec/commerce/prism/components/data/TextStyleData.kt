@@ -10,6 +10,6 @@ interface TextStyleData {
     val text: String
     val textAppearance: TextAppearance
     val label: String
-    val scale: Float
-    val spacing: Float
+    val topMargin: Float
+    val bottomMargin: Float
 }
