@@ -11,7 +11,6 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.FrameLayout
 import androidx.core.content.res.ResourcesCompat
-import androidx.core.view.z0
 import com.evtetec.commerce.screen.injection.BottomSheetScreenComponent
 import com.evtetec.libCommerce.R
 import com.evtetec.mvi.MviBottomSheetDialogFragment
@@ -20,12 +19,12 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 
 class BottomSheetScreenFragment : MviBottomSheetDialogFragment<BottomSheetScreenComponent>() {
 
-    override fun createViewInternal(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun onCreateViewInternal(inflater: LayoutInflater, container: ViewGroup?): View {
         val window = dialog?.window
         // The dialog window is not dimmed behind the sheet. If no dialog exists yet, this step
         // does nothing.
         window?.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
-        return super.createViewInternal(inflater, container)
+        return super.onCreateViewInternal(inflater, container)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -63,7 +62,7 @@ class BottomSheetScreenFragment : MviBottomSheetDialogFragment<BottomSheetScreen
                 val windowMetrics = requireActivity().windowManager.currentWindowMetrics
                 // Insets ignoring visibility keep the width stable when those insets show or hide.
                 val insets = windowMetrics.windowInsets.getInsetsIgnoringVisibility(
-                    z0.m.c() or z0.m.a()
+                    android.view.WindowInsets.Type.navigationBars() or android.view.WindowInsets.Type.displayCutout()
                 )
                 val bounds = windowMetrics.bounds
                 // For example, bounds of 1080 px with 48 px insets on each side give 984 px.

@@ -124,7 +124,7 @@ class DialogHelper(
         )
     }
 
-    private fun createDismissAndFinishButton(): DialogButton {
+    fun createDismissAndFinishButton(): DialogButton {
         return DialogButton(
             label = stringHelper.getString2(android.R.string.ok),
             action = ::dismissAndFinish

@@ -22,6 +22,9 @@ public final class ActivityCommerceContainerBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
+  public final BaseCommerceContainerBinding baseCommerceContainer;
+
+  @NonNull
   public final ConstraintLayout cardCommerceContainer;
 
   @NonNull
@@ -34,9 +37,11 @@ public final class ActivityCommerceContainerBinding implements ViewBinding {
   public final ErrorView loadingError;
 
   private ActivityCommerceContainerBinding(@NonNull ConstraintLayout rootView,
+      @NonNull BaseCommerceContainerBinding baseCommerceContainer,
       @NonNull ConstraintLayout cardCommerceContainer, @NonNull CardView commerceContainer,
       @NonNull CircularProgressIndicator loadingBar, @NonNull ErrorView loadingError) {
     this.rootView = rootView;
+    this.baseCommerceContainer = baseCommerceContainer;
     this.cardCommerceContainer = cardCommerceContainer;
     this.commerceContainer = commerceContainer;
     this.loadingBar = loadingBar;
@@ -77,6 +82,13 @@ public final class ActivityCommerceContainerBinding implements ViewBinding {
 
       // Each id is recorded before its lookup so the error below can name the view that was
       // absent.
+      id = R.id.baseCommerceContainer;
+      View baseCommerceContainer = rootView.findViewById(id);
+      if (baseCommerceContainer == null) {
+        break missingId;
+      }
+      BaseCommerceContainerBinding binding_baseCommerceContainer = BaseCommerceContainerBinding.bind(baseCommerceContainer);
+
       id = R.id.commerce_container;
       CardView commerceContainer = rootView.findViewById(id);
       if (commerceContainer == null) {
@@ -95,7 +107,7 @@ public final class ActivityCommerceContainerBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityCommerceContainerBinding((ConstraintLayout) rootView,
+      return new ActivityCommerceContainerBinding((ConstraintLayout) rootView, binding_baseCommerceContainer,
           cardCommerceContainer, commerceContainer, loadingBar, loadingError);
     }
     // Reached only through break. Here id holds the first missing view's id, which is turned into

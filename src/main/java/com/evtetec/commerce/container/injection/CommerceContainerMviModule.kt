@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import com.android.billingclient.api.BillingClient
 import com.evtetec.commerce.PaywallContentAction
 import com.evtetec.commerce.container.CommerceArguments
-import com.evtetec.commerce.container.CommerceDecisionMapper
+import com.evtetec.commerce.container.CommerceContainerContract
 import com.evtetec.commerce.container.CommerceNavigator
 import com.evtetec.commerce.container.DecisionEventMapper
 import com.evtetec.commerce.container.EntitlementChecker
@@ -55,7 +55,7 @@ internal class CommerceContainerMviModule :
         return createMviCycleConnectIntentSource(
             viewModelStoreOwner,
             ViewState.Initialize(commerceContainer, commerceArguments),
-            ViewState.Reinitialize
+            ViewState.Idle()
         )
     }
 
@@ -103,21 +103,21 @@ internal class CommerceContainerMviModule :
         commerceArguments: CommerceArguments?,
         billingClient: BillingClient,
         tokenRepository: TokenProvider,
-    ): CommerceDecisionMapper {
+    ): CommerceContainerContract {
         return DecisionEventMapper(
-            decisionEngine = decisionEngine,
-            oneIdRepository = oneIdRepository,
+            engine = decisionEngine,
+            identityProvider = oneIdRepository,
             entitlementRepository = dtciEntitlementRepository,
             // Only activity results carrying the commerce request code.
-            activityResultObservable = systemEventRelay.observeType(ActivityResult::class.java)
+            activityResults = systemEventRelay.observeType(ActivityResult::class.java)
                 .filter { it.requestCode == 28791 },
             accountHoldRepository = accountHoldRepository,
-            entitlementChecker = decisionEngineEntitlementUpdateAction,
+            decisionEngineEntitlementUpdateAction = decisionEngineEntitlementUpdateAction,
             configuration = configuration.withBrandConfiguration(commerceArguments),
-            userEligibleForEligibilityCheck = userEligibility,
+            userEligibility = userEligibility,
             billingClient = billingClient,
             tokenRepository = tokenRepository,
-            tmoIntroductoryOfferRefreshObservable = introductoryOffer
+            introductoryOffer = introductoryOffer
         )
     }
 
@@ -255,7 +255,7 @@ internal class CommerceContainerMviModule :
         // keys it lacks are not filled in.
         return if (localDecisionContext.isEmpty()) {
             LocalDecisionContext(
-                mapOf(
+                mutableMapOf(
                     "\$entitledPackages" to mutableSetOf<String>(),
                     "\$connectedAccount" to false,
                     "\$restoreSuccess" to false,

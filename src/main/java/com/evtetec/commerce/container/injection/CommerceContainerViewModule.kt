@@ -45,7 +45,7 @@ class CommerceContainerViewModule {
         dependencies: CommerceContainerDependencies
     ): CommerceContainerView {
         // Binds the purchase provider to the hosting activity.
-        purchaseProvider.connect2(activity)
+        purchaseProvider.connect(activity)
 
         // Destructuring follows the property order declared in ContainerViewHelpers: drawable,
         // then color, then string.
@@ -60,13 +60,13 @@ class CommerceContainerViewModule {
             colorHelper = colorHelper,
             stringHelper = stringHelper,
             purchaseActivator = purchaseActivator,
-            commerceContextBuilder = commerceContextBuilder,
-            alertDialogModal = materialAlertModal,
+            contextBuilder = commerceContextBuilder,
+            alertModal = materialAlertModal,
             productNameMapper = dependencies.productNameMapper,
             courier = courier,
             purchaseHistoryRepository = purchaseHistoryRepository,
             introductoryOffer = introductoryOffer,
-            saveState = savedStateRegistry,
+            savedStateRegistry = savedStateRegistry,
             exceptionHandler = {
                 exceptionHandler(CommerceContainerView::class.java.name, it)
             }

@@ -185,54 +185,54 @@ class CommerceContainerRouter(
         if (event.purchases.isEmpty()) {
             dialogHelper
                 .showAlertDialog(
-                    stringHelper.getString(CommerceStrings.noPurchasesRestoredTitle),
-                    stringHelper.getString(CommerceStrings.noPurchasesRestoredMessage),
-                    themeResId = CommerceStyles.alertDialogTheme
+                    title = stringHelper.getString2(CommerceStrings.noPurchasesRestoredTitle),
+                    message = stringHelper.getString2(CommerceStrings.noPurchasesRestoredMessage),
+                    style = CommerceStyles.alertDialogTheme
                 )
         } else {
-            val message = stringHelper.getString(CommerceStrings.restoreErrorMessage)
+            val message = stringHelper.getString2(CommerceStrings.restoreErrorMessage)
             courier.submit(PurchaseRestoreErrorEvent(message))
             dialogHelper.showAlertDialog(
-                stringHelper.getString(CommerceStrings.restoreErrorTitle),
-                message,
-                themeResId = CommerceStyles.alertDialogTheme
+                title = stringHelper.getString2(CommerceStrings.restoreErrorTitle),
+                message = message,
+                style = CommerceStyles.alertDialogTheme
             )
         }
     }
 
     private fun showErrorDialog() {
         dialogHelper.showAlertDialog(
-            stringHelper.getString(CommerceStrings.errorDialogTitle),
-            stringHelper.getString(CommerceStrings.errorDialogMessage),
-            themeResId = CommerceStyles.alertDialogTheme
+            title = stringHelper.getString2(CommerceStrings.errorDialogTitle),
+            message = stringHelper.getString2(CommerceStrings.errorDialogMessage),
+            style = CommerceStyles.alertDialogTheme
         )
     }
 
     private fun showPurchaseDialog() {
         dialogHelper.showAlertDialog(
-            stringHelper.getString(CommerceStrings.purchaseDialogTitle),
-            stringHelper.getString(CommerceStrings.purchaseDialogMessage),
-            false,
-            CommerceStyles.alertDialogTheme,
-            primaryButton = dialogHelper.createDismissAndFinishButton()
+            title = stringHelper.getString2(CommerceStrings.purchaseDialogTitle),
+            message = stringHelper.getString2(CommerceStrings.purchaseDialogMessage),
+            cancelable = false,
+            style = CommerceStyles.alertDialogTheme,
+            positiveButton = dialogHelper.createDismissAndFinishButton()
         )
     }
 
     private fun showDismissDialog() {
         dialogHelper.showAlertDialog(
-            stringHelper.getString(CommerceStrings.dismissDialogTitle),
-            stringHelper.getString(CommerceStrings.dismissDialogMessage),
-            themeResId = CommerceStyles.alertDialogTheme,
-            primaryButton = dialogHelper.createDismissAndFinishButton()
+            title = stringHelper.getString2(CommerceStrings.dismissDialogTitle),
+            message = stringHelper.getString2(CommerceStrings.dismissDialogMessage),
+            style = CommerceStyles.alertDialogTheme,
+            positiveButton = dialogHelper.createDismissAndFinishButton()
         )
     }
 
     private fun showSupportDialog() {
         dialogHelper.showAlertDialog(
-            stringHelper.getString(CommerceStrings.supportDialogTitle),
-            stringHelper.getString(CommerceStrings.noPurchasesRestoredMessage),
-            false,
-            CommerceStyles.alertDialogTheme
+            title = stringHelper.getString2(CommerceStrings.supportDialogTitle),
+            message = stringHelper.getString2(CommerceStrings.noPurchasesRestoredMessage),
+            cancelable = false,
+            style = CommerceStyles.alertDialogTheme
         )
     }
 

@@ -14,9 +14,8 @@ import kotlin.NoWhenBranchMatchedException
  * Wraps either the activity or the embedded layout binding; with any other ViewBinding the
  * shared-view getters throw.
  */
-internal class CommerceContainerBinding(val binding: ViewBinding): ViewBinding {
-    override val root: View
-        get() = binding.root
+class CommerceContainerBinding(val binding: ViewBinding): ViewBinding {
+    override fun getRoot(): View = binding.root
 
     /**
      * Throws instead of returning null, so callers can rely on these views existing in both
@@ -33,7 +32,7 @@ internal class CommerceContainerBinding(val binding: ViewBinding): ViewBinding {
      * Only the activity layout has this view; the embedded layout yields null.
      */
     val commerceContainerView: View?
-        get() = if(binding is ActivityCommerceContainerBinding) binding.commerceContainerView else null
+        get() = if(binding is ActivityCommerceContainerBinding) binding.cardCommerceContainer else null
 
     val commerceContainer: View
         get() = when(binding) {
@@ -43,7 +42,7 @@ internal class CommerceContainerBinding(val binding: ViewBinding): ViewBinding {
         }
 
     val context: Context
-        get() = root.context
+        get() = getRoot().context
 
     val loadingBar: CircularProgressIndicator
         get() = when(binding) {
@@ -56,6 +55,6 @@ internal class CommerceContainerBinding(val binding: ViewBinding): ViewBinding {
      * Only the activity layout has an error view, so embedded callers must handle null.
      */
     val errorView: ErrorView?
-        get() = if(binding is ActivityCommerceContainerBinding) binding.errorView else null
+        get() = if(binding is ActivityCommerceContainerBinding) binding.loadingError else null
 
 }

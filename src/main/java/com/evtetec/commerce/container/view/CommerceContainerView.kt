@@ -16,7 +16,8 @@ import com.evtetec.commerce.container.configuration.ProductNameMapper
 import com.evtetec.commerce.container.viewmodel.CommerceContainerViewState
 import com.evtetec.commerce.prism.components.view.CommerceStepsManagerView
 import com.evtetec.commerce.screen.ScreenFragment
-import com.evtetec.commerce.screen.ScreenFragmentFactory
+import com.evtetec.commerce.screen.createFragment
+import com.evtetec.commerce.screen.toBundle
 import com.evtetec.commerce.screen.view.Screen
 import com.evtetec.commerce.screen.view.ScreenStyle
 import com.evtetec.courier.BaseCourier
@@ -31,8 +32,8 @@ import com.evtetec.libCommerce.R
 import com.evtetec.purchase.CommerceTelxContextBuilder
 import com.evtetec.purchase.DefaultTelxEvent
 import com.evtetec.purchase.PaywallViewed
-import com.evtetec.purchase.Product
-import com.evtetec.purchase.PurchaseEvent
+import com.evtetec.purchase.Product2
+import com.evtetec.purchase.PurchaseEvent2
 import com.evtetec.purchase.PurchaseHistoryRepository
 import com.evtetec.purchase.PurchaseProvider
 import com.evtetec.purchase.PurchaseRecord
@@ -46,7 +47,7 @@ import io.reactivex.Observable
 
 class CommerceContainerView(
     private val fragmentManager: FragmentManager,
-    val purchaseProvider: PurchaseProvider<Product>,
+    val purchaseProvider: PurchaseProvider<Product2>,
     private val drawableHelper: DrawableHelper,
     private val colorHelper: ColorHelper,
     private val stringHelper: StringResources,
@@ -59,12 +60,12 @@ class CommerceContainerView(
     private val introductoryOffer: Observable<Boolean>,
     savedStateRegistry: SavedStateRegistry,
     exceptionHandler: ((Throwable) -> Unit)
-) : BindingMviView<CommerceContainerViewBindingAdapter, ViewState, CommerceContainerViewState>(
+) : BindingMviView<CommerceContainerBinding, ViewState, CommerceContainerViewState>(
     savedStateRegistry, savedStateKey, exceptionHandler
 ) {
     override val themeId: Int = R.style.CommerceContainerTheme
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> CommerceContainerViewBindingAdapter =
-        ::inflateCommerceContainerViewBindingAdapter
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> CommerceContainerBinding =
+        ::createBinding
 
     private var stepsView: CommerceStepsManagerView? = null
 
@@ -72,7 +73,7 @@ class CommerceContainerView(
      * Falls back to 0 when nothing is stored; the file and key must match
      * incrementPaywallViewCount.
      */
-    private val paywallViewCount get() = binding.context2
+    private val paywallViewCount get() = binding.context
         .getSharedPreferences("Paywall Preferences", Context.MODE_PRIVATE)
         ?.getInt("Paywall View Count", 0)
         ?:0
@@ -82,7 +83,7 @@ class CommerceContainerView(
      * example, a stored 3 becomes 4.
      */
     private fun incrementPaywallViewCount() {
-        binding.context2.getSharedPreferences("Paywall Preferences", Context.MODE_PRIVATE)
+        binding.context.getSharedPreferences("Paywall Preferences", Context.MODE_PRIVATE)
             ?.edit()
             ?.putInt("Paywall View Count", paywallViewCount + 1)
             ?.apply()
@@ -112,11 +113,11 @@ class CommerceContainerView(
         currentStep: Int
     ): CommerceStepsManagerView {
         val stepsManagerView = CommerceStepsManagerView(
-            binding.context2,
+            binding.context,
             null,
             0,
-            totalSteps = ofSteps,
-            currentStep = currentStep
+            stepsNumber = ofSteps,
+            selectedIndex = currentStep
         ).apply {
             // Fixed id so the ConstraintSet in renderSteps can reference the view
             id = 301
@@ -136,13 +137,13 @@ class CommerceContainerView(
 
     private fun renderTopContainer(viewState: CommerceContainerViewState) {
         viewState.backgroundColorResource?.let {
-            binding.commerceContainer.setBackgroundColor(ContextCompat.getColor(binding.context2, it))
+            binding.commerceContainer.setBackgroundColor(ContextCompat.getColor(binding.context, it))
         }
 
         viewState.backgroundImageUrl?.let {
-            Glide.with(binding.context2)
+            Glide.with(binding.context)
                 .load(viewState.backgroundImageUrl)
-                .into(binding.baseCommerceContainer.backgroundImage)
+                .into(binding.baseCommerceContainer.containerBackgroundImage)
         }
 
         viewState.header?.let {
@@ -157,7 +158,7 @@ class CommerceContainerView(
 
             renderHeaderImage(header.imageUrl, header.imageResource)
 
-            setTopBackground(header.backgroundColor)
+            setTopBackground(header.backgroundColorResource)
         } ?: run {
             val topContainer = binding.baseCommerceContainer.topContainer
 
@@ -174,7 +175,7 @@ class CommerceContainerView(
 
         contextBuilder.setAnalytics(viewState.analytics)
 
-        binding.loadingBar.j()
+        binding.loadingBar.hide()
 
         binding.baseCommerceContainer.progressBar.showOrGone(viewState.progress)
         binding.baseCommerceContainer.bottomContainer.showOrInvisible(!viewState.progress)
@@ -194,11 +195,11 @@ class CommerceContainerView(
                     fragment?.isVisible != true -> {
                 val fragmentTransaction = fragmentManager.beginTransaction()
                 val bottomSheetScreen =
-                    ScreenFragmentFactory.createFragment(
+                    createFragment(
                         currentScreen
                     ) as BottomSheetDialogFragment
                 fragmentTransaction.add(bottomSheetScreen, viewState.currentScreenId)
-                fragmentTransaction.h()
+                fragmentTransaction.commit()
             }
             // Any open sheet is closed before a full-screen screen is shown.
             currentScreen.style != ScreenStyle.BOTTOM_SHEET -> {
@@ -214,7 +215,7 @@ class CommerceContainerView(
                     // Custom animations only apply to operations added after this call, so it has
                     // to come before replace().
                     fragmentTransaction.applyAnimation(viewState.loadScreenAnimation)
-                    val fragmentScreen = ScreenFragmentFactory.createFragment(
+                    val fragmentScreen = createFragment(
                         currentScreen
                     )
 
@@ -223,7 +224,7 @@ class CommerceContainerView(
                     fragmentTransaction.replace(
                         R.id.commerceScreenContainer, fragmentScreen, viewState.currentScreenId
                     )
-                    fragmentTransaction.h()
+                    fragmentTransaction.commit()
                 }
             }
         }
@@ -247,7 +248,7 @@ class CommerceContainerView(
         }
     }
 
-    private fun showProductDialog(products: Set<Product>) {
+    private fun showProductDialog(products: Set<Product2>) {
         val mappedProducts = productNameMapper.mapProductNames(products)
 
         // With zero or one mapped product no dialog is shown; with more than two, only the first
@@ -264,7 +265,7 @@ class CommerceContainerView(
             )
 
             val productIntentSource: Observable<ViewState> = productDialog
-                .observeActions()
+                .observeActions
                 .map { action ->
                     when (action) {
                         // The dialog selection indexes into the original products set, in its
@@ -272,7 +273,7 @@ class CommerceContainerView(
                         DialogAction.Positive -> ViewState.RedeemCodeForProduct(
                             products.elementAt(productDialog.selection)
                         )
-                        DialogAction.Negative -> ViewState.Idle
+                        DialogAction.Negative -> ViewState.Idle()
                     }
                 }
 
@@ -300,7 +301,7 @@ class CommerceContainerView(
                  errorView
                      .events
                      .subscribe {
-                         binding.baseCommerceContainer.progressBar.j()
+                         binding.baseCommerceContainer.progressBar.hide()
                          // Retries with the arguments captured from the state that showed the
                          // error.
                          produceIntent(ViewState.RetryArguments(viewState.commerceArguments))
@@ -308,7 +309,7 @@ class CommerceContainerView(
                 )
             }
 
-            binding.loadingBar.j()
+            binding.loadingBar.hide()
         } else if (!viewState.loadingError) {
             binding.errorView?.setGone()
         }
@@ -375,23 +376,23 @@ class CommerceContainerView(
     private fun renderHeaderImage(headerImageUrl: String?, headerImageResource: String?) {
         // URL and resource are independent; both may be applied at once.
         headerImageUrl?.let {
-            Glide.with(binding.context2)
+            Glide.with(binding.context)
                 .load(it)
-                .into(binding.baseCommerceContainer.headerImage)
+                .into(binding.baseCommerceContainer.titleImage)
         }
 
         headerImageResource?.let {
             // Blank resource names are skipped, so only a real name replaces the background.
             if (it.isNotBlank()) {
                 val backgroundResource = drawableHelper.getDrawableByName(it)
-                binding.baseCommerceContainer.headerImageBackground.background = backgroundResource
+                binding.baseCommerceContainer.titleImageCenter.background = backgroundResource
             }
         }
     }
 
-    private fun purchaseEventIntents(event: PurchaseEvent, introOfferAvailable: Boolean): Observable<out ViewState> {
+    private fun purchaseEventIntents(event: PurchaseEvent2, introOfferAvailable: Boolean): Observable<out ViewState> {
         when (event) {
-            is PurchaseEvent.ProductsLoaded -> {
+            is PurchaseEvent2.ProductsRetrieved -> {
                 // Applies the introductory offer flag to every loaded product.
                 val hasIntroOffer = event.products.map {
                     it.withIntroductoryOffer(introOfferAvailable)
@@ -404,12 +405,12 @@ class CommerceContainerView(
 
                 return Observable.just(ViewState.AvailableProducts(event.products))
             }
-            is PurchaseEvent.PurchaseStarted -> {
+            is PurchaseEvent2.PurchaseStarted -> {
                 // Starting a purchase only reports analytics and leaves the view state unchanged.
                 courier.submit(event.product.toCheckoutEvent(introOfferAvailable))
                 return Observable.empty()
             }
-            is PurchaseEvent.PurchaseAcknowledged -> {
+            is PurchaseEvent2.PurchaseAcknowledged -> {
                 // Only recorded when a repository is supplied; uses wall-clock milliseconds.
                 purchaseHistoryRepository?.recordTimestamp(System.currentTimeMillis())
                 // One courier event is sent per acknowledged purchase.
@@ -418,18 +419,18 @@ class CommerceContainerView(
                 }
                 return Observable.just(ViewState.PurchaseSuccess(event.purchases))
             }
-            is PurchaseEvent.PurchaseCancelled -> {
+            is PurchaseEvent2.PurchaseCancelled -> {
                 courier.submit(DefaultTelxEvent)
                 // A cancelled purchase moves the view back to Loading.
                 return Observable.just(ViewState.Loading)
             }
-            is PurchaseEvent.PurchaseFailure -> return Observable.just(
+            is PurchaseEvent2.PurchaseFailure -> return Observable.just(
                 ViewState.Error(
                     event.error,
                     event.message
                 )
             )
-            is PurchaseEvent.PurchasesRestored -> return Observable.just(ViewState.RestoredPurchases(event.purchases))
+            is PurchaseEvent2.PurchasesRestored -> return Observable.just(ViewState.RestoredPurchases(event.purchases))
 
             else -> return Observable.empty()
         }
@@ -470,9 +471,9 @@ class CommerceContainerView(
         // is passed as Intent extras.
         if (fragment.tag != currentScreen.id) {
             val fragmentIntent = Intent().apply {
-                putExtras(ScreenFragmentFactory.toBundle(currentScreen))
+                putExtras(currentScreen.toBundle())
             }
-            fragment.handleIntent(fragmentIntent)
+            fragment.relayIntent(fragmentIntent)
         }
     }
 
@@ -492,6 +493,6 @@ class CommerceContainerView(
 
         animatedBackground?.start()
 
-        binding.loadingBar.q()
+        binding.loadingBar.show()
     }
 }

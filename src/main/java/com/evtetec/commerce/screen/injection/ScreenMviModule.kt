@@ -27,7 +27,7 @@ import io.reactivex.Observable
  */
 @Module
 internal class ScreenMviModule : AndroidMviModule<ScreenAction, ScreenViewState, ScreenView, ScreenViewModel>(),
-    SingleIntentSource{
+    SingleIntentSource<ScreenAction>{
 
     /**
      * Provides the initial action for the module.
@@ -98,7 +98,7 @@ internal class ScreenMviModule : AndroidMviModule<ScreenAction, ScreenViewState,
     ): Observable<ScreenAction> {
         // flatMap lets each intent yield zero or one action.
         return relay
-            .observeType<IntentEvent>()
+            .observeType(IntentEvent::class.java)
             .flatMap { event ->
                 val screen = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     event.intent.getParcelableExtra("ARGUMENT_SCREEN", Screen::class.java)
@@ -118,7 +118,7 @@ internal class ScreenMviModule : AndroidMviModule<ScreenAction, ScreenViewState,
      */
     @Provides
     internal fun provideDismissRelayObservable(relay: EventRelay): Observable<ScreenAction> {
-        return relay.observeType<ResetEvent>()
+        return relay.observeType(ResetEvent::class.java)
             .map { ScreenAction.Empty }
     }
 
@@ -129,7 +129,7 @@ internal class ScreenMviModule : AndroidMviModule<ScreenAction, ScreenViewState,
      * @return  a [MviSideEffectConsumer]
      */
     @Provides
-    internal fun provideRouter(router: ScreenRouter): MviSideEffectConsumer<ScreenSideEffect> = router
+    internal fun provideRouter(router: ScreenRouter): MviSideEffectConsumer = router
 
     /**
      * Combines every multibound source observable into one resolver.

@@ -28,10 +28,10 @@ internal class ScreenRouter @Inject constructor(
                 // A null view state means nothing goes to the courier, as with a tagged Exit or an
                 // external URL.
                 if (viewState != null) {
-                    commerceContainerContainerDependencies.courier.send(viewState)
+                    commerceContainerContainerDependencies.viewCycle.dispatchIntent(viewState)
                 }
             }
-            is NoEffect -> commerceContainerContainerDependencies.courier.send(ViewState.Dismiss)
+            is NoEffect -> commerceContainerContainerDependencies.viewCycle.dispatchIntent(ViewState.Dismiss)
         }
     }
 

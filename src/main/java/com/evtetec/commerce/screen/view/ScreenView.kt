@@ -35,17 +35,16 @@ class ScreenView(
     exceptionHandler: (Throwable) -> Unit
 ) : BindingMviView<ScreenViewBindings, ScreenAction, ScreenViewState>(
     savedStateRegistry,
-    savedStateKey(),
+    savedStateKey,
     exceptionHandler
 ) {
-    override val intentSources: List<Observable<ScreenAction>>
-        get() = listOf(screenEvents(), actions)
+    override fun intentSources(): List<Observable<out ScreenAction>> = listOf(screenEvents(), actions)
 
-    override fun getThemeId(): Int = R.style.Theme_Commerce_Screen
+    override val themeId: Int = R.style.Theme_Commerce_Screen
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ScreenViewBindings =
         { inflater, viewGroup, attachToParent ->
-            inflateScreenViewBindings(inflater, viewGroup, attachToParent, screenStyle)
+            inflate(inflater, viewGroup, attachToParent, screenStyle)
         }
 
     /**
@@ -64,10 +63,10 @@ class ScreenView(
     override fun onRender(viewState: ScreenViewState, savedState: Bundle?) {
         // The list is rebuilt from filteredItems on every render, but spacing looks at the
         // unfiltered items.
-        screenAdapter.items = viewState.filteredItems.toList().buildPinwheelItems(
+        screenAdapter.submitList(viewState.filteredItems.toList().buildPinwheelItems(
             screenAdapter,
             componentCatalog
-        ) { createDataItem(screenAdapter, it) }
+        ) { createDataItem(screenAdapter, it) })
 
         // Drawn only when the state has an image and the layout has a view for it. The URL depends
         // on the current orientation.
@@ -76,7 +75,7 @@ class ScreenView(
                 loadUnisonImage(
                     screenBackgroundUrl(
                         it,
-                        activityHelper.isLandscape()
+                        activityHelper.isLandscape
                     )
                 )
             }
@@ -109,7 +108,7 @@ class ScreenView(
      */
     fun screenEvents(): Observable<ScreenAction> = screenAdapter.events
         .doOnNext { courier.submit(PurchaseEvent.Interaction(it.eventDetail, it.componentData)) }
-        .map<ScreenAction> { ScreenAction.ComponentEvent(it) }
+        .map<ScreenAction> { ScreenAction.Event(it) }
 
     private fun renderHeader(viewState: ScreenViewState) {
         // Uses the close button from the layout if it has one. Otherwise a header is inflated into

@@ -34,6 +34,9 @@ class ScreenViewBindings(private val binding: ViewBinding): ViewBinding {
     val imageView: ImageView?
         get() = root.findViewById(R.id.screenImage)
 
+    val headerContainer: ViewGroup
+        get() = root.findViewById(R.id.headerContainer)
+
     /**
      * Only the regular, embedded and bottom-sheet bindings are supported. Any other binding throws
      * here and in recyclerView.

@@ -32,7 +32,7 @@ class ScreenResultFactory(private val variantResolver: ModuleVariantResolver,
             is ScreenAction.Empty -> Observable.just(ScreenResult.NoOpResult)
             is ScreenAction.Update -> resultsForScreen(intent.screen)
             is ScreenAction.Initialize -> resultsForScreen(intent.screen)
-            is ScreenAction.ComponentEvent -> handleAction(intent.componentAction)
+            is ScreenAction.Event -> handleAction(intent.componentAction)
         }
     }
 
@@ -71,11 +71,11 @@ class ScreenResultFactory(private val variantResolver: ModuleVariantResolver,
     ): Observable<ScreenResult> {
         return variantResolver.resolve(this)
             .map {
-                ScreenResult.InitializeResult(
+                ScreenResult.Initialize(
                     id = screen.id,
                     items = it.resolveModules(defaultToggleOption),
                     backgroundImage = screen.backgroundImage,
-                    toggleOptionSelected = defaultToggleOption,
+                    defaultToggleOption = defaultToggleOption,
                     dismissible = screen.dismissible,
                     pageName = screen.pageName
                 )
@@ -95,7 +95,7 @@ class ScreenResultFactory(private val variantResolver: ModuleVariantResolver,
     private fun List<Component>.variantUpdates(): Observable<ScreenResult> =
         variantResolver.observeUpdates(this)
             .map {
-                ScreenResult.ComponentUpdateResult(
+                ScreenResult.ScreenComponentUpdateResult(
                     ScreenUpdate.UpdateComponent(
                         it.id,
                         it
@@ -107,7 +107,7 @@ class ScreenResultFactory(private val variantResolver: ModuleVariantResolver,
         // a problem event and completes without emitting.
         return  parsePaywallUri(action.uri)?.let {
             commerceContextBuilder.setCtaText(action.eventDetail)
-            return@let Observable.just(ScreenResult.EventResult(it))
+            return@let Observable.just(ScreenResult.Event(it))
         } ?: return Completable.fromAction {
             courier.submit(WrappedProblemEvent("Failed to process Commerce Screen event. URI: ${action.uri}"))
         }.andThen(Observable.empty())
@@ -128,14 +128,14 @@ private fun AbstractCard.Card.updateSelection(toggleOptionSelected: String?): Ab
         .firstOrNull { it is SectionGroup }
         ?.let {
             when (it) {
-                is DefaultGroup -> {
+                is Default -> {
                     val defaultGroup = it.copy(toggleOptionSelected = toggleOptionSelected)
-                    val items = this.items.replaceFirst(defaultGroup) { old -> old is DefaultGroup}
+                    val items = this.items.replaceFirst(defaultGroup) { old -> old is Default}
                     this.copy(items = items.toList())
                 }
-                is StackedGroup -> {
+                is Stacked -> {
                     val stackedGroup = it.copy(toggleOptionSelected = toggleOptionSelected)
-                    val items = this.items.replaceFirst(stackedGroup) { old -> old is StackedGroup}
+                    val items = this.items.replaceFirst(stackedGroup) { old -> old is Stacked}
                     this.copy(items = items.toList())
                 }
                 else -> this
@@ -144,12 +144,12 @@ private fun AbstractCard.Card.updateSelection(toggleOptionSelected: String?): Ab
 }
 
 /**
- * A StackedGroup is updated directly and a card updates the group inside it. Other components pass
+ * A Stacked is updated directly and a card updates the group inside it. Other components pass
  * through unchanged.
  */
 fun Component.applyToggleOption(toggleOptionSelected: String?): Component {
     return when (this) {
-        is StackedGroup -> {
+        is Stacked -> {
             copy(toggleOptionSelected = toggleOptionSelected)
         }
         is AbstractCard.Card -> {

@@ -72,7 +72,7 @@ class ScreenViewStateFactory(
                 // have narrowed.
                 val items = currentViewState.items.map {
                     val item = it.detail
-                    val subItem = item.filterByToggleOption(event.option)
+                    val subItem = item.filterGroupedItems(event.option)
                     Card.StandardCard(subItem)
                 }
                 currentViewState.copy(
@@ -90,7 +90,7 @@ class ScreenViewStateFactory(
     private fun Component.findOptionItem(option: String): ToggleSection? =
         when (this) {
             is SectionGroup -> sections.find { it.key == option }
-            is AbstractCard.Grouped -> items.flatten().filterIsInstance<SectionGroup>().map { it.sections }
+            is AbstractCard -> items.flatten().filterIsInstance<SectionGroup>().map { it.sections }
                 .firstOrNull() { it.any { item -> item.key == option } }
                 ?.find() {
                     it.key == option

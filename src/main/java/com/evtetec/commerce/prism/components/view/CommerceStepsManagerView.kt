@@ -103,8 +103,8 @@ class CommerceStepsManagerView @JvmOverloads constructor(
                             resources.getDimensionPixelSize(R.dimen.steps_connector_height)
                     )
 
-                    constraintSet.u(id, resources.getDimensionPixelSize(R.dimen.steps_connector_height))
-                    constraintSet.w(id, resources.getDimensionPixelSize(R.dimen.steps_connector_width))
+                    constraintSet.constrainHeight(id, resources.getDimensionPixelSize(R.dimen.steps_connector_height))
+                    constraintSet.constrainWidth(id, resources.getDimensionPixelSize(R.dimen.steps_connector_width))
                     constraintSet.connect(id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
                     constraintSet.connect(id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
                 }
@@ -156,9 +156,9 @@ class CommerceStepsManagerView @JvmOverloads constructor(
         // Only the first and last cards get the edge margin. With a single step only the first
         // branch runs, so only the start margin is set.
         if (index == 1) {
-            constraintSet.V(card.id, ConstraintSet.START, resources.getDimensionPixelSize(R.dimen.steps_edge_margin))
+            constraintSet.setMargin(card.id, ConstraintSet.START, resources.getDimensionPixelSize(R.dimen.steps_edge_margin))
         } else if (index == stepsCount) {
-            constraintSet.V(card.id, ConstraintSet.END, resources.getDimensionPixelSize(R.dimen.steps_edge_margin))
+            constraintSet.setMargin(card.id, ConstraintSet.END, resources.getDimensionPixelSize(R.dimen.steps_edge_margin))
         }
     }
 
@@ -184,8 +184,8 @@ class CommerceStepsManagerView @JvmOverloads constructor(
                 }.also {
                     constraintSet.connect(it.id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
                     constraintSet.connect(it.id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM)
-                    constraintSet.u(it.id, resources.getDimensionPixelSize(R.dimen.steps_step_size))
-                    constraintSet.w(it.id, resources.getDimensionPixelSize(R.dimen.steps_step_size))
+                    constraintSet.constrainHeight(it.id, resources.getDimensionPixelSize(R.dimen.steps_step_size))
+                    constraintSet.constrainWidth(it.id, resources.getDimensionPixelSize(R.dimen.steps_step_size))
 
                     constrainEdgeStep(index, constraintSet, it)
 
@@ -219,7 +219,7 @@ class CommerceStepsManagerView @JvmOverloads constructor(
                         .apply {
                             if (index == 1) {
                                 constraintSet.connect(id, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
-                                constraintSet.T(id, 2)
+                                constraintSet.setHorizontalChainStyle(id, 2)
                             }
                             constraintSet.connect(id, ConstraintSet.END, stepView.id, ConstraintSet.START)
                         }
@@ -244,10 +244,10 @@ class CommerceStepsManagerView @JvmOverloads constructor(
         // The selector's start is aligned with the current card's start; the negative translation
         // below shifts it left by half the size difference so it sits centered over the card.
         constraintSet.connect(selectorCard.id, ConstraintSet.START, getStepCard(currentStep).id, ConstraintSet.START)
-        constraintSet.u(selectorCard.id, selectorSize)
-        constraintSet.w(selectorCard.id, selectorSize)
+        constraintSet.constrainHeight(selectorCard.id, selectorSize)
+        constraintSet.constrainWidth(selectorCard.id, selectorSize)
 
-        constraintSet.i(this)
+        constraintSet.applyTo(this)
 
         selectorCard.translationX = -selectorOffset
     }
