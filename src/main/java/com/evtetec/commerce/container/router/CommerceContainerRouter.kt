@@ -115,7 +115,7 @@ class CommerceContainerRouter(
             is IdentityResult.Failure -> {
                 // Log unsuccessful interaction with OneID.
                 LogRouter.firstChannel.logThrowableWithMessage(
-                    result.throwable ?: RuntimeException(result.reason),
+                    result.throwable ?: RuntimeException(result.reason.toString()),
                     "OneID error: ${result.reason}"
                 )
             }

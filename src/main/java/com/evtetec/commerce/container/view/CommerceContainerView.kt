@@ -277,7 +277,7 @@ class CommerceContainerView(
                     }
                 }
 
-            addIntentSource(productIntentSource)
+            productIntentSource.addIntentSource()
         }
     }
 
@@ -297,7 +297,6 @@ class CommerceContainerView(
                 val errorView = it
                 errorView.setVisible()
 
-                addDisposable(
                  errorView
                      .events
                      .subscribe {
@@ -306,7 +305,7 @@ class CommerceContainerView(
                          // error.
                          produceIntent(ViewState.RetryArguments(viewState.commerceArguments))
                      }
-                )
+                .addDisposable()
             }
 
             binding.loadingBar.hide()
@@ -485,7 +484,7 @@ class CommerceContainerView(
         binding.baseCommerceContainer.dismiss.clicks().subscribe {
             produceIntent(ViewState.Dismiss)
         }.let {
-            addDisposable(it)
+            it.addDisposable()
         }
 
         // Starts the background animation when the background is an AnimatedVectorDrawable

@@ -70,7 +70,7 @@ class ScreenResultFactory(private val variantResolver: ModuleVariantResolver,
         defaultToggleOption: String?
     ): Observable<ScreenResult> {
         return variantResolver.resolve(this)
-            .map {
+            .map<ScreenResult> {
                 ScreenResult.Initialize(
                     id = screen.id,
                     items = it.resolveModules(defaultToggleOption),
