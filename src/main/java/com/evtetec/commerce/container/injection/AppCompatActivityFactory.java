@@ -26,7 +26,7 @@ public final class AppCompatActivityFactory implements Factory<androidx.appcompa
     }
 
     public static androidx.appcompat.app.d_2 provideAppCompatActivity(ContainerModule containerModule, CommerceContainerFragment commerceContainerFragment) {
-        return Preconditions.e(containerModule.provideAppCompatActivity(commerceContainerFragment));
+        return Preconditions.checkNotNullFromProvides(containerModule.provideAppCompatActivity(commerceContainerFragment));
     }
 
     @Override // javax.inject.Provider

@@ -21,7 +21,7 @@ public final class CardFactory implements Factory<ComponentCatalog> {
     }
 
     public static ComponentCatalog provideCard(CommerceContainerDependencies commerceContainerDependencies) {
-        return Preconditions.e(commerceContainerDependencies.getCommerceComponentCatalog());
+        return Preconditions.checkNotNullFromProvides(commerceContainerDependencies.getCommerceComponentCatalog());
     }
 
     @Override // javax.inject.Provider

@@ -67,7 +67,7 @@ public final class CommerceContainerPresenterFactory implements Factory<Commerce
      * visibilityProvider then secondVisibilityProvider. Only their position tells them apart.
      */
     public static CommerceContainerContract provideCommerceContainerContract(CommerceContainerMviModule commerceContainerMviModule, IdentityService<?> identityService, DecisionEngine decisionEngine, EntitlementRepository<?> entitlementRepository, EventRelay eventRelay, EntitlementStatusSource entitlementStatusSource, EntitlementChecker entitlementChecker, CommerceContainerConfiguration commerceContainerConfiguration, Observable<Boolean> observable, Observable<Boolean> observable2, CommerceArguments commerceArguments, com.android.billingclient.api.d_2 billingClient, TokenProvider tokenProvider) {
-        return Preconditions.e(commerceContainerMviModule.provideDecisionEventMapper(identityService, decisionEngine, entitlementRepository, eventRelay, entitlementStatusSource, entitlementChecker, commerceContainerConfiguration, observable, observable2, commerceArguments, billingClient, tokenProvider));
+        return Preconditions.checkNotNullFromProvides(commerceContainerMviModule.provideDecisionEventMapper(identityService, decisionEngine, entitlementRepository, eventRelay, entitlementStatusSource, entitlementChecker, commerceContainerConfiguration, observable, observable2, commerceArguments, billingClient, tokenProvider));
     }
 
     /**

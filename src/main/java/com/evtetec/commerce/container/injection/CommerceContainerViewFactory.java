@@ -76,7 +76,7 @@ public final class CommerceContainerViewFactory implements Factory<CommerceConta
      * differ, so swapping two of them fails to compile rather than miswiring.
      */
     public static CommerceContainerView provideCommerceContainerView(CommerceContainerViewModule commerceContainerViewModule, Activity activity, w fragmentManager, PurchaseProvider<Product2> purchaseProvider, ContainerViewHelpers containerViewHelpers, PurchaseRecordSource<PurchaseRecord> purchaseRecordSource, CommerceTelxContextBuilder commerceTelxContextBuilder, BaseCourier baseCourier, PurchaseClient purchaseClient, Observable<Boolean> observable, androidx.savedstate.c_2 savedStateRegistry, Function2<String, Throwable, Unit> errorLogger, MultipleChoiceDialogLauncher multipleChoiceDialogLauncher, CommerceContainerDependencies commerceContainerDependencies) {
-        return Preconditions.e(commerceContainerViewModule.provideView(activity, fragmentManager, purchaseProvider, containerViewHelpers, purchaseRecordSource, commerceTelxContextBuilder, baseCourier, purchaseClient, observable, savedStateRegistry, errorLogger, multipleChoiceDialogLauncher, commerceContainerDependencies));
+        return Preconditions.checkNotNullFromProvides(commerceContainerViewModule.provideView(activity, fragmentManager, purchaseProvider, containerViewHelpers, purchaseRecordSource, commerceTelxContextBuilder, baseCourier, purchaseClient, observable, savedStateRegistry, errorLogger, multipleChoiceDialogLauncher, commerceContainerDependencies));
     }
 
     /**

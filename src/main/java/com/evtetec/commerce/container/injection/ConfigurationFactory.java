@@ -21,7 +21,7 @@ public final class ConfigurationFactory implements Factory<CommerceContainerConf
     }
 
     public static CommerceContainerConfiguration provideConfiguration(CommerceContainerDependencies commerceContainerDependencies) {
-        return Preconditions.e(commerceContainerDependencies.getCommerceContainerConfiguration());
+        return Preconditions.checkNotNullFromProvides(commerceContainerDependencies.getCommerceContainerConfiguration());
     }
 
     @Override // javax.inject.Provider

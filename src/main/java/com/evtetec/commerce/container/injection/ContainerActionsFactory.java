@@ -44,6 +44,6 @@ public final class ContainerActionsFactory implements Factory<CommerceContainerR
   public static CommerceContainerReducer provideContainerActions(
       CommerceContainerViewModelModule instance, BaseCourier courier,
       CommerceTelxContextBuilder purchase) {
-    return Preconditions.e(instance.provideViewStateFactory(courier, purchase));
+    return Preconditions.checkNotNullFromProvides(instance.provideViewStateFactory(courier, purchase));
   }
 }

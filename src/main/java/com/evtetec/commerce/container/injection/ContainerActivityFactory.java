@@ -26,7 +26,7 @@ public final class ContainerActivityFactory implements Factory<Activity> {
     }
 
     public static Activity provideActivity(ContainerModule containerModule, CommerceContainerFragment commerceContainerFragment) {
-        return Preconditions.e(containerModule.provideActivity(commerceContainerFragment));
+        return Preconditions.checkNotNullFromProvides(containerModule.provideActivity(commerceContainerFragment));
     }
 
     /**

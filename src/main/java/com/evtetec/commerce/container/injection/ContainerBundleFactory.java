@@ -27,7 +27,7 @@ public final class ContainerBundleFactory implements Factory<Bundle> {
     }
 
     public static Bundle provideArguments(ContainerModule containerModule, CommerceContainerFragment commerceContainerFragment) {
-        return Preconditions.e(containerModule.provideArguments(commerceContainerFragment));
+        return Preconditions.checkNotNullFromProvides(containerModule.provideArguments(commerceContainerFragment));
     }
 
     @Override // javax.inject.Provider

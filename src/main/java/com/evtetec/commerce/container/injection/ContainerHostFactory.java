@@ -21,7 +21,7 @@ public final class ContainerHostFactory implements Factory<EntitlementChecker> {
     }
 
     public static EntitlementChecker provideContainerHost(CommerceContainerDependencies commerceContainerDependencies) {
-        return Preconditions.e(commerceContainerDependencies.getDecisionEngineEntitlementUpdateAction());
+        return Preconditions.checkNotNullFromProvides(commerceContainerDependencies.getDecisionEngineEntitlementUpdateAction());
     }
 
     @Override // javax.inject.Provider

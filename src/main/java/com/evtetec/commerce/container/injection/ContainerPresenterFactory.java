@@ -79,6 +79,6 @@ public final class ContainerPresenterFactory implements Factory<CommerceContaine
       Provider<CommerceContainerReducer> actionsProvider,
       Provider<SideEffectFactory> viewModelProvider,
       Function2<String, Throwable, Unit> errorHandler, Breadcrumber scope) {
-    return Preconditions.e(instance.provideViewModel(activity, resultFactoryProvider, actionsProvider, viewModelProvider, errorHandler, scope));
+    return Preconditions.checkNotNullFromProvides(instance.provideViewModel(activity, resultFactoryProvider, actionsProvider, viewModelProvider, errorHandler, scope));
   }
 }

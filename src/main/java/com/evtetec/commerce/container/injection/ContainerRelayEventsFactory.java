@@ -29,7 +29,7 @@ public final class ContainerRelayEventsFactory implements Factory<Observable<Vie
     }
 
     public static Observable<ViewState> provideContainerRelayEvents(CommerceContainerMviModule commerceContainerMviModule, EventRelay eventRelay) {
-        return Preconditions.e(commerceContainerMviModule.provideBackPressedObservable(eventRelay));
+        return Preconditions.checkNotNullFromProvides(commerceContainerMviModule.provideBackPressedObservable(eventRelay));
     }
 
     @Override // javax.inject.Provider

@@ -95,6 +95,6 @@ public final class ContainerResultProvider implements Factory<CommerceContainerR
       PaywallContentHandler commerceConfig, TokenProvider token,
       Observable<Boolean> loggedInObservable, BaseCourier courier,
       CommerceTelxContextBuilder purchase) {
-    return Preconditions.e(instance.provideResultFactory(decisionEngine, entitlement, config, commerceConfig, token, loggedInObservable, courier, purchase));
+    return Preconditions.checkNotNullFromProvides(instance.provideResultFactory(decisionEngine, entitlement, config, commerceConfig, token, loggedInObservable, courier, purchase));
   }
 }

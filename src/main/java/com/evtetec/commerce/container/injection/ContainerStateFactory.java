@@ -32,7 +32,7 @@ public final class ContainerStateFactory implements Factory<ContainerViewHelpers
     }
 
     public static ContainerViewHelpers provideContainerViewHelpers(CommerceContainerViewModule commerceContainerViewModule, ThemedDrawableHelper themedDrawableHelper, ThemedColorHelper themedColorHelper, StringResources stringResources) {
-        return Preconditions.e(commerceContainerViewModule.provideViewHelpers(themedDrawableHelper, themedColorHelper, stringResources));
+        return Preconditions.checkNotNullFromProvides(commerceContainerViewModule.provideViewHelpers(themedDrawableHelper, themedColorHelper, stringResources));
     }
 
     /**

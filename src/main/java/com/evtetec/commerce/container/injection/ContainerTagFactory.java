@@ -37,6 +37,6 @@ public final class ContainerTagFactory implements Factory<ChildViewModelProvider
 
   public static ChildViewModelProvider<String> provideContainerTag(CommerceContainerViewModelModule instance,
       w fragment) {
-    return Preconditions.e(instance.provideChildViewModelProvider(fragment));
+    return Preconditions.checkNotNullFromProvides(instance.provideChildViewModelProvider(fragment));
   }
 }

@@ -31,7 +31,7 @@ public final class ContainerViewEventsFactory implements Factory<Observable<View
     }
 
     public static Observable<ViewState> provideContainerViewEvents(CommerceContainerMviModule commerceContainerMviModule, LifecycleEventRelay lifecycleEventRelay, EntitlementStatusSource entitlementStatusSource) {
-        return Preconditions.e(commerceContainerMviModule.provideAccountHoldRefresh(lifecycleEventRelay, entitlementStatusSource));
+        return Preconditions.checkNotNullFromProvides(commerceContainerMviModule.provideAccountHoldRefresh(lifecycleEventRelay, entitlementStatusSource));
     }
 
     /**

@@ -26,6 +26,6 @@ public final class ContainerViewModelFactory implements Factory<SideEffectFactor
   }
 
   public static SideEffectFactory provideContainerViewModel(CommerceContainerViewModelModule instance) {
-    return Preconditions.e(instance.provideSideEffectFactory());
+    return Preconditions.checkNotNullFromProvides(instance.provideSideEffectFactory());
   }
 }

@@ -21,7 +21,7 @@ public final class CourierFactory implements Factory<BaseCourier> {
     }
 
     public static BaseCourier provideCourier(CommerceContainerDependencies commerceContainerDependencies) {
-        return Preconditions.e(commerceContainerDependencies.getCourier());
+        return Preconditions.checkNotNullFromProvides(commerceContainerDependencies.getCourier());
     }
 
     @Override // javax.inject.Provider

@@ -21,7 +21,7 @@ public final class EntitlementClientFactory implements Factory<EntitlementReposi
     }
 
     public static EntitlementRepository<?> provideEntitlementClient(CommerceContainerDependencies commerceContainerDependencies) {
-        return Preconditions.e(commerceContainerDependencies.getEntitlementRepository());
+        return Preconditions.checkNotNullFromProvides(commerceContainerDependencies.getEntitlementRepository());
     }
 
     @Override // javax.inject.Provider

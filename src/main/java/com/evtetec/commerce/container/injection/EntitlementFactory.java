@@ -21,7 +21,7 @@ public final class EntitlementFactory implements Factory<EntitlementStatusSource
     }
 
     public static EntitlementStatusSource provideEntitlement(CommerceContainerDependencies commerceContainerDependencies) {
-        return Preconditions.e(commerceContainerDependencies.getAccountHoldRepository());
+        return Preconditions.checkNotNullFromProvides(commerceContainerDependencies.getAccountHoldRepository());
     }
 
     /**

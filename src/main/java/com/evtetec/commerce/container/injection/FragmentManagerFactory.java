@@ -26,7 +26,7 @@ public final class FragmentManagerFactory implements Factory<androidx.fragment.a
     }
 
     public static androidx.fragment.app.j provideFragmentManager(ContainerModule containerModule, CommerceContainerFragment commerceContainerFragment) {
-        return Preconditions.e(containerModule.provideFragmentActivity(commerceContainerFragment));
+        return Preconditions.checkNotNullFromProvides(containerModule.provideFragmentActivity(commerceContainerFragment));
     }
 
     @Override // javax.inject.Provider

@@ -21,7 +21,7 @@ public final class ViewModelFactory implements Factory<Breadcrumber> {
     }
 
     public static Breadcrumber provideViewModel(CommerceContainerDependencies commerceContainerDependencies) {
-        return Preconditions.e(commerceContainerDependencies.getBreadCrumber());
+        return Preconditions.checkNotNullFromProvides(commerceContainerDependencies.getBreadCrumber());
     }
 
     @Override // javax.inject.Provider

@@ -40,6 +40,6 @@ public final class ModuleVariantResolverFactory implements Factory<ModuleVariant
 
   public static ModuleVariantResolver provideModuleVariantResolver(ScreenMviModule instance,
       Set<Observable<Map<String, Object>>> variants) {
-    return Preconditions.e(instance.provideVariantResolver(variants));
+    return Preconditions.checkNotNullFromProvides(instance.provideVariantResolver(variants));
   }
 }

@@ -52,6 +52,6 @@ public final class ScreenComponentProvider implements Factory<BottomSheetScreenC
   public static BottomSheetScreenComponent provideComponent(
       BottomSheetScreenComponentFactory instance, BottomSheetScreenComponent.Builder builder,
       BottomSheetScreenFragment screen, CommerceContainerDependencies dependencies) {
-    return Preconditions.e(instance.createComponent(builder, screen, dependencies));
+    return Preconditions.checkNotNullFromProvides(instance.createComponent(builder, screen, dependencies));
   }
 }

@@ -46,6 +46,6 @@ public final class ScreenFragmentComponentProvider implements Factory<ScreenComp
   public static ScreenComponent provideFragmentComponent(ScreenComponentFactory instance,
       ScreenComponent.Builder builder, ScreenFragment screen,
       CommerceContainerDependencies dependencies) {
-    return Preconditions.e(instance.createComponent(builder, screen, dependencies));
+    return Preconditions.checkNotNullFromProvides(instance.createComponent(builder, screen, dependencies));
   }
 }

@@ -35,6 +35,6 @@ public final class ScreenMviStoreFactory implements Factory<MviSideEffectConsume
   }
 
   public static MviSideEffectConsumer provideMviStore(ScreenMviModule instance, ScreenRouter router) {
-    return Preconditions.e(instance.provideRouter(router));
+    return Preconditions.checkNotNullFromProvides(instance.provideRouter(router));
   }
 }

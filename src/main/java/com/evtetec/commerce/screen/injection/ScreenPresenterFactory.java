@@ -88,6 +88,6 @@ public final class ScreenPresenterFactory implements Factory<ScreenViewModel> {
       Provider<ScreenSideEffectFactory> viewModelProvider,
       Provider<ScreenViewState> screenStateProvider,
       Function2<String, Throwable, Unit> errorHandler, Breadcrumber scope) {
-    return Preconditions.e(instance.provideViewModel(fragment, resultFactoryProvider, stateHandlerProvider, viewModelProvider, screenStateProvider, errorHandler, scope));
+    return Preconditions.checkNotNullFromProvides(instance.provideViewModel(fragment, resultFactoryProvider, stateHandlerProvider, viewModelProvider, screenStateProvider, errorHandler, scope));
   }
 }

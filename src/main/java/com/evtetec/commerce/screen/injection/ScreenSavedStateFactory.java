@@ -35,6 +35,6 @@ public final class ScreenSavedStateFactory implements Factory<ScreenArgument> {
   }
 
   public static ScreenArgument provideSavedState(ScreenMviModule instance, Bundle bundle) {
-    return Preconditions.e(instance.getScreenArgument(bundle));
+    return Preconditions.checkNotNullFromProvides(instance.getScreenArgument(bundle));
   }
 }

@@ -26,6 +26,6 @@ public final class ScreenStateFactory implements Factory<ScreenViewState> {
   }
 
   public static ScreenViewState provideScreenViewState(ScreenMviModule instance) {
-    return Preconditions.e(instance.provideDefaultViewState());
+    return Preconditions.checkNotNullFromProvides(instance.provideDefaultViewState());
   }
 }

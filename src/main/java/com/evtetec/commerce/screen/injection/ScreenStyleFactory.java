@@ -34,6 +34,6 @@ public final class ScreenStyleFactory implements Factory<ScreenStyle> {
   }
 
   public static ScreenStyle provideScreenStyle(ScreenMviModule instance, ScreenArgument savedState) {
-    return Preconditions.e(instance.getScreenStyle(savedState));
+    return Preconditions.checkNotNullFromProvides(instance.getScreenStyle(savedState));
   }
 }

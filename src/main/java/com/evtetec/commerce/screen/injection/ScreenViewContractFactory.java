@@ -37,6 +37,6 @@ public final class ScreenViewContractFactory implements Factory<ScreenAction> {
 
   public static ScreenAction provideScreenViewContract(ScreenMviModule instance,
       ScreenArgument savedState) {
-    return Preconditions.e(instance.provideInitialAction(savedState));
+    return Preconditions.checkNotNullFromProvides(instance.provideInitialAction(savedState));
   }
 }

@@ -98,6 +98,6 @@ public final class ScreenViewFactory implements Factory<ScreenView> {
       ScreenItemAnimator animator, ActivityHelper activityHelper, BaseCourier courier,
       Function2<BackgroundImage, Boolean, String> imageFunction, c_2 savedState,
       Function2<String, Throwable, Unit> errorHandler) {
-    return Preconditions.e(instance.provideView(style, componentCatalog, screenAdapter, animator, activityHelper, courier, imageFunction, savedState, errorHandler));
+    return Preconditions.checkNotNullFromProvides(instance.provideView(style, componentCatalog, screenAdapter, animator, activityHelper, courier, imageFunction, savedState, errorHandler));
   }
 }

@@ -26,6 +26,6 @@ public final class ScreenViewModelFactory implements Factory<ScreenSideEffectFac
   }
 
   public static ScreenSideEffectFactory provideScreenViewModel(ScreenViewModelModule instance) {
-    return Preconditions.e(instance.provideSideEffectFactory());
+    return Preconditions.checkNotNullFromProvides(instance.provideSideEffectFactory());
   }
 }
