@@ -1,15 +1,15 @@
 package com.evtetec.commerce.container.injection;
 
-import com.evtetec.entitlement.AccountHoldRepository;
+import com.evtetec.entitlement.EntitlementStatusSource;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the AccountHoldRepository by delegating to the module on every get. This factory does
+ * Supplies the EntitlementStatusSource by delegating to the module on every get. This factory does
  * no caching of its own.
  */
-public final class CommerceContainerDependencies_GetAccountHoldRepositoryFactory implements Factory<AccountHoldRepository> {
+public final class CommerceContainerDependencies_GetAccountHoldRepositoryFactory implements Factory<EntitlementStatusSource> {
   private final CommerceContainerDependencies module;
 
   public CommerceContainerDependencies_GetAccountHoldRepositoryFactory(CommerceContainerDependencies module) {
@@ -17,7 +17,7 @@ public final class CommerceContainerDependencies_GetAccountHoldRepositoryFactory
   }
 
   @Override
-  public AccountHoldRepository get() {
+  public EntitlementStatusSource get() {
     return getAccountHoldRepository(module);
   }
 
@@ -29,7 +29,7 @@ public final class CommerceContainerDependencies_GetAccountHoldRepositoryFactory
    * If the module returns null, checkNotNullFromProvides throws instead of handing null to the
    * dependent.
    */
-  public static AccountHoldRepository getAccountHoldRepository(CommerceContainerDependencies instance) {
+  public static EntitlementStatusSource getAccountHoldRepository(CommerceContainerDependencies instance) {
     return Preconditions.checkNotNullFromProvides(instance.getAccountHoldRepository());
   }
 }

@@ -1,14 +1,14 @@
 package com.evtetec.commerce.container.injection;
 
-import com.evtetec.mvi.viewmodel.BreadCrumber;
+import com.evtetec.mvi.viewmodel.Breadcrumber;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the BreadCrumber from the module on each get, without caching anything itself.
+ * Supplies the Breadcrumber from the module on each get, without caching anything itself.
  */
-public final class CommerceContainerDependencies_GetBreadCrumberFactory implements Factory<BreadCrumber> {
+public final class CommerceContainerDependencies_GetBreadCrumberFactory implements Factory<Breadcrumber> {
   private final CommerceContainerDependencies module;
 
   public CommerceContainerDependencies_GetBreadCrumberFactory(CommerceContainerDependencies module) {
@@ -16,7 +16,7 @@ public final class CommerceContainerDependencies_GetBreadCrumberFactory implemen
   }
 
   @Override
-  public BreadCrumber get() {
+  public Breadcrumber get() {
     return getBreadCrumber(module);
   }
 
@@ -27,7 +27,7 @@ public final class CommerceContainerDependencies_GetBreadCrumberFactory implemen
   /**
    * A null result from the module method makes checkNotNullFromProvides throw.
    */
-  public static BreadCrumber getBreadCrumber(CommerceContainerDependencies instance) {
+  public static Breadcrumber getBreadCrumber(CommerceContainerDependencies instance) {
     return Preconditions.checkNotNullFromProvides(instance.getBreadCrumber());
   }
 }

@@ -1,6 +1,6 @@
 package com.evtetec.commerce.container.injection;
 
-import com.evtetec.identity.core.IdentityProvider;
+import com.evtetec.identity.core.IdentityService;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * Supplies the wildcard-typed IdentityProvider by asking the module on each get, without caching.
  */
-public final class CommerceContainerDependencies_GetIdentityProviderFactory implements Factory<IdentityProvider<?>> {
+public final class CommerceContainerDependencies_GetIdentityProviderFactory implements Factory<IdentityService<?>> {
   private final CommerceContainerDependencies module;
 
   public CommerceContainerDependencies_GetIdentityProviderFactory(
@@ -17,7 +17,7 @@ public final class CommerceContainerDependencies_GetIdentityProviderFactory impl
   }
 
   @Override
-  public IdentityProvider<?> get() {
+  public IdentityService<?> get() {
     return getIdentityProvider(module);
   }
 
@@ -30,7 +30,7 @@ public final class CommerceContainerDependencies_GetIdentityProviderFactory impl
    * A null from the module's getIdentityProvider makes checkNotNullFromProvides throw rather than
    * returning null.
    */
-  public static IdentityProvider<?> getIdentityProvider(CommerceContainerDependencies instance) {
+  public static IdentityService<?> getIdentityProvider(CommerceContainerDependencies instance) {
     return Preconditions.checkNotNullFromProvides(instance.getIdentityProvider());
   }
 }

@@ -1,14 +1,14 @@
 package com.evtetec.commerce.container.injection;
 
-import com.evtetec.commerce.PaywallRepository;
+import com.evtetec.commerce.PaywallContentHandler;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the PaywallRepository from the module on each get. This factory stores no instance.
+ * Supplies the PaywallContentHandler from the module on each get. This factory stores no instance.
  */
-public final class CommerceContainerDependencies_GetPaywallRepositoryFactory implements Factory<PaywallRepository> {
+public final class CommerceContainerDependencies_GetPaywallRepositoryFactory implements Factory<PaywallContentHandler> {
   private final CommerceContainerDependencies module;
 
   public CommerceContainerDependencies_GetPaywallRepositoryFactory(
@@ -17,7 +17,7 @@ public final class CommerceContainerDependencies_GetPaywallRepositoryFactory imp
   }
 
   @Override
-  public PaywallRepository get() {
+  public PaywallContentHandler get() {
     return getPaywallRepository(module);
   }
 
@@ -29,7 +29,7 @@ public final class CommerceContainerDependencies_GetPaywallRepositoryFactory imp
   /**
    * If the module returns null, checkNotNullFromProvides throws, so callers never get null.
    */
-  public static PaywallRepository getPaywallRepository(CommerceContainerDependencies instance) {
+  public static PaywallContentHandler getPaywallRepository(CommerceContainerDependencies instance) {
     return Preconditions.checkNotNullFromProvides(instance.getPaywallRepository());
   }
 }

@@ -1,7 +1,7 @@
 package com.evtetec.commerce.container.injection;
 
-import com.evtetec.purchase.Purchase;
-import com.evtetec.purchase.PurchaseActivator;
+import com.evtetec.purchase.PurchaseRecord;
+import com.evtetec.purchase.PurchaseRecordSource;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
  * Supplies the PurchaseActivator typed to Purchase from the module on each get, with nothing
  * cached here.
  */
-public final class CommerceContainerDependencies_GetPurchaseActivatorFactory implements Factory<PurchaseActivator<Purchase>> {
+public final class CommerceContainerDependencies_GetPurchaseActivatorFactory implements Factory<PurchaseRecordSource<PurchaseRecord>> {
   private final CommerceContainerDependencies module;
 
   public CommerceContainerDependencies_GetPurchaseActivatorFactory(
@@ -19,7 +19,7 @@ public final class CommerceContainerDependencies_GetPurchaseActivatorFactory imp
   }
 
   @Override
-  public PurchaseActivator<Purchase> get() {
+  public PurchaseRecordSource<PurchaseRecord> get() {
     return getPurchaseActivator(module);
   }
 
@@ -32,7 +32,7 @@ public final class CommerceContainerDependencies_GetPurchaseActivatorFactory imp
    * A null from the module makes checkNotNullFromProvides throw instead of passing null to
    * dependents.
    */
-  public static PurchaseActivator<Purchase> getPurchaseActivator(
+  public static PurchaseRecordSource<PurchaseRecord> getPurchaseActivator(
       CommerceContainerDependencies instance) {
     return Preconditions.checkNotNullFromProvides(instance.getPurchaseActivator());
   }

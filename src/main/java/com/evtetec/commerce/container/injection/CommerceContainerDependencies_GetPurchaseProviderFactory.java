@@ -1,6 +1,6 @@
 package com.evtetec.commerce.container.injection;
 
-import com.evtetec.purchase.Product;
+import com.evtetec.purchase.Product2;
 import com.evtetec.purchase.PurchaseProvider;
 
 import dagger.internal.Factory;
@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
  * Supplies the PurchaseProvider typed to Product by asking the module on each get, without
  * caching.
  */
-public final class CommerceContainerDependencies_GetPurchaseProviderFactory implements Factory<PurchaseProvider<Product>> {
+public final class CommerceContainerDependencies_GetPurchaseProviderFactory implements Factory<PurchaseProvider<Product2>> {
   private final CommerceContainerDependencies module;
 
   public CommerceContainerDependencies_GetPurchaseProviderFactory(
@@ -19,7 +19,7 @@ public final class CommerceContainerDependencies_GetPurchaseProviderFactory impl
   }
 
   @Override
-  public PurchaseProvider<Product> get() {
+  public PurchaseProvider<Product2> get() {
     return getPurchaseProvider(module);
   }
 
@@ -32,7 +32,7 @@ public final class CommerceContainerDependencies_GetPurchaseProviderFactory impl
    * If the module's getPurchaseProvider returns null, checkNotNullFromProvides throws rather than
    * returning it.
    */
-  public static PurchaseProvider<Product> getPurchaseProvider(
+  public static PurchaseProvider<Product2> getPurchaseProvider(
       CommerceContainerDependencies instance) {
     return Preconditions.checkNotNullFromProvides(instance.getPurchaseProvider());
   }

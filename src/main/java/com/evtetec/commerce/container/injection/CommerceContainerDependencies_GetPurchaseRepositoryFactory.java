@@ -1,7 +1,7 @@
 package com.evtetec.commerce.container.injection;
 
-import com.evtetec.purchase.Purchase;
-import com.evtetec.purchase.PurchaseRepository;
+import com.evtetec.purchase.PurchaseCallback;
+import com.evtetec.purchase.PurchaseRecord;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
  * Supplies the purchase repository by asking the dependencies module on every get(). Nothing is
  * cached here, so any reuse of one instance is up to the module.
  */
-public final class CommerceContainerDependencies_GetPurchaseRepositoryFactory implements Factory<PurchaseRepository<Purchase>> {
+public final class CommerceContainerDependencies_GetPurchaseRepositoryFactory implements Factory<PurchaseCallback<PurchaseRecord>> {
   private final CommerceContainerDependencies module;
 
   public CommerceContainerDependencies_GetPurchaseRepositoryFactory(
@@ -19,7 +19,7 @@ public final class CommerceContainerDependencies_GetPurchaseRepositoryFactory im
   }
 
   @Override
-  public PurchaseRepository<Purchase> get() {
+  public PurchaseCallback<PurchaseRecord> get() {
     return getPurchaseRepository(module);
   }
 
@@ -28,7 +28,7 @@ public final class CommerceContainerDependencies_GetPurchaseRepositoryFactory im
     return new CommerceContainerDependencies_GetPurchaseRepositoryFactory(module);
   }
 
-  public static PurchaseRepository<Purchase> getPurchaseRepository(
+  public static PurchaseCallback<PurchaseRecord> getPurchaseRepository(
       CommerceContainerDependencies instance) {
     return Preconditions.checkNotNullFromProvides(instance.getPurchaseRepository());
   }

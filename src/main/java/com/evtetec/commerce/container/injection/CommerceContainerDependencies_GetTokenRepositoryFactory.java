@@ -1,6 +1,6 @@
 package com.evtetec.commerce.container.injection;
 
-import com.evtetec.identity.token.TokenRepository;
+import com.evtetec.identity.token.TokenProvider;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * Supplies the token repository from the dependencies module, asking it again on each get().
  */
-public final class CommerceContainerDependencies_GetTokenRepositoryFactory implements Factory<TokenRepository> {
+public final class CommerceContainerDependencies_GetTokenRepositoryFactory implements Factory<TokenProvider> {
   private final CommerceContainerDependencies module;
 
   public CommerceContainerDependencies_GetTokenRepositoryFactory(
@@ -17,7 +17,7 @@ public final class CommerceContainerDependencies_GetTokenRepositoryFactory imple
   }
 
   @Override
-  public TokenRepository get() {
+  public TokenProvider get() {
     return getTokenRepository(module);
   }
 
@@ -30,7 +30,7 @@ public final class CommerceContainerDependencies_GetTokenRepositoryFactory imple
    * If the module returns null, this throws NullPointerException instead of injecting a missing
    * repository.
    */
-  public static TokenRepository getTokenRepository(CommerceContainerDependencies instance) {
+  public static TokenProvider getTokenRepository(CommerceContainerDependencies instance) {
     return Preconditions.checkNotNullFromProvides(instance.getTokenRepository());
   }
 }

@@ -1,7 +1,7 @@
 package com.evtetec.commerce.container.injection;
 
 import com.evtetec.commerce.container.view.CommerceContainerIntent;
-import com.evtetec.entitlement.AccountHoldRepository;
+import com.evtetec.entitlement.EntitlementStatusSource;
 import com.evtetec.mvi.relay.LifecycleEventRelay;
 
 import dagger.internal.Factory;
@@ -20,11 +20,11 @@ public final class CommerceContainerMviModule_ProvideAccountHoldRefreshFactory i
 
   private final Provider<LifecycleEventRelay> relayProvider;
 
-  private final Provider<AccountHoldRepository> accountHoldRepositoryProvider;
+  private final Provider<EntitlementStatusSource> accountHoldRepositoryProvider;
 
   public CommerceContainerMviModule_ProvideAccountHoldRefreshFactory(
       CommerceContainerMviModule module, Provider<LifecycleEventRelay> relayProvider,
-      Provider<AccountHoldRepository> accountHoldRepositoryProvider) {
+      Provider<EntitlementStatusSource> accountHoldRepositoryProvider) {
     this.module = module;
     this.relayProvider = relayProvider;
     this.accountHoldRepositoryProvider = accountHoldRepositoryProvider;
@@ -39,7 +39,7 @@ public final class CommerceContainerMviModule_ProvideAccountHoldRefreshFactory i
 
   public static CommerceContainerMviModule_ProvideAccountHoldRefreshFactory create(
       CommerceContainerMviModule module, Provider<LifecycleEventRelay> relayProvider,
-      Provider<AccountHoldRepository> accountHoldRepositoryProvider) {
+      Provider<EntitlementStatusSource> accountHoldRepositoryProvider) {
     return new CommerceContainerMviModule_ProvideAccountHoldRefreshFactory(module, relayProvider, accountHoldRepositoryProvider);
   }
 
@@ -49,7 +49,7 @@ public final class CommerceContainerMviModule_ProvideAccountHoldRefreshFactory i
    */
   public static Observable<CommerceContainerIntent> provideAccountHoldRefresh(
       CommerceContainerMviModule instance, LifecycleEventRelay relay,
-      AccountHoldRepository accountHoldRepository) {
+      EntitlementStatusSource accountHoldRepository) {
     return Preconditions.checkNotNullFromProvides(instance.provideAccountHoldRefresh(relay, accountHoldRepository));
   }
 }

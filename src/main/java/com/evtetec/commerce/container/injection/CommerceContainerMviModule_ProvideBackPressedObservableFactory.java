@@ -1,7 +1,7 @@
 package com.evtetec.commerce.container.injection;
 
 import com.evtetec.commerce.container.view.CommerceContainerIntent;
-import com.evtetec.mvi.relay.SystemEventRelay;
+import com.evtetec.mvi.relay.EventRelay;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -17,10 +17,10 @@ import javax.inject.Provider;
 public final class CommerceContainerMviModule_ProvideBackPressedObservableFactory implements Factory<Observable<CommerceContainerIntent>> {
   private final CommerceContainerMviModule module;
 
-  private final Provider<SystemEventRelay> relayProvider;
+  private final Provider<EventRelay> relayProvider;
 
   public CommerceContainerMviModule_ProvideBackPressedObservableFactory(
-      CommerceContainerMviModule module, Provider<SystemEventRelay> relayProvider) {
+      CommerceContainerMviModule module, Provider<EventRelay> relayProvider) {
     this.module = module;
     this.relayProvider = relayProvider;
   }
@@ -31,7 +31,7 @@ public final class CommerceContainerMviModule_ProvideBackPressedObservableFactor
   }
 
   public static CommerceContainerMviModule_ProvideBackPressedObservableFactory create(
-      CommerceContainerMviModule module, Provider<SystemEventRelay> relayProvider) {
+      CommerceContainerMviModule module, Provider<EventRelay> relayProvider) {
     return new CommerceContainerMviModule_ProvideBackPressedObservableFactory(module, relayProvider);
   }
 
@@ -40,7 +40,7 @@ public final class CommerceContainerMviModule_ProvideBackPressedObservableFactor
    * returns null instead of a stream.
    */
   public static Observable<CommerceContainerIntent> provideBackPressedObservable(
-      CommerceContainerMviModule instance, SystemEventRelay relay) {
+      CommerceContainerMviModule instance, EventRelay relay) {
     return Preconditions.checkNotNullFromProvides(instance.provideBackPressedObservable(relay));
   }
 }

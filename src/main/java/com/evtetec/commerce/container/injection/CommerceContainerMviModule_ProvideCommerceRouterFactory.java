@@ -10,7 +10,7 @@ import com.evtetec.helper.activity.ActivityHelper;
 import com.evtetec.helper.activity.DialogHelper;
 import com.evtetec.helper.app.StringHelper;
 import com.evtetec.identity.core.IdentityProvider;
-import com.evtetec.mvi.viewmodel.TagFragmentViewModelProvider;
+import com.evtetec.mvi.viewmodel.TagMappedFragmentProvider;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -27,7 +27,7 @@ public final class CommerceContainerMviModule_ProvideCommerceRouterFactory imple
 
   private final Provider<ActivityHelper> activityHelperProvider;
 
-  private final Provider<TagFragmentViewModelProvider<String>> childViewModelProvider;
+  private final Provider<TagMappedFragmentProvider<String>> childViewModelProvider;
 
   private final Provider<CommerceContainerView> commerceContainerViewProvider;
 
@@ -49,7 +49,7 @@ public final class CommerceContainerMviModule_ProvideCommerceRouterFactory imple
    */
   public CommerceContainerMviModule_ProvideCommerceRouterFactory(
       CommerceContainerMviModule module, Provider<ActivityHelper> activityHelperProvider,
-      Provider<TagFragmentViewModelProvider<String>> childViewModelProvider,
+      Provider<TagMappedFragmentProvider<String>> childViewModelProvider,
       Provider<CommerceContainerView> commerceContainerViewProvider,
       Provider<DialogHelper> dialogHelperProvider,
       Provider<IdentityProvider<?>> oneIdRepositoryProvider, Provider<Activity> activityProvider,
@@ -77,7 +77,7 @@ public final class CommerceContainerMviModule_ProvideCommerceRouterFactory imple
 
   public static CommerceContainerMviModule_ProvideCommerceRouterFactory create(
       CommerceContainerMviModule module, Provider<ActivityHelper> activityHelperProvider,
-      Provider<TagFragmentViewModelProvider<String>> childViewModelProvider,
+      Provider<TagMappedFragmentProvider<String>> childViewModelProvider,
       Provider<CommerceContainerView> commerceContainerViewProvider,
       Provider<DialogHelper> dialogHelperProvider,
       Provider<IdentityProvider<?>> oneIdRepositoryProvider, Provider<Activity> activityProvider,
@@ -91,7 +91,7 @@ public final class CommerceContainerMviModule_ProvideCommerceRouterFactory imple
    * NullPointerException if the module returns a null router.
    */
   public static CommerceContainerRouter provideCommerceRouter(CommerceContainerMviModule instance,
-      ActivityHelper activityHelper, TagFragmentViewModelProvider<String> childViewModel,
+      ActivityHelper activityHelper, TagMappedFragmentProvider<String> childViewModel,
       CommerceContainerView commerceContainerView, DialogHelper dialogHelper,
       IdentityProvider<?> oneIdRepository, Activity activity, StringHelper stringHelper,
       CommerceNavigator commerceNavigator, Courier courier) {

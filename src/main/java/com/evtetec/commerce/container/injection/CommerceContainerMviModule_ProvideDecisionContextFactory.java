@@ -2,7 +2,7 @@ package com.evtetec.commerce.container.injection;
 
 import android.os.Bundle;
 
-import com.evtetec.commerce.decisionengine.LocalDecisionContext;
+import com.evtetec.cuento.conditionevaluator.LocalDecisionContext;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

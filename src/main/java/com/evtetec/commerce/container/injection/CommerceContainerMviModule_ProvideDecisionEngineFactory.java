@@ -2,7 +2,7 @@ package com.evtetec.commerce.container.injection;
 
 import com.evtetec.commerce.container.view.item.CommerceContainer;
 import com.evtetec.commerce.decisionengine.DecisionEngine;
-import com.evtetec.commerce.decisionengine.LocalDecisionContext;
+import com.evtetec.cuento.conditionevaluator.LocalDecisionContext;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -1,6 +1,6 @@
 package com.evtetec.commerce.container.injection;
 
-import com.evtetec.commerce.decisionengine.LocalDecisionContext;
+import com.evtetec.cuento.conditionevaluator.LocalDecisionContext;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -40,6 +40,6 @@ public final class CommerceContainerMviModule_ProvideDefaultDecisionContextFacto
    */
   public static LocalDecisionContext provideDefaultDecisionContext(
       CommerceContainerMviModule instance, LocalDecisionContext localDecisionContext) {
-    return Preconditions.checkNotNullFromProvides(instance.provideDefaultDecisionContext(localDecisionContext));
+    return Preconditions.checkNotNullFromProvides(instance.withDefaultDecisionEntries(localDecisionContext));
   }
 }

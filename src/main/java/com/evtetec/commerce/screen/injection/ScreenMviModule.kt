@@ -38,7 +38,7 @@ internal class ScreenMviModule : AndroidMviModule<ScreenAction, ScreenViewState,
      */
     @Provides
     @IntoSet
-    internal fun provideInitialAction(initialScreen: Screen): ScreenAction {
+    fun provideInitialAction(initialScreen: Screen): ScreenAction {
         // Joins the set of initial actions so the view model starts from the fragment's screen.
         return ScreenAction.Initialize(initialScreen)
     }
@@ -49,7 +49,7 @@ internal class ScreenMviModule : AndroidMviModule<ScreenAction, ScreenViewState,
      * @return a [ScreenViewState] object with two empty strings and an empty list.
      */
     @Provides
-    internal fun provideDefaultViewState(): ScreenViewState {
+    fun provideDefaultViewState(): ScreenViewState {
         // State before Initialize is processed. Arguments are positional in the ScreenViewState
         // constructor.
         return ScreenViewState("", listOf(), "")
@@ -62,7 +62,7 @@ internal class ScreenMviModule : AndroidMviModule<ScreenAction, ScreenViewState,
      * @return the argument containing a serialized [Screen] object.
      */
     @Provides
-    internal fun getScreenArgument(arguments: Bundle): Screen {
+    fun getScreenArgument(arguments: Bundle): Screen {
         // API 33+ uses the typed lookup. A missing or null screen throws at graph creation instead
         // of failing later.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -80,7 +80,7 @@ internal class ScreenMviModule : AndroidMviModule<ScreenAction, ScreenViewState,
      * @return the style of the Screen (FULL_SCREEN or BOTTOM_SHEET)
      */
     @Provides
-    internal fun getScreenStyle(initialScreen: Screen): ScreenStyle {
+    fun getScreenStyle(initialScreen: Screen): ScreenStyle {
         // The style comes only from the fragment arguments. Screens from later intents never
         // change it.
         return initialScreen.style
@@ -93,7 +93,7 @@ internal class ScreenMviModule : AndroidMviModule<ScreenAction, ScreenViewState,
      * @return an [Observable] that emits a stream of [ScreenAction] objects.
      */
     @Provides
-    internal fun provideOnNewIntentObservable(
+    fun provideOnNewIntentObservable(
         relay: EventRelay
     ): Observable<ScreenAction> {
         // flatMap lets each intent yield zero or one action.
@@ -117,7 +117,7 @@ internal class ScreenMviModule : AndroidMviModule<ScreenAction, ScreenViewState,
      * Every ResetEvent becomes ScreenAction.Empty.
      */
     @Provides
-    internal fun provideDismissRelayObservable(relay: EventRelay): Observable<ScreenAction> {
+    fun provideDismissRelayObservable(relay: EventRelay): Observable<ScreenAction> {
         return relay.observeType(ResetEvent::class.java)
             .map { ScreenAction.Empty }
     }
@@ -129,13 +129,13 @@ internal class ScreenMviModule : AndroidMviModule<ScreenAction, ScreenViewState,
      * @return  a [MviSideEffectConsumer]
      */
     @Provides
-    internal fun provideRouter(router: ScreenRouter): MviSideEffectConsumer = router
+    fun provideRouter(router: ScreenRouter): MviSideEffectConsumer = router
 
     /**
      * Combines every multibound source observable into one resolver.
      */
     @Provides
-    internal fun provideVariantResolver(sourceSets: Set<@JvmSuppressWildcards Observable<Map<String, Any>>>): ModuleVariantResolver {
+    fun provideVariantResolver(sourceSets: Set<@JvmSuppressWildcards Observable<Map<String, Any>>>): ModuleVariantResolver {
         return ModuleVariantResolver(sourceSets)
     }
 }

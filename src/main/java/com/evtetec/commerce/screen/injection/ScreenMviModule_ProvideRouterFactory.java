@@ -1,7 +1,7 @@
 package com.evtetec.commerce.screen.injection;
 
 import com.evtetec.commerce.screen.router.ScreenRouter;
-import com.evtetec.mvi.MviRouter;
+import com.evtetec.mvi.MviSideEffectConsumer;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -11,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Exposes the ScreenRouter through the MviRouter type by way of the module, once for each get().
  */
-public final class ScreenMviModule_ProvideRouterFactory implements Factory<MviRouter> {
+public final class ScreenMviModule_ProvideRouterFactory implements Factory<MviSideEffectConsumer> {
   private final ScreenMviModule module;
 
   private final Provider<ScreenRouter> routerProvider;
@@ -23,7 +23,7 @@ public final class ScreenMviModule_ProvideRouterFactory implements Factory<MviRo
   }
 
   @Override
-  public MviRouter get() {
+  public MviSideEffectConsumer get() {
     // The ScreenRouter is resolved on every call. Nothing is cached.
     return provideRouter(module, routerProvider.get());
   }
@@ -36,7 +36,7 @@ public final class ScreenMviModule_ProvideRouterFactory implements Factory<MviRo
   /**
    * A null router from the module throws NullPointerException.
    */
-  public static MviRouter provideRouter(ScreenMviModule instance, ScreenRouter router) {
+  public static MviSideEffectConsumer provideRouter(ScreenMviModule instance, ScreenRouter router) {
     return Preconditions.checkNotNullFromProvides(instance.provideRouter(router));
   }
 }

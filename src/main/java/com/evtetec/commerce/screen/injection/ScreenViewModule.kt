@@ -36,7 +36,7 @@ class ScreenViewModule {
      * order. The style comes from getScreenStyle.
      */
     @Provides
-    internal fun provideView(
+    fun provideView(
         screenStyle: ScreenStyle,
         componentCatalog: ComponentCatalog,
         screenAdapter: ScreenAdapter,
