@@ -19,7 +19,7 @@ import com.evtetec.purchase.CommerceTelxContextBuilder
 import com.evtetec.purchase.PurchaseEvent
 import com.evtetec.telx.Event2
 import com.evtetec.telx.Telx
-import io.reactivex.Observable
+import io.reactivex.subjects.BehaviorSubject
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,7 +39,7 @@ class ScreenViewModelTest {
         ) { Unit }
         val builder = CommerceTelxContextBuilder()
         val model = ScreenViewModel(
-            ScreenResultFactory(ModuleVariantResolver(setOf(Observable.just(mapOf<String, Any?>("\$tier" to "basic")))), courier, builder),
+            ScreenResultFactory(ModuleVariantResolver(setOf(BehaviorSubject.createDefault(mapOf<String, Any?>("\$tier" to "basic")))), courier, builder),
             ScreenViewStateFactory(builder, courier),
             ScreenSideEffectFactory(),
             ScreenViewState(id = ""),
