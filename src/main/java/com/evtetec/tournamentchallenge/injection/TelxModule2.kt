@@ -42,17 +42,17 @@ class TelxModule2 {
      */
     fun createTelx(telxKillSwitch: Single<Boolean>): Telx {
         // The same kill switch applies to every event and context
-        return Telx(killSwitch = { _: Event2, _: ContextChain -> telxKillSwitch })
+        return Telx(Telx.EventFilter { _: Event2, _: ContextChain -> telxKillSwitch })
     }
 
     fun getTelxContext(telx: Telx): ReceiverRegistry {
         // The receiver and adapter registries are taken from this one Telx instance, so both share
         // its kill switch.
-        return telx.getReceivers()
+        return telx.receivers
     }
 
     fun getTelxSessionSource(telx: Telx): AdapterRegistry {
-        return telx.getAdapters()
+        return telx.adapters
     }
 
     /**

@@ -121,7 +121,7 @@ class FragmentStackReducer : MviReducer<TournamentViewAction, MainActivityViewSt
 
         return pushFragment(
             currentViewState.run {
-                val firstContentType = currentViewState.firstContentType
+                val firstContentType = currentViewState.contentTypesVisible.firstOrNull()
 
                 // An empty stack, or one headed by an error, is replaced rather than kept under
                 // the web app. For example, [Error] becomes [WebAppContent] with initializing set.

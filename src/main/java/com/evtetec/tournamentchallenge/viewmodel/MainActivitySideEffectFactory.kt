@@ -1,6 +1,7 @@
 package com.evtetec.tournamentchallenge.viewmodel
 
 import com.evtetec.mvi.SideEffectProducer
+import com.evtetec.tournamentchallenge.viewmodel.TournamentViewAction as MainActivityResult
 
 class MainActivitySideEffectFactory : SideEffectProducer<MainActivityResult, MainActivityViewState> {
 

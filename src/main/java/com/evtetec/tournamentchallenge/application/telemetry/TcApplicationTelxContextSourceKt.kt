@@ -44,7 +44,7 @@ private fun Application.isScoreCenterInstalled(): Boolean {
         packageManager.getPackageInfoCompat("com.solrotix.score_center", PackageManager.GET_META_DATA)
         true
     } catch (e: PackageManager.NameNotFoundException) {
-        LogRouter.log.logMessage(e.message ?: "")
+        LogRouter.logger().logMessage(e.message ?: "")
         false
     }
 }
@@ -59,19 +59,19 @@ internal fun createApplicationContextSource(
     notificationHelper: NotificationHelper,
     advertisingIdService: AdvertisingIdProvider2,
     baseUserEntitlementManager: BaseUserEntitlementManager
-) = Observable.h(
-    oneIdService.sessionUpdates(),
-    baseUserEntitlementManager.observeSessionInfo(),
+) = Observable.combineLatest(
+    oneIdService.sessionUpdateEvents,
+    baseUserEntitlementManager.sessionInfo,
     ({ didSession, bamSession ->
         didSession to bamSession
     })
 ).withLatestFrom(
-    advertisingIdService.advertisingId
+    advertisingIdService.getAdvertisingId()
         .map({ it.id })
         .toObservable(),
-    oneIdService.events()
+    oneIdService.events
         .map({ SimpleOptional(it) })
-        .c1(Optionals.empty()),
+        .startWith(Optionals.empty()),
     ({ userSession, googleAdId, oneIdEventOptional ->
         TcApplicationTelxContext(
             currentDayName(),
@@ -80,8 +80,8 @@ internal fun createApplicationContextSource(
             userSession.second,
             baseUserEntitlementManager.loadEntitlementCache(),
             notificationHelper.areNotificationsEnabled(),
-            baseUserEntitlementManager.hasActiveSubscriptions(),
-            baseUserEntitlementManager.hasSessionEntitlements(),
+            baseUserEntitlementManager.hasActiveSubscriptions,
+            baseUserEntitlementManager.hasSessionEntitlements,
             googleAdId,
             baseUserEntitlementManager.providerNames
         )
@@ -121,11 +121,11 @@ internal fun createRootCourier(
         // A new random UUID is created each time this block runs.
         TcRootTelxContext(
             UUID.randomUUID().toString(),
-            deviceInfo.deviceName,
-            deviceInfo.isTablet,
-            connectivityService.isAirplaneModeOn,
-            connectivityService.isWifiConnected,
-            connectivityService.isActiveNetworkConnected,
+            deviceInfo.name,
+            deviceInfo.tablet,
+            connectivityService.isAirplaneModeOn(),
+            connectivityService.isWifiConnected(),
+            connectivityService.isActiveNetworkConnected(),
             ContextCompat.getSystemService(application, TelephonyManager::class.java)
                 ?.networkOperatorName.orEmpty(),
             application.isScoreCenterInstalled(),
@@ -133,19 +133,19 @@ internal fun createRootCourier(
             System.getProperty("http.agent"),
             Locale.getDefault().language,
             android.os.Build.MODEL,
-            baseUserEntitlementManager.isBundle(),
-            baseUserEntitlementManager.getSubscriptionStatus(),
+            baseUserEntitlementManager.isBundle,
+            baseUserEntitlementManager.subscriptionStatus,
             baseUserEntitlementManager.loadEntitlementCache(),
             CommonUtils.isDeviceRooted(),
-            (com.google.android.gms.common.g_2.m().g(application) == 0),
+            (com.google.android.gms.common.GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(application) == 0),
             powerService.isPowerSaveMode(),
             connectivityService.isCaptivePortal(),
             // Application id, version name and version code
             "com.solrotix.droid.bracket_bound",
             "12.0.1",
             13032685,
-            baseUserEntitlementManager.hasEspnPlus(),
-            darkModeService.isTablet
+            baseUserEntitlementManager.hasEspnPlus,
+            darkModeService.isTablet()
         )
     }
 }

@@ -39,8 +39,8 @@ class PaywallModule2 {
         cookieService: CookieService
     ): WebAppPaywallEspnDependencies {
         return WebAppPaywallEspnDependencies(
-            paywallEntitlementHandler = paywallHandler,
-            paywallActionHandler = subscriptionHandler,
+            paywallHandler = paywallHandler,
+            subscriptionHandler = subscriptionHandler,
             paywallEspnCookieRepository = paywallEspnCookieRepository,
             cookieService = cookieService
         )
@@ -56,8 +56,8 @@ class PaywallModule2 {
         userEntitlementManager: BaseUserEntitlementManager
     ): PaywallEntitlementBridge {
         return PaywallEntitlementBridge(
-            mviCycleFacade = subcomponent.viewCycle,
-            userEntitlementManager = userEntitlementManager
+            parentMviCycle = subcomponent.viewCycle,
+            baseUserEntitlementManager = userEntitlementManager
         )
     }
 
@@ -69,7 +69,7 @@ class PaywallModule2 {
         subcomponent: PurchaseContainer
     ): PaywallActionDispatcher {
         return PaywallActionDispatcher(
-            mviCycleFacade = subcomponent.viewCycle
+            parentMviCycle = subcomponent.viewCycle
         )
     }
 
