@@ -1,8 +1,8 @@
 package com.evtetec.tournamentchallenge.application
 
 import android.content.Context
-import com.evtetec.mediaplayer.cast.CastTargetActivity
-import com.evtetec.mediaplayer.cast.ChromecastUtils
+import com.evtetec.mediaplayer.cast.ChromecastNotificationMediatorActivity as CastTargetActivity
+import com.evtetec.mediaplayer.cast.buildCastOptions
 import com.evtetec.mediaplayer.data.ChromecastOptionProviderConfiguration
 import com.solrotix.droid.bracket_bound.R
 import com.google.android.gms.cast.framework.CastOptions
@@ -15,7 +15,7 @@ class ChromecastOptionProvider : OptionsProvider {
         val appId = context.getString(R.string.espn_receiver_app_id)
         // Only the simple class name is passed, without its package.
         val mediaPlayerActivityName = CastTargetActivity::class.java.simpleName
-        return ChromecastUtils.buildCastOptions(
+        return buildCastOptions(
             ChromecastOptionProviderConfiguration(
                 applicationId = appId,
                 notificationTargetActivity = mediaPlayerActivityName

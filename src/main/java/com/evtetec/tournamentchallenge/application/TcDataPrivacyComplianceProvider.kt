@@ -22,17 +22,17 @@ class TcDataPrivacyComplianceProvider @Inject constructor(
 
     override fun hasAdobeConsent() = true
 
-    override fun hasConsentModeQueryParam(url: String): Boolean = true
+    override fun hasConsentModeQueryParam(url: String?): Boolean = true
 
     private val disposables = CompositeDisposable()
 
-    override fun appendConsentModeToUrl(url: String): String = url
+    override fun appendConsentModeToUrl(url: String?): String? = url
 
-    override fun injectConsentScriptToWebView(view: WebView) {
+    override fun injectConsentScriptToWebView(view: WebView?) {
         // The script's return value is ignored, since the callback is null. The subscription is
         // kept in disposables.
-        fetchConsentJsCode(marketingPrivacyService).D(1L).z()
-            .subscribe { view.evaluateJavascript(it, null) }
+        fetchConsentJsCode(marketingPrivacyService).retry(1L).onErrorComplete()
+            .subscribe { view?.evaluateJavascript(it, null) }
             .addTo(disposables)
     }
 }

@@ -117,6 +117,6 @@ public final class MainActivityViewFactory implements Factory<MainActivityView> 
       OneIdService oneIdProvider, BaseUserEntitlementManager entitlementProvider,
       PermissionRequestHelper viewHelperProvider, AnimatorSet animatorSetProvider,
       Function2<String, Throwable, Unit> loggerProvider) {
-    return Preconditions.checkNotNullFromProvides(instance.provideView(courierProvider, activityStateProvider, fragmentManagerProvider, helperAppProvider, activityHelperProvider, savedStateProvider, oneIdProvider, entitlementProvider, viewHelperProvider, animatorSetProvider, loggerProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideView(courierProvider, activityStateProvider, fragmentManagerProvider, helperAppProvider, activityHelperProvider, savedStateProvider.getSavedStateRegistry(), oneIdProvider, entitlementProvider, viewHelperProvider, animatorSetProvider, loggerProvider));
   }
 }

@@ -3,7 +3,7 @@ package com.evtetec.tournamentchallenge.injection
 import android.animation.AnimatorSet
 import androidx.fragment.app.FragmentManager
 import androidx.savedstate.SavedStateRegistry
-import com.evtetec.courier.Courier
+import com.evtetec.courier.BaseCourier
 import com.evtetec.helper.activity.ActivityHelper
 import com.evtetec.helper.activity.DialogHelper
 import com.evtetec.helper.activity.PermissionRequestHelper
@@ -27,7 +27,7 @@ class MainActivityViewModule {
      */
     @Provides
     fun provideView(
-        courier: Courier,
+        courier: BaseCourier,
         activityHelper: ActivityHelper,
         fragmentManager: FragmentManager,
         stringHelper: StringResources,

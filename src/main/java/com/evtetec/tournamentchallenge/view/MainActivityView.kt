@@ -19,6 +19,7 @@ import com.evtetec.brand.errorview.ErrorName
 import com.evtetec.courier.BaseCourier
 import com.evtetec.extensions.showOrGone
 import com.evtetec.helper.activity.ActivityHelper
+import com.evtetec.helper.activity.DialogButton
 import com.evtetec.helper.activity.DialogHelper
 import com.evtetec.helper.activity.PermissionRequestHelper
 import com.evtetec.helper.app.StringResources
@@ -30,13 +31,13 @@ import com.evtetec.tournamentchallenge.viewmodel.FragmentContent
 import com.evtetec.tournamentchallenge.viewmodel.MainActivityViewState
 import com.evtetec.webapp.core.WebAppFragmentFactory
 import com.evtetec.webapp.core.engine.WebAppReloadReason
-import com.solrotix.articleviewer.ArticleViewerFragmentFactory
+import com.solrotix.articleviewer.newInstance as newArticleViewerFragment
 import com.solrotix.articleviewer.darkmode.DarkModeConfiguration
 import com.solrotix.articleviewer.event.toArticleViewerContext
 import com.solrotix.billing.BaseUserEntitlementManager
 import com.solrotix.droid.bracket_bound.R
 import com.solrotix.droid.bracket_bound.databinding.ActivityMainBinding
-import com.solrotix.linklanguage.LinkLanguageFragmentFactory
+import com.solrotix.linklanguage.newInstance as newLinkLanguageFragment
 import com.solrotix.onboarding.OneIdService
 import com.solrotix.onboarding.OneIdSessionEvent
 import com.solrotix.onboarding.event.LoginEvent
@@ -57,7 +58,7 @@ class MainActivityView(
     exceptionHandler: (Throwable) -> Unit
 ) : BindingMviView<ActivityMainBinding, TournamentViewAction, MainActivityViewState>(
     savedStateRegistry,
-    ViewStateKeys.savedStateKey,
+    savedStateKey,
     exceptionHandler
 ) {
 
@@ -69,14 +70,14 @@ class MainActivityView(
     override val viewBindingFactory: (LayoutInflater, ViewGroup?, Boolean) -> ActivityMainBinding =
         ActivityMainBinding::inflate
 
-    private val loadingTexts = stringHelper.getStringArray(R.array.loading_text)
+    private val loadingTexts = stringHelper.getStringArray2(R.array.loading_text)
 
     /**
      * Expired, Refreshing and Pending events are reported to the courier; other session events are
      * not reported.
      */
-    private val oneIdEvents: Observable<TournamentViewAction> = oneIdService.events()
-        .R { event ->
+    private val oneIdEvents: Observable<TournamentViewAction> = oneIdService.events
+        .doOnNext { event ->
             when (event) {
                 is OneIdSessionEvent.Expired -> courier.submit(LoginEvent(false))
                 is OneIdSessionEvent.Refreshing -> courier.submit(LoginEvent(true))
@@ -102,7 +103,7 @@ class MainActivityView(
     /**
      * Every account-link emission triggers a refresh, whatever its value.
      */
-    private val refreshOnAccountLink: Observable<TournamentViewAction> = userEntitlementManager.observeAccountLinked()
+    private val refreshOnAccountLink: Observable<TournamentViewAction> = userEntitlementManager.accountLinked()
         .map {
             TournamentViewAction.RefreshAuthentication(true)
         }
@@ -125,7 +126,7 @@ class MainActivityView(
      */
     private fun onErrorDialogRetry(di: DialogInterface, i: Int) {
         di.dismiss()
-        produceIntent(TournamentViewAction.ErrorDialogDismissed)
+        produceIntent(TournamentViewAction.ErrorDismissed)
     }
 
     /**
@@ -133,35 +134,35 @@ class MainActivityView(
      * findFragmentByTag and removeStaleFragments rely on to find it again.
      */
     private fun addContentFragment(transaction: FragmentTransaction, fragment: Fragment, fragmentContent: FragmentContent) {
-        transaction.b(R.id.content_container, fragment, fragmentContent.tag)
+        transaction.add(R.id.content_container, fragment, fragmentContent.tag)
     }
 
-    private fun addArticleFragment(transaction: FragmentTransaction, fragmentContent: FragmentContent.ArticleContent) {
-        val article = fragmentContent.articleId
+    private fun addArticleFragment(transaction: FragmentTransaction, fragmentContent: FragmentContent.Article) {
+        val article = fragmentContent.selectedArticleId
         val articleList = fragmentContent.articleIndexList
-        val context = fragmentContent.analytics?.toArticleViewerContext()
+        val context = fragmentContent.articleViewerAnalytics?.toArticleViewerContext()
         val adUnit = fragmentContent.adUnit
-        val fragment = ArticleViewerFragmentFactory.newInstance(
-            articleId = article,
+        val fragment = newArticleViewerFragment(
+            selectedArticleId = article,
             articleIndexList = articleList,
-            includeToolbar = true,
+            showToolBar = true,
             articleViewerContext = context,
-            allowsBannerAdTakeover = null,
+            adTag = null,
             darkModeConfiguration = DarkModeConfiguration(
-                useSystemSetting = true,
-                userOverrideSetting = mapOf("appearance" to "dark")
+                darkModeFeatureEnabled = true,
+                darkModeQueryParams = mapOf("appearance" to "dark")
             ),
             adUnit = adUnit
         )
         addContentFragment(transaction, fragment, fragmentContent)
     }
 
-    private fun addErrorFragment(transaction: FragmentTransaction, fragmentContent: FragmentContent.ErrorContent) {
+    private fun addErrorFragment(transaction: FragmentTransaction, fragmentContent: FragmentContent.Error) {
         val config = ErrorFragmentConfiguration(
-            headerImageResource = R.drawable.tc_app_logo,
-            headerImageContentDescription = stringHelper.getString(R.string.error_dialog_logo_content_description),
-            title = stringHelper.getString(R.string.error_dialog_title),
-            primaryButtonLabel = stringHelper.getString(R.string.error_dialog_retry_button)
+            errorLogo = R.drawable.tc_app_logo,
+            errorLogoContentDescription = stringHelper.getString2(R.string.error_dialog_logo_content_description),
+            errorTitle = stringHelper.getString2(R.string.error_dialog_title),
+            errorButton = stringHelper.getString2(R.string.error_dialog_retry_button)
         )
         // An explicit errorMessage takes priority over the reason-based description, while the
         // error code always comes from the reason.
@@ -175,8 +176,8 @@ class MainActivityView(
         addContentFragment(transaction, fragment, fragmentContent)
     }
 
-    private fun addLinkLanguageFragment(transaction: FragmentTransaction, fragmentContent: FragmentContent.LinkLanguageContent) {
-        val fragment = LinkLanguageFragmentFactory.newInstance(fragmentContent.url)
+    private fun addLinkLanguageFragment(transaction: FragmentTransaction, fragmentContent: FragmentContent.LinkLanguage) {
+        val fragment = newLinkLanguageFragment(fragmentContent.url)
         addContentFragment(transaction, fragment, fragmentContent)
     }
 
@@ -227,8 +228,8 @@ class MainActivityView(
     }
 
     override fun onRender(viewState: MainActivityViewState, savedViewState: Bundle?) {
-        binding.loadingIndicator.root.showOrGone(viewState.isInitializing)
-        updateLoadingState(viewState.isInitializing)
+        binding.loadingIndicator.root.showOrGone(viewState.initializing)
+        updateLoadingState(viewState.initializing)
 
         val dialog = viewState.dialog
         // A pending dialog ends the render early: content fragments stay as they are and the
@@ -245,7 +246,7 @@ class MainActivityView(
         // the activity is finishing, so repeated renders of the same state leave the back stack
         // alone.
         if (!activityHelper.isFinishing && currentContentType != newContentType) {
-            fragmentManager.f0()
+            fragmentManager.executePendingTransactions()
             removeStaleFragments(viewState)
 
             newContentType?.let { showTopContent(it) }
@@ -254,58 +255,58 @@ class MainActivityView(
         StartupPerformanceMeasurement.stop("initMainView", "mainActivityInitialization")
     }
 
-    private fun replaceArticleFragment(transaction: FragmentTransaction, fragmentContent: FragmentContent.ArticleContent, fragment: Fragment) {
-        transaction.n(fragment)
+    private fun replaceArticleFragment(transaction: FragmentTransaction, fragmentContent: FragmentContent.Article, fragment: Fragment) {
+        transaction.remove(fragment)
         addArticleFragment(transaction, fragmentContent)
     }
 
-    private fun replaceErrorFragment(transaction: FragmentTransaction, fragmentContent: FragmentContent.ErrorContent, fragment: Fragment) {
-        transaction.n(fragment)
+    private fun replaceErrorFragment(transaction: FragmentTransaction, fragmentContent: FragmentContent.Error, fragment: Fragment) {
+        transaction.remove(fragment)
         addErrorFragment(transaction, fragmentContent)
     }
 
-    private fun replaceLinkLanguageFragment(transaction: FragmentTransaction, fragmentContent: FragmentContent.LinkLanguageContent, fragment: Fragment) {
-        transaction.n(fragment)
+    private fun replaceLinkLanguageFragment(transaction: FragmentTransaction, fragmentContent: FragmentContent.LinkLanguage, fragment: Fragment) {
+        transaction.remove(fragment)
         addLinkLanguageFragment(transaction, fragmentContent)
     }
 
     private fun replaceFragment(fragmentContent: FragmentContent, fragment: Fragment) {
         val transaction = fragmentManager.beginTransaction()
         when (fragmentContent) {
-            is FragmentContent.ArticleContent -> {
+            is FragmentContent.Article -> {
                 replaceArticleFragment(transaction, fragmentContent, fragment)
             }
-            is FragmentContent.ErrorContent -> {
+            is FragmentContent.Error -> {
                 replaceErrorFragment(transaction, fragmentContent, fragment)
             }
-            is FragmentContent.LinkLanguageContent -> {
+            is FragmentContent.LinkLanguage -> {
                 replaceLinkLanguageFragment(transaction, fragmentContent, fragment)
             }
             is FragmentContent.WebAppContent -> {
                 // The existing web app fragment is reused instead of being recreated.
-                transaction.t(fragment)
+                transaction.show(fragment)
             }
         }
-        transaction.h()
+        transaction.commit()
     }
 
     private fun addNewContentFragment(fragmentContent: FragmentContent) {
         val transaction = fragmentManager.beginTransaction()
         when (fragmentContent) {
-            is FragmentContent.ArticleContent -> {
+            is FragmentContent.Article -> {
                 addArticleFragment(transaction, fragmentContent)
             }
-            is FragmentContent.ErrorContent -> {
+            is FragmentContent.Error -> {
                 addErrorFragment(transaction, fragmentContent)
             }
-            is FragmentContent.LinkLanguageContent -> {
+            is FragmentContent.LinkLanguage -> {
                 addLinkLanguageFragment(transaction, fragmentContent)
             }
             is FragmentContent.WebAppContent -> {
                 addWebAppFragment(transaction, fragmentContent)
             }
         }
-        transaction.h()
+        transaction.commit()
     }
 
     private fun showTopContent(topContentType: FragmentContent) {
@@ -322,10 +323,10 @@ class MainActivityView(
         // Not cancelable, so the dialog closes only through its button, which produces
         // ErrorDialogDismissed.
         dialogHelper.showDialogResMessage(
-            messageId = messageId,
+            message = messageId,
             cancelable = false,
-            themeResId = R.style.AlertDialogTheme,
-            clickListener = dialogHelper.createDismissAndFinishButton().copy(clickAction = this::onErrorDialogRetry)
+            style = R.style.AlertDialogTheme,
+            positiveButton = DialogButton(stringHelper.getString2(android.R.string.ok), this::onErrorDialogRetry)
         )
     }
 
@@ -377,15 +378,15 @@ class MainActivityView(
      */
     private fun getNetworkErrorCode(reason: WebAppReloadReason): String {
         return when (reason) {
-            WebAppReloadReason.INTERNET_CONNECTIVITY -> stringHelper.getString(R.string.network_error_code_p3)
-            WebAppReloadReason.WEB_APP_READY_MISSING -> stringHelper.getString(R.string.network_error_code_p5_2)
+            WebAppReloadReason.INTERNET_CONNECTIVITY -> stringHelper.getString2(R.string.network_error_code_p3)
+            WebAppReloadReason.WEB_APP_READY_MISSING -> stringHelper.getString2(R.string.network_error_code_p5_2)
         }
     }
 
     private fun getErrorDescription(reason: WebAppReloadReason): String {
         return when (reason) {
-            WebAppReloadReason.INTERNET_CONNECTIVITY -> stringHelper.getString(R.string.error_dialog_default_description)
-            WebAppReloadReason.WEB_APP_READY_MISSING -> stringHelper.getString(R.string.network_error_p5_2_p7_2)
+            WebAppReloadReason.INTERNET_CONNECTIVITY -> stringHelper.getString2(R.string.error_dialog_default_description)
+            WebAppReloadReason.WEB_APP_READY_MISSING -> stringHelper.getString2(R.string.network_error_p5_2_p7_2)
         }
     }
 
@@ -416,13 +417,13 @@ class MainActivityView(
                     // The top content fragment is left untouched.
                 }
                 in hiddenContentTypeTags, in visibleContentTypeTags -> {
-                    transaction.m(fragment)
+                    transaction.hide(fragment)
                 }
                 else -> {
-                    transaction.n(fragment)
+                    transaction.remove(fragment)
                 }
             }
         }
-        transaction.j()
+        transaction.commitNow()
     }
 }

@@ -60,6 +60,8 @@ sealed class TournamentViewAction: MviIntent {
     object RetryRequested: TournamentViewAction()
     object Subscribe: TournamentViewAction()
     object Unsubscribe: TournamentViewAction()
+    object LoggedOut: TournamentViewAction()
+    object OneIdUpdated: TournamentViewAction()
 
     /**
      * Both parameters have defaults, so Initialize() can be sent with no arguments.
