@@ -5,9 +5,9 @@ import android.content.res.Configuration
 import android.telephony.TelephonyManager
 import androidx.core.content.ContextCompat
 import com.evtetec.ConnectivityService
-import com.evtetec.DeviceType
-import com.evtetec.advertising.id.AdvertisingIdProvider
-import com.evtetec.common.DeviceInfo
+import com.evtetec.DeviceType2
+import com.evtetec.advertising.id.AdvertisingIdProvider2
+import com.evtetec.common.DeviceInfo2
 import com.evtetec.helper.app.NotificationHelper
 import com.evtetec.log.LogRouter
 import com.evtetec.tournamentchallenge.application.telemetry.SessionTracker
@@ -23,57 +23,57 @@ import java.util.Locale
 class WebAppAnalyticsRepository(
     private val application: Application,
     private val notificationHelper: NotificationHelper,
-    private val deviceInfo: DeviceInfo,
-    private val darkModeService: DeviceType,
+    private val deviceInfo: DeviceInfo2,
+    private val darkModeService: DeviceType2,
     private val connectivityService: ConnectivityService,
     private val baseUserEntitlementManager: BaseUserEntitlementManager,
     private val oneIdService: OneIdService,
-    private val advertisingIdService: AdvertisingIdProvider,
+    private val advertisingIdService: AdvertisingIdProvider2,
     private val sessionTelxBuilder: SessionTracker,
 ) : SettingsRepository {
     /**
      * Combines one OneID session, the first emitted entitlement session and the advertising id. If
      * any of the three fails, or the entitlement stream completes empty, the whole map fails.
      */
-    override fun webAppAnalyticsGlobalVariables(): Single<Map<String, String>> {
+    override val settings: Single<Map<String, String>> get() {
         return Single.zip(
             oneIdService.session(),
-            baseUserEntitlementManager.observeSessionInfo().firstOrError(),
-            advertisingIdService.advertisingId,
+            baseUserEntitlementManager.sessionInfo.firstOrError(),
+            advertisingIdService.getAdvertisingId(),
         ) { oneIdSession, bamSdkSession, advertisingId ->
             val sessionTelx = sessionTelxBuilder.buildSessionContext()
             // Entitlement cache and provider names are read synchronously inside the zip function,
             // only after all three sources have emitted.
             val entitlementCache = baseUserEntitlementManager.loadEntitlementCache()
-            val providerNames = baseUserEntitlementManager.getProviderNames()
+            val providerNames = baseUserEntitlementManager.providerNames
 
             mapOf(
                 "adid" to advertisingId.id,
                 "AppID" to "Tournament Challenge App ${"12.0.1".replace("-DEBUG", "").trim()} (13032685)",
                 "AppName" to "Tournament Challenge",
-                "AppNamePlatform" to if (deviceInfo.isTablet()) "AndroidTab" else "Android",
+                "AppNamePlatform" to if (deviceInfo.tablet) "AndroidTab" else "Android",
                 "CarrierName" to carrierName(),
                 "DarkMode" to darkModeService.isTablet().yesOrNo(),
-                "DeviceName" to deviceInfo.deviceName,
+                "DeviceName" to deviceInfo.name,
                 "DSSID" to dssId(oneIdSession, bamSdkSession),
-                "DisneyPlusBundle" to baseUserEntitlementManager.isBundle().yesOrNo(),
+                "DisneyPlusBundle" to baseUserEntitlementManager.isBundle.yesOrNo(),
                 "Edition" to getLanugageCode(),
                 "Entitlements" to entitlementCache.joinEntitlements(),
-                "InsiderStatus" to if (baseUserEntitlementManager.hasEspnPlus()) "insider:yes" else "insider:no",
+                "InsiderStatus" to if (baseUserEntitlementManager.hasEspnPlus) "insider:yes" else "insider:no",
                 "LanguageCode" to with(Locale.getDefault()) { language },
                 "NetworkConnection" to connectivityService.connectionType(),
                 "Orientation" to orientation(),
-                "OSVersion" to "Android ${deviceInfo.osRelease}",
+                "OSVersion" to "Android ${deviceInfo.releaseName}",
                 "PurchaseMethod" to providerNames.joinProviders(),
                 "PushNotificationsEnabled" to notificationHelper.areNotificationsEnabled().yesOrNo(),
-                "RegistrationStatus" to if (oneIdSession.isS2TokenPresent()) "Logged In" else "Logged Out",
+                "RegistrationStatus" to if (oneIdSession.s2TokenPresent) "Logged In" else "Logged Out",
                 "ReferringApp" to "No Referring App",
-                "Resolution" to deviceInfo.getScreenDimens().toString(),
+                "Resolution" to deviceInfo.screenDimens.toString(),
                 "RunMode" to "Application",
                 "SubscriberType" to subscriptionStatus(),
                 "SWID" to oneIdSession.swid,
                 "UserAgent" to (System.getProperty("http.agent") ?: ""),
-                "TimesinceLaunch" to sessionTelx.getTimeSinceLaunchSeconds().toString(),
+                "TimesinceLaunch" to sessionTelx.timeSinceLaunchSeconds.toString(),
             )
         }
     }
@@ -88,7 +88,7 @@ class WebAppAnalyticsRepository(
     /**
      * An empty status string is reported as "not subscribed".
      */
-    private fun subscriptionStatus() = baseUserEntitlementManager.getSubscriptionStatus().ifEmpty { "not subscribed" }
+    private fun subscriptionStatus() = baseUserEntitlementManager.subscriptionStatus.ifEmpty { "not subscribed" }
 
     /**
      * Names are joined with commas, so {"a", "b"} gives "a,b". An empty set gives
@@ -100,17 +100,17 @@ class WebAppAnalyticsRepository(
      * The key depends on whether an S2 token is present. An empty key is reported as "No DSS ID".
      */
     private fun dssId(oneIdSession: OneIdSession, bamSdkSession: Session) =
-        buildSessionKey(bamSdkSession, oneIdSession.isS2TokenPresent()).ifEmpty { "No DSS ID" }
+        bamSdkSession.buildSessionKey(oneIdSession.s2TokenPresent).ifEmpty { "No DSS ID" }
 
     private fun ConnectivityService.connectionType(): String {
         // Airplane mode is checked first so Wi-Fi under airplane mode is reported apart from plain
         // WiFi. Wi-Fi wins over cellular when both are connected.
         return if (isAirplaneModeOn()) {
-            if (isWifiConnected) "Airplane Mode - Wifi" else "Airplane Mode - No Service"
+            if (isWifiConnected()) "Airplane Mode - Wifi" else "Airplane Mode - No Service"
         } else {
             when {
-                isWifiConnected -> "WiFi"
-                isActiveNetworkConnected -> "Cell"
+                isWifiConnected() -> "WiFi"
+                isActiveNetworkConnected() -> "Cell"
                 else -> "No Service"
             }
         }

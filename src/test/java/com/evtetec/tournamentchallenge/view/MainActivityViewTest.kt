@@ -74,7 +74,7 @@ class MainActivityViewTest {
             PermissionRequestHelper(activity, activityHelper, strings, dialogs), AnimatorSet(), activity.savedStateRegistry,
             oneId, BaseUserEntitlementManager(session, PreferenceManager.getDefaultSharedPreferences(activity)), { throw it }
         )
-        val binding = ActivityMainBinding.inflate(activity.layoutInflater)
+        val binding = ActivityMainBinding.inflate(activity.layoutInflater, null, false)
         view.bindView(binding)
         val intents = view.intents().test()
 

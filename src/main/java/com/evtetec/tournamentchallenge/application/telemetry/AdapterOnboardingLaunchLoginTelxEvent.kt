@@ -2,6 +2,7 @@ package com.evtetec.tournamentchallenge.application.telemetry
 
 import com.solrotix.onboarding.event.OnboardingLaunchLoginEvent
 import com.evtetec.telx.ContextChain
+import com.evtetec.telx.insights.beginSignpost
 import com.evtetec.telx.insights.receiver.InsightsReceiver
 
 /**
@@ -11,7 +12,7 @@ internal object AdapterOnboardingLaunchLoginTelxEvent : (OnboardingLaunchLoginEv
     override fun invoke(event: OnboardingLaunchLoginEvent, eventContext: ContextChain, receiver: InsightsReceiver) {
         // Opens "Login", which AdapterLoginTelxEvent ends on success; the launch location is
         // attached to it here.
-        receiver.startSignpost("Login")
+        receiver.beginSignpost("Login")
         receiver.setAttributeToSignpost("Login", "location", event.location)
     }
 }

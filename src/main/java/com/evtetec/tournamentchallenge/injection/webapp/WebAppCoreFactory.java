@@ -53,7 +53,7 @@ public final class WebAppCoreFactory implements Factory<WebAppCoreDependencies> 
    * This is resolved on every get(), so the value passed along is whatever the provider returns at
    * that moment.
    */
-  public final Provider<androidx.lifecycle.j0> lifecycleOwnerProvider;
+  public final Provider<androidx.lifecycle.ViewModelStoreOwner> lifecycleOwnerProvider;
 
   public final Provider<TelemetryHandler> lifecycleProvider;
 
@@ -75,7 +75,7 @@ public final class WebAppCoreFactory implements Factory<WebAppCoreDependencies> 
       Provider<AppLifecycleTracker> relayProvider,
       Provider<DeviceInfo2> commonProvider,
       Provider<LaunchStatsHandler> launchStatsHandlerProvider,
-      Provider<androidx.lifecycle.j0> lifecycleOwnerProvider,
+      Provider<androidx.lifecycle.ViewModelStoreOwner> lifecycleOwnerProvider,
       Provider<TelemetryHandler> lifecycleProvider) {
     this.module = module;
     this.courierProvider = courierProvider;
@@ -106,7 +106,7 @@ public final class WebAppCoreFactory implements Factory<WebAppCoreDependencies> 
       Provider<AppLifecycleTracker> relayProvider,
       Provider<DeviceInfo2> commonProvider,
       Provider<LaunchStatsHandler> launchStatsHandlerProvider,
-      Provider<androidx.lifecycle.j0> lifecycleOwnerProvider,
+      Provider<androidx.lifecycle.ViewModelStoreOwner> lifecycleOwnerProvider,
       Provider<TelemetryHandler> lifecycleProvider) {
     return new WebAppCoreFactory(module, courierProvider, sessionProvider, glueProvider, glueHelperProvider, repositoryProvider, engineProvider, privacyProvider, darkModeProvider, relayProvider, commonProvider, launchStatsHandlerProvider, lifecycleOwnerProvider, lifecycleProvider);
   }
@@ -128,7 +128,7 @@ public final class WebAppCoreFactory implements Factory<WebAppCoreDependencies> 
       AppLifecycleTracker relay,
       DeviceInfo2 common,
       LaunchStatsHandler launchStatsHandler,
-      androidx.lifecycle.j0 lifecycleOwner,
+      androidx.lifecycle.ViewModelStoreOwner lifecycleOwner,
       TelemetryHandler lifecycle) {
     return Preconditions.checkNotNullFromProvides(instance.provideWebAppInjection(courier, session, glue, glueHelper, repository, engine, privacy, darkMode, relay, common, launchStatsHandler, lifecycleOwner, lifecycle));
   }

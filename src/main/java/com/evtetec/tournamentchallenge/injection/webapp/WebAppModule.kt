@@ -3,9 +3,9 @@ package com.evtetec.tournamentchallenge.injection.webapp
 import android.app.Application
 import androidx.lifecycle.ViewModelStoreOwner
 import com.evtetec.ConnectivityService
-import com.evtetec.DarkModeService
-import com.evtetec.advertising.id.AdvertisingId
-import com.evtetec.common.DeviceInfo
+import com.evtetec.DeviceType2
+import com.evtetec.advertising.id.AdvertisingIdProvider2
+import com.evtetec.common.DeviceInfo2
 import com.evtetec.courier.BaseCourier
 import com.evtetec.helper.app.NotificationHelper
 import com.evtetec.mvi.relay.AppLifecycleTracker
@@ -46,12 +46,12 @@ class WebAppModule {
     fun provideAnalyticsRepository(
         application: Application,
         notificationHelper: NotificationHelper,
-        deviceInfo: DeviceInfo,
-        darkModeService: DarkModeService,
+        deviceInfo: DeviceInfo2,
+        darkModeService: DeviceType2,
         connectivityService: ConnectivityService,
         baseUserEntitlementManager: BaseUserEntitlementManager,
         oneIdService: OneIdService,
-        advertisingIdService: AdvertisingId,
+        advertisingIdService: AdvertisingIdProvider2,
         sessionTelxBuilder: SessionTracker
     ): WebAppAnalyticsRepository {
         return WebAppAnalyticsRepository(
@@ -82,7 +82,7 @@ class WebAppModule {
         privacyConfiguration: TcPrivacyConfiguration,
         darkModeConfiguration: DarkModeConfiguration,
         applicationLifecycleEventRelay: AppLifecycleTracker,
-        deviceInfo: DeviceInfo,
+        deviceInfo: DeviceInfo2,
         loadingHandler: LaunchStatsHandler,
         viewModelStoreOwner: ViewModelStoreOwner,
         tcWebAppAnalyticsHandler: TelemetryHandler,
@@ -92,7 +92,7 @@ class WebAppModule {
         // on its own.
         return DefaultWebAppCoreDependencies(
             parentCourier = parentCourier,
-            breadCrumbBuilder = telemetrySubcomponent.getBreadCrumber(),
+            breadCrumbBuilder = telemetrySubcomponent.breadCrumber,
             closeWebAppHandler = closeWebAppHandler,
             errorHandler = errorHandler,
             analyticsRepository = analyticsRepository,

@@ -55,7 +55,7 @@ internal class TcAdobeAffiliateAnalyticsCallback(
     }
 
     fun dispose() {
-        disposables.e()
+        disposables.dispose()
     }
 
 }
