@@ -29,7 +29,7 @@ class TcUserInfoProvider(
      * absorbed below, so a session error or a guest cache-read error fails the result and is
      * logged.
      */
-    override fun retrieveUserInfo(initialization: Boolean): Single<UserInfo> {
+    override fun fetchUserInfo(initialization: Boolean): Single<UserInfo> {
         return Single.zip(
             observeOneIdSession(),
             handleOneIdGuest(),
@@ -55,9 +55,9 @@ class TcUserInfoProvider(
 
         return UserInfo(
             swid = oneIdSession.swid,
-            guestEmail = oneIdGuest.email,
-            guestRegion = oneIdGuest.region,
-            guestUid = oneIdGuest.displayName,
+            email = oneIdGuest.email,
+            region = oneIdGuest.region,
+            displayName = oneIdGuest.displayName,
             zip = zip,
             marketingItems = marketingItems,
         )
@@ -71,7 +71,7 @@ class TcUserInfoProvider(
 
     private fun handleOneIdGuest(): Single<OneIdGuest> {
         val refreshGuestDataCompletable =
-            oneIdService.refreshGuestData(oneIdRequestDataProvider.get(), forceThrow = true)
+            oneIdService.refreshGuestData(oneIdRequestDataProvider.get(), forceRefresh = true)
         // A failed refresh is retried once, reported to the courier, then swallowed. The guest is
         // then always read from the cache, whatever it holds.
         return refreshGuestDataCompletable
@@ -96,8 +96,8 @@ class TcUserInfoProvider(
         return if (initialization) {
             Single.just("")
         } else {
-            purchaseProvider.getSession()
-                .session
+            purchaseProvider.bamSession
+                .getSession()
                 .retry(1)
                 .map { it.location.zipCode ?: "" }
                 .onErrorReturnItem("")

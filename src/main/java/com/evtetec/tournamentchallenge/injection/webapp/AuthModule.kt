@@ -50,7 +50,7 @@ class AuthModule {
         // The purchase provider comes from the service subcomponent, not from this graph.
         return TcUserInfoProvider(
             oneIdService = oneIdService,
-            fentatiaPurchaseProvider = serviceSubcomponent.fentatiaPurchaseProvider,
+            purchaseProvider = serviceSubcomponent.fentatiaPurchaseProvider,
             oneIdRequestDataProvider = oneIdRequestDataProvider,
             courier = courier
         )
