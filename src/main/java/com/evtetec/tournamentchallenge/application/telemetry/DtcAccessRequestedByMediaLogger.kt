@@ -13,7 +13,7 @@ internal object DtcAccessRequestedByMediaLogger : (DtcAccessRequestedByMediaEven
     /**
      * A null airing id is stored as an empty string because ConcurrentHashMap rejects null values.
      */
-    map["airingId"] = event.mediaContent.airingId ?: ""
+    map["airingId"] = event.airing.airingId ?: ""
     receiver.startSignpost("DTCAuth", map)
     /**
      * Recorded after the start so it lands on the new signpost.

@@ -1,7 +1,7 @@
 package com.evtetec.tournamentchallenge.application.telemetry
 
 import com.evtetec.insights.core.recorder.Severity
-import com.evtetec.purchase.DtcLaunchPaywallTelxEvent
+import com.evtetec.purchase.DtcLaunchPaywallEvent as DtcLaunchPaywallTelxEvent
 import com.evtetec.telx.ContextChain
 import com.evtetec.telx.insights.receiver.InsightsReceiver
 import java.util.concurrent.ConcurrentHashMap
@@ -10,7 +10,7 @@ import java.util.concurrent.ConcurrentHashMap
 internal object DtcLaunchPaywallLogger : (DtcLaunchPaywallTelxEvent, ContextChain, InsightsReceiver) -> Unit by { event, contextChain, receiver ->
     // Start the DTCAuth signpost with the paywall nav method
     val map = ConcurrentHashMap<String, Any>()
-    map["paywallNavMethod"] = event.paywallNavMethod
+    map["paywallNavMethod"] = event.startLocation
     /**
      * The nav method is attached when DTCAuth starts. The R breadcrumb follows so it is recorded
      * on that signpost.

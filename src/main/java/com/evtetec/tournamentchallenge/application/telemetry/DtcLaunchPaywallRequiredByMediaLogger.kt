@@ -11,7 +11,7 @@ import com.evtetec.telx.insights.receiver.InsightsReceiver
  */
 internal object DtcLaunchPaywallRequiredByMediaLogger : (DtcLaunchPaywallRequiredByMediaEvent, ContextChain, InsightsReceiver) -> Unit by { event, contextChain, receiver ->
     // Log Paywall nav method
-    receiver.setAttributeToSignpost("DTCAuth", "paywallNavMethod", event.paywallNavMethod)
+    receiver.setAttributeToSignpost("DTCAuth", "paywallNavMethod", event.startLocation)
 
     receiver.recordBreadcrumb("DTCAuth", "R", Severity.INFO)
 }

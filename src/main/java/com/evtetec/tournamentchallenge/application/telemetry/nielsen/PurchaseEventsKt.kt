@@ -2,7 +2,7 @@ package com.evtetec.tournamentchallenge.application.telemetry.nielsen
 
 import com.evtetec.paywall.models.telx.AccountLinkStartEvent
 import com.evtetec.purchase.CheckoutTelxEvent
-import com.evtetec.purchase.FullScreenStoryEvent
+import com.evtetec.purchase.PurchaseFullScreenStoryEvent as FullScreenStoryEvent
 import com.evtetec.purchase.PurchaseTelxEvent
 import com.evtetec.telx.AdapterRegistry
 import com.evtetec.telx.watchsdk.WatchSdkReceiver
