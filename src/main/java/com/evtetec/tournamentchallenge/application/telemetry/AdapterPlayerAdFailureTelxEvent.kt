@@ -1,7 +1,7 @@
 package com.evtetec.tournamentchallenge.application.telemetry
 
 import com.evtetec.insights.core.signpost.Signpost
-import com.evtetec.mediaplayer.player.local.telx.PlayerAdFailureEvent
+import com.evtetec.mediaplayer.player.local.telx.PlayerAdErrorEvent as PlayerAdFailureEvent
 import com.evtetec.telx.ContextChain
 import com.evtetec.telx.insights.receiver.InsightsReceiver
 

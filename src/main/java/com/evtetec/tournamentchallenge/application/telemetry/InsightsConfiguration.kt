@@ -16,7 +16,7 @@ import com.evtetec.mediaplayer.gateway.events.DtcFailedToAuthenticateUserEvent
 import com.evtetec.mediaplayer.gateway.events.DtcLaunchPaywallRequiredByMediaEvent
 import com.evtetec.mediaplayer.gateway.events.LoginRequestedEvent
 import com.evtetec.mediaplayer.player.local.telx.PlayerAdCompleteEvent
-import com.evtetec.mediaplayer.player.local.telx.PlayerAdFailureEvent
+import com.evtetec.mediaplayer.player.local.telx.PlayerAdErrorEvent as PlayerAdFailureEvent
 import com.evtetec.mediaplayer.player.local.telx.PlayerAdRequestedEvent
 import com.evtetec.mediaplayer.player.local.telx.PlayerAdSkipEvent
 import com.evtetec.mediaplayer.player.local.telx.PlayerAdStartEvent
