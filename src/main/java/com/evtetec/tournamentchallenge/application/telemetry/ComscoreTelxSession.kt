@@ -51,16 +51,16 @@ class ComscoreTelxSession constructor(private val stringHelper: StringResources)
 
     init {
         // BUFFER keeps every event instead of dropping some when processing falls behind handle().
-        eventSubject.toFlowable(BackpressureStrategy.BUFFER).f { event ->
+        eventSubject.toFlowable(BackpressureStrategy.BUFFER).concatMapCompletable { event ->
             when {
                 event is PlayerInitializeEvent ->
-                    Completable.x { handleInitialize(event) }
+                    Completable.fromAction { handleInitialize(event) }
                 // The first media event while analytics is null builds the metadata and the
                 // analytics instance before the event itself is dispatched.
                 analytics == null && event is MediaPlayerEvent ->
-                    Completable.x { initializeAndDispatch(event) }
+                    Completable.fromAction { initializeAndDispatch(event) }
                 else ->
-                    Completable.x { dispatchEventOnly(event) }
+                    Completable.fromAction { dispatchEventOnly(event) }
             }
         }.subscribe().addTo(disposables)
     }
@@ -81,7 +81,7 @@ class ComscoreTelxSession constructor(private val stringHelper: StringResources)
     override fun destroy() {
         if (analytics != null) return
         contentMetadataBuilder = null
-        disposables.e()
+        disposables.dispose()
     }
 
     fun onPlay() {
@@ -188,7 +188,7 @@ class ComscoreTelxSession constructor(private val stringHelper: StringResources)
      * trackingData gives "0".
      */
     fun getCompleteEpisodeFlag(w: MediaPlayerEvent) =
-        if (isEPlusOrTve(w) && w.mediaData?.trackingData?.isLive == false) "1" else "0"
+        if (isEPlusOrTve(w) && w.mediaData?.trackingData?.live == false) "1" else "0"
 
     /**
      * The default of -1 produces the content code "vc11", while ad metadata passes 211 to 213.

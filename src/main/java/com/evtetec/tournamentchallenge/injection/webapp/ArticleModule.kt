@@ -35,7 +35,7 @@ class ArticleModule {
         articleService: ArticleService
     ): TcWebAppArticleEspnHandler {
         return TcWebAppArticleEspnHandler(
-            mviCycleFacade = mainActivityMviSubcomponent.viewCycle,
+            parentMviCycle = mainActivityMviSubcomponent.viewCycle,
             standardQueryParameters = standardQueryParameters,
             articleService = articleService
         )

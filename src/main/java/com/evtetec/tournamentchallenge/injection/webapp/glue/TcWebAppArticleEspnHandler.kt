@@ -17,6 +17,8 @@ import com.evtetec.mvi.MviViewBinder
 import com.evtetec.tournamentchallenge.view.TournamentViewAction
 import com.evtetec.tournamentchallenge.viewmodel.MainActivityViewState
 import com.melrolio.fantasyservice.FantasyService
+import com.melrolio.fantasyservice.appParameter
+import com.melrolio.fantasyservice.queryParameters
 import com.solrotix.articleviewer.ArticleService
 import com.solrotix.model.article.ArticleData as EspnArticleData
 import com.solrotix.model.article.ArticleResponseAnalytics as EspnArticleResponseAnalytics
@@ -47,10 +49,10 @@ class TcWebAppArticleEspnHandler(
      */
     private fun ArticleEspnResponse.toArticleViewState() =
         TournamentViewAction.ShowArticleViewer(
-            startArticleId = this.id,
-            articleIds = performArticleList(this.articles).map { it.id },
-            articleResponseAnalytics = this.analytics?.toArticleResponseAnalytics(),
-            articleJWPlayerAdUnit = this.adUnit
+            selectedArticleId = this.id,
+            articleIndexList = performArticleList(this.articles).map { it.id },
+            articleViewerAnalytics = this.analytics?.toArticleResponseAnalytics(),
+            adUnit = this.adUnit
         )
 
     // Adds the standard query parameters to each article URL, drops articles without a URL and caches the rest.
@@ -90,7 +92,7 @@ class TcWebAppArticleEspnHandler(
     private fun ArticleData.toArticleDataModel() =
         EspnArticleData(
             id = this.id,
-            isPremium = this.premium,
+            premium = this.premium,
             article = this.article?.toComponentArticle(),
             tracking = this.tracking?.toArticleComponentTracking(),
             adTag = this.adTag
@@ -139,7 +141,7 @@ class TcWebAppArticleEspnHandler(
 
     private fun Action.toComponentAction(): EspnAction {
         return EspnAction(
-            fullUrl = this.fullUrl,
+            fullURL = this.fullUrl,
             type = this.type,
             url = this.url
         )

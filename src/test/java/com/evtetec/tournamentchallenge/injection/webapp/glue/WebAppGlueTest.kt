@@ -5,6 +5,9 @@ import androidx.lifecycle.LifecycleOwner
 import com.evtetec.courier.BuilderContextCourier
 import com.evtetec.courier.OnEventCourier
 import com.evtetec.courier.TelxDispatcher
+import android.net.Uri
+import com.evtetec.cuento.webapp.article.espn.ArticleBrain
+import com.evtetec.cuento.webapp.article.espn.ArticleCallback
 import com.evtetec.cuento.webapp.externalwebview.ExternalWebViewCallback
 import com.evtetec.cuento.webapp.externalwebview.injection.ExternalWebViewModule
 import com.evtetec.cuento.webapp.share.ShareCommandHandler
@@ -24,6 +27,7 @@ import com.evtetec.mvi.SideEffectProducer
 import com.evtetec.mvi.relay.LifecycleEventRelay
 import com.evtetec.mvi.view.ComposeMviView
 import com.evtetec.telx.Telx
+import com.evtetec.tournamentchallenge.injection.webapp.ArticleModule
 import com.evtetec.tournamentchallenge.injection.webapp.WebAppExternalWebViewModule
 import com.evtetec.tournamentchallenge.injection.webapp.WebAppShareModule
 import com.evtetec.tournamentchallenge.view.TournamentViewAction
@@ -31,6 +35,8 @@ import com.evtetec.tournamentchallenge.viewmodel.MainActivityViewState
 import com.evtetec.webapp.core.engine.PayloadParser
 import com.evtetec.webapp.core.engine.WebAppReloadReason
 import com.evtetec.webapp.core.engine.callbacks.WebAppMessageBridge
+import com.melrolio.fantasyservice.FantasyService
+import com.solrotix.articleviewer.ArticleService
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 import org.junit.Assert.assertEquals
@@ -109,6 +115,24 @@ class WebAppGlueTest {
         router.onErrorDismissed()
 
         assertEquals(listOf(TournamentViewAction.Error(null, WebAppReloadReason.WEB_APP_READY_MISSING), TournamentViewAction.RetryRequested, TournamentViewAction.ErrorDismissed), processed)
+    }
+
+    @Test
+    fun articleCommandOpensTheArticleViewerOnTheLinkedArticlesWithTheAppsQueryParameters() {
+        val articles = ArticleService()
+        val module = ArticleModule()
+        val handler = module.createArticleEspnHandler(
+            mainActivityComponent(),
+            FantasyService("platform" to "android", "device" to "handset", "appName" to "tc", "region" to "us", "lang" to "en", "locale" to "en_us"),
+            articles
+        )
+        val bridge = WebAppMessageBridge(setOf(ArticleCallback(ArticleBrain(module.provideArticleEspnHandler(handler).articleHandler), parser)))
+
+        bridge.sendMessageToWrapper("openArticleEspn", """{"id":"1","articles":[{"id":"1","isPremium":false,"article":{"id":"1","url":"http://127.0.0.1:8080/story/1"}},{"id":"2","isPremium":false,"article":{"id":"2"}}],"adUnit":"unit"}""")
+
+        assertEquals(listOf(TournamentViewAction.ShowArticleViewer("1", listOf("1"), null, "unit")), processed)
+        val url = Uri.parse(articles.loadArticles(listOf("1", "2")).blockingGet().single().article!!.url)
+        assertEquals(listOf("android", "tc", "article"), listOf("platform", "appName", "partial").map { url.getQueryParameter(it) })
     }
 
     private fun mainActivityComponent() = object : com.evtetec.tournamentchallenge.injection.ArticleViewerComponent() {
