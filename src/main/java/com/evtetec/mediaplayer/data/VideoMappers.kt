@@ -12,7 +12,7 @@ fun Video.toPlayerData(): MediaData {
     // Missing URLs and headline become empty strings, and the tracking fields stay null when
     // tracking is absent.
     return MediaData(
-        mediaId = this.id.toString(),
+        id = this.id.toString(),
         adStreamUrl = this.progressiveUrl.orEmpty(),
         adFreeStreamUrl = this.sourceUrl.orEmpty(),
         durationMilliseconds = this.durationMillis,

@@ -19,7 +19,7 @@ import com.evtetec.mediaplayer.MediaPlayerLayouts
 import com.evtetec.mediaplayer.MediaPlayerStyleIds
 import com.evtetec.mediaplayer.data.PlaylistRequestParams
 import com.evtetec.mediaplayer.data.toPlayerData
-import com.evtetec.mediaplayer.extensions.appendCerebroId
+import com.evtetec.mediaplayer.extensions.withVideoId
 import com.evtetec.mediaplayer.fullscreen.FullscreenIntentFactory
 import com.evtetec.mediaplayer.gateway.events.AuthorizationStartedEvent
 import com.evtetec.mediaplayer.gateway.events.CommerceLaunchedEvent
@@ -28,7 +28,7 @@ import com.evtetec.mediaplayer.gateway.events.PremiumAuthErrorEvent
 import com.evtetec.mediaplayer.gateway.events.TveAuthErrorEvent
 import com.evtetec.mediaplayer.gateway.mvpd.TveLoginIntents
 import com.evtetec.mediaplayer.telx.InitVideoCreationEvent
-import com.evtetec.mediaplayer.telx.MediaDataAcquiredEvent
+import com.evtetec.mediaplayer.telx.VideoCreationMediaDataAcquiredEvent as MediaDataAcquiredEvent
 import com.evtetec.mediaplayer.telx.MediaPlayerErrorEvent
 import com.evtetec.mediaplayer.telx.PlaybackStartEvent
 import com.evtetec.paywall.accounthold.AccountHoldNavigator
@@ -220,7 +220,7 @@ class MediaGatewayActivity : DaggerAppCompatActivity() {
     fun appendCerebroId(videoItem: UnauthenticatedMediaSource, cerebroId: String): String {
         // orEmpty keeps Uri.parse from receiving null when the source has no ad tag.
         val uri = Uri.parse(videoItem.adTag.orEmpty())
-        return uri.appendCerebroId(cerebroId).toString()
+        return uri.withVideoId(cerebroId).toString()
     }
 
     private fun buildFallbackIntent(fallbackData: MediaData, adTag: String?, playlistContent: List<MediaParcelable>, playLocation: PlaybackTarget, error: Throwable): Single<Intent> {

@@ -440,19 +440,19 @@ public class AdobeAuthenticator implements Authenticator {
 
         // Setup the URL of the Log In service
         this.chooseProvidorHttpUrl =
-                HttpUrl.m(dataPrivacyComplianceProvider.appendConsentModeToUrl(configResponse.provider.chooseProviderUrl))
-                        .k()
-                        .A(QUERY_PARAM_PARTNER, watchespn.configure().configPartner())
-                        .A(QUERY_PARAM_PLATFORM, watchespn.configure().configPlatform())
-                        .A(QUERY_PARAM_VERSION, watchespn.appVersion.contains("-") ?
+                HttpUrl.parse(dataPrivacyComplianceProvider.appendConsentModeToUrl(configResponse.provider.chooseProviderUrl))
+                        .newBuilder()
+                        .setQueryParameter(QUERY_PARAM_PARTNER, watchespn.configure().configPartner())
+                        .setQueryParameter(QUERY_PARAM_PLATFORM, watchespn.configure().configPlatform())
+                        .setQueryParameter(QUERY_PARAM_VERSION, watchespn.appVersion.contains("-") ?
                                 watchespn.appVersion.substring(0,
                                         watchespn.appVersion.indexOf("-")) :
                                 watchespn.appVersion)
-                        .e();
+                        .build();
 
         // onPageFinished compares each loaded page's i() value against this one to recognise the
         // choose-provider page.
-        this.chooseProvidorUrlHost = chooseProvidorHttpUrl.i();
+        this.chooseProvidorUrlHost = chooseProvidorHttpUrl.host();
 
         // Setup the Requestor Id (app id)
         this.requestorId = watchespn.application().getString(com.solrotix.watchespn.sdk.auth.R.string.requestorId);
@@ -1439,10 +1439,10 @@ public class AdobeAuthenticator implements Authenticator {
                 LogUtils.LOGD(TAG,
                         "On Page Finished: Found Auth Login Callback and URL is Not Empty");
 
-                HttpUrl httpUrl = HttpUrl.m(url);
+                HttpUrl httpUrl = HttpUrl.parse(url);
 
                 // Check if this is the initial load for the choose provider page
-                if (httpUrl != null && TextUtils.equals(httpUrl.i(), chooseProvidorUrlHost)) {
+                if (httpUrl != null && TextUtils.equals(httpUrl.host(), chooseProvidorUrlHost)) {
 
                     LogUtils.LOGD(TAG,
                             "On Page Finished: Page URL Host Matches Choose Provider Host URL");
@@ -1628,12 +1628,12 @@ public class AdobeAuthenticator implements Authenticator {
 
                             // Build region url
                             String chooseProviderWithDetailsUrl = chooseProvidorHttpUrl
-                                    .k()
-                                    .A(QUERY_PARAM_REGION,
+                                    .newBuilder()
+                                    .setQueryParameter(QUERY_PARAM_REGION,
                                             watchespn.configurationUtils.retrievePreference("edition_region"))
-                                    .A(QUERY_PARAM_LANGUAGE,
+                                    .setQueryParameter(QUERY_PARAM_LANGUAGE,
                                             watchespn.configurationUtils.retrievePreference("user_language"))
-                                    .e()
+                                    .build()
                                     .toString();
 
                             LogUtils.LOGD(TAG, "displayProviderDialog: Loading: " + chooseProviderWithDetailsUrl);

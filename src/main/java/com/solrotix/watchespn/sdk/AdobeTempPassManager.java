@@ -45,20 +45,20 @@ public class AdobeTempPassManager  {
 
         this.adobeTemPassConfig = configResponse.adobetemppass;
         this.deviceId = AdobeTempPassUtils.getDeviceId(watchespn.application());
-        this.adobeTokenAdapter = watchespn.moshi().c(AdobeToken.class);
+        this.adobeTokenAdapter = watchespn.moshi().adapter(AdobeToken.class);
         this.httpClient = createAuthenticatedClient(temPassKey, temPassSecret);
     }
 
     private OkHttpClient createAuthenticatedClient(String temPassKey, String temPassSecret) {
         // OkHttp calls the authenticator only after a server challenge, so the Basic credentials
         // go on the retried request, not the first one.
-        return new OkHttpClient.Builder().c(new Authenticator() {
+        return new OkHttpClient.Builder().authenticator(new Authenticator() {
             @Override
             public Request authenticate(Route route, Response response) throws java.io.IOException {
                 String credential = Credentials.basic(temPassKey, temPassSecret);
-                return response.u0().i().n("Authorization", credential).b();
+                return response.request().newBuilder().header("Authorization", credential).build();
             }
-        }).d();
+        }).build();
 
     }
 
@@ -67,11 +67,11 @@ public class AdobeTempPassManager  {
      * added as query parameters.
      */
     private String createResetTokenUrl(boolean useSecondary) {
-        HttpUrl.Builder httpUrl = HttpUrl.m(adobeTemPassConfig.resetServiceUrl)
-                                .k()
-                                .d(QUERY_PARAM_DEVICE_NAME, deviceId)
-                                .d(QUERY_PARAM_MVPD_ID, getMvpd(adobeTemPassConfig, useSecondary))
-                                .d(QUERY_PARAM_REQUESTER_ID, adobeTemPassConfig.requestorId);
+        HttpUrl.Builder httpUrl = HttpUrl.parse(adobeTemPassConfig.resetServiceUrl)
+                                .newBuilder()
+                                .addQueryParameter(QUERY_PARAM_DEVICE_NAME, deviceId)
+                                .addQueryParameter(QUERY_PARAM_MVPD_ID, getMvpd(adobeTemPassConfig, useSecondary))
+                                .addQueryParameter(QUERY_PARAM_REQUESTER_ID, adobeTemPassConfig.requestorId);
         return httpUrl.toString();
     }
 
@@ -105,8 +105,8 @@ public class AdobeTempPassManager  {
                                    final boolean justFetchTokenOnly,
                                    final boolean useSecondary) {
         Request request = new Request.Builder()
-                .z(adobeTemPassConfig.authTokenServiceUrl)
-                .b();
+                .url(adobeTemPassConfig.authTokenServiceUrl)
+                .build();
 
         Call call = httpClient.newCall(request);
         call.enqueue(new Callback() {
@@ -121,9 +121,9 @@ public class AdobeTempPassManager  {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                if (response.g0()) {
+                if (response.isSuccessful()) {
                     // Replaces any earlier token, with null if the body parses to nothing.
-                    currentToken = adobeTokenAdapter.fromJson(response.b().string());
+                    currentToken = adobeTokenAdapter.fromJson(response.body().string());
                     LogUtils.LOGD(TAG, "Adobe TempPass Token Received");
                     if (justFetchTokenOnly) {
                         // no reason to continue
@@ -170,10 +170,10 @@ public class AdobeTempPassManager  {
         // The token goes in a Bearer header. Basic credentials are added only by the
         // authenticator.
         Request request = new Request.Builder()
-                .z(createResetTokenUrl(isTempPassSecondary))
-                .n(AUTHORIZATION, "Bearer " + currentToken.accessToken)
-                .d()
-                .b();
+                .url(createResetTokenUrl(isTempPassSecondary))
+                .header(AUTHORIZATION, "Bearer " + currentToken.accessToken)
+                .delete()
+                .build();
 
         Call call = httpClient.newCall(request);
         call.enqueue(new Callback() {
@@ -190,14 +190,14 @@ public class AdobeTempPassManager  {
             public void onResponse(Call call, Response response) throws IOException {
                 // Only 204 counts as a reset. Any other status still calls onTemPassReset with
                 // false, and onTemPassResetError is kept for transport failures.
-                boolean reset = response.j() == 204;
+                boolean reset = response.code() == 204;
                 if (adobeTempPassResetCallback != null) {
                     adobeTempPassResetCallback.onTemPassReset(reset);
                 }
                 if (reset) {
                     LogUtils.LOGD(TAG, "Adobe TempPass Token Reset [deviceId=" + deviceId + "]");
                 } else {
-                    LogUtils.LOGE(TAG, "Adobe TempPass Token Reset Failed [responseCode=" + response.j() + ", deviceId=" + deviceId + "]");
+                    LogUtils.LOGE(TAG, "Adobe TempPass Token Reset Failed [responseCode=" + response.code() + ", deviceId=" + deviceId + "]");
                 }
             }
         });

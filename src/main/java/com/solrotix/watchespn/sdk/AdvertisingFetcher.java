@@ -43,7 +43,7 @@ class AdvertisingFetcher  {
 
     @SuppressLint("HardwareIds")
     public Single<String> fetchAdvertisingId() {
-        return Single.z(new Callable<String>() {
+        return Single.fromCallable(new Callable<String>() {
             @SuppressLint("HardwareIds")
             @Override
             public String call() {
@@ -78,7 +78,7 @@ class AdvertisingFetcher  {
                 }
                 return DEFAULT_AD_ID;
             }
-        }).P(5L, TimeUnit.SECONDS)
-           .H(DEFAULT_AD_ID);
+        }).timeout(5L, TimeUnit.SECONDS)
+           .onErrorReturnItem(DEFAULT_AD_ID);
     }
 }

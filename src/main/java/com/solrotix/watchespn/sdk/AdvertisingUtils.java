@@ -205,7 +205,7 @@ class AdvertisingUtils {
                 if (advertisingData == null) {
                     return null;
                 }
-                HttpUrl baseUrl = HttpUrl.m(vod.prerollSource.url);
+                HttpUrl baseUrl = HttpUrl.parse(vod.prerollSource.url);
                 if (baseUrl == null) {
                     return null;
                 }
@@ -746,7 +746,7 @@ class AdvertisingUtils {
     private static void safeUpdateFormFields(@NonNull FormBody.Builder formBuilder, @NonNull Map<String, String> dataMap) {
         for (Map.Entry<String, String> dataPair : dataMap.entrySet()) {
             try {
-                formBuilder.a(dataPair.getKey(), dataPair.getValue());
+                formBuilder.add(dataPair.getKey(), dataPair.getValue());
             }
             catch (Exception e) {
                 LOGE(TAG, "Error Adding Value to Form Builder", e);
@@ -761,7 +761,7 @@ class AdvertisingUtils {
     private static void safeUpdateHttpUrl(@NonNull HttpUrl.Builder builder, Map<String, String> dataMap) {
         for (Map.Entry<String, String> dataPair : dataMap.entrySet()) {
             try {
-                builder.A(dataPair.getKey(), dataPair.getValue());
+                builder.setQueryParameter(dataPair.getKey(), dataPair.getValue());
             }
             catch (Exception e) {
                 LOGE(TAG, "Error Adding Value to Form Builder", e);
@@ -801,7 +801,7 @@ class AdvertisingUtils {
      */
     private static void safeUpdateHttpUrl(@NonNull HttpUrl.Builder builder, @NonNull String key, @NonNull String value) {
         try {
-            builder.A(key, value);
+            builder.setQueryParameter(key, value);
         }
         catch (Exception e) {
             LOGE(TAG, "Error Adding Value to HttpUrl Builder", e);

@@ -369,7 +369,7 @@ public class AuthenticatedPlaybackSession extends BaseAuthPlaybackSession {
         // cancelled. initiateStartSession therefore rechecks mStopped when the result arrives. A
         // failed lookup still starts the session, using an empty advertising ID.
         advertisingFetcher.fetchAdvertisingId()
-                .O(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(final String advertisingId) {
@@ -440,7 +440,7 @@ public class AuthenticatedPlaybackSession extends BaseAuthPlaybackSession {
         // cancelled, initiateShield rechecks mStopped, and a failed lookup proceeds with an empty
         // advertising ID.
         advertisingFetcher.fetchAdvertisingId()
-                .O(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(final String advertisingId) {
@@ -510,7 +510,7 @@ public class AuthenticatedPlaybackSession extends BaseAuthPlaybackSession {
 
         Cookie MediaAuthCookie = null;
         if (!TextUtils.isEmpty(requestUrl) && !TextUtils.isEmpty(cookie)) {
-            HttpUrl url = HttpUrl.m(requestUrl);
+            HttpUrl url = HttpUrl.parse(requestUrl);
             if (url != null) {
                 MediaAuthCookie = Cookie.parse(url, cookie);
             }
@@ -518,7 +518,7 @@ public class AuthenticatedPlaybackSession extends BaseAuthPlaybackSession {
 
         if (null != MediaAuthCookie) {
             LOGD(TAG, "Found Cookie: " + MediaAuthCookie);
-            final String token = MediaAuthCookie.p();
+            final String token = MediaAuthCookie.value();
             LOGD(TAG, "Token: " + token);
             final long expiresAt = MediaAuthCookie.expiresAt();
             LOGD(TAG, "Expires At: " + expiresAt);
@@ -540,14 +540,14 @@ public class AuthenticatedPlaybackSession extends BaseAuthPlaybackSession {
                 LOGD(TAG, "Delay Defaulted To: " + delay);
             }
 
-            final HttpUrl origUrl = HttpUrl.m(requestUrl);
+            final HttpUrl origUrl = HttpUrl.parse(requestUrl);
             if (null != origUrl) {
-                final String scheme = origUrl.v();
-                final String host = origUrl.i();
+                final String scheme = origUrl.scheme();
+                final String host = origUrl.host();
                 // The maintain URL keeps only the scheme and host of the request URL and replaces
                 // the path with the configured maintain path. Query and port of the request are
                 // not carried over.
-                final String maintainUrl = new HttpUrl.Builder().u(scheme).i(host).b(maintainSessionPath)
+                final String maintainUrl = new HttpUrl.Builder().scheme(scheme).host(host).addPathSegments(maintainSessionPath)
                         .build().toString();
                 LOGD(TAG, "Maintain Session URL: " + maintainUrl);
                 if (!TextUtils.isEmpty(token) && !TextUtils.isEmpty(maintainUrl) && delay != -1) {

@@ -119,8 +119,8 @@ public class BamPlaybackSession extends BaseAuthPlaybackSession {
         // advertising id. The start gets no response, an empty SessionAuthorization and
         // advertising left enabled.
         advertisingFetcher.fetchAdvertisingId()
-                .O(Schedulers.b())
-                .M(new Consumer<String>() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String advertisingId) {
                         initiateStartSession(null, airing, initialCall, startSessionCheck, new SessionAuthorization(null, null), false, isReauthorization, advertisingId);

@@ -272,9 +272,9 @@ public class CastUtils {
                                        final AdvertisingData advertisingData) {
         adFetcher
                 .fetchAdvertisingId()
-                .O(Schedulers.a())
-                .E(AndroidSchedulers.c())
-                .a(new SingleObserver<String>() {
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<String>() {
                     // Continues the flow after the advertising ID step, whether that step
                     // succeeded or not.
                     private void handleAdvertisingId(final String advertisingId) {
@@ -512,10 +512,10 @@ public class CastUtils {
         // both metadata images.
         mediaInfo = new MediaInfo.Builder(url)
                 .setStreamType(isLive ? MediaInfo.STREAM_TYPE_LIVE : MediaInfo.STREAM_TYPE_BUFFERED)
-                .b(HLS_CONTENT_TYPE)
+                .setContentType(HLS_CONTENT_TYPE)
                 .setCustomData(customDataJson)
                 .setMetadata(buildMediaMetadata(airing.name, airing.imageUrl(), airing.imageUrl()))
-                .a();
+                .build();
 
         return mediaInfo;
     }
@@ -553,7 +553,7 @@ public class CastUtils {
         }
 
         mediaInfoBuilder = new MediaInfo.Builder(castContent.url())
-                .b(HLS_CONTENT_TYPE)
+                .setContentType(HLS_CONTENT_TYPE)
                 .setCustomData(customDataJson)
                 .setMetadata(buildMediaMetadata(castContent.name(), castContent.smallImageUrl(), castContent.largeImageUrl()));
 
@@ -563,7 +563,7 @@ public class CastUtils {
             mediaInfoBuilder.setStreamType(MediaInfo.STREAM_TYPE_BUFFERED);
         }
 
-        mediaInfo = mediaInfoBuilder.a();
+        mediaInfo = mediaInfoBuilder.build();
 
         return mediaInfo;
     }
@@ -599,10 +599,10 @@ public class CastUtils {
 
         mediaInfo = new MediaInfo.Builder(castContent.url())
                 .setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
-                .b(HLS_CONTENT_TYPE)
+                .setContentType(HLS_CONTENT_TYPE)
                 .setCustomData(customDataJson)
                 .setMetadata(buildMediaMetadata(castContent.name(), castContent.smallImageUrl(), castContent.largeImageUrl()))
-                .a();
+                .build();
 
         return mediaInfo;
     }
@@ -642,15 +642,15 @@ public class CastUtils {
 
             mediaInfo = new MediaInfo.Builder(vod.url())
                     .setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
-                    .b(HLS_CONTENT_TYPE)
+                    .setContentType(HLS_CONTENT_TYPE)
                     .setCustomData(customDataJson)
                     .setMetadata(buildMediaMetadata(vod.name(), vod.smallImageUrl(), vod.largeImageUrl()))
-                    .a();
+                    .build();
 
             mediaQueueItems[i] = new MediaQueueItem.Builder(mediaInfo)
                     .setAutoplay(true)
-                    .c(5.0)
-                    .a();
+                    .setPreloadTime(5.0)
+                    .build();
             i++;
         }
 

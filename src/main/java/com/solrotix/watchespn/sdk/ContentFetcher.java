@@ -300,7 +300,7 @@ class ContentFetcher extends BaseFetcher {
                 .baseUrl(baseUrl)
                 .client(okHttpClient)
                 .addConverterFactory(MoshiConverterFactory.create(moshi))
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.b()))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
                 .build()
                 .create(WatchService.class);
     }
@@ -315,7 +315,7 @@ class ContentFetcher extends BaseFetcher {
         // blockingGet holds the calling thread until the result is built. When this runs from a
         // Retrofit callback, the sort happens on that callback's thread.
         return (List<Airing>) Observable.fromIterable(airings)
-                .Z(new Predicate<Airing>() {
+                .filter(new Predicate<Airing>() {
                     @Override
                     public boolean test(Airing airing) {
                         return (airing.playable() || allowNonPlayable);
@@ -338,7 +338,7 @@ class ContentFetcher extends BaseFetcher {
                         return Integer.valueOf(Objects.equals(o1.language, language) ? 0 : 1).compareTo(Objects.equals(o2.language, language) ? 0 : 1);
                     }
                 })
-                .z1().blockingGet();
+                .toList().blockingGet();
     }
 
     public void fetchAiringsByChannel(String channel, AiringsCallback airingsCallback, boolean allowNonPlayable) {
@@ -586,7 +586,7 @@ class ContentFetcher extends BaseFetcher {
                     // fetch started.
                     return finalizeAirings(airings, networkSortOrder, configurationUtils.retrievePreference("user_language"), allowNonPlayable);
                 }
-            }).E(AndroidSchedulers.mainThread()).subscribe(new Consumer<List<Airing>>() {
+            }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<List<Airing>>() {
                 @Override
                 public void accept(List<Airing> airings) {
                     // Unlike MultipleAiringsCallback, an empty merged list is reported as a
@@ -696,7 +696,7 @@ class ContentFetcher extends BaseFetcher {
 
             @Override
             public void onResponse(Call<GraphQLResponse> call, Response<GraphQLResponse> response) {
-                LOGD(TAG, "Received GraphQL Response: " + response.b());
+                LOGD(TAG, "Received GraphQL Response: " + response.body());
 
                 if (response.isSuccessful()) {
                     LOGD(TAG, "Response Successful");
@@ -780,7 +780,7 @@ class ContentFetcher extends BaseFetcher {
 
         @Override
         public void onResponse(Call<GraphQLResponse> call, Response<GraphQLResponse> response) {
-            LOGD(TAG, "Received Response: " + response.b());
+            LOGD(TAG, "Received Response: " + response.body());
 
             if (response.isSuccessful()) {
                 LOGD(TAG, "Response Successful");
@@ -853,7 +853,7 @@ class ContentFetcher extends BaseFetcher {
         public void onResponse(Call<GraphQLResponse> call, Response<GraphQLResponse> response) {
             // Every non-success path below calls onFailure exactly once with no reason. A caller
             // cannot tell a transport error from a missing or non-playable airing.
-            LOGD(TAG, "Received Response: " + response.b());
+            LOGD(TAG, "Received Response: " + response.body());
 
             if (response.isSuccessful()) {
                 LOGD(TAG, "Response Successful");
@@ -931,7 +931,7 @@ class ContentFetcher extends BaseFetcher {
 
         @Override
         public void onResponse(Call<GraphQLResponse> call, Response<GraphQLResponse> response) {
-            LOGD(TAG, "Received GraphQL Response: " + response.b());
+            LOGD(TAG, "Received GraphQL Response: " + response.body());
 
             if (response.isSuccessful()) {
                 LOGD(TAG, "Response Successful");

@@ -49,8 +49,8 @@ class NielsenTracker {
     private void startIntervalUpdate() {
         LogUtils.LOGD(TAG, "Start Interval Update");
         // Drop any running position updates before scheduling a new one-second tick.
-        this.disposable.e();
-        this.disposable.b(Observable.v0(1, TimeUnit.SECONDS).H0(AndroidSchedulers.mainThread()).e1(new Consumer<Long>() {
+        this.disposable.clear();
+        this.disposable.add(Observable.interval(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
 
             @Override
             public void accept(Long l) {
@@ -87,7 +87,7 @@ class NielsenTracker {
         } else {
             this.currentContentType = ContentType.VIDEO;
             if (this.nielsenDataProvider.trackingType() == NielsenTrackingType.DCR) {
-                this.disposable.e();
+                this.disposable.clear();
                 this.nielsenManager.sendEvent(NielsenEvent.STOP);
                 // Reset so updateAdPlayHeadPosition accepts low positions again for the next ad.
                 this.adPlayHead = 0;
@@ -139,7 +139,7 @@ class NielsenTracker {
         } else if (this.state == State.INITIALIZED) {
             LogUtils.LOGD(TAG, "Buffering Start: In Initialized State");
         } else if (this.nielsenDataProvider.trackingType() == NielsenTrackingType.DCR) {
-            this.disposable.e();
+            this.disposable.clear();
         }
     }
 
@@ -148,7 +148,7 @@ class NielsenTracker {
         if (this.enabled) {
             this.state = State.ENDED;
             this.nielsenManager.sendEvent(NielsenEvent.END);
-            this.disposable.e();
+            this.disposable.clear();
         } else {
             LogUtils.LOGD(TAG, "End: Nielsen Not Enabled");
         }
@@ -261,7 +261,7 @@ class NielsenTracker {
             }
             this.state = State.STOPPED;
             this.nielsenManager.sendEvent(NielsenEvent.STOP);
-            this.disposable.e();
+            this.disposable.clear();
         } else {
             LogUtils.LOGD(TAG, "Stop: Nielsen Not Enabled");
         }

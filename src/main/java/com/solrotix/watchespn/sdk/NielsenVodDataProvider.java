@@ -121,15 +121,15 @@ class NielsenVodDataProvider implements NielsenDataProvider {
         Map<String, String> adMetadata = new HashMap<>(NielsenConstants.preRollAdMetadata);
 
         // An ad with an OCR tag is identified by it; assetid is set only when there is none.
-        if (!TextUtils.isEmpty(decoupledAd.ocrTag)) {
-            adMetadata.put("ocrtag", decoupledAd.ocrTag);
+        if (!TextUtils.isEmpty(decoupledAd.getOcrTag())) {
+            adMetadata.put("ocrtag", decoupledAd.getOcrTag());
         } else {
-            adMetadata.put("assetid", decoupledAd.id);
+            adMetadata.put("assetid", decoupledAd.getId());
         }
 
         // Length is added only when present and not negative, reduced to an int by intValue().
-        if (decoupledAd.length != null && decoupledAd.length >= 0) {
-            adMetadata.put("length", String.valueOf(decoupledAd.length.intValue()));
+        if (decoupledAd.getLength() >= 0) {
+            adMetadata.put("length", String.valueOf((int) decoupledAd.getLength()));
         }
 
         LogUtils.LOGD(TAG, "Decoupled Ad Metadata: " + adMetadata);

@@ -9,7 +9,14 @@ public interface SessionAffiliateAnalyticsCallback {
         AUTHENTICATED,
         UNAUTHENTICATED,
         ISP,
-        TEMPPASS
+        TEMPPASS;
+
+        /**
+         * The access method as analytics report it: the lower-case name.
+         */
+        public String value() {
+            return name().toLowerCase(java.util.Locale.US);
+        }
     }
 
     String affiliateName();

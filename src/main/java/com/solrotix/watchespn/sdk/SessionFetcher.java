@@ -32,7 +32,7 @@ import okhttp3.Call;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Response;
-import okhttp3.k;
+import okhttp3.FormBody;
 
 /**
  * Builds and sends the session, shield and maintain-session requests, and hands the parsed body
@@ -89,7 +89,7 @@ class SessionFetcher extends BaseFetcher {
         this.advertisingFetcher = advertisingFetcher;
 
         // PAL nonce loader with storage access disabled
-        nonceLoaderSingle = Single.i(new Callable<SingleSource<NonceLoader>>() {
+        nonceLoaderSingle = Single.defer(new Callable<SingleSource<NonceLoader>>() {
             @Override
             public SingleSource<NonceLoader> call() throws Exception {
                 ConsentSettings consentSettings = ConsentSettings.builder()
@@ -98,10 +98,10 @@ class SessionFetcher extends BaseFetcher {
                 NonceLoader nonceLoader = new NonceLoader(application, consentSettings);
                 return Single.just(nonceLoader);
             }
-        }).V()
-                .f(1)
-                .X0()
-                .O(AndroidSchedulers.mainThread());
+        }).toObservable()
+                .cacheWithInitialCapacity(1)
+                .singleOrError()
+                .subscribeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -114,7 +114,7 @@ class SessionFetcher extends BaseFetcher {
 
         // A null result means the source url could not be used. The callback fails at once and no
         // request is made.
-        HttpUrl httpUrl = HttpUrl.m(sourceUrl);
+        HttpUrl httpUrl = HttpUrl.parse(sourceUrl);
         if (httpUrl == null) {
             LogUtils.LOGE(TAG, "Request Maintain Session: Source url null or mal-formed");
             fetcherCallback.onFailure();
@@ -131,7 +131,7 @@ class SessionFetcher extends BaseFetcher {
     public void requestShield(final Airing airing, final String token, final TokenType tokenType, final String resource, AdvertisingData advertisingData, final SessionAffiliateAnalyticsCallback sessionAffiliateAnalyticsCallback, final CookieFetcherCallback<ShieldResponse> fetcherCallback) {
         LogUtils.LOGD(TAG, "Request Shield");
 
-        final HttpUrl httpUrl = HttpUrl.m(airing.sourceUrl());
+        final HttpUrl httpUrl = HttpUrl.parse(airing.sourceUrl());
         if (httpUrl == null) {
             LogUtils.LOGE(TAG, "Request Shield: Source url null or mal-formed");
             fetcherCallback.onFailure();
@@ -177,7 +177,7 @@ class SessionFetcher extends BaseFetcher {
                                      AdvertisingData advertisingData, final SessionAffiliateAnalyticsCallback sessionAffiliateAnalyticsCallback, final CookieFetcherCallback<StartSessionResponse> fetcherCallback) {
         LogUtils.LOGD(TAG, "Request Start Session: Token Type: " + tokenType);
 
-        final HttpUrl httpUrl = HttpUrl.m(airing.sourceUrl());
+        final HttpUrl httpUrl = HttpUrl.parse(airing.sourceUrl());
         if (httpUrl == null) {
             LogUtils.LOGE(TAG, "Request Start Session: Source url null or mal-formed");
             fetcherCallback.onFailure();
@@ -215,16 +215,16 @@ class SessionFetcher extends BaseFetcher {
 
         // Prepare ad IDs single
         final Single<String> advertisingIdSingle = advertisingFetcher.fetchAdvertisingId()
-                .H("")
-                .O(Schedulers.b());
+                .onErrorReturnItem("")
+                .subscribeOn(Schedulers.io());
 
         // Prepare PAL nonce single
         Single<String> palNonceSingle = nonceLoaderSingle
-                .v(new Function<NonceLoader, SingleSource<String>>() {
+                .flatMap(new Function<NonceLoader, SingleSource<String>>() {
                     @Override
                     public SingleSource<String> apply(NonceLoader nonceLoader) throws Exception {
                         return advertisingUtils.generatePalNonce(nonceLoader, advertisingData)
-                                .O(Schedulers.a());
+                                .subscribeOn(Schedulers.computation());
                     }
                 });
 
@@ -239,22 +239,22 @@ class SessionFetcher extends BaseFetcher {
 
     private void requestMaintainSession(HttpUrl httpUrl, HttpUrl.Builder httpBuilder, String token, boolean useGet, CookieFetcherCallback<MaintainSessionResponse> fetcherCallback) {
         if (useGet) {
-            httpBuilder.A(FORM_PARAM_PARTNER, partner);
-            httpBuilder.A(FORM_PARAM_PLATFORM, platform);
-            httpBuilder.A(FORM_PARAM_VERSION, FORM_PARAM_VALUE_VERSION);
-            httpBuilder.A(FORM_PARAM_TOKEN, token);
+            httpBuilder.setQueryParameter(FORM_PARAM_PARTNER, partner);
+            httpBuilder.setQueryParameter(FORM_PARAM_PLATFORM, platform);
+            httpBuilder.setQueryParameter(FORM_PARAM_VERSION, FORM_PARAM_VALUE_VERSION);
+            httpBuilder.setQueryParameter(FORM_PARAM_TOKEN, token);
 
             requestRawResponse(httpBuilder.toString(), true, new ResponseFetcherCallback<>(MaintainSessionResponse.class, fetcherCallback));
         } else {
-            k.a_2 formBodyBuilder = new k.a_2();
-            formBodyBuilder.a(FORM_PARAM_PARTNER, partner);
-            formBodyBuilder.a(FORM_PARAM_PLATFORM, platform);
-            formBodyBuilder.a(FORM_PARAM_VERSION, FORM_PARAM_VALUE_VERSION);
-            formBodyBuilder.a(FORM_PARAM_TOKEN, token);
+            FormBody.Builder formBodyBuilder = new FormBody.Builder();
+            formBodyBuilder.add(FORM_PARAM_PARTNER, partner);
+            formBodyBuilder.add(FORM_PARAM_PLATFORM, platform);
+            formBodyBuilder.add(FORM_PARAM_VERSION, FORM_PARAM_VALUE_VERSION);
+            formBodyBuilder.add(FORM_PARAM_TOKEN, token);
 
             finalizeFormFields(httpUrl, formBodyBuilder, httpBuilder);
 
-            requestRawPostResponse(httpBuilder.toString(), formBodyBuilder.c(), true, new ResponseFetcherCallback<>(MaintainSessionResponse.class, fetcherCallback), null, null);
+            requestRawPostResponse(httpBuilder.toString(), formBodyBuilder.build(), true, new ResponseFetcherCallback<>(MaintainSessionResponse.class, fetcherCallback), null, null);
         }
     }
 
@@ -265,14 +265,14 @@ class SessionFetcher extends BaseFetcher {
 
         // The ad ID field is always present, even as an empty string when there is no consent or
         // the fetch failed.
-        k.a_2 formBodyBuilder = new k.a_2();
-        formBodyBuilder.a(FORM_PARAM_AD_ID, advertisingId);
+        FormBody.Builder formBodyBuilder = new FormBody.Builder();
+        formBodyBuilder.add(FORM_PARAM_AD_ID, advertisingId);
         // For JWT the token travels in the Bearer header instead, and resource is not sent, so it
         // may be null only in that case. Otherwise both are Base64 encoded with NO_WRAP, so there
         // are no line breaks: "abc" becomes "YWJj".
         if (tokenType != TokenType.JWT) {
-            formBodyBuilder.a(FORM_PARAM_ADOBE_TOKEN, Base64.encodeToString(token.getBytes(), Base64.NO_WRAP));
-            formBodyBuilder.a(FORM_PARAM_ADOBE_RESOURCE, Base64.encodeToString(resource.getBytes(), Base64.NO_WRAP));
+            formBodyBuilder.add(FORM_PARAM_ADOBE_TOKEN, Base64.encodeToString(token.getBytes(), Base64.NO_WRAP));
+            formBodyBuilder.add(FORM_PARAM_ADOBE_RESOURCE, Base64.encodeToString(resource.getBytes(), Base64.NO_WRAP));
         }
 
         populateShieldDrmField(formBodyBuilder);
@@ -285,8 +285,8 @@ class SessionFetcher extends BaseFetcher {
         if (!TextUtils.isEmpty(forcedLatitude) && !TextUtils.isEmpty(forcedLongitude)) {
             LogUtils.LOGD(TAG, "Found Forced Location [latitude=" + forcedLatitude + ", longitude=" + forcedLongitude + "]");
 
-            formBodyBuilder.a(FORM_PARAM_LATITUDE, forcedLatitude);
-            formBodyBuilder.a(FORM_PARAM_LONGITUDE, forcedLongitude);
+            formBodyBuilder.add(FORM_PARAM_LATITUDE, forcedLatitude);
+            formBodyBuilder.add(FORM_PARAM_LONGITUDE, forcedLongitude);
         } else {
             LogUtils.LOGD(TAG, "Did Not Find Forced Location");
 
@@ -297,8 +297,8 @@ class SessionFetcher extends BaseFetcher {
                 if (locationManager != null) {
                     Location location = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
                     if (location != null) {
-                        formBodyBuilder.a(FORM_PARAM_LONGITUDE, String.valueOf(location.getLongitude()));
-                        formBodyBuilder.a(FORM_PARAM_LATITUDE, String.valueOf(location.getLatitude()));
+                        formBodyBuilder.add(FORM_PARAM_LONGITUDE, String.valueOf(location.getLongitude()));
+                        formBodyBuilder.add(FORM_PARAM_LATITUDE, String.valueOf(location.getLatitude()));
                     }
                 }
             } catch (SecurityException e) {
@@ -331,21 +331,21 @@ class SessionFetcher extends BaseFetcher {
             LogUtils.LOGD(TAG, "Token type = JWT and clientIpAddress = " + ipAddress);
         }
 
-        requestRawPostResponse(httpBuilder.toString(), formBodyBuilder.c(), true, new ResponseFetcherCallback<>(ShieldResponse.class, fetcherCallback), bearerValue, ipAddress);
+        requestRawPostResponse(httpBuilder.toString(), formBodyBuilder.build(), true, new ResponseFetcherCallback<>(ShieldResponse.class, fetcherCallback), bearerValue, ipAddress);
     }
 
     private void requestStartSession(HttpUrl httpUrl, HttpUrl.Builder httpBuilder, String token, String tokenType, String resource,
                                      String advertisingId, String palNonce, AdvertisingData advertisingData,
                                      SessionAffiliateAnalyticsCallback sessionAffiliateAnalyticsCallback, CookieFetcherCallback<StartSessionResponse> fetcherCallback) {
-        k.a_2 formBodyBuilder = new k.a_2();
-        formBodyBuilder.a(FORM_PARAM_PARTNER, partner);
-        formBodyBuilder.a(FORM_PARAM_PLATFORM, platform);
-        formBodyBuilder.a(FORM_PARAM_AD_ID, advertisingId);
-        formBodyBuilder.a(FORM_PARAM_VERSION, FORM_PARAM_VALUE_VERSION);
+        FormBody.Builder formBodyBuilder = new FormBody.Builder();
+        formBodyBuilder.add(FORM_PARAM_PARTNER, partner);
+        formBodyBuilder.add(FORM_PARAM_PLATFORM, platform);
+        formBodyBuilder.add(FORM_PARAM_AD_ID, advertisingId);
+        formBodyBuilder.add(FORM_PARAM_VERSION, FORM_PARAM_VALUE_VERSION);
         // Token and resource are always Base64 encoded here, so both must be non-null.
-        formBodyBuilder.a(FORM_PARAM_TOKEN, Base64.encodeToString(token.getBytes(), Base64.NO_WRAP));
-        formBodyBuilder.a(FORM_PARAM_TOKEN_TYPE, tokenType);
-        formBodyBuilder.a(FORM_PARAM_RESOURCE, Base64.encodeToString(resource.getBytes(), Base64.NO_WRAP));
+        formBodyBuilder.add(FORM_PARAM_TOKEN, Base64.encodeToString(token.getBytes(), Base64.NO_WRAP));
+        formBodyBuilder.add(FORM_PARAM_TOKEN_TYPE, tokenType);
+        formBodyBuilder.add(FORM_PARAM_RESOURCE, Base64.encodeToString(resource.getBytes(), Base64.NO_WRAP));
 
         String forcedLatitude = configurationUtils.retrievePreference("location_latitude");
         String forcedLongitude = configurationUtils.retrievePreference("location_longitude");
@@ -353,8 +353,8 @@ class SessionFetcher extends BaseFetcher {
         if (!TextUtils.isEmpty(forcedLatitude) && !TextUtils.isEmpty(forcedLongitude)) {
             LogUtils.LOGD(TAG, "Found Forced Location [latitude=" + forcedLatitude + ", longitude=" + forcedLongitude + "]");
 
-            formBodyBuilder.a(FORM_PARAM_LATITUDE, forcedLatitude);
-            formBodyBuilder.a(FORM_PARAM_LONGITUDE, forcedLongitude);
+            formBodyBuilder.add(FORM_PARAM_LATITUDE, forcedLatitude);
+            formBodyBuilder.add(FORM_PARAM_LONGITUDE, forcedLongitude);
         } else {
             LogUtils.LOGD(TAG, "Did Not Find Forced Location");
 
@@ -363,8 +363,8 @@ class SessionFetcher extends BaseFetcher {
                 if (locationManager != null) {
                     Location location = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
                     if (location != null) {
-                        formBodyBuilder.a(FORM_PARAM_LONGITUDE, String.valueOf(location.getLongitude()));
-                        formBodyBuilder.a(FORM_PARAM_LATITUDE, String.valueOf(location.getLatitude()));
+                        formBodyBuilder.add(FORM_PARAM_LONGITUDE, String.valueOf(location.getLongitude()));
+                        formBodyBuilder.add(FORM_PARAM_LATITUDE, String.valueOf(location.getLatitude()));
                     }
                 }
             } catch (SecurityException e) {
@@ -378,21 +378,21 @@ class SessionFetcher extends BaseFetcher {
                     sessionAffiliateAnalyticsCallback, palNonce);
         }
 
-        requestRawPostResponse(httpBuilder.toString(), formBodyBuilder.c(), true, new ResponseFetcherCallback<>(StartSessionResponse.class, fetcherCallback), null, null);
+        requestRawPostResponse(httpBuilder.toString(), formBodyBuilder.build(), true, new ResponseFetcherCallback<>(StartSessionResponse.class, fetcherCallback), null, null);
     }
 
     /**
      * Goes through every query name of the original url. Only non-empty values are copied into the
      * form body, but httpBuilder.s is applied to each name, including ones whose value was empty.
      */
-    private static void finalizeFormFields(HttpUrl httpUrl, k.a_2 formBodyBuilder, HttpUrl.Builder httpBuilder) {
-        for (String name : httpUrl.r()) {
+    private static void finalizeFormFields(HttpUrl httpUrl, FormBody.Builder formBodyBuilder, HttpUrl.Builder httpBuilder) {
+        for (String name : httpUrl.queryParameterNames()) {
             String value = httpUrl.queryParameter(name);
             if (!TextUtils.isEmpty(value)) {
-                formBodyBuilder.a(name, value);
+                formBodyBuilder.add(name, value);
             }
 
-            httpBuilder.s(name);
+            httpBuilder.removeAllQueryParameters(name);
         }
     }
 
@@ -407,7 +407,7 @@ class SessionFetcher extends BaseFetcher {
             for (Map.Entry<String, List<String>> entry : shieldApiKeyModelOverrides.entrySet()) {
                 if (entry != null && entry.getValue() != null && entry.getValue().contains(Build.MODEL)
                         && !TextUtils.isEmpty(entry.getKey())) {
-                    httpBuilder.A(FORM_PARAM_API_KEY, entry.getKey());
+                    httpBuilder.setQueryParameter(FORM_PARAM_API_KEY, entry.getKey());
                     found = true;
                     break;
                 }
@@ -415,14 +415,14 @@ class SessionFetcher extends BaseFetcher {
         }
 
         if (!found) {
-            httpBuilder.A(FORM_PARAM_API_KEY, shieldApiKey);
+            httpBuilder.setQueryParameter(FORM_PARAM_API_KEY, shieldApiKey);
         }
     }
 
     /**
      * A null configDrm adds no DRM field.
      */
-    private void populateShieldDrmField(k.a_2 formBodyBuilder) {
+    private void populateShieldDrmField(FormBody.Builder formBodyBuilder) {
         if (configDrm == null) {
             return;
         }
@@ -445,9 +445,9 @@ class SessionFetcher extends BaseFetcher {
     /**
      * The field is added only when it is enabled and both key and value are non-empty.
      */
-    private static void setFormField(k.a_2 formBodyBuilder, boolean enabled, String paramKey, String paramValue) {
+    private static void setFormField(FormBody.Builder formBodyBuilder, boolean enabled, String paramKey, String paramValue) {
         if (enabled && !TextUtils.isEmpty(paramKey) && !TextUtils.isEmpty(paramValue)) {
-            formBodyBuilder.a(paramKey, paramValue);
+            formBodyBuilder.add(paramKey, paramValue);
         }
     }
 
@@ -486,7 +486,7 @@ class SessionFetcher extends BaseFetcher {
             // A response with no body counts as failure. A parse error from fromJson propagates
             // out as IOException.
             if (response.body() != null) {
-                cookieFetcherCallback.onSuccess(mMoshi.adapter(clazz).fromJson(response.body().source()), call.request().l().toString(), cookies);
+                cookieFetcherCallback.onSuccess(mMoshi.adapter(clazz).fromJson(response.body().source()), call.request().url().toString(), cookies);
             } else {
                 cookieFetcherCallback.onFailure();
             }

@@ -536,7 +536,7 @@ public final class StandardPlaybackSession {
         }
 
         advertisingFetcher.fetchAdvertisingId()
-                .O(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String advertisingId) {

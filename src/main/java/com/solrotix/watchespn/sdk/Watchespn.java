@@ -130,7 +130,7 @@ public final class Watchespn {
       @Override public Response intercept(Chain chain) throws IOException {
         // A null or empty user agent leaves the request unchanged.
         if (!TextUtils.isEmpty(networkUserAgent)) {
-          Request.Builder builder = chain.request().newBuilder().n(USER_AGENT_HEADER, networkUserAgent);
+          Request.Builder builder = chain.request().newBuilder().header(USER_AGENT_HEADER, networkUserAgent);
           return chain.proceed(!(builder instanceof Request.Builder)
               ? builder.build() :
               OkHttp3Instrumentation.build(builder));
@@ -141,9 +141,9 @@ public final class Watchespn {
 
     okHttpClient = new OkHttpClient.Builder()
         .cache(new Cache(application.getCacheDir(), CACHE_SIZE))
-        .m(true)
-        .a(headerInterceptor)
-        .a(loggingInterceptor)
+        .retryOnConnectionFailure(true)
+        .addInterceptor(headerInterceptor)
+        .addInterceptor(loggingInterceptor)
         .build();
     moshi = new Moshi.Builder()
         .build();
@@ -282,23 +282,23 @@ public final class Watchespn {
   }
 
   public void getAiringsFromChannel(@NonNull String airingNetworkId, @NonNull AiringsCallback callback) {
-    getAiringsFromChannel(airingNetworkId, callback, false);
+    getWatchespnImplementor().getAiringsFromChannel(airingNetworkId, callback, false);
   }
 
   public void getAiringsFromDeepLink(@NonNull String deepLink, @NonNull AiringsCallback callback) {
-    getAiringsFromDeepLink(deepLink, callback, false);
+    getWatchespnImplementor().getAiringsFromDeepLink(deepLink, callback, false);
   }
 
   public void getAiringsFromDeepLinks(@NonNull List<String> deepLinks, @NonNull AiringsCallback callback) {
-    getAiringsFromDeepLinks(deepLinks, callback, false);
+    getWatchespnImplementor().getAiringsFromDeepLinks(deepLinks, callback, false);
   }
 
   public void getAiringsFromEventId(@NonNull String airingId, @NonNull AiringsCallback callback) {
-    getAiringsFromEventId(airingId, callback, false);
+    getWatchespnImplementor().getAiringsFromEventId(airingId, callback, false);
   }
 
   public void getAiringsFromId(@NonNull String airingId, @NonNull AiringsCallback callback) {
-    getAiringsFromId(airingId, callback, false);
+    getWatchespnImplementor().getAiringsFromId(airingId, callback, false);
   }
 
   @NonNull

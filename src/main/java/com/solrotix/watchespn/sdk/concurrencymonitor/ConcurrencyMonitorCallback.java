@@ -18,4 +18,8 @@ public interface ConcurrencyMonitorCallback {
     void onErrorDegraded(int errorCode);
 
     void onErrorLimitNotReached();
+
+    void onErrorLimitNotReached(int errorCode);
+
+    void onError(String message, int errorCode);
 }

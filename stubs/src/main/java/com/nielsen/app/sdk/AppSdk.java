@@ -1,5 +1,5 @@
 // Stand-in for the Nielsen App SDK (com.nielsen.app.sdk.AppSdk), not served: keeps the configuration it is built with and
-// records metadata and foreground/background calls so a run can read them back.
+// records metadata, play/stop, ID3 tags, playheads and foreground/background calls so a run can read them back.
 package com.nielsen.app.sdk;
 
 import android.content.Context;
@@ -15,6 +15,10 @@ public class AppSdk {
     private final List<JSONObject> metadata = new ArrayList<>();
     private final List<String> appStates = new ArrayList<>();
     private final List<String> optOutAnswers = new ArrayList<>();
+    private final List<JSONObject> played = new ArrayList<>();
+    private final List<String> id3Tags = new ArrayList<>();
+    private final List<Long> playheads = new ArrayList<>();
+    private boolean stopped;
     private boolean ended;
     private boolean closed;
 
@@ -46,6 +50,39 @@ public class AppSdk {
 
     public synchronized List<JSONObject> getLoadedMetadata() {
         return new ArrayList<>(metadata);
+    }
+
+    public synchronized void play(JSONObject channelInfo) {
+        played.add(channelInfo);
+        stopped = false;
+    }
+
+    public synchronized List<JSONObject> getPlayed() {
+        return new ArrayList<>(played);
+    }
+
+    public synchronized void sendID3(String id3Tag) {
+        id3Tags.add(id3Tag);
+    }
+
+    public synchronized List<String> getId3Tags() {
+        return new ArrayList<>(id3Tags);
+    }
+
+    public synchronized void setPlayheadPosition(long playhead) {
+        playheads.add(playhead);
+    }
+
+    public synchronized List<Long> getPlayheads() {
+        return new ArrayList<>(playheads);
+    }
+
+    public synchronized void stop() {
+        stopped = true;
+    }
+
+    public synchronized boolean isStopped() {
+        return stopped;
     }
 
     public synchronized void appInForeground(Context context) {

@@ -16,7 +16,7 @@ interface PrimetimeConcurrencyService {
     @Headers("Accept: application/json")
     fun fetchMetadataKeys(
         @Header("Authorization") authHeader: String
-    ): Call<List<String>>
+    ): Call<List<String?>?>
 
     /**
      * Each metadata entry is sent as a form field.

@@ -1,12 +1,12 @@
 package com.solrotix.watchespn.sdk.concurrencymonitor.adobecm.model
 
 /**
- * Only heartbeatDelay is non-null; id, subject and metadata may be null.
+ * Built only by PrimetimeConcurrencyMonitor.parseConcurrencySession, from the init request and its reply.
  */
 data class ConcurrencySession(
-    val id: String?,
-    val identityProvider: String?,
-    val subject: String?,
-    val metadata: Map<ConcurrencyMetadataKey, String?>?,
+    val id: String,
+    val identityProvider: String,
+    val subject: String,
+    val metadata: Map<ConcurrencyMetadataKey, String>,
     val heartbeatDelay: Long,
 )

@@ -1,0 +1,10 @@
+package com.solrotix.watchespn.sdk;
+
+/**
+ * Reply to a maintain session request.
+ */
+class MaintainSessionResponse extends BaseSessionResponse {
+
+    public MaintainSessionResponse() {
+    }
+}

@@ -1,0 +1,7 @@
+package com.solrotix.watchespn.sdk;
+
+public interface VODCallback {
+    void onFailure();
+
+    void onSuccess(VOD vod);
+}
