@@ -348,7 +348,7 @@ public final class Watchespn {
   }
 
   @NonNull
-  public String getPackageLogo(@NonNull String packageId) {
+  public String getPackageLogo(String packageId) {
     return getWatchespnImplementor().getPackageLogo(packageId);
   }
 
