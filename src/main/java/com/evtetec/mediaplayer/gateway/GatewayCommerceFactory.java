@@ -29,6 +29,6 @@ public final class GatewayCommerceFactory implements Factory<PaywallContentHandl
 
   public static PaywallContentHandler proxyProvideCommerce(GatewayModule instance,
       GatewayDependencies dependencies) {
-    return Preconditions.e(instance.providePaywallRepository(dependencies));
+    return Preconditions.checkNotNullFromProvides(instance.providePaywallRepository(dependencies));
   }
 }

@@ -29,6 +29,6 @@ public final class GatewayCourierFactory implements Factory<BaseCourier> {
 
   public static BaseCourier proxyProvideCourier(GatewayModule instance,
       GatewayDependencies dependencies) {
-    return Preconditions.e(instance.provideCourier(dependencies));
+    return Preconditions.checkNotNullFromProvides(instance.provideCourier(dependencies));
   }
 }

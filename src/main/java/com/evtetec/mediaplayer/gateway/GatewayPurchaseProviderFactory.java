@@ -29,6 +29,6 @@ public final class GatewayPurchaseProviderFactory implements Factory<FentatiaPur
 
   public static FentatiaPurchaseProvider proxyProvidePurchaseProvider(GatewayModule instance,
       GatewayDependencies dependencies) {
-    return Preconditions.e(instance.provideFentatiaPurchaseProvider(dependencies));
+    return Preconditions.checkNotNullFromProvides(instance.provideFentatiaPurchaseProvider(dependencies));
   }
 }
