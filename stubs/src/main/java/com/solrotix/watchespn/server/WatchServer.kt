@@ -1,0 +1,122 @@
+// Stand-in for the watch SDK's remote services (SDK config host, watch API, identifier service), which can't be had:
+// a small HTTP server on 127.0.0.1 answering what the SDK asks, computed from the requests and the airings it is given.
+package com.solrotix.watchespn.server
+
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * Serves the SDK config of any partner/platform/version at `/<partner>-<platform>-sdk-<version>.config.json`, with every
+ * service URL pointing back at this server and the watch API keyed by [apiKey]; answers watch API queries (`/api`) for
+ * an airing by id or the airings of a network or event from the airings [addAiring] was given; and hands out anonymous
+ * SWIDs (`/swid`).
+ */
+class WatchServer(private val apiKey: String) {
+
+    /** One request as it arrived. */
+    data class Recorded(val method: String, val path: String, val query: Map<String, String>)
+
+    val requests: MutableList<Recorded> = CopyOnWriteArrayList()
+
+    private val airings = ConcurrentHashMap<String, JsonObject>()
+    private val gson = Gson()
+    private var server: HttpServer? = null
+
+    val baseUrl: String get() = "http://127.0.0.1:${server!!.address.port}/"
+
+    fun start(): WatchServer = apply {
+        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+            createContext("/") { exchange -> handle(exchange) }
+            start()
+        }
+    }
+
+    fun stop() {
+        server?.stop(0)
+        server = null
+    }
+
+    /** An airing the watch API knows, as its JSON (must carry "id"). */
+    fun addAiring(json: String) {
+        val airing = JsonParser.parseString(json).asJsonObject
+        airings[airing.get("id").asString] = airing
+    }
+
+    private fun handle(exchange: HttpExchange) {
+        val path = exchange.requestURI.path
+        val query = query(exchange.requestURI.rawQuery)
+        requests.add(Recorded(exchange.requestMethod, path, query))
+        when {
+            path.endsWith(".config.json") -> reply(exchange, 200, configuration())
+            path == "/api" -> if (query["apiKey"] == apiKey) {
+                reply(exchange, 200, watchApi(query["query"].orEmpty(), query["variables"].orEmpty()))
+            } else {
+                reply(exchange, 200, gson.toJson(mapOf("errors" to listOf(mapOf("message" to "invalid apiKey")))))
+            }
+            path == "/swid" -> reply(exchange, 200, gson.toJson(mapOf("SWID" to "{${UUID.randomUUID()}}")))
+            else -> reply(exchange, 404, "{}")
+        }
+    }
+
+    private fun configuration(): String {
+        val base = baseUrl
+        return gson.toJson(mapOf(
+            "domain" to base,
+            "userDataUrl" to "${base}userdata",
+            "packageLogoUrLTemplate" to "${base}logos/%s.png",
+            "shieldApiKey" to apiKey,
+            "provider" to mapOf("serviceUrl" to "${base}providers/", "apiKey" to apiKey, "chooseProviderUrl" to "${base}providers/choose",
+                "adobeUrl" to "${base}adobe/", "redirectUrl" to "${base}redirect", "softwareStatement" to "", "logoServiceUrl" to "${base}logos/"),
+            "watchapi" to mapOf("serviceUrl" to base, "apiKey" to apiKey, "networkSortOrder" to emptyList<String>()),
+            "liveconnect" to mapOf("enabled" to true, "identifierServiceUrl" to "${base}swid", "identifierName" to "SWID",
+                "onceIdentifierName" to "ONCE"),
+            "nielsen" to mapOf("enabled" to false, "dtvrEnabled" to false),
+            "adobeheartbeat" to mapOf("enabled" to false, "serviceUrl" to "${base}heartbeat", "publisher" to "", "tags" to emptyList<String>()),
+            "newrelic" to mapOf("enabled" to false),
+            "adobemaitai" to mapOf("enabled" to false, "serviceUrl" to "${base}streams/", "programmer" to "", "applicationId" to ""),
+            "conviva" to mapOf("bam" to mapOf("enabled" to false), "espn" to mapOf("enabled" to false)),
+            "progress" to mapOf("enabled" to false, "baseURL" to "${base}progress/"),
+            "drm" to mapOf("enabled" to false),
+            "comscore" to mapOf("enabled" to false)
+        ))
+    }
+
+    private fun watchApi(graphQuery: String, variables: String): String {
+        val vars = if (variables.isBlank()) JsonObject() else JsonParser.parseString(variables).asJsonObject
+        fun string(name: String) = vars.get(name)?.takeIf { !it.isJsonNull }?.asString
+        val id = string("id")
+        return if (id != null && graphQuery.contains("airing(")) {
+            val airing = airings[id]
+            if (airing != null) gson.toJson(mapOf("data" to mapOf("airing" to airing)))
+            else gson.toJson(mapOf("data" to mapOf("airing" to null), "errors" to listOf(mapOf("message" to "airing $id not found"))))
+        } else {
+            val network = string("networks")
+            val eventId = string("eventId")
+            val found = airings.values.filter { airing ->
+                (network == null || airing.get("network")?.asJsonObject?.get("id")?.asString == network) &&
+                    (eventId == null || airing.get("eventId")?.asString == eventId)
+            }
+            gson.toJson(mapOf("data" to mapOf("airings" to found)))
+        }
+    }
+
+    private fun query(raw: String?): Map<String, String> = raw.orEmpty().split('&').filter { it.contains('=') }.associate {
+        val (k, v) = it.split('=', limit = 2)
+        URLDecoder.decode(k, "UTF-8") to URLDecoder.decode(v, "UTF-8")
+    }
+
+    private fun reply(exchange: HttpExchange, code: Int, json: String) {
+        val bytes = json.toByteArray()
+        exchange.responseHeaders.add("Content-Type", "application/json")
+        exchange.sendResponseHeaders(code, bytes.size.toLong())
+        exchange.responseBody.use { it.write(bytes) }
+    }
+}
