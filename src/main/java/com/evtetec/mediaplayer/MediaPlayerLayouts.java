@@ -7,4 +7,5 @@ public final class MediaPlayerLayouts {
 
     public static final int MULTI_JUMP = R.layout.media_player_multi_jump;
     public static final int recyclerList = R.layout.media_player_recycler_list;
+    public static final int webBrowser = R.layout.web_browser;
 }

@@ -1,6 +1,6 @@
 package com.solrotix.watchsdk
 
-import com.solrotix.watchsdk.data.ProviderLoginStatus
+import com.solrotix.watchsdk.data.LoginState as ProviderLoginStatus
 
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject

@@ -8,27 +8,26 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.evtetec.mediaplayer.MediaPlayerIds;
+import com.evtetec.mediaplayer.R;
 
 /**
- * Has no inflate, so callers pass an already-inflated view; the root is never cast, so any view
- * type works.
+ * Binding of web_browser: the provider sign-in web view and its progress bar, both required.
  */
 public final class WebBrowserBinding implements ViewBinding {
   @NonNull
-  public final View rootView;
+  private final View rootView;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final WebView providerWebView;
 
   @NonNull
-  public final WebView webView;
+  public final ProgressBar providerProgressBar;
 
-  public WebBrowserBinding(@NonNull View rootView, @NonNull ProgressBar progressBar,
-      @NonNull WebView webView) {
+  private WebBrowserBinding(@NonNull View rootView, @NonNull WebView providerWebView,
+      @NonNull ProgressBar providerProgressBar) {
     this.rootView = rootView;
-    this.progressBar = progressBar;
-    this.webView = webView;
+    this.providerWebView = providerWebView;
+    this.providerProgressBar = providerProgressBar;
   }
 
   @Override
@@ -39,24 +38,21 @@ public final class WebBrowserBinding implements ViewBinding {
 
   @NonNull
   public static WebBrowserBinding bind(@NonNull View rootView) {
-    // Breaks out with the id of the first missing required view.
     int id;
     missingId: {
-      id = MediaPlayerIds.webProgressBar;
-      // A view with this id but another class fails with ClassCastException here rather than
-      // breaking out.
-      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
-      if (progressBar == null) {
+      id = R.id.providerWebView;
+      WebView providerWebView = ViewBindings.findChildViewById(rootView, id);
+      if (providerWebView == null) {
         break missingId;
       }
 
-      id = MediaPlayerIds.webView;
-      WebView webView = ViewBindings.findChildViewById(rootView, id);
-      if (webView == null) {
+      id = R.id.providerProgressBar;
+      ProgressBar providerProgressBar = ViewBindings.findChildViewById(rootView, id);
+      if (providerProgressBar == null) {
         break missingId;
       }
 
-      return new WebBrowserBinding(rootView, progressBar, webView);
+      return new WebBrowserBinding(rootView, providerWebView, providerProgressBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

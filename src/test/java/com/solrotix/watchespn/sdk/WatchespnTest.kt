@@ -50,6 +50,17 @@ class WatchespnTest {
         throw AssertionError("timed out waiting for $what")
     }
 
+    /** The app's side of a callback interface: answers every call with an empty value. */
+    private inline fun <reified T> answering(): T = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, method, _ ->
+        when (method.returnType) {
+            java.lang.Boolean.TYPE -> false
+            Integer.TYPE -> 0
+            java.lang.Long.TYPE -> 0L
+            String::class.java -> ""
+            else -> null
+        }
+    } as T
+
     @Before
     fun initialize() {
         val application = RuntimeEnvironment.getApplication()
@@ -96,15 +107,16 @@ class WatchespnTest {
     }
 
     @Test
-    fun theSessionFollowsTheAiringsAuthorization() {
-        val callback = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AuthenticatedSessionCallback::class.java)) { _, _, _ -> null }
-            as AuthenticatedSessionCallback
+    fun noSessionIsMadeForAnAiringItsAuthorizationDoesNotAllow() {
+        val callback = answering<AuthenticatedSessionCallback>()
         fun airing(authTypes: String) = com.squareup.moshi.Moshi.Builder().build().adapter(Airing::class.java)
             .fromJson("""{"id":"a2","type":"LIVE","source":{"url":"http://127.0.0.1/live.m3u8"},"authTypes":[$authTypes]}""")!!
+        fun refusal(session: () -> Any) = (runCatching(session).exceptionOrNull() as? IllegalArgumentException)?.message
 
-        assertTrue(watchespn.genericPlaybackSession(airing("\"DIRECT\""), callback, null, null, null, null, null) is BamPlaybackSession)
-        assertTrue(watchespn.genericPlaybackSession(airing("\"MVPD\""), callback, null, null, null, null, null) is AuthenticatedPlaybackSession)
-        val refused = runCatching { watchespn.genericPlaybackSession(airing(""), callback, null, null, null, null, null) }
-        assertTrue(refused.exceptionOrNull() is IllegalArgumentException)
+        assertEquals("Airing Has No Auth Types to Create an Appropriate Session",
+            refusal { watchespn.genericPlaybackSession(airing(""), callback, null, null, null, null, null) })
+        assertEquals("Airing Cannot Be Direct Authorized", refusal { watchespn.bamPlaybackSession(airing("\"MVPD\""), callback, null, null, null) })
+        assertEquals("Airing Cannot Be MVPD or ISP Authorized",
+            refusal { watchespn.authPlaybackSession(airing("\"DIRECT\""), callback, null, null, null, null) })
     }
 }

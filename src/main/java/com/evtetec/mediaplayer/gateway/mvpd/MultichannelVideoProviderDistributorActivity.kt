@@ -13,13 +13,12 @@ import com.solrotix.watchsdk.AutoLoginException
 import com.solrotix.watchsdk.ProviderLoginStatusRelay
 import com.solrotix.watchsdk.WatchSdkService
 import com.solrotix.watchsdk.data.MvpdAutoLoginFailedEvent
-import com.solrotix.watchsdk.data.ProviderLoginStatus
+import com.solrotix.watchsdk.data.LoginState as ProviderLoginStatus
 import dagger.android.support.DaggerAppCompatActivity
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
 import kotlin.Pair
-import kotlinx.android.synthetic.main.activity_multi_channel_video_provider_distributor.*
 
 class MultichannelVideoProviderDistributorActivity : DaggerAppCompatActivity() {
 
@@ -48,7 +47,7 @@ class MultichannelVideoProviderDistributorActivity : DaggerAppCompatActivity() {
         with(watchSdkService) {
             // Each call subscribes again, and every subscription stays in compositeDisposable
             // until onDestroy.
-            loadVideoDistributorsPage(providerWebView, providerProgressBar)
+            loadVideoDistributorsPage(findViewById(R.id.providerWebView), findViewById(R.id.providerProgressBar))
                 .subscribe(
                     this@MultichannelVideoProviderDistributorActivity::onLoginUpdate,
                     this@MultichannelVideoProviderDistributorActivity::handleLoginExceptions

@@ -80,7 +80,7 @@ class WatchServer(private val apiKey: String) {
                 "onceIdentifierName" to "ONCE"),
             "nielsen" to mapOf("enabled" to false, "dtvrEnabled" to false),
             "adobeheartbeat" to mapOf("enabled" to false, "serviceUrl" to "${base}heartbeat", "publisher" to "", "tags" to emptyList<String>()),
-            "newrelic" to mapOf("enabled" to false),
+            "newrelic" to mapOf("enabled" to false, "serviceUrl" to "${base}newrelic/", "accountId" to "", "insertKey" to ""),
             "adobemaitai" to mapOf("enabled" to false, "serviceUrl" to "${base}streams/", "programmer" to "", "applicationId" to ""),
             "conviva" to mapOf("bam" to mapOf("enabled" to false), "espn" to mapOf("enabled" to false)),
             "progress" to mapOf("enabled" to false, "baseURL" to "${base}progress/"),
