@@ -43,12 +43,12 @@ class LoggedInAffiliatedDataJsonAdapter(
         var negativeBlackWhiteBackgroundUrl: String? = null
         var positiveBlackWhiteBackgroundUrl: String? = null
 
-        reader.b()
-        while (reader.j()) {
-            when (reader.u0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.W0()
-                    reader.Y0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -118,7 +118,7 @@ class LoggedInAffiliatedDataJsonAdapter(
                 }
             }
         }
-        reader.g()
+        reader.endObject()
         // Every field was present, so the primary constructor is used directly and the !! cannot
         // fail.
         return if (mask == 0xFFFFFC00.toInt()) {
@@ -145,7 +145,7 @@ class LoggedInAffiliatedDataJsonAdapter(
                         String::class.java, String::class.java, String::class.java,
                         String::class.java, String::class.java, String::class.java,
                         String::class.java, Int::class.javaPrimitiveType,
-                        Util.c
+                        Util.DEFAULT_CONSTRUCTOR_MARKER
                     )
                         .also { this.constructorCache = it }
             localConstructor.newInstance(
@@ -172,30 +172,30 @@ class LoggedInAffiliatedDataJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
+        writer.beginObject()
         // All ten fields are always written in a fixed order, including ones holding their
         // default.
-        writer.s("id")
+        writer.name("id")
         stringAdapter.toJson(writer, value.id)
-        writer.s("name")
+        writer.name("name")
         stringAdapter.toJson(writer, value.name)
-        writer.s("logoUrl")
+        writer.name("logoUrl")
         stringAdapter.toJson(writer, value.logoUrl)
-        writer.s("clickUrl")
+        writer.name("clickUrl")
         stringAdapter.toJson(writer, value.clickUrl)
-        writer.s("packageId")
+        writer.name("packageId")
         stringAdapter.toJson(writer, value.packageId)
-        writer.s("abbreviation")
+        writer.name("abbreviation")
         stringAdapter.toJson(writer, value.abbreviation)
-        writer.s("negativeColorBackgroundUrl")
+        writer.name("negativeColorBackgroundUrl")
         stringAdapter.toJson(writer, value.negativeColorBackgroundUrl)
-        writer.s("positiveColorBackgroundUrl")
+        writer.name("positiveColorBackgroundUrl")
         stringAdapter.toJson(writer, value.positiveColorBackgroundUrl)
-        writer.s("negativeBlackWhiteBackgroundUrl")
+        writer.name("negativeBlackWhiteBackgroundUrl")
         stringAdapter.toJson(writer, value.negativeBlackWhiteBackgroundUrl)
-        writer.s("positiveBlackWhiteBackgroundUrl")
+        writer.name("positiveBlackWhiteBackgroundUrl")
         stringAdapter.toJson(writer, value.positiveBlackWhiteBackgroundUrl)
-        writer.k()
+        writer.endObject()
     }
 
     /**
