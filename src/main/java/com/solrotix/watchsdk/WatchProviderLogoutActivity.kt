@@ -15,7 +15,7 @@ import com.evtetec.telx.event.WarningEvent
 import com.evtetec.telx.dependencyinjection.CourierNode
 import com.solrotix.watchsdk.data.LoggedInAffiliatedData
 import com.solrotix.watchsdk.data.MvpdUserCancelledEvent
-import com.solrotix.watchsdk.data.ProviderLoginStatus
+import com.solrotix.watchsdk.data.LoginState as ProviderLoginStatus
 
 import dagger.android.support.DaggerAppCompatActivity
 
@@ -24,7 +24,6 @@ import io.reactivex.rxkotlin.addTo
 
 import javax.inject.Inject
 
-import kotlinx.android.synthetic.main.activity_watch_provider_log_out.*
 
 import org.jetbrains.anko.internals.AnkoInternals
 import android.content.Context
@@ -62,16 +61,16 @@ class WatchProviderLogoutActivity : DaggerAppCompatActivity() {
     }
 
     private fun setupToolBar() {
-        setSupportActionBar(toolBar)
+        setSupportActionBar(findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolBar))
         supportActionBar?.title = stringHelper.retrieve(R.string.settings)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setDisplayShowTitleEnabled(true)
-        toolBar?.navigationContentDescription = getString(R.string.navigate_up_label)
+        findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolBar)?.navigationContentDescription = getString(R.string.navigate_up_label)
     }
     private fun startUserAuthentication() {
         // Statuses other than LoginSuccessful are dropped, so the view stays empty until a
         // successful login arrives. Any stream error is reported and closes the screen.
-        watchSdkService.providerLoggedInStatus()
+        watchSdkService.loggedInStatusOnce
             .filter { (loginStatus, _) ->
                 loginStatus is ProviderLoginStatus.LoginSuccessful
             }
@@ -90,39 +89,39 @@ class WatchProviderLogoutActivity : DaggerAppCompatActivity() {
                                      inHomeAuthenticated: Boolean) {
         renderProviderName(loggedInAffiliatedData)
         // Dark mode uses the logo made for dark backgrounds. A blank URL leaves the logo hidden.
-        if (isDarkModeEnabled) {
+        if (isDarkModeEnabled()) {
             renderLogoImage(loggedInAffiliatedData.negativeColorBackgroundUrl)
         } else {
             renderLogoImage(loggedInAffiliatedData.positiveColorBackgroundUrl)
         }
         renderInHomeAuthenticationText(inHomeAuthenticated)
         renderProviderLogOutDescriptionText(inHomeAuthenticated, loggedInAffiliatedData.name)
-        providerSignOut.setOnClickListener {
+        findViewById<android.view.View>(R.id.providerSignOut).setOnClickListener {
             processLogOut()
         }
     }
 
     private fun renderInHomeAuthenticationText(inHomeAuthenticated: Boolean) {
         if (inHomeAuthenticated) {
-            providerHomeAuthenticationText.text = stringHelper.retrieve(R.string.provider_in_home_authentication_message)
+            findViewById<android.widget.TextView>(R.id.providerHomeAuthenticationText).text = stringHelper.retrieve(R.string.provider_in_home_authentication_message)
         }
         // Hidden entirely when not authenticated in home, so its stale text is never shown.
-        providerHomeAuthenticationText.showOrGone(inHomeAuthenticated)
+        findViewById<android.widget.TextView>(R.id.providerHomeAuthenticationText).showOrGone(inHomeAuthenticated)
     }
 
     private fun renderProviderLogOutDescriptionText(inHomeAuthenticated: Boolean, providerName: String) {
         // The chosen string must take exactly one format argument, which is the provider name.
-        providerSignOutDescriptionText.text = String.format(if (inHomeAuthenticated)
+        findViewById<android.widget.TextView>(R.id.providerSignOutDescriptionText).text = String.format(if (inHomeAuthenticated)
                 stringHelper.retrieve(R.string.provider_logout_message)
             else
                 stringHelper.retrieve(R.string.provider_in_home_logout_message), providerName)
-        providerSignOutDescriptionText.show()
+        findViewById<android.widget.TextView>(R.id.providerSignOutDescriptionText).show()
     }
 
     private fun renderProviderName(affiliatedData: LoggedInAffiliatedData) {
         if (showProviderName(affiliatedData)) {
-            providerName.text = affiliatedData.name
-            providerName.show()
+            findViewById<android.widget.TextView>(R.id.providerName).text = affiliatedData.name
+            findViewById<android.widget.TextView>(R.id.providerName).show()
         }
     }
 
@@ -133,8 +132,8 @@ class WatchProviderLogoutActivity : DaggerAppCompatActivity() {
 
     private fun renderLogoImage(logoUrl: String) {
         if (logoUrl.isNotBlank()) {
-            providerLogo.loadImage(Uri.parse(logoUrl))
-            providerLogo.show()
+            findViewById<com.evtetec.ui.widgets.iconfont.EspnImageView>(R.id.providerLogo).loadImage(Uri.parse(logoUrl))
+            findViewById<com.evtetec.ui.widgets.iconfont.EspnImageView>(R.id.providerLogo).show()
         }
     }
 
