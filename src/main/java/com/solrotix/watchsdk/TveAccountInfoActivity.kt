@@ -12,7 +12,7 @@ import com.evtetec.log.LogRouter
 import com.evtetec.telx.event.DetailsProblemEvent
 import com.evtetec.telx.event.WrappedProblemEvent
 import com.solrotix.watchsdk.data.LoggedInAffiliatedData
-import com.solrotix.watchsdk.data.ProviderLoginStatus
+import com.solrotix.watchsdk.data.LoginState as ProviderLoginStatus
 import com.solrotix.watchsdk.data.TveAccountInfoClosedEvent
 import com.solrotix.watchsdk.databinding.TveAccountInfoBinding
 import dagger.android.support.DaggerAppCompatActivity
@@ -65,9 +65,9 @@ class TveAccountInfoActivity : DaggerAppCompatActivity() {
     private fun setupToolbar() {
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
-            x(stringHelper.getString2(TveAccountStrings.TITLE))
-            r(true)
-            v(true)
+            setTitle(stringHelper.getString2(TveAccountStrings.TITLE))
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowTitleEnabled(true)
         }
         binding.toolbar.setNavigationContentDescription(getString(TveAccountStrings.NAVIGATION_CONTENT_DESCRIPTION))
     }
