@@ -1,5 +1,4 @@
-// Stand-in for Google's PAL SDK consent settings (com.google.ads.interactivemedia.pal.ConsentSettings), not served:
-// keeps whether the SDK may use storage.
+// Stand-in for Google's PAL SDK (com.google.android.gms:play-services-pal, not served): the consent settings a NonceLoader is built with.
 package com.google.ads.interactivemedia.pal;
 
 public final class ConsentSettings {

@@ -1,5 +1,4 @@
-// Stand-in for Google's PAL SDK nonce loader (com.google.ads.interactivemedia.pal.NonceLoader), not served: each
-// request gets a fresh opaque nonce (no ad server is asked); the requests are recorded so a run can read them back.
+// Stand-in for Google's PAL SDK (com.google.android.gms:play-services-pal, not served): records each nonce request; with no PAL service here every load fails.
 package com.google.ads.interactivemedia.pal;
 
 import android.content.Context;
@@ -8,35 +7,29 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
-import java.util.UUID;
 
 public class NonceLoader {
+    private final Context context;
     private final ConsentSettings consentSettings;
     private final List<NonceRequest> requests = new ArrayList<>();
-    private boolean released;
 
     public NonceLoader(Context context, ConsentSettings consentSettings) {
+        this.context = context;
         this.consentSettings = consentSettings;
     }
 
-    public synchronized Task<NonceManager> loadNonceManager(NonceRequest request) {
-        if (released) {
-            return Tasks.forException(new IllegalStateException("NonceLoader released"));
-        }
+    public Task<NonceManager> loadNonceManager(NonceRequest request) {
         requests.add(request);
-        return Tasks.forResult(new NonceManager(UUID.randomUUID().toString().replace("-", ""), request));
-    }
-
-    public synchronized List<NonceRequest> getRequests() {
-        return new ArrayList<>(requests);
+        return Tasks.forException(new IllegalStateException("PAL nonce service unavailable"));
     }
 
     public ConsentSettings getConsentSettings() {
         return consentSettings;
     }
 
-    public synchronized void release() {
-        released = true;
+    public List<NonceRequest> getRequests() {
+        return Collections.unmodifiableList(requests);
     }
 }

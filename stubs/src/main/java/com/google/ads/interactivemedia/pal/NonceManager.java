@@ -1,21 +1,14 @@
-// Stand-in for Google's PAL SDK nonce manager (com.google.ads.interactivemedia.pal.NonceManager), not served:
-// holds the nonce made for one request and the request it was made for.
+// Stand-in for Google's PAL SDK (com.google.android.gms:play-services-pal, not served): holds a nonce that PAL's service produced.
 package com.google.ads.interactivemedia.pal;
 
 public final class NonceManager {
     private final String nonce;
-    private final NonceRequest request;
 
-    NonceManager(String nonce, NonceRequest request) {
+    NonceManager(String nonce) {
         this.nonce = nonce;
-        this.request = request;
     }
 
     public String getNonce() {
         return nonce;
-    }
-
-    public NonceRequest getRequest() {
-        return request;
     }
 }
