@@ -6,10 +6,10 @@ import com.evtetec.mvi.MviToolbarActivity
 import com.evtetec.mvi.relay.RequestedOrientation
 
 class FullscreenPlayerActivity : MviToolbarActivity<FullscreenPlayerComponent>() {
-    override val toolbarId: Int
-        get() = R.id.toolbar
-    override val menuResId: Int
-        get() = R.string.player_subtitle
+    override fun getToolbarId(): Int =
+        R.id.toolbar
+    override fun getMenuResId(): Int =
+        R.string.player_subtitle
 
     override fun setRequestedOrientation(requestedOrientation: Int) {
         // The event is always sent, carrying the destroyed flag, even after destruction. Only a

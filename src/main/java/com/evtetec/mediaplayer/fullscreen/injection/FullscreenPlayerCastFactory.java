@@ -1,6 +1,6 @@
 package com.evtetec.mediaplayer.fullscreen.injection;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.evtetec.mediaplayer.cast.CastMenuController;
 import com.evtetec.mediaplayer.cast.ChromecastMediaRouter;
@@ -13,19 +13,19 @@ import javax.inject.Provider;
 
 /**
  * Builds the CastMenuController through the module's provideChromecastMediaRouterHelper from the
- * d_2 instance, a ChromecastMediaRouter and a PlayerConfiguration.
+ * AppCompatActivity instance, a ChromecastMediaRouter and a PlayerConfiguration.
  */
 public final class FullscreenPlayerCastFactory implements Factory<CastMenuController> {
   public final FullscreenPlayerViewModelModule module;
 
-  public final Provider<d_2> appCompatProvider;
+  public final Provider<AppCompatActivity> appCompatProvider;
 
   public final Provider<ChromecastMediaRouter> routerProvider;
 
   public final Provider<PlayerConfiguration> mediaDataProvider;
 
   public FullscreenPlayerCastFactory(FullscreenPlayerViewModelModule module,
-      Provider<d_2> appCompatProvider,
+      Provider<AppCompatActivity> appCompatProvider,
       Provider<ChromecastMediaRouter> routerProvider,
       Provider<PlayerConfiguration> mediaDataProvider) {
     this.module = module;
@@ -36,13 +36,13 @@ public final class FullscreenPlayerCastFactory implements Factory<CastMenuContro
 
   @Override
   public CastMenuController get() {
-    // The three providers are asked in argument order on every call, d_2 first. A throw stops the
+    // The three providers are asked in argument order on every call, AppCompatActivity first. A throw stops the
     // later ones.
     return provideCastController(module, appCompatProvider.get(), routerProvider.get(), mediaDataProvider.get());
   }
 
   public static FullscreenPlayerCastFactory create(FullscreenPlayerViewModelModule module,
-      Provider<d_2> appCompatProvider,
+      Provider<AppCompatActivity> appCompatProvider,
       Provider<ChromecastMediaRouter> routerProvider,
       Provider<PlayerConfiguration> mediaDataProvider) {
     return new FullscreenPlayerCastFactory(module, appCompatProvider, routerProvider, mediaDataProvider);
@@ -53,7 +53,7 @@ public final class FullscreenPlayerCastFactory implements Factory<CastMenuContro
    * method.
    */
   public static CastMenuController provideCastController(FullscreenPlayerViewModelModule instance,
-      d_2 appCompat, ChromecastMediaRouter router, PlayerConfiguration mediaData) {
-    return Preconditions.e(instance.provideChromecastMediaRouterHelper(appCompat, router, mediaData));
+      AppCompatActivity appCompat, ChromecastMediaRouter router, PlayerConfiguration mediaData) {
+    return Preconditions.checkNotNullFromProvides(instance.provideChromecastMediaRouterHelper(appCompat, router, mediaData));
   }
 }

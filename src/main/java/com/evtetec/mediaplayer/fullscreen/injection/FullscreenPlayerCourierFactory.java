@@ -35,6 +35,6 @@ public final class FullscreenPlayerCourierFactory implements Factory<BaseCourier
 
   public static BaseCourier provideCourier(FullscreenPlayerTelxModule instance,
       FullscreenDependencies telx) {
-    return Preconditions.e(instance.provideCourier(telx));
+    return Preconditions.checkNotNullFromProvides(instance.provideCourier(telx));
   }
 }

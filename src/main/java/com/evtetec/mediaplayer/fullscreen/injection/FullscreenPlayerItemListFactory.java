@@ -39,6 +39,6 @@ public final class FullscreenPlayerItemListFactory implements Factory<ArrayList<
 
   public static ArrayList<MediaParcelable> provideItemList(FullscreenPlayerMviModule instance,
       Bundle bundle) {
-    return Preconditions.e(instance.readPlaylistVideoIds(bundle));
+    return Preconditions.checkNotNullFromProvides(instance.readPlaylistVideoIds(bundle));
   }
 }

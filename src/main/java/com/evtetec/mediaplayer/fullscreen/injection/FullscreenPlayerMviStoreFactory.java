@@ -37,6 +37,6 @@ public final class FullscreenPlayerMviStoreFactory implements Factory<MviSideEff
 
   public static MviSideEffectConsumer provideMviStore(FullscreenPlayerMviModule instance,
       FragmentSideEffectRouter router) {
-    return Preconditions.e(instance.provideRouter(router));
+    return Preconditions.checkNotNullFromProvides(instance.provideRouter(router));
   }
 }

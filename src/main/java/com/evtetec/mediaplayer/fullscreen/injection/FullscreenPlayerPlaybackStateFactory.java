@@ -37,6 +37,6 @@ public final class FullscreenPlayerPlaybackStateFactory implements Factory<Playb
 
   public static PlaybackTarget providePlaybackState(FullscreenPlayerMviModule instance,
       Bundle bundle) {
-    return Preconditions.e(instance.readPlayLocation(bundle));
+    return Preconditions.checkNotNullFromProvides(instance.readPlayLocation(bundle));
   }
 }

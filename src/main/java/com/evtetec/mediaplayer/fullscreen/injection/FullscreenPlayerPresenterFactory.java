@@ -67,6 +67,6 @@ public final class FullscreenPlayerPresenterFactory implements Factory<Fullscree
   public static FullscreenViewState providePresenter(FullscreenPlayerMviModule instance,
       MediaItem2 playerData, ArrayList<MediaParcelable> itemList, PlaybackTarget playbackState,
       PlaylistRequestParams mediaData, MediaPlayerContextBuilder telx) {
-    return Preconditions.e(instance.provideFullscreenViewState(playerData, itemList, playbackState, mediaData, telx));
+    return Preconditions.checkNotNullFromProvides(instance.provideFullscreenViewState(playerData, itemList, playbackState, mediaData, telx));
   }
 }

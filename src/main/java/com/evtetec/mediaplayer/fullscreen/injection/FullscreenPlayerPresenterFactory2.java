@@ -79,6 +79,6 @@ public final class FullscreenPlayerPresenterFactory2 implements Factory<Fullscre
       Provider<FullscreenPlayerViewStateReducer> stateProvider,
       Provider<FullscreenSideEffectFactory> viewModelProvider,
       Function2<String, Throwable, Unit> errorHandler, Breadcrumber store) {
-    return Preconditions.e(instance.provideViewModel(activity, resultFactoryProvider, stateProvider, viewModelProvider, errorHandler, store));
+    return Preconditions.checkNotNullFromProvides(instance.provideViewModel(activity, resultFactoryProvider, stateProvider, viewModelProvider, errorHandler, store));
   }
 }

@@ -37,6 +37,6 @@ public final class FullscreenPlayerQueryRelayFactory implements Factory<Observab
 
   public static Observable<RefreshEvent> provideQueryRelay(FullscreenPlayerMviModule instance,
       EventRelay relay) {
-    return Preconditions.e(instance.provideRelayEvents(relay));
+    return Preconditions.checkNotNullFromProvides(instance.provideRelayEvents(relay));
   }
 }

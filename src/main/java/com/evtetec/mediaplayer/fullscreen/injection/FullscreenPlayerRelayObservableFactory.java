@@ -37,6 +37,6 @@ public final class FullscreenPlayerRelayObservableFactory implements Factory<Obs
 
   public static Observable<ClearEvent> provideRelayObservable(FullscreenPlayerMviModule instance,
       EventRelay relay) {
-    return Preconditions.e(instance.provideUiEvents(relay));
+    return Preconditions.checkNotNullFromProvides(instance.provideUiEvents(relay));
   }
 }

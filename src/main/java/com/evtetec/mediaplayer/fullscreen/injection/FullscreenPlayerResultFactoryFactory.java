@@ -45,6 +45,6 @@ public final class FullscreenPlayerResultFactoryFactory implements Factory<Fulls
    */
   public static FullscreenPlayerResultFactory provideResultFactory(FullscreenPlayerViewModelModule instance,
       ChromecastService chromecastService, BaseCourier courier) {
-    return Preconditions.e(instance.provideResultFactory(chromecastService, courier));
+    return Preconditions.checkNotNullFromProvides(instance.provideResultFactory(chromecastService, courier));
   }
 }

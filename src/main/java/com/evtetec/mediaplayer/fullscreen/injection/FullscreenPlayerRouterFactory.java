@@ -46,6 +46,6 @@ public final class FullscreenPlayerRouterFactory implements Factory<FragmentSide
    */
   public static FragmentSideEffectRouter provideRouter(FullscreenPlayerMviModule instance,
       TagMappedFragmentProvider<String> viewModel, BaseCourier courier) {
-    return Preconditions.e(instance.provideFullscreenRouter(viewModel, courier));
+    return Preconditions.checkNotNullFromProvides(instance.provideFullscreenRouter(viewModel, courier));
   }
 }

@@ -27,6 +27,6 @@ public final class FullscreenPlayerStateFactory2 implements Factory<FullscreenPl
 
   public static FullscreenPlayerViewStateReducer proxyProvideState(
       FullscreenPlayerViewModelModule instance) {
-    return Preconditions.e(instance.provideViewStateFactory());
+    return Preconditions.checkNotNullFromProvides(instance.provideViewStateFactory());
   }
 }

@@ -42,6 +42,6 @@ public final class FullscreenPlayerTelxCourierFactory implements Factory<BaseCou
 
   public static BaseCourier provideTelxCourier(FullscreenPlayerTelxModule instance,
       FullscreenDependencies telx, MediaPlayerContextBuilder telxTracker) {
-    return Preconditions.e(instance.provideMediaCourier(telx, telxTracker));
+    return Preconditions.checkNotNullFromProvides(instance.provideMediaCourier(telx, telxTracker));
   }
 }

@@ -26,6 +26,6 @@ public final class FullscreenPlayerTelxTrackerFactory implements Factory<MediaPl
   }
 
   public static MediaPlayerContextBuilder provideTelxTracker(FullscreenPlayerTelxModule instance) {
-    return Preconditions.e(instance.provideMediaPlayerContextBuilder());
+    return Preconditions.checkNotNullFromProvides(instance.provideMediaPlayerContextBuilder());
   }
 }

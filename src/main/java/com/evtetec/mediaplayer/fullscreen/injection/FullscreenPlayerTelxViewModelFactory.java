@@ -35,6 +35,6 @@ public final class FullscreenPlayerTelxViewModelFactory implements Factory<Bread
 
   public static Breadcrumber provideTelxViewModel(FullscreenPlayerTelxModule instance,
       FullscreenDependencies telx) {
-    return Preconditions.e(instance.provideViewModelProvider(telx));
+    return Preconditions.checkNotNullFromProvides(instance.provideViewModelProvider(telx));
   }
 }

@@ -1,7 +1,7 @@
 package com.evtetec.mediaplayer.fullscreen.injection;
 
 import androidx.fragment.app.w;
-import androidx.savedstate.c_2;
+import androidx.savedstate.SavedStateRegistry;
 
 import com.evtetec.courier.BaseCourier;
 import com.evtetec.helper.activity.ActivityHelper;
@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Builds the FullscreenPlayerView through FullscreenPlayerViewModule from nine provided values,
- * among them a w, a c_2 and an error logger taking a message and a Throwable.
+ * among them a w, a SavedStateRegistry and an error logger taking a message and a Throwable.
  */
 public final class FullscreenPlayerViewFactory implements Factory<FullscreenPlayerView> {
   public final FullscreenPlayerViewModule module;
@@ -42,7 +42,7 @@ public final class FullscreenPlayerViewFactory implements Factory<FullscreenPlay
 
   public final Provider<BaseCourier> courierProvider;
 
-  public final Provider<c_2> savedStateProvider;
+  public final Provider<SavedStateRegistry> savedStateProvider;
 
   public final Provider<Function2<String, Throwable, Unit>> errorLoggerProvider;
 
@@ -55,7 +55,7 @@ public final class FullscreenPlayerViewFactory implements Factory<FullscreenPlay
       Provider<CastMenuController> castProvider, Provider<ActivityHelper> activityHelperProvider,
       Provider<Observable<RefreshEvent>> queryObservableProvider,
       Provider<Observable<ClearEvent>> stateObservableProvider, Provider<BaseCourier> courierProvider,
-      Provider<c_2> savedStateProvider,
+      Provider<SavedStateRegistry> savedStateProvider,
       Provider<Function2<String, Throwable, Unit>> errorLoggerProvider) {
     this.module = module;
     this.fragmentProvider = fragmentProvider;
@@ -82,7 +82,7 @@ public final class FullscreenPlayerViewFactory implements Factory<FullscreenPlay
       Provider<CastMenuController> castProvider, Provider<ActivityHelper> activityHelperProvider,
       Provider<Observable<RefreshEvent>> queryObservableProvider,
       Provider<Observable<ClearEvent>> stateObservableProvider, Provider<BaseCourier> courierProvider,
-      Provider<c_2> savedStateProvider,
+      Provider<SavedStateRegistry> savedStateProvider,
       Provider<Function2<String, Throwable, Unit>> errorLoggerProvider) {
     return new FullscreenPlayerViewFactory(module, fragmentProvider, dataSourceProvider, castProvider, activityHelperProvider, queryObservableProvider, stateObservableProvider, courierProvider, savedStateProvider, errorLoggerProvider);
   }
@@ -95,8 +95,8 @@ public final class FullscreenPlayerViewFactory implements Factory<FullscreenPlay
       w fragmentManager, PlayerControlResources playerControlResources,
       CastMenuController castController, ActivityHelper activityHelper,
       Observable<RefreshEvent> queryObservable, Observable<ClearEvent> stateObservable,
-      BaseCourier courier, c_2 savedStateRegistry,
+      BaseCourier courier, SavedStateRegistry savedStateRegistry,
       Function2<String, Throwable, Unit> errorLogger) {
-    return Preconditions.e(instance.provideView(fragmentManager, playerControlResources, castController, activityHelper, queryObservable, stateObservable, courier, savedStateRegistry, errorLogger));
+    return Preconditions.checkNotNullFromProvides(instance.provideView(fragmentManager, playerControlResources, castController, activityHelper, queryObservable, stateObservable, courier, savedStateRegistry, errorLogger));
   }
 }

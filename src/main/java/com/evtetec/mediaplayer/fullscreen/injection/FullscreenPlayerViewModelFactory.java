@@ -30,6 +30,6 @@ public final class FullscreenPlayerViewModelFactory implements Factory<Fullscree
    */
   public static FullscreenSideEffectFactory proxyProvideViewModel(
       FullscreenPlayerViewModelModule instance) {
-    return Preconditions.e(instance.provideSideEffectFactory());
+    return Preconditions.checkNotNullFromProvides(instance.provideSideEffectFactory());
   }
 }

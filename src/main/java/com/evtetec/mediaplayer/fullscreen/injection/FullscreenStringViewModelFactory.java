@@ -37,6 +37,6 @@ public final class FullscreenStringViewModelFactory implements Factory<TagMapped
 
   public static TagMappedFragmentProvider<String> proxyProvideStringViewModel(
       FullscreenPlayerViewModelModule instance, w activity) {
-    return Preconditions.e(instance.provideChildViewModelProvider(activity));
+    return Preconditions.checkNotNullFromProvides(instance.provideChildViewModelProvider(activity));
   }
 }

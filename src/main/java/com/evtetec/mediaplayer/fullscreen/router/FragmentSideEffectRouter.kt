@@ -31,7 +31,7 @@ class FragmentSideEffectRouter constructor(
                     "TAG_CAST_FRAGMENT" -> {
                         // Cast playback is disconnected and local playback terminated, each
                         // passing along the same media content.
-                        getCastViewModel()?.accept(ChromecastIntent.DisconnectIntent(sideEffect.playableMediaContent))
+                        getCastViewModel()?.accept(ChromecastIntent.Terminate(sideEffect.playableMediaContent))
                     }
                     "TAG_LOCAL_PLAYER_FRAGMENT" -> {
                         getLocalPlayerViewModel()?.accept(PlayerIntent.Terminate(sideEffect.playableMediaContent))
@@ -43,7 +43,7 @@ class FragmentSideEffectRouter constructor(
             is FullscreenSideEffect.StartVideo -> {
                 when (sideEffect.tagName) {
                     "TAG_CAST_FRAGMENT" ->
-                        getCastViewModel()?.accept(ChromecastIntent.LoadMediaIntent(sideEffect.playableMediaContent))
+                        getCastViewModel()?.accept(ChromecastIntent.Initialize(sideEffect.playableMediaContent))
                     "TAG_LOCAL_PLAYER_FRAGMENT" ->
                         getLocalPlayerViewModel()?.accept(PlayerIntent.StartVideo(sideEffect.playableMediaContent))
                     else -> reportInvalidFragmentTag(sideEffect)

@@ -85,14 +85,14 @@ class CastController(val activity: AppCompatActivity,
     }
 
     private fun isConnected(): Boolean {
-        return 1 == remoteMediaClient.g()
+        return 1 == remoteMediaClient.playerState
     }
 
     private fun registerCallback() {
-        remoteMediaClient.C(object : RemoteMediaClient.Callback() {
-            override fun g() {
+        remoteMediaClient.registerCallback(object : RemoteMediaClient.Callback() {
+            override fun onStatusUpdated() {
                 // A null media status gives a null state, which matches no branch below.
-                val playerState = remoteMediaClient.mediaStatus?.L()
+                val playerState = remoteMediaClient.mediaStatus?.playerState
                 // The numeric state is only logged and drives no behavior.
                 when (playerState) {
                     4 -> {
@@ -108,13 +108,13 @@ class CastController(val activity: AppCompatActivity,
 
                 // This is the same check as isConnected(); when it holds, the controls are
                 // disposed and the view hidden.
-                if (1 == remoteMediaClient.g()) {
+                if (1 == remoteMediaClient.playerState) {
                     release()
                 }
             }
 
             // Pushes Idle into the subject, which replays the latest event to new subscribers.
-            override fun d() {
+            override fun onPreloadStatusUpdated() {
                 stateSubject.onNext(PlayerEvent.Idle)
             }
         })

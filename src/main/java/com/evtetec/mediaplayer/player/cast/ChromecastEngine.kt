@@ -55,7 +55,7 @@ class ChromecastEngine(
         if (castVideoOnDemandControls == null) {
             castVideoOnDemandControls = ChromecastVideoOnDemandControls(activity, mediaData, remoteMediaClient, UIMediaController(activity), playerControlResources, drawableHelper)
             castVideoOnDemandControls?.let {
-                it.bind(vodCastFragmentView)
+                it.attachAll(vodCastFragmentView)
                 it.showDefaults()
             }
         }

@@ -14,7 +14,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Builds MediaPlaylistView from the item adapter, DrawableHelper, a c_2 instance and the error
+ * Builds MediaPlaylistView from the item adapter, DrawableHelper, a SavedStateRegistry instance and the error
  * callback.
  */
 public final class MediaPlaylistViewModule_ProvideViewFactory implements Factory<MediaPlaylistView> {
@@ -27,14 +27,14 @@ public final class MediaPlaylistViewModule_ProvideViewFactory implements Factory
   /**
    * Passed to provideView as its savedStateRegistry argument.
    */
-  public final Provider<androidx.savedstate.c_2> savedStateProvider;
+  public final Provider<androidx.savedstate.SavedStateRegistry> savedStateProvider;
 
   public final Provider<Function2<String, Throwable, Unit>> errorHandlerProvider;
 
   public MediaPlaylistViewModule_ProvideViewFactory(MediaPlaylistViewModule module,
       Provider<MediaPlaylistItemAdapter> adapterProvider,
       Provider<DrawableHelper> appHelperProvider,
-      Provider<androidx.savedstate.c_2> savedStateProvider,
+      Provider<androidx.savedstate.SavedStateRegistry> savedStateProvider,
       Provider<Function2<String, Throwable, Unit>> errorHandlerProvider) {
     this.module = module;
     this.adapterProvider = adapterProvider;
@@ -46,14 +46,14 @@ public final class MediaPlaylistViewModule_ProvideViewFactory implements Factory
   public static MediaPlaylistViewModule_ProvideViewFactory create(MediaPlaylistViewModule module,
       Provider<MediaPlaylistItemAdapter> adapterProvider,
       Provider<DrawableHelper> appHelperProvider,
-      Provider<androidx.savedstate.c_2> savedStateProvider,
+      Provider<androidx.savedstate.SavedStateRegistry> savedStateProvider,
       Provider<Function2<String, Throwable, Unit>> errorHandlerProvider) {
     return new MediaPlaylistViewModule_ProvideViewFactory(module, adapterProvider, appHelperProvider, savedStateProvider, errorHandlerProvider);
   }
 
   public static MediaPlaylistView createView(MediaPlaylistViewModule module,
       MediaPlaylistItemAdapter adapter, DrawableHelper appHelper,
-      androidx.savedstate.c_2 savedStateRegistry,
+      androidx.savedstate.SavedStateRegistry savedStateRegistry,
       Function2<String, Throwable, Unit> errorHandler) {
     // A null view throws NullPointerException rather than being injected.
     return Preconditions.checkNotNullFromProvides(module.provideView(adapter, appHelper, savedStateRegistry, errorHandler));

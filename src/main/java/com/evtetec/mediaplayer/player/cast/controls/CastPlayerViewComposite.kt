@@ -28,8 +28,8 @@ open class CastPlayerViewComposite(
      */
     fun dispose() {
         chromecastTimerControl?.unregisterListener()
-        uiMediaController?.w()
+        uiMediaController?.dispose()
     }
 
-    override fun getChildren() = controls
+    override val children get() = controls
 }

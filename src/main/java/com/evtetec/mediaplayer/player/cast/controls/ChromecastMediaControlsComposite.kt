@@ -1,6 +1,6 @@
 package com.evtetec.mediaplayer.player.cast.controls
 
-import com.evtetec.mediaplayer.player.PlayerView
+import com.evtetec.mediaplayer.player.PlayerViewComponent as PlayerView
 import com.evtetec.mediaplayer.player.PlayerViewComposite
 import com.google.android.gms.cast.framework.media.uicontroller.UIMediaController
 
@@ -19,7 +19,7 @@ open class ChromecastMediaControlsComposite(
     /**
      * filterNotNull drops the missing controls. The remaining controls keep this order.
      */
-    override val views : List<PlayerView> = listOf(
+    override val children : List<PlayerView> = listOf(
             castSpinnerControl,
             castChromecastSeekBarControl,
             castChromecastPlayPauseControl,
@@ -31,7 +31,7 @@ open class ChromecastMediaControlsComposite(
      * stop following the remote media afterwards.
      */
     fun dispose() {
-        chromecastTimerControl?.unRegisterProgressListener()
+        chromecastTimerControl?.unregisterListener()
         uiMediaController?.dispose()
     }
 

@@ -7,7 +7,7 @@ import com.evtetec.extensions.setVisible
 import com.evtetec.helper.app.DrawableHelper
 import com.evtetec.mediaplayer.MediaPlayerIds
 import com.evtetec.mediaplayer.data.PlayerControlResources
-import com.evtetec.mediaplayer.player.PlayerControl
+import com.evtetec.mediaplayer.player.PlayerViewComponent as PlayerControl
 import com.google.android.gms.cast.framework.media.uicontroller.UIMediaController
 
 class ChromecastPlayPauseControl(

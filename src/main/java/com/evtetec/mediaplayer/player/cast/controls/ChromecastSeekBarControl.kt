@@ -4,7 +4,7 @@ import android.view.View
 import com.evtetec.extensions.setGone
 import com.evtetec.extensions.setVisible
 import com.evtetec.mediaplayer.MediaPlayerIds
-import com.evtetec.mediaplayer.player.PlayerControl
+import com.evtetec.mediaplayer.player.PlayerViewComponent as PlayerControl
 import com.evtetec.mediaplayer.widgets.seekbar.TravelSeekBar
 import com.google.android.gms.cast.framework.media.uicontroller.UIMediaController
 
@@ -18,7 +18,7 @@ class ChromecastSeekBarControl(val uiMediaController: UIMediaController) : Playe
     override fun attachTo(parentView: View) {
         // Must be found before it is handed to the controller below.
         seekBar = parentView.findViewById(MediaPlayerIds.seekBar)
-        uiMediaController.q(seekBar)
+        uiMediaController.bindSeekBar(seekBar)
     }
 
     override fun hide() = seekBar.setGone()

@@ -5,7 +5,7 @@ import android.widget.ProgressBar
 import com.evtetec.extensions.setInvisible
 import com.evtetec.extensions.setVisible
 import com.evtetec.mediaplayer.MediaPlayerIds
-import com.evtetec.mediaplayer.player.PlayerControl
+import com.evtetec.mediaplayer.player.PlayerViewComponent as PlayerControl
 import com.google.android.gms.cast.framework.media.uicontroller.UIMediaController
 
 class ChromecastSpinnerControl(val uiMediaController: UIMediaController) : PlayerControl {
@@ -15,7 +15,7 @@ class ChromecastSpinnerControl(val uiMediaController: UIMediaController) : Playe
     override fun attachTo(parentView: View) {
         // The play/pause control looks up this same id for its toggle binding.
         progressBar = parentView.findViewById(MediaPlayerIds.progressBar)
-        uiMediaController.v(progressBar)
+        uiMediaController.bindViewToLoadingIndicator(progressBar)
     }
 
     /**

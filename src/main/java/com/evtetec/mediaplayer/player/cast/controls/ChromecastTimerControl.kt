@@ -5,7 +5,7 @@ import android.widget.TextView
 import com.evtetec.extensions.setGone
 import com.evtetec.extensions.setVisible
 import com.evtetec.mediaplayer.MediaPlayerIds
-import com.evtetec.mediaplayer.player.PlayerControl
+import com.evtetec.mediaplayer.player.PlayerViewComponent as PlayerControl
 import com.google.android.gms.cast.framework.media.RemoteMediaClient
 import com.google.android.gms.cast.framework.media.uicontroller.UIMediaController
 
@@ -36,7 +36,7 @@ class ChromecastTimerControl(
 
         currentTime = parentView.findViewById(MediaPlayerIds.currentTime)
         endTime = parentView.findViewById(MediaPlayerIds.endTime)
-        uiMediaController.s(endTime)
+        uiMediaController.bindTextViewToStreamDuration(endTime)
         uiMediaController.bindTextViewToStreamPosition(currentTime, false)
     }
 

@@ -27,7 +27,7 @@ public final class CastDataFactory implements Factory<PlayerControlResources> {
     }
 
     public static PlayerControlResources provideCastData(ChromecastMviModule module, Bundle bundle) {
-        return Preconditions.e(module.providePlayerControlResources(bundle));
+        return Preconditions.checkNotNullFromProvides(module.providePlayerControlResources(bundle));
     }
 
     @Override

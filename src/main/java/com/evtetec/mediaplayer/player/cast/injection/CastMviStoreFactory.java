@@ -26,7 +26,7 @@ public final class CastMviStoreFactory implements Factory<MviSideEffectConsumer>
     }
 
     public static MviSideEffectConsumer provideSideEffectConsumer(ChromecastMviModule module, FullscreenRouter router) {
-        return Preconditions.e(module.provideRouter(router));
+        return Preconditions.checkNotNullFromProvides(module.provideRouter(router));
     }
 
     @Override

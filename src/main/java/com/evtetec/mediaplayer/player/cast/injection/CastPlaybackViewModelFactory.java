@@ -26,7 +26,7 @@ public final class CastPlaybackViewModelFactory implements Factory<ChromecastVie
     }
 
     public static ChromecastViewState providePlaybackViewModel(ChromecastMviModule module, MediaItem2 data) {
-        return Preconditions.e(module.provideDefaultViewState(data));
+        return Preconditions.checkNotNullFromProvides(module.provideDefaultViewState(data));
     }
 
     @Override

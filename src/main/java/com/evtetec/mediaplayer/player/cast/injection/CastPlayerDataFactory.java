@@ -27,7 +27,7 @@ public final class CastPlayerDataFactory implements Factory<MediaItem2> {
     }
 
     public static MediaItem2 provideCastPlayerData(ChromecastMviModule module, Bundle bundle) {
-        return Preconditions.e(module.providePlayableMediaContent(bundle));
+        return Preconditions.checkNotNullFromProvides(module.providePlayableMediaContent(bundle));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.evtetec.mediaplayer.player.cast.injection;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.evtetec.mediaplayer.player.cast.ChromecastFragment;
 import com.evtetec.mediaplayer.player.cast.ChromecastFragmentHelper;
@@ -11,26 +11,26 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Builds the fragment helper from the d_2 activity and the fragment; both sit behind providers and
+ * Builds the fragment helper from the AppCompatActivity activity and the fragment; both sit behind providers and
  * are fetched only when get() runs, not when the factory is created.
  */
 public final class CastPresenterFactory implements Factory<ChromecastFragmentHelper> {
     public final ChromecastMviModule module;
-    public final Provider<d_2> activityProvider;
+    public final Provider<AppCompatActivity> activityProvider;
     public final Provider<ChromecastFragment> stateProvider;
 
-    public CastPresenterFactory(ChromecastMviModule module, Provider<d_2> activityProvider, Provider<ChromecastFragment> stateProvider) {
+    public CastPresenterFactory(ChromecastMviModule module, Provider<AppCompatActivity> activityProvider, Provider<ChromecastFragment> stateProvider) {
         this.module = module;
         this.activityProvider = activityProvider;
         this.stateProvider = stateProvider;
     }
 
-    public static CastPresenterFactory create(ChromecastMviModule module, Provider<d_2> activityProvider, Provider<ChromecastFragment> stateProvider) {
+    public static CastPresenterFactory create(ChromecastMviModule module, Provider<AppCompatActivity> activityProvider, Provider<ChromecastFragment> stateProvider) {
         return new CastPresenterFactory(module, activityProvider, stateProvider);
     }
 
-    public static ChromecastFragmentHelper providePresenter(ChromecastMviModule module, d_2 activity, ChromecastFragment castInterface) {
-        return Preconditions.e(module.provideChromecastFragmentHelper(activity, castInterface));
+    public static ChromecastFragmentHelper providePresenter(ChromecastMviModule module, AppCompatActivity activity, ChromecastFragment castInterface) {
+        return Preconditions.checkNotNullFromProvides(module.provideChromecastFragmentHelper(activity, castInterface));
     }
 
     @Override

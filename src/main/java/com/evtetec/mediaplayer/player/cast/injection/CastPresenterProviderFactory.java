@@ -27,7 +27,7 @@ public final class CastPresenterProviderFactory implements Factory<ChromecastSub
     }
 
     public static ChromecastSubcomponent provideSubcomponent(ChromecastSubcomponentProvider presenterModule, ChromecastSubcomponent.ComponentBuilder componentBuilder, ChromecastFragment fragment) {
-        return Preconditions.e(presenterModule.createSubcomponent(componentBuilder, fragment));
+        return Preconditions.checkNotNullFromProvides(presenterModule.createSubcomponent(componentBuilder, fragment));
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class CastSessionViewModelFactory implements Factory<ChromecastSide
     }
 
     public static ChromecastSideEffectFactory provideSessionViewModel(ChromecastMviModule module) {
-        return Preconditions.e(module.provideSideEffectFactory());
+        return Preconditions.checkNotNullFromProvides(module.provideSideEffectFactory());
     }
 
     @Override

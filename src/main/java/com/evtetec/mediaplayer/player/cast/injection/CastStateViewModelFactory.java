@@ -21,7 +21,7 @@ public final class CastStateViewModelFactory implements Factory<ChromecastResult
     }
 
     public static ChromecastResultFactory provideCastViewModel(ChromecastMviModule module) {
-        return Preconditions.e(module.provideResultFactory());
+        return Preconditions.checkNotNullFromProvides(module.provideResultFactory());
     }
 
     @Override

@@ -49,7 +49,7 @@ public final class CastViewModelContainerFactory implements Factory<ChromecastVi
      * when each value is created, so no construction cost for them is paid here.
      */
     public static ChromecastViewModel provideViewModel(ChromecastMviModule module, ChromecastFragment stateHandler, Provider<ChromecastResultFactory> castStateViewModelProvider, Provider<ChromecastViewStateFactory> viewStateViewModelProvider, Provider<ChromecastViewState> presenterViewModelProvider, Provider<ChromecastSideEffectFactory> sessionViewModelProvider, Function2<String, Throwable, Unit> logger, Breadcrumber mviViewModel) {
-        return Preconditions.e(module.provideViewModel(stateHandler, castStateViewModelProvider, viewStateViewModelProvider, presenterViewModelProvider, sessionViewModelProvider, logger, mviViewModel));
+        return Preconditions.checkNotNullFromProvides(module.provideViewModel(stateHandler, castStateViewModelProvider, viewStateViewModelProvider, presenterViewModelProvider, sessionViewModelProvider, logger, mviViewModel));
     }
 
     /**

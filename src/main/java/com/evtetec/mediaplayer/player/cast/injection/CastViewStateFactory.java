@@ -26,7 +26,7 @@ public final class CastViewStateFactory implements Factory<ChromecastIntent> {
     }
 
     public static ChromecastIntent createInitialIntent(ChromecastMviModule module, MediaItem2 data) {
-        return Preconditions.e(module.createInitialIntent(data));
+        return Preconditions.checkNotNullFromProvides(module.createInitialIntent(data));
     }
 
     @Override

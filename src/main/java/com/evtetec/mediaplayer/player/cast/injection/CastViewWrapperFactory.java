@@ -25,7 +25,7 @@ public final class CastViewWrapperFactory implements Factory<ChromecastIntent> {
     }
 
     public static ChromecastIntent provideInitialIntent(ChromecastMviModule module, ChromecastIntent wrapper) {
-        return Preconditions.e(module.provideInitialIntent(wrapper));
+        return Preconditions.checkNotNullFromProvides(module.provideInitialIntent(wrapper));
     }
 
     @Override

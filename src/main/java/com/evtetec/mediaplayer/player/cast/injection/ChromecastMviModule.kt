@@ -17,12 +17,12 @@ import com.evtetec.mediaplayer.player.cast.CastControllerFactory
 import com.evtetec.mediaplayer.player.cast.ChromecastFragment
 import com.evtetec.mediaplayer.player.cast.view.ChromecastIntent
 import com.evtetec.mediaplayer.player.cast.view.ChromecastView
-import com.evtetec.mediaplayer.player.cast.viewmodel.CastPlaybackViewModel
 import com.evtetec.mediaplayer.player.cast.viewmodel.CastSessionViewModel
 import com.evtetec.mediaplayer.player.cast.viewmodel.CastStateViewModel
 import com.evtetec.mediaplayer.player.cast.viewmodel.ChromecastControlsState
 import com.evtetec.mediaplayer.player.cast.viewmodel.ChromecastViewModel
 import com.evtetec.mediaplayer.player.cast.viewmodel.ChromecastViewState
+import com.evtetec.mediaplayer.player.cast.viewmodel.ChromecastViewStateFactory
 import com.evtetec.mvi.MviSideEffectConsumer
 import com.evtetec.mvi.viewmodel.Breadcrumber
 import com.evtetec.mvi.viewmodel.ViewModelFactoryBuilder
@@ -36,17 +36,17 @@ import javax.inject.Provider
  * fragment's argument Bundle.
  */
 class ChromecastMviModule :
-    AndroidMviModule<ChromecastIntent, CastPlaybackViewModel, ChromecastView, ChromecastViewModel>(),
-    ReconnectIntentSource {
+    AndroidMviModule<ChromecastIntent, ChromecastViewState, ChromecastView, ChromecastViewModel>(),
+    ReconnectIntentSource<ChromecastIntent> {
 
     @Provides
-    fun provideViewState() = ChromecastViewState()
+    fun provideViewState() = ChromecastViewStateFactory()
 
     @Provides
     fun createInitialIntent(playableMediaContent: MediaItem2): ChromecastIntent {
         // The first intent loads the same media item that was read from
         // ARGUMENT_PLAYABLE_MEDIA_CONTENT.
-        return ChromecastIntent.LoadMediaIntent(playableMediaContent)
+        return ChromecastIntent.Initialize(playableMediaContent)
     }
 
     @Provides
@@ -88,9 +88,9 @@ class ChromecastMviModule :
     }
 
     @Provides
-    fun provideDefaultViewState(playableMediaContent: MediaItem2): CastPlaybackViewModel {
+    fun provideDefaultViewState(playableMediaContent: MediaItem2): ChromecastViewState {
         // The starting state holds the argument's media item with the controls hidden.
-        return CastPlaybackViewModel(
+        return ChromecastViewState(
             playableMediaContent,
             ChromecastControlsState.HIDE_CONTROLS
         )
@@ -106,8 +106,8 @@ class ChromecastMviModule :
     fun provideViewModel(
         fragment: ChromecastFragment,
         resultFactory: Provider<CastStateViewModel>,
-        viewStateFactory: Provider<ChromecastViewState>,
-        defaultViewState: Provider<CastPlaybackViewModel>,
+        viewStateFactory: Provider<ChromecastViewStateFactory>,
+        defaultViewState: Provider<ChromecastViewState>,
         sideEffectFactory: Provider<CastSessionViewModel>,
         exceptionHandler: (String, Throwable) -> Unit,
         breadCrumber: Breadcrumber

@@ -2,7 +2,7 @@ package com.evtetec.mediaplayer.player.cast.injection
 
 import com.evtetec.dependencyinjection.MviModuleBase
 import com.evtetec.mediaplayer.player.cast.view.ChromecastIntent
-import com.evtetec.mediaplayer.player.cast.viewmodel.CastPlaybackViewModel
+import com.evtetec.mediaplayer.player.cast.viewmodel.ChromecastViewState
 import dagger.BindsInstance
 import dagger.Subcomponent
 
@@ -11,7 +11,7 @@ import dagger.Subcomponent
  * build() can be called.
  */
 @Subcomponent(modules = [ChromecastMviModule::class])
-abstract class ChromecastSubcomponent : MviModuleBase<ChromecastIntent, CastPlaybackViewModel>() {
+abstract class ChromecastSubcomponent : MviModuleBase<ChromecastIntent, ChromecastViewState>() {
 
     @Subcomponent.Builder
     interface ComponentBuilder {

@@ -1,6 +1,6 @@
 package com.evtetec.mediaplayer.player.cast.injection;
 
-import androidx.savedstate.c_2;
+import androidx.savedstate.SavedStateRegistry;
 
 import com.evtetec.courier.Courier;
 import com.evtetec.helper.activity.ActivityHelper;
@@ -31,14 +31,14 @@ public final class ChromecastViewFactory implements Factory<ChromecastView> {
     public final Provider<ActivityHelper> activityHelperProvider;
     public final Provider<ActivityNavigator> navigatorProvider;
     public final Provider<Courier> courierProvider;
-    public final Provider<c_2> savedStateProvider;
+    public final Provider<SavedStateRegistry> savedStateProvider;
     public final Provider<Function2<String, Throwable, Unit>> loggerProvider;
 
     /**
      * The constructor, create and provideView all list the dependencies in the same order. Keep
      * the three lists aligned when adding or removing one.
      */
-    public ChromecastViewFactory(ChromecastMviModule module, Provider<ChromecastService> serviceProvider, Provider<ChromecastFragmentHelper> presenterProvider, Provider<PlayerControlResources> dataProvider, Provider<AppHelper> appHelperProvider, Provider<ActivityHelper> activityHelperProvider, Provider<ActivityNavigator> navigatorProvider, Provider<Courier> courierProvider, Provider<c_2> savedStateProvider, Provider<Function2<String, Throwable, Unit>> loggerProvider) {
+    public ChromecastViewFactory(ChromecastMviModule module, Provider<ChromecastService> serviceProvider, Provider<ChromecastFragmentHelper> presenterProvider, Provider<PlayerControlResources> dataProvider, Provider<AppHelper> appHelperProvider, Provider<ActivityHelper> activityHelperProvider, Provider<ActivityNavigator> navigatorProvider, Provider<Courier> courierProvider, Provider<SavedStateRegistry> savedStateProvider, Provider<Function2<String, Throwable, Unit>> loggerProvider) {
         this.module = module;
         this.serviceProvider = serviceProvider;
         this.presenterProvider = presenterProvider;
@@ -51,16 +51,16 @@ public final class ChromecastViewFactory implements Factory<ChromecastView> {
         this.loggerProvider = loggerProvider;
     }
 
-    public static ChromecastViewFactory create(ChromecastMviModule module, Provider<ChromecastService> serviceProvider, Provider<ChromecastFragmentHelper> presenterProvider, Provider<PlayerControlResources> dataProvider, Provider<AppHelper> appHelperProvider, Provider<ActivityHelper> activityHelperProvider, Provider<ActivityNavigator> navigatorProvider, Provider<Courier> courierProvider, Provider<c_2> savedStateProvider, Provider<Function2<String, Throwable, Unit>> loggerProvider) {
+    public static ChromecastViewFactory create(ChromecastMviModule module, Provider<ChromecastService> serviceProvider, Provider<ChromecastFragmentHelper> presenterProvider, Provider<PlayerControlResources> dataProvider, Provider<AppHelper> appHelperProvider, Provider<ActivityHelper> activityHelperProvider, Provider<ActivityNavigator> navigatorProvider, Provider<Courier> courierProvider, Provider<SavedStateRegistry> savedStateProvider, Provider<Function2<String, Throwable, Unit>> loggerProvider) {
         return new ChromecastViewFactory(module, serviceProvider, presenterProvider, dataProvider, appHelperProvider, activityHelperProvider, navigatorProvider, courierProvider, savedStateProvider, loggerProvider);
     }
 
     /**
      * Parameter names differ from the field names but match them by position. The Courier arrives
-     * as qosLogger and the c_2 value as backstacker.
+     * as qosLogger and the SavedStateRegistry value as backstacker.
      */
-    public static ChromecastView provideView(ChromecastMviModule module, ChromecastService service, ChromecastFragmentHelper presenter, PlayerControlResources castData, AppHelper appHelper, ActivityHelper activityHelper, ActivityNavigator navigator, Courier qosLogger, c_2 backstacker, Function2<String, Throwable, Unit> logger) {
-        return Preconditions.e(module.provideView(service, presenter, castData, appHelper, activityHelper, navigator, qosLogger, backstacker, logger));
+    public static ChromecastView provideView(ChromecastMviModule module, ChromecastService service, ChromecastFragmentHelper presenter, PlayerControlResources castData, AppHelper appHelper, ActivityHelper activityHelper, ActivityNavigator navigator, Courier qosLogger, SavedStateRegistry backstacker, Function2<String, Throwable, Unit> logger) {
+        return Preconditions.checkNotNullFromProvides(module.provideView(service, presenter, castData, appHelper, activityHelper, navigator, qosLogger, backstacker, logger));
     }
 
     @Override

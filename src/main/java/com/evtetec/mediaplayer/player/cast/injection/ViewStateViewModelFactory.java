@@ -21,7 +21,7 @@ public final class ViewStateViewModelFactory implements Factory<ChromecastViewSt
     }
 
     public static ChromecastViewStateFactory provideViewStateViewModel(ChromecastMviModule module) {
-        return Preconditions.e(module.provideViewState());
+        return Preconditions.checkNotNullFromProvides(module.provideViewState());
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.evtetec.mediaplayer.player.cast.view
 
 import com.evtetec.mvi.MviIntent
-import com.evtetec.player.data.PlayableMediaContent
+import com.evtetec.player.data.MediaItem2
 
 /**
  * Android View [MviIntent] instances for Chromecast.
@@ -12,10 +12,10 @@ sealed class ChromecastIntent : MviIntent {
   /**
    * The intent for initializing Chromecast
    */
-  data class Initialize(val playableMediaContent: PlayableMediaContent) : ChromecastIntent()
+  data class Initialize(val playableMediaContent: MediaItem2) : ChromecastIntent()
 
   /**
    * The intent for terminating Chromecast
    */
-  data class Terminate(val playableMediaContent: PlayableMediaContent) : ChromecastIntent()
+  data class Terminate(val playableMediaContent: MediaItem2) : ChromecastIntent()
 }

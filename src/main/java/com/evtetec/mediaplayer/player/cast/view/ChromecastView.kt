@@ -38,7 +38,7 @@ class ChromecastView(
     getSavedStateKey(),
     exceptionHandler
 ) {
-    override val viewBindingFactory: (LayoutInflater, ViewGroup, Boolean) -> VodChromecastFragmentBinding =
+    override val viewBindingFactory: (LayoutInflater, ViewGroup?, Boolean) -> VodChromecastFragmentBinding =
         VodChromecastFragmentBinding::inflate
 
     private var session: CastController? = null
@@ -46,7 +46,7 @@ class ChromecastView(
      * Read once when the view is built, so a client that becomes available later is never seen by
      * this instance; while it is null, nothing is rendered.
      */
-    private val remoteMediaClient: RemoteMediaClient? = chromecastService.remoteMediaClient
+    private val remoteMediaClient: RemoteMediaClient? = chromecastService.getRemoteMediaClient()
     private val titleBar =
         ActivityTitleBarComposite(activityHelper, shareHelper, courier)
 
@@ -67,7 +67,7 @@ class ChromecastView(
      * Starts the cast controller and attaches the title bar.  Called at the end of [startSession].
      */
     fun startCasting() {
-        session?.start()
+        session?.showControls()
         chromecastFragmentHelper.attachTitleBar(titleBar)
     }
 
@@ -148,6 +148,6 @@ class ChromecastView(
      */
     fun updateTitleBar(mediaData: MediaData) {
         titleBar.disposeControls()
-        titleBar.bindMediaData(mediaData)
+        titleBar.update(mediaData)
     }
 }

@@ -9,7 +9,7 @@ class CastStateViewModel : MviIntentProcessor<ChromecastIntent, CastResult> {
     // region Process
     override fun process(intent: ChromecastIntent): Observable<CastResult> {
         return when (intent) {
-            is ChromecastIntent.LoadMediaIntent -> {
+            is ChromecastIntent.Initialize -> {
                 // Order matters: Initialize resets the state, CastMedia raises loadMedia for one
                 // render, and ShowControls clears it. Reordering would leave loadMedia set or lose
                 // the load.
@@ -19,7 +19,7 @@ class CastStateViewModel : MviIntentProcessor<ChromecastIntent, CastResult> {
                     CastResult.ShowControls(intent.playableMediaContent)
                 )
             }
-            is ChromecastIntent.DisconnectIntent -> {
+            is ChromecastIntent.Terminate -> {
                 // Disconnecting only hides controls; the content stays in the state.
                 Observable.just(CastResult.Terminate(intent.playableMediaContent))
             }
