@@ -3,7 +3,7 @@ package com.evtetec.mediaplayer.player.cast.injection;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.evtetec.mediaplayer.player.cast.ChromecastFragment;
-import com.evtetec.mediaplayer.player.cast.ChromecastFragmentHelper;
+import com.evtetec.mediaplayer.player.cast.CastControllerFactory;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import dagger.internal.Preconditions;
  * Builds the fragment helper from the AppCompatActivity activity and the fragment; both sit behind providers and
  * are fetched only when get() runs, not when the factory is created.
  */
-public final class CastPresenterFactory implements Factory<ChromecastFragmentHelper> {
+public final class CastPresenterFactory implements Factory<CastControllerFactory> {
     public final ChromecastMviModule module;
     public final Provider<AppCompatActivity> activityProvider;
     public final Provider<ChromecastFragment> stateProvider;
@@ -29,12 +29,12 @@ public final class CastPresenterFactory implements Factory<ChromecastFragmentHel
         return new CastPresenterFactory(module, activityProvider, stateProvider);
     }
 
-    public static ChromecastFragmentHelper providePresenter(ChromecastMviModule module, AppCompatActivity activity, ChromecastFragment castInterface) {
+    public static CastControllerFactory providePresenter(ChromecastMviModule module, AppCompatActivity activity, ChromecastFragment castInterface) {
         return Preconditions.checkNotNullFromProvides(module.provideChromecastFragmentHelper(activity, castInterface));
     }
 
     @Override
-    public ChromecastFragmentHelper get() {
+    public CastControllerFactory get() {
         // Java evaluates arguments left to right, so the activity provider is always asked before
         // the fragment provider.
         return providePresenter(module, activityProvider.get(), stateProvider.get());

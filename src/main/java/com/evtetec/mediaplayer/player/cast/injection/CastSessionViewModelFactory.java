@@ -1,6 +1,6 @@
 package com.evtetec.mediaplayer.player.cast.injection;
 
-import com.evtetec.mediaplayer.player.cast.viewmodel.ChromecastSideEffectFactory;
+import com.evtetec.mediaplayer.player.cast.viewmodel.CastSessionViewModel;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
  * Holds only the module and keeps no instance, so each get() returns whatever the module's
  * provideSideEffectFactory call yields at that moment.
  */
-public final class CastSessionViewModelFactory implements Factory<ChromecastSideEffectFactory> {
+public final class CastSessionViewModelFactory implements Factory<CastSessionViewModel> {
     public final ChromecastMviModule module;
 
     public CastSessionViewModelFactory(ChromecastMviModule module) {
@@ -20,12 +20,12 @@ public final class CastSessionViewModelFactory implements Factory<ChromecastSide
         return new CastSessionViewModelFactory(module);
     }
 
-    public static ChromecastSideEffectFactory provideSessionViewModel(ChromecastMviModule module) {
+    public static CastSessionViewModel provideSessionViewModel(ChromecastMviModule module) {
         return Preconditions.checkNotNullFromProvides(module.provideSideEffectFactory());
     }
 
     @Override
-    public ChromecastSideEffectFactory get() {
+    public CastSessionViewModel get() {
         return provideSessionViewModel(module);
     }
 }

@@ -1,6 +1,6 @@
 package com.evtetec.mediaplayer.player.cast.injection;
 
-import com.evtetec.mediaplayer.player.cast.viewmodel.ChromecastResultFactory;
+import com.evtetec.mediaplayer.player.cast.viewmodel.CastStateViewModel;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
  * Holds only the module, so every get() asks the module again; any reuse of one result factory has
  * to be arranged outside this class.
  */
-public final class CastStateViewModelFactory implements Factory<ChromecastResultFactory> {
+public final class CastStateViewModelFactory implements Factory<CastStateViewModel> {
     public final ChromecastMviModule module;
 
     public CastStateViewModelFactory(ChromecastMviModule module) {
@@ -20,12 +20,12 @@ public final class CastStateViewModelFactory implements Factory<ChromecastResult
         return new CastStateViewModelFactory(module);
     }
 
-    public static ChromecastResultFactory provideCastViewModel(ChromecastMviModule module) {
+    public static CastStateViewModel provideCastViewModel(ChromecastMviModule module) {
         return Preconditions.checkNotNullFromProvides(module.provideResultFactory());
     }
 
     @Override
-    public ChromecastResultFactory get() {
+    public CastStateViewModel get() {
         return provideCastViewModel(module);
     }
 }

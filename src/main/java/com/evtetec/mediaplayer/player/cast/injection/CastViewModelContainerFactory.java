@@ -1,8 +1,8 @@
 package com.evtetec.mediaplayer.player.cast.injection;
 
 import com.evtetec.mediaplayer.player.cast.ChromecastFragment;
-import com.evtetec.mediaplayer.player.cast.viewmodel.ChromecastResultFactory;
-import com.evtetec.mediaplayer.player.cast.viewmodel.ChromecastSideEffectFactory;
+import com.evtetec.mediaplayer.player.cast.viewmodel.CastStateViewModel;
+import com.evtetec.mediaplayer.player.cast.viewmodel.CastSessionViewModel;
 import com.evtetec.mediaplayer.player.cast.viewmodel.ChromecastViewModel;
 import com.evtetec.mediaplayer.player.cast.viewmodel.ChromecastViewState;
 import com.evtetec.mediaplayer.player.cast.viewmodel.ChromecastViewStateFactory;
@@ -22,14 +22,14 @@ import kotlin.jvm.functions.Function2;
 public final class CastViewModelContainerFactory implements Factory<ChromecastViewModel> {
     public final ChromecastMviModule module;
     public final Provider<ChromecastFragment> stateProvider;
-    public final Provider<ChromecastResultFactory> castStateViewModelProvider;
+    public final Provider<CastStateViewModel> castStateViewModelProvider;
     public final Provider<ChromecastViewStateFactory> viewStateViewModelProvider;
     public final Provider<ChromecastViewState> presenterViewModelProvider;
-    public final Provider<ChromecastSideEffectFactory> sessionViewModelProvider;
+    public final Provider<CastSessionViewModel> sessionViewModelProvider;
     public final Provider<Function2<String, Throwable, Unit>> loggerProvider;
     public final Provider<Breadcrumber> mviViewModelProvider;
 
-    public CastViewModelContainerFactory(ChromecastMviModule module, Provider<ChromecastFragment> stateProvider, Provider<ChromecastResultFactory> castStateViewModelProvider, Provider<ChromecastViewStateFactory> viewStateViewModelProvider, Provider<ChromecastViewState> presenterViewModelProvider, Provider<ChromecastSideEffectFactory> sessionViewModelProvider, Provider<Function2<String, Throwable, Unit>> loggerProvider, Provider<Breadcrumber> mviViewModelProvider) {
+    public CastViewModelContainerFactory(ChromecastMviModule module, Provider<ChromecastFragment> stateProvider, Provider<CastStateViewModel> castStateViewModelProvider, Provider<ChromecastViewStateFactory> viewStateViewModelProvider, Provider<ChromecastViewState> presenterViewModelProvider, Provider<CastSessionViewModel> sessionViewModelProvider, Provider<Function2<String, Throwable, Unit>> loggerProvider, Provider<Breadcrumber> mviViewModelProvider) {
         this.module = module;
         this.stateProvider = stateProvider;
         this.castStateViewModelProvider = castStateViewModelProvider;
@@ -40,7 +40,7 @@ public final class CastViewModelContainerFactory implements Factory<ChromecastVi
         this.mviViewModelProvider = mviViewModelProvider;
     }
 
-    public static CastViewModelContainerFactory create(ChromecastMviModule module, Provider<ChromecastFragment> stateProvider, Provider<ChromecastResultFactory> castStateViewModelProvider, Provider<ChromecastViewStateFactory> viewStateViewModelProvider, Provider<ChromecastViewState> presenterViewModelProvider, Provider<ChromecastSideEffectFactory> sessionViewModelProvider, Provider<Function2<String, Throwable, Unit>> loggerProvider, Provider<Breadcrumber> mviViewModelProvider) {
+    public static CastViewModelContainerFactory create(ChromecastMviModule module, Provider<ChromecastFragment> stateProvider, Provider<CastStateViewModel> castStateViewModelProvider, Provider<ChromecastViewStateFactory> viewStateViewModelProvider, Provider<ChromecastViewState> presenterViewModelProvider, Provider<CastSessionViewModel> sessionViewModelProvider, Provider<Function2<String, Throwable, Unit>> loggerProvider, Provider<Breadcrumber> mviViewModelProvider) {
         return new CastViewModelContainerFactory(module, stateProvider, castStateViewModelProvider, viewStateViewModelProvider, presenterViewModelProvider, sessionViewModelProvider, loggerProvider, mviViewModelProvider);
     }
 
@@ -48,7 +48,7 @@ public final class CastViewModelContainerFactory implements Factory<ChromecastVi
      * Four parameters stay as providers. The module receives them unresolved and decides if and
      * when each value is created, so no construction cost for them is paid here.
      */
-    public static ChromecastViewModel provideViewModel(ChromecastMviModule module, ChromecastFragment stateHandler, Provider<ChromecastResultFactory> castStateViewModelProvider, Provider<ChromecastViewStateFactory> viewStateViewModelProvider, Provider<ChromecastViewState> presenterViewModelProvider, Provider<ChromecastSideEffectFactory> sessionViewModelProvider, Function2<String, Throwable, Unit> logger, Breadcrumber mviViewModel) {
+    public static ChromecastViewModel provideViewModel(ChromecastMviModule module, ChromecastFragment stateHandler, Provider<CastStateViewModel> castStateViewModelProvider, Provider<ChromecastViewStateFactory> viewStateViewModelProvider, Provider<ChromecastViewState> presenterViewModelProvider, Provider<CastSessionViewModel> sessionViewModelProvider, Function2<String, Throwable, Unit> logger, Breadcrumber mviViewModel) {
         return Preconditions.checkNotNullFromProvides(module.provideViewModel(stateHandler, castStateViewModelProvider, viewStateViewModelProvider, presenterViewModelProvider, sessionViewModelProvider, logger, mviViewModel));
     }
 
