@@ -1,6 +1,6 @@
 package com.evtetec.mediaplayer.fullscreen.injection;
 
-import androidx.fragment.app.w;
+import androidx.fragment.app.FragmentManager;
 
 import com.evtetec.mvi.viewmodel.TagMappedFragmentProvider;
 
@@ -16,10 +16,10 @@ import javax.inject.Provider;
 public final class FullscreenStringViewModelFactory implements Factory<TagMappedFragmentProvider<String>> {
   public final FullscreenPlayerViewModelModule module;
 
-  public final Provider<w> activityProvider;
+  public final Provider<FragmentManager> activityProvider;
 
   public FullscreenStringViewModelFactory(FullscreenPlayerViewModelModule module,
-      Provider<w> activityProvider) {
+      Provider<FragmentManager> activityProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
   }
@@ -31,12 +31,12 @@ public final class FullscreenStringViewModelFactory implements Factory<TagMapped
   }
 
   public static FullscreenStringViewModelFactory create(FullscreenPlayerViewModelModule module,
-      Provider<w> activityProvider) {
+      Provider<FragmentManager> activityProvider) {
     return new FullscreenStringViewModelFactory(module, activityProvider);
   }
 
   public static TagMappedFragmentProvider<String> proxyProvideStringViewModel(
-      FullscreenPlayerViewModelModule instance, w activity) {
+      FullscreenPlayerViewModelModule instance, FragmentManager activity) {
     return Preconditions.checkNotNullFromProvides(instance.provideChildViewModelProvider(activity));
   }
 }

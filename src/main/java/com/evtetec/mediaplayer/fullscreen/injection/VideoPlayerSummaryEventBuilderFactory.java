@@ -37,6 +37,6 @@ public final class VideoPlayerSummaryEventBuilderFactory implements Factory<Vide
 
   public static VideoPlayerSummaryEventBuilder provideSummaryEventBuilder(
       FullscreenPlayerTelxModule instance, FullscreenPlayerActivity activity) {
-    return Preconditions.checkNotNullFromProvides(instance.provideVideoPlayerSummaryEventBuilder(activity));
+    return Preconditions.checkNotNullFromProvides(instance.provideVideoPlayerSummaryBuilder(activity));
   }
 }

@@ -36,6 +36,6 @@ public final class VideoSummaryEventBuilderFactory implements Factory<VideoSumma
 
   public static VideoSummaryEventBuilder provideVideoSummaryEventBuilder(
       FullscreenPlayerTelxModule instance, FullscreenPlayerActivity activity) {
-    return Preconditions.checkNotNullFromProvides(instance.provideVideoSummaryEventBuilder(activity));
+    return Preconditions.checkNotNullFromProvides(instance.provideVideoSummaryBuilder(activity));
   }
 }

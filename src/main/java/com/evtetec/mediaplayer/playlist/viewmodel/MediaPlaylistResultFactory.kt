@@ -2,7 +2,7 @@ package com.evtetec.mediaplayer.playlist.viewmodel
 
 import android.net.Uri
 import com.evtetec.mediaplayer.data.toPlayerData
-import com.evtetec.mediaplayer.extensions.withCerebroId
+import com.evtetec.mediaplayer.extensions.withVideoId
 import com.evtetec.mediaplayer.player.watchHistory.WatchHistoryRepository
 import com.evtetec.mediaplayer.playlist.view.MediaPlaylistIntent
 import com.evtetec.mvi.MviIntentProcessor
@@ -37,7 +37,7 @@ class MediaPlaylistResultFactory(
     override fun process(intent: MediaPlaylistIntent): Observable<MediaPlaylistResult> = when (intent) {
         is MediaPlaylistIntent.Initialize -> createInitialize(intent)
         MediaPlaylistIntent.Retry -> Observable.just(MediaPlaylistResult.Cleared)
-        is MediaPlaylistIntent.VideoSelectedIntent -> selectVideo(intent)
+        is MediaPlaylistIntent.VideoSelected -> selectVideo(intent)
     }
 
     private fun createInitialize(intent: MediaPlaylistIntent.Initialize): Observable<MediaPlaylistResult> {
@@ -94,7 +94,7 @@ class MediaPlaylistResultFactory(
                     val adTag : String? = videoIdsWithAdTags[video.id.toString()]
                     // A video with no ad tag is parsed from an empty string.
                     val adUri : String = adTag ?: ""
-                    val adUriString : String = Uri.parse(adUri).withCerebroId(video.cerebroId).toString()
+                    val adUriString : String = Uri.parse(adUri).withVideoId(video.cerebroId).toString()
                     // Entitled users get the plain item without ads
                     if (userEntitlementManager.hasSupportedEntitlement()) baseItem else
                         if ( adUriString.isEmpty() ) UnauthenticatedPlaybackWithStitchedAd(baseItem)
@@ -104,7 +104,7 @@ class MediaPlaylistResultFactory(
         }
     }
 
-    private fun selectVideo(intent: MediaPlaylistIntent.VideoSelectedIntent): Observable<MediaPlaylistResult> =
+    private fun selectVideo(intent: MediaPlaylistIntent.VideoSelected): Observable<MediaPlaylistResult> =
         Observable.just(MediaPlaylistResult.VideoSelected(intent.playableMediaContent))
 
 }
