@@ -10,6 +10,27 @@ import com.jalnovo.sdk.internal.configuration.DefaultConfigurationClient
 import com.jalnovo.sdk.internal.configuration.DefaultConfigurationProvider
 import com.jalnovo.sdk.internal.configuration.EmbeddedConfiguration
 import com.jalnovo.sdk.internal.location.DefaultLocationResolver
+import com.jalnovo.sdk.advertising.GooglePlayAdvertisingIdProvider
+import com.jalnovo.sdk.internal.error.DefaultErrorManager
+import com.jalnovo.sdk.internal.media.DefaultDrmCapabilityProvider
+import com.jalnovo.sdk.internal.media.DefaultOnlineMediaClientBlocking
+import com.jalnovo.sdk.internal.media.MediaClientBlocking
+import com.jalnovo.sdk.internal.media.adapters.InsertionPointAdapterFactory
+import com.jalnovo.sdk.internal.media.adapters.SgaiVodInsertionPointContentAdapterFactory
+import com.jalnovo.sdk.internal.media.adapters.SsaiVodInsertionPointContentAdapterFactory
+import com.jalnovo.sdk.internal.networking.converters.moshi.DefaultMoshiBuilderFactory
+import com.jalnovo.sdk.internal.networking.converters.moshi.JodaTimeAdapter
+import com.jalnovo.sdk.internal.networking.converters.moshi.MoshiBigDecimalAdapter
+import com.jalnovo.sdk.internal.networking.converters.moshi.MoshiVoidAdapter
+import com.jalnovo.sdk.internal.networking.converters.moshi.UUIDAdapter
+import com.jalnovo.sdk.service.ErrorReasonAdapter
+import com.jalvivik.core.networking.converters.Converter
+import com.jalvivik.core.networking.converters.moshi.MoshiConverter
+import com.jalnovo.sdk.internal.media.PbsGenerator
+import com.jalnovo.sdk.media.DefaultQOSPlaybackEventListener
+import com.jalnovo.sdk.media.MediaCapabilitiesProvider
+import com.jalnovo.sdk.media.QOSNetworkHelper
+import io.reactivex.subjects.PublishSubject
 import com.jalnovo.sdk.internal.networking.ConverterProvider
 import com.jalnovo.sdk.internal.plugin.TransactionProviderExtension
 import com.jalnovo.sdk.internal.service.ServiceTransaction
@@ -26,7 +47,10 @@ import javax.inject.Provider
  * Collects what a session is started with; [bootstrap] reads the configuration and hands back the
  * session with its plugins initialized.
  */
-class Bootstrapper internal constructor(private val application: Application) {
+class Bootstrapper internal constructor(
+    private val application: Application,
+    private val mediaCapabilitiesProvider: MediaCapabilitiesProvider? = null
+) {
     private var debugMode = false
     private var hostName: ConfigurationHostName? = null
     private var environment = Environment.PROD
@@ -77,11 +101,34 @@ class Bootstrapper internal constructor(private val application: Application) {
         registry.registerExtension(ConverterProvider::class.java, converters)
         registry.registerExtension(ConfigurationProvider::class.java, configurationProvider)
         registry.registerExtension(DefaultAccessTokenProvider::class.java, accessTokens)
-        registry.registerExtension(TransactionProviderExtension::class.java, TransactionProviderExtension(Provider { ServiceTransaction(client) }))
+        val transactions = Provider { ServiceTransaction(client) }
+        registry.registerExtension(TransactionProviderExtension::class.java, TransactionProviderExtension(transactions))
+        registry.registerExtension(MediaClientBlocking::class.java, DefaultOnlineMediaClientBlocking(
+            configurationProvider, converters, accessTokens,
+            PbsGenerator(mediaCapabilitiesProvider, GooglePlayAdvertisingIdProvider(application)),
+            DefaultQOSPlaybackEventListener(transactions), QOSNetworkHelper(application),
+            DefaultDrmCapabilityProvider(configurationProvider, converters),
+            DefaultErrorManager(configurationProvider, transactions, PublishSubject.create()),
+            playlistConverter()
+        ))
         val session = DefaultSession(registry, configurationProvider, accessTokens)
         plugins.forEach { (plugin, extra) -> session.initializePlugin(plugin, extra) }
         return session.start()
     }
+
+    /** The media payload converter, as MediaModule provides it (MediaModule itself waits on its included modules). */
+    private fun playlistConverter(): Converter = MoshiConverter(
+        DefaultMoshiBuilderFactory.newBuilderInstance()
+            .add(JodaTimeAdapter())
+            .add(UUIDAdapter())
+            .add(MoshiVoidAdapter())
+            .add(MoshiBigDecimalAdapter())
+            .add(ErrorReasonAdapter())
+            .add(InsertionPointAdapterFactory())
+            .add(SgaiVodInsertionPointContentAdapterFactory())
+            .add(SsaiVodInsertionPointContentAdapterFactory())
+            .build()
+    )
 
     companion object {
         const val SDK_VERSION = "4.0"

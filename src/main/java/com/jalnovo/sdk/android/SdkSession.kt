@@ -10,7 +10,7 @@ object SdkSession {
     /** [mediaCapabilitiesProvider] tells the media client what the device can play. */
     @JvmStatic
     fun bootstrapper(application: Application, mediaCapabilitiesProvider: MediaCapabilitiesProvider): Bootstrapper =
-        Bootstrapper(application)
+        Bootstrapper(application, mediaCapabilitiesProvider)
 
     /** For apps that play no media. */
     @JvmStatic

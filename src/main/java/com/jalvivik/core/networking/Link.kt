@@ -18,7 +18,8 @@ data class Link(
     val readTimeout: Long = 0,
     val writeTimeout: Long = 0,
     val connectTimeout: Long = 0,
-    val templated: Boolean = false
+    val templated: Boolean = false,
+    @Transient val body: (() -> Any?)? = null
 ) {
     /**
      * Throws [RequestException] when a `{template}` is still unfilled in the href.
@@ -48,6 +49,9 @@ data class Link(
      */
     fun withHeaders(extra: Map<String, String>): Link = copy(headers = headers + extra)
 
+    /** This link at [url] (the address the caller was handed for it), its templates filled from [values]. */
+    fun updateTemplates(values: Map<String, String>, url: String): Link = copy(href = url).updateTemplates(values)
+
     fun toLinkBuilder(): Builder = Builder(this)
 
     /**
@@ -61,6 +65,7 @@ data class Link(
         private val optionalHeaders = link.optionalHeaders
         private val timeouts = longArrayOf(link.timeout, link.readTimeout, link.writeTimeout, link.connectTimeout)
         private val templated = link.templated
+        private var body = link.body
 
         fun href(href: String) = apply { this.href = href }
 
@@ -78,13 +83,16 @@ data class Link(
         /** Adds the optional headers a caller supplied. */
         fun optionalHeaders(list: List<OptionalHeader>) = headers(list)
 
+        /** The body the request for the link sends, made when it is sent. */
+        fun body(body: () -> Any?) = apply { this.body = body }
+
         fun queryParams(block: QueryParams.Builder.() -> Unit) = apply {
             queryParams.putAll(QueryParams.Builder().apply(block).build())
         }
 
         fun build(): Link = Link(
             href, method, headers.toMap(), queryParams.toMap(), optionalHeaders,
-            timeouts[0], timeouts[1], timeouts[2], timeouts[3], templated
+            timeouts[0], timeouts[1], timeouts[2], timeouts[3], templated, body
         )
     }
 

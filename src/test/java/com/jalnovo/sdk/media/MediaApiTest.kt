@@ -1,6 +1,10 @@
 package com.jalnovo.sdk.media
 
+import com.jalnovo.sdk.account.AccountApi
+import com.jalnovo.sdk.account.AccountPlugin
 import com.jalnovo.sdk.android.Bootstrapper
+import com.jalnovo.sdk.identity.IdentityToken
+import com.jalnovo.sdk.service.NotFoundException
 import com.jalnovo.sdk.error.ErrorManager
 import com.jalnovo.sdk.internal.configuration.ConfigurationHostName
 import com.jalnovo.sdk.internal.configuration.PlaylistType
@@ -24,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import java.util.Base64
 import java.util.UUID
 
 /**
@@ -86,5 +91,29 @@ class MediaApiTest {
         session.release(PlaybackEndCause.user)
         assertFalse((session as AbstractPlaybackSession).isInitialized)
         assertThrows(IllegalStateException::class.java) { session.prepare(item) }
+    }
+
+    @Test
+    fun fetchGetsThePayloadOfTheConfiguredScenarioWithTheSessionsToken() {
+        System.setProperty(ConfigurationHostName.SETTING, server.baseUrl)
+        server.addMedia("c-1")
+        val sdk = Bootstrapper(RuntimeEnvironment.getApplication()).apiKey("app-key").plugin(AccountPlugin::class.java).bootstrap()
+        val idToken = "h." + Base64.getUrlEncoder().encodeToString("""{"sub":"fan-1"}""".toByteArray()) + ".s"
+        sdk.getPluginApi(AccountApi::class.java).createAccount(IdentityToken.Default.create(idToken)).blockingAwait()
+        val mediaApi = sdk.mediaApi
+        val context = mediaApi.initializePlaybackContext(PlaybackIntent.userAction, false, false, emptyMap(), null, null)
+
+        val item = mediaApi.fetch(MediaDescriptor("${server.baseUrl}/media/c-1/scenarios/{scenario}", "c-1"), context).blockingGet()
+        // The scenario is the configuration's encryption and quality defaults; the body names the playback session.
+        val fetch = server.requests.last()
+        assertEquals("/media/c-1/scenarios/ctr-regular", fetch.path)
+        assertTrue(fetch.body.contains(context.playbackSessionId!!))
+        val playlist = mediaApi.createPlaybackSession(Player()).prepare(item)
+        assertEquals(listOf("cdn-a", "cdn-b").map { "${server.baseUrl}/hls/$it/c-1/ctr-regular/complete.m3u8" },
+            playlist.mediaSources.map { it.primaryContent.url })
+
+        // Media the service doesn't have fails with its 404.
+        mediaApi.fetch(MediaDescriptor("${server.baseUrl}/media/c-9/scenarios/{scenario}", "c-9"), context).test()
+            .assertError(NotFoundException::class.java)
     }
 }

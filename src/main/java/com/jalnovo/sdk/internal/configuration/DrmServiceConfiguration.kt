@@ -5,5 +5,5 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 internal data class DrmServiceConfiguration(
     override val client: DrmClientConfiguration = DrmClientConfiguration(),
-    override val extras: NullServiceExtras = NullServiceExtras()
+    override val extras: DrmServiceExtras = DrmServiceExtras()
 ) : ServiceConfiguration

@@ -13,15 +13,15 @@ internal class DrmServiceConfigurationJsonAdapter(moshi: Moshi) : JsonAdapter<Dr
     private val drmClientConfigurationAdapter: JsonAdapter<DrmClientConfiguration> =
             moshi.adapter(DrmClientConfiguration::class.java, emptySet(), "client")
 
-    private val nullServiceExtrasAdapter: JsonAdapter<NullServiceExtras> =
-            moshi.adapter(NullServiceExtras::class.java, emptySet(), "extras")
+    private val drmServiceExtrasAdapter: JsonAdapter<DrmServiceExtras> =
+            moshi.adapter(DrmServiceExtras::class.java, emptySet(), "extras")
 
     @Volatile
     private var constructorRef: Constructor<DrmServiceConfiguration>? = null
 
     override fun fromJson(reader: JsonReader): DrmServiceConfiguration {
         var client: DrmClientConfiguration? = null
-        var extras: NullServiceExtras? = null
+        var extras: DrmServiceExtras? = null
         var mask = -1
         reader.beginObject()
         while (reader.hasNext()) {
@@ -32,7 +32,7 @@ internal class DrmServiceConfigurationJsonAdapter(moshi: Moshi) : JsonAdapter<Dr
                     mask = mask and 1.inv()
                 }
                 1 -> {
-                    extras = nullServiceExtrasAdapter.fromJson(reader)
+                    extras = drmServiceExtrasAdapter.fromJson(reader)
                             ?: throw Util.unexpectedNull("extras", "extras", reader)
                     mask = mask and 2.inv()
                 }
@@ -47,13 +47,13 @@ internal class DrmServiceConfigurationJsonAdapter(moshi: Moshi) : JsonAdapter<Dr
         if (mask == -4) {
             return DrmServiceConfiguration(
                     client = client as DrmClientConfiguration,
-                    extras = extras as NullServiceExtras
+                    extras = extras as DrmServiceExtras
             )
         }
         val constructor: Constructor<DrmServiceConfiguration> = this.constructorRef
                 ?: DrmServiceConfiguration::class.java.getDeclaredConstructor(
                         DrmClientConfiguration::class.java,
-                        NullServiceExtras::class.java,
+                        DrmServiceExtras::class.java,
                         Int::class.javaPrimitiveType,
                         Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
@@ -68,7 +68,7 @@ internal class DrmServiceConfigurationJsonAdapter(moshi: Moshi) : JsonAdapter<Dr
         writer.name("client")
         drmClientConfigurationAdapter.toJson(writer, value_.client)
         writer.name("extras")
-        nullServiceExtrasAdapter.toJson(writer, value_.extras)
+        drmServiceExtrasAdapter.toJson(writer, value_.extras)
         writer.endObject()
     }
 

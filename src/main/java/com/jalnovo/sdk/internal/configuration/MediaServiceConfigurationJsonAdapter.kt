@@ -13,15 +13,15 @@ internal class MediaServiceConfigurationJsonAdapter(moshi: Moshi) : JsonAdapter<
     private val defaultServiceClientDefinitionAdapter: JsonAdapter<DefaultServiceClientDefinition> =
             moshi.adapter(DefaultServiceClientDefinition::class.java, emptySet(), "client")
 
-    private val nullServiceExtrasAdapter: JsonAdapter<NullServiceExtras> =
-            moshi.adapter(NullServiceExtras::class.java, emptySet(), "extras")
+    private val mediaServiceExtrasAdapter: JsonAdapter<MediaServiceExtras> =
+            moshi.adapter(MediaServiceExtras::class.java, emptySet(), "extras")
 
     @Volatile
     private var constructorRef: Constructor<MediaServiceConfiguration>? = null
 
     override fun fromJson(reader: JsonReader): MediaServiceConfiguration {
         var client: DefaultServiceClientDefinition? = null
-        var extras: NullServiceExtras? = null
+        var extras: MediaServiceExtras? = null
         var mask = -1
         reader.beginObject()
         while (reader.hasNext()) {
@@ -32,7 +32,7 @@ internal class MediaServiceConfigurationJsonAdapter(moshi: Moshi) : JsonAdapter<
                     mask = mask and 1.inv()
                 }
                 1 -> {
-                    extras = nullServiceExtrasAdapter.fromJson(reader)
+                    extras = mediaServiceExtrasAdapter.fromJson(reader)
                             ?: throw Util.unexpectedNull("extras", "extras", reader)
                     mask = mask and 2.inv()
                 }
@@ -47,13 +47,13 @@ internal class MediaServiceConfigurationJsonAdapter(moshi: Moshi) : JsonAdapter<
         if (mask == -4) {
             return MediaServiceConfiguration(
                     client = client as DefaultServiceClientDefinition,
-                    extras = extras as NullServiceExtras
+                    extras = extras as MediaServiceExtras
             )
         }
         val constructor: Constructor<MediaServiceConfiguration> = this.constructorRef
                 ?: MediaServiceConfiguration::class.java.getDeclaredConstructor(
                         DefaultServiceClientDefinition::class.java,
-                        NullServiceExtras::class.java,
+                        MediaServiceExtras::class.java,
                         Int::class.javaPrimitiveType,
                         Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
@@ -68,7 +68,7 @@ internal class MediaServiceConfigurationJsonAdapter(moshi: Moshi) : JsonAdapter<
         writer.name("client")
         defaultServiceClientDefinitionAdapter.toJson(writer, value_.client)
         writer.name("extras")
-        nullServiceExtrasAdapter.toJson(writer, value_.extras)
+        mediaServiceExtrasAdapter.toJson(writer, value_.extras)
         writer.endObject()
     }
 

@@ -7,5 +7,5 @@ import com.jalnovo.sdk.internal.configuration.Services
  * Picks the BIF thumbnail link from the media service configuration.
  */
 internal object BifThumbnailLinkSelector : (Services) -> Link {
-    override fun invoke(services: Services) = services.media.bifThumbnailLink
+    override fun invoke(services: Services) = services.media.bifThumbnail
 }

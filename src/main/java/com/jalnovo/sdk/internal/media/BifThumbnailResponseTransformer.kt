@@ -13,7 +13,7 @@ import com.jalnovo.sdk.internal.telemetry.dust.DustServerPlayloadException
 import com.jalnovo.sdk.internal.telemetry.dust.dustServerPayload
 
 internal class BifThumbnailResponseTransformer(
-    private val responseHandlers: Array<ResponseHandler>,
+    private val responseHandlers: Array<ResponseHandler<Unit>>,
     private val transaction: ServiceTransaction
 ) : BlockingResponseTransformer<Unit> {
     override fun transform(response: Response): ServiceResponse<Unit> {

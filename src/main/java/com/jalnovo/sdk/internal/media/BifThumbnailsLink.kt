@@ -7,5 +7,5 @@ internal object BifThumbnailsLink : (Services) -> Link {
     /**
      * Resolves the BIF thumbnails endpoint from the media services configuration.
      */
-    override operator fun invoke(services: Services): Link = services.media.bifThumbnailsLink
+    override operator fun invoke(services: Services): Link = services.media.bifThumbnails
 }

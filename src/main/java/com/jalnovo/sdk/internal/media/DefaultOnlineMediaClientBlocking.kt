@@ -2,7 +2,7 @@ package com.jalnovo.sdk.internal.media
 
 import com.jalvivik.core.logging.LogLevel
 import com.jalvivik.core.networking.Link
-import com.jalvivik.core.networking.FullscreenResult
+import com.jalvivik.core.networking.OptionalHeader
 import com.jalvivik.core.networking.converters.Converter
 import com.jalvivik.core.networking.handlers.ResponseHandler
 import com.jalnovo.sdk.BifThumbnailSet
@@ -24,9 +24,8 @@ import com.jalnovo.sdk.internal.service.ServiceTransaction
 import com.jalnovo.sdk.internal.service.asBlockingRequest
 import com.jalnovo.sdk.internal.service.blockingQosTransformer
 import com.jalnovo.sdk.internal.service.blockingResponseTransformer
-import com.jalnovo.sdk.internal.service.executeWithDust
 import com.jalnovo.sdk.internal.service.fileResponseHandler
-import com.jalnovo.sdk.internal.service.responseHandler
+import com.jalvivik.core.networking.handlers.responseHandler
 import com.jalnovo.sdk.internal.telemetry.dust.Dust
 import com.jalnovo.sdk.internal.token.AccessTokenProvider
 import com.jalnovo.sdk.ktx.hostWithScheme
@@ -43,9 +42,10 @@ import com.jalnovo.sdk.media.MediaPlayhead
 import com.jalnovo.sdk.media.MediaPlayheadBuilder
 import com.jalnovo.sdk.media.PlaybackContext
 import com.jalnovo.sdk.media.QOSNetworkHelper
+import com.jalnovo.sdk.media.DefaultQOSPlaybackEventListener
 import com.jalnovo.sdk.media.ServerRequest
 import com.jalnovo.sdk.media.drm.Capability
-import com.jalnovo.sdk.media.drm.DUST_DRM_SILK_KEY
+import com.jalnovo.sdk.internal.telemetry.dust.logDust
 import com.jalnovo.sdk.media.drm.DrmType
 import com.jalnovo.sdk.media.qoe.dispatchQoXEventWhenAllowed
 import com.jalnovo.sdk.plugin.Extension
@@ -78,7 +78,7 @@ class DefaultOnlineMediaClientBlocking @Inject constructor(
             link.toLinkBuilder()
                 .headers(
                     listOf(
-                        FullscreenResult(
+                        OptionalHeader(
                             "X-Fentatia-Playback-Experience-Context",
                             "{qcPlaybackExperienceContext}",
                             contextId
@@ -257,7 +257,7 @@ class DefaultOnlineMediaClientBlocking @Inject constructor(
         }
 
         // The fingerprint copies the QoS tracking data. When qosData is null the map stays empty.
-        val mediaFingerprint: MutableMap<String, Any> = mutableMapOf()
+        val mediaFingerprint: MutableMap<String, Any?> = mutableMapOf()
         qosData?.let { mediaFingerprint.putAll(qosData) }
         // Missing cdn keys get the literal string "null", not a null value, so the three keys are
         // always present whenever qosData exists.
@@ -476,7 +476,7 @@ class DefaultOnlineMediaClientBlocking @Inject constructor(
 
     private fun isL1Allowed(transaction: ServiceTransaction): Boolean {
         val accessToken = tokenProvider.getAccessTokenBlocking(transaction)
-        val capability = drmCapabilityProvider.getCapability(transaction, accessToken).e()
+        val capability = drmCapabilityProvider.getCapability(transaction, accessToken).blockingGet()
         // L1 is allowed for every capability except hd and none.
         return capability != Capability.hd && capability != Capability.none
     }
@@ -494,7 +494,7 @@ class DefaultOnlineMediaClientBlocking @Inject constructor(
             override fun handle(response: Response): ByteArray {
                 // use closes the response after the body has been read into bytes.
                 return response.use {
-                    converters.byte.deserialize(
+                    converters.byte.deserialize<ByteArray>(
                         response.body?.source(),
                         ByteArray::class.java
                     )
@@ -523,7 +523,7 @@ class DefaultOnlineMediaClientBlocking @Inject constructor(
                         )
                     }
 
-                    converters.moshiIdentityConverter.deserialize(
+                    converters.moshiIdentityConverter.deserialize<MediaPlayheadBuilder>(
                         response.body?.source(),
                         MediaPlayheadBuilder::class.java
                     ).apply {
@@ -644,7 +644,7 @@ class DefaultOnlineMediaClientBlocking @Inject constructor(
         transaction: ServiceTransaction,
         tokenMap: Map<String, String>,
         profileId: String
-    ): MediaPlayhead {
+    ): MediaPlayhead? {
         val link = configurationProvider.getServiceLinkBlocking(transaction) { it.media.playhead }
             .updateTemplates(tokenMap)
 

@@ -7,5 +7,5 @@ internal object FetchPayloadV5Link : (Services) -> Link {
     /**
      * Resolves the V5 media payload endpoint from the services configuration.
      */
-    override operator fun invoke(services: Services): Link = services.media.getMediaLinkV5
+    override operator fun invoke(services: Services): Link = services.media.mediaPayloadV5
 }

@@ -8,7 +8,7 @@ internal class FetchPayloadV5ResponseParser(
 ) : (Response) -> MediaPayloadV5 {
 
     override fun invoke(response: Response): MediaPayloadV5 {
-        val body = response.body()
+        val body = response.body
         // Closes the body after reading; a null body yields a null source.
         return body.use {
             converter.deserialize(it?.source(), MediaPayloadV5::class.java)

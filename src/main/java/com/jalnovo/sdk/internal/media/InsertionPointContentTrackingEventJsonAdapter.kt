@@ -84,7 +84,7 @@ internal class InsertionPointContentTrackingEventJsonAdapter(
                     )
                 constructorRef = localConstructor
             }
-            return localConstructor.newInstance(eventType, trackingUrls, mask0, null)
+            return localConstructor!!.newInstance(eventType, trackingUrls, mask0, null)
         }
     }
 

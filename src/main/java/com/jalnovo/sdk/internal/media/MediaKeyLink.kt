@@ -7,5 +7,5 @@ internal object MediaKeyLink : (Services) -> Link {
     /**
      * Resolves the media key endpoint from the media services configuration.
      */
-    override operator fun invoke(services: Services): Link = services.media.getKeyLink
+    override operator fun invoke(services: Services): Link = services.media.silkKey
 }

@@ -15,7 +15,7 @@ import okhttp3.Response
  * ErrorServiceResponse.
  */
 internal class MediaPayloadQosTransformer(
-    private val responseHandlers: Array<ResponseHandler>,
+    private val responseHandlers: Array<ResponseHandler<MediaPayload>>,
     private val transaction: ServiceTransaction,
     private val qosCallback: (r: Response?, t: Throwable?, q: Request?, p: MediaPayload?) -> Unit
 ) : BlockingResponseTransformer<MediaPayload> {

@@ -4,7 +4,7 @@ import com.jalvivik.core.networking.converters.Converter
 import com.jalvivik.core.networking.handlers.ResponseHandler
 import okhttp3.Response
 
-internal class MediaPayloadResponseHandler(private val converter: Converter) : ResponseHandler {
+internal class MediaPayloadResponseHandler(private val converter: Converter) : ResponseHandler<MediaPayload> {
     /**
      * Any 2xx response is treated as a media payload.
      */
@@ -12,7 +12,7 @@ internal class MediaPayloadResponseHandler(private val converter: Converter) : R
     /**
      * use closes the body even when deserialisation throws.
      */
-    override fun handle(response: Response): Any? = response.body.use {
+    override fun handle(response: Response): MediaPayload = response.body.use {
         converter.deserialize(it?.source(), MediaPayload::class.java)
     }
 }

@@ -1,11 +1,12 @@
 package com.jalnovo.sdk.internal.media
 
+import com.jalnovo.sdk.media.PrioritizedUrl
 import androidx.annotation.Keep
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 @Keep
-data class MediaPayloadStreamV5 @JvmOverloads constructor(
+internal data class MediaPayloadStreamV5 @JvmOverloads constructor(
     val complete: List<PrioritizedUrl>? = null,
     val slide: List<PrioritizedUrl>? = null,
     val attributes: PlaybackAttributes? = null,
@@ -31,8 +32,8 @@ data class MediaPayloadStreamV5 @JvmOverloads constructor(
             // Priority falls back from complete to slide to the list index.
             SourceInfo(
                 priority = completeInfo?.priority ?: slideInfo?.priority ?: index,
-                asset = slideInfo?.let { UrlInfo(url = it.url, tracking = it.tracking) },
-                video = completeInfo?.let { UrlInfo(url = it.url, tracking = it.tracking) },
+                slide = slideInfo?.let { UrlInfo(url = it.url, tracking = it.tracking as Map<String, Map<String, Any>>) },
+                complete = completeInfo?.let { UrlInfo(url = it.url, tracking = it.tracking as Map<String, Map<String, Any>>) },
                 null,
             )
         }
@@ -43,7 +44,7 @@ data class MediaPayloadStreamV5 @JvmOverloads constructor(
             variants = variants,
             renditions = renditions,
             qosDecisions = qosDecisions,
-            type = if (productType.equals("VOD", ignoreCase = true)) StreamingType.VOD else StreamingType.LIVE,
+            streamingType = if (productType.equals("VOD", ignoreCase = true)) StreamingType.VOD else StreamingType.LIVE,
             null,
         ).also { v6Stream = it }
     }

@@ -1,5 +1,6 @@
 package com.jalnovo.sdk.internal.media
 
+import com.jalnovo.sdk.media.PrioritizedUrl
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

@@ -14,7 +14,7 @@ import okhttp3.Response
  * returned or thrown, and errors propagate to the caller.
  */
 internal class MediaPayloadV5QosTransformer(
-    private val responseHandlers: Array<ResponseHandler>,
+    private val responseHandlers: Array<ResponseHandler<MediaPayloadV5>>,
     private val transaction: ServiceTransaction,
     private val qosCallback: (r: Response?, t: Throwable?, q: Request?, p: MediaPayloadV5?) -> Unit
 ) : BlockingResponseTransformer<MediaPayloadV5> {

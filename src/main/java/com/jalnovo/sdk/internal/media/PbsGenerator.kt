@@ -77,7 +77,7 @@ class PbsGenerator @Inject constructor(
 
         // Config defaults apply only when nothing set a resolution; a null or empty list leaves it
         // unset.
-        if(mediaPlaybackSelectionPayloadBuilder.resolution == null){
+        if(mediaPlaybackSelectionPayloadBuilder.getResolution() == null){
             configuration.extras.resolutionDefaults?.takeIf { it.isNotEmpty() }?.let {
                 mediaPlaybackSelectionPayloadBuilder.resolution(VideoResolution.fromStrings(it))
             }

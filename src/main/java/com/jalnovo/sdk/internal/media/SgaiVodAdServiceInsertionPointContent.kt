@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 @Keep
-data class SgaiVodAdServiceInsertionPointContent @JvmOverloads constructor(
+internal data class SgaiVodAdServiceInsertionPointContent @JvmOverloads constructor(
     val midrollIndex: Int? = null,
     override val type: InsertionPointContentType = InsertionPointContentType.AUXILIARY_CONTENT,
     override val subtype: InsertionPointContentSubtype? = null

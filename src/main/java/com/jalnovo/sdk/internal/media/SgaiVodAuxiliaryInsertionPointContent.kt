@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 @Keep
-data class SgaiVodAuxiliaryInsertionPointContent @JvmOverloads constructor(
+internal data class SgaiVodAuxiliaryInsertionPointContent @JvmOverloads constructor(
     override val type: InsertionPointContentType = InsertionPointContentType.AUXILIARY_CONTENT,
     override val subtype: InsertionPointContentSubtype? = null,
     val path: String = "",

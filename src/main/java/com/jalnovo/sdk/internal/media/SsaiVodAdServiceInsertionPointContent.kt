@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 @Keep
-data class SsaiVodAdServiceInsertionPointContent @JvmOverloads constructor(
+internal data class SsaiVodAdServiceInsertionPointContent @JvmOverloads constructor(
     val id: Int = 0,
     val adMediaId: String = "",
     val duration: Int = 0,

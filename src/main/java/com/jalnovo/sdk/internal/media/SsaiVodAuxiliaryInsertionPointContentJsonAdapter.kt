@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
-class SsaiVodAuxiliaryInsertionPointContentJsonAdapter(moshi: Moshi) :
+internal class SsaiVodAuxiliaryInsertionPointContentJsonAdapter(moshi: Moshi) :
     JsonAdapter<SsaiVodAuxiliaryInsertionPointContent>() {
     /**
      * The index of each name here is what selectName returns, so this order must match the
@@ -70,7 +70,7 @@ class SsaiVodAuxiliaryInsertionPointContentJsonAdapter(moshi: Moshi) :
         // was present, so the plain constructor is used.
         if (mask0 == 0xfffffff8.toInt()) {
             return SsaiVodAuxiliaryInsertionPointContent(
-                duration = duration,
+                duration = duration as Int,
                 type = type as InsertionPointContentType,
                 subtype = subtype
             )

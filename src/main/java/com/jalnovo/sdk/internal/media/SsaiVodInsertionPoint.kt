@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonClass
  * Every parameter has a default. The generated adapter's defaults constructor supplies them for
  * any JSON key that is absent.
  */
-data class SsaiVodInsertionPoint @JvmOverloads constructor(
+internal data class SsaiVodInsertionPoint @JvmOverloads constructor(
     override val id: String = "",
     override val offset: Int = 0,
     override val placement: InsertionPointPlacement = InsertionPointPlacement.MIDROLL,

@@ -8,7 +8,7 @@ import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
-class SsaiVodInsertionPointJsonAdapter(moshi: Moshi) : JsonAdapter<SsaiVodInsertionPoint>() {
+internal class SsaiVodInsertionPointJsonAdapter(moshi: Moshi) : JsonAdapter<SsaiVodInsertionPoint>() {
     /**
      * Each name's index selects its branch in fromJson and its mask bit (id is bit 0 …
      * trackingEvents is bit 6), so keep all three in the same order.
@@ -108,10 +108,10 @@ class SsaiVodInsertionPointJsonAdapter(moshi: Moshi) : JsonAdapter<SsaiVodInsert
         if (mask0 == 0xffffff80.toInt()) {
             return SsaiVodInsertionPoint(
                 id = id as String,
-                offset = offset,
+                offset = offset as Int,
                 placement = placement as InsertionPointPlacement,
                 content = content as List<SsaiVodInsertionPointContent>,
-                duration = duration,
+                duration = duration as Int,
                 plannedSlotCount = plannedSlotCount,
                 trackingEvents = trackingEvents
             )

@@ -1,4 +1,4 @@
-// Stand-in for the streaming SDK's remote services (configuration host, account service, token service), which can't be
+// Stand-in for the streaming SDK's remote services (configuration host, account, token, subscription, media and DRM services), which can't be
 // had: a small HTTP server on 127.0.0.1 answering what a session asks, computed from the requests it gets.
 package com.jalnovo.sdk.server
 
@@ -57,6 +57,18 @@ class SdkServer(private val apiKey: String, private val tokenLifetimeSeconds: Lo
         subscriptions.getOrPut(accounts.getOrPut(subject) { UUID.randomUUID().toString() }) { CopyOnWriteArrayList() } += sku
     }
 
+    /** The capability the DRM service grants every account ("none", "hd" or "uhd"). */
+    @Volatile
+    var drmCapability: String = "uhd"
+
+    /** Content ids that have media (see [addMedia]). */
+    private val media = ConcurrentHashMap.newKeySet<String>()
+
+    /** Makes media of [contentId] playable: its payloads are served at `/media/<contentId>/scenarios/<scenario>`. */
+    fun addMedia(contentId: String) {
+        media += contentId
+    }
+
     /** The account an access token was issued for, or null. */
     fun accountOf(accessToken: String): String? = accessTokens[accessToken]
 
@@ -77,6 +89,21 @@ class SdkServer(private val apiKey: String, private val tokenLifetimeSeconds: Lo
                     "/support-codes" -> supportCode(exchange, headers["x-bamsdk-client-id"].orEmpty())
                     else -> token(exchange, form(body))
                 }
+            path == "/drm/capability" && exchange.requestMethod == "GET" -> {
+                val account = headers["authorization"]?.removePrefix("Bearer ")?.let { accessTokens[it] }
+                if (account == null) reply(exchange, 401, errors("access-token.invalid", "No account for this access token"))
+                else reply(exchange, 200, gson.toJson(mapOf("capability" to drmCapability)))
+            }
+            path.startsWith("/media/") && exchange.requestMethod == "POST" -> {
+                val account = headers["authorization"]?.removePrefix("Bearer ")?.let { accessTokens[it] }
+                val media = Regex("^/media/([^/]+)/scenarios/([^/]+)$").find(path)
+                when {
+                    account == null -> reply(exchange, 401, errors("access-token.invalid", "No account for this access token"))
+                    media == null || media.groupValues[1] !in this.media ->
+                        reply(exchange, 404, errors("media.not.found", "No media at $path"))
+                    else -> reply(exchange, 200, mediaPayload(headers["host"]!!, media.groupValues[1], media.groupValues[2], body))
+                }
+            }
             path == "/subscriptions" && exchange.requestMethod == "GET" -> {
                 val account = headers["authorization"]?.removePrefix("Bearer ")?.let { accessTokens[it] }
                 if (account == null) reply(exchange, 401, errors("access-token.invalid", "No account for this access token"))
@@ -100,6 +127,11 @@ class SdkServer(private val apiKey: String, private val tokenLifetimeSeconds: Lo
                     "token" to client("exchange" to "/token"),
                     "customerService" to client("createSupportCode" to "/support-codes"),
                     "subscription" to client("getSubscriptions" to "/subscriptions", method = "GET",
+                        headers = mapOf("Authorization" to "Bearer {accessToken}")),
+                    "media" to client("mediaPayload" to "/media/{mediaId}/scenarios/{scenario}",
+                        headers = mapOf("Authorization" to "Bearer {accessToken}")) + mapOf(
+                        "extras" to mapOf("playbackEncryptionDefault" to "ctr", "mediaQualityDefault" to "regular")),
+                    "drm" to client("widevineCapability" to "/drm/capability", method = "GET",
                         headers = mapOf("Authorization" to "Bearer {accessToken}"))
                 ),
                 "commonValues" to mapOf("platformId" to "android")
@@ -148,6 +180,28 @@ class SdkServer(private val apiKey: String, private val tokenLifetimeSeconds: Lo
         reply(exchange, 200, gson.toJson(mapOf(
             "access_token" to accessToken, "token_type" to "bearer", "expires_in" to tokenLifetimeSeconds, "refresh_token" to refreshToken
         )))
+    }
+
+    /**
+     * A media payload in the media service's form: two CDNs (by priority) serving the complete playlist and the
+     * first also the sliding one, each at a path naming the content and the scenario asked for, with the QoS
+     * tracking of each CDN and the playback session of the request's playback selection.
+     */
+    private fun mediaPayload(host: String, contentId: String, scenario: String, body: String): String {
+        val selection = runCatching { JsonParser.parseString(body).asJsonObject }.getOrNull()
+        val session = selection?.get("playbackSessionId")?.takeIf { it.isJsonPrimitive }?.asString
+        fun url(cdn: String, playlist: String) = mapOf("url" to "http://$host/hls/$cdn/$contentId/$scenario/$playlist.m3u8",
+            "tracking" to mapOf("qos" to mapOf("cdnName" to cdn, "cdnVendor" to cdn.uppercase(), "playbackSessionId" to session)))
+        return gson.toJson(mapOf(
+            "stream" to mapOf(
+                "sources" to listOf(
+                    mapOf("priority" to 1, "complete" to url("cdn-a", "complete"), "slide" to url("cdn-a", "slide")),
+                    mapOf("priority" to 2, "complete" to url("cdn-b", "complete"))
+                ),
+                "streamingType" to "VOD"
+            ),
+            "tracking" to mapOf("qos" to mapOf("contentId" to contentId, "playbackScenario" to scenario))
+        ))
     }
 
     /** One subscription in the subscription service's form: active, bought in the Google store. */
