@@ -12,4 +12,11 @@ data class BootstrapConfiguration(
 ) {
     val enableDebugLogging: Boolean
         get() = debugEnabled
+
+    /**
+     * The source the socket's edge envelopes name: this SDK on its platform for its client, from the common headers
+     * ("urn:dss:source:sdk:android:<client id>").
+     */
+    fun socketSource(): String =
+        "urn:dss:source:sdk:${commonHeaders["X-BAMSDK-Platform"] ?: "android"}:${commonHeaders["X-BAMSDK-Client-ID"].orEmpty()}"
 }
