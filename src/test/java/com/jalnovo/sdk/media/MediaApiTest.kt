@@ -103,14 +103,19 @@ class MediaApiTest {
         val mediaApi = sdk.mediaApi
         val context = mediaApi.initializePlaybackContext(PlaybackIntent.userAction, false, false, emptyMap(), null, null)
 
-        val item = mediaApi.fetch(MediaDescriptor("${server.baseUrl}/media/c-1/scenarios/{scenario}", "c-1"), context).blockingGet()
-        // The scenario is the configuration's encryption and quality defaults; the body names the playback session.
-        val fetch = server.requests.last()
-        assertEquals("/media/c-1/scenarios/ctr-regular", fetch.path)
-        assertTrue(fetch.body.contains(context.playbackSessionId!!))
-        val playlist = mediaApi.createPlaybackSession(Player()).prepare(item)
-        assertEquals(listOf("cdn-a", "cdn-b").map { "${server.baseUrl}/hls/$it/c-1/ctr-regular/complete.m3u8" },
-            playlist.mediaSources.map { it.primaryContent.url })
+        // Plain playback asks the media service's version 5, inserted ads its version 6; both give the same playlists.
+        for ((strategy, version) in listOf(AssetInsertionStrategy.NONE to 5, AssetInsertionStrategy.SGAI to 6)) {
+            val item = mediaApi.fetch(MediaDescriptor("${server.baseUrl}/media/c-1/scenarios/{scenario}", "c-1", strategy), context)
+                .blockingGet()
+            // The scenario is the configuration's encryption and quality defaults; the body names the playback session.
+            val fetch = server.requests.last()
+            assertEquals("/media/c-1/scenarios/ctr-regular", fetch.path)
+            assertTrue(fetch.headers["accept"]!!.endsWith("version=$version"))
+            assertTrue(fetch.body.contains(context.playbackSessionId!!))
+            val playlist = mediaApi.createPlaybackSession(Player()).prepare(item)
+            assertEquals(listOf("cdn-a", "cdn-b").map { "${server.baseUrl}/hls/$it/c-1/ctr-regular/complete.m3u8" },
+                playlist.mediaSources.map { it.primaryContent.url })
+        }
 
         // Media the service doesn't have fails with its 404.
         mediaApi.fetch(MediaDescriptor("${server.baseUrl}/media/c-9/scenarios/{scenario}", "c-9"), context).test()

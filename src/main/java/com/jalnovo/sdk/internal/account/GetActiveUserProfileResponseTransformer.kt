@@ -21,7 +21,7 @@ internal class GetActiveUserProfileResponseTransformer(
         if (matchingHandler == null) {
             val e = exceptionHandler(transaction).handle(res)
             // Added as suppressed, so the thrown error keeps its own type and message.
-            e.addSuppressed(DustServerPlayloadException(getDustServerPayload(res)))
+            e.addSuppressed(DustServerPlayloadException(res.dustServerPayload))
             throw e
         }
         return Response(res, matchingHandler.handle(res))

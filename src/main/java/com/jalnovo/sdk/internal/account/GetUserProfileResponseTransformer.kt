@@ -26,7 +26,7 @@ internal class GetUserProfileResponseTransformer(
             val error = exceptionHandler(transaction).handle(response) as Throwable
             // The exception from the handler is thrown as is. The server payload rides along only
             // as a suppressed exception.
-            error.addSuppressed(DustServerPlayloadException(getDustServerPayload(response)))
+            error.addSuppressed(DustServerPlayloadException(response.dustServerPayload))
             throw error
         } else {
             return Response(response, handler.handle(response))

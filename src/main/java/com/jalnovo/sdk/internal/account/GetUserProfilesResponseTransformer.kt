@@ -24,7 +24,7 @@ internal class GetUserProfilesResponseTransformer(
             val error = exceptionHandler(transaction).handle(response) as Throwable
             // The server payload is kept as a suppressed exception, and the thrown error stays the
             // handler's own.
-            error.addSuppressed(DustServerPlayloadException(getDustServerPayload(response)))
+            error.addSuppressed(DustServerPlayloadException(response.dustServerPayload))
             throw error
         } else {
             return Response(response, handler.handle(response))

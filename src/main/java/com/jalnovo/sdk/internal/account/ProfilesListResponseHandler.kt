@@ -18,11 +18,11 @@ internal class ProfilesListResponseHandler(
      * InvalidStateException with the transaction id if called anyway.
      */
     override fun canHandle(response: Response): Boolean {
-        return response.code() in listOf(200, 201)
+        return response.code in listOf(200, 201)
     }
 
     override fun handle(response: Response): Any? {
-        when (response.code()) {
+        when (response.code) {
             200,
             201 -> {
                 // The body is converted to a reflect Type, which can carry generic arguments such

@@ -17,11 +17,11 @@ internal class ProfilesResponseHandler(
      * tagged with the transaction id.
      */
     override fun canHandle(response: Response): Boolean {
-        return response.code() in listOf(200, 201)
+        return response.code in listOf(200, 201)
     }
 
     override fun handle(response: Response): Any? {
-        when (response.code()) {
+        when (response.code) {
             200,
             201 -> {
                 // The body is converted to a plain Class, so generic element types are not kept.

@@ -81,7 +81,7 @@ internal class RefreshTokenMutationRequestJsonAdapter(moshi: Moshi) :
       }
       // query and variables stay required on this path too. operationName is passed as null for
       // the constructor to replace.
-      return localConstructor.newInstance(
+      return localConstructor!!.newInstance(
           query ?: throw Util.missingProperty("query", "query", reader),
           variables ?: throw Util.missingProperty("variables", "variables", reader),
           operationName,

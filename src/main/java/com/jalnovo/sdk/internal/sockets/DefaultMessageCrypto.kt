@@ -37,7 +37,7 @@ internal class DefaultMessageCrypto @Inject constructor(
         return framer.generateWebsocketFrame(aes, hmac, sequence, randomIv, message)
     }
 
-    override fun getActiveKey(): String {
+    override val activeKey: String get() {
         return framer.generateActiveKey()
     }
 

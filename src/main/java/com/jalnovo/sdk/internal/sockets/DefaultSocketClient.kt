@@ -45,7 +45,7 @@ class DefaultSocketClient @Inject constructor(
     /**
      * The key is fetched from messageCrypto on first use only, then reused.
      */
-    private val activeKey = lazy { messageCrypto.getActiveKey() }
+    private val activeKey = lazy { messageCrypto.activeKey }
 
     /**
      * Starts idle and replays the latest state to each new subscriber, so a send made while

@@ -101,7 +101,8 @@ class SdkServer(private val apiKey: String, private val tokenLifetimeSeconds: Lo
                     account == null -> reply(exchange, 401, errors("access-token.invalid", "No account for this access token"))
                     media == null || media.groupValues[1] !in this.media ->
                         reply(exchange, 404, errors("media.not.found", "No media at $path"))
-                    else -> reply(exchange, 200, mediaPayload(headers["host"]!!, media.groupValues[1], media.groupValues[2], body))
+                    else -> reply(exchange, 200, mediaPayload(headers["host"]!!, media.groupValues[1], media.groupValues[2], body,
+                        headers["accept"].orEmpty().endsWith("version=5")))
                 }
             }
             path == "/subscriptions" && exchange.requestMethod == "GET" -> {
@@ -112,6 +113,10 @@ class SdkServer(private val apiKey: String, private val tokenLifetimeSeconds: Lo
             else -> reply(exchange, 404, errors("not.found", "No resource at $path"))
         }
     }
+
+    /** The media payload endpoint of [version] (its href is the playback URL a caller is handed). */
+    private fun mediaLink(version: Int) = mapOf("href" to "/media/{mediaId}/scenarios/{scenario}", "method" to "POST",
+        "headers" to mapOf("Authorization" to "Bearer {accessToken}", "Accept" to "application/vnd.media-service+json; version=$version"))
 
     private fun configuration(host: String): String {
         val base = "http://$host"
@@ -128,8 +133,8 @@ class SdkServer(private val apiKey: String, private val tokenLifetimeSeconds: Lo
                     "customerService" to client("createSupportCode" to "/support-codes"),
                     "subscription" to client("getSubscriptions" to "/subscriptions", method = "GET",
                         headers = mapOf("Authorization" to "Bearer {accessToken}")),
-                    "media" to client("mediaPayload" to "/media/{mediaId}/scenarios/{scenario}",
-                        headers = mapOf("Authorization" to "Bearer {accessToken}")) + mapOf(
+                    "media" to mapOf("client" to mapOf("baseUrl" to base, "endpoints" to mapOf(
+                        "mediaPayload" to mediaLink(6), "mediaPayloadV5" to mediaLink(5)))) + mapOf(
                         "extras" to mapOf("playbackEncryptionDefault" to "ctr", "mediaQualityDefault" to "regular")),
                     "drm" to client("widevineCapability" to "/drm/capability", method = "GET",
                         headers = mapOf("Authorization" to "Bearer {accessToken}"))
@@ -185,13 +190,23 @@ class SdkServer(private val apiKey: String, private val tokenLifetimeSeconds: Lo
     /**
      * A media payload in the media service's form: two CDNs (by priority) serving the complete playlist and the
      * first also the sliding one, each at a path naming the content and the scenario asked for, with the QoS
-     * tracking of each CDN and the playback session of the request's playback selection.
+     * tracking of each CDN and the playback session of the request's playback selection; in the form of version 5
+     * (playlists listing their CDNs) or 6 (CDNs listing their playlists), as the request's Accept header asks.
      */
-    private fun mediaPayload(host: String, contentId: String, scenario: String, body: String): String {
+    private fun mediaPayload(host: String, contentId: String, scenario: String, body: String, v5: Boolean): String {
         val selection = runCatching { JsonParser.parseString(body).asJsonObject }.getOrNull()
         val session = selection?.get("playbackSessionId")?.takeIf { it.isJsonPrimitive }?.asString
         fun url(cdn: String, playlist: String) = mapOf("url" to "http://$host/hls/$cdn/$contentId/$scenario/$playlist.m3u8",
             "tracking" to mapOf("qos" to mapOf("cdnName" to cdn, "cdnVendor" to cdn.uppercase(), "playbackSessionId" to session)))
+        if (v5) return gson.toJson(mapOf(
+            // Version 5 lists each playlist's CDNs by priority.
+            "stream" to mapOf(
+                "complete" to listOf(url("cdn-a", "complete") + ("priority" to 1), url("cdn-b", "complete") + ("priority" to 2)),
+                "slide" to listOf(url("cdn-a", "slide") + ("priority" to 1))
+            ),
+            "tracking" to mapOf("qos" to mapOf("contentId" to contentId, "playbackScenario" to scenario),
+                "conviva" to mapOf("productType" to "VOD"))
+        ))
         return gson.toJson(mapOf(
             "stream" to mapOf(
                 "sources" to listOf(
