@@ -18,5 +18,5 @@ open class LogEvent<out T>(
 /**
  * A log event carrying a throwable, logged at ERROR.
  */
-open class ExceptionEvent(source: Any, name: String, val throwable: Throwable, isPublic: Boolean = false) :
+open class ExceptionEvent(source: Any = "SDK", name: String, val throwable: Throwable, isPublic: Boolean = false) :
     LogEvent<Throwable>(source, name, throwable, LogLevel.ERROR, isPublic)

@@ -18,7 +18,6 @@ import com.jalnovo.sdk.internal.service.ServiceTransaction
 import com.jalnovo.sdk.internal.service.SuccessfulServiceResponse
 import com.jalnovo.sdk.internal.service.asBlockingRequest
 import com.jalnovo.sdk.internal.service.exceptionHandler
-import com.jalnovo.sdk.internal.service.executeWithDust
 import com.jalnovo.sdk.internal.telemetry.dust.Dust
 import com.jalnovo.sdk.service.InvalidStateException
 import javax.inject.Inject

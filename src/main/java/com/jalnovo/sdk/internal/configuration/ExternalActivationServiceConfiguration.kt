@@ -1,5 +1,6 @@
 package com.jalnovo.sdk.internal.configuration
 
+import com.jalvivik.core.networking.Link
 import com.squareup.moshi.JsonClass
 
 /**
@@ -11,6 +12,15 @@ class ExternalActivationServiceConfiguration(
         override val client: DefaultServiceClientDefinition = DefaultServiceClientDefinition(),
         override val extras: NullServiceExtras = NullServiceExtras()
 ) : ServiceConfiguration {
+
+    val createExternalRedemptionToken: Link
+        get() = client.getLink(relationship = "createExternalRedemptionToken", serviceName = "externalActivation")
+
+    val redeemBundleLink: Link
+        get() = client.getLink(relationship = "redeemBundle", serviceName = "externalActivation")
+
+    val redeemTokenLink: Link
+        get() = client.getLink(relationship = "redeemToken", serviceName = "externalActivation")
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -105,12 +105,12 @@ internal fun <OUT> parseGraphQl(
 ): GraphQlResponse<OUT> = converter.deserialize<GraphQlResponse<OUT>>(bufferedSource, type).let {
     // Errors without data become a ServiceException. An error with no extension code gets
     // "graphql-error".
-    if (it.data == null && it.errors.isNotEmpty()) {
-        throw ServiceException.create(code, transaction.id, it.errors.map { error ->
+    if (it.data == null && !it.errors.isNullOrEmpty()) {
+        throw ServiceException.create(code, transaction.id, it.errors.orEmpty().map { error ->
             GraphQlErrorReason(
                 code = error.extensions?.code ?: "graphql-error",
-                message = error.message,
-                locations = error.locations,
+                description = error.message,
+                errorLocations = error.locations,
                 path = error.path
             )
         })

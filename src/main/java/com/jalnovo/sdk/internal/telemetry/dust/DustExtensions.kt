@@ -50,3 +50,17 @@ internal fun <T> Single<T>.withDust(transaction: ServiceTransaction, event: Stri
             transaction.edgeLogTransaction.logEdgeEvent()
         }
 }
+
+/**
+ * Runs [block] on the calling thread as the dust [event]: its start, and its result or the error it
+ * throws (rethrown), are logged to this transaction.
+ */
+internal fun <T> ServiceTransaction.withDust(event: String, block: () -> T): T {
+    logRequest(event)
+    return try {
+        block().also { logDust(event, "urn:fentatia:dust:bamsdk:event:sdk", null, LogLevel.INFO) }
+    } catch (e: Throwable) {
+        logError(event, e)
+        throw e
+    }
+}
