@@ -5,7 +5,6 @@ import com.jalvivik.core.networking.asRequest
 import com.jalvivik.core.networking.call
 import com.jalvivik.core.networking.handlers.DefaultResponseTransformer
 import com.jalvivik.core.networking.handlers.ResponseHandler
-import com.jalvivik.core.networking.prepareCall
 import com.jalnovo.sdk.internal.configuration.ConfigurationProvider
 import com.jalnovo.sdk.internal.telemetry.dust.Dust.Events.DEVICE_CREATE_DEVICE_GRANT
 import com.jalnovo.sdk.internal.location.LocationResolver

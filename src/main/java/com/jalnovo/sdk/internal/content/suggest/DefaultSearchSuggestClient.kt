@@ -3,7 +3,6 @@ package com.jalnovo.sdk.internal.content.suggest
 import com.jalvivik.core.networking.Response
 import com.jalvivik.core.networking.asRequest
 import com.jalvivik.core.networking.call
-import com.jalvivik.core.networking.prepareCall
 import com.jalvivik.core.networking.handlers.DefaultResponseTransformer
 import com.jalvivik.core.networking.handlers.ResponseHandler
 import com.jalnovo.sdk.internal.configuration.ConfigurationProvider
@@ -65,7 +64,7 @@ class DefaultSearchSuggestClient @Inject constructor(
                         @Suppress("UNCHECKED_CAST")
                         override fun handle(response: okhttp3.Response): List<String> =
                             response.body.use { body ->
-                                converters.identity.deserialize(body?.source(), List::class.java)
+                                converters.identity.deserialize<List<*>>(body?.source(), List::class.java)
                             } as List<String>
                     }
                 )
