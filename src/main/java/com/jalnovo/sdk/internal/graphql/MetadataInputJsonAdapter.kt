@@ -14,7 +14,7 @@ internal class MetadataInputJsonAdapter(
      */
     private val options = JsonReader.Options.of("isTest")
 
-    private val booleanAdapter = moshi.adapter(Boolean::class.java, emptySet(), "isTest")
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "isTest")
 
     override fun toString(): String = buildString(35) {
         append("GeneratedJsonAdapter(").append("MetadataInput").append(')')
