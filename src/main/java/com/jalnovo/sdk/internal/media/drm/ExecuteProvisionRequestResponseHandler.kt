@@ -10,7 +10,7 @@ internal class ExecuteProvisionRequestResponseHandler(private val converter: Con
      */
     override fun canHandle(response: okhttp3.Response) = response.isSuccessful
 
-    override fun handle(response: okhttp3.Response) = response.body().use { body ->
+    override fun handle(response: okhttp3.Response): ByteArray = response.body.use { body ->
         converter.deserialize(body?.source(), ByteArray::class.java)
     }
 }
