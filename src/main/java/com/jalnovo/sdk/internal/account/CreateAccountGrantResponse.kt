@@ -5,4 +5,4 @@ import com.jalnovo.sdk.token.Grant
 /**
  * A grant response can be used wherever a Grant is expected.
  */
-internal interface CreateAccountGrantResponse : Grant
+interface CreateAccountGrantResponse : Grant

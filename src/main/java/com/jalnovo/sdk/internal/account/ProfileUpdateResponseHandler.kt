@@ -9,7 +9,7 @@ import okhttp3.Response
 internal class ProfileUpdateResponseHandler(
         private val converter: Converter,
         private val transaction: ServiceTransaction
-) : ResponseHandler<CreateAccountGrantResponse> {
+) : ResponseHandler<CreateAccountGrantResponse?> {
     /**
      * Accepts only 200 and 204. Any other status is left to other handlers.
      */

@@ -13,4 +13,4 @@ import com.squareup.moshi.JsonClass
 public data class Success(
   @Json(name = "grant_type") override val grantType: String,
   @Json(name = "assertion") override val assertion: String
-) : Grant
+) : Grant, CreateAccountGrantResponse
