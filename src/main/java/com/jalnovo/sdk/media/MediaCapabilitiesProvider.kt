@@ -18,9 +18,6 @@ interface MediaCapabilitiesProvider {
 
     fun supportsAtmos(): Boolean
 
-    /** The slug length ad insertion asks for, or null for the service's own. */
-    val slugDuration: SlugDuration?
-
     /** Whether one multivariant playlist may mix variants of several codecs. */
     fun supportsMultiCodecMultiVariant(): Boolean
 
