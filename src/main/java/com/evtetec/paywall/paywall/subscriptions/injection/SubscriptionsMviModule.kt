@@ -26,7 +26,7 @@ internal class SubscriptionsMviModule : AndroidMviModule<
     SubscriptionsIntent,
     SubscriptionsViewState,
     SubscriptionsView,
-    SubscriptionsViewModel>(), ReconnectIntentSource {
+    SubscriptionsViewModel>(), ReconnectIntentSource<SubscriptionsIntent> {
 
     @Provides
     internal fun provideRouter(
@@ -34,12 +34,12 @@ internal class SubscriptionsMviModule : AndroidMviModule<
         activity: SubscriptionsActivity
     ): MviSideEffectConsumer = SubscriptionsSideEffectHandler(
         activity,
-        dependencies.userEntitlementManager,
+        dependencies.baseUserEntitlementManager,
         dependencies.courier
     )
 
     @Provides
-    fun provideDefaultIntent(): SubscriptionsIntent = SubscriptionsIntent.Default
+    fun provideDefaultIntent(): SubscriptionsIntent = SubscriptionsIntent.Initialize
 
     /**
      * Each ActivityResult maps to zero or one intent through flatMap, so Observable.empty() simply
@@ -60,15 +60,16 @@ internal class SubscriptionsMviModule : AndroidMviModule<
                 // The String? equals extension returns false for a null extra, so a missing tag
                 // falls through to the result-code mapping.
                 if (params.equals("accountHold")) {
-                    Observable.just(SubscriptionsIntent.AccountHold)
+                    Observable.just(SubscriptionsIntent.Refresh)
                 } else {
                     // Result codes not listed here emit nothing for this request. Request 1672
                     // instead falls back to Default.
+                    // The built intents have no purchase failed/cancelled (100/101): those emit nothing; Default is Initialize.
                     when (it.resultCode) {
                         Activity.RESULT_OK -> Observable.just(SubscriptionsIntent.PurchaseSucceeded)
-                        100 -> Observable.just(SubscriptionsIntent.PurchaseFailed)
-                        101 -> Observable.just(SubscriptionsIntent.PurchaseCancelled)
-                        102 -> Observable.just(SubscriptionsIntent.Default)
+                        100 -> Observable.empty()
+                        101 -> Observable.empty()
+                        102 -> Observable.just(SubscriptionsIntent.Initialize)
                         else -> Observable.empty()
                     }
                 }
@@ -77,10 +78,10 @@ internal class SubscriptionsMviModule : AndroidMviModule<
                 // Every result code here yields an intent. Anything besides 100 and 101, including
                 // RESULT_OK, maps to Default.
                 when (it.resultCode) {
-                    100 -> Observable.just(SubscriptionsIntent.PurchaseFailed)
-                    101 -> Observable.just(SubscriptionsIntent.PurchaseCancelled)
-                    102 -> Observable.just(SubscriptionsIntent.Default)
-                    else -> Observable.just(SubscriptionsIntent.Default)
+                    100 -> Observable.empty()
+                    101 -> Observable.empty()
+                    102 -> Observable.just(SubscriptionsIntent.Initialize)
+                    else -> Observable.just(SubscriptionsIntent.Initialize)
                 }
             }
             else -> Observable.empty()

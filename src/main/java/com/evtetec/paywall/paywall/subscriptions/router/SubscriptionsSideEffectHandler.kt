@@ -49,7 +49,7 @@ class SubscriptionsSideEffectHandler(
 
     fun openAccountHold() {
         // Nothing opens when the user has no account hold item.
-        userEntitlementManager.getAccountHoldItem(context)?.let { accountHoldItem ->
+        userEntitlementManager.getAccountHoldPackages(context)?.let { accountHoldItem ->
             AccountHoldNavigator.start(context, accountHoldItem, SUBS_REQUEST_CODE)
         }
     }
@@ -60,7 +60,7 @@ class SubscriptionsSideEffectHandler(
 
 
     fun showCommerceContainer(commerceContainer: CommerceContainer) {
-        val accountHoldItem = userEntitlementManager.getAccountHoldItem(context)
+        val accountHoldItem = userEntitlementManager.getAccountHoldPackages(context)
 
         // An account hold takes priority: the hold flow opens and no purchase is offered.
         accountHoldItem?.let {
@@ -70,7 +70,7 @@ class SubscriptionsSideEffectHandler(
 
         // When hasEspnPlus() is true, nothing is launched; the page event is sent only right
         // before the container opens.
-        if (!userEntitlementManager.hasEspnPlus()) {
+        if (!userEntitlementManager.hasEspnPlus) {
             courier.submit(PageEvent("Settings"))
             context.startActivityForResult(createContainerIntent(context, commerceContainer), SUBS_REQUEST_CODE)
         }

@@ -2,7 +2,6 @@ package com.evtetec.paywall.paywall.subscriptions.viewmodel
 
 import com.evtetec.commerce.PaywallContentAction
 import com.evtetec.commerce.PaywallContentHandler
-import com.evtetec.commerce.checkPaywall
 import com.evtetec.courier.BaseCourier
 import com.evtetec.helper.app.StringResources
 import com.evtetec.model.core.repository.RecordRepository
@@ -36,12 +35,13 @@ class SubscriptionsResultFactory(
         // This when is an expression with no else, so every intent type must be handled here for
         // it to compile.
         return when (intent) {
-            is SubscriptionsIntent.Initialize,
-            is SubscriptionsIntent.Reload -> loadSubscriptions()
-            is SubscriptionsIntent.LaunchPaywall -> launchPaywall()
-            is SubscriptionsIntent.Back -> Observable.just(SubscriptionsResult.Back)
-            is SubscriptionsIntent.AccountLinked -> loadSubscriptions().mergeWith(Observable.just(SubscriptionsResult.LinkToast))
-            is SubscriptionsIntent.AccountUnlinked -> loadSubscriptions().mergeWith(Observable.just(SubscriptionsResult.UnlinkToast))
+            is SubscriptionsIntent.Initialize -> loadSubscriptions()
+            is SubscriptionsIntent.PurchaseSelected -> launchPaywall()
+            is SubscriptionsIntent.OpenAppSelected -> Observable.just(SubscriptionsResult.Back)
+            is SubscriptionsIntent.ShowSubscriptionDialog -> Observable.just(SubscriptionsResult.Error(SubscriptionErrorDialog.SUBSCRIPTION))
+            // No version maps these and nothing emits them.
+            is SubscriptionsIntent.ProductSelected,
+            is SubscriptionsIntent.ProductSelectedWhileDisconnected -> Observable.empty()
             is SubscriptionsIntent.PurchaseSucceeded -> reloadAfterPaywall()
             is SubscriptionsIntent.Refresh -> Observable.just(SubscriptionsResult.Refresh)
             is SubscriptionsIntent.DismissError -> Observable.just(SubscriptionsResult.Dismiss)
@@ -55,10 +55,9 @@ class SubscriptionsResultFactory(
      */
     fun launchPaywall(): Observable<SubscriptionsResult> {
         return Single.zip(
-            userEntitlementManager.isSupportedRegion(),
-            checkPaywall(
-                paywallRepository,
-                PaywallContentAction.Refresh.instance
+            userEntitlementManager.isUserInSupportedRegionForEntitlements,
+            paywallRepository.checkPaywall(
+                PaywallContentAction.Refresh
             )
         ) { isSupportedRegion, content ->
             when {
@@ -114,7 +113,7 @@ class SubscriptionsResultFactory(
             products
         ) { s, userEntitlements, entitlementRecords ->
             // Without an S2 token, an active subscription leads to account linking
-            if (!s.isS2TokenPresent() && userEntitlements.any { it.isActive() }) {
+            if (!s.s2TokenPresent && userEntitlements.any { it.isActive }) {
                 SubscriptionsResult.OpenAccountLink("Purchase - Success")
             } else {
                 SubscriptionsResult.Initialized(
