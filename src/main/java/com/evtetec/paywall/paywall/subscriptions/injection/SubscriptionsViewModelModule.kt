@@ -25,7 +25,7 @@ internal class SubscriptionsViewModelModule {
     internal fun provideResultFactory(
         dependencies: SubscriptionsContainerDependencies
     ) = SubscriptionsResultFactory(
-        userEntitlementManager = dependencies.userEntitlementManager,
+        userEntitlementManager = dependencies.baseUserEntitlementManager,
         productRepository = dependencies.productRepository,
         stringHelper = dependencies.stringHelper,
         oneIdService = dependencies.oneIdService,
@@ -70,7 +70,7 @@ internal class SubscriptionsViewModelModule {
                 exceptionHandler = {
                     exceptionHandler(SubscriptionsViewModel::class.java.name, it)
                 },
-                breadcrumb = dependencies.breadCrumber
+                breadCrumber = dependencies.breadCrumber
             )
         }.build()
 

@@ -12,7 +12,7 @@ import com.evtetec.paywall.paywall.nudge.AccountLinkToaster
 import com.evtetec.paywall.paywall.nudge.ToastCreator
 import com.evtetec.paywall.paywall.subscriptions.view.SubscriptionsAdapter
 import com.evtetec.paywall.paywall.subscriptions.view.SubscriptionsView
-import androidx.savedstate.c_2
+import androidx.savedstate.SavedStateRegistry
 import dagger.Provides
 import io.reactivex.Observable
 
@@ -65,11 +65,11 @@ internal class SubscriptionsViewModule {
         dialogHelper: DialogHelper,
         themedColorHelper: ThemedColorHelper,
         darkModeFeatureEnabled: Boolean,
-        savedStateRegistry: c_2,
+        savedStateRegistry: SavedStateRegistry,
         exceptionHandler: (String, Throwable?) -> Unit
     ): SubscriptionsView = SubscriptionsView(
         activity = activity,
-        listAdapter = listAdapter,
+        subscriptionsListAdapter = listAdapter,
         toolbarHelper = toolbarHelper,
         activityHelper = activityHelper,
         purchaseProvider = dependencies.purchaseProvider,

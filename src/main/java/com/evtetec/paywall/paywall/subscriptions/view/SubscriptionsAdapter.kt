@@ -48,6 +48,9 @@ internal class SubscriptionsAdapter(private val themedDrawableHelper: ThemedDraw
     return SubscriptionViewHolder(binding)
   }
 
+  /** Rebinding applies the current theme's drawables and colours to every row. */
+  internal fun refreshTheme() = notifyDataSetChanged()
+
   internal fun setSubscriptions(subscriptions: List<SubscriptionItemModel>) {
     this.subscriptions = subscriptions
     // Redraws every row with no diffing. The list is kept by reference, not copied.

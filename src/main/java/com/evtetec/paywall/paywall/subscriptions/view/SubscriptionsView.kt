@@ -26,17 +26,17 @@ import com.evtetec.paywall.paywall.nudge.AccountLinkToaster
 import com.evtetec.paywall.paywall.subscriptions.enums.SubscriptionErrorDialog
 import com.evtetec.paywall.paywall.subscriptions.viewmodel.SubscriptionsViewState
 import com.evtetec.purchase.PurchaseProvider
-import com.evtetec.purchase.Product
-import com.evtetec.purchase.PurchaseEvent
+import com.evtetec.purchase.Product2
+import com.evtetec.purchase.PurchaseEvent2
 import com.evtetec.telx.event.DetailsProblemEvent
 import io.reactivex.Observable
 
-class SubscriptionsView(
+internal class SubscriptionsView(
     private val activity: Activity,
     private val subscriptionsListAdapter: SubscriptionsAdapter,
     private val toolbarHelper: ToolbarHelper,
     private val activityHelper: ActivityHelper,
-    private val purchaseProvider: PurchaseProvider<out Product>,
+    private val purchaseProvider: PurchaseProvider<out Product2>,
     private val upNavigationRelay: Observable<RefreshEvent>,
     private val toastHelper: AccountLinkToaster,
     private val courier: BaseCourier,
@@ -48,7 +48,7 @@ class SubscriptionsView(
     exceptionHandler: (error: Throwable) -> Unit
 ) : BindingMviView<ActivityMviSubscriptionsBinding, SubscriptionsIntent, SubscriptionsViewState>(
     savedStateRegistry,
-    SubscriptionsSavedState.getSavedStateKey(),
+    savedStateKey,
     exceptionHandler
 ) {
 
@@ -58,7 +58,7 @@ class SubscriptionsView(
      */
     private var darkMode: Boolean? = null
 
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> ActivityMviSubscriptionsBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ActivityMviSubscriptionsBinding =
         ActivityMviSubscriptionsBinding::inflate
 
 
@@ -79,7 +79,7 @@ class SubscriptionsView(
 
             // During loading the adapter keeps its previous items instead of being cleared.
             if (!viewState.loading) {
-                subscriptionsListAdapter.subscriptions = viewState.data
+                subscriptionsListAdapter.setSubscriptions(viewState.data)
             }
 
             when {
@@ -110,33 +110,31 @@ class SubscriptionsView(
     fun setupUpNavigationButton() {
         toolbarHelper.applyNoTitleStyle()
         // Up-navigation errors are reported to the courier instead of reaching the error handler.
-        addDisposable(
-            upNavigationRelay.subscribe(
+        upNavigationRelay.subscribe(
                 { activityHelper.navigateBack() },
                 { error -> courier.submit(DetailsProblemEvent("Error in up navigation", error)) }
-            )
-        )
+            ).addDisposable()
     }
 
     /**
      * Not cancellable, so OK is the only way out, and it must produce DismissError to clear the
      * error state.
      */
-    fun showLocationError() = dialogHelper.showDialogResMessage(
-        titleId = StringIds.error_paywall_location,
-        allowCancellable = false,
-        themeId = ThemeIds.AlertDialogTheme,
-        button1 = DialogButton(stringHelper.getString(android.R.string.ok)) { dialog, _ ->
+    fun showLocationError() = dialogHelper.showDialogResTitle(
+        title = StringIds.error_paywall_location,
+        cancelable = false,
+        style = ThemeIds.AlertDialogTheme,
+        positiveButton = DialogButton(stringHelper.getString2(android.R.string.ok)) { dialog, _ ->
             dialog.dismiss()
             produceIntent(SubscriptionsIntent.DismissError)
         }
     )
 
-    fun showLoadError() = dialogHelper.showDialogResMessage(
-        titleId = StringIds.error_paywall_load,
-        allowCancellable = false,
-        themeId = ThemeIds.AlertDialogTheme,
-        button1 = DialogButton(stringHelper.getString(android.R.string.ok)) { dialog, _ ->
+    fun showLoadError() = dialogHelper.showDialogResTitle(
+        title = StringIds.error_paywall_load,
+        cancelable = false,
+        style = ThemeIds.AlertDialogTheme,
+        positiveButton = DialogButton(stringHelper.getString2(android.R.string.ok)) { dialog, _ ->
             dialog.dismiss()
             produceIntent(SubscriptionsIntent.DismissError)
         }
@@ -145,11 +143,11 @@ class SubscriptionsView(
     /**
      * Unlike the other error dialogs, its button produces no DismissError intent.
      */
-    fun showSubscriptionError() = dialogHelper.showDialogResMessage(
-        titleId = StringIds.subscription_error,
-        allowCancellable = false,
-        themeId = ThemeIds.AlertDialogTheme,
-        button1 = dialogHelper.createDismissAndFinishButton()
+    fun showSubscriptionError() = dialogHelper.showDialogResTitle(
+        title = StringIds.subscription_error,
+        cancelable = false,
+        style = ThemeIds.AlertDialogTheme,
+        positiveButton = dialogHelper.createDismissAndFinishButton()
     )
 
     /**
@@ -159,7 +157,7 @@ class SubscriptionsView(
      * @return one of the intent sources of this view.
      */
     fun subscriptionEvents(): Observable<SubscriptionsIntent> =
-        subscriptionsListAdapter.intents
+        subscriptionsListAdapter.intents()
             .map { event ->
                 when (event) {
                     is SubscriptionIntent.PurchaseIntent -> SubscriptionsIntent.PurchaseSelected
@@ -170,17 +168,17 @@ class SubscriptionsView(
     /**
      * Each read builds a new mapped stream from the adapter's intents.
      */
-    override val intentSources: List<Observable<SubscriptionsIntent>>
-        get() = listOf(subscriptionEvents())
+    override fun intentSources(): List<Observable<SubscriptionsIntent>> =
+        listOf(subscriptionEvents())
 
     override fun onBindingReady() {
         setupUpNavigationButton()
 
         // With the feature on, the device setting decides; otherwise light mode is forced.
         if (darkModeFeatureEnabled) {
-            darkMode = activityHelper.context.isDarkModeEnabled
-        } else if (activityHelper.getNightMode() != AppCompatDelegate.MODE_NIGHT_NO) {
-            activityHelper.setNightMode(AppCompatDelegate.MODE_NIGHT_NO)
+            darkMode = activityHelper.context.resources.configuration.isDarkModeEnabled
+        } else if (activityHelper.nightMode != AppCompatDelegate.MODE_NIGHT_NO) {
+            activityHelper.nightMode = AppCompatDelegate.MODE_NIGHT_NO
             darkMode = false
         } else {
             darkMode = false
@@ -191,11 +189,11 @@ class SubscriptionsView(
         // The provider is connected to this activity before its results are observed.
         purchaseProvider.connect(activity)
 
-        addDisposable(
+        (
             purchaseProvider.observeResults()
                 .subscribe(
                     { event ->
-                        if (event is PurchaseEvent.RedemptionCompleted) {
+                        if (event is PurchaseEvent2.RedemptionCompleted) {
                             // Only a completed redemption counts as success; every other purchase
                             // event is just logged.
                             produceIntent(SubscriptionsIntent.PurchaseSucceeded)
@@ -209,6 +207,6 @@ class SubscriptionsView(
                             .logThrowableWithMessage(error, "purchaseEvents() error")
                     }
                 )
-        )
+        ).addDisposable()
     }
 }
