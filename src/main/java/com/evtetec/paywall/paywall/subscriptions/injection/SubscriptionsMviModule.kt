@@ -29,7 +29,7 @@ internal class SubscriptionsMviModule : AndroidMviModule<
     SubscriptionsViewModel>(), ReconnectIntentSource<SubscriptionsIntent> {
 
     @Provides
-    internal fun provideRouter(
+    fun provideRouter(
         dependencies: SubscriptionsContainerDependencies,
         activity: SubscriptionsActivity
     ): MviSideEffectConsumer = SubscriptionsSideEffectHandler(
@@ -46,7 +46,7 @@ internal class SubscriptionsMviModule : AndroidMviModule<
      * drops that result from the stream.
      */
     @Provides
-    internal fun provideActivityResultObservable(
+    fun provideActivityResultObservable(
         relay: EventRelay
     ): Observable<SubscriptionsIntent> = relay.observeType(
         ActivityResult::class.java
@@ -75,11 +75,12 @@ internal class SubscriptionsMviModule : AndroidMviModule<
                 }
             }
             1672 -> {
+                // 1672 is the account link screen's REQUEST_CODE_NUDGE: 100/101 are its linked/unlinked results.
                 // Every result code here yields an intent. Anything besides 100 and 101, including
                 // RESULT_OK, maps to Default.
                 when (it.resultCode) {
-                    100 -> Observable.empty()
-                    101 -> Observable.empty()
+                    100 -> Observable.just(SubscriptionsIntent.AccountLinked)
+                    101 -> Observable.just(SubscriptionsIntent.AccountUnlinked)
                     102 -> Observable.just(SubscriptionsIntent.Initialize)
                     else -> Observable.just(SubscriptionsIntent.Initialize)
                 }
@@ -89,7 +90,7 @@ internal class SubscriptionsMviModule : AndroidMviModule<
     }
 
     @Provides
-    internal fun provideViewModelFactory(
+    fun provideViewModelFactory(
         dependencies: SubscriptionsContainerDependencies
     ) = dependencies.breadCrumber
 
@@ -98,7 +99,7 @@ internal class SubscriptionsMviModule : AndroidMviModule<
      * to the SubscriptionsIntent.ConfigurationChanged intent.
      */
     @Provides
-    internal fun provideConfigurationChangedObservable(
+    fun provideConfigurationChangedObservable(
         relay: EventRelay
     ): Observable<SubscriptionsIntent> = relay.observeType(
         ConfigurationChangedAction::class.java
@@ -111,7 +112,7 @@ internal class SubscriptionsMviModule : AndroidMviModule<
      * in the given bundle.
      */
     @Provides
-    internal fun isDarkModeFeatureEnabled(
+    fun isDarkModeFeatureEnabled(
         bundle: Bundle
     ) = bundle.getBoolean(
         "darkModeFeatureEnabled",
@@ -119,9 +120,9 @@ internal class SubscriptionsMviModule : AndroidMviModule<
     )
 
     @Provides
-    internal fun initialIntent(): SubscriptionsIntent = SubscriptionsIntent.Initialize
+    fun initialIntent(): SubscriptionsIntent = SubscriptionsIntent.Initialize
 
     @Provides
-    internal fun provideCourier(dependencies: SubscriptionsContainerDependencies) =
+    fun provideCourier(dependencies: SubscriptionsContainerDependencies) =
         dependencies.courier
 }

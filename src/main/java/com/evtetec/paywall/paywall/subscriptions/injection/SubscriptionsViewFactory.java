@@ -26,6 +26,6 @@ public final class SubscriptionsViewFactory implements Factory<SubscriptionsInte
     }
 
     public static SubscriptionsIntent provideSubscriptionsView(com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsMviModule instance) {
-        return Preconditions.checkNotNullFromProvides(instance.defaultIntent());
+        return Preconditions.checkNotNullFromProvides(instance.provideDefaultIntent());
     }
 }

@@ -22,7 +22,7 @@ internal class SubscriptionsViewModelModule {
      * with the Subscriptions container.
      */
     @Provides
-    internal fun provideResultFactory(
+    fun provideResultFactory(
         dependencies: SubscriptionsContainerDependencies
     ) = SubscriptionsResultFactory(
         userEntitlementManager = dependencies.baseUserEntitlementManager,
@@ -37,7 +37,7 @@ internal class SubscriptionsViewModelModule {
      * Provides a SideEffectFactory.
      */
     @Provides
-    internal fun provideSideEffectFactory() = SideEffectFactory()
+    fun provideSideEffectFactory() = SideEffectFactory()
 
     /**
      * Provides a SubscriptionsViewModel which provides data to the views.
@@ -48,7 +48,7 @@ internal class SubscriptionsViewModelModule {
      * @param exceptionHandler The exceptionHandler
      */
     @Provides
-    internal fun provideViewModel(
+    fun provideViewModel(
         activity: SubscriptionsActivity,
         dependencies: SubscriptionsContainerDependencies,
         resultFactory: SubscriptionsResultFactory,
@@ -85,5 +85,5 @@ internal class SubscriptionsViewModelModule {
      * Provides a ViewStateFactory.
      */
     @Provides
-    internal fun provideViewStateFactory() = ViewStateFactory()
+    fun provideViewStateFactory() = ViewStateFactory()
 }

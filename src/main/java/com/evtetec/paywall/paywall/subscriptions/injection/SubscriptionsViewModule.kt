@@ -30,19 +30,19 @@ internal class SubscriptionsViewModule {
      * Each request builds a new adapter, since none of these providers is scoped.
      */
     @Provides
-    internal fun provideListAdapter(
+    fun provideListAdapter(
         themedDrawableHelper: ThemedDrawableHelper
     ) = SubscriptionsAdapter(themedDrawableHelper)
 
     @Provides
-    internal fun provideNudgeHelper(activity: Activity) = ToastCreator(activity)
+    fun provideNudgeHelper(activity: Activity) = ToastCreator(activity)
 
     /**
      * Only RefreshEvent instances from the shared relay reach the view; other event types are
      * filtered out by type.
      */
     @Provides
-    internal fun provideUpNavigationRelay(
+    fun provideUpNavigationRelay(
         relay: EventRelay
     ): Observable<RefreshEvent> = relay.observeType(
         RefreshEvent::class.java
@@ -54,7 +54,7 @@ internal class SubscriptionsViewModule {
      * SubscriptionsView's class name.
      */
     @Provides
-    internal fun provideSubscriptionsView(
+    fun provideSubscriptionsView(
         dependencies: SubscriptionsContainerDependencies,
         activity: Activity,
         listAdapter: SubscriptionsAdapter,

@@ -56,4 +56,10 @@ sealed class SubscriptionsIntent : MviIntent {
      */
     object PurchaseSelected : SubscriptionsIntent()
 
+    /**
+     * The account link screen (request 1672) came back linked or unlinked.
+     */
+    object AccountLinked : SubscriptionsIntent()
+    object AccountUnlinked : SubscriptionsIntent()
+
 }

@@ -38,6 +38,8 @@ class SubscriptionsResultFactory(
             is SubscriptionsIntent.Initialize -> loadSubscriptions()
             is SubscriptionsIntent.PurchaseSelected -> launchPaywall()
             is SubscriptionsIntent.OpenAppSelected -> Observable.just(SubscriptionsResult.Back)
+            is SubscriptionsIntent.AccountLinked -> loadSubscriptions().mergeWith(Observable.just(SubscriptionsResult.LinkToast))
+            is SubscriptionsIntent.AccountUnlinked -> loadSubscriptions().mergeWith(Observable.just(SubscriptionsResult.UnlinkToast))
             is SubscriptionsIntent.ShowSubscriptionDialog -> Observable.just(SubscriptionsResult.Error(SubscriptionErrorDialog.SUBSCRIPTION))
             // No version maps these and nothing emits them.
             is SubscriptionsIntent.ProductSelected,
