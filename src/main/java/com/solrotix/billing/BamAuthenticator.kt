@@ -76,7 +76,7 @@ class BamAuthenticator(private val userEntitlementManager: BaseUserEntitlementMa
     override fun authorize(airing: Airing, authAuthorizeCallback: AuthAuthorizeCallback) {
         // The entitlement manager alone decides access for each airing. A refusal reaches the SDK
         // only as this fixed failure message.
-        if (!userEntitlementManager.isDtcEntitledForAiring(airing)) {
+        if (!userEntitlementManager.hasAiringPackage(airing)) {
             authAuthorizeCallback.onAuthorizeFailure("No Entitlements")
         } else {
             // On success both strings are empty and only TokenType.BAM is meaningful, so the SDK
