@@ -26,27 +26,27 @@ internal class SubscriptionsMviModule : AndroidMviModule<
     SubscriptionsIntent,
     SubscriptionsViewState,
     SubscriptionsView,
-    SubscriptionsViewModel>(), ReconnectIntentSource {
+    SubscriptionsViewModel>(), ReconnectIntentSource<SubscriptionsIntent> {
 
     @Provides
-    internal fun provideRouter(
+    fun provideRouter(
         dependencies: SubscriptionsContainerDependencies,
         activity: SubscriptionsActivity
     ): MviSideEffectConsumer = SubscriptionsSideEffectHandler(
         activity,
-        dependencies.userEntitlementManager,
+        dependencies.baseUserEntitlementManager,
         dependencies.courier
     )
 
     @Provides
-    fun provideDefaultIntent(): SubscriptionsIntent = SubscriptionsIntent.Default
+    fun provideDefaultIntent(): SubscriptionsIntent = SubscriptionsIntent.Initialize
 
     /**
      * Each ActivityResult maps to zero or one intent through flatMap, so Observable.empty() simply
      * drops that result from the stream.
      */
     @Provides
-    internal fun provideActivityResultObservable(
+    fun provideActivityResultObservable(
         relay: EventRelay
     ): Observable<SubscriptionsIntent> = relay.observeType(
         ActivityResult::class.java
@@ -60,27 +60,29 @@ internal class SubscriptionsMviModule : AndroidMviModule<
                 // The String? equals extension returns false for a null extra, so a missing tag
                 // falls through to the result-code mapping.
                 if (params.equals("accountHold")) {
-                    Observable.just(SubscriptionsIntent.AccountHold)
+                    Observable.just(SubscriptionsIntent.Refresh)
                 } else {
                     // Result codes not listed here emit nothing for this request. Request 1672
                     // instead falls back to Default.
+                    // The built intents have no purchase failed/cancelled (100/101): those emit nothing; Default is Initialize.
                     when (it.resultCode) {
                         Activity.RESULT_OK -> Observable.just(SubscriptionsIntent.PurchaseSucceeded)
-                        100 -> Observable.just(SubscriptionsIntent.PurchaseFailed)
-                        101 -> Observable.just(SubscriptionsIntent.PurchaseCancelled)
-                        102 -> Observable.just(SubscriptionsIntent.Default)
+                        100 -> Observable.empty()
+                        101 -> Observable.empty()
+                        102 -> Observable.just(SubscriptionsIntent.Initialize)
                         else -> Observable.empty()
                     }
                 }
             }
             1672 -> {
+                // 1672 is the account link screen's REQUEST_CODE_NUDGE: 100/101 are its linked/unlinked results.
                 // Every result code here yields an intent. Anything besides 100 and 101, including
                 // RESULT_OK, maps to Default.
                 when (it.resultCode) {
-                    100 -> Observable.just(SubscriptionsIntent.PurchaseFailed)
-                    101 -> Observable.just(SubscriptionsIntent.PurchaseCancelled)
-                    102 -> Observable.just(SubscriptionsIntent.Default)
-                    else -> Observable.just(SubscriptionsIntent.Default)
+                    100 -> Observable.just(SubscriptionsIntent.AccountLinked)
+                    101 -> Observable.just(SubscriptionsIntent.AccountUnlinked)
+                    102 -> Observable.just(SubscriptionsIntent.Initialize)
+                    else -> Observable.just(SubscriptionsIntent.Initialize)
                 }
             }
             else -> Observable.empty()
@@ -88,7 +90,7 @@ internal class SubscriptionsMviModule : AndroidMviModule<
     }
 
     @Provides
-    internal fun provideViewModelFactory(
+    fun provideViewModelFactory(
         dependencies: SubscriptionsContainerDependencies
     ) = dependencies.breadCrumber
 
@@ -97,7 +99,7 @@ internal class SubscriptionsMviModule : AndroidMviModule<
      * to the SubscriptionsIntent.ConfigurationChanged intent.
      */
     @Provides
-    internal fun provideConfigurationChangedObservable(
+    fun provideConfigurationChangedObservable(
         relay: EventRelay
     ): Observable<SubscriptionsIntent> = relay.observeType(
         ConfigurationChangedAction::class.java
@@ -110,7 +112,7 @@ internal class SubscriptionsMviModule : AndroidMviModule<
      * in the given bundle.
      */
     @Provides
-    internal fun isDarkModeFeatureEnabled(
+    fun isDarkModeFeatureEnabled(
         bundle: Bundle
     ) = bundle.getBoolean(
         "darkModeFeatureEnabled",
@@ -118,9 +120,9 @@ internal class SubscriptionsMviModule : AndroidMviModule<
     )
 
     @Provides
-    internal fun initialIntent(): SubscriptionsIntent = SubscriptionsIntent.Initialize
+    fun initialIntent(): SubscriptionsIntent = SubscriptionsIntent.Initialize
 
     @Provides
-    internal fun provideCourier(dependencies: SubscriptionsContainerDependencies) =
+    fun provideCourier(dependencies: SubscriptionsContainerDependencies) =
         dependencies.courier
 }

@@ -22,10 +22,10 @@ internal class SubscriptionsViewModelModule {
      * with the Subscriptions container.
      */
     @Provides
-    internal fun provideResultFactory(
+    fun provideResultFactory(
         dependencies: SubscriptionsContainerDependencies
     ) = SubscriptionsResultFactory(
-        userEntitlementManager = dependencies.userEntitlementManager,
+        userEntitlementManager = dependencies.baseUserEntitlementManager,
         productRepository = dependencies.productRepository,
         stringHelper = dependencies.stringHelper,
         oneIdService = dependencies.oneIdService,
@@ -37,7 +37,7 @@ internal class SubscriptionsViewModelModule {
      * Provides a SideEffectFactory.
      */
     @Provides
-    internal fun provideSideEffectFactory() = SideEffectFactory()
+    fun provideSideEffectFactory() = SideEffectFactory()
 
     /**
      * Provides a SubscriptionsViewModel which provides data to the views.
@@ -48,7 +48,7 @@ internal class SubscriptionsViewModelModule {
      * @param exceptionHandler The exceptionHandler
      */
     @Provides
-    internal fun provideViewModel(
+    fun provideViewModel(
         activity: SubscriptionsActivity,
         dependencies: SubscriptionsContainerDependencies,
         resultFactory: SubscriptionsResultFactory,
@@ -70,7 +70,7 @@ internal class SubscriptionsViewModelModule {
                 exceptionHandler = {
                     exceptionHandler(SubscriptionsViewModel::class.java.name, it)
                 },
-                breadcrumb = dependencies.breadCrumber
+                breadCrumber = dependencies.breadCrumber
             )
         }.build()
 
@@ -85,5 +85,5 @@ internal class SubscriptionsViewModelModule {
      * Provides a ViewStateFactory.
      */
     @Provides
-    internal fun provideViewStateFactory() = ViewStateFactory()
+    fun provideViewStateFactory() = ViewStateFactory()
 }

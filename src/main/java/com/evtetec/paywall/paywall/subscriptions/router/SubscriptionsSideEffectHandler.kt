@@ -9,7 +9,7 @@ import com.evtetec.courier.BaseCourier
 import com.evtetec.mvi.MviSideEffect
 import com.evtetec.mvi.MviSideEffectConsumer
 import com.evtetec.paywall.accounthold.AccountHoldNavigator
-import com.evtetec.paywall.paywall.nudge.AccountLinkActivity
+import com.solrotix.billing.nudge.AccountLinkActivity
 import com.evtetec.paywall.paywall.subscriptions.viewmodel.SubscriptionsSideEffect
 import com.evtetec.purchase.PageEvent
 import com.evtetec.telx.event.DetailsProblemEvent
@@ -49,18 +49,18 @@ class SubscriptionsSideEffectHandler(
 
     fun openAccountHold() {
         // Nothing opens when the user has no account hold item.
-        userEntitlementManager.getAccountHoldItem(context)?.let { accountHoldItem ->
+        userEntitlementManager.getAccountHoldPackages(context)?.let { accountHoldItem ->
             AccountHoldNavigator.start(context, accountHoldItem, SUBS_REQUEST_CODE)
         }
     }
 
     fun openAccountLink(navMethod: String) {
-        AccountLinkActivity.start(context, navMethod, false)
+        AccountLinkActivity.startActivityForNudgeResult(context, navMethod, false)
     }
 
 
     fun showCommerceContainer(commerceContainer: CommerceContainer) {
-        val accountHoldItem = userEntitlementManager.getAccountHoldItem(context)
+        val accountHoldItem = userEntitlementManager.getAccountHoldPackages(context)
 
         // An account hold takes priority: the hold flow opens and no purchase is offered.
         accountHoldItem?.let {
@@ -70,7 +70,7 @@ class SubscriptionsSideEffectHandler(
 
         // When hasEspnPlus() is true, nothing is launched; the page event is sent only right
         // before the container opens.
-        if (!userEntitlementManager.hasEspnPlus()) {
+        if (!userEntitlementManager.hasEspnPlus) {
             courier.submit(PageEvent("Settings"))
             context.startActivityForResult(createContainerIntent(context, commerceContainer), SUBS_REQUEST_CODE)
         }
