@@ -110,6 +110,7 @@ class VideoSummaryEventBuilder (private val currentTimeInMs: () -> Long = { Syst
     fun setVideoName(videoName: String): VideoSummaryEventBuilder { this.videoName = videoName; return this }
     fun setVideoTypeDetail(videoTypeDetail: String): VideoSummaryEventBuilder { this.videoTypeDetail = videoTypeDetail; return this }
     fun markSampled(): VideoSummaryEventBuilder { sampled = true; return this }
+    fun markPersonalized(): VideoSummaryEventBuilder = markSampled()
 
     // Restarting before a stop discards the earlier interval. A stop zeroes the start, so repeated
     // stops add nothing.

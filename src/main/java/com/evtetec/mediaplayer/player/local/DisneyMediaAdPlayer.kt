@@ -16,7 +16,7 @@ import com.evtetec.mediaplayer.player.local.controls.DisneyMediaControlsComposit
 import com.evtetec.mediaplayer.player.local.controls.ad.AdMediaControls
 import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerViewHelpers
 import com.evtetec.mediaplayer.player.local.model.Quartile
-import com.evtetec.mediaplayer.player.local.telx.AdErrorEvent
+import com.evtetec.mediaplayer.player.local.telx.PlayerAdErrorEvent as AdErrorEvent
 import com.evtetec.mediaplayer.player.local.telx.AdQuartileEvent
 import com.evtetec.mediaplayer.player.local.telx.ContentIdEvent
 import com.evtetec.mediaplayer.player.local.telx.PlayerAdProgressEvent
@@ -100,7 +100,7 @@ class DisneyMediaAdPlayer(
 
         playerEvents
             .onPlaybackException()
-            .Z { adState != AdState.NONE }
+            .filter { adState != AdState.NONE }
             .subscribe { callbacks.forEach { cb -> cb.onError(adMediaInfo) } }
             .addTo(disposables)
 
@@ -124,16 +124,16 @@ class DisneyMediaAdPlayer(
             }
             .addTo(disposables)
 
-        adsService.getAdLogObservable()
+        adsService.adLogObservable
             .subscribe {
                 // Ad log entries of type "adLoadError" are reported as a no-fill event. Other log
                 // types are ignored.
                 if (it.type == "adLoadError") {
-                    courier.submit(NoAdFilledEvent(it))
+                    courier.submit(NoAdFilled(it))
                 }
             }.addTo(disposables)
 
-        adsService.getAdClickedObservable().subscribe {
+        adsService.adClickedObservable.subscribe {
             onAdEventInternal(it)
         }.addTo(disposables)
 
@@ -148,16 +148,15 @@ class DisneyMediaAdPlayer(
     }
 
     override fun setContentUri(contentUri: Uri?) {
-        basePlayer.setPlaybackUrl(contentUri)
+        basePlayer.playbackUrl = contentUri
     }
 
     override fun getContentUri(): Uri? {
         return basePlayer.getContentUri()
     }
 
-    override fun getVideoPlayer(): VideoPlayer {
-        return basePlayer.getVideoPlayer()
-    }
+    override val videoPlayer: VideoPlayer
+        get() = basePlayer.videoPlayer
 
     override fun setControlsEnabled(enabled: Boolean) {
         basePlayer.setControlsEnabled(enabled)
@@ -170,7 +169,7 @@ class DisneyMediaAdPlayer(
     private fun onAdEventInternal(adEvent: DisneyAdEventWrapper) {
         val progress = getAdProgress()
         lateinit var quartileType: Quartile.Type
-        when (adEvent.adEvent.type) {
+        when (adEvent.event.type) {
             AdEvent.AdEventType.FIRST_QUARTILE -> quartileType = Quartile.Type.FIRST_QUARTILE
             AdEvent.AdEventType.MIDPOINT -> quartileType = Quartile.Type.MIDPOINT
             AdEvent.AdEventType.THIRD_QUARTILE -> quartileType = Quartile.Type.THIRD_QUARTILE
@@ -180,7 +179,7 @@ class DisneyMediaAdPlayer(
         courier.submit(
             AdQuartileEvent(
                 quartile = Quartile(quartileType, (progress.currentTimeMs / 1000f), true),
-                adId = adEvent.adEvent.ad.adId,
+                adId = adEvent.event.ad.adId,
                 duration = (progress.durationMs / 1000f).toLong()
             )
         )
@@ -189,7 +188,8 @@ class DisneyMediaAdPlayer(
     override val playerEvents: PlayerEventsHub
         get() = basePlayer.playerEvents
 
-    override fun getPlaybackEngine(): SDKExoPlaybackEngine? = basePlayer.getPlaybackEngine()
+    override val playbackEngine: SDKExoPlaybackEngine?
+        get() = basePlayer.playbackEngine
 
     override fun isPlayerPrepared(): Boolean {
         return basePlayer.isPrepared2
@@ -254,16 +254,15 @@ class DisneyMediaAdPlayer(
         basePlayer.jumpTo(millis)
     }
 
-    override fun getCurrentPosition(): Long {
-        return basePlayer.getCurrentPosition()
-    }
+    override val currentPosition: Long
+        get() = basePlayer.currentPosition
 
     override fun getContentDuration(): Long {
         return basePlayer.getContentDuration()
     }
 
     override fun getAdDuration(): Long {
-        return getVideoPlayer().adDuration
+        return videoPlayer.adDuration
     }
 
     /**
@@ -319,10 +318,10 @@ class DisneyMediaAdPlayer(
                 setContentUri(null)
 
                 // Load and initialize ads for this playback.
-                clientSideAdService.loadAds(adPlayback, this)
+                clientSideAdService.attachPlayback(adPlayback, this)
                 clientSideAdService.initAds()
 
-                courier.submit(ContentIdEvent(adPlayback.getId()))
+                courier.submit(ContentIdEvent(adPlayback.id))
             }
         }
     }
@@ -408,8 +407,8 @@ class DisneyMediaAdPlayer(
      * Reports VIDEO_TIME_NOT_READY when no ad is active or the position is still zero or below.
      */
     override fun getAdProgress(): VideoProgressUpdate {
-        return if (adState != AdState.NONE && getCurrentPosition() > 0) {
-            VideoProgressUpdate(getCurrentPosition(), getAdDuration())
+        return if (adState != AdState.NONE && currentPosition > 0) {
+            VideoProgressUpdate(currentPosition, getAdDuration())
         } else {
             VideoProgressUpdate.VIDEO_TIME_NOT_READY
         }
@@ -427,9 +426,9 @@ class DisneyMediaAdPlayer(
 
         // Update ad progress for gam.
         trackingDisposable = Observable
-            .v0(250L, TimeUnit.MILLISECONDS)
-            .C(250L, TimeUnit.MILLISECONDS)
-            .H0(AndroidSchedulers.mainThread())
+            .interval(250L, TimeUnit.MILLISECONDS)
+            .delay(250L, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 callbacks.forEach { cb ->
                     cb.onAdProgress(adMediaInfo, getAdProgress())
@@ -445,10 +444,10 @@ class DisneyMediaAdPlayer(
         if (playheadDisposable?.isDisposed == false) return
 
         playheadDisposable =
-            Observable.w0(1L, TimeUnit.SECONDS, computationScheduler)
-                .H0(mainThreadScheduler)
+            Observable.interval(1L, TimeUnit.SECONDS, computationScheduler)
+                .observeOn(mainThreadScheduler)
                 .subscribe {
-                    courier.submit(PlayerAdProgressEvent(getCurrentPosition()))
+                    courier.submit(PlayerAdProgressEvent(currentPosition))
                 }
     }
 

@@ -64,10 +64,17 @@ class DisneyMediaPlayer(
      * computed from 0.
      */
     override val duration: Long
-        get() = playableMediaContent?.mediaData?.duration ?: 0L
+        get() = playableMediaContent?.mediaData?.durationMilliseconds ?: 0L
 
     override val bufferPosition: Long
         get() = MediaPlayerUtils.bufferPosition(this)
+
+    override fun setPlayableMedia(playableMediaContent: MediaItem2?) {
+        this.playableMediaContent = playableMediaContent
+    }
+
+    val isPrepared2: Boolean
+        get() = isPrepared()
 
     var orientationChanged = false
     private var lastOrientation: Int? = null
@@ -81,8 +88,8 @@ class DisneyMediaPlayer(
     override val playerEvents: PlayerEventsHub
     private val playerViewParameters: PlayerViewParameters
 
-    val telxListener: TelxMediaEventsListener
-    val disposables = CompositeDisposable()
+    override val telxListener: TelxMediaEventsListener
+    override val disposables = CompositeDisposable()
 
     init {
         playerEvents = PlayerEventsHub(playbackEngine.getEvents())
@@ -122,7 +129,7 @@ class DisneyMediaPlayer(
             .subscribe({
                 currentPosition = it
             }, {
-                LogRouter.logFirstChannel.log("Error with currentPositionObservable")
+                LogRouter.firstChannel.log("Error with currentPositionObservable")
             })
             .addTo(disposables)
     }
@@ -141,10 +148,14 @@ class DisneyMediaPlayer(
     private fun getContentPosition(): Long = videoPlayer.getContentPosition()
 
     //seek while guarding against negative position
+    override fun seekTo(millis: Long) = seekTo(millis, SeekSource.SeekBarSource)
+
     fun seekTo(positionMillis: Long, seekSource: SeekSource) =
         videoPlayer.seek(positionMillis.coerceAtLeast(0), videoPlayer.playWhenReady(), seekSource)
 
-    fun getDeviceVolume(): Float = videoPlayer.getDeviceVolume()
+    fun getDeviceVolume(): Float = videoPlayer.getPlayerVolume()
+
+    fun getDeviceVolume2(): Float = getDeviceVolume()
 
     override fun setClosedCaptionsEnabled(enabled: Boolean) =
         videoPlayer.setClosedCaptionsEnabled(enabled)
@@ -189,12 +200,12 @@ class DisneyMediaPlayer(
         when (playableMediaContent) {
             is AuthenticatedPlayback -> playbackUrl?.let { playUri(it) }
             is UnauthenticatedPlayback -> {
-                val uri = Uri.parse(playableMediaContent.mediaData.streamUrl)
+                val uri = Uri.parse(playableMediaContent.mediaData.adFreeStreamUrl)
                 playUri(uri)
             }
             is UnauthenticatedPlaybackWithStitchedAd -> {
                 // A URL passed in takes precedence over the item's stitched stream URL.
-                val uri = playbackUrl ?: Uri.parse(playableMediaContent.mediaData.stitchedStreamUrl)
+                val uri = playbackUrl ?: Uri.parse(playableMediaContent.mediaData.adStreamUrl)
                 playUri(uri)
             }
             is AdPlayback -> {
@@ -219,7 +230,7 @@ class DisneyMediaPlayer(
         resetPosition()
     }
 
-    fun pause() {
+    override fun pause() {
         videoPlayer.pause()
     }
 
@@ -230,12 +241,11 @@ class DisneyMediaPlayer(
         videoPlayer.seek(0, videoPlayer.playWhenReady(), SeekSource.SkipSource)
     }
 
-    private fun playUri(uri: Uri) {
+    fun playUri(uri: Uri) {
         // The URL is stored before play, because the play call below reads this field.
         this.playbackUrl = uri
 
-        attachMediaSourceWrapper(
-            playbackEngine,
+        playbackEngine.attachMediaSourceWrapper(
             dataSourceFactory,
             drmInfoDelegate,
             uri
@@ -264,7 +274,7 @@ class DisneyMediaPlayer(
             telxListener.observePlayerEvents(playerEvents)
         }
 
-        telxListener.updateOrientation(activity.resources.configuration.orientation)
+        telxListener.onOrientationChanged(activity.resources.configuration.orientation)
 
         playerView?.run {
             playbackEngine.attachToPlayerView(lifecycleOwner, this@DisneyMediaPlayer.playerViewParameters, this)
@@ -310,7 +320,7 @@ class DisneyMediaPlayer(
         return Observable.interval(min(duration / 8L, 5000L), TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .map { getContentPosition() }
-            .observeOn(Schedulers.a())
+            .observeOn(Schedulers.computation())
             .flatMap { position ->
                 Observable.fromIterable(quartiles.map { Pair(it, position) })
             }
@@ -318,7 +328,7 @@ class DisneyMediaPlayer(
                 val quartile = pair.first
                 // A quartile passes only once. The map below sets fired, so later ticks past the
                 // same position drop it. A single tick past several marks emits each of them.
-                !quartile.fired && pair.second >= quartile.position
+                !quartile.isFired && pair.second >= quartile.position
             }
             .map { pair ->
                 val quartile = pair.first
@@ -327,7 +337,7 @@ class DisneyMediaPlayer(
                 }
                 // This flag is set even when there is no current item, so that quartile is never
                 // reported for this run.
-                quartile.fired = true
+                quartile.isFired = true
                 quartile
             }
 
@@ -349,7 +359,7 @@ class DisneyMediaPlayer(
             .subscribe({
                 // Do nothing
             }, {
-                LogRouter.logFourthChannel.log("DisneyMediaPlayer quartileDisposable error")
+                LogRouter.fourthChannel.log("DisneyMediaPlayer quartileDisposable error")
             }).addTo(disposables)
     }
 

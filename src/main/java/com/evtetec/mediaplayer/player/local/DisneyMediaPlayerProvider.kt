@@ -21,9 +21,9 @@ import okhttp3.OkHttpClient
 class DisneyMediaPlayerProvider(
     private val drmInfoDelegate: DrmInfoHolder,
     private val engineProvider: SDKExoPlaybackEngine.EngineProvider
-) : CachedPlayerFactory<DisneyMediaPlayer>(maxPreviousPlayers = 4) {
+) : CachedPlayerFactory<DisneyMediaPlayer>(playerCacheSize = 4) {
 
-    override fun createMediaPlayer(
+    override fun createPlayer(
         context: Activity,
         playerConfiguration: PlayerConfiguration,
         courier: BaseCourier,
@@ -55,7 +55,7 @@ class DisneyMediaPlayerProvider(
             )
 
         // Without debug logs the engine's default log level is left unchanged.
-        if (playerConfiguration.isEnableDebugLogs) {
+        if (playerConfiguration.enableDebugLogs) {
             playbackEngine.events.setLogLevel(Level.INFO)
         }
 
@@ -74,17 +74,13 @@ class DisneyMediaPlayerProvider(
         playerConfiguration: PlayerConfiguration
     ): PlayerViewParameters {
         return PlayerViewParameters(
-            shouldShowControlsOnStart = true,
-            autoHideControlsTimeSeconds = playerConfiguration.autoHideControlsTimeSeconds.toInt(),
-            gesturePosition = playerConfiguration.gestureSetting.position,
-            restoreToPreviousVolumeOnReset = true,
+            hideControlsByDefault = false,
+            controlsHideTimeoutSeconds = playerConfiguration.autoHideControlsTimeSeconds.toInt(),
+            jumpAmountSeconds = playerConfiguration.gestureSetting.jumpSeconds,
             enableGestures = true,
-            hideOnPlaybackControlsLocked = playerConfiguration.gestureSetting.hideOnControlsLocked,
-            keepScreenOnWhilePlaying = true,
-            forwardAmountMilliseconds = playerConfiguration.seekBarTickRateMs,
-            shouldRequestAudioFocus = playerConfiguration.isShouldRequestAudioFocus,
-            resizeAnimMilliseconds = playerConfiguration.slideFadeAnimationMs,
-            snapToTicksAnimMilliseconds = playerConfiguration.slideFadeAnimationMs
+            seekBarTickRateMs = playerConfiguration.seekBarTickRateMs,
+            shouldRequestAudioFocus = playerConfiguration.shouldRequestAudioFocus,
+            controlAnimationDuration = playerConfiguration.slideFadeAnimationMs
         )
     }
 }

@@ -102,7 +102,7 @@ internal fun SDKExoPlaybackEngine.attachMediaSourceWrapper(
     // and given the DRM session manager. Any other source returns the original unchanged and drops
     // the trigger subscription.
     setMediaSourceWrapper { mediaSource ->
-        when (val drmInfo = drmInfoDelegate.licenseSource()) {
+        when (val drmInfo = drmInfoDelegate.getLicenseSource()) {
             is LicenseSource.PrimaryLicenseSource -> {
                 setupSubscriptions(PlayerEventsHub(events))
                 // HLS is chosen only when the last path segment contains "m3u8". With no uri (the
@@ -127,8 +127,8 @@ internal fun SDKExoPlaybackEngine.attachMediaSourceWrapper(
 private fun setupSubscriptions(playerEvents: PlayerEventsHub) {
     subscription?.dispose()
     subscription = playerEvents.observeCustomTrigger()
-        .j1(Schedulers.b())
-        .H0(AndroidSchedulers.mainThread())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(
             {
                 // The subscription disposes itself on the first custom trigger, so it acts at most

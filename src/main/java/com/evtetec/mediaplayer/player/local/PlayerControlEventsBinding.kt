@@ -95,6 +95,8 @@ class PlayerControlEventsBinding(private val compositeDisposable: CompositeDispo
         }
     }
 
+    private fun onPlayPausedClicked(playing: Boolean) = emitPlaying(playing)
+
     private fun onShowAsLive(showAsLive: Boolean) {
         showAsLiveSubject.onNext(showAsLive)
     }

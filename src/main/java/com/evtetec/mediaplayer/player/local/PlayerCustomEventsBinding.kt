@@ -32,22 +32,22 @@ class PlayerCustomEventsBinding(private val compositeDisposable: CompositeDispos
     private val fastForward = PublishSubject.create<Unit>()
     private val rewind = PublishSubject.create<Unit>()
 
-    fun getPlaying(): Observable<Boolean> = playing.bindObservable()
+    fun getPlaying(): Observable<Boolean> = bindObservable(playing)
     /**
      * The stalled flag is set in doOnNext, so it changes only while this stream has a subscriber,
      * and once per subscriber. A Start marks it true and any End clears it.
      */
-    fun getPlaybackStall(): Observable<StallEvent> = playbackStall.bindObservable().doOnNext { stalled = it is StallEvent.Start }
+    fun getPlaybackStall(): Observable<StallEvent> = bindObservable(playbackStall).doOnNext { stalled = it is StallEvent.Start }
 
-    fun getMediaStopped(): Observable<Unit> = mediaStopped.bindObservable().doOnNext { resetLoadState() }
+    fun getMediaStopped(): Observable<Unit> = bindObservable(mediaStopped).doOnNext { resetLoadState() }
 
-    fun getPlayPaused(): Observable<Boolean> = playPauseState.bindObservable()
+    fun getPlayPaused(): Observable<Boolean> = bindObservable(playPauseState)
 
-    fun getPlayStarted(): Observable<Unit> = playStarted.bindObservable()
+    fun getPlayStarted(): Observable<Unit> = bindObservable(playStarted)
 
-    fun getSeekBarTouched(): Observable<Boolean> = seekBarTouched.bindObservable()
+    fun getSeekBarTouched(): Observable<Boolean> = bindObservable(seekBarTouched)
 
-    fun getMediaComplete(): Observable<Unit> = mediaComplete.bindObservable().doOnNext { resetLoadState() }
+    fun getMediaComplete(): Observable<Unit> = bindObservable(mediaComplete).doOnNext { resetLoadState() }
 
     private fun emitLoadStarted() {
         loadStarted.onNext(Unit)
@@ -59,18 +59,18 @@ class PlayerCustomEventsBinding(private val compositeDisposable: CompositeDispos
      * emitted on bufferingSubject.
      */
     fun getMediaBuffering(): Observable<Boolean> {
-        return bufferingSubject.bindObservable().doOnNext { buffering = it }
+        return bindObservable(bufferingSubject).doOnNext { buffering = it }
     }
 
-    fun getFastForward(): Observable<Unit> = fastForward.bindObservable()
+    fun getFastForward(): Observable<Unit> = bindObservable(fastForward)
 
-    private fun emitFastForward() {
+    fun emitFastForward() {
         fastForward.onNext(Unit)
     }
 
-    fun getRewind(): Observable<Unit> = rewind.bindObservable()
+    fun getRewind(): Observable<Unit> = bindObservable(rewind)
 
-    private fun emitRewind() {
+    fun emitRewind() {
         rewind.onNext(Unit)
     }
 
@@ -108,7 +108,7 @@ class PlayerCustomEventsBinding(private val compositeDisposable: CompositeDispos
         seekBarTouched.onNext(false)
     }
 
-    private fun emitMediaStopped() {
+    fun emitMediaStopped() {
         mediaStopped.onNext(Unit)
     }
 
@@ -127,6 +127,8 @@ class PlayerCustomEventsBinding(private val compositeDisposable: CompositeDispos
         buffering = false
     }
 
+    private fun onSeekBarTouched(touched: Boolean) = emitTouch(touched)
+
     private fun markPendingResume() {
         pendingResume = true
     }
@@ -139,7 +141,7 @@ class PlayerCustomEventsBinding(private val compositeDisposable: CompositeDispos
             playerEvents.handlePlaybackUpdated(),
             playerEvents.emitFastForward(),
             playerEvents.emitRewind(),
-            playerEvents.resetForNewMedia(),
+            playerEvents.resetStallForNewMedia(),
             playerEvents.updateMediaTouch(),
             playerEvents.start(),
             playerEvents.updatePlaying(),
@@ -164,13 +166,13 @@ class PlayerCustomEventsBinding(private val compositeDisposable: CompositeDispos
                 emitBufferingEnded()
             }
 
-            visibilitySubject.onNext(it)
+            visibilityEvents.onNext(it)
 
             playing.onNext(it)
         }
     }
 
-    private fun resetPlayStarted() = unitEvents().subscribe { hasStartedPlaying = false; emitMediaStopped() }
+    private fun resetPlayStarted() = unitEvents.subscribe { hasStartedPlaying = false; emitMediaStopped() }
 
 
     private fun emitPlaybackStall() {
@@ -204,7 +206,7 @@ class PlayerCustomEventsBinding(private val compositeDisposable: CompositeDispos
      * The previous media's open stall ends as CHANGED_MEDIA_CONTENT before play-start tracking
      * restarts.
      */
-    private fun PlayerEvents.resetForNewMedia() = onNewMedia().subscribe { emitStallEnded(ReasonStallEnded.CHANGED_MEDIA_CONTENT); hasStartedPlaying = false; buffering = false }
+    private fun PlayerEvents.resetStallForNewMedia() = onNewMedia().subscribe { emitStallEnded(ReasonStallEnded.CHANGED_MEDIA_CONTENT); hasStartedPlaying = false; buffering = false }
 
     private fun PlayerEvents.updatePlaying() = clicks().onPlayPausedClicked().subscribe { if (it) emitPlaying() else emitPaused() }
 
@@ -226,12 +228,12 @@ class PlayerCustomEventsBinding(private val compositeDisposable: CompositeDispos
 
     private fun PlayerEvents.markPendingResume() = onJump().subscribe { this@PlayerCustomEventsBinding.markPendingResume() }
 
-    fun getPlayerDestroy(): Observable<Unit> = destroyed.bindObservable().doOnNext { resetLoadState() }
+    fun getPlayerDestroy(): Observable<Unit> = bindObservable(destroyed).doOnNext { resetLoadState() }
 
     /**
      * Completion is signalled only on exactly 100, not on higher values.
      */
     private fun PlayerEvents.emitPercentageComplete() = onPercentageComplete().subscribe { if (it == 100) mediaComplete.onNext(Unit) }
 
-    fun getPlaybackChanged(): Observable<Boolean> = visibilitySubject.bindObservable()
+    fun getPlaybackChanged(): Observable<Boolean> = bindObservable(visibilityEvents)
 }

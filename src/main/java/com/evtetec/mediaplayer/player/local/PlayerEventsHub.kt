@@ -7,7 +7,9 @@ import com.fentatia.player.id3.PrivateFrameId3Tag
 import com.fentatia.player.id3.TextFrameId3Tag
 import com.evtetec.mediaplayer.data.StallEvent
 import io.reactivex.Observable
-import io.reactivex.disposables.a_2
+import com.fentatia.player.error.BTMPException
+import com.fentatia.player.delegates.buffer.BufferEvent
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * A facade class for interfacing with core event callbacks originating from [PlayerEvents] callbacks.
@@ -17,7 +19,7 @@ class PlayerEventsHub(private val playerEvents: PlayerEvents) {
      * Shared by the state, control, frame and custom bindings, so disposeAll acts on all of their
      * subscriptions through this one instance.
      */
-    private val compositeDisposable = a_2()
+    private val compositeDisposable = CompositeDisposable()
 
     /**
      * Unlike the four bindings below, this wrapper receives PlayerEvents directly at construction
@@ -58,35 +60,45 @@ class PlayerEventsHub(private val playerEvents: PlayerEvents) {
 
     fun observeControlFlag(): Observable<Boolean> = controlEvents.observeSeekableState()
 
-    fun observeCustomMuted(): Observable<Boolean> = customEvents.seekBarTouched
+    fun observeCustomMuted(): Observable<Boolean> = customEvents.getSeekBarTouched()
 
-    fun observeCustomPaused(): Observable<Unit> = customEvents.playStarted
+    fun observeCustomPaused(): Observable<Unit> = customEvents.getPlayStarted()
 
-    fun observeCustomReady(): Observable<Boolean> = customEvents.playPaused
+    fun observeCustomReady(): Observable<Boolean> = customEvents.getPlayPaused()
 
-    fun observeCustomEnded(): Observable<Unit> = customEvents.mediaComplete
+    fun observeCustomEnded(): Observable<Unit> = customEvents.getMediaComplete()
 
-    fun observeCustomStatus(): Observable<Boolean> = customEvents.mediaBuffering
+    fun observeCustomStatus(): Observable<Boolean> = customEvents.getMediaBuffering()
 
-    fun observeCustomSeeked(): Observable<Unit> = customEvents.mediaStopped
+    fun observeCustomSeeked(): Observable<Unit> = customEvents.getMediaStopped()
 
-    fun observeCustomState(): Observable<Boolean> = customEvents.playing
+    fun observeCustomState(): Observable<Boolean> = customEvents.getPlaying()
 
-    fun observeCustomData(): Observable<StallEvent> = customEvents.playbackStall
+    fun observeCustomData(): Observable<StallEvent> = customEvents.getPlaybackStall()
 
-    fun observeCustomFlag(): Observable<Boolean> = customEvents.playbackChanged
+    fun observeCustomFlag(): Observable<Boolean> = customEvents.getPlaybackChanged()
 
-    fun observeCustomPulse(): Observable<Unit> = customEvents.fastForward
+    fun observeCustomPulse(): Observable<Unit> = customEvents.getFastForward()
 
-    fun observeCustomSignal(): Observable<Unit> = customEvents.rewind
+    fun observeCustomSignal(): Observable<Unit> = customEvents.getRewind()
 
-    fun observeStateTrigger(): Observable<Unit> = stateEvents.stateChangesEvents
+    fun observeStateTrigger(): Observable<Unit> = stateEvents.stateChangeEvents
 
     fun observeStateFlag(): Observable<Boolean> = stateEvents.touchEvents
 
     fun observeStateSignal(): Observable<Unit> = stateEvents.unitEvents
 
-    fun observeCustomTrigger(): Observable<Unit> = customEvents.playerDestroy
+    fun observeCustomTrigger(): Observable<Unit> = customEvents.getPlayerDestroy()
+
+    fun onPlaybackEnded(): Observable<Any> = playerEvents.onPlaybackEnded()
+
+    fun onPlayingChanged(): Observable<Boolean> = playerEvents.onPlaybackChanged()
+
+    fun onVolumeChanged(): Observable<Int> = playerEvents.onDeviceVolumeChanged()
+
+    fun onPlaybackException(): Observable<BTMPException> = playerEvents.onPlaybackException()
+
+    fun onBuffering(): Observable<BufferEvent> = playerEvents.onPlayerBuffering()
 
     /* Method-based calls */
     fun releaseBindings() {
@@ -131,7 +143,7 @@ class PlayerEventsHub(private val playerEvents: PlayerEvents) {
     /**
      * Covers subscriptions from every binding at once because they all share this composite.
      */
-    fun disposeAll() = compositeDisposable.e()
+    fun disposeAll() = compositeDisposable.clear()
 
     fun finishCustom() = customEvents.emitRewind()
 }

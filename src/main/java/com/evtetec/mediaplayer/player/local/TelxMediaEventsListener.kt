@@ -70,7 +70,7 @@ class TelxMediaEventsListener(
         // The field must be stored before the mapper runs, because the mapper reads the field
         // rather than the emitted item.
         disneyAdEvents.adPlaybackObservable
-                .doOnNext { adEvent = it.adEvent }
+                .doOnNext { adEvent = it.event }
                 .subscribeMediaEvent {
                     mediaPlayer.currentMediaItem().let {
                         PlayerAdStartEvent(
@@ -83,11 +83,11 @@ class TelxMediaEventsListener(
                 }
 
         disneyAdEvents.adCompletedObservable
-                .doOnNext { adEvent = it.adEvent }
+                .doOnNext { adEvent = it.event }
                 .subscribeMediaEvent { PlayerAdCompleteEvent(adEvent) }
 
         disneyAdEvents.adSkippedObservable
-                .doOnNext { adEvent = it.adEvent }
+                .doOnNext { adEvent = it.event }
                 .subscribeMediaEvent { PlayerAdSkipEvent(adEvent) }
 
     }
@@ -98,12 +98,16 @@ class TelxMediaEventsListener(
             startPending = false
             courier.send(PlayerDestroyEvent(mediaPlayer.currentPositionMilliseconds))
         }
-        disposables.e()
+        disposables.clear()
     }
 
     fun errorHandler(throwable: Throwable) {
         courier.send(WrappedProblemEvent(throwable))
     }
+
+    fun reset() = flushPendingEvents()
+
+    fun observePlayerEvents(playerEvents: PlayerEventsHub) = attach(playerEvents)
 
     fun onOrientationChanged(orientation: Int) {
         updateOrientation(orientation)
@@ -382,7 +386,7 @@ class TelxMediaEventsListener(
             .setGameId(mediaData.trackingData?.gameId.toString())
             .setLeague(mediaData.trackingData?.sportCode ?: "")
             .setVideoTypeDetail(mediaData.trackingData?.coverageType ?: "")
-            .setLive(mediaData.trackingData?.live.isTrue)
+            .setLive(mediaData.trackingData?.live.isTrue())
             .setContentDurationSeconds(TimeUnit.MILLISECONDS.toSeconds(mediaData.durationMilliseconds ?: -1L))
             .markBuffered()
 
@@ -398,7 +402,7 @@ class TelxMediaEventsListener(
     }
 
     private fun applyMediaFlags(mediaData: MediaData) {
-        if (mediaPlayer.playerSettings().isClosedCaptionsEnabled) {
+        if (mediaPlayer.videoPlayer?.isClosedCaptionsEnabled == true) {
             playerSummaryEventBuilder.markEndedEarly()
         }
         if (mediaData.trackingData?.personalized == true) {
