@@ -62,6 +62,27 @@ class AdEventBus {
     val adBreakFinishedObservable: Observable<Unit>
         get() = adBreakFinished.hide()
 
+    private val learnMoreClicked = PublishSubject.create<Unit>().toSerialized()
+    private val skipAdClicked = PublishSubject.create<Unit>().toSerialized()
+
+    /**
+     * The ad overlay's learn-more and skip taps, for the ad service to act on.
+     */
+    val learnMoreClickedObservable: Observable<Unit>
+        get() = learnMoreClicked.hide()
+
+    val skipAdClickedObservable: Observable<Unit>
+        get() = skipAdClicked.hide()
+
+    fun onLearnMoreClicked() = learnMoreClicked.onNext(Unit)
+
+    fun onSkipAdClicked() = skipAdClicked.onNext(Unit)
+
+    /**
+     * The skip button resets when the ad it belongs to completes or is skipped.
+     */
+    fun skipResetEvents(): Observable<Unit> = Observable.merge(adCompleted, adSkipped).map { }
+
     fun notifyAdBreakFinished() {
         adBreakFinished.onNext(Unit)
     }

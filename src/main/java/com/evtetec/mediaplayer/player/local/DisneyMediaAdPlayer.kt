@@ -71,6 +71,9 @@ class DisneyMediaAdPlayer(
         PAUSED
     }
 
+    override val currentAd: AdMediaInfo?
+        get() = adMediaInfo
+
     val isAdPlaying: Boolean
         get() = adState == AdState.PLAYING
 

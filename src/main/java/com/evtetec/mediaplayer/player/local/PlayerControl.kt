@@ -13,6 +13,7 @@ import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerViewHelpe
 import com.evtetec.player.data.MediaItem2
 import com.google.android.exoplayer2.ext.okhttp.OkHttpDataSource
 import io.reactivex.disposables.CompositeDisposable
+import com.google.ads.interactivemedia.v3.api.player.AdMediaInfo
 
 interface PlayerControl {
 
@@ -159,6 +160,12 @@ interface PlayerControl {
     fun getAdDuration(): Long = videoPlayer?.adDuration ?: 0L
 
     fun getVolumeFraction(): Float = videoPlayer?.playerVolume ?: 0f
+
+    /**
+     * The ad now playing; a content-only player has none.
+     */
+    val currentAd: AdMediaInfo?
+        get() = null
 
     val disposables: CompositeDisposable
 

@@ -100,6 +100,82 @@ class PlayerEventsHub(private val playerEvents: PlayerEvents) {
 
     fun onBuffering(): Observable<BufferEvent> = playerEvents.onPlayerBuffering()
 
+    /* Members the controls call */
+    fun isLiveEdge(): Observable<Boolean> = controlEvents.observeShowAsLive()
+
+    fun playPauseChanged(): Observable<Boolean> = customEvents.getPlayPaused()
+
+    fun playbackStateChanged(): Observable<Boolean> = customEvents.getPlaying()
+
+    fun scrubbingChanged(): Observable<Boolean> = customEvents.getSeekBarTouched()
+
+    fun seekBarTouchChanged(): Observable<Boolean> = customEvents.getSeekBarTouched()
+
+    fun jumpForwardRequested(): Observable<Int> = controlEvents.observeMultiJumpForward()
+
+    fun jumpBackRequested(): Observable<Int> = controlEvents.observeMultiJumpBackward()
+
+    val visibilityChanges: Observable<Boolean>
+        get() = controlEvents.observeControlsVisible()
+
+    val sourceChanges: Observable<Uri>
+        get() = stateEvents.uriEvents
+
+    val completions: Observable<Unit>
+        get() = customEvents.getMediaComplete()
+
+    val errors: Observable<Throwable>
+        get() = stateEvents.errorEvents
+
+    /**
+     * True while an ad plays, false when it ends, is cancelled or fails.
+     */
+    val adStateChanges: Observable<Boolean>
+        get() = Observable.merge(
+            playerEvents.adEvents().onPlayAd().map { true },
+            playerEvents.adEvents().onEndAd().map { false },
+            playerEvents.adEvents().onCancelAd().map { false }
+        )
+
+    fun showControlsFlow(): Observable<Boolean> = controlEvents.observeControlsVisible()
+
+    fun showControls() = requestShowControls()
+
+    fun hideControls() = requestHideControls()
+
+    fun lock(id: String) = lockControlsVisibility(id)
+
+    fun unlock(id: String) = unlockControlsVisibility(id)
+
+    /**
+     * Shows the controls again by the last id that asked for them, so they show the player's current state.
+     */
+    fun refresh() = requestShowControls()
+
+    fun setAdSeekEnabled(enabled: Boolean) = setSeekable(enabled)
+
+    /**
+     * Whether a seek bar control is bound to this player; seeks started from it are counted.
+     */
+    var isSeekBarAttached = false
+        private set
+    var seekStartCount = 0
+        private set
+    var isSeekIntervalMs = false
+        private set
+
+    fun setSeekBarAttached(attached: Boolean) {
+        isSeekBarAttached = attached
+    }
+
+    fun seekStarted() {
+        seekStartCount++
+    }
+
+    fun seekIntervalMs(enabled: Boolean) {
+        isSeekIntervalMs = enabled
+    }
+
     /* Method-based calls */
     fun releaseBindings() {
         // Every binding is bound to the same PlayerEvents instance the hub was built with, in the

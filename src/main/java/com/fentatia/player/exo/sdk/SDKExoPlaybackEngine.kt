@@ -57,7 +57,7 @@ import org.joda.time.DateTime
  */
 class SDKExoPlaybackEngine internal constructor(
     val exoVideoPlayer: ExoVideoPlayer,
-    private val events: PlayerEvents,
+    private val playerEvents: PlayerEvents,
     private val preferences: PlayerPreferences,
     private val streamConfig: StreamConfig,
     private val playbackEngineStore: PlaybackEngineStore
@@ -113,7 +113,7 @@ class SDKExoPlaybackEngine internal constructor(
 
     override fun getVideoPlayer(): VideoPlayer = exoVideoPlayer
 
-    override fun getEvents(): PlayerEvents = events
+    override fun getEvents(): PlayerEvents = playerEvents
 
     override fun detachFromPlayerView() {
         playerView = null
@@ -131,7 +131,7 @@ class SDKExoPlaybackEngine internal constructor(
 
     override fun contentStartDate(contentStartDate: DateTime) = exoVideoPlayer.setContentStartDate(contentStartDate)
 
-    override fun setEstimatedMaxTime(maxTime: Long) = events.estimatedMaxTime(maxTime)
+    override fun setEstimatedMaxTime(maxTime: Long) = playerEvents.estimatedMaxTime(maxTime)
 
     override fun lifecycleStart() = exoVideoPlayer.lifecycleStart()
 

@@ -17,7 +17,7 @@ class AdContainerControlGroup : ViewControl {
 
     private lateinit var container: View
 
-    override fun getContainerView(): View = container
+    override val containerView: View get() = container
 
     /**
      * Locking and unlocking use the same key, so an unlock releases exactly the lock taken here.

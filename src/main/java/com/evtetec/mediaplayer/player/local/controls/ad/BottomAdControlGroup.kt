@@ -47,12 +47,12 @@ class BottomAdControlGroup(private val activityHelper: ActivityHelper) : Bindabl
 
     @SuppressLint("SetTextI18n")
     override fun bindAdPlayer(disneyMediaAdPlayer: DisneyMediaAdPlayer, courier: BaseCourier) {
-        binding.adLearnMore.setOnClickListener {
+        binding.subtitleView.setOnClickListener {
             disneyMediaAdPlayer.adsService.onLearnMoreClicked()
         }
         // Both subscriptions go into disposables. After dispose() a CompositeDisposable disposes
         // anything added later, so a second bind gets no events.
-        disneyMediaAdPlayer.adsService.adProgressEvents().subscribe { disneyAdProgress ->
+        disneyMediaAdPlayer.adsService.adProgressObservable.subscribe { disneyAdProgress ->
             updateProgress(disneyAdProgress, disneyMediaAdPlayer)
         }.addTo(disposables)
         disneyMediaAdPlayer.adsService.skipResetEvents().subscribe {
@@ -65,38 +65,38 @@ class BottomAdControlGroup(private val activityHelper: ActivityHelper) : Bindabl
     }
 
     override fun hide() {
-        binding.adBugView.setGone()
-        binding.adLearnMore.setGone()
+        binding.bugView.setGone()
+        binding.subtitleView.setGone()
         // Invisible rather than gone keeps the end time's space in the layout.
         endTime.setInvisible()
         hideSkipButton()
     }
 
     override fun show() {
-        binding.adBugView.setVisible()
-        binding.adLearnMore.setVisible()
+        binding.bugView.setVisible()
+        binding.subtitleView.setVisible()
     }
 
     @SuppressLint("SetTextI18n")
     private fun updateProgress(disneyAdProgressEvent: DisneyAdProgressEvent, disneyMediaAdPlayer: DisneyMediaAdPlayer) {
-        if (disneyAdProgressEvent.isSkipAdEnabled) {
+        if (disneyAdProgressEvent.skipAdEnabled) {
             // A positive count shows the countdown in place of the end time. Zero or less swaps in
             // the icon and makes a tap skip the ad. Each event replaces the click listener, so
             // only one is attached.
             if (disneyAdProgressEvent.adSkipTimerText > 0) {
-                binding.controls.adSkipButtonTimer.text = "${disneyAdProgressEvent.adSkipTimerText}"
+                binding.controls.subtitleText.text = "${disneyAdProgressEvent.adSkipTimerText}"
                 endTime.setGone()
-                binding.controls.adSkipButtonTimer.setVisible()
+                binding.controls.subtitleText.setVisible()
             } else {
-                binding.controls.adSkipButtonTimer.setGone()
-                binding.controls.adSkipButtonIcon.setVisible()
-                binding.controls.adSkipButtonText.isEnabled = true
+                binding.controls.subtitleText.setGone()
+                binding.controls.iconView.setVisible()
+                binding.controls.titleText.isEnabled = true
                 binding.controls.root.setOnClickListener {
                     disneyMediaAdPlayer.adsService.onSkipAdClicked()
                 }
             }
             binding.controls.root.setVisible()
-            binding.controls.adSkipButtonText.setVisible()
+            binding.controls.titleText.setVisible()
         } else {
             endTime.setVisible()
         }
@@ -108,8 +108,8 @@ class BottomAdControlGroup(private val activityHelper: ActivityHelper) : Bindabl
      */
     fun hideSkipButton() {
         binding.controls.root.setGone()
-        binding.controls.adSkipButtonText.setGone()
-        binding.controls.adSkipButtonTimer.setGone()
-        binding.controls.adSkipButtonIcon.setGone()
+        binding.controls.titleText.setGone()
+        binding.controls.subtitleText.setGone()
+        binding.controls.iconView.setGone()
     }
 }

@@ -23,8 +23,8 @@ class TveLiveControlComposite(
 ) : DisneyMediaControlsComposite(courier,
     ContainerControlGroup(),
     spinnerControl = SpinnerControl(),
-    bottomControlGroup = BottomControlGroup(),
-    closedCaptionControl = ClosedCaptionControl(closedCaptionActionProvider, viewHelpers.menuHelper),
+    bottomContainerControlGroup = BottomControlGroup(),
+    captionControl = ClosedCaptionControl(closedCaptionActionProvider, viewHelpers.menuHelper),
     fullscreenControl = ScheduledFullscreenControl(viewHelpers.stringHelper, viewHelpers.activityHelper),
     topContainerControlGroup = TopContainerControlGroup(viewHelpers.toolbarHelper),
     bottomLiveControlGroup = BottomLiveControlGroup()) {

@@ -14,7 +14,7 @@ import com.evtetec.mediaplayer.player.local.PlayerControl
 import com.evtetec.mediaplayer.player.local.controls.BindableControl
 import com.evtetec.telx.event.DetailsProblemEvent
 import com.evtetec.ui.widgets.iconfont.EspnIconView
-import com.evtetec.ui.widgets.iconfont.IconFontUris
+import com.evtetec.ui.widgets.iconfont.buildIconFontUri
 import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
@@ -37,7 +37,7 @@ abstract class FullscreenControl(
     override fun attachTo(parentView: View) {
         fullscreenIcon = requireNotNull(parentView.findViewById<EspnIconView>(MediaPlayerIds.fullscreenIcon))
         // The icon glyph comes from the fullscreen string, built into an icon font URI.
-        fullscreenIcon.configure(IconFontUris.buildIconFontUri(stringHelper.getString(MediaPlayerStrings.fullscreen)))
+        fullscreenIcon.configure(buildIconFontUri(stringHelper.getString2(MediaPlayerStrings.fullscreen)))
     }
 
     /**
@@ -47,13 +47,13 @@ abstract class FullscreenControl(
      */
     override fun bindPlayer(mediaPlayer: PlayerControl, courier: BaseCourier) {
         // Once the device is physically rotated while an orientation is forced, release it again.
-        SensorOrientationEventListener(activityHelper.getContext())
-                .observeOrientationChanges()
+        SensorOrientationEventListener(activityHelper.context)
+                .orientationChanges()
                 .skip(1)
-                .filter { activityHelper.getOrientation() != ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED }
+                .filter { activityHelper.orientation != ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED }
                 .take(1)
                 .delay(200L, TimeUnit.MILLISECONDS, computationScheduler)
-                .subscribe({ activityHelper.setOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED) },
+                .subscribe({ activityHelper.orientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED },
                         { courier.submit(DetailsProblemEvent(it)) })
                 .addTo(disposables)
     }

@@ -42,12 +42,12 @@ class TopContainerControlGroup(private val toolbarHelper: ToolbarHelper) : Binda
         val topAnimationEndingMargin = topControls.resources.getDimensionPixelOffset(MediaPlayerDimenIds.marginSmall)
         val controlsAnimation = FadeMarginAnimation(
             view = topControls,
-            startingMargin = topAnimationStartingMargin,
-            endingMargin = topAnimationEndingMargin,
-            animatableMargin = ControlsAnimation.AnimatableMargin.TOP_MARGIN,
-            startingAlpha = 0f,
-            endingAlpha = 1f,
-            duration = 300L
+            marginStart = topAnimationStartingMargin,
+            marginEnd = topAnimationEndingMargin,
+            marginToModify = ControlsAnimation.AnimatableMargin.TOP_MARGIN,
+            alphaStart = 0f,
+            alphaEnd = 1f,
+            durationMillis = 300L
         )
 
         // Each emission shows or hides the toolbar. Errors go to the courier instead of crashing,

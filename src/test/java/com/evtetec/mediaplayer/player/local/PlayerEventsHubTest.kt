@@ -1,0 +1,41 @@
+package com.evtetec.mediaplayer.player.local
+
+import android.app.Application
+import android.os.Looper
+import com.evtetec.mediaplayer.data.ReasonStallEnded
+import com.evtetec.mediaplayer.data.StallEvent
+import com.fentatia.player.PlayerEvents
+import com.fentatia.player.delegates.buffer.BufferEvent
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PlayerEventsHubTest {
+    private val events = PlayerEvents()
+    private val hub = PlayerEventsHub(events).apply { releaseBindings() }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    @Test
+    fun bufferingIsAStallUntilPlaybackResumesAndAStallAfterAJumpIsMarkedAsSeek() {
+        val stalls = hub.observeCustomData().test()
+
+        events.buffering(BufferEvent(true, false))
+        idle()
+        events.playbackStarted()
+        idle()
+        events.jump(10)
+        events.buffering(BufferEvent(true, false))
+        idle()
+
+        stalls.assertValues(
+            StallEvent.Start(playerInitializing = true, triggeredBySeek = false),
+            StallEvent.End(ReasonStallEnded.BUFFER_COMPLETE),
+            StallEvent.Start(playerInitializing = false, triggeredBySeek = true)
+        )
+    }
+}
