@@ -12,7 +12,9 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.lifecycle.Lifecycle
 import androidx.viewbinding.ViewBinding
+import com.evtetec.dependencyinjection.AndroidMviCycleHostDependencies
 import com.evtetec.dependencyinjection.MviModuleBase
+import com.evtetec.mvi.relay.DialogCancelled
 import com.evtetec.mvi.relay.EventRelay
 import com.evtetec.mvi.relay.ResetEvent
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -22,8 +24,8 @@ import dagger.android.HasAndroidInjector
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 
-abstract class MviBottomSheetDialogFragment<D : MviModuleBase<*, *>> : BottomSheetDialogFragment(),
-    HasAndroidInjector {
+abstract class MviBottomSheetDialogFragment<D : Any> : BottomSheetDialogFragment(),
+    HasAndroidInjector, LayoutOwner {
 
     lateinit var mviCycleFacade: MviViewBinder<*, *>
 
@@ -32,18 +34,31 @@ abstract class MviBottomSheetDialogFragment<D : MviModuleBase<*, *>> : BottomShe
 
     private  lateinit var systemEventRelay: EventRelay
 
+    // Dependencies of the cycle-host kind (as MviDialogFragment takes): the view is getLayoutId() inflated
+    private var cycleHost: AndroidMviCycleHostDependencies<*, *>? = null
+
+    override fun getLayoutId(): Int = 0
+
     fun sendSystemEvent(event: MviEvent) {
         systemEventRelay.emit(event)
     }
 
     @Inject
     fun injectDependencies(provider: D) {
+        if (provider is AndroidMviCycleHostDependencies<*, *>) { cycleHost = provider; return }
+        provider as MviModuleBase<*, *>
         mviCycleFacade = provider.viewCycle
 
         systemEventRelay = provider.relay
     }
 
     open fun onCreateViewInternal(inflater: LayoutInflater, container: ViewGroup?): View {
+        cycleHost?.let { host ->
+            return inflater.inflate(getLayoutId(), container, false).also {
+                host.mviCycleFacade.initializeMviCycle(it, viewLifecycleOwner.lifecycle)
+                viewLifecycleOwner.lifecycle.addObserver(host.lifecycleEventRelay)
+            }
+        }
         return mviCycleFacade.attachHost(object : MviHost.ViewBindingHost, MviHost.ComposeHost {
             // Uses the view lifecycle, not the fragment's, so observers stop when the view is
             // destroyed.
@@ -96,7 +111,7 @@ abstract class MviBottomSheetDialogFragment<D : MviModuleBase<*, *>> : BottomShe
     override fun onCancel(dialog: DialogInterface) {
         // This only covers cancellation, such as back or an outside tap. A programmatic dismiss
         // sends no ResetEvent.
-        sendSystemEvent(ResetEvent)
+        cycleHost?.systemEventRelay?.relay(DialogCancelled) ?: sendSystemEvent(ResetEvent)
 
         super.onCancel(dialog)
     }
