@@ -1,6 +1,6 @@
 package com.evtetec.commerce.container.injection;
 
-import com.evtetec.model.core.repository.ProductRepository;
+import com.evtetec.model.core.repository.RecordRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
  * Supplies the ProductRepository by asking the module on every get. Any caching would happen
  * outside this factory.
  */
-public final class CommerceContainerDependencies_GetProductRepositoryFactory implements Factory<ProductRepository> {
+public final class CommerceContainerDependencies_GetProductRepositoryFactory implements Factory<RecordRepository> {
   private final CommerceContainerDependencies module;
 
   public CommerceContainerDependencies_GetProductRepositoryFactory(
@@ -18,7 +18,7 @@ public final class CommerceContainerDependencies_GetProductRepositoryFactory imp
   }
 
   @Override
-  public ProductRepository get() {
+  public RecordRepository get() {
     return getProductRepository(module);
   }
 
@@ -30,7 +30,7 @@ public final class CommerceContainerDependencies_GetProductRepositoryFactory imp
   /**
    * checkNotNullFromProvides throws when getProductRepository on the module returns null.
    */
-  public static ProductRepository getProductRepository(CommerceContainerDependencies instance) {
+  public static RecordRepository getProductRepository(CommerceContainerDependencies instance) {
     return Preconditions.checkNotNullFromProvides(instance.getProductRepository());
   }
 }

@@ -1,6 +1,6 @@
 package com.evtetec.commerce.container.injection;
 
-import com.evtetec.commerce.container.view.CommerceContainerIntent;
+import com.evtetec.commerce.container.view.ViewState;
 import com.evtetec.entitlement.EntitlementStatusSource;
 import com.evtetec.mvi.relay.LifecycleEventRelay;
 
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Builds the account-hold refresh intent stream from the lifecycle relay and the account hold
  * repository. Each get() pulls fresh values from both providers and asks the module again.
  */
-public final class CommerceContainerMviModule_ProvideAccountHoldRefreshFactory implements Factory<Observable<CommerceContainerIntent>> {
+public final class CommerceContainerMviModule_ProvideAccountHoldRefreshFactory implements Factory<Observable<ViewState>> {
   private final CommerceContainerMviModule module;
 
   private final Provider<LifecycleEventRelay> relayProvider;
@@ -31,7 +31,7 @@ public final class CommerceContainerMviModule_ProvideAccountHoldRefreshFactory i
   }
 
   @Override
-  public Observable<CommerceContainerIntent> get() {
+  public Observable<ViewState> get() {
     // Arguments are evaluated left to right, so the relay is resolved before the repository. A
     // failure in the first stops the second.
     return provideAccountHoldRefresh(module, relayProvider.get(), accountHoldRepositoryProvider.get());
@@ -47,7 +47,7 @@ public final class CommerceContainerMviModule_ProvideAccountHoldRefreshFactory i
    * This static form lets callers that already hold both dependencies skip the providers. If the
    * module returns null, it throws NullPointerException.
    */
-  public static Observable<CommerceContainerIntent> provideAccountHoldRefresh(
+  public static Observable<ViewState> provideAccountHoldRefresh(
       CommerceContainerMviModule instance, LifecycleEventRelay relay,
       EntitlementStatusSource accountHoldRepository) {
     return Preconditions.checkNotNullFromProvides(instance.provideAccountHoldRefresh(relay, accountHoldRepository));

@@ -1,6 +1,6 @@
 package com.evtetec.commerce.container.injection;
 
-import com.evtetec.commerce.container.view.CommerceContainerIntent;
+import com.evtetec.commerce.container.view.ViewState;
 import com.evtetec.mvi.relay.EventRelay;
 
 import dagger.internal.Factory;
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Turns system relay events into back-pressed intents through the MVI module. The relay is taken
  * from its provider on every get().
  */
-public final class CommerceContainerMviModule_ProvideBackPressedObservableFactory implements Factory<Observable<CommerceContainerIntent>> {
+public final class CommerceContainerMviModule_ProvideBackPressedObservableFactory implements Factory<Observable<ViewState>> {
   private final CommerceContainerMviModule module;
 
   private final Provider<EventRelay> relayProvider;
@@ -26,7 +26,7 @@ public final class CommerceContainerMviModule_ProvideBackPressedObservableFactor
   }
 
   @Override
-  public Observable<CommerceContainerIntent> get() {
+  public Observable<ViewState> get() {
     return provideBackPressedObservable(module, relayProvider.get());
   }
 
@@ -39,7 +39,7 @@ public final class CommerceContainerMviModule_ProvideBackPressedObservableFactor
    * This can be called without a factory instance. It throws NullPointerException if the module
    * returns null instead of a stream.
    */
-  public static Observable<CommerceContainerIntent> provideBackPressedObservable(
+  public static Observable<ViewState> provideBackPressedObservable(
       CommerceContainerMviModule instance, EventRelay relay) {
     return Preconditions.checkNotNullFromProvides(instance.provideBackPressedObservable(relay));
   }

@@ -1,15 +1,15 @@
 package com.evtetec.commerce.container.injection;
 
-import android.app.Activity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.evtetec.commerce.container.CommerceNavigator;
 import com.evtetec.commerce.container.router.CommerceContainerRouter;
 import com.evtetec.commerce.container.view.CommerceContainerView;
-import com.evtetec.courier.Courier;
+import com.evtetec.courier.BaseCourier;
 import com.evtetec.helper.activity.ActivityHelper;
 import com.evtetec.helper.activity.DialogHelper;
-import com.evtetec.helper.app.StringHelper;
-import com.evtetec.identity.core.IdentityProvider;
+import com.evtetec.helper.app.StringResources;
+import com.evtetec.identity.core.IdentityService;
 import com.evtetec.mvi.viewmodel.TagMappedFragmentProvider;
 
 import dagger.internal.Factory;
@@ -19,7 +19,7 @@ import javax.inject.Provider;
 
 /**
  * Builds the CommerceContainerRouter from activity helpers, the child view model provider, the
- * container view, the dialog and string helpers, the identity provider, the Activity, the
+ * container view, the dialog and string helpers, the identity provider, the AppCompatActivity, the
  * navigator and the courier.
  */
 public final class CommerceContainerMviModule_ProvideCommerceRouterFactory implements Factory<CommerceContainerRouter> {
@@ -33,15 +33,15 @@ public final class CommerceContainerMviModule_ProvideCommerceRouterFactory imple
 
   private final Provider<DialogHelper> dialogHelperProvider;
 
-  private final Provider<IdentityProvider<?>> oneIdRepositoryProvider;
+  private final Provider<IdentityService<?>> oneIdRepositoryProvider;
 
-  private final Provider<Activity> activityProvider;
+  private final Provider<AppCompatActivity> activityProvider;
 
-  private final Provider<StringHelper> stringHelperProvider;
+  private final Provider<StringResources> stringHelperProvider;
 
   private final Provider<CommerceNavigator> commerceNavigatorProvider;
 
-  private final Provider<Courier> courierProvider;
+  private final Provider<BaseCourier> courierProvider;
 
   /**
    * The nine providers are passed by position. Their order must match create(), get() and
@@ -52,9 +52,9 @@ public final class CommerceContainerMviModule_ProvideCommerceRouterFactory imple
       Provider<TagMappedFragmentProvider<String>> childViewModelProvider,
       Provider<CommerceContainerView> commerceContainerViewProvider,
       Provider<DialogHelper> dialogHelperProvider,
-      Provider<IdentityProvider<?>> oneIdRepositoryProvider, Provider<Activity> activityProvider,
-      Provider<StringHelper> stringHelperProvider,
-      Provider<CommerceNavigator> commerceNavigatorProvider, Provider<Courier> courierProvider) {
+      Provider<IdentityService<?>> oneIdRepositoryProvider, Provider<AppCompatActivity> activityProvider,
+      Provider<StringResources> stringHelperProvider,
+      Provider<CommerceNavigator> commerceNavigatorProvider, Provider<BaseCourier> courierProvider) {
     this.module = module;
     this.activityHelperProvider = activityHelperProvider;
     this.childViewModelProvider = childViewModelProvider;
@@ -69,7 +69,7 @@ public final class CommerceContainerMviModule_ProvideCommerceRouterFactory imple
 
   @Override
   public CommerceContainerRouter get() {
-    // Each call resolves all nine providers afresh in declaration order, including the Activity.
+    // Each call resolves all nine providers afresh in declaration order, including the AppCompatActivity.
     // The router receives whatever the providers hold at that moment, and a throwing provider
     // stops the rest.
     return provideCommerceRouter(module, activityHelperProvider.get(), childViewModelProvider.get(), commerceContainerViewProvider.get(), dialogHelperProvider.get(), oneIdRepositoryProvider.get(), activityProvider.get(), stringHelperProvider.get(), commerceNavigatorProvider.get(), courierProvider.get());
@@ -80,9 +80,9 @@ public final class CommerceContainerMviModule_ProvideCommerceRouterFactory imple
       Provider<TagMappedFragmentProvider<String>> childViewModelProvider,
       Provider<CommerceContainerView> commerceContainerViewProvider,
       Provider<DialogHelper> dialogHelperProvider,
-      Provider<IdentityProvider<?>> oneIdRepositoryProvider, Provider<Activity> activityProvider,
-      Provider<StringHelper> stringHelperProvider,
-      Provider<CommerceNavigator> commerceNavigatorProvider, Provider<Courier> courierProvider) {
+      Provider<IdentityService<?>> oneIdRepositoryProvider, Provider<AppCompatActivity> activityProvider,
+      Provider<StringResources> stringHelperProvider,
+      Provider<CommerceNavigator> commerceNavigatorProvider, Provider<BaseCourier> courierProvider) {
     return new CommerceContainerMviModule_ProvideCommerceRouterFactory(module, activityHelperProvider, childViewModelProvider, commerceContainerViewProvider, dialogHelperProvider, oneIdRepositoryProvider, activityProvider, stringHelperProvider, commerceNavigatorProvider, courierProvider);
   }
 
@@ -93,8 +93,8 @@ public final class CommerceContainerMviModule_ProvideCommerceRouterFactory imple
   public static CommerceContainerRouter provideCommerceRouter(CommerceContainerMviModule instance,
       ActivityHelper activityHelper, TagMappedFragmentProvider<String> childViewModel,
       CommerceContainerView commerceContainerView, DialogHelper dialogHelper,
-      IdentityProvider<?> oneIdRepository, Activity activity, StringHelper stringHelper,
-      CommerceNavigator commerceNavigator, Courier courier) {
+      IdentityService<?> oneIdRepository, AppCompatActivity activity, StringResources stringHelper,
+      CommerceNavigator commerceNavigator, BaseCourier courier) {
     return Preconditions.checkNotNullFromProvides(instance.provideCommerceRouter(activityHelper, childViewModel, commerceContainerView, dialogHelper, oneIdRepository, activity, stringHelper, commerceNavigator, courier));
   }
 }

@@ -1,5 +1,7 @@
 package com.evtetec.commerce.container.injection;
 
+import com.android.billingclient.api.BillingClient;
+
 import com.evtetec.commerce.container.CommerceArguments;
 import com.evtetec.commerce.container.CommerceContainerContract;
 import com.evtetec.commerce.container.EntitlementChecker;
@@ -39,10 +41,10 @@ public final class CommerceContainerPresenterFactory implements Factory<Commerce
      */
     public final Provider<Observable<Boolean>> secondVisibilityProvider;
     public final Provider<CommerceArguments> bundleProvider;
-    public final Provider<com.android.billingclient.api.d_2> billingClientProvider;
+    public final Provider<BillingClient> billingClientProvider;
     public final Provider<TokenProvider> tokenProvider;
 
-    public CommerceContainerPresenterFactory(CommerceContainerMviModule commerceContainerMviModule, Provider<IdentityService<?>> provider, Provider<DecisionEngine> provider2, Provider<EntitlementRepository<?>> provider3, Provider<EventRelay> provider4, Provider<EntitlementStatusSource> provider5, Provider<EntitlementChecker> provider6, Provider<CommerceContainerConfiguration> provider7, Provider<Observable<Boolean>> provider8, Provider<Observable<Boolean>> provider9, Provider<CommerceArguments> provider10, Provider<com.android.billingclient.api.d_2> provider11, Provider<TokenProvider> provider12) {
+    public CommerceContainerPresenterFactory(CommerceContainerMviModule commerceContainerMviModule, Provider<IdentityService<?>> provider, Provider<DecisionEngine> provider2, Provider<EntitlementRepository<?>> provider3, Provider<EventRelay> provider4, Provider<EntitlementStatusSource> provider5, Provider<EntitlementChecker> provider6, Provider<CommerceContainerConfiguration> provider7, Provider<Observable<Boolean>> provider8, Provider<Observable<Boolean>> provider9, Provider<CommerceArguments> provider10, Provider<BillingClient> provider11, Provider<TokenProvider> provider12) {
         this.module = commerceContainerMviModule;
         this.identityProvider = provider;
         this.decisionEngineProvider = provider2;
@@ -58,7 +60,7 @@ public final class CommerceContainerPresenterFactory implements Factory<Commerce
         this.tokenProvider = provider12;
     }
 
-    public static CommerceContainerPresenterFactory create(CommerceContainerMviModule commerceContainerMviModule, Provider<IdentityService<?>> provider, Provider<DecisionEngine> provider2, Provider<EntitlementRepository<?>> provider3, Provider<EventRelay> provider4, Provider<EntitlementStatusSource> provider5, Provider<EntitlementChecker> provider6, Provider<CommerceContainerConfiguration> provider7, Provider<Observable<Boolean>> provider8, Provider<Observable<Boolean>> provider9, Provider<CommerceArguments> provider10, Provider<com.android.billingclient.api.d_2> provider11, Provider<TokenProvider> provider12) {
+    public static CommerceContainerPresenterFactory create(CommerceContainerMviModule commerceContainerMviModule, Provider<IdentityService<?>> provider, Provider<DecisionEngine> provider2, Provider<EntitlementRepository<?>> provider3, Provider<EventRelay> provider4, Provider<EntitlementStatusSource> provider5, Provider<EntitlementChecker> provider6, Provider<CommerceContainerConfiguration> provider7, Provider<Observable<Boolean>> provider8, Provider<Observable<Boolean>> provider9, Provider<CommerceArguments> provider10, Provider<BillingClient> provider11, Provider<TokenProvider> provider12) {
         return new CommerceContainerPresenterFactory(commerceContainerMviModule, provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12);
     }
 
@@ -66,8 +68,8 @@ public final class CommerceContainerPresenterFactory implements Factory<Commerce
      * The two Observable<Boolean> parameters arrive as observable then observable2, taken from
      * visibilityProvider then secondVisibilityProvider. Only their position tells them apart.
      */
-    public static CommerceContainerContract provideCommerceContainerContract(CommerceContainerMviModule commerceContainerMviModule, IdentityService<?> identityService, DecisionEngine decisionEngine, EntitlementRepository<?> entitlementRepository, EventRelay eventRelay, EntitlementStatusSource entitlementStatusSource, EntitlementChecker entitlementChecker, CommerceContainerConfiguration commerceContainerConfiguration, Observable<Boolean> observable, Observable<Boolean> observable2, CommerceArguments commerceArguments, com.android.billingclient.api.d_2 billingClient, TokenProvider tokenProvider) {
-        return Preconditions.checkNotNullFromProvides(commerceContainerMviModule.provideDecisionEventMapper(identityService, decisionEngine, entitlementRepository, eventRelay, entitlementStatusSource, entitlementChecker, commerceContainerConfiguration, observable, observable2, commerceArguments, billingClient, tokenProvider));
+    public static CommerceContainerContract provideCommerceContainerContract(CommerceContainerMviModule commerceContainerMviModule, IdentityService<?> identityService, DecisionEngine decisionEngine, EntitlementRepository<?> entitlementRepository, EventRelay eventRelay, EntitlementStatusSource entitlementStatusSource, EntitlementChecker entitlementChecker, CommerceContainerConfiguration commerceContainerConfiguration, Observable<Boolean> observable, Observable<Boolean> observable2, CommerceArguments commerceArguments, BillingClient billingClient, TokenProvider tokenProvider) {
+        return Preconditions.checkNotNullFromProvides(commerceContainerMviModule.provideCommerceDecisionMapper(identityService, decisionEngine, entitlementRepository, eventRelay, entitlementStatusSource, entitlementChecker, commerceContainerConfiguration, observable, observable2, commerceArguments, billingClient, tokenProvider));
     }
 
     /**

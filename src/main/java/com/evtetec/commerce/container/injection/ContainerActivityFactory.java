@@ -13,19 +13,19 @@ import javax.inject.Provider;
  * Resolves the Activity through the module from the CommerceContainerFragment.
  */
 public final class ContainerActivityFactory implements Factory<Activity> {
-    public final ContainerModule module;
+    public final CommerceFragmentModule module;
     public final Provider<CommerceContainerFragment> containerProvider;
 
-    public ContainerActivityFactory(ContainerModule containerModule, Provider<CommerceContainerFragment> provider) {
+    public ContainerActivityFactory(CommerceFragmentModule containerModule, Provider<CommerceContainerFragment> provider) {
         this.module = containerModule;
         this.containerProvider = provider;
     }
 
-    public static ContainerActivityFactory create(ContainerModule containerModule, Provider<CommerceContainerFragment> provider) {
+    public static ContainerActivityFactory create(CommerceFragmentModule containerModule, Provider<CommerceContainerFragment> provider) {
         return new ContainerActivityFactory(containerModule, provider);
     }
 
-    public static Activity provideActivity(ContainerModule containerModule, CommerceContainerFragment commerceContainerFragment) {
+    public static Activity provideActivity(CommerceFragmentModule containerModule, CommerceContainerFragment commerceContainerFragment) {
         return Preconditions.checkNotNullFromProvides(containerModule.provideActivity(commerceContainerFragment));
     }
 

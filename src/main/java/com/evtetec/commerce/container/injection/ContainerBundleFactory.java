@@ -14,19 +14,19 @@ import javax.inject.Provider;
  * Each get() asks the fragment provider again.
  */
 public final class ContainerBundleFactory implements Factory<Bundle> {
-    public final ContainerModule module;
+    public final CommerceFragmentModule module;
     public final Provider<CommerceContainerFragment> containerProvider;
 
-    public ContainerBundleFactory(ContainerModule containerModule, Provider<CommerceContainerFragment> provider) {
+    public ContainerBundleFactory(CommerceFragmentModule containerModule, Provider<CommerceContainerFragment> provider) {
         this.module = containerModule;
         this.containerProvider = provider;
     }
 
-    public static ContainerBundleFactory create(ContainerModule containerModule, Provider<CommerceContainerFragment> provider) {
+    public static ContainerBundleFactory create(CommerceFragmentModule containerModule, Provider<CommerceContainerFragment> provider) {
         return new ContainerBundleFactory(containerModule, provider);
     }
 
-    public static Bundle provideArguments(ContainerModule containerModule, CommerceContainerFragment commerceContainerFragment) {
+    public static Bundle provideArguments(CommerceFragmentModule containerModule, CommerceContainerFragment commerceContainerFragment) {
         return Preconditions.checkNotNullFromProvides(containerModule.provideArguments(commerceContainerFragment));
     }
 

@@ -1,6 +1,6 @@
 package com.evtetec.commerce.container.injection;
 
-import androidx.fragment.app.j;
+import androidx.fragment.app.FragmentActivity;
 
 import com.evtetec.commerce.container.viewmodel.CommerceContainerResultFactory;
 import com.evtetec.commerce.container.viewmodel.CommerceContainerReducer;
@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function2;
 public final class ContainerPresenterFactory implements Factory<CommerceContainerViewModel> {
   public final CommerceContainerViewModelModule module;
 
-  public final Provider<j> activityProvider;
+  public final Provider<FragmentActivity> activityProvider;
 
   public final Provider<CommerceContainerResultFactory> resultFactoryProvider;
 
@@ -36,7 +36,7 @@ public final class ContainerPresenterFactory implements Factory<CommerceContaine
   public final Provider<Breadcrumber> scopeProvider;
 
   public ContainerPresenterFactory(CommerceContainerViewModelModule module,
-      Provider<j> activityProvider,
+      Provider<FragmentActivity> activityProvider,
       Provider<CommerceContainerResultFactory> resultFactoryProvider,
       Provider<CommerceContainerReducer> actionsProvider,
       Provider<SideEffectFactory> viewModelProvider,
@@ -60,7 +60,7 @@ public final class ContainerPresenterFactory implements Factory<CommerceContaine
   }
 
   public static ContainerPresenterFactory create(CommerceContainerViewModelModule module,
-      Provider<j> activityProvider,
+      Provider<FragmentActivity> activityProvider,
       Provider<CommerceContainerResultFactory> resultFactoryProvider,
       Provider<CommerceContainerReducer> actionsProvider,
       Provider<SideEffectFactory> viewModelProvider,
@@ -74,7 +74,7 @@ public final class ContainerPresenterFactory implements Factory<CommerceContaine
    * breadcrumber. No factory instance is needed.
    */
   public static CommerceContainerViewModel providePresenter(
-      CommerceContainerViewModelModule instance, j activity,
+      CommerceContainerViewModelModule instance, FragmentActivity activity,
       Provider<CommerceContainerResultFactory> resultFactoryProvider,
       Provider<CommerceContainerReducer> actionsProvider,
       Provider<SideEffectFactory> viewModelProvider,

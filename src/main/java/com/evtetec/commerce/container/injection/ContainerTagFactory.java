@@ -1,8 +1,8 @@
 package com.evtetec.commerce.container.injection;
 
-import androidx.fragment.app.w;
+import androidx.fragment.app.FragmentManager;
 
-import com.evtetec.mvi.viewmodel.ChildViewModelProvider;
+import com.evtetec.mvi.viewmodel.TagMappedFragmentProvider;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -10,33 +10,33 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Binds ChildViewModelProvider<String> through the module. No instance is cached here, so every
+ * Binds TagMappedFragmentProvider<String> through the module. No instance is cached here, so every
  * get() reaches the module again.
  */
-public final class ContainerTagFactory implements Factory<ChildViewModelProvider<String>> {
+public final class ContainerTagFactory implements Factory<TagMappedFragmentProvider<String>> {
   public final CommerceContainerViewModelModule module;
 
-  public final Provider<w> fragmentProvider;
+  public final Provider<FragmentManager> fragmentProvider;
 
   public ContainerTagFactory(CommerceContainerViewModelModule module,
-      Provider<w> fragmentProvider) {
+      Provider<FragmentManager> fragmentProvider) {
     this.module = module;
     this.fragmentProvider = fragmentProvider;
   }
 
   @Override
-  public ChildViewModelProvider<String> get() {
+  public TagMappedFragmentProvider<String> get() {
     // The fragment provider is read on every call, not once when this factory is built.
     return provideContainerTag(module, fragmentProvider.get());
   }
 
   public static ContainerTagFactory create(CommerceContainerViewModelModule module,
-      Provider<w> fragmentProvider) {
+      Provider<FragmentManager> fragmentProvider) {
     return new ContainerTagFactory(module, fragmentProvider);
   }
 
-  public static ChildViewModelProvider<String> provideContainerTag(CommerceContainerViewModelModule instance,
-      w fragment) {
+  public static TagMappedFragmentProvider<String> provideContainerTag(CommerceContainerViewModelModule instance,
+      FragmentManager fragment) {
     return Preconditions.checkNotNullFromProvides(instance.provideChildViewModelProvider(fragment));
   }
 }

@@ -8,29 +8,29 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Yields androidx.fragment.app.j through the module's provideFragmentActivity, applied to the
+ * Yields androidx.fragment.app.FragmentActivity through the module's provideFragmentActivity, applied to the
  * CommerceContainerFragment from the provider. The value comes from that method, not from one
  * named for a fragment manager.
  */
-public final class FragmentManagerFactory implements Factory<androidx.fragment.app.j> {
-    public final ContainerModule module;
+public final class FragmentManagerFactory implements Factory<androidx.fragment.app.FragmentActivity> {
+    public final CommerceFragmentModule module;
     public final Provider<CommerceContainerFragment> containerProvider;
 
-    public FragmentManagerFactory(ContainerModule containerModule, Provider<CommerceContainerFragment> provider) {
+    public FragmentManagerFactory(CommerceFragmentModule containerModule, Provider<CommerceContainerFragment> provider) {
         this.module = containerModule;
         this.containerProvider = provider;
     }
 
-    public static FragmentManagerFactory create(ContainerModule containerModule, Provider<CommerceContainerFragment> provider) {
+    public static FragmentManagerFactory create(CommerceFragmentModule containerModule, Provider<CommerceContainerFragment> provider) {
         return new FragmentManagerFactory(containerModule, provider);
     }
 
-    public static androidx.fragment.app.j provideFragmentManager(ContainerModule containerModule, CommerceContainerFragment commerceContainerFragment) {
+    public static androidx.fragment.app.FragmentActivity provideFragmentManager(CommerceFragmentModule containerModule, CommerceContainerFragment commerceContainerFragment) {
         return Preconditions.checkNotNullFromProvides(containerModule.provideFragmentActivity(commerceContainerFragment));
     }
 
     @Override // javax.inject.Provider
-    public androidx.fragment.app.j get() {
+    public androidx.fragment.app.FragmentActivity get() {
         return provideFragmentManager(this.module, this.containerProvider.get());
     }
 }

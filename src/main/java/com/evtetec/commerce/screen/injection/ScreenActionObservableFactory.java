@@ -37,6 +37,6 @@ public final class ScreenActionObservableFactory implements Factory<Observable<S
 
   public static Observable<ScreenAction> provideActionObservable(ScreenMviModule instance,
       EventRelay relay) {
-    return Preconditions.checkNotNullFromProvides(instance.provideNewIntentObservable(relay));
+    return Preconditions.checkNotNullFromProvides(instance.provideOnNewIntentObservable(relay));
   }
 }

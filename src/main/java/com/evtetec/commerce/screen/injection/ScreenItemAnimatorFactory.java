@@ -21,7 +21,7 @@ public final class ScreenItemAnimatorFactory implements Factory<ScreenItemAnimat
 
     public static ScreenItemAnimator provideScreenItemAnimator(final ScreenViewModule instance) {
         // Throws NullPointerException if the module returns null.
-        return Preconditions.checkNotNullFromProvides(instance.provideScreenItemAnimator());
+        return Preconditions.checkNotNullFromProvides(instance.provideItemAnimator());
     }
 
     @Override

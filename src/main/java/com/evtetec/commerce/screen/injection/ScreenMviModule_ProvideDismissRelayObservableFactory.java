@@ -1,7 +1,7 @@
 package com.evtetec.commerce.screen.injection;
 
-import com.evtetec.commerce.screen.view.ScreenIntent;
-import com.evtetec.mvi.relay.SystemEventRelay;
+import com.evtetec.commerce.screen.view.ScreenAction;
+import com.evtetec.mvi.relay.EventRelay;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -11,36 +11,36 @@ import io.reactivex.Observable;
 import javax.inject.Provider;
 
 /**
- * Supplies the Observable<ScreenIntent> that the module builds from the SystemEventRelay, once for
+ * Supplies the Observable<ScreenAction> that the module builds from the EventRelay, once for
  * each get().
  */
-public final class ScreenMviModule_ProvideDismissRelayObservableFactory implements Factory<Observable<ScreenIntent>> {
+public final class ScreenMviModule_ProvideDismissRelayObservableFactory implements Factory<Observable<ScreenAction>> {
   private final ScreenMviModule module;
 
-  private final Provider<SystemEventRelay> relayProvider;
+  private final Provider<EventRelay> relayProvider;
 
   public ScreenMviModule_ProvideDismissRelayObservableFactory(ScreenMviModule module,
-      Provider<SystemEventRelay> relayProvider) {
+      Provider<EventRelay> relayProvider) {
     this.module = module;
     this.relayProvider = relayProvider;
   }
 
   @Override
-  public Observable<ScreenIntent> get() {
+  public Observable<ScreenAction> get() {
     // The relay is fetched fresh from its provider on every call before the module is invoked.
     return provideDismissRelayObservable(module, relayProvider.get());
   }
 
   public static ScreenMviModule_ProvideDismissRelayObservableFactory create(
-      ScreenMviModule module, Provider<SystemEventRelay> relayProvider) {
+      ScreenMviModule module, Provider<EventRelay> relayProvider) {
     return new ScreenMviModule_ProvideDismissRelayObservableFactory(module, relayProvider);
   }
 
   /**
    * Static entry point taking a resolved relay. A null Observable throws NullPointerException.
    */
-  public static Observable<ScreenIntent> provideDismissRelayObservable(ScreenMviModule instance,
-      SystemEventRelay relay) {
+  public static Observable<ScreenAction> provideDismissRelayObservable(ScreenMviModule instance,
+      EventRelay relay) {
     return Preconditions.checkNotNullFromProvides(instance.provideDismissRelayObservable(relay));
   }
 }

@@ -1,7 +1,7 @@
 package com.evtetec.commerce.screen.injection;
 
 import com.evtetec.commerce.screen.view.Screen;
-import com.evtetec.commerce.screen.view.ScreenIntent;
+import com.evtetec.commerce.screen.view.ScreenAction;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,10 +9,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the initial ScreenIntent that the module builds from the initial Screen, once for each
+ * Supplies the initial ScreenAction that the module builds from the initial Screen, once for each
  * get().
  */
-public final class ScreenMviModule_ProvideInitialIntentFactory implements Factory<ScreenIntent> {
+public final class ScreenMviModule_ProvideInitialIntentFactory implements Factory<ScreenAction> {
   private final ScreenMviModule module;
 
   private final Provider<Screen> initialScreenProvider;
@@ -24,7 +24,7 @@ public final class ScreenMviModule_ProvideInitialIntentFactory implements Factor
   }
 
   @Override
-  public ScreenIntent get() {
+  public ScreenAction get() {
     // The Screen provider is resolved before the module runs, on every call.
     return provideInitialIntent(module, initialScreenProvider.get());
   }
@@ -37,7 +37,7 @@ public final class ScreenMviModule_ProvideInitialIntentFactory implements Factor
   /**
    * Static entry point taking a resolved Screen. A null intent throws NullPointerException.
    */
-  public static ScreenIntent provideInitialIntent(ScreenMviModule instance, Screen initialScreen) {
-    return Preconditions.checkNotNullFromProvides(instance.provideInitialIntent(initialScreen));
+  public static ScreenAction provideInitialIntent(ScreenMviModule instance, Screen initialScreen) {
+    return Preconditions.checkNotNullFromProvides(instance.provideInitialAction(initialScreen));
   }
 }

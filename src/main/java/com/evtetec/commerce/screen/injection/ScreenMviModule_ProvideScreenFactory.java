@@ -38,6 +38,6 @@ public final class ScreenMviModule_ProvideScreenFactory implements Factory<Scree
    * Bundle itself is not checked here.
    */
   public static Screen provideScreen(ScreenMviModule instance, Bundle arguments) {
-    return Preconditions.checkNotNullFromProvides(instance.provideScreen(arguments));
+    return Preconditions.checkNotNullFromProvides(instance.getScreenArgument(arguments));
   }
 }

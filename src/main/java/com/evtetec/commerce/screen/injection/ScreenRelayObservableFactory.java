@@ -37,6 +37,6 @@ public final class ScreenRelayObservableFactory implements Factory<Observable<Sc
 
   public static Observable<ScreenAction> provideRelayObservable(ScreenMviModule instance,
       EventRelay relay) {
-    return Preconditions.checkNotNullFromProvides(instance.provideDismissObservable(relay));
+    return Preconditions.checkNotNullFromProvides(instance.provideDismissRelayObservable(relay));
   }
 }

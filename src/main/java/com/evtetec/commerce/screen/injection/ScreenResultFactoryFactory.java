@@ -34,7 +34,7 @@ public final class ScreenResultFactoryFactory implements Factory<ScreenResultFac
     public static ScreenResultFactory provideScreenResultFactory(ScreenViewModelModule instance, ModuleVariantResolver resolver, BaseCourier courier, CommerceTelxContextBuilder purchase) {
         // checkNotNullFromProvides throws NullPointerException if the module method returns null,
         // so callers never receive null.
-        return Preconditions.checkNotNullFromProvides(instance.provideScreenResultFactory(resolver, courier, purchase));
+        return Preconditions.checkNotNullFromProvides(instance.provideResultFactory(resolver, courier, purchase));
     }
 
     @Override

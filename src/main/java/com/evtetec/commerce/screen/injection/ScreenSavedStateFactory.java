@@ -2,7 +2,7 @@ package com.evtetec.commerce.screen.injection;
 
 import android.os.Bundle;
 
-import com.evtetec.commerce.screen.view.ScreenArgument;
+import com.evtetec.commerce.screen.view.Screen;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -10,11 +10,11 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Converts the Bundle into a ScreenArgument, the type that ScreenStyleFactory and
+ * Converts the Bundle into a Screen, the type that ScreenStyleFactory and
  * ScreenViewContractFactory consume. The bundle is fetched on every call, and no argument is
  * cached here.
  */
-public final class ScreenSavedStateFactory implements Factory<ScreenArgument> {
+public final class ScreenSavedStateFactory implements Factory<Screen> {
   public final ScreenMviModule module;
 
   public final Provider<Bundle> bundleProvider;
@@ -25,7 +25,7 @@ public final class ScreenSavedStateFactory implements Factory<ScreenArgument> {
   }
 
   @Override
-  public ScreenArgument get() {
+  public Screen get() {
     return provideSavedState(module, bundleProvider.get());
   }
 
@@ -34,7 +34,7 @@ public final class ScreenSavedStateFactory implements Factory<ScreenArgument> {
     return new ScreenSavedStateFactory(module, bundleProvider);
   }
 
-  public static ScreenArgument provideSavedState(ScreenMviModule instance, Bundle bundle) {
+  public static Screen provideSavedState(ScreenMviModule instance, Bundle bundle) {
     return Preconditions.checkNotNullFromProvides(instance.getScreenArgument(bundle));
   }
 }

@@ -1,6 +1,6 @@
 package com.evtetec.commerce.screen.injection;
 
-import com.evtetec.commerce.screen.view.ScreenArgument;
+import com.evtetec.commerce.screen.view.Screen;
 import com.evtetec.commerce.screen.view.ScreenStyle;
 
 import dagger.internal.Factory;
@@ -9,15 +9,15 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Derives ScreenStyle from the ScreenArgument. ScreenViewContractFactory reads the same argument
+ * Derives ScreenStyle from the Screen. ScreenViewContractFactory reads the same argument
  * type to build the initial action.
  */
 public final class ScreenStyleFactory implements Factory<ScreenStyle> {
   public final ScreenMviModule module;
 
-  public final Provider<ScreenArgument> savedStateProvider;
+  public final Provider<Screen> savedStateProvider;
 
-  public ScreenStyleFactory(ScreenMviModule module, Provider<ScreenArgument> savedStateProvider) {
+  public ScreenStyleFactory(ScreenMviModule module, Provider<Screen> savedStateProvider) {
     this.module = module;
     this.savedStateProvider = savedStateProvider;
   }
@@ -29,11 +29,11 @@ public final class ScreenStyleFactory implements Factory<ScreenStyle> {
   }
 
   public static ScreenStyleFactory create(ScreenMviModule module,
-      Provider<ScreenArgument> savedStateProvider) {
+      Provider<Screen> savedStateProvider) {
     return new ScreenStyleFactory(module, savedStateProvider);
   }
 
-  public static ScreenStyle provideScreenStyle(ScreenMviModule instance, ScreenArgument savedState) {
+  public static ScreenStyle provideScreenStyle(ScreenMviModule instance, Screen savedState) {
     return Preconditions.checkNotNullFromProvides(instance.getScreenStyle(savedState));
   }
 }

@@ -1,7 +1,7 @@
 package com.evtetec.commerce.screen.injection;
 
 import com.evtetec.commerce.screen.view.ScreenAction;
-import com.evtetec.commerce.screen.view.ScreenArgument;
+import com.evtetec.commerce.screen.view.Screen;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -10,33 +10,33 @@ import javax.inject.Provider;
 
 /**
  * Despite the name, this binds the initial ScreenAction, which the module derives from the
- * ScreenArgument.
+ * Screen.
  */
 public final class ScreenViewContractFactory implements Factory<ScreenAction> {
   public final ScreenMviModule module;
 
-  public final Provider<ScreenArgument> savedStateProvider;
+  public final Provider<Screen> savedStateProvider;
 
   public ScreenViewContractFactory(ScreenMviModule module,
-      Provider<ScreenArgument> savedStateProvider) {
+      Provider<Screen> savedStateProvider) {
     this.module = module;
     this.savedStateProvider = savedStateProvider;
   }
 
   @Override
   public ScreenAction get() {
-    // The argument is resolved per call, so the initial action follows whatever ScreenArgument the
+    // The argument is resolved per call, so the initial action follows whatever Screen the
     // provider yields at that moment.
     return provideScreenViewContract(module, savedStateProvider.get());
   }
 
   public static ScreenViewContractFactory create(ScreenMviModule module,
-      Provider<ScreenArgument> savedStateProvider) {
+      Provider<Screen> savedStateProvider) {
     return new ScreenViewContractFactory(module, savedStateProvider);
   }
 
   public static ScreenAction provideScreenViewContract(ScreenMviModule instance,
-      ScreenArgument savedState) {
+      Screen savedState) {
     return Preconditions.checkNotNullFromProvides(instance.provideInitialAction(savedState));
   }
 }

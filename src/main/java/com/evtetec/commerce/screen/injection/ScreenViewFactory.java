@@ -1,6 +1,6 @@
 package com.evtetec.commerce.screen.injection;
 
-import androidx.savedstate.c_2;
+import androidx.savedstate.SavedStateRegistry;
 
 import com.evtetec.commerce.screen.view.BackgroundImage;
 import com.evtetec.commerce.screen.view.ScreenAdapter;
@@ -44,7 +44,7 @@ public final class ScreenViewFactory implements Factory<ScreenView> {
    */
   public final Provider<Function2<BackgroundImage, Boolean, String>> imageFunctionProvider;
 
-  public final Provider<c_2> savedStateProvider;
+  public final Provider<SavedStateRegistry> savedStateProvider;
 
   /**
    * This has the same Function2<String, Throwable, Unit> shape that the view model factories take
@@ -58,7 +58,7 @@ public final class ScreenViewFactory implements Factory<ScreenView> {
       Provider<ScreenItemAnimator> animatorProvider,
       Provider<ActivityHelper> activityHelperProvider, Provider<BaseCourier> courierProvider,
       Provider<Function2<BackgroundImage, Boolean, String>> imageFunctionProvider,
-      Provider<c_2> savedStateProvider,
+      Provider<SavedStateRegistry> savedStateProvider,
       Provider<Function2<String, Throwable, Unit>> errorHandlerProvider) {
     this.module = module;
     this.styleProvider = styleProvider;
@@ -84,7 +84,7 @@ public final class ScreenViewFactory implements Factory<ScreenView> {
       Provider<ScreenAdapter> itemRendererProvider, Provider<ScreenItemAnimator> animatorProvider,
       Provider<ActivityHelper> activityHelperProvider, Provider<BaseCourier> courierProvider,
       Provider<Function2<BackgroundImage, Boolean, String>> imageFunctionProvider,
-      Provider<c_2> savedStateProvider,
+      Provider<SavedStateRegistry> savedStateProvider,
       Provider<Function2<String, Throwable, Unit>> errorHandlerProvider) {
     return new ScreenViewFactory(module, styleProvider, cardRendererProvider, itemRendererProvider, animatorProvider, activityHelperProvider, courierProvider, imageFunctionProvider, savedStateProvider, errorHandlerProvider);
   }
@@ -96,7 +96,7 @@ public final class ScreenViewFactory implements Factory<ScreenView> {
   public static ScreenView provideScreenView(ScreenViewModule instance, ScreenStyle style,
       ComponentCatalog componentCatalog, ScreenAdapter screenAdapter,
       ScreenItemAnimator animator, ActivityHelper activityHelper, BaseCourier courier,
-      Function2<BackgroundImage, Boolean, String> imageFunction, c_2 savedState,
+      Function2<BackgroundImage, Boolean, String> imageFunction, SavedStateRegistry savedState,
       Function2<String, Throwable, Unit> errorHandler) {
     return Preconditions.checkNotNullFromProvides(instance.provideView(style, componentCatalog, screenAdapter, animator, activityHelper, courier, imageFunction, savedState, errorHandler));
   }

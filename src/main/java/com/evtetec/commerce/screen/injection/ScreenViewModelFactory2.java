@@ -31,7 +31,7 @@ public final class ScreenViewModelFactory2 implements Factory<ScreenViewStateFac
     public static ScreenViewStateFactory provideScreenViewModel(ScreenViewModelModule instance, CommerceTelxContextBuilder purchase, BaseCourier courier) {
         // A null from the module method ends in a NullPointerException here rather than reaching
         // the caller.
-        return Preconditions.checkNotNullFromProvides(instance.provideScreenViewStateFactory(purchase, courier));
+        return Preconditions.checkNotNullFromProvides(instance.provideViewStateFactory(purchase, courier));
     }
 
     @Override

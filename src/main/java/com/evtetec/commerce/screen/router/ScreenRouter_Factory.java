@@ -2,7 +2,7 @@ package com.evtetec.commerce.screen.router;
 
 import android.app.Activity;
 
-import com.evtetec.commerce.container.injection.CommerceContainerMviCycleHostDependencies;
+import com.evtetec.commerce.container.injection.CommerceContainerComponent;
 
 import dagger.internal.Factory;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * check on the result is needed.
  */
 public final class ScreenRouter_Factory implements Factory<ScreenRouter> {
-  private final Provider<CommerceContainerMviCycleHostDependencies> commerceContainerContainerDependenciesProvider;
+  private final Provider<CommerceContainerComponent> commerceContainerContainerDependenciesProvider;
 
   /**
    * Named as a context provider, but it yields the Activity itself, which the router receives.
@@ -21,7 +21,7 @@ public final class ScreenRouter_Factory implements Factory<ScreenRouter> {
   private final Provider<Activity> contextProvider;
 
   public ScreenRouter_Factory(
-      Provider<CommerceContainerMviCycleHostDependencies> commerceContainerContainerDependenciesProvider,
+      Provider<CommerceContainerComponent> commerceContainerContainerDependenciesProvider,
       Provider<Activity> contextProvider) {
     this.commerceContainerContainerDependenciesProvider = commerceContainerContainerDependenciesProvider;
     this.contextProvider = contextProvider;
@@ -34,13 +34,13 @@ public final class ScreenRouter_Factory implements Factory<ScreenRouter> {
   }
 
   public static ScreenRouter_Factory create(
-      Provider<CommerceContainerMviCycleHostDependencies> commerceContainerContainerDependenciesProvider,
+      Provider<CommerceContainerComponent> commerceContainerContainerDependenciesProvider,
       Provider<Activity> contextProvider) {
     return new ScreenRouter_Factory(commerceContainerContainerDependenciesProvider, contextProvider);
   }
 
   public static ScreenRouter newInstance(
-      CommerceContainerMviCycleHostDependencies commerceContainerContainerDependencies,
+      CommerceContainerComponent commerceContainerContainerDependencies,
       Activity context) {
     return new ScreenRouter(commerceContainerContainerDependencies, context);
   }
