@@ -60,10 +60,7 @@ class PrismActionListComponentBinder(view: View) :
             setGone()
         } else {
             text = prismButtonData.text
-            applyTextAppearance(
-                textAppearance = prismButtonData.textAppearance,
-                isButton = true
-            )
+            applyTextAppearance(prismButtonData.textAppearance, true)
         }
     }
 }

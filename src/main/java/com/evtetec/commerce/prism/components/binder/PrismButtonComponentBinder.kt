@@ -25,10 +25,7 @@ sealed class PrismButtonComponentBinder<Type : PrismTextData>(private val button
             // Selection is cleared on every bind, so the button never keeps a selected state from
             // an earlier bind.
             isSelected = false
-            applyTextAppearance(
-                textAppearance = cardData.detail.textAppearance,
-                isButton = true
-            )
+            applyTextAppearance(cardData.detail.textAppearance, true)
         }
 
         applyButtonMargins(cardData.detail)
