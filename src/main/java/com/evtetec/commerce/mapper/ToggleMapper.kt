@@ -13,7 +13,7 @@ import com.evtetec.commerce.prism.components.data.enums.ToggleType
 fun Module.toToggleComponent(): Component {
     val toggleItems = toggleItems.mapIndexed { index, item ->
         ToggleSection(
-            defaultSection = index == 0,
+            isDefault = index == 0,
             key = item.identifier,
             titleText = item.title,
             subTitleText = item.subtitle,
@@ -23,7 +23,7 @@ fun Module.toToggleComponent(): Component {
     }
 
     // The style string chooses the group type; both group types receive the same sections.
-    return when (ToggleType.fromString(style)) {
+    return when (ToggleType.fromValue(style)) {
         ToggleType.DEFAULT -> SectionGroup.Default(sections = toggleItems)
         ToggleType.STACKED -> SectionGroup.Stacked(sections = toggleItems)
     }

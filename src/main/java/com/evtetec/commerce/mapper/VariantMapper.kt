@@ -49,7 +49,7 @@ internal fun applyVariantId(component: Component, variantId: String): Component 
 
 	is ActionListData -> component.copy(id = variantId)
 	is BulletsData -> component.copy(id = variantId)
-	is PrismDividerData -> component.withId(variantId)
+	is PrismDividerData -> component.copy(id = variantId)
 
 	is PrismTextData2 -> component.copy(id = variantId)
 
@@ -67,8 +67,8 @@ internal fun applyVariantId(component: Component, variantId: String): Component 
 
 	else -> {
 		LogRouter
-				.warn()
-				.log("The screen module ${simpleName(component::class.java)} doesn't apply the variant ID for update")
+				.thirdChannel
+				.log("The screen module ${component::class.java.simpleName()} doesn't apply the variant ID for update")
 		// Null here falls through to the elvis below, so the original component is returned with
 		// its own ID after the warning.
 		null
@@ -121,7 +121,7 @@ internal fun toVariantData(
 				VariantData(
 						variantId,
 						defaultVariant,
-						mapModules(conditionalModules, moduleMapper, variantId)
+						mapModules(variantModules, moduleMapper, variantId)
 				)
 			}
 
@@ -133,7 +133,7 @@ internal fun toVariantData(
 
 	// The whole module is written to the log through its string form.
 	LogRouter
-			.error()
+			.firstChannel
 			.log("A variant module has been filtered out because the payload is malformed. object excluded: $module")
 	return null
 }
