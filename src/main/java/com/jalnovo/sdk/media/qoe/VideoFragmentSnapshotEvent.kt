@@ -7,8 +7,8 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class VideoFragmentSnapshotEvent(
     val videoFragmentMetadata: VideoFragmentMetadata,
-    override val downloadMetadata: DownloadMetadata,
-    override val fragmentType: SnapshotFragmentType,
+    val downloadMetadata: DownloadMetadata,
+    val fragmentType: SnapshotFragmentType,
     override val millisecondTimestamp: Long,
     override val videoBufferLength: Int,
     override val audioBufferLength: Int,

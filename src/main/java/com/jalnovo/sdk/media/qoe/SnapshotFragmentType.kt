@@ -1,0 +1,6 @@
+package com.jalnovo.sdk.media.qoe
+
+import androidx.annotation.Keep
+
+@Keep
+enum class SnapshotFragmentType
