@@ -1,5 +1,6 @@
 package com.jalnovo.sdk.subscriber
 
+import com.jalnovo.sdk.subscription.ProductEntitlement
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

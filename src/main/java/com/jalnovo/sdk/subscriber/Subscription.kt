@@ -1,6 +1,7 @@
 package com.jalnovo.sdk.subscriber
 
 import androidx.annotation.Keep
+import com.jalnovo.sdk.internal.subscription.SubscriptionCancellation as Cancellation
 import com.squareup.moshi.JsonClass
 
 /**

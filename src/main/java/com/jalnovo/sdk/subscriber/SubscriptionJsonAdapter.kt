@@ -1,5 +1,6 @@
 package com.jalnovo.sdk.subscriber
 
+import com.jalnovo.sdk.internal.subscription.SubscriptionCancellation as Cancellation
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
