@@ -9,7 +9,7 @@ internal class GrantResponseBodyHandler(
     override fun invoke(response: Response): Any? {
         // use closes the body even when deserialization throws; a null body reaches the converter
         // as a null source.
-        return response.body().use {
+        return response.body.use {
             converter.deserialize(it?.source(), CreateAccountGrantResponse.Success::class.java)
         }
     }

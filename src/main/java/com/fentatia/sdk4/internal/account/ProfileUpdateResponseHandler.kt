@@ -14,15 +14,15 @@ internal class ProfileUpdateResponseHandler(
      * Only 200 and 204 match; any other status is left for other handlers.
      */
     override fun canHandle(response: Response): Boolean =
-        listOf(200, 204).contains(response.code())
+        listOf(200, 204).contains(response.code)
 
     /**
      * The else branch is reached only when handle is called without canHandle passing first.
      */
     override fun handle(response: Response): CreateAccountGrantResponse? =
-        when (response.code()) {
+        when (response.code) {
             200 ->
-                response.body().use {
+                response.body.use {
                     // use closes the body after parsing, even if deserialization throws.
                     converter.deserialize(it?.source(), CreateAccountGrantResponse.Success::class.java)
                 }

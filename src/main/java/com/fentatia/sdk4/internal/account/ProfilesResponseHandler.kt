@@ -16,10 +16,10 @@ internal class ProfilesResponseHandler(
      * Only 200 and 201 match; any other status is left for other handlers.
      */
     override fun canHandle(response: Response): Boolean =
-        listOf(200, 201).contains(response.code())
+        listOf(200, 201).contains(response.code)
 
     override fun handle(response: Response) =
-        when (response.code()) {
+        when (response.code) {
             // Both statuses parse the body into the class given at construction.
             200, 201 -> responseBodyHandler<Any?>(converter, type).invoke(response)
             else -> throw InvalidStateException(transaction.id)
