@@ -1,6 +1,6 @@
 package com.fentatia.sdk4.content.bookmark
 
-import com.fentatia.sdk4.content.custom.PersistedQueryRequest
+import com.jalnovo.sdk.content.custom.PersistedQueryRequest
 
 /**
  * JvmOverloads gives Java the same defaults: getBookmarks, no operation name, no variables.
