@@ -3,7 +3,7 @@ package com.jalnovo.sdk.content.rest
 import androidx.annotation.Keep
 import com.jalvivik.core.networking.Link
 import com.jalvivik.core.networking.converters.Converter
-import com.jalnovo.sdk.internal.configuration.ContentExtras
+import com.jalnovo.sdk.internal.configuration.ContentClientExtras as ContentExtras
 
 @Keep
 data class RestQuery(
