@@ -1,5 +1,6 @@
 package com.jalnovo.sdk.bookmarks
 
+import com.fentatia.sdk4.content.bookmark.ContentVariables
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
