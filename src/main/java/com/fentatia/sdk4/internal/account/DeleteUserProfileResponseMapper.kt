@@ -17,7 +17,7 @@ class DeleteUserProfileResponseMapper(
 
         // When no handler accepts the response, the exception handler throws.
         val handler = responseHandlers.find { it.canHandle(response) } ?:
-                exceptionHandler(transaction).handle(response)
+                throw exceptionHandler(transaction).handle(response)
 
         // Keeps the raw response beside the parsed body so success logging can use it.
         return Response(response, handler.handle(response))

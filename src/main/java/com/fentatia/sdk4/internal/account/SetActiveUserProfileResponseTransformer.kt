@@ -9,7 +9,7 @@ import com.jalnovo.sdk.internal.service.exceptionHandler
  * Wraps the returned HTTP response and the body from the first handler that can handle it.
  */
 private class SetActiveUserProfileResponseTransformer(
-    private val responseHandlers: Array<ResponseHandler>,
+    private val responseHandlers: Array<ResponseHandler<out CreateAccountGrantResponse?>>,
     private val transaction: ServiceTransaction
 ) : (okhttp3.Response) -> com.jalvivik.core.networking.Response<CreateAccountGrantResponse?> {
 
@@ -25,6 +25,6 @@ private class SetActiveUserProfileResponseTransformer(
         }
         // Reached only when no handler accepts the response. Nothing is returned after it, so this
         // call must throw.
-        exceptionHandler(transaction).handle(res)
+        throw exceptionHandler(transaction).handle(res)
     }
 }

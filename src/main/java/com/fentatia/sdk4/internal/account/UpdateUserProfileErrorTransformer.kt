@@ -8,7 +8,7 @@ import com.jalnovo.sdk.service.NetworkException
  */
 private class UpdateUserProfileErrorTransformer(
     private val transaction: ServiceTransaction
-) : (throwable: Throwable) -> Nothing {
+) : (Throwable) -> Nothing {
 
     /**
      * Never returns. The transaction id links the failure to its request.

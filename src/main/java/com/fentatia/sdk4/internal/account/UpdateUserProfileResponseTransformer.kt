@@ -9,7 +9,7 @@ import com.jalnovo.sdk.internal.service.exceptionHandler
  * Wraps the returned HTTP response and the body from the first handler that can handle it.
  */
 private class UpdateUserProfileResponseTransformer(
-    private val responseHandlers: Array<ResponseHandler>,
+    private val responseHandlers: Array<ResponseHandler<out Boolean?>>,
     private val transaction: ServiceTransaction
 ) : (okhttp3.Response) -> Response<Boolean?> {
 
@@ -26,6 +26,6 @@ private class UpdateUserProfileResponseTransformer(
 
         // Reached only when no handler accepts the response. This call must throw, since nothing
         // is returned.
-        exceptionHandler(transaction).handle(res)
+        throw exceptionHandler(transaction).handle(res)
     }
 }

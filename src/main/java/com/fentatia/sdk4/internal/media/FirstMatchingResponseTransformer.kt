@@ -6,7 +6,7 @@ import com.jalnovo.sdk.internal.service.ServiceTransaction
 import com.jalnovo.sdk.internal.service.exceptionHandler
 
 @Suppress("UNCHECKED_CAST")
-internal class FirstMatchingResponseTransformer<T>(private val responseHandlers : Array<ResponseHandler>,
+internal class FirstMatchingResponseTransformer<T>(private val responseHandlers : Array<ResponseHandler<*>>,
                                                    private val transaction : ServiceTransaction)
     : Function1<okhttp3.Response, Response<T>> {
 
@@ -18,7 +18,7 @@ internal class FirstMatchingResponseTransformer<T>(private val responseHandlers 
                 .firstOrNull { it.canHandle(response) }
         if (handler == null) {
             // With no matching handler, the response goes to the transaction's exception handler.
-            exceptionHandler(transaction).handle(response)
+            throw exceptionHandler(transaction).handle(response)
             throw NullPointerException() //We know we will never get here
         } else {
             // The cast is unchecked, so a wrong handler result type fails only where the body is

@@ -14,7 +14,7 @@ internal class MediaKeyResponseTransformer(private val responseHandlers: Array<R
     override fun invoke(response: okhttp3.Response): com.jalvivik.core.networking.Response<ByteArray> {
         // Without a matching handler the exception handler throws for the response.
         val handler = responseHandlers.firstOrNull { it.canHandle(response) }
-            ?: exceptionHandler(transaction).handle(response)
+            ?: throw exceptionHandler(transaction).handle(response)
         return com.jalvivik.core.networking.Response(response, handler.handle(response))
     }
 }

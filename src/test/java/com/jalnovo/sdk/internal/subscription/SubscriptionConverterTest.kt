@@ -2,6 +2,7 @@ package com.jalnovo.sdk.internal.subscription
 
 import com.jalnovo.sdk.internal.networking.ConverterProvider
 import com.jalnovo.sdk.subscriber.SubscriptionState
+import com.jalnovo.sdk.subscriber.Subscription as SubscriberSubscription
 import com.jalnovo.sdk.subscription.BundleStatus
 import com.jalnovo.sdk.subscription.Subscription
 import com.jalnovo.sdk.subscription.SubscriptionProvider
@@ -40,12 +41,12 @@ class SubscriptionConverterTest {
 
     @Test
     fun `a subscriber subscription reads its state, product entitlements and cancellation`() {
-        val subscription = converter.deserialize(
+        val subscription: SubscriberSubscription = converter.deserialize(
             """{"id":"sub-2","groupId":"g-1","state":"HOLD","isEntitled":false,
                 "source":{"sourceType":"IAP","sourceProvider":"GOOGLE","sourceRef":"ref-2","subType":"PAID"},
                 "product":{"sku":"premium.monthly","id":7,"entitlements":[{"id":"e-1","name":"ESPN_PLUS"}]},
                 "term":{},"cancellation":{"reason":"VOLUNTARY_CANCEL"},"partner":"espn","canCancel":true}""",
-            com.jalnovo.sdk.subscriber.Subscription::class.java
+            SubscriberSubscription::class.java
         )
         assertEquals(SubscriptionState.hold, subscription.state)
         assertEquals("ESPN_PLUS", subscription.product.entitlements.single().name)
