@@ -1,6 +1,7 @@
 package com.fentatia.sdk4.internal.content.suggest
 
 import com.jalnovo.sdk.internal.annotations.PluginScope
+import com.jalnovo.sdk.internal.content.suggest.SearchSuggestManager
 import com.jalnovo.sdk.internal.service.ServiceTransaction
 import io.reactivex.Single
 import javax.inject.Inject
