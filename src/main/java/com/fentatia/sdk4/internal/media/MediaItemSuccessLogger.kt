@@ -1,6 +1,7 @@
 package com.fentatia.sdk4.internal.media
 
 import com.jalvivik.core.networking.Response
+import com.jalnovo.sdk.internal.media.Stream
 import com.jalnovo.sdk.internal.service.ServiceTransaction
 
 import io.reactivex.functions.Function
