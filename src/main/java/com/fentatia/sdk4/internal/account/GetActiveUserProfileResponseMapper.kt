@@ -2,7 +2,7 @@ package com.fentatia.sdk4.internal.account
 
 import com.jalvivik.core.networking.Response
 import com.jalvivik.core.networking.handlers.ResponseHandler
-import com.fentatia.sdk4.account.UserProfile
+import com.jalnovo.sdk.account.UserProfile
 import com.jalnovo.sdk.internal.service.ServiceTransaction
 import com.jalnovo.sdk.internal.service.exceptionHandler
 
@@ -18,7 +18,7 @@ class GetActiveUserProfileResponseMapper(
 
         // When no handler accepts the response, the exception handler throws.
         val handler = responseHandlers.find { it.canHandle(response) } ?:
-                exceptionHandler(transaction).handle(response)
+                throw exceptionHandler(transaction).handle(response)
 
         // Keeps the raw response beside the parsed body so success logging can use it.
         return Response(response, handler.handle(response))

@@ -1,7 +1,7 @@
 package com.fentatia.sdk4.internal.account
 
 import com.jalvivik.core.networking.handlers.ResponseHandler
-import com.fentatia.sdk4.account.UserProfile
+import com.jalnovo.sdk.account.UserProfile
 import com.jalnovo.sdk.internal.service.ServiceTransaction
 import com.jalnovo.sdk.internal.service.exceptionHandler
 import okhttp3.Response
@@ -17,7 +17,7 @@ internal class GetUserProfileResponseTransformer(
         val handler = responseHandlers.find { it.canHandle(nativeResponse) }
         when (handler) {
             null -> {
-                exceptionHandler(transaction).handle(nativeResponse)
+                throw exceptionHandler(transaction).handle(nativeResponse)
                 // We expect the handler to throw an exception before we get here
                 throw NullPointerException()
             }

@@ -1,7 +1,7 @@
 package com.fentatia.sdk4.internal.account
 
 import com.jalvivik.core.annotations.android.DontObfuscate
-import com.fentatia.sdk4.account.UserProfile
+import com.jalnovo.sdk.account.UserProfile
 
 /**
  * Holds the active [UserProfile] for serialization.
