@@ -1,14 +1,17 @@
 package com.evtetec.paywall.accounthold.injection
 
 import androidx.lifecycle.ViewModelProvider
-import com.evtetec.mvi.viewmodel.Breadcrumber
+import com.evtetec.mvi.viewmodel.BreadCrumber
 import com.evtetec.mvi.viewmodel.ViewModelFactoryBuilder
 import com.evtetec.paywall.accounthold.AccountHoldActivity
 import com.evtetec.paywall.accounthold.AccountHoldAnalyticsService
+import com.evtetec.paywall.accounthold.viewModel.AccountHoldActionFactory
 import com.evtetec.paywall.accounthold.viewModel.AccountHoldResultFactory
 import com.evtetec.paywall.accounthold.viewModel.AccountHoldSideEffectFactory
 import com.evtetec.paywall.accounthold.viewModel.AccountHoldViewModel
 import com.evtetec.paywall.accounthold.viewModel.AccountHoldViewStateFactory
+import com.solrotix.billing.BaseUserEntitlementManager
+import com.solrotix.onboarding.OneIdService
 
 class AccountHoldViewModelModule {
 
@@ -38,14 +41,14 @@ class AccountHoldViewModelModule {
         viewStateFactory: AccountHoldViewStateFactory,
         sideEffectFactory: AccountHoldSideEffectFactory,
         exceptionHandler: (String, Throwable) -> Unit,
-        breadCrumber: Breadcrumber
+        breadCrumber: BreadCrumber
     ): AccountHoldViewModel {
         return ViewModelProvider(
             activity,
             ViewModelFactoryBuilder()
                 .put(AccountHoldViewModel::class.java) {
                     AccountHoldViewModel(
-                        resultFactory, viewStateFactory, sideEffectFactory,
+                        AccountHoldActionFactory(), resultFactory, viewStateFactory, sideEffectFactory,
                         { throwable -> exceptionHandler(AccountHoldViewModel::class.java.name, throwable) }, breadCrumber
                     )
                 }
@@ -56,4 +59,13 @@ class AccountHoldViewModelModule {
     fun provideViewStateFactory(): AccountHoldViewStateFactory {
         return AccountHoldViewStateFactory()
     }
+
+    /** The classic edition's graph builds these from the entitlement manager and OneID directly. */
+    fun provideActionFactory(): AccountHoldActionFactory = AccountHoldActionFactory()
+
+    fun provideResultFactory(
+        userEntitlementManager: BaseUserEntitlementManager,
+        accountHoldAnalyticsService: AccountHoldAnalyticsService,
+        oneIdService: OneIdService
+    ): AccountHoldResultFactory = AccountHoldResultFactory(userEntitlementManager, accountHoldAnalyticsService, oneIdService)
 }

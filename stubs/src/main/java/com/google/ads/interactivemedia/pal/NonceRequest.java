@@ -5,6 +5,10 @@ public final class NonceRequest {
     private final String descriptionURL;
     private final String ppid;
     private final boolean willAdAutoPlay;
+    private boolean continuousPlayback;
+    private int videoPlayerHeight;
+    private int videoPlayerWidth;
+    private boolean willAdPlayMuted;
 
     private NonceRequest(String descriptionURL, String ppid, boolean willAdAutoPlay) {
         this.descriptionURL = descriptionURL;
@@ -28,10 +32,30 @@ public final class NonceRequest {
         return willAdAutoPlay;
     }
 
+    public boolean getContinuousPlayback() {
+        return continuousPlayback;
+    }
+
+    public int getVideoPlayerHeight() {
+        return videoPlayerHeight;
+    }
+
+    public int getVideoPlayerWidth() {
+        return videoPlayerWidth;
+    }
+
+    public boolean getWillAdPlayMuted() {
+        return willAdPlayMuted;
+    }
+
     public static final class Builder {
         private String descriptionURL;
         private String ppid;
         private boolean willAdAutoPlay;
+        private boolean continuousPlayback;
+        private int videoPlayerHeight;
+        private int videoPlayerWidth;
+        private boolean willAdPlayMuted;
 
         public Builder descriptionURL(String descriptionURL) {
             this.descriptionURL = descriptionURL;
@@ -48,8 +72,33 @@ public final class NonceRequest {
             return this;
         }
 
+        public Builder continuousPlayback(boolean continuousPlayback) {
+            this.continuousPlayback = continuousPlayback;
+            return this;
+        }
+
+        public Builder videoPlayerHeight(int videoPlayerHeight) {
+            this.videoPlayerHeight = videoPlayerHeight;
+            return this;
+        }
+
+        public Builder videoPlayerWidth(int videoPlayerWidth) {
+            this.videoPlayerWidth = videoPlayerWidth;
+            return this;
+        }
+
+        public Builder willAdPlayMuted(boolean willAdPlayMuted) {
+            this.willAdPlayMuted = willAdPlayMuted;
+            return this;
+        }
+
         public NonceRequest build() {
-            return new NonceRequest(descriptionURL, ppid, willAdAutoPlay);
+            NonceRequest request = new NonceRequest(descriptionURL, ppid, willAdAutoPlay);
+            request.continuousPlayback = continuousPlayback;
+            request.videoPlayerHeight = videoPlayerHeight;
+            request.videoPlayerWidth = videoPlayerWidth;
+            request.willAdPlayMuted = willAdPlayMuted;
+            return request;
         }
     }
 }
