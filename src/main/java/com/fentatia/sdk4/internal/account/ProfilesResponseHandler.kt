@@ -3,7 +3,7 @@ package com.fentatia.sdk4.internal.account
 import com.jalvivik.core.networking.converters.Converter
 import com.jalvivik.core.networking.handlers.ResponseHandler
 import com.jalnovo.sdk.internal.service.ServiceTransaction
-import com.fentatia.sdk4.internal.service.responseBodyHandler
+import com.jalnovo.sdk.internal.service.responseBodyHandler
 import com.jalnovo.sdk.service.InvalidStateException
 import okhttp3.Response
 
@@ -21,7 +21,7 @@ internal class ProfilesResponseHandler(
     override fun handle(response: Response) =
         when (response.code) {
             // Both statuses parse the body into the class given at construction.
-            200, 201 -> responseBodyHandler<Any?>(converter, type).invoke(response)
+            200, 201 -> responseBodyHandler(converter, type).invoke(response)
             else -> throw InvalidStateException(transaction.id)
         }
 }

@@ -3,9 +3,9 @@ package com.jalnovo.sdk.media.qoe
 import com.jalvivik.androidmediaplugin.qoe.ads.data.AdMetadata
 import com.jalvivik.androidmediaplugin.qoe.ads.data.AdPodPlacement
 import com.jalnovo.sdk.internal.media.QosDecisions
-import com.jalnovo.sdk.internal.media.qoe.getAdInsertionType
-import com.jalnovo.sdk.internal.media.qoe.getAdSessionId
-import com.jalnovo.sdk.internal.media.qoe.getAdsQos
+import com.jalnovo.sdk.internal.media.qoe.adInsertionType
+import com.jalnovo.sdk.internal.media.qoe.adSessionId
+import com.jalnovo.sdk.internal.media.qoe.adsQos
 import com.jalnovo.sdk.media.MediaAnalyticsKey
 import com.jalnovo.sdk.media.MediaItem
 import com.jalnovo.sdk.media.NetworkType
@@ -92,9 +92,9 @@ internal class QOEEventFactory {
                 .playlistAudioLanguage(meta?.audioLanguage)
                 .playlistAudioName(meta?.audioName)
                 .subtitleVisibility(meta?.subtitleVisibility)
-                .adInsertionType(media.getAdInsertionType())
-                .adSessionId(media.getAdsQos()?.getAdSessionId())
-                .subscriptionType(media.getAdsQos()?.subscriptionType?.name)
+                .adInsertionType(media.adInsertionType)
+                .adSessionId(media.adsQos?.adSessionId)
+                .subscriptionType(media.adsQos?.subscriptionType?.name)
 
             // The ad pod and slot fields are added only when the heartbeat condition holds. When
             // it does not, the builder is left without them rather than given nulls.
@@ -102,7 +102,7 @@ internal class QOEEventFactory {
                 adMetadata = playbackMetrics.adMetadata,
                 condition = QoEConditions.heartbeatAdDataCondition(
                     meta?.currentlyPlayingPresentationType,
-                    media?.getAdInsertionType()
+                    media.adInsertionType
                 ),
             )
 
@@ -149,9 +149,9 @@ internal class QOEEventFactory {
             }
 
             val errorBuilder = eventDataBuilder
-                .adInsertionType(media.getAdInsertionType())
-                .subscriptionType(media.getAdsQos()?.subscriptionType?.name)
-                .adSessionId(media.getAdsQos()?.getAdSessionId())
+                .adInsertionType(media.adInsertionType)
+                .subscriptionType(media.adsQos?.subscriptionType?.name)
+                .adSessionId(media.adsQos?.adSessionId)
 
             // Unlike heartbeat and playback events, the ad metadata here comes from the caller
             // rather than playbackMetrics. The condition depends on the application context
@@ -160,7 +160,7 @@ internal class QOEEventFactory {
                 adMetadata = adMetadata,
                 condition = QoEConditions.errorAdDataCondition(
                     applicationContext = applicationContext,
-                    adInsertionType = media.getAdInsertionType()
+                    adInsertionType = media.adInsertionType
                 )
             )
 
@@ -187,10 +187,10 @@ internal class QOEEventFactory {
         ): PlaybackAdEventData.Builder {
             val eventDataBuilder = PlaybackAdEventData.Builder()
             eventDataBuilder
-                .adInsertionType(media.getAdInsertionType())
-                .adSessionId(media.getAdsQos()?.getAdSessionId())
+                .adInsertionType(media.adInsertionType)
+                .adSessionId(media.adsQos?.adSessionId)
                 .platformId(playbackContext.platformId)
-                .subscriptionType(media.getAdsQos()?.subscriptionType?.name)
+                .subscriptionType(media.adsQos?.subscriptionType?.name)
                 .monotonicTimestamp(monotonicTimestamp)
                 .adPodPlacement(adPodPlacement)
                 .contentKeys(playbackContext.contentKeys)
@@ -237,9 +237,9 @@ internal class QOEEventFactory {
                 .videoAverageBitrate(toQoELong(meta?.videoAverageBitrate))
                 .audioBitrate(toQoELong(meta?.audioBitrate))
                 .maxAllowedVideoBitrate(toQoELong(meta?.maxAllowedVideoBitrate))
-                .adInsertionType(media.getAdInsertionType())
-                .adSessionId(media.getAdsQos()?.getAdSessionId())
-                .subscriptionType(media.getAdsQos()?.subscriptionType?.name)
+                .adInsertionType(media.adInsertionType)
+                .adSessionId(media.adsQos?.adSessionId)
+                .subscriptionType(media.adsQos?.subscriptionType?.name)
 
             // The result is ignored; the remaining fields are chained onto playbackBuilder
             // afterwards.
@@ -247,7 +247,7 @@ internal class QOEEventFactory {
                 adMetadata = playbackMetrics.adMetadata,
                 condition = QoEConditions.playbackAdDataCondition(
                     meta?.currentlyPlayingPresentationType,
-                    media.getAdInsertionType()
+                    media.adInsertionType
                 )
             )
 

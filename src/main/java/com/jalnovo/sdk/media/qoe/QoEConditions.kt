@@ -32,7 +32,7 @@ internal object QoEConditions {
      * @return True if the condition is met, false otherwise.
      */
     private fun playbackAndHeartbeatAdDataCondition(
-        presentationType: PresentationType,
+        presentationType: PresentationType?,
         adInsertionType: AdInsertionType,
     ): Boolean {
         // Heartbeat and playback checks share this body so the two conditions cannot drift apart.
@@ -49,7 +49,7 @@ internal object QoEConditions {
      * @return True if the condition is met, false otherwise.
      */
     fun heartbeatAdDataCondition(
-        presentationType: PresentationType,
+        presentationType: PresentationType?,
         adInsertionType: AdInsertionType,
     ): Boolean {
         return playbackAndHeartbeatAdDataCondition(presentationType, adInsertionType)
@@ -62,7 +62,7 @@ internal object QoEConditions {
      * @return True if the condition is met, false otherwise.
      */
     fun playbackAdDataCondition(
-        presentationType: PresentationType,
+        presentationType: PresentationType?,
         adInsertionType: AdInsertionType,
     ): Boolean {
         return playbackAndHeartbeatAdDataCondition(presentationType, adInsertionType)
