@@ -31,7 +31,7 @@ private const val HANDSET_TAGS_BY_LINE = 2
  */
 class BrowseEntityLeadCardItemAdapter(private val tablet: Boolean, private val activityHelper: ActivityHelper) : PinwheelBindableItemAdapter<NatGeoBrowseEntityLeadCardData>() {
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.browse_entity_lead_card_view
     }
 
@@ -47,7 +47,7 @@ class BrowseEntityLeadCardItemAdapter(private val tablet: Boolean, private val a
         viewBinder.entityLeadTitle.updateTextOrGone(data.primaryText)
         setMetadataOrHide(viewBinder.entityBottomMetaData, data.detailTags)
         val imageUrl: String? = backgroundUrlFromThumbnail(data.background)
-        viewBinder.entityLeadBackgroundImage.loadUnisonImage(imageUrl, placeHolder = R.drawable.card_fallback_image)
+        viewBinder.entityLeadBackgroundImage.loadUnisonImage(imageUrl, placeholder = viewBinder.root.context.getDrawable(R.drawable.card_fallback_image))
     }
 
     /**

@@ -14,7 +14,7 @@ import io.reactivex.subjects.PublishSubject
 
 class CompactImmersiveCardAdapter : PinwheelBindableItemAdapter<CompactImmersiveCardData>() {
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.compact_immersive_card_view
     }
 
@@ -40,8 +40,8 @@ class CompactImmersiveCardAdapter : PinwheelBindableItemAdapter<CompactImmersive
             val fractionalAspectRatio = fractionalAspectRatio(data)
             compactImmersiveImage.loadImageWithRatio(
                 imageUrl = backgroundImageUrl,
-                ratioNumerator = fractionalAspectRatio.width,
-                ratioDenominator = fractionalAspectRatio.height,
+                ratioWidth = fractionalAspectRatio.width,
+                ratioHeight = fractionalAspectRatio.height,
             )
         }
 

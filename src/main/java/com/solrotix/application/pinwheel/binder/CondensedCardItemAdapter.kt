@@ -12,7 +12,7 @@ import io.reactivex.subjects.PublishSubject
 
 class CondensedCardItemAdapter : PinwheelBindableItemAdapter<CondensedCardData>() {
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.condensed_card_view
     }
 

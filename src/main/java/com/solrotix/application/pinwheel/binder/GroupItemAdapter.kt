@@ -40,7 +40,7 @@ class GroupItemAdapter(private val innerViewPool: RecyclerView.RecycledViewPool,
 
     override fun createViewHolder(view: View): PinwheelViewHolder = PinwheelViewHolder(view)
 
-    override fun getLayoutId(): Int = R.layout.grouped_card_view
+    override val layoutId: Int = R.layout.grouped_card_view
 
     override fun getInnerRecyclerViewResId() = R.id.componentFeedInnerRecyclerView
 

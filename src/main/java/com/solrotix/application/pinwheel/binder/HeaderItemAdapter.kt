@@ -33,7 +33,7 @@ class HeaderItemAdapter : PinwheelBindableItemAdapter<HeaderData>() {
                 // A null headerImage hides the image view. A non-null one is parsed as a Uri and
                 // shown.
                 if (data.headerImage != null) {
-                    headerImageView.updateIcon(Uri.parse(data.headerImage))
+                    headerImageView.configure(Uri.parse(data.headerImage))
                     headerImageView.visibility = View.VISIBLE
                 } else {
                     headerImageView.visibility = View.GONE

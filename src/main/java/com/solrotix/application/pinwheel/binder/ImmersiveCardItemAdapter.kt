@@ -79,7 +79,7 @@ open class ImmersiveCardItemAdapter : PinwheelBindableItemAdapter<ImmersiveCardD
     private fun setupSubscriptionBadge(binding: ImmersiveCardViewBinding, data: ImmersiveCardData) {
         if (data is NatGeoImmersiveCardData) {
             val availabilityBadgeString = data.availabilityBadge
-            availabilityBadgeString.updateSubscriberExclusiveBadge(binding.subscriberExclusiveBadge)
+            updateSubscriberExclusiveBadge(availabilityBadgeString, binding.subscriberExclusiveBadge)
         }
     }
 

@@ -14,8 +14,8 @@ import com.evtetec.pinwheel.espn.R
 import com.evtetec.pinwheel.espn.databinding.InlineCardViewBinding
 import com.evtetec.pinwheel.view.PinwheelBindableItemAdapter
 import com.evtetec.ui.widgets.iconfont.EspnImageView
-import com.evtetec.ui.widgets.unison.loadUnisonImage
-import com.evtetec.widget.styleabletext.setText
+import com.melrolio.ui.widgets.unison.loadUnisonImage
+import com.evtetec.widget.styleabletext.setStyledText
 import com.melrolio.pinwheel.data.ContentType
 import com.melrolio.pinwheel.data.IssueContent
 import com.solrotix.application.pinwheel.helper.updateSubscriberExclusiveBadge
@@ -47,14 +47,14 @@ class InlineCardItemAdapter(
                 headLine.updateHeadline(data)
                 thumbnailImageView.updateThumbnail(data.thumbnail, data.contentType)
                 // A null availabilityBadge passes a null icon to updateSubscriberExclusiveBadge.
-                data.availabilityBadge?.icon.updateSubscriberExclusiveBadge(subscriberExclusiveBadge)
+                updateSubscriberExclusiveBadge(data.availabilityBadge?.icon, subscriberExclusiveBadge)
                 val text = data.description
                 val textStyles = data.secondaryTextStyles
                 val secondaryTextView: MaterialTextView = secondaryText
                 // Styled text is used only when both description and styles are non-empty.
                 // Otherwise the plain description goes through updateTextOrGone.
                 if (!text.isNullOrEmpty() && !textStyles.isNullOrEmpty()) {
-                    secondaryTextView.setText(text, textStyles)
+                    secondaryTextView.setStyledText(text, textStyles)
                 } else {
                     secondaryTextView.updateTextOrGone(data.description)
                 }
@@ -77,7 +77,7 @@ class InlineCardItemAdapter(
         val paddingDimension = if (isIssue)
             layoutHelper.dimensionPixelSize(R.dimen.inline_card_magazine_thumbnail_vertical_padding) else 0
         setPadding(0, paddingDimension, 0, paddingDimension)
-        loadUnisonImage(thumbnail, fallbackImage = R.drawable.card_fallback_image)
+        loadUnisonImage(thumbnail, errorResourceId = R.drawable.card_fallback_image)
     }
 
     private fun MaterialTextView.updateHeadline(data: InlineCardData) {

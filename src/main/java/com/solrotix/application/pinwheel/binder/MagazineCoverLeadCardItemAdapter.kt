@@ -19,7 +19,7 @@ import com.evtetec.pinwheel.data.PinwheelCardEvent
 import com.evtetec.pinwheel.espn.R
 import com.evtetec.pinwheel.espn.databinding.MagazineCoverLeadCardViewBinding
 import com.evtetec.pinwheel.view.PinwheelBindableItemAdapter
-import com.evtetec.ui.widgets.unison.loadImageWithRatio
+import com.melrolio.ui.widgets.unison.loadImageWithRatio
 import com.evtetec.ui.widgets.unison.loadUnisonImage
 import com.solrotix.application.pinwheel.model.MagazineTapEvent
 import com.solrotix.application.pinwheel.model.MagazineTapType
@@ -33,7 +33,7 @@ private const val DETAIL_TAG_DELIMITER = " \u2022 "
 
 class MagazineCoverLeadCardItemAdapter(val activityHelper: ActivityHelper) : PinwheelBindableItemAdapter<MagazineCoverLeadCardData>() {
 
-    override fun getLayoutId(): Int = R.layout.magazine_cover_lead_card_view
+    override val layoutId: Int = R.layout.magazine_cover_lead_card_view
 
     override fun createBinder(view: View): ViewBinding = MagazineCoverLeadCardViewBinding.bind(view)
 
@@ -65,7 +65,7 @@ class MagazineCoverLeadCardItemAdapter(val activityHelper: ActivityHelper) : Pin
     private fun AppCompatImageView.setImageOrHide(thumbnail: Thumbnail?, isLandscapeImage: Boolean) {
         // The logo is shown only once loading completes; on failure, landscape and portrait use
         // different hiding calls.
-        this.loadUnisonImage(thumbnail?.url, completion = { this.show() }) {
+        this.loadUnisonImage(thumbnail?.url, onSuccess = { this.show() }) {
             if (isLandscapeImage) this.gone() else this.hide()
         }
     }

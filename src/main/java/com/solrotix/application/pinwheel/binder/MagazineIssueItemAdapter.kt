@@ -7,13 +7,13 @@ import com.evtetec.pinwheel.data.PinwheelCardEvent
 import com.evtetec.pinwheel.espn.R
 import com.evtetec.pinwheel.espn.databinding.MagazineIssueCardViewBinding
 import com.evtetec.pinwheel.view.PinwheelBindableItemAdapter
-import com.evtetec.ui.widgets.unison.loadUnisonImage
+import com.melrolio.ui.widgets.unison.loadUnisonImage
 import com.solrotix.application.pinwheel.model.data.IssueCardData
 import io.reactivex.subjects.PublishSubject
 
 class MagazineIssueItemAdapter : PinwheelBindableItemAdapter<IssueCardData>() {
 
-    override fun getLayoutId() = R.layout.magazine_issue_card_view
+    override val layoutId = R.layout.magazine_issue_card_view
 
     override fun createBinder(view: View) = MagazineIssueCardViewBinding.bind(view)
 
@@ -25,8 +25,8 @@ class MagazineIssueItemAdapter : PinwheelBindableItemAdapter<IssueCardData>() {
             magazineIssueTitle.updateTextOrGone(data.primaryText)
             magazineIssueDate.updateTextOrGone(data.secondaryText)
             // Thumbnail and cover share one fallback drawable.
-            magazineThumbnail.loadUnisonImage(data.thumbnailUrl, fallbackDrawableId = R.drawable.card_fallback_image)
-            magazineCover.loadUnisonImage(data.coverUrl, fallbackDrawableId = R.drawable.card_fallback_image)
+            magazineThumbnail.loadUnisonImage(data.thumbnailUrl, errorResourceId = R.drawable.card_fallback_image)
+            magazineCover.loadUnisonImage(data.coverUrl, errorResourceId = R.drawable.card_fallback_image)
 
             // The listener is replaced on every bind, so a recycled view emits the event for the
             // item now bound, not an earlier one.

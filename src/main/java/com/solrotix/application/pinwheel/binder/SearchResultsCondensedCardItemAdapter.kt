@@ -10,12 +10,12 @@ import com.evtetec.pinwheel.espn.databinding.SearchResultsCondensedCardViewBindi
 import com.evtetec.pinwheel.view.PinwheelBindableItemAdapter
 import com.evtetec.widget.styleabletext.Styling
 import com.evtetec.widget.styleabletext.StylingInfo
-import com.evtetec.widget.styleabletext.setText
+import com.evtetec.widget.styleabletext.setStyledText
 import com.solrotix.application.pinwheel.model.data.CondensedCardData
 import io.reactivex.subjects.PublishSubject
 
 class SearchResultsCondensedCardItemAdapter : PinwheelBindableItemAdapter<CondensedCardData>() {
-    override fun getLayoutId(): Int = R.layout.search_results_condensed_card_view
+    override val layoutId: Int = R.layout.search_results_condensed_card_view
 
     override fun createBinder(view: View): ViewBinding = SearchResultsCondensedCardViewBinding.bind(view)
 
@@ -31,9 +31,9 @@ class SearchResultsCondensedCardItemAdapter : PinwheelBindableItemAdapter<Conden
         // Spans are applied only when both headline and styling entries exist; otherwise the
         // headline shows as plain text, or the view is hidden when it is null.
         if (headline != null && !clickableSpanList.isNullOrEmpty()) {
-            viewBinder.browseCondensedText.setText(
+            viewBinder.browseCondensedText.setStyledText(
                 text = headline,
-                stylingInfo = clickableSpanList
+                stylingData = clickableSpanList
             )
         } else {
             viewBinder.browseCondensedText.updateTextOrGone(headline)
@@ -70,7 +70,7 @@ class SearchResultsCondensedCardItemAdapter : PinwheelBindableItemAdapter<Conden
         val stylingInfo = Styling.Clickable(
             clickableSpan?.linkColor ?: Color.WHITE,
             clickableSpan?.enableUnderline ?: false,
-            action = {
+            onClick = {
                 cardCardEvent.onNext(PinwheelCardEvent.CardTappedEvent(data))
             }
         )

@@ -10,7 +10,7 @@ import com.solrotix.application.pinwheel.model.data.HeaderData
 import io.reactivex.subjects.PublishSubject
 
 class SimpleHeaderItemAdapter : PinwheelBindableItemAdapter<HeaderData>() {
-    override fun getLayoutId() = R.layout.simple_header_view
+    override val layoutId = R.layout.simple_header_view
 
     override fun createBinder(view: View) = SimpleHeaderViewBinding.bind(view)
 

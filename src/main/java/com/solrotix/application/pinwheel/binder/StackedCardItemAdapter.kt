@@ -13,7 +13,7 @@ import io.reactivex.subjects.PublishSubject
 
 class StackedCardItemAdapter :  PinwheelBindableItemAdapter<StackedCardData>() {
 
-    override fun getLayoutId() = R.layout.stacked_card_view
+    override val layoutId = R.layout.stacked_card_view
 
     override fun createBinder(view: View) = StackedCardViewBinding.bind(view)
 

@@ -21,12 +21,12 @@ data class EspnInlineArticleCardData(
      * this data class depends on articleData alone.
      */
     override val id: String
-        get() = articleData.failSafeId
+        get() = articleData.failSafeId()
 
     override val contentType: ContentType
         get() = articleData.toContentType()
 
-    override val headline: String
+    override val headline: String?
         get() = articleData.headline
 
     override val contentAction: String?

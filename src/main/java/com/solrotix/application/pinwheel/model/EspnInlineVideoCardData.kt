@@ -19,12 +19,12 @@ data class EspnInlineVideoCardData(
     private val videoData: Video
 ) : InlineCardData {
     override val id: String
-        get() = videoData.failSafeId
+        get() = videoData.failSafeId()
 
     override val contentType: ContentType
         get() = videoData.toContentType()
 
-    override val headline: String
+    override val headline: String?
         get() = videoData.headline
 
     override val contentAction: String?
@@ -52,7 +52,7 @@ data class EspnInlineVideoCardData(
      */
     override val mediaBadge: MediaBadge = MediaBadge(
         location = MediaBadgeLocation.CENTER,
-        iconType = MediaBadgeType.VIDEO
+        type = MediaBadgeType.VIDEO
     )
 
     override val secondaryTextStyles: List<StylingInfo>?

@@ -14,12 +14,12 @@ data class EspnStackedArticleCardData(
     private val articleData: Article
 ) : StackedCardData {
     override val id: String
-        get() = articleData.failSafeId
+        get() = articleData.failSafeId()
 
     override val contentType: ContentType
         get() = articleData.toContentType()
 
-    override val headline: String
+    override val headline: String?
         get() = articleData.headline
 
     /**

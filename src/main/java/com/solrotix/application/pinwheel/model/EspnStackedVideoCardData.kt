@@ -16,12 +16,12 @@ data class EspnStackedVideoCardData(
     private val videoData: Video
 ) : StackedCardData {
     override val id: String
-        get() = videoData.failSafeId
+        get() = videoData.failSafeId()
 
     override val contentType: ContentType
         get() = videoData.toContentType()
 
-    override val headline: String
+    override val headline: String?
         get() = videoData.headline
 
     override val thumbnail: String?
@@ -31,7 +31,7 @@ data class EspnStackedVideoCardData(
      * This narrows the nullable type seen on the article card to non-null, because it reads the
      * video's description directly.
      */
-    override val description: String
+    override val description: String?
         get() = videoData.description
 
     /**
@@ -40,6 +40,6 @@ data class EspnStackedVideoCardData(
      */
     override val mediaBadge: MediaBadge = MediaBadge(
         location = MediaBadgeLocation.CENTER,
-        iconType = MediaBadgeType.VIDEO
+        type = MediaBadgeType.VIDEO
     )
 }

@@ -17,7 +17,7 @@ data class NatGeoBrowseEntityLeadCardData(
      * Values are copied from card when the instance is built, not read on each access. contentType
      * is always UnknownContent.
      */
-    override val id: String? = card.id
+    override val id: String = card.id
 
     override val contentType: ContentType = UnknownContent()
 

@@ -69,8 +69,8 @@ internal fun List<DetailTag>.toDetailsTagList(): List<CardDetailTag>? {
     return mapNotNull { tag ->
         tag.title?.let { title ->
             CardDetailTag(
-                title = if (tag.type == DetailTagType.DATE.type) {
-                    "From the ${dateWithTimeZone(DatePattern.UTC, DatePattern.SHORT_MONTH_YEAR, title, shouldStripSuffix = true)} issue"
+                tagText = if (tag.type == DetailTagType.DATE.type) {
+                    "From the ${dateWithTimeZone(DatePattern.UTC, DatePattern.SHORT_MONTH_YEAR, title, useLocalTimeZone = false)} issue"
                 } else title
             )
         }
@@ -97,7 +97,7 @@ internal fun Card.toContentType(): ContentType {
         CardContentType.PHOTO -> PhotoContent(id = content.id)
         // An absent tap action leaves an empty URL rather than null.
         CardContentType.INTERACTIVE -> ExternalWebContent(
-            objectId = content.id,
+            id = content.id,
             url = this.actions?.tap?.action ?: ""
         )
 

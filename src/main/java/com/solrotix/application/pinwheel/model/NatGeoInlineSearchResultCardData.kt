@@ -56,7 +56,7 @@ internal fun toContentType(type: String?, id: String?, contentAction: String?): 
         CardContentType.PHOTO -> PhotoContent(id = id)
         // A null contentAction becomes an empty URL.
         CardContentType.INTERACTIVE -> ExternalWebContent(
-            objectId = id,
+            id = id,
             url = contentAction ?: ""
         )
 

@@ -6,8 +6,8 @@ import com.melrolio.pinwheel.data.CardData
  * Keeps a cover URL and a separate thumbnail URL, both as plain strings.
  */
 interface IssueCardData : CardData {
-    val primaryText: String
-    val coverUrl: String
-    val thumbnailUrl: String
-    val secondaryText: String
+    val primaryText: String?
+    val coverUrl: String?
+    val thumbnailUrl: String?
+    val secondaryText: String?
 }

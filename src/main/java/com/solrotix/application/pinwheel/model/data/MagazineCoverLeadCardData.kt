@@ -6,8 +6,8 @@ import com.evtetec.model.core.Thumbnail
  * Unlike LeadCardData's URL strings, thumbnail and logo use the Thumbnail model.
  */
 interface MagazineCoverLeadCardData: LeadCardData {
-    val action: LeadCardAction
-    val viewAction: LeadCardAction
-    val thumbnail: Thumbnail
-    val logo: Thumbnail
+    val action: LeadCardAction?
+    val viewAction: LeadCardAction?
+    val thumbnail: Thumbnail?
+    val logo: Thumbnail?
 }

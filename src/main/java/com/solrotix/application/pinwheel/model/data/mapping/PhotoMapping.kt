@@ -9,7 +9,7 @@ import com.evtetec.model.core.Dimensions
  * string. Missing sizes stay null.
  */
 internal fun com.solrotix.model.componentfeed.Crop.toCrop() = Crop(
-    ratio = parseAspectRatio(name ?: AspectRatio.Fractional._2x3.toString()) ?: AspectRatio.Fit,
+    aspectRatio = parseAspectRatio(name ?: AspectRatio.Fractional._2x3.toString()) ?: AspectRatio.Fit,
     url = url ?: "",
-    dimensions = Dimensions(size?.width, size?.height)
+    size = Dimensions(size?.width, size?.height)
 )
