@@ -41,6 +41,16 @@ public final class CardsResourceIds {
     public static final int titleText = R.id.cards_title_text;
     public static final int trailingImage = R.id.cards_trailing_image;
     public static final int valueText = R.id.cards_value_text;
+    public static final int title = R.id.cards_title;
+    public static final int label = R.id.cards_label;
+    public static final int metaDataTag = R.id.cards_meta_data_tag;
+    public static final int detailTag = R.id.cards_detail_tag;
+    public static final int mediaIcon = R.id.cards_media_icon;
+    public static final int titleAvailabilityBadge = R.id.cards_title_availability_badge;
+    public static final int subscriberExclusiveBadge = R.id.cards_subscriber_exclusive_badge;
+    public static final int overflowButton = R.id.cards_overflow_button;
+    public static final int downloadStatus = R.id.cards_download_status;
+    public static final int downloadIcon = R.id.cards_download_icon;
 
     private CardsResourceIds() {
     }

@@ -26,6 +26,8 @@ public final class ViewIds {
     public static final int progressIndicator = R.id.progress_indicator;
     public static final int progressRow = R.id.progress_row;
     public static final int progressText = R.id.progress_text;
+    public static final int readBadgeIcon = R.id.read_badge_icon;
+    public static final int readBadgeText = R.id.read_badge_text;
     public static final int rowProgressIndicator = R.id.row_progress_indicator;
     public static final int secondaryText = R.id.secondary_text;
     public static final int startGuideline = R.id.start_guideline;

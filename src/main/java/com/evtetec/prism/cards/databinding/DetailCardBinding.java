@@ -36,6 +36,17 @@ public final class DetailCardBinding implements ViewBinding {
   public final ImageView thumbnailImage;
   public final ImageView rightImage;
   public final MaterialTextView footerText;
+  public final MaterialTextView title;
+  public final MaterialTextView label;
+  public final MaterialTextView metaDataTag;
+  public final MaterialTextView detailTag;
+  public final MaterialButton mediaIcon;
+  public final MaterialTextView titleAvailabilityBadge;
+  public final ImageView subscriberExclusiveBadge;
+  public final ImageView overflowButton;
+  public final MaterialTextView downloadStatus;
+  public final ImageView downloadIcon;
+  public final LinearProgressIndicator progressIndicator;
 
   /**
    * There are sixteen positional parameters, including six MaterialTextViews and four ImageViews.
@@ -56,7 +67,18 @@ public final class DetailCardBinding implements ViewBinding {
                            @NonNull ImageView left,
                            @NonNull ImageView right,
                            @NonNull MaterialTextView footer,
-                           @NonNull MaterialTextView status) {
+                           @NonNull MaterialTextView status,
+                           @NonNull MaterialTextView title,
+                           @NonNull MaterialTextView label,
+                           @NonNull MaterialTextView metaDataTag,
+                           @NonNull MaterialTextView detailTag,
+                           @NonNull MaterialButton mediaIcon,
+                           @NonNull MaterialTextView titleAvailabilityBadge,
+                           @NonNull ImageView subscriberExclusiveBadge,
+                           @NonNull ImageView overflowButton,
+                           @NonNull MaterialTextView downloadStatus,
+                           @NonNull ImageView downloadIcon,
+                           @NonNull LinearProgressIndicator progressIndicator) {
     // Assignments follow the parameter order, not the order in which the fields are declared.
     this.rootCard = card;
     this.titleText = title;
@@ -74,6 +96,17 @@ public final class DetailCardBinding implements ViewBinding {
     this.rightImage = right;
     this.footerText = footer;
     this.statusText = status;
+    this.title = title;
+    this.label = label;
+    this.metaDataTag = metaDataTag;
+    this.detailTag = detailTag;
+    this.mediaIcon = mediaIcon;
+    this.titleAvailabilityBadge = titleAvailabilityBadge;
+    this.subscriberExclusiveBadge = subscriberExclusiveBadge;
+    this.overflowButton = overflowButton;
+    this.downloadStatus = downloadStatus;
+    this.downloadIcon = downloadIcon;
+    this.progressIndicator = progressIndicator;
   }
 
   /**
@@ -180,10 +213,77 @@ public final class DetailCardBinding implements ViewBinding {
       throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
 
+    id = CardsResourceIds.title;
+    MaterialTextView title = ViewBindings.findChildViewById(root, id);
+    if (title == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+
+    id = CardsResourceIds.label;
+    MaterialTextView label = ViewBindings.findChildViewById(root, id);
+    if (label == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+
+    id = CardsResourceIds.metaDataTag;
+    MaterialTextView metaDataTag = ViewBindings.findChildViewById(root, id);
+    if (metaDataTag == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+
+    id = CardsResourceIds.detailTag;
+    MaterialTextView detailTag = ViewBindings.findChildViewById(root, id);
+    if (detailTag == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+
+    id = CardsResourceIds.mediaIcon;
+    MaterialButton mediaIcon = ViewBindings.findChildViewById(root, id);
+    if (mediaIcon == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+
+    id = CardsResourceIds.titleAvailabilityBadge;
+    MaterialTextView titleAvailabilityBadge = ViewBindings.findChildViewById(root, id);
+    if (titleAvailabilityBadge == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+
+    id = CardsResourceIds.subscriberExclusiveBadge;
+    ImageView subscriberExclusiveBadge = ViewBindings.findChildViewById(root, id);
+    if (subscriberExclusiveBadge == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+
+    id = CardsResourceIds.overflowButton;
+    ImageView overflowButton = ViewBindings.findChildViewById(root, id);
+    if (overflowButton == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+
+    id = CardsResourceIds.downloadStatus;
+    MaterialTextView downloadStatus = ViewBindings.findChildViewById(root, id);
+    if (downloadStatus == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+
+    id = CardsResourceIds.downloadIcon;
+    ImageView downloadIcon = ViewBindings.findChildViewById(root, id);
+    if (downloadIcon == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+
+    id = CardsResourceIds.progressIndicator;
+    LinearProgressIndicator progressIndicator = ViewBindings.findChildViewById(root, id);
+    if (progressIndicator == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+
     // The root cast runs last, so a root other than a MaterialCardView fails only after all
     // lookups pass.
     return new DetailCardBinding((MaterialCardView) root, title, icon, primary, secondary, button,
-        caption, chain, thumb, layout, progress, info, left, right, footer, status);
+        caption, chain, thumb, layout, progress, info, left, right, footer, status,
+        title, label, metaDataTag, detailTag, mediaIcon, titleAvailabilityBadge, subscriberExclusiveBadge, overflowButton, downloadStatus, downloadIcon, progressIndicator);
   }
 
   /** Indicate which view hosts the actual UI content. */

@@ -21,13 +21,17 @@ public final class ProgressRowBinding implements ViewBinding {
    public final ImageView progressIcon;
    public final LinearProgressIndicator rowProgressIndicator;
    public final MaterialTextView progressText;
+   public final ImageView readBadgeIcon;
+   public final MaterialTextView readBadgeText;
 
-   public ProgressRowBinding(LinearLayoutCompat rootView, LinearLayoutCompat progressRowLayout, ImageView progressIcon, LinearProgressIndicator rowProgressIndicator, MaterialTextView progressText) {
+   public ProgressRowBinding(LinearLayoutCompat rootView, LinearLayoutCompat progressRowLayout, ImageView progressIcon, LinearProgressIndicator rowProgressIndicator, MaterialTextView progressText, ImageView readBadgeIcon, MaterialTextView readBadgeText) {
       this.rootView = rootView;
       this.progressRowLayout = progressRowLayout;
       this.progressIcon = progressIcon;
       this.rowProgressIndicator = rowProgressIndicator;
       this.progressText = progressText;
+      this.readBadgeIcon = readBadgeIcon;
+      this.readBadgeText = readBadgeText;
    }
 
    /**
@@ -46,7 +50,15 @@ public final class ProgressRowBinding implements ViewBinding {
             id = ViewIds.progressText;
             MaterialTextView progressText = (MaterialTextView)ViewBindings.findChildViewById(view, id);
             if (progressText != null) {
-               return new ProgressRowBinding(layout, layout, progressIcon, indicator, progressText);
+               id = ViewIds.readBadgeIcon;
+               ImageView readBadgeIcon = (ImageView)ViewBindings.findChildViewById(view, id);
+               if (readBadgeIcon != null) {
+                  id = ViewIds.readBadgeText;
+                  MaterialTextView readBadgeText = (MaterialTextView)ViewBindings.findChildViewById(view, id);
+                  if (readBadgeText != null) {
+                     return new ProgressRowBinding(layout, layout, progressIcon, indicator, progressText, readBadgeIcon, readBadgeText);
+                  }
+               }
             }
          }
       }

@@ -14,19 +14,19 @@ import com.evtetec.prism.card.Card
 import com.evtetec.prism.card.Card2.ContentCard.EnhancedCard
 import com.evtetec.prism.card.CardView2
 import com.evtetec.prism.card.ComponentAction
-import com.evtetec.prism.card.ComponentAction.Action2
-import com.evtetec.prism.card.overflowUri
+import com.evtetec.prism.card.ComponentAction.Action
+import com.evtetec.prism.card.CardUris.overflowUri
 import com.evtetec.prism.card.personalization.DownloadPersonalization
 import com.evtetec.prism.card.personalization.ProgressPersonalization
 import com.evtetec.prism.card.personalization.toDownloadState
 import com.evtetec.prism.cards.CardIcons
 import com.evtetec.prism.cards.CardStrings
 import com.evtetec.prism.cards.databinding.DetailCardBinding
-import com.evtetec.prism.cards.ui.helper.detailTags
+import com.evtetec.prism.cards.ui.helper.delimitedDetailTags
 import com.evtetec.prism.cards.ui.helper.hideImmersiveBadge
 import com.evtetec.prism.cards.ui.helper.hideSubscriberExclusiveBadge
 import com.evtetec.prism.cards.ui.helper.hideTitleBadge
-import com.evtetec.prism.cards.ui.helper.metadataTags
+import com.evtetec.prism.cards.ui.helper.delimitedMetaDataTags
 import com.evtetec.prism.cards.ui.helper.setMaxLinesByChoice
 import com.evtetec.prism.cards.ui.helper.updateIndicatorValue
 import com.jakewharton.rxbinding3.view.clicks
@@ -58,12 +58,12 @@ class EnhancedInlineCardBinder(
         detailBinding.title.setTextAndShow(detail.primaryText)
         detailBinding.label.setTextAndShow(detail.secondaryText)
 
-        detailBinding.metaDataTag.setTextAndShow(detail.metadataTags())
-        detailBinding.detailTag.setTextAndShow(detail.detailTags())
+        detailBinding.metaDataTag.setTextAndShow(detail.delimitedMetaDataTags)
+        detailBinding.detailTag.setTextAndShow(detail.delimitedDetailTags)
 
-        detail.mediaBadge.hideImmersiveBadge(detailBinding.mediaIcon)
-        detail.availabilityBadge.hideTitleBadge(detailBinding.titleAvailabilityBadge)
-        detail.availabilityBadge.hideSubscriberExclusiveBadge(detailBinding.subscriberExclusiveBadge)
+        hideImmersiveBadge(detail.mediaBadge, detailBinding.mediaIcon)
+        hideTitleBadge(null, detailBinding.titleAvailabilityBadge)
+        hideSubscriberExclusiveBadge(null, detailBinding.subscriberExclusiveBadge)
 
         detailBinding.title.setMaxLinesByChoice(isSubscribed, 2, 3)
 
@@ -75,11 +75,11 @@ class EnhancedInlineCardBinder(
         // Overflow clicks are not throttled, unlike root clicks. They carry overflowUri instead of
         // the card's tapAction.
         val overflowClicks = detailBinding.overflowButton.clicks().map {
-            ComponentAction(Action2(detail.primaryText, overflowUri), cardData)
+            ComponentAction(Action(detail.primaryText, overflowUri), cardData)
         }
 
         val rootClicks = detailBinding.root.throttledClicks().map {
-            ComponentAction(Action2(detail.primaryText, detail.tapAction), cardData)
+            ComponentAction(Action(detail.primaryText, detail.tapAction), cardData)
         }
         // Both streams feed one Observable, so a subscriber gets taps from either view through a
         // single subscription.
@@ -127,8 +127,8 @@ class EnhancedInlineCardBinder(
             detailBinding.infoSection.readBadgeIcon.setGone()
             val progressPersonalization = cardData.personalization as? ProgressPersonalization
             detailBinding.progressIndicator.updateIndicatorValue(
-                progressProvider = progressPersonalization?.progress,
-                doOnAnimationEnd = {
+                progressState = progressPersonalization?.progress,
+                onMaxProgressReached = {
                     detailBinding.infoSection.readBadgeText.setVisible()
                     detailBinding.infoSection.readBadgeIcon.setVisible()
                     detailBinding.progressIndicator.setGone()

@@ -24,7 +24,7 @@ fun CardRecyclerBinding.setCardIcon(imageResourceId: Int?) {
     } ?: cardIcon.setGone()
 }
 
-fun CardRecyclerBinding.updateHeaderSection(detail: Card2.ContentCard.GroupCard, imageResourceIdProvider: CardHelperContract) {
+internal fun CardRecyclerBinding.updateHeaderSection(detail: Card2.ContentCard.GroupCard, imageResourceIdProvider: CardHelperContract) {
     val headerAction: Action? = detail.header?.let { null }
 
     cardTitle.apply {
