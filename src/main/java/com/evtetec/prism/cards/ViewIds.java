@@ -6,6 +6,7 @@ public final class ViewIds {
     public static final int actionText = R.id.action_text;
     public static final int badgeImage = R.id.badge_image;
     public static final int bodyContent = R.id.body_content;
+    public static final int bodyImage = R.id.body_image;
     public static final int buttonProgress = R.id.button_progress;
     public static final int captionIcon = R.id.caption_icon;
     public static final int captionText = R.id.caption_text;
@@ -18,6 +19,7 @@ public final class ViewIds {
     public static final int footnoteText = R.id.footnote_text;
     public static final int headlineText = R.id.headline_text;
     public static final int labelText = R.id.label_text;
+    public static final int layoutContainer = R.id.layout_container;
     public static final int mediaImage = R.id.media_image;
     public static final int mediaLayout = R.id.media_layout;
     public static final int overlayImage = R.id.overlay_image;

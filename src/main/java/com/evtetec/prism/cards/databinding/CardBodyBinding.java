@@ -44,8 +44,11 @@ public final class CardBodyBinding implements ViewBinding {
    public final ConstraintLayout textLayout;
    public final MaterialTextView titleText;
    public final MaterialTextView subtitleText;
+   public final ImageView image;
+   public final MaterialTextView captionText;
+   public final ConstraintLayout layoutContainer;
 
-   public CardBodyBinding(MaterialCardView rootView, Space topSpace, AppCompatImageView mediaImage, ButtonProgressBinding buttonProgress, Barrier contentBarrier, ImageView thumbnailImage, MaterialButton primaryButton, LinearProgressIndicator progressIndicator, ProgressRowBinding progressRow, ConstraintLayout mediaLayout, MaterialCardView cardView, Guideline topGuideline, Guideline startGuideline, Guideline endGuideline, CardLabelBinding cardLabel, MaterialTextView headlineText, MaterialTextView secondaryText, MaterialTextView supportingText, ConstraintLayout textLayout, MaterialTextView titleText, MaterialTextView subtitleText) {
+   public CardBodyBinding(MaterialCardView rootView, Space topSpace, AppCompatImageView mediaImage, ButtonProgressBinding buttonProgress, Barrier contentBarrier, ImageView thumbnailImage, MaterialButton primaryButton, LinearProgressIndicator progressIndicator, ProgressRowBinding progressRow, ConstraintLayout mediaLayout, MaterialCardView cardView, Guideline topGuideline, Guideline startGuideline, Guideline endGuideline, CardLabelBinding cardLabel, MaterialTextView headlineText, MaterialTextView secondaryText, MaterialTextView supportingText, ConstraintLayout textLayout, MaterialTextView titleText, MaterialTextView subtitleText, ImageView image, MaterialTextView captionText, ConstraintLayout layoutContainer) {
       this.rootView = rootView;
       this.topSpace = topSpace;
       this.mediaImage = mediaImage;
@@ -67,6 +70,9 @@ public final class CardBodyBinding implements ViewBinding {
       this.textLayout = textLayout;
       this.titleText = titleText;
       this.subtitleText = subtitleText;
+      this.image = image;
+      this.captionText = captionText;
+      this.layoutContainer = layoutContainer;
    }
 
    /**
@@ -148,8 +154,16 @@ public final class CardBodyBinding implements ViewBinding {
                                                             id = ViewIds.subtitleText;
                                                             MaterialTextView subtitleText = (MaterialTextView)ViewBindings.findChildViewById(view, id);
                                                             if (subtitleText != null) {
-                                                               // card is passed twice, as rootView and as cardView.
-                                                               return new CardBodyBinding(card, topSpace, mediaImage, buttonProgress, contentBarrier, thumbnailImage, primaryButton, progressIndicator, progressRow, mediaLayout, card, topGuideline, startGuideline, endGuideline, cardLabel, headlineText, secondaryText, supportingText, textLayout, titleText, subtitleText);
+                                                               id = ViewIds.bodyImage;
+                                                               ImageView image = (ImageView)ViewBindings.findChildViewById(view, id);
+                                                               id = ViewIds.captionText;
+                                                               MaterialTextView captionText = (MaterialTextView)ViewBindings.findChildViewById(view, id);
+                                                               id = ViewIds.layoutContainer;
+                                                               ConstraintLayout layoutContainer = (ConstraintLayout)ViewBindings.findChildViewById(view, id);
+                                                               if (image != null && captionText != null && layoutContainer != null) {
+                                                                  // card is passed twice, as rootView and as cardView.
+                                                                  return new CardBodyBinding(card, topSpace, mediaImage, buttonProgress, contentBarrier, thumbnailImage, primaryButton, progressIndicator, progressRow, mediaLayout, card, topGuideline, startGuideline, endGuideline, cardLabel, headlineText, secondaryText, supportingText, textLayout, titleText, subtitleText, image, captionText, layoutContainer);
+                                                               }
                                                             }
                                                          }
                                                       }

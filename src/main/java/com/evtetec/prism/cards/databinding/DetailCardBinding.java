@@ -68,17 +68,17 @@ public final class DetailCardBinding implements ViewBinding {
                            @NonNull ImageView right,
                            @NonNull MaterialTextView footer,
                            @NonNull MaterialTextView status,
-                           @NonNull MaterialTextView title,
-                           @NonNull MaterialTextView label,
-                           @NonNull MaterialTextView metaDataTag,
-                           @NonNull MaterialTextView detailTag,
-                           @NonNull MaterialButton mediaIcon,
-                           @NonNull MaterialTextView titleAvailabilityBadge,
-                           @NonNull ImageView subscriberExclusiveBadge,
-                           @NonNull ImageView overflowButton,
-                           @NonNull MaterialTextView downloadStatus,
-                           @NonNull ImageView downloadIcon,
-                           @NonNull LinearProgressIndicator progressIndicator) {
+                           @NonNull MaterialTextView titleView,
+                           @NonNull MaterialTextView labelView,
+                           @NonNull MaterialTextView metaDataTagView,
+                           @NonNull MaterialTextView detailTagView,
+                           @NonNull MaterialButton mediaIconView,
+                           @NonNull MaterialTextView titleAvailabilityBadgeView,
+                           @NonNull ImageView subscriberExclusiveBadgeView,
+                           @NonNull ImageView overflowButtonView,
+                           @NonNull MaterialTextView downloadStatusView,
+                           @NonNull ImageView downloadIconView,
+                           @NonNull LinearProgressIndicator progressIndicatorView) {
     // Assignments follow the parameter order, not the order in which the fields are declared.
     this.rootCard = card;
     this.titleText = title;
@@ -96,17 +96,17 @@ public final class DetailCardBinding implements ViewBinding {
     this.rightImage = right;
     this.footerText = footer;
     this.statusText = status;
-    this.title = title;
-    this.label = label;
-    this.metaDataTag = metaDataTag;
-    this.detailTag = detailTag;
-    this.mediaIcon = mediaIcon;
-    this.titleAvailabilityBadge = titleAvailabilityBadge;
-    this.subscriberExclusiveBadge = subscriberExclusiveBadge;
-    this.overflowButton = overflowButton;
-    this.downloadStatus = downloadStatus;
-    this.downloadIcon = downloadIcon;
-    this.progressIndicator = progressIndicator;
+    this.title = titleView;
+    this.label = labelView;
+    this.metaDataTag = metaDataTagView;
+    this.detailTag = detailTagView;
+    this.mediaIcon = mediaIconView;
+    this.titleAvailabilityBadge = titleAvailabilityBadgeView;
+    this.subscriberExclusiveBadge = subscriberExclusiveBadgeView;
+    this.overflowButton = overflowButtonView;
+    this.downloadStatus = downloadStatusView;
+    this.downloadIcon = downloadIconView;
+    this.progressIndicator = progressIndicatorView;
   }
 
   /**
@@ -214,68 +214,68 @@ public final class DetailCardBinding implements ViewBinding {
     }
 
     id = CardsResourceIds.title;
-    MaterialTextView title = ViewBindings.findChildViewById(root, id);
-    if (title == null) {
+    MaterialTextView titleView = ViewBindings.findChildViewById(root, id);
+    if (titleView == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
 
     id = CardsResourceIds.label;
-    MaterialTextView label = ViewBindings.findChildViewById(root, id);
-    if (label == null) {
+    MaterialTextView labelView = ViewBindings.findChildViewById(root, id);
+    if (labelView == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
 
     id = CardsResourceIds.metaDataTag;
-    MaterialTextView metaDataTag = ViewBindings.findChildViewById(root, id);
-    if (metaDataTag == null) {
+    MaterialTextView metaDataTagView = ViewBindings.findChildViewById(root, id);
+    if (metaDataTagView == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
 
     id = CardsResourceIds.detailTag;
-    MaterialTextView detailTag = ViewBindings.findChildViewById(root, id);
-    if (detailTag == null) {
+    MaterialTextView detailTagView = ViewBindings.findChildViewById(root, id);
+    if (detailTagView == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
 
     id = CardsResourceIds.mediaIcon;
-    MaterialButton mediaIcon = ViewBindings.findChildViewById(root, id);
-    if (mediaIcon == null) {
+    MaterialButton mediaIconView = ViewBindings.findChildViewById(root, id);
+    if (mediaIconView == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
 
     id = CardsResourceIds.titleAvailabilityBadge;
-    MaterialTextView titleAvailabilityBadge = ViewBindings.findChildViewById(root, id);
-    if (titleAvailabilityBadge == null) {
+    MaterialTextView titleAvailabilityBadgeView = ViewBindings.findChildViewById(root, id);
+    if (titleAvailabilityBadgeView == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
 
     id = CardsResourceIds.subscriberExclusiveBadge;
-    ImageView subscriberExclusiveBadge = ViewBindings.findChildViewById(root, id);
-    if (subscriberExclusiveBadge == null) {
+    ImageView subscriberExclusiveBadgeView = ViewBindings.findChildViewById(root, id);
+    if (subscriberExclusiveBadgeView == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
 
     id = CardsResourceIds.overflowButton;
-    ImageView overflowButton = ViewBindings.findChildViewById(root, id);
-    if (overflowButton == null) {
+    ImageView overflowButtonView = ViewBindings.findChildViewById(root, id);
+    if (overflowButtonView == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
 
     id = CardsResourceIds.downloadStatus;
-    MaterialTextView downloadStatus = ViewBindings.findChildViewById(root, id);
-    if (downloadStatus == null) {
+    MaterialTextView downloadStatusView = ViewBindings.findChildViewById(root, id);
+    if (downloadStatusView == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
 
     id = CardsResourceIds.downloadIcon;
-    ImageView downloadIcon = ViewBindings.findChildViewById(root, id);
-    if (downloadIcon == null) {
+    ImageView downloadIconView = ViewBindings.findChildViewById(root, id);
+    if (downloadIconView == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
 
     id = CardsResourceIds.progressIndicator;
-    LinearProgressIndicator progressIndicator = ViewBindings.findChildViewById(root, id);
-    if (progressIndicator == null) {
+    LinearProgressIndicator progressIndicatorView = ViewBindings.findChildViewById(root, id);
+    if (progressIndicatorView == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
 
@@ -283,7 +283,7 @@ public final class DetailCardBinding implements ViewBinding {
     // lookups pass.
     return new DetailCardBinding((MaterialCardView) root, title, icon, primary, secondary, button,
         caption, chain, thumb, layout, progress, info, left, right, footer, status,
-        title, label, metaDataTag, detailTag, mediaIcon, titleAvailabilityBadge, subscriberExclusiveBadge, overflowButton, downloadStatus, downloadIcon, progressIndicator);
+        titleView, labelView, metaDataTagView, detailTagView, mediaIconView, titleAvailabilityBadgeView, subscriberExclusiveBadgeView, overflowButtonView, downloadStatusView, downloadIconView, progressIndicatorView);
   }
 
   /** Indicate which view hosts the actual UI content. */

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import com.evtetec.extension.safeCast
+import com.evtetec.model.core.ModelReference
 import com.evtetec.prism.card.Card
 import com.evtetec.prism.card.Card2
 import com.evtetec.prism.card.CardView2
@@ -26,11 +27,11 @@ class PulseCardBinder(private val view: View) : CardView2<Card2.ContentCard.Plac
         if (cardData !is Card.FormattedCard<*>) return Observable.never()
 
         // The frame binding needs the root of this view's hierarchy to be the card frame layout.
-        val contentBinding = CardFrameBinding.bind(view.rootView).container
+        val contentBinding = CardFrameBinding.bind(view.rootView).bodyContent
 
         // Position staggers the pulse. Missing content, or content that is not a
         // PlaceholderPosition, uses 0.
-        val position = findContent(cardData)?.safeCast(PlaceholderPosition::class)?.position ?: 0
+        val position = (cardData.findContent() as? ModelReference.Instance<*>)?.value?.safeCast(PlaceholderPosition::class)?.position ?: 0
 
         contentBinding.applyCardStyle()
 
@@ -77,15 +78,15 @@ class PulseCardBinder(private val view: View) : CardView2<Card2.ContentCard.Plac
         subtitleText.visibility = View.GONE
 
         val set = ConstraintSet().apply {
-            o(layoutContainer)
+            clone(layoutContainer)
 
             val endId = ConstraintSet.END
-            m(captionText.id, endId)
-            m(titleText.id, endId)
+            clear(captionText.id, endId)
+            clear(titleText.id, endId)
 
             // Apply float values read from resources
             fun setPercent(id: Int, value: TypedValue) =
-                v(id, value.float)
+                constrainPercentWidth(id, value.float)
 
             // resolveRefs is true, so resource references are followed to the final float value.
             val small = TypedValue().also { view.context.resources.getValue(CardsValueIds.cardSmallId, it, true) }
@@ -93,6 +94,6 @@ class PulseCardBinder(private val view: View) : CardView2<Card2.ContentCard.Plac
             setPercent(captionText.id, small)
             setPercent(titleText.id, large)
         }
-        set.i(layoutContainer)
+        set.applyTo(layoutContainer)
     }
 }
