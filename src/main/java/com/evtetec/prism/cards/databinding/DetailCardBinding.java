@@ -36,6 +36,17 @@ public final class DetailCardBinding implements ViewBinding {
   public final ImageView thumbnailImage;
   public final ImageView rightImage;
   public final MaterialTextView footerText;
+  public final MaterialTextView title;
+  public final MaterialTextView label;
+  public final MaterialTextView metaDataTag;
+  public final MaterialTextView detailTag;
+  public final MaterialButton mediaIcon;
+  public final MaterialTextView titleAvailabilityBadge;
+  public final ImageView subscriberExclusiveBadge;
+  public final ImageView overflowButton;
+  public final MaterialTextView downloadStatus;
+  public final ImageView downloadIcon;
+  public final LinearProgressIndicator progressIndicator;
 
   /**
    * There are sixteen positional parameters, including six MaterialTextViews and four ImageViews.
@@ -56,7 +67,18 @@ public final class DetailCardBinding implements ViewBinding {
                            @NonNull ImageView left,
                            @NonNull ImageView right,
                            @NonNull MaterialTextView footer,
-                           @NonNull MaterialTextView status) {
+                           @NonNull MaterialTextView status,
+                           @NonNull MaterialTextView titleView,
+                           @NonNull MaterialTextView labelView,
+                           @NonNull MaterialTextView metaDataTagView,
+                           @NonNull MaterialTextView detailTagView,
+                           @NonNull MaterialButton mediaIconView,
+                           @NonNull MaterialTextView titleAvailabilityBadgeView,
+                           @NonNull ImageView subscriberExclusiveBadgeView,
+                           @NonNull ImageView overflowButtonView,
+                           @NonNull MaterialTextView downloadStatusView,
+                           @NonNull ImageView downloadIconView,
+                           @NonNull LinearProgressIndicator progressIndicatorView) {
     // Assignments follow the parameter order, not the order in which the fields are declared.
     this.rootCard = card;
     this.titleText = title;
@@ -74,6 +96,17 @@ public final class DetailCardBinding implements ViewBinding {
     this.rightImage = right;
     this.footerText = footer;
     this.statusText = status;
+    this.title = titleView;
+    this.label = labelView;
+    this.metaDataTag = metaDataTagView;
+    this.detailTag = detailTagView;
+    this.mediaIcon = mediaIconView;
+    this.titleAvailabilityBadge = titleAvailabilityBadgeView;
+    this.subscriberExclusiveBadge = subscriberExclusiveBadgeView;
+    this.overflowButton = overflowButtonView;
+    this.downloadStatus = downloadStatusView;
+    this.downloadIcon = downloadIconView;
+    this.progressIndicator = progressIndicatorView;
   }
 
   /**
@@ -180,10 +213,77 @@ public final class DetailCardBinding implements ViewBinding {
       throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
 
+    id = CardsResourceIds.title;
+    MaterialTextView titleView = ViewBindings.findChildViewById(root, id);
+    if (titleView == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+
+    id = CardsResourceIds.label;
+    MaterialTextView labelView = ViewBindings.findChildViewById(root, id);
+    if (labelView == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+
+    id = CardsResourceIds.metaDataTag;
+    MaterialTextView metaDataTagView = ViewBindings.findChildViewById(root, id);
+    if (metaDataTagView == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+
+    id = CardsResourceIds.detailTag;
+    MaterialTextView detailTagView = ViewBindings.findChildViewById(root, id);
+    if (detailTagView == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+
+    id = CardsResourceIds.mediaIcon;
+    MaterialButton mediaIconView = ViewBindings.findChildViewById(root, id);
+    if (mediaIconView == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+
+    id = CardsResourceIds.titleAvailabilityBadge;
+    MaterialTextView titleAvailabilityBadgeView = ViewBindings.findChildViewById(root, id);
+    if (titleAvailabilityBadgeView == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+
+    id = CardsResourceIds.subscriberExclusiveBadge;
+    ImageView subscriberExclusiveBadgeView = ViewBindings.findChildViewById(root, id);
+    if (subscriberExclusiveBadgeView == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+
+    id = CardsResourceIds.overflowButton;
+    ImageView overflowButtonView = ViewBindings.findChildViewById(root, id);
+    if (overflowButtonView == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+
+    id = CardsResourceIds.downloadStatus;
+    MaterialTextView downloadStatusView = ViewBindings.findChildViewById(root, id);
+    if (downloadStatusView == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+
+    id = CardsResourceIds.downloadIcon;
+    ImageView downloadIconView = ViewBindings.findChildViewById(root, id);
+    if (downloadIconView == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+
+    id = CardsResourceIds.progressIndicator;
+    LinearProgressIndicator progressIndicatorView = ViewBindings.findChildViewById(root, id);
+    if (progressIndicatorView == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+
     // The root cast runs last, so a root other than a MaterialCardView fails only after all
     // lookups pass.
     return new DetailCardBinding((MaterialCardView) root, title, icon, primary, secondary, button,
-        caption, chain, thumb, layout, progress, info, left, right, footer, status);
+        caption, chain, thumb, layout, progress, info, left, right, footer, status,
+        titleView, labelView, metaDataTagView, detailTagView, mediaIconView, titleAvailabilityBadgeView, subscriberExclusiveBadgeView, overflowButtonView, downloadStatusView, downloadIconView, progressIndicatorView);
   }
 
   /** Indicate which view hosts the actual UI content. */
