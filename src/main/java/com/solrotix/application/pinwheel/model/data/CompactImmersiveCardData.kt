@@ -4,7 +4,7 @@ import com.evtetec.model.core.AspectRatio
 import com.melrolio.pinwheel.data.CardData
 
 /**
- * Only columnWidth is optional; every other field must always be supplied.
+ * Every field is nullable, as the card models that implement it supply them.
  */
 interface CompactImmersiveCardData : CardData {
     val backgroundImage: String?

@@ -1,7 +1,7 @@
 package com.solrotix.application.pinwheel.model.data
 
 /**
- * Exposes exactly three non-null actions rather than a list of actions.
+ * Exposes exactly three actions rather than a list of actions.
  */
 interface MagazineEntityLeadCardData: LeadCardData {
     val action1: LeadCardAction?
