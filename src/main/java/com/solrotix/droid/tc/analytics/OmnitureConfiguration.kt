@@ -2,12 +2,12 @@ package com.solrotix.droid.tc.analytics
 
 import com.evtetec.mediaplayer.player.shared.titlebar.VideoShareEvent
 import com.evtetec.omniture.OmnitureReceiver
-import com.evtetec.paywall.accounthold.event.BaseAccountHoldRoadblockEvent
-import com.evtetec.paywall.accounthold.event.UpdateAccountPaymentFailEvent
-import com.evtetec.paywall.accounthold.event.UpdateAccountPaymentSuccessEvent
-import com.evtetec.paywall.models.telx.AccountLinkCompleteEvent
-import com.evtetec.paywall.models.telx.AccountLinkSetupEvent
-import com.evtetec.paywall.models.telx.AccountLinkSkipEvent
+import com.solrotix.billing.accounthold.event.BaseAccountHoldRoadblockEvent
+import com.solrotix.billing.accounthold.event.UpdateAccountPaymentFailEvent
+import com.solrotix.billing.accounthold.event.UpdateAccountPaymentSuccessEvent
+import com.solrotix.billing.models.telx.AccountLinkCompleteEvent
+import com.solrotix.billing.models.telx.AccountLinkSetupEvent
+import com.solrotix.billing.models.telx.AccountLinkSkipEvent
 import com.evtetec.purchase.CallToActionTelxEvent
 import com.evtetec.purchase.CheckoutTelxEvent
 import com.evtetec.purchase.PurchaseErrorTelxEvent
