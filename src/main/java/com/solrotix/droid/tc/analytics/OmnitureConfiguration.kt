@@ -74,7 +74,7 @@ private fun AdapterManager.addAdapterPurchaseErrorEvent() {
         purchaseErrorEventDataMap["Purchase Error message"] =
             event.errorMessage ?: ""
 
-        AnalyticsEventQueue.post(
+        AnalyticsEventQueue.INSTANCE.post(
             AnalyticsHelper.buildAnalyticsEvent(
                 "Purchase Error",
                 null, purchaseErrorEventDataMap
@@ -102,14 +102,14 @@ private fun AdapterManager.addAdapterCallToActionEvent() {
             // A failed restore is still reported, as "Account Restore Attempt"; only success is
             // reported as "Account Restore Success".
             if (callToActionTelxEvent.success) {
-                AnalyticsEventQueue.post(
+                AnalyticsEventQueue.INSTANCE.post(
                     AnalyticsHelper.buildAnalyticsEvent(
                         "Account Restore Success",
                         Controller.getInstance().analyticsData.navMethod.value
                     )
                 )
             } else {
-                AnalyticsEventQueue.post(
+                AnalyticsEventQueue.INSTANCE.post(
                     AnalyticsHelper.buildAnalyticsEvent(
                         "Account Restore Attempt",
                         Controller.getInstance().analyticsData.navMethod.value
@@ -151,7 +151,7 @@ private fun AdapterManager.addAdapterUpdateAccountPaymentFailEvent() {
 
 private fun AdapterManager.addAdapterAccountLinkSetupEvent() {
     add(AccountLinkSetupEvent::class.java, OmnitureReceiver::class.java) { event, _, _ ->
-        AnalyticsEventQueue.post(
+        AnalyticsEventQueue.INSTANCE.post(
             AnalyticsHelper.buildAnalyticsEvent(
                 "ESPN+ - Link Account - Set Up",
                 Controller.getInstance().analyticsData.navMethod.value
@@ -162,7 +162,7 @@ private fun AdapterManager.addAdapterAccountLinkSetupEvent() {
 
 private fun AdapterManager.addAdapterAccountLinkSkipEvent() {
     add(AccountLinkSkipEvent::class.java, OmnitureReceiver::class.java) { event, _, _ ->
-        AnalyticsEventQueue.post(
+        AnalyticsEventQueue.INSTANCE.post(
             AnalyticsHelper.buildAnalyticsEvent(
                 "ESPN+ - Link Account - Not Now",
                 Controller.getInstance().analyticsData.navMethod.value
@@ -173,7 +173,7 @@ private fun AdapterManager.addAdapterAccountLinkSkipEvent() {
 
 private fun AdapterManager.addAdapterAccountLinkCompleteEvent() {
     add(AccountLinkCompleteEvent::class.java, OmnitureReceiver::class.java) { event, _, _ ->
-        AnalyticsEventQueue.post(
+        AnalyticsEventQueue.INSTANCE.post(
             AnalyticsHelper.buildAnalyticsEvent(
                 "ESPN+ - Link Account Success",
                 Controller.getInstance().analyticsData.navMethod.value

@@ -19,7 +19,7 @@ object MoreGamesAnalyticsHelper {
      * are recorded only for the two known store URLs.
      */
     fun externalUrlCalled(url: String?, method: String) {
-        val moreGamesSummary: MoreGamesTrackingSummary? = SummaryHelper.moreGamesSummary
+        val moreGamesSummary: MoreGamesTrackingSummary? = SummaryHelper.getMoreGamesSummary()
 
         if (moreGamesSummary != null) {
             if (method == LOAD_BROWSER) {
@@ -42,7 +42,7 @@ object MoreGamesAnalyticsHelper {
      * Repeat calls join values with ", ", e.g. "ESPN" then "ESPN, ESPN Fantasy".
      */
     private fun addSummary(pairName: String, value: String) {
-        val moreGamesSummary: MoreGamesTrackingSummary? = SummaryHelper.moreGamesSummary
+        val moreGamesSummary: MoreGamesTrackingSummary? = SummaryHelper.getMoreGamesSummary()
         if (moreGamesSummary != null) {
             val pair = moreGamesSummary.getPair(pairName)
             if (pair == null) {

@@ -35,7 +35,7 @@ class WebViewActivity : AbstractBaseActivity() {
 		val webViewType = getIntent().getIntExtra(WEB_VIEW_TYPE, 0)
 		val toolbar = findViewById<Toolbar>(com.solrotix.droid.bracket_bound.R.id.toolbar_actionbar)
 
-		TCFragmentFactory.createFragment(
+		TCFragmentFactory.INSTANCE.createFragment(
 			webViewType,
 			supportFragmentManager,
 			false,
@@ -57,8 +57,7 @@ class WebViewActivity : AbstractBaseActivity() {
 	/**
 	 * No page data is supplied for this screen.
 	 */
-	override val analyticsPageData: Map<String, String>?
-		get() = null
+	override fun getAnalyticsPageData(): Map<String, String>? = null
 
 	override fun callSetContentView() {
 		this.setContentView(com.evtetec.dtci.liba2.R.layout.activity_webview)

@@ -2,7 +2,7 @@ package com.solrotix.droid.tc.injection
 
 import com.evtetec.dependencyinjection.ActivityHelperModule
 import com.evtetec.dependencyinjection.ActivityScope
-import com.evtetec.paywall.accounthold.AccountHoldActivity
+import com.solrotix.billing.accounthold.AccountHoldActivity
 
 import dagger.Module
 import dagger.android.ContributesAndroidInjector

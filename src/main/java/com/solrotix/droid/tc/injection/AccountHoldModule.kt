@@ -4,9 +4,13 @@ import com.evtetec.dependencyinjection.ActivityScope
 import com.evtetec.dependencyinjection.Router
 import com.evtetec.mvi.MviRouter
 import com.evtetec.mvi.viewmodel.BreadCrumber
-import com.evtetec.paywall.accounthold.injection.AccountHoldActivityModule
-import com.evtetec.paywall.accounthold.injection.AccountHoldDependencies
+import com.solrotix.billing.accounthold.injection.AccountHoldActivityModule
+import com.solrotix.billing.accounthold.injection.AccountHoldDependencies
+import com.solrotix.billing.accounthold.AccountHoldAnalyticsService
+import com.solrotix.billing.utils.PaywallTranslationManager
 import com.solrotix.droid.tc.paywall.AccountHoldRouter
+import com.solrotix.droid.tc.paywall.PaywallTranslationManagerImpl
+import com.solrotix.droid.tc.paywall.TCAccountHoldAnalyticsService
 
 import dagger.Module
 import dagger.Provides
@@ -44,4 +48,11 @@ class AccountHoldModule {
     fun provideBreadCrumber(@Named("FantasyBreadcrumber") breadCrumber: BreadCrumber): BreadCrumber {
         return breadCrumber
     }
+
+    /** The classic edition reports account-hold events through its own analytics helper. */
+    @Provides
+    fun provideAccountHoldAnalyticsService(): AccountHoldAnalyticsService = TCAccountHoldAnalyticsService()
+
+    @Provides
+    fun provideTranslationManager(): PaywallTranslationManager = PaywallTranslationManagerImpl()
 }

@@ -1,6 +1,6 @@
 package com.solrotix.droid.tc.injection;
 
-import com.evtetec.paywall.accounthold.injection.AccountHoldDependencies;
+import com.solrotix.billing.accounthold.injection.AccountHoldDependencies;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -10,9 +10,9 @@ import com.evtetec.helper.activity.DialogHelper
 import com.evtetec.mvi.AndroidMviCycleFacade
 import com.evtetec.mvi.MviRouter
 import com.evtetec.mvi.MviSideEffect
-import com.evtetec.paywall.accounthold.injection.AccountHoldDependencies
-import com.evtetec.paywall.accounthold.view.AccountHoldIntent
-import com.evtetec.paywall.accounthold.viewModel.AccountHoldSideEffect
+import com.solrotix.billing.accounthold.injection.AccountHoldDependencies
+import com.solrotix.billing.accounthold.view.AccountHoldIntent
+import com.solrotix.billing.accounthold.viewModel.AccountHoldSideEffect
 import com.evtetec.telx.dependencyinjection.CourierNode
 import com.evtetec.telx.event.WarningEvent
 import com.solrotix.droid.tc.control.Controller

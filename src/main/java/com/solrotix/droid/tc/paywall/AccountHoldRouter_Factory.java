@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.evtetec.courier.Courier;
 import com.evtetec.helper.activity.DialogHelper;
-import com.evtetec.paywall.accounthold.injection.AccountHoldDependencies;
+import com.solrotix.billing.accounthold.injection.AccountHoldDependencies;
 
 import dagger.internal.Factory;
 

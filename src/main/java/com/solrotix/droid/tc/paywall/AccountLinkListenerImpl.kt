@@ -17,7 +17,7 @@ class AccountLinkListenerImpl : PaywallClientInterfaceContract.AccountLinkListen
         // Only the first completion posts the event; later completions are ignored.
         if (!isAccountLinkTracked.get()) {
             isAccountLinkTracked.set(true)
-            AnalyticsEventQueue.post(
+            AnalyticsEventQueue.INSTANCE.post(
                 AnalyticsHelper.buildAnalyticsEvent(
                     "ESPN+ - Link Account Success",
                     Controller.getInstance().analyticsData.navMethod.value

@@ -19,13 +19,13 @@ class PaywallActivityLifeCycleDelegate : ActivityLifecycleDelegate {
         savedInstanceState: Bundle?
     ) {
         // The flag is set before counting and is never cleared here.
-        Controller.getInstance().analyticsData.setPayWallShown(true)
+        Controller.getInstance().analyticsData.isPayWallShown = true
         // Summaries receive the visit count from before this visit
         val count = Controller.getInstance().analyticsData.payWallVisits++
-        SummaryHelper.getBracketPredictorSummary().paywallVisits = count
+        SummaryHelper.getBracketPredictorSummary().setPaywallVisits(count)
         // Both summaries get the same count. With payWallVisits at 2, each summary records 2 and
         // the stored total becomes 3.
-        SummaryHelper.getBracketAnalyzerSummary().paywallVisits = count
+        SummaryHelper.getBracketAnalyzerSummary().setPaywallVisits(count)
     }
 
     override fun onStart() {

@@ -10,7 +10,7 @@ import com.evtetec.commerce.PaywallRepository
 import com.evtetec.commerce.container.createCommerceContainerIntent
 import com.evtetec.helper.activity.DialogHelper
 import com.evtetec.log.DevLog
-import com.evtetec.paywall.accounthold.startAccountHoldActivity
+import com.solrotix.billing.accounthold.startAccountHoldActivity
 import com.evtetec.paywall.paywall.nudge.AccountLinkActivity
 import com.solrotix.billing.BaseUserEntitlementManager
 import com.solrotix.droid.bracket_bound.R
@@ -257,10 +257,10 @@ class PaywallGatewayActivity : DaggerAppCompatActivity() {
      */
     private fun updatePaywallAnalytics() {
         Controller.getInstance().analyticsData.apply {
-            payWallShown = true
+            isPayWallShown = true
             payWallVisits += 1
-            SummaryHelper.getBracketPredictorSummary().paywallVisits = payWallVisits
-            SummaryHelper.getBracketAnalyzerSummary().paywallVisits = payWallVisits
+            SummaryHelper.getBracketPredictorSummary().setPaywallVisits(payWallVisits)
+            SummaryHelper.getBracketAnalyzerSummary().setPaywallVisits(payWallVisits)
         }
     }
 }

@@ -12,8 +12,7 @@ import com.solrotix.droid.tc.navigation.Route
 class PaywallGuide : Guide {
     override fun showWay(routeUri: Uri): Route {
         return object : Route {
-            override val destination: Uri
-                get() = routeUri
+            override fun getDestination(): Uri = routeUri
 
             override fun travel(context: Context, root: View?) {
                 // context must be an Activity or the cast throws. The caller receives the

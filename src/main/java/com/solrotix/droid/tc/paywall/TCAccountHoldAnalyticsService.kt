@@ -6,7 +6,7 @@ import com.solrotix.droid.tc.control.Controller
 
 class TCAccountHoldAnalyticsService : AccountHoldAnalyticsService {
 
-    override fun trackBaseAccountHoldRoadblockEvent( productName : String? , programData : String? ) {
+    override fun trackBaseAccountHoldRoadblockEvent( productName : String , programData : String ) {
         // All three events report the nav method stored at call time.
         AnalyticsHelper.buildAccountHoldPageViewEvent(
             Controller.getInstance().analyticsData.navMethod.value,

@@ -83,7 +83,7 @@ class ArticleViewerActivity : AbstractBaseActivity(), ArticlePagerCallbacks, Web
             }
             finish()
         }
-        Controller.getInstance().analyticsData.setNavMethod(NavMethodType.NAVMETHOD_NEWS)
+        Controller.getInstance().analyticsData.navMethod = NavMethodType.NAVMETHOD_NEWS
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -149,26 +149,26 @@ class ArticleViewerActivity : AbstractBaseActivity(), ArticlePagerCallbacks, Web
 
         if (contentID != 0) {
             val tcStoryPageSummary: TCStoryPageTrackingSummary = SummaryHelper.getTCStoryPageSummary(contentID.toString())
-            tcStoryPageSummary.articleIdentifier = "$contentID : ${data?.contentShareHeadline}"
-            tcStoryPageSummary.columnist = data?.contentByline
-            tcStoryPageSummary.navMethod = Controller.getInstance().analyticsData.navMethod.value
+            tcStoryPageSummary.setArticleIdentifier("$contentID : ${data?.contentShareHeadline}")
+            tcStoryPageSummary.setColumnist(data?.contentByline)
+            tcStoryPageSummary.setNavMethod(Controller.getInstance().analyticsData.navMethod.value)
             tcStoryPageSummary.addPair(NameValuePair("Placement", (position + 1).toString())) // placement is 1-based, the list is 0-based
 
             val product = Controller.getInstance().analyticsData.product
             if (product != null) {
-                tcStoryPageSummary.product = product
+                tcStoryPageSummary.setProduct(product)
             }
 
             // A zero visit count is not copied, so the summary keeps its own value.
             if (Controller.getInstance().analyticsData.payWallVisits != 0) {
-                tcStoryPageSummary.paywallVisits = Controller.getInstance().analyticsData.payWallVisits
+                tcStoryPageSummary.setPaywallVisits(Controller.getInstance().analyticsData.payWallVisits)
             }
 
             if (data is FeaturedCarouselNowItems) {
                 if (data.premium) {
                     // The paywall counts as shown only for premium items when the user lacks
                     // ESPN+.
-                    Controller.getInstance().analyticsData.setPayWallShown(data.premium && !baseUserEntitlementManager.hasEspnPlus)
+                    Controller.getInstance().analyticsData.isPayWallShown = data.premium && !baseUserEntitlementManager.hasEspnPlus
                     tcStoryPageSummary.isPremiumArticle()
                 }
             }

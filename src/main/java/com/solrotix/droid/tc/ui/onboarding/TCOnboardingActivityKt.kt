@@ -2,7 +2,7 @@
 
 package com.solrotix.droid.tc.ui.onboarding
 
-private const val FRAGMENT_TAG_ONBOARDING = "FRAGMENT_TAG_ONBOARDING"
+internal const val FRAGMENT_TAG_ONBOARDING = "FRAGMENT_TAG_ONBOARDING"
 const val GO_TO_LAST_SCREEN = "go_to_last_screen"
 /**
  * Intent extra; false means onboarding finishes without starting the main screen.

@@ -25,7 +25,7 @@ class ConfigGamesTriggerUpdate : AbstractTriggerUpdate() {
 
         request?.let {
             // The listener is attached before execute so the completion callback is not missed.
-            it.requestListener = object : NetworkRequestAdapter() {
+            it.setRequestListener(object : NetworkRequestAdapter() {
 
                 override fun onComplete(resultObject: RootResponse) {
                     // A response of another type is ignored and leaves the update flag as it was.
@@ -54,7 +54,7 @@ class ConfigGamesTriggerUpdate : AbstractTriggerUpdate() {
                 // Nothing is done here. All handling happens in onComplete.
                 override fun onBackground(resultObject: RootResponse) {}
 
-            }
+            })
         }
 
 
