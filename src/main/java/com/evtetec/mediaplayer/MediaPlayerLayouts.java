@@ -9,4 +9,5 @@ public final class MediaPlayerLayouts {
     public static final int recyclerList = R.layout.media_player_recycler_list;
     public static final int webBrowser = R.layout.web_browser;
     public static final int closedCaptionView = R.layout.player_controls_caption;
+    public static final int activityMediaGateway = R.layout.activity_media_gateway;
 }

@@ -20,13 +20,13 @@ import com.evtetec.mediaplayer.MediaPlayerStyleIds
 import com.evtetec.mediaplayer.data.PlaylistRequestParams
 import com.evtetec.mediaplayer.data.toPlayerData
 import com.evtetec.mediaplayer.extensions.withVideoId
-import com.evtetec.mediaplayer.fullscreen.FullscreenIntentFactory
+import com.evtetec.mediaplayer.fullscreen.createFullscreenIntent
 import com.evtetec.mediaplayer.gateway.events.AuthorizationStartedEvent
 import com.evtetec.mediaplayer.gateway.events.CommerceLaunchedEvent
 import com.evtetec.mediaplayer.gateway.events.MvpdAccessRequestedByMediaEvent
 import com.evtetec.mediaplayer.gateway.events.PremiumAuthErrorEvent
 import com.evtetec.mediaplayer.gateway.events.TveAuthErrorEvent
-import com.evtetec.mediaplayer.gateway.mvpd.TveLoginIntents
+import com.evtetec.mediaplayer.gateway.mvpd.createIntent as createTveLoginIntent
 import com.evtetec.mediaplayer.telx.InitVideoCreationEvent
 import com.evtetec.mediaplayer.telx.VideoCreationMediaDataAcquiredEvent as MediaDataAcquiredEvent
 import com.evtetec.mediaplayer.telx.MediaPlayerErrorEvent
@@ -61,6 +61,7 @@ import com.solrotix.model.componentfeed.Item
 import com.solrotix.onboarding.OneIdService
 import com.solrotix.watchespn.sdk.Airing
 import com.solrotix.watchsdk.WatchSdkService
+import com.solrotix.watchsdk.data.LoginState
 import com.solrotix.watchsdk.data.TveAuthFlowEndedEvent
 import dagger.android.support.DaggerAppCompatActivity
 import io.reactivex.Completable
@@ -176,7 +177,7 @@ class MediaGatewayActivity : DaggerAppCompatActivity() {
                 buildUnauthenticatedIntent(itemList, unauthenticatedMediaSource, playlistContent, playLocation)
             }
             .onErrorResumeNext { error: Throwable ->
-                unauthenticatedMediaSource.mediaData
+                unauthenticatedMediaSource.fallbackMediaData
                     ?.let { fallbackData ->
                         buildFallbackIntent(fallbackData, unauthenticatedMediaSource.adTag, playlistContent, playLocation, error).toMaybe()
                     }
@@ -185,7 +186,7 @@ class MediaGatewayActivity : DaggerAppCompatActivity() {
     }
 
     fun initiateAuthenticatedPlayback(authenticatedMediaSource: AuthenticatedMediaSource, playlistContent: List<MediaParcelable>, playLocation: PlaybackTarget): Maybe<Intent> {
-        return watchService.getAiringsFromDeepLink(authenticatedMediaSource.deepLink)
+        return watchService.getAiringsFromDeepLink(authenticatedMediaSource.contentUrl)
             .map { it.first() }
             .toMaybe()
             .flatMap { airing ->
@@ -198,15 +199,15 @@ class MediaGatewayActivity : DaggerAppCompatActivity() {
     }
 
     fun requestVideoItems(videoId: String): Maybe<List<Item>> {
-        return videoService.fetchVideos(videoId, true)
-            .map { conglomerate -> conglomerate.items }
+        return videoService.fetchVideos(listOf(videoId), true)
+            .map { conglomerate -> conglomerate.content }
             .filter { it.isNotEmpty() }
     }
 
     private fun buildUnauthenticatedIntent(itemList: List<Item>, unauthenticatedMediaSource: UnauthenticatedMediaSource, playlistContent: List<MediaParcelable>, playLocation: PlaybackTarget): Maybe<Intent> {
         return itemList.firstOrNull()
             ?.video?.let { video ->
-                video.toPlayerData().withArticleSource(unauthenticatedMediaSource.mediaData?.trackingData?.sourceArticleName)
+                video.toPlayerData().withArticleSource(unauthenticatedMediaSource.fallbackMediaData?.trackingData?.sourceArticleName)
                     ?.let { fallbackMediaData ->
                         val unauthenticatedData = UnauthenticatedPlayback(fallbackMediaData)
                         courier.submit(MediaDataAcquiredEvent(fallbackMediaData, unauthenticatedData.authType))
@@ -217,7 +218,7 @@ class MediaGatewayActivity : DaggerAppCompatActivity() {
             ?: Maybe.empty()
     }
 
-    fun appendCerebroId(videoItem: UnauthenticatedMediaSource, cerebroId: String): String {
+    fun appendCerebroId(videoItem: UnauthenticatedMediaSource, cerebroId: String?): String {
         // orEmpty keeps Uri.parse from receiving null when the source has no ad tag.
         val uri = Uri.parse(videoItem.adTag.orEmpty())
         return uri.withVideoId(cerebroId).toString()
@@ -233,7 +234,7 @@ class MediaGatewayActivity : DaggerAppCompatActivity() {
     }
 
     fun buildPrestitialIntent(prestitialMediaSource: PrestitialMediaSource): Maybe<Intent> {
-        val adPlayback = AdPlayback(prestitialMediaSource.adTag, adTagStitchedAd = prestitialMediaSource.stitchedAd)
+        val adPlayback = AdPlayback(prestitialMediaSource.adTag, title = prestitialMediaSource.title)
         return Maybe.just(buildPlaybackIntent(adPlayback))
     }
 
@@ -246,7 +247,7 @@ class MediaGatewayActivity : DaggerAppCompatActivity() {
      * the stitched-ad variant, and any other tag plays as a separate ad.
      */
     fun resolveUnauthenticatedPlayback(unauthenticatedData: UnauthenticatedPlayback, adTag: String?): MediaItem2 =
-        if (userEntitlementManager.hasSessionEntitlements()) {
+        if (userEntitlementManager.hasSessionEntitlements) {
             unauthenticatedData
         } else {
             if (adTag.isNullOrEmpty()) UnauthenticatedPlaybackWithStitchedAd(unauthenticatedData)
@@ -278,7 +279,7 @@ class MediaGatewayActivity : DaggerAppCompatActivity() {
     }
 
     fun requestLocationPermission(): Completable {
-        return permissionsRepository.shouldShowRationale()
+        return permissionsRepository.isDeniedLocationPermission
             .flatMapCompletable { showRationale ->
                 permissionResults
                     .take(1)
@@ -291,13 +292,13 @@ class MediaGatewayActivity : DaggerAppCompatActivity() {
 
     fun authenticateTelevisionContent(airing: Airing, playlistContent: List<MediaParcelable>, playLocation: PlaybackTarget): Maybe<Intent> {
         // Falls back to the TVE login flow when the user is not authorized yet.
-        return watchService.tveLoginState()
-            .map { it.second }
+        return watchService.loggedInStatusOnce
+            .map { it.first is LoginState.LoginSuccessful }
             .filter { it }
-            .switchIfEmpty(watchService.isTveLoggedIn())
+            .switchIfEmpty(watchService.inHomeAuthenticated)
             .filter { it }
             .flatMap { _ ->
-                watchService.isTveAuthorized()
+                watchService.autoLoginVideoDistributorsPage().map { it.second }
                     .filter { it }
                     .map {
                         buildPlaybackIntent(AuthenticatedPlayback(airing, AuthorizationType.TVE), playlistContent, playLocation)
@@ -325,12 +326,12 @@ class MediaGatewayActivity : DaggerAppCompatActivity() {
                 // so its result cannot be missed. Because switchIfEmpty builds this Maybe eagerly,
                 // the launch is kept in doOnSubscribe so it runs only when the user is not yet
                 // authorized.
-                startActivityForResult(TveLoginIntents.createIntent(applicationContext), 101)
+                startActivityForResult(createTveLoginIntent(applicationContext), 101)
             }
             .flatMap {
-                watchService.tveLoginState()
+                watchService.loggedInStatusOnce
             }
-            .filter { it.second }
+            .filter { it.first is LoginState.LoginSuccessful }
             .map {
                 buildPlaybackIntent(AuthenticatedPlayback(airing, AuthorizationType.TVE), playlistContent, playLocation)
             }
@@ -341,9 +342,9 @@ class MediaGatewayActivity : DaggerAppCompatActivity() {
             // The purchase session is restored first, so isEntitledTo sees the restored
             // entitlements.
             purchaseProvider.restore()
-                .session
+            userEntitlementManager.dssSession.getSession(false)
                 .flatMapMaybe {
-                    if (userEntitlementManager.isEntitledTo(airing)) {
+                    if (userEntitlementManager.hasAiringPackage(airing)) {
                         courier.submit(PlusAuthenticationEvent(true))
                         Maybe.just(buildPlaybackIntent(AuthenticatedPlayback(airing, AuthorizationType.E_PLUS, adUnitId = adUnitId), playlistContent, playLocation))
                     } else {
@@ -370,16 +371,16 @@ class MediaGatewayActivity : DaggerAppCompatActivity() {
             .doOnSubscribe {
                 // An account-hold item takes priority over the commerce paywall. Both report back
                 // with request code 100.
-                userEntitlementManager.accountHoldItemFor(this, airing)?.let { item ->
+                userEntitlementManager.getAccountHoldPackages(this, airing)?.let { item ->
                     AccountHoldNavigator.start(this, item, 100)
                 } ?: launchCommerceActivity(airing)
             }
             .flatMapSingle { requestCode ->
-                userEntitlementManager.refreshEntitlements(oneIdService)
+                userEntitlementManager.syncAfterPaywall(oneIdService)
                     .map { requestCode }
             }
             .flatMapMaybe { requestCode ->
-                userEntitlementManager.isAccountLinkRequired(oneIdService, false)
+                userEntitlementManager.isAnonymousPremiumUser(oneIdService, false)
                     .flatMapMaybe { accountLinkRequired ->
                         when {
                             // Each of these subscribes to activityResults only after the first
@@ -391,7 +392,7 @@ class MediaGatewayActivity : DaggerAppCompatActivity() {
                         }
                     }
             }
-            .filter { userEntitlementManager.isEntitledTo(airing) }
+            .filter { userEntitlementManager.hasAiringPackage(airing) }
             .map {
                 courier.submit(PlusAuthenticationEvent(true))
                 buildPlaybackIntent(AuthenticatedPlayback(airing, AuthorizationType.E_PLUS), playlistContent, playLocation)
@@ -405,7 +406,7 @@ class MediaGatewayActivity : DaggerAppCompatActivity() {
             .filter { it == 100 }
             .firstElement()
             .doOnSubscribe {
-                userEntitlementManager.accountHoldItemFor(this, airing)?.let { item ->
+                userEntitlementManager.getAccountHoldPackages(this, airing)?.let { item ->
                     AccountHoldNavigator.start(this, item, 100)
                 }
             }
@@ -423,11 +424,11 @@ class MediaGatewayActivity : DaggerAppCompatActivity() {
         courier.submit(CommerceLaunchedEvent("ESPN+ Video"))
         // startActivityForResult runs in map, before observeOn. A paywall error shows the dialog
         // while launchPaywall keeps waiting for a code-100 result.
-        paywallRepository.getPaywall(PaywallContentAction.Video, PaywallRepositoryArguments(extras = mapOf("programData" to airing.id)))
-            .map { paywallItem -> startActivityForResult(createContainerIntent(this, paywallItem), 100) }
+        paywallRepository.checkPaywall(PaywallContentAction.Subscribe, PaywallRepositoryArguments(customData = mapOf("programData" to airing.id)))
+            .map { paywallItem -> paywallItem?.let { startActivityForResult(createContainerIntent(this, it), 100) } }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ }, { error ->
-                LogRouter.error().log(error, "MediaGatewayActivity checkPaywall error")
+                LogRouter.logger().logError(error, "MediaGatewayActivity checkPaywall error")
                 handleGatewayError(error)
             })
             .addTo(disposables)
@@ -436,7 +437,7 @@ class MediaGatewayActivity : DaggerAppCompatActivity() {
     private fun buildPlaybackIntent(playableMediaContent: MediaItem2, playlistContent: List<MediaParcelable> = emptyList(), playLocation: PlaybackTarget = PlaybackTarget.Dismissed): Intent {
         // Playlist requests are keyed by the playable item's id plus the roster, origin and sport
         // extras read in onCreate.
-        return FullscreenIntentFactory.createFullscreenIntent(applicationContext, playableMediaContent, playlistContent, playLocation, PlaylistRequestParams(playableMediaContent.id, rosterPlayerIds, playbackOrigin, sportId))
+        return createFullscreenIntent(applicationContext, playableMediaContent, playlistContent, playLocation, PlaylistRequestParams(playableMediaContent.id, rosterPlayerIds, playbackOrigin, sportId))
     }
 
     private fun handleGatewayError(throwable: Throwable) {
@@ -449,11 +450,11 @@ class MediaGatewayActivity : DaggerAppCompatActivity() {
             else -> MediaPlayerErrors.GENERIC
         }
         // The trailing callback runs the same action as the default positive button.
-        dialogHelper.showDialog(
-            titleId = messageId,
-            customStyles = MediaPlayerStyleIds.controlsStyle,
-            buttonConfig = dialogHelper.defaultButtonConfig())
-        { dialog -> dialogHelper.defaultButtonConfig().positiveListener().onClick(dialog, DialogInterface.BUTTON_POSITIVE) }
+        dialogHelper.showDialogResTitle(
+            title = messageId,
+            style = MediaPlayerStyleIds.controlsStyle,
+            positiveButton = dialogHelper.createDismissAndFinishButton())
+        { dialog -> dialogHelper.createDismissAndFinishButton().action.onClick(dialog, DialogInterface.BUTTON_POSITIVE) }
     }
 
     fun isHttpException(throwable: Throwable): Boolean {
@@ -462,7 +463,7 @@ class MediaGatewayActivity : DaggerAppCompatActivity() {
 
     fun isBlockedEPlusLocation(throwable: Throwable): Boolean {
         // Users without ESPN+ never get the E+ location message, even for this code.
-        return userEntitlementManager.hasEspnPlus() && this.hasMatchingServiceError(throwable) { it.code == "location-not-allowed" }
+        return userEntitlementManager.hasEspnPlus && this.hasMatchingServiceError(throwable) { it.code == "location-not-allowed" }
     }
 
     fun isBlockedLocationOrVpn(throwable: Throwable): Boolean {

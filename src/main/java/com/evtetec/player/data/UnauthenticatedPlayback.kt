@@ -8,6 +8,9 @@ data class UnauthenticatedPlayback(
     val mediaPlaybackData: MediaPlaybackData = MediaPlaybackData()
 ) : MediaItem2 {
 
+    /** Played without authorization. */
+    val authType: AuthorizationType get() = AuthorizationType.OPEN
+
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<UnauthenticatedPlayback> = UnauthenticatedPlaybackCreator()

@@ -41,9 +41,9 @@ class MediaPlaylistResultFactory(
     }
 
     private fun createInitialize(intent: MediaPlaylistIntent.Initialize): Observable<MediaPlaylistResult> {
-        val requestParams = intent.playlistRequestParams
+        val requestParams = intent.playlistSource
         val airingsIds : List<String> = extractAiringIds(requestParams)
-        val videoAdTags = mapAdTags(intent.playlistRequestParams)
+        val videoAdTags = mapAdTags(requestParams)
         val videoIds : List<String> = extractVideoIds(requestParams)
         // Checked synchronously inside process, so a prestitial source throws here instead of
         // arriving as an onError.
@@ -74,7 +74,7 @@ class MediaPlaylistResultFactory(
     private fun fetchAiring(airingDeeplinks : List<String>) : Single<Map<String, MediaItem2>> {
         // An empty list returns an empty map without calling the service.
         return if (airingDeeplinks.isEmpty()) Single.just(emptyMap()) else {
-            watchService.fetchAirings(airingDeeplinks).map { airings -> airings.asSequence().map {
+            watchService.airingsFromDeepLink(airingDeeplinks).map { airings -> airings.asSequence().map {
                 AuthenticatedPlayback(
                     it,
                     it.authorizationType()
@@ -96,7 +96,7 @@ class MediaPlaylistResultFactory(
                     val adUri : String = adTag ?: ""
                     val adUriString : String = Uri.parse(adUri).withVideoId(video.cerebroId).toString()
                     // Entitled users get the plain item without ads
-                    if (userEntitlementManager.hasSupportedEntitlement()) baseItem else
+                    if (userEntitlementManager.hasSupportedEntitlement) baseItem else
                         if ( adUriString.isEmpty() ) UnauthenticatedPlaybackWithStitchedAd(baseItem)
                         else AdPlayback(adUriString, baseItem)
                 }.associateBy { it.mediaData.id }

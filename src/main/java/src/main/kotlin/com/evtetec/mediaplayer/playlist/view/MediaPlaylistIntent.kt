@@ -9,7 +9,7 @@ import com.evtetec.player.data.MediaParcelable
  * Initialize may omit request params but always carries a playlistSource list. Retry carries no
  * data.
  */
-internal sealed class MediaPlaylistIntent : MviIntent {
+sealed class MediaPlaylistIntent : MviIntent {
     data class Initialize(val playlistRequestParams: PlaylistRequestParams?, val playlistSource: List<MediaParcelable>) : MediaPlaylistIntent()
     data class VideoSelected(val playableMediaContent: MediaItem2) : MediaPlaylistIntent()
     object Retry : MediaPlaylistIntent()
