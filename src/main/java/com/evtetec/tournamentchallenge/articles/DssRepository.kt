@@ -11,20 +11,20 @@ import io.reactivex.Single
 class DssRepository(private val baseUserEntitlementManager: BaseUserEntitlementManager) : EntitlementRepository {
     override fun isAuthenticated(): Single<Boolean> {
         // Authentication is answered by the supported-region check, not by a login state.
-        return baseUserEntitlementManager.isSupportedRegion()
+        return baseUserEntitlementManager.isUserInSupportedRegionForEntitlements
     }
 
     override fun getEntitlements(): String {
-        return baseUserEntitlementManager.joinEntitlements()
+        return baseUserEntitlementManager.joinedEntitlements
     }
 
     override fun isSessionActive(): Boolean {
         // A session counts as active exactly when hasEspnPlus() is true.
-        return baseUserEntitlementManager.hasEspnPlus()
+        return baseUserEntitlementManager.hasEspnPlus
     }
 
     override fun observeEntitlements(): Observable<Set<String>> {
-        return baseUserEntitlementManager.observeEntitlements()
+        return baseUserEntitlementManager.getEntitlements()
     }
 
     override fun setEntitled(userEntitled: Boolean): UserEntitlementState {
@@ -33,7 +33,7 @@ class DssRepository(private val baseUserEntitlementManager: BaseUserEntitlementM
     }
 
     override fun watchSessionState(): Observable<WatchSessionState> {
-        return baseUserEntitlementManager.getDssSession().watchSessionState()
+        return baseUserEntitlementManager.dssSession.watchSessionState()
             .map {
                 // Any session state other than logged in, logged out or initializing maps to
                 // Unknown.

@@ -1,6 +1,6 @@
 package com.evtetec.tournamentchallenge.injection;
 
-import com.melrolio.fantasyservice.configuration.EspnApiConfig;
+import com.melrolio.fantasyservice.configuration.ConfigurationRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -8,16 +8,16 @@ import dagger.internal.Preconditions;
 /**
  * Has no fields and no constructor, so every instance behaves the same.
  */
-public final class FantasyConfigurationFactory implements Factory<EspnApiConfig> {
+public final class FantasyConfigurationFactory implements Factory<ConfigurationRepository> {
     /**
      * The module call's result goes through Preconditions.e.
      */
-    public static EspnApiConfig provideConfiguration(TcServiceModule module) {
+    public static ConfigurationRepository provideConfiguration(TcServiceModule module) {
         return Preconditions.checkNotNullFromProvides(module.provideFantasyConfiguration());
     }
 
     @Override // javax.inject.Provider
-    public EspnApiConfig get() {
+    public ConfigurationRepository get() {
         return provideConfiguration(null);
     }
 }

@@ -1,7 +1,7 @@
 package com.evtetec.tournamentchallenge.injection;
 
 import com.melrolio.fantasyservice.configuration.ConfigurationService;
-import com.melrolio.fantasyservice.configuration.EspnApiConfig;
+import com.melrolio.fantasyservice.configuration.ConfigurationRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -15,7 +15,7 @@ public final class FantasyServiceConfigFactory implements Factory<ConfigurationS
      * The config is passed to the module unchanged.
      */
     public static ConfigurationService provideServiceConfig(TcServiceModule module,
-            EspnApiConfig config) {
+            ConfigurationRepository config) {
         return Preconditions.checkNotNullFromProvides(module.provideFantasyConfigurationRepository(config));
     }
 

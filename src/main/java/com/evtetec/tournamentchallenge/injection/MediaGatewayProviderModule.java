@@ -13,7 +13,7 @@ import dagger.internal.Preconditions;
 public abstract class MediaGatewayProviderModule implements Factory<GatewayDependencies> {
 
   public static GatewayDependencies provideMediaGateway(
-      MediaGatewayModule module, BaseCourier courier, TcServiceSubcomponent serviceSubcomponent) {
-    return Preconditions.checkNotNullFromProvides(module.provideGatewayDependencies(courier, serviceSubcomponent));
+      MediaPlayerModule module, BaseCourier courier, TcServiceSubcomponent serviceSubcomponent) {
+    return Preconditions.checkNotNullFromProvides(module.provideMediaPlayerGateway(courier, serviceSubcomponent));
   }
 }

@@ -16,7 +16,7 @@ class MediaPlayerModule {
         return GatewayDependencies(
             courier = courier,
             paywallRepository = serviceSubcomponent.commerceService,
-            purchaseProvider = serviceSubcomponent.fentatiaPurchaseProvider
+            fentatiaPurchaseProvider = serviceSubcomponent.fentatiaPurchaseProvider
         )
     }
 }

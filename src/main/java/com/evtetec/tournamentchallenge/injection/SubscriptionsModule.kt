@@ -3,6 +3,8 @@ package com.evtetec.tournamentchallenge.injection
 import com.evtetec.helper.app.StringResources
 import com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsComponent
 import com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsContainerDependencies
+import com.evtetec.purchase.Product2
+import com.evtetec.purchase.PurchaseProvider
 import com.solrotix.billing.BaseUserEntitlementManager
 import com.solrotix.onboarding.OneIdService
 
@@ -21,11 +23,11 @@ class SubscriptionsModule {
     ): SubscriptionsContainerDependencies {
         return SubscriptionsContainerDependencies(
             courier = telemetry.courier,
-            purchaseProvider = tcServiceSubcomponent.fentatiaPurchaseProvider,
+            purchaseProvider = tcServiceSubcomponent.fentatiaPurchaseProvider as PurchaseProvider<Product2>,
             breadCrumber = telemetry.breadCrumber,
             paywallRepository = tcServiceSubcomponent.commerceService,
-            modelRepository = tcServiceSubcomponent.modelRepository,
-            espnUserEntitlementManager = baseUserEntitlementManager,
+            productRepository = tcServiceSubcomponent.modelRepository,
+            baseUserEntitlementManager = baseUserEntitlementManager,
             stringHelper = stringHelper,
             oneIdService = oneIdService,
         )

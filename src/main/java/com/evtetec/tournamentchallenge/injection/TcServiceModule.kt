@@ -2,7 +2,7 @@ package com.evtetec.tournamentchallenge.injection
 
 import android.app.Application
 import com.melrolio.fantasyservice.configuration.ConfigurationService
-import com.melrolio.fantasyservice.configuration.ApiConfiguration
+import com.melrolio.fantasyservice.configuration.ConfigurationRepository as ApiConfiguration
 import com.evtetec.courier.BaseCourier
 import com.evtetec.helper.app.StringResources
 import com.solrotix.droid.bracket_bound.R
@@ -52,6 +52,7 @@ class TcServiceModule {
         // Positional arguments. The two URLs have the same type, so swapping them compiles, and
         // both end in a slash.
         return ApiConfiguration(
+            "https://fan-api.example/apis/v1/",
             "https://api.example/apis/mobileapp/v1/",
             "https://api.example/apis/v1/",
             "24"
@@ -69,11 +70,11 @@ class TcServiceModule {
     fun provideOneIdClientId(stringHelper: StringResources): String {
         // Read from string resources, so resource overrides can change the value without code
         // changes.
-        return stringHelper.getString(R.string.one_id_sdk_client_id)
+        return stringHelper.getString2(R.string.one_id_sdk_client_id)
     }
 
     fun provideOneIdCssOverride(stringHelper: StringResources): String {
-        return stringHelper.getString(R.string.one_id_sdk_css_override)
+        return stringHelper.getString2(R.string.one_id_sdk_css_override)
     }
 
     fun provideOneIdGuestRepository(courier: BaseCourier): OneIdGuestRepository {

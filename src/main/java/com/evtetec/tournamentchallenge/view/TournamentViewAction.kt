@@ -62,6 +62,8 @@ sealed class TournamentViewAction: MviIntent {
     object Unsubscribe: TournamentViewAction()
     object LoggedOut: TournamentViewAction()
     object OneIdUpdated: TournamentViewAction()
+    object TveLoggedIn: TournamentViewAction()
+    object TveLoggedOut: TournamentViewAction()
 
     /**
      * Both parameters have defaults, so Initialize() can be sent with no arguments.

@@ -11,14 +11,14 @@ class MediaPrivacyProvider(private val marketingPrivacyService: MarketingPrivacy
     /**
      * The title slot carries the USP privacy string, not a media title.
      */
-    override fun getMediaTitle(): String {
-        return marketingPrivacyService.uspPrivacyString
+    override val mediaTitle: String get() {
+        return marketingPrivacyService.getUspPrivacyString()
     }
 
     /**
      * The ID slot carries saleOptOutFlag, which may be null.
      */
-    override fun getMediaId(): String? {
-        return marketingPrivacyService.saleOptOutFlag
+    override val mediaId: String get() {
+        return marketingPrivacyService.getSaleOptOutFlag()
     }
 }

@@ -15,7 +15,7 @@ class WebAppDarkModeToggleModule {
         activityHelper: ActivityHelper
     ): WebAppDarkModeToggleDependencies {
         return WebAppDarkModeToggleDependencies(
-            subcomponent.getPreferences(), activityHelper
+            subcomponent.preferences, activityHelper
         )
     }
 }

@@ -12,7 +12,7 @@ class WebAppUrlOverrideModule {
         subcomponent: TcServiceSubcomponent
     ): UrlOverrideContext {
         return UrlOverrideContext(
-            subcomponent.getPreferences()
+            subcomponent.preferences
         )
     }
 }

@@ -8,6 +8,24 @@ import com.evtetec.courier.TelxDispatcher
 import android.net.Uri
 import com.evtetec.cuento.webapp.article.espn.ArticleBrain
 import com.evtetec.cuento.webapp.article.espn.ArticleCallback
+import com.evtetec.cuento.webapp.auth.tve.injection.AuthTveModule
+import com.evtetec.libmarketingprivacy.MarketingPrivacyService
+import com.evtetec.libmarketingprivacy.data.OneTrustConfiguration
+import com.evtetec.tournamentchallenge.application.TcDataPrivacyComplianceProvider
+import com.evtetec.tournamentchallenge.injection.TcServiceModule
+import com.evtetec.tournamentchallenge.injection.webapp.WebAppAuthTveModule
+import com.evtetec.CookieService
+import com.solrotix.onboarding.OneIdInitializationData
+import com.solrotix.onboarding.OneIdService
+import com.solrotix.onboarding.OneIdSessionRepository
+import com.solrotix.onboarding.repository.OneIdGuestRepository
+import com.solrotix.onboarding.repository.OnboardingPreferences
+import com.solrotix.watchsdk.WatchSdkService
+import com.solrotix.watchsdk.data.LoginStatusChecked
+import io.reactivex.Maybe
+import io.reactivex.schedulers.Schedulers
+import java.util.Locale
+import org.robolectric.RuntimeEnvironment
 import com.evtetec.cuento.webapp.externalwebview.ExternalWebViewCallback
 import com.evtetec.cuento.webapp.externalwebview.injection.ExternalWebViewModule
 import com.evtetec.cuento.webapp.share.ShareCommandHandler
@@ -133,6 +151,30 @@ class WebAppGlueTest {
         assertEquals(listOf(TournamentViewAction.ShowArticleViewer("1", listOf("1"), null, "unit")), processed)
         val url = Uri.parse(articles.loadArticles(listOf("1", "2")).blockingGet().single().article!!.url)
         assertEquals(listOf("android", "tc", "article"), listOf("platform", "appName", "partial").map { url.getQueryParameter(it) })
+    }
+
+    @Test
+    fun tveLoginCommandOfAUserNotSignedInToAProviderBecomesTheLoggedOutIntent() {
+        val app = RuntimeEnvironment.getApplication()
+        val submitted = mutableListOf<Any>()
+        val tveCourier = BuilderContextCourier(OnEventCourier.ContextChainCourier(TelxDispatcher(Telx())) { event, _ -> submitted += event }) { "tve" }
+        val oneId = OneIdService(
+            OneIdSessionRepository(app, tveCourier, OneIdInitializationData("QA", false, Maybe.just("client-id"), Maybe.just("https://style.invalid/oneid.css"), Locale.US),
+                Schedulers.trampoline(), Schedulers.trampoline()),
+            OneIdGuestRepository(tveCourier), OnboardingPreferences(app), CookieService(), tveCourier, Schedulers.trampoline()
+        )
+        val services = TcServiceModule()
+        val privacy = TcDataPrivacyComplianceProvider(MarketingPrivacyService(OneTrustConfiguration(app, "domain", "storage", "en", null)) { tveCourier })
+        val watch = WatchSdkService(oneId, services.provideWatchSessionRepository("tc-1", app, services.provideConfigure(app), oneId, privacy),
+            services.provideWatchDataSource(app), Schedulers.trampoline(), tveCourier)
+        val module = WebAppAuthTveModule()
+        val brain = AuthTveModule().provideAuthTveBrain(module.provideAuthTveInjection(module.provideAuthTveHandler(mainActivityComponent(), watch, tveCourier)))
+        val bridge = WebAppMessageBridge(setOf(AuthTveModule().provideCallback(brain)))
+
+        bridge.sendMessageToWrapper("openLoginTve", "{}")
+
+        assertEquals(listOf(TournamentViewAction.TveLoggedOut), processed)
+        assertEquals(true, LoginStatusChecked in submitted)
     }
 
     private fun mainActivityComponent() = object : com.evtetec.tournamentchallenge.injection.ArticleViewerComponent() {
