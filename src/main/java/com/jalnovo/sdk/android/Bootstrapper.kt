@@ -15,17 +15,7 @@ import com.jalnovo.sdk.internal.error.DefaultErrorManager
 import com.jalnovo.sdk.internal.media.DefaultDrmCapabilityProvider
 import com.jalnovo.sdk.internal.media.DefaultOnlineMediaClientBlocking
 import com.jalnovo.sdk.internal.media.MediaClientBlocking
-import com.jalnovo.sdk.internal.media.adapters.InsertionPointAdapterFactory
-import com.jalnovo.sdk.internal.media.adapters.SgaiVodInsertionPointContentAdapterFactory
-import com.jalnovo.sdk.internal.media.adapters.SsaiVodInsertionPointContentAdapterFactory
-import com.jalnovo.sdk.internal.networking.converters.moshi.DefaultMoshiBuilderFactory
-import com.jalnovo.sdk.internal.networking.converters.moshi.JodaTimeAdapter
-import com.jalnovo.sdk.internal.networking.converters.moshi.MoshiBigDecimalAdapter
-import com.jalnovo.sdk.internal.networking.converters.moshi.MoshiVoidAdapter
-import com.jalnovo.sdk.internal.networking.converters.moshi.UUIDAdapter
-import com.jalnovo.sdk.service.ErrorReasonAdapter
-import com.jalvivik.core.networking.converters.Converter
-import com.jalvivik.core.networking.converters.moshi.MoshiConverter
+import com.jalnovo.sdk.internal.media.MediaModule
 import com.jalnovo.sdk.internal.media.PbsGenerator
 import com.jalnovo.sdk.media.DefaultQOSPlaybackEventListener
 import com.jalnovo.sdk.media.MediaCapabilitiesProvider
@@ -34,7 +24,15 @@ import io.reactivex.subjects.PublishSubject
 import com.jalnovo.sdk.internal.networking.ConverterProvider
 import com.jalnovo.sdk.internal.plugin.TransactionProviderExtension
 import com.jalnovo.sdk.internal.service.ServiceTransaction
+import com.jalnovo.sdk.internal.graphql.DefaultGraphQlClient
+import com.jalnovo.sdk.internal.graphql.DefaultGraphQlManagerBlocking
 import com.jalnovo.sdk.internal.session.DefaultSession
+import com.jalnovo.sdk.internal.session.DefaultSessionInfoExtension
+import com.jalnovo.sdk.internal.session.DefaultSessionInfoUpdater
+import com.jalnovo.sdk.internal.session.SessionInfoUpdater
+import com.jalnovo.sdk.plugin.DefaultExtensionInstanceProvider
+import com.jalnovo.sdk.session.DefaultSessionInfoStorage
+import com.jalnovo.sdk.session.SessionInfoExtension
 import com.jalnovo.sdk.internal.token.DefaultAccessTokenProvider
 import com.jalnovo.sdk.internal.token.DefaultTokenClient
 import com.jalnovo.sdk.plugin.DefaultPluginRegistry
@@ -109,26 +107,18 @@ class Bootstrapper internal constructor(
             DefaultQOSPlaybackEventListener(transactions), QOSNetworkHelper(application),
             DefaultDrmCapabilityProvider(configurationProvider, converters),
             DefaultErrorManager(configurationProvider, transactions, PublishSubject.create()),
-            playlistConverter()
+            MediaModule.providesPlaylistResponseConverter()
         ))
+        val sessionInfoUpdater = DefaultSessionInfoUpdater(
+            DefaultGraphQlManagerBlocking(configurationProvider, DefaultGraphQlClient(converters.moshiIdentityConverter)),
+            DefaultSessionInfoStorage(), DefaultExtensionInstanceProvider(registry)
+        )
+        registry.registerExtension(SessionInfoUpdater::class.java, sessionInfoUpdater)
+        registry.registerExtension(SessionInfoExtension::class.java, DefaultSessionInfoExtension(sessionInfoUpdater, accessTokens))
         val session = DefaultSession(registry, configurationProvider, accessTokens)
         plugins.forEach { (plugin, extra) -> session.initializePlugin(plugin, extra) }
         return session.start()
     }
-
-    /** The media payload converter, as MediaModule provides it (MediaModule itself waits on its included modules). */
-    private fun playlistConverter(): Converter = MoshiConverter(
-        DefaultMoshiBuilderFactory.newBuilderInstance()
-            .add(JodaTimeAdapter())
-            .add(UUIDAdapter())
-            .add(MoshiVoidAdapter())
-            .add(MoshiBigDecimalAdapter())
-            .add(ErrorReasonAdapter())
-            .add(InsertionPointAdapterFactory())
-            .add(SgaiVodInsertionPointContentAdapterFactory())
-            .add(SsaiVodInsertionPointContentAdapterFactory())
-            .build()
-    )
 
     companion object {
         const val SDK_VERSION = "4.0"

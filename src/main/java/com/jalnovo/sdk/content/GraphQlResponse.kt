@@ -10,5 +10,6 @@ import com.squareup.moshi.JsonClass
 @Keep
 data class GraphQlResponse<T>(
     val data: T? = null,
-    val errors: List<GraphQlError>? = null
+    val errors: List<GraphQlError>? = null,
+    val extensions: GraphQlResponseExtensions = GraphQlResponseExtensions()
 )

@@ -19,7 +19,7 @@ class GraphQlResponseJsonAdapter<T>(
         }
   }
 
-  private val options: JsonReader.Options = JsonReader.Options.of("data", "errors")
+  private val options: JsonReader.Options = JsonReader.Options.of("data", "errors", "extensions")
 
   private val nullableTNullableAnyAdapter: JsonAdapter<T?> = moshi.adapter(types[0], emptySet(),
       "data")
@@ -28,16 +28,21 @@ class GraphQlResponseJsonAdapter<T>(
       moshi.adapter(Types.newParameterizedType(List::class.java, GraphQlError::class.java),
       emptySet(), "errors")
 
+  private val nullableGraphQlResponseExtensionsAdapter: JsonAdapter<GraphQlResponseExtensions?> =
+      moshi.adapter(GraphQlResponseExtensions::class.java, emptySet(), "extensions")
+
   override fun toString(): String = "GeneratedJsonAdapter(GraphQlResponse)"
 
   override fun fromJson(reader: JsonReader): GraphQlResponse<T>? {
     var data: T? = null
     var errors: List<GraphQlError>? = null
+    var extensions: GraphQlResponseExtensions? = null
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> data = nullableTNullableAnyAdapter.fromJson(reader)
         1 -> errors = nullableListOfGraphQlErrorAdapter.fromJson(reader)
+        2 -> extensions = nullableGraphQlResponseExtensionsAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -48,7 +53,8 @@ class GraphQlResponseJsonAdapter<T>(
     reader.endObject()
     return GraphQlResponse(
         data = data,
-        errors = errors
+        errors = errors,
+        extensions = extensions ?: GraphQlResponseExtensions()
     )
   }
 
@@ -61,6 +67,8 @@ class GraphQlResponseJsonAdapter<T>(
     nullableTNullableAnyAdapter.toJson(writer, value_.data)
     writer.name("errors")
     nullableListOfGraphQlErrorAdapter.toJson(writer, value_.errors)
+    writer.name("extensions")
+    nullableGraphQlResponseExtensionsAdapter.toJson(writer, value_.extensions)
     writer.endObject()
   }
 }

@@ -67,6 +67,8 @@ class DssPurchaseRedeemTest {
             refreshes += forceUpdate
             return tokens.getAccessContext(transaction)
         }
+        override fun updateAccessTokenBlocking(transaction: ServiceTransaction, token: com.jalnovo.sdk.content.GraphQlToken, region: String?) =
+            token.toAccessContext(region)
     }
     private val extension = DefaultPurchaseExtension({ ServiceTransaction(OkHttpClient()) }, client, tokens, updater)
     // The service errors are read reflectively (ServiceError has no generated adapter), as the SDK's converter does.

@@ -1,7 +1,7 @@
 package com.jalnovo.sdk.internal.account
 
 import com.jalvivik.core.networking.converters.Converter
-import com.jalnovo.sdk.account.Account
+import com.jalnovo.sdk.orchestration.disney.Account
 import com.jalnovo.sdk.internal.service.ServiceTransaction
 import io.reactivex.Single
 

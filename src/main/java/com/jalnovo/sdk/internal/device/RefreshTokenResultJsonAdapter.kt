@@ -11,7 +11,7 @@ import java.io.IOException
  * activeSession is mandatory. A response that lacks it or carries null fails parsing instead of
  * giving a partial result.
  */
-public class RefreshTokenResultJsonAdapter(moshi: Moshi) : JsonAdapter<RefreshTokenResult>() {
+internal class RefreshTokenResultJsonAdapter(moshi: Moshi) : JsonAdapter<RefreshTokenResult>() {
   private val options: JsonReader.Options = JsonReader.Options.of("activeSession")
 
   private val activeSessionAdapter: JsonAdapter<ActiveSession> = moshi.adapter(ActiveSession::class.java,

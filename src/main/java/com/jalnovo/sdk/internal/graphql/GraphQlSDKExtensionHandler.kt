@@ -4,7 +4,7 @@ import com.jalnovo.sdk.content.GraphQlGrant
 import com.jalnovo.sdk.content.GraphQlSDKExtension
 import com.jalnovo.sdk.content.GraphQlToken
 import com.jalnovo.sdk.internal.core.Storage
-import com.jalnovo.sdk.internal.device.DeviceGrant
+import com.jalnovo.sdk.orchestration.disney.DeviceGrant
 import com.jalnovo.sdk.internal.device.saveDeviceGrant
 import com.jalnovo.sdk.internal.service.ServiceTransaction
 import com.jalnovo.sdk.internal.session.SessionInfoUpdater

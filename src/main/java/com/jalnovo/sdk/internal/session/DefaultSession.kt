@@ -16,6 +16,8 @@ import com.jalnovo.sdk.plugin.PluginExtra
 import com.jalnovo.sdk.plugin.PluginApi
 import com.jalnovo.sdk.plugin.PluginRegistry
 import com.jalnovo.sdk.service.ServiceException
+import com.jalnovo.sdk.session.DefaultSessionApi
+import com.jalnovo.sdk.session.SessionApi
 import com.jalnovo.sdk.session.SessionInfoExtension
 import com.jalnovo.sdk.session.SessionState
 import io.reactivex.Completable
@@ -38,6 +40,7 @@ internal class DefaultSession(
 
     init {
         registry.registerExtension(SessionStateUpdater::class.java, this)
+        registry.registerExtension(SessionApi::class.java, DefaultSessionApi(::logout))
     }
 
     override val customerServiceApi: CustomerServiceApi by lazy {

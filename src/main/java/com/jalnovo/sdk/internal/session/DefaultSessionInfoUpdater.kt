@@ -6,6 +6,7 @@ import com.jalnovo.sdk.internal.telemetry.dust.Dust
 import com.jalnovo.sdk.orchestration.common.ActiveSessionResultWrapper
 import com.jalnovo.sdk.orchestration.common.Session
 import com.jalnovo.sdk.orchestration.common.SessionRequest
+import com.jalnovo.sdk.orchestration.common.SessionRequestVariables
 import com.jalnovo.sdk.plugin.ExtensionInstanceProvider
 import com.jalnovo.sdk.session.CachedSessionData
 import com.jalnovo.sdk.session.DefaultSessionApi
@@ -29,7 +30,7 @@ import javax.inject.Inject
  * Keeps the stored session and feature flags in step with the server, and notifies listeners
  * registered on DefaultSessionApi when they change.
  */
-class DefaultSessionInfoUpdater @Inject constructor(
+internal class DefaultSessionInfoUpdater @Inject constructor(
         private val graphManager: GraphQlManagerBlocking,
         private val sessionStorage: SessionInfoStorage,
         private val extensionProvider: ExtensionInstanceProvider
@@ -48,7 +49,7 @@ class DefaultSessionInfoUpdater @Inject constructor(
      */
     private fun emitFeatureFlagsChangeEvent(oldFeatureFlags: Map<String, Any>?, newFeatureFlags: Map<String, Any>) =
             Completable.fromAction { emitFeatureFlagChangeEventBlocking(oldFeatureFlags, newFeatureFlags) }
-                    .timeout(1, TimeUnit.SECONDS, Schedulers.a())
+                    .timeout(1, TimeUnit.SECONDS, Schedulers.computation())
                     .onErrorResumeNext {
                         Completable.error(TimeoutException("Feature flags change event emission did not complete within one second. Please verify your FeatureFlagsChangedEvent listener is working correctly. "))
                     }
@@ -57,7 +58,7 @@ class DefaultSessionInfoUpdater @Inject constructor(
     private fun emitSessionInfoChangeEvent(oldSessionInfo: Session?, newSessionInfo: Session?): Maybe<Session> {
         return Completable.fromAction { emitSessionInfoChangeEventBlocking(oldSessionInfo, newSessionInfo) }
                 .andThen(newSessionInfo.toMaybe())
-                .timeout(1, TimeUnit.SECONDS, Schedulers.a())
+                .timeout(1, TimeUnit.SECONDS, Schedulers.computation())
                 .onErrorResumeNext(Maybe.error(TimeoutException("Session info change event emission did not complete within one second. Please verify your SessionInfoChangedEvent listener is working correctly. ")))
     }
 
@@ -127,7 +128,7 @@ class DefaultSessionInfoUpdater @Inject constructor(
                 val sessionRequest = SessionRequest.init()
                 transaction.edgeLogTransaction.serviceInteractionBuilder.configurationOperationName(sessionRequest.operationName)
                 // The access token is substituted wherever "{accessToken}" appears in the request.
-                graphManager.queryBlocking(
+                graphManager.queryBlocking<SessionRequestVariables, ActiveSessionResultWrapper>(
                         transaction, sessionRequest,
                         mapOf("{accessToken}" to accessToken),
                         Dust.Events.ACTIVE_SESSION,

@@ -1,5 +1,6 @@
 package com.jalnovo.sdk.internal.token
 
+import com.jalnovo.sdk.content.GraphQlToken
 import com.jalnovo.sdk.internal.configuration.SubjectTokenTypes
 import com.jalnovo.sdk.internal.service.ServiceTransaction
 import com.jalnovo.sdk.token.AccessContext
@@ -60,6 +61,9 @@ internal class DefaultAccessTokenProvider @Inject constructor(
             RefreshAction.USE_EXISTING_CONTEXT, RefreshAction.NO_REFRESH -> Single.just(current!!)
         }
     }
+
+    override fun updateAccessTokenBlocking(transaction: ServiceTransaction, token: GraphQlToken, region: String?): AccessContext =
+        token.toAccessContext(region).also { context = it }
 
     override fun getAccessContext(transaction: ServiceTransaction): Single<AccessContext> =
         getOrUpdate(transaction, false)

@@ -18,7 +18,8 @@ import java.util.concurrent.CopyOnWriteArrayList
  * Serves the configuration of any client at `/<client id>/android/<sdk version>/<environment>.json`, with every
  * service link pointing back at this server; creates accounts and account grants for identity tokens (JWTs, keyed by
  * their "sub"); exchanges grants and refresh tokens for access tokens that live [tokenLifetimeSeconds]; and lists the
- * subscriptions [subscribe] recorded for the account of a request's access token. Account and token requests must carry
+ * subscriptions [subscribe] recorded for the account of a request's access token, and answers the orchestration
+ * (GraphQL) service's activeSession query for it. Account and token requests must carry
  * the client's [apiKey].
  */
 class SdkServer(private val apiKey: String, private val tokenLifetimeSeconds: Long = 3600) {
@@ -105,6 +106,18 @@ class SdkServer(private val apiKey: String, private val tokenLifetimeSeconds: Lo
                         headers["accept"].orEmpty().endsWith("version=5")))
                 }
             }
+            path == "/graphql" && exchange.requestMethod == "POST" -> {
+                val accessToken = headers["authorization"]?.removePrefix("Bearer ")
+                val account = accessToken?.let { accessTokens[it] }
+                val operation = runCatching { JsonParser.parseString(body).asJsonObject["operationName"].asString }.getOrNull()
+                when {
+                    account == null -> reply(exchange, 401, errors("access-token.invalid", "No account for this access token"))
+                    operation != "activeSession" -> reply(exchange, 200, gson.toJson(mapOf("errors" to listOf(mapOf(
+                        "message" to "Unknown operation $operation", "extensions" to mapOf("code" to "operation.unknown"))))))
+                    else -> reply(exchange, 200, gson.toJson(mapOf("data" to mapOf("activeSession" to
+                        activeSession(accessToken, account, headers["x-bamsdk-platform"])))))
+                }
+            }
             path == "/subscriptions" && exchange.requestMethod == "GET" -> {
                 val account = headers["authorization"]?.removePrefix("Bearer ")?.let { accessTokens[it] }
                 if (account == null) reply(exchange, 401, errors("access-token.invalid", "No account for this access token"))
@@ -137,7 +150,8 @@ class SdkServer(private val apiKey: String, private val tokenLifetimeSeconds: Lo
                         "mediaPayload" to mediaLink(6), "mediaPayloadV5" to mediaLink(5)))) + mapOf(
                         "extras" to mapOf("playbackEncryptionDefault" to "ctr", "mediaQualityDefault" to "regular")),
                     "drm" to client("widevineCapability" to "/drm/capability", method = "GET",
-                        headers = mapOf("Authorization" to "Bearer {accessToken}"))
+                        headers = mapOf("Authorization" to "Bearer {accessToken}")),
+                    "orchestration" to client("activeSession" to "/graphql", headers = mapOf("Authorization" to "Bearer {accessToken}"))
                 ),
                 "commonValues" to mapOf("platformId" to "android")
             )
@@ -217,6 +231,24 @@ class SdkServer(private val apiKey: String, private val tokenLifetimeSeconds: Lo
             ),
             "tracking" to mapOf("qos" to mapOf("contentId" to contentId, "playbackScenario" to scenario))
         ))
+    }
+
+    /** Session ids handed out, one per access token. */
+    private val sessionIds = ConcurrentHashMap<String, String>()
+
+    /**
+     * The active session of an access token in the orchestration service's form: its own session id, the account,
+     * the platform the request names, and the account's subscriptions as entitlements.
+     */
+    private fun activeSession(accessToken: String, account: String, platform: String?): Map<String, Any?> {
+        val skus = subscriptions[account].orEmpty()
+        return mapOf(
+            "device" to mapOf("id" to accessToken.hashCode().toString(16), "platform" to platform),
+            "entitlements" to skus.toList(), "inSupportedLocation" to true, "isSubscriber" to skus.isNotEmpty(),
+            "location" to mapOf("type" to "UNKNOWN"),
+            "sessionId" to sessionIds.getOrPut(accessToken) { UUID.randomUUID().toString() },
+            "account" to mapOf("id" to account)
+        )
     }
 
     /** One subscription in the subscription service's form: active, bought in the Google store. */
