@@ -111,4 +111,9 @@ internal data class OrchestrationServiceConfiguration(
 
     val updateTaxId: Link
         get() = client.getLink(relationship = "updateTaxId", serviceName = "orchestration")
+
+    /** The endpoint named [operationName], or the general query endpoint when the configuration has none of that name. */
+    fun getPreferredLinkWithDefaultQueryBackup(operationName: String): Link =
+        if (client.endpoints.containsKey(operationName)) client.getLink(relationship = operationName, serviceName = "orchestration")
+        else query
 }

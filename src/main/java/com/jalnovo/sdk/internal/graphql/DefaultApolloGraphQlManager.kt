@@ -23,7 +23,7 @@ import javax.inject.Inject
  * session-renewal transformer. It applies any sdk extension and turns error responses that have no
  * data into ServiceException.
  */
-class DefaultApolloGraphQlManager @Inject constructor(
+internal class DefaultApolloGraphQlManager @Inject constructor(
     private val accessTokenProvider: AccessTokenProvider,
     private val accessContextUpdater: AccessContextUpdater,
     private val configurationProvider: ConfigurationProvider,
@@ -65,17 +65,16 @@ class DefaultApolloGraphQlManager @Inject constructor(
                 if (it.data == null && it.errors?.isNotEmpty() == true) {
                     // Status is fixed at 200 because these errors come in the response body.
                     throw ServiceException.create(
-                        statusCode = 200,
+                        responseCode = 200,
                         transactionId = transaction.id,
-                        bodyErrors = it.errors?.map { error ->
+                        errors = it.errors?.map { error ->
                             GraphQlErrorReason(
                                 code = extractErrorCode(error),
-                                message = error.message,
-                                locations = extractErrorLocations(error),
+                                description = error.message,
+                                errorLocations = extractErrorLocations(error),
                                 path = extractPath(error)
                             )
-                        }.orEmpty(),
-                        source = transaction.source
+                        }.orEmpty()
                     )
                 } else {
                     // RxJava rejects null from map, so a response with neither data nor errors

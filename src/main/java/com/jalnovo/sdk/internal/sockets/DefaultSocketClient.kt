@@ -25,7 +25,7 @@ import okio.ByteString
 /**
  * WebSocketListener for EdgeProtocol.
  */
-class DefaultSocketClient @Inject constructor(
+internal class DefaultSocketClient @Inject constructor(
         private val configurationProvider: ConfigurationProvider,
         private val accessTokenProvider: AccessTokenProvider,
         private val accessContextUpdater: AccessContextUpdater,

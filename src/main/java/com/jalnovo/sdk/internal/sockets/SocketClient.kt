@@ -8,6 +8,8 @@ import io.reactivex.Completable
 internal interface SocketClient {
     val connectionState: SocketConnectionState
     val connectionJWT: String?
+    val state: SocketsClientState
+    val secureConnection: Boolean
     val onConnectionStateChanged: EventEmitter<SocketConnectionState>
 
     fun sendMessage(message: String): Completable

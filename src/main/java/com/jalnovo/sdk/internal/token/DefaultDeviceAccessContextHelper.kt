@@ -44,7 +44,7 @@ class DefaultDeviceAccessContextHelper @Inject constructor(private val deviceMan
                     // Non-service errors become a 500 ServiceException tagged with the transaction
                     // id, so the Failed state always carries a ServiceException.
                     val exception = it as? ServiceException
-                            ?: ServiceException.create(500, transaction.id, throwable = it)
+                            ?: ServiceException.create(500, transaction.id, cause = it)
 
                     val newState = internalSessionStateProvider.currentInternalSessionState.let {
                         // Consecutive failures build on each other: a Failed state with 2 attempts
@@ -68,10 +68,10 @@ class DefaultDeviceAccessContextHelper @Inject constructor(private val deviceMan
                     internalSessionStateProvider.safeSetInternalSessionState(newState)
 
                     // Return result
-                    Single.just(TransactionResult(transaction, it.token))
+                    Single.just(TransactionResult(transaction, it.token!!))
                 }.onErrorResumeNext {
                     // Append an UnauthorizedException to the cause chain
-                    Single.error(UnauthorizedException(transaction.id, throwable = it))
+                    Single.error(UnauthorizedException(transaction.id, cause = it))
                 }.doFinally { contextRetrievalInProgress = null }.hide()
     }
 
