@@ -112,6 +112,30 @@ internal data class OrchestrationServiceConfiguration(
     val updateTaxId: Link
         get() = client.getLink(relationship = "updateTaxId", serviceName = "orchestration")
 
+    val authenticate: Link
+        get() = client.getLink(relationship = "authenticate", serviceName = "orchestration")
+
+    val createMarketingPreferences: Link
+        get() = client.getLink(relationship = "createMarketingPreferences", serviceName = "orchestration")
+
+    val createProfilePin: Link
+        get() = client.getLink(relationship = "createProfilePin", serviceName = "orchestration")
+
+    val documents: Link
+        get() = client.getLink(relationship = "documents", serviceName = "orchestration")
+
+    val enableProfileAge21VerifiedWithActionGrant: Link
+        get() = client.getLink(relationship = "enableProfileAge21VerifiedWithActionGrant", serviceName = "orchestration")
+
+    val logoutAllDevices: Link
+        get() = client.getLink(relationship = "logoutAllDevices", serviceName = "orchestration")
+
+    val onboardAccountToStar: Link
+        get() = client.getLink(relationship = "onboardAccountToStar", serviceName = "orchestration")
+
+    val updateProtectProfileCreationWithActionGrant: Link
+        get() = client.getLink(relationship = "updateProtectProfileCreationWithActionGrant", serviceName = "orchestration")
+
     /** The endpoint named [operationName], or the general query endpoint when the configuration has none of that name. */
     fun getPreferredLinkWithDefaultQueryBackup(operationName: String): Link =
         if (client.endpoints.containsKey(operationName)) client.getLink(relationship = operationName, serviceName = "orchestration")

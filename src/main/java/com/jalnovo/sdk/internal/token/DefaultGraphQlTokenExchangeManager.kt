@@ -8,13 +8,13 @@ import com.jalnovo.sdk.internal.service.ServiceTransaction
 import com.jalnovo.sdk.internal.telemetry.dust.Dust
 import javax.inject.Inject
 
-class DefaultGraphQlTokenExchangeManager @Inject constructor(
+internal class DefaultGraphQlTokenExchangeManager @Inject constructor(
     private val graphQlManagerBlocking: GraphQlManagerBlocking
 ) : GraphQlTokenExchangeManager {
 
     override fun exchangeIDTokenForAccessToken(
         transaction: ServiceTransaction,
-        tokenMap: Map<String, String>,
+        tokenMap: MutableMap<String, String>,
         idToken: String
     ): ResponseWithRegion<GraphQlResponse<ExchangeIDTokenForAccessTokenResultWrapper>> {
 
@@ -24,13 +24,13 @@ class DefaultGraphQlTokenExchangeManager @Inject constructor(
             transaction.edgeLogTransaction.serviceInteractionBuilder.configurationOperationName(operationName)
         }.let {
             // The trailing lambda picks the query document from the orchestration configuration.
-            graphQlManagerBlocking.queryBlocking(
+            graphQlManagerBlocking.queryBlocking<ExchangeIDTokenForAccessTokenRequestVariables, ExchangeIDTokenForAccessTokenResultWrapper>(
                 transaction,
                 it,
                 tokenMap,
                 Dust.Events.TOKEN_EXCHANGE,
                 ExchangeIDTokenForAccessTokenResultWrapper::class.java
-            ) { orchestration.query }
+            ) { it.orchestration.query }
         }
     }
 }
