@@ -40,10 +40,10 @@ internal class DefaultSnapshotEventBuffer @Inject constructor(
                 pqmVersion = playbackContext.pqmVersion ?: "0.0.0",
                 pqmGroupId = playbackContext.pqmGroupId ?: "-1",
                 snapshotEvents = snapshotEvents,
-                playbackSessionId = playbackContext.playbackSessionId,
+                playbackSessionId = playbackContext.playbackSessionId!!,
                 productType = playbackContext.productType,
                 networkType = networkHelper.currentNetworkType(),
-                manifest = playbackContext.contentKeys,
+                contentKeys = playbackContext.contentKeys,
                 data = playbackContext.data,
                 monotonicTimestamp = monotonicTimestampProvider.getTimestamp(),
                 platformId = playbackContext.platformId
