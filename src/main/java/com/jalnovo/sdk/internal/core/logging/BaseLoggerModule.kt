@@ -4,6 +4,7 @@ import com.fentatia.shadow.dagger.Module
 import com.fentatia.shadow.dagger.Provides
 import com.jalvivik.core.logging.DefaultLogger
 import com.jalvivik.core.logging.LogDispatcher
+import com.jalvivik.core.logging.LogPublisher
 import com.jalvivik.core.logging.LogSink
 import com.jalnovo.sdk.internal.configuration.BootstrapConfiguration
 import com.google.common.base.Optional
@@ -27,6 +28,14 @@ internal class BaseLoggerModule {
      */
     @Provides
     fun logDispatcher(logger: DefaultLogger) : LogDispatcher {
+        return logger
+    }
+
+    /**
+     * The publisher is the same DefaultLogger, so what is published reaches its sinks.
+     */
+    @Provides
+    fun logPublisher(logger: DefaultLogger): LogPublisher {
         return logger
     }
 }
