@@ -66,6 +66,7 @@ public final class MediaPlayerIds {
     public static final int toolBarLogo = R.id.toolBarLogo;
     public static final int toolbar = R.id.toolbar;
     public static final int toolbarLogo = R.id.toolbarLogo;
+    public static final int upNext = R.id.upNext;
     public static final int travelSeekBar = R.id.travelSeekBar;
     public static final int webProgressBar = R.id.webProgressBar;
     public static final int webView = R.id.webView;

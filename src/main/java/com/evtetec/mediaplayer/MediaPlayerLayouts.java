@@ -10,4 +10,7 @@ public final class MediaPlayerLayouts {
     public static final int webBrowser = R.layout.web_browser;
     public static final int closedCaptionView = R.layout.player_controls_caption;
     public static final int activityMediaGateway = R.layout.activity_media_gateway;
+    public static final int playerActivity = R.layout.player_activity;
+    public static final int playerLayout = R.layout.player_layout;
+    public static final int seekBarLayout = R.layout.seek_bar_layout;
 }

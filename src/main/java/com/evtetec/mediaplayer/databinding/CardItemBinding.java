@@ -12,7 +12,7 @@ import com.evtetec.mediaplayer.MediaPlayerIds;
 import com.evtetec.ui.widgets.iconfont.EspnImageView;
 
 /**
- * The four children are required and are checked in the order title, subtitle, image, duration.
+ * The five children are required and are checked in the order title, subtitle, image, duration, up next.
  */
 public final class CardItemBinding implements ViewBinding {
   @NonNull
@@ -30,14 +30,18 @@ public final class CardItemBinding implements ViewBinding {
   @NonNull
   public final TextView durationView;
 
+  @NonNull
+  public final TextView upNext;
+
   public CardItemBinding(@NonNull CardView rootView, @NonNull TextView titleView,
       @NonNull TextView subtitleView, @NonNull EspnImageView imageView,
-      @NonNull TextView durationView) {
+      @NonNull TextView durationView, @NonNull TextView upNext) {
     this.rootView = rootView;
     this.titleView = titleView;
     this.subtitleView = subtitleView;
     this.imageView = imageView;
     this.durationView = durationView;
+    this.upNext = upNext;
   }
 
   @Override
@@ -76,10 +80,16 @@ public final class CardItemBinding implements ViewBinding {
         break missingId;
       }
 
+      id = MediaPlayerIds.upNext;
+      TextView upNext = ViewBindings.findChildViewById(rootView, id);
+      if (upNext == null) {
+        break missingId;
+      }
+
       // A root that is not a CardView throws ClassCastException only after all four children were
       // found.
       return new CardItemBinding((CardView) rootView, titleView, subtitleView, imageView,
-          durationView);
+          durationView, upNext);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

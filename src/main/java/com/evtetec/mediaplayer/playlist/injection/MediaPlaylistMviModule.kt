@@ -21,10 +21,10 @@ class MediaPlaylistMviModule : AndroidMviModule<
         MediaPlaylistViewState,
         MediaPlaylistView,
         MediaPlaylistViewModel>(),
-    SingleIntentSource {
+    SingleIntentSource<MediaPlaylistIntent> {
 
     @Provides
-    internal fun providePlaylistView(
+    fun providePlaylistView(
         playlistRequestParams: PlaylistRequestParams?,
         playlistSource: ArrayList<MediaParcelable>
     ): MediaPlaylistIntent {
@@ -37,7 +37,7 @@ class MediaPlaylistMviModule : AndroidMviModule<
     }
 
     @Provides
-    internal fun provideMediaPlaylistBundle(arguments: Bundle): ArrayList<MediaParcelable> {
+    fun provideMediaPlaylistBundle(arguments: Bundle): ArrayList<MediaParcelable> {
         // API 33 and above use the type-checked getter. Older versions fall back to the deprecated
         // untyped one.
         val playlistSource: ArrayList<MediaParcelable>? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -58,7 +58,7 @@ class MediaPlaylistMviModule : AndroidMviModule<
     }
 
     @Provides
-    internal fun providePlaylistRequestParams(arguments: Bundle): PlaylistRequestParams? {
+    fun providePlaylistRequestParams(arguments: Bundle): PlaylistRequestParams? {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arguments.getParcelable(
                 ARGUMENT_PLAYLIST_REQUEST_PARAMS,
@@ -71,7 +71,7 @@ class MediaPlaylistMviModule : AndroidMviModule<
     }
 
     @Provides
-    internal fun provideRouter(router: PlaylistSideEffectRouter): MviSideEffectConsumer = router
+    fun provideRouter(router: PlaylistSideEffectRouter): MviSideEffectConsumer = router
 
     companion object {
         /**

@@ -33,7 +33,7 @@ public final class MediaPlaylistMviModule_ProvideItemsFactory implements Factory
   public static ArrayList<MediaParcelable> createItems(MediaPlaylistMviModule module,
       Bundle bundle) {
     // providePlaylistContent may return an empty list, but null throws NullPointerException.
-    return Preconditions.checkNotNullFromProvides(module.providePlaylistContent(bundle));
+    return Preconditions.checkNotNullFromProvides(module.provideMediaPlaylistBundle(bundle));
   }
 
   @Override

@@ -29,6 +29,6 @@ public final class MediaPlaylistViewModule_ProvideMediaPlaylistAdapterFactory im
   public static MediaPlaylistItemAdapter provideMediaPlaylistAdapter(
       MediaPlaylistViewModule instance) {
     // A null adapter from the module throws NullPointerException here.
-    return Preconditions.checkNotNullFromProvides(instance.provideMediaPlaylistAdapter());
+    return Preconditions.checkNotNullFromProvides(instance.provideItemAdapter());
   }
 }

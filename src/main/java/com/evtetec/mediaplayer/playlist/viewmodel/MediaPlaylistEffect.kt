@@ -8,5 +8,5 @@ import com.evtetec.player.data.MediaItem2
  */
 sealed class MediaPlaylistEffect : MviSideEffect {
     object Close : MediaPlaylistEffect()
-    data class VideoSelected(val playableMediaContent: MediaItem2) : MediaPlaylistEffect()
+    data class VideoSelectedEffect(val playableMediaContent: MediaItem2) : MediaPlaylistEffect()
 }

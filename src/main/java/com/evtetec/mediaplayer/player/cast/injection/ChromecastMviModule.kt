@@ -13,16 +13,22 @@ import com.evtetec.helper.app.DrawableHelper
 import com.evtetec.mediaplayer.cast.ChromecastService
 import com.evtetec.mediaplayer.data.PlayerControlResources
 import com.evtetec.mediaplayer.fullscreen.router.UnexpectedSideEffectRouter
+import com.evtetec.mediaplayer.fullscreen.router.VideoOnDemandChromecastRouter
 import com.evtetec.mediaplayer.player.cast.CastControllerFactory
 import com.evtetec.mediaplayer.player.cast.ChromecastFragment
+import com.evtetec.mediaplayer.player.cast.ChromecastFragmentHelper
 import com.evtetec.mediaplayer.player.cast.view.ChromecastIntent
 import com.evtetec.mediaplayer.player.cast.view.ChromecastView
 import com.evtetec.mediaplayer.player.cast.viewmodel.CastSessionViewModel
+import com.evtetec.mediaplayer.player.cast.viewmodel.ChromecastActionFactory
+import com.evtetec.mediaplayer.player.cast.viewmodel.ChromecastResultFactory
+import com.evtetec.mediaplayer.player.cast.viewmodel.ChromecastSideEffectFactory
 import com.evtetec.mediaplayer.player.cast.viewmodel.CastStateViewModel
 import com.evtetec.mediaplayer.player.cast.viewmodel.ChromecastControlsState
 import com.evtetec.mediaplayer.player.cast.viewmodel.ChromecastViewModel
 import com.evtetec.mediaplayer.player.cast.viewmodel.ChromecastViewState
 import com.evtetec.mediaplayer.player.cast.viewmodel.ChromecastViewStateFactory
+import com.evtetec.mvi.MviRouter
 import com.evtetec.mvi.MviSideEffectConsumer
 import com.evtetec.mvi.viewmodel.Breadcrumber
 import com.evtetec.mvi.viewmodel.ViewModelFactoryBuilder
@@ -133,6 +139,22 @@ class ChromecastMviModule :
         // Side effects from the MVI loop are consumed by UnexpectedSideEffectRouter.
         return router
     }
+
+    @Provides
+    fun provideRouter(router: VideoOnDemandChromecastRouter): MviRouter = router
+
+    @Provides
+    fun provideChromecastActionFactory() = ChromecastActionFactory()
+
+    @Provides
+    fun provideChromecastResultFactory() = ChromecastResultFactory()
+
+    @Provides
+    fun provideChromecastSideEffectFactory() = ChromecastSideEffectFactory()
+
+    @Provides
+    fun provideDssFragmentCastHelper(activity: AppCompatActivity, chromecastFragment: ChromecastFragment) =
+        ChromecastFragmentHelper(activity, chromecastFragment)
 
     @Provides
     fun provideInitialIntent(initialIntent: ChromecastIntent): ChromecastIntent = initialIntent

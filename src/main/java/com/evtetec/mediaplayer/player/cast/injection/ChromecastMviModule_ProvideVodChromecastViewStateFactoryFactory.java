@@ -28,6 +28,6 @@ public final class ChromecastMviModule_ProvideVodChromecastViewStateFactoryFacto
   public static ChromecastViewStateFactory provideVodChromecastViewStateFactory(
       ChromecastMviModule instance) {
     // A null from the module fails here with NullPointerException instead of being injected.
-    return Preconditions.checkNotNullFromProvides(instance.provideVodChromecastViewStateFactory());
+    return Preconditions.checkNotNullFromProvides(instance.provideViewState());
   }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.savedstate.SavedStateRegistry
 import com.evtetec.helper.app.DrawableHelper
 import com.evtetec.mediaplayer.R
-import com.evtetec.mediaplayer.databinding.FragmentMediaPlaylistBinding
+import com.evtetec.mediaplayer.databinding.RecyclerListBinding as FragmentMediaPlaylistBinding
 import com.evtetec.mediaplayer.playlist.view.pinwheel.MediaPlaylistItemAdapter
 import com.evtetec.mediaplayer.playlist.viewmodel.MediaPlaylistViewState
 import com.evtetec.mvi.view.BindingMviView
@@ -19,7 +19,7 @@ import com.evtetec.pinwheel.data.PinwheelDataItem
 import com.evtetec.player.data.MediaItem2
 import io.reactivex.Observable
 
-internal class MediaPlaylistView(
+class MediaPlaylistView(
     private val itemAdapter: MediaPlaylistItemAdapter,
     private val drawableHelper: DrawableHelper,
    savedStateRegistry: SavedStateRegistry,
@@ -30,7 +30,7 @@ internal class MediaPlaylistView(
    exceptionHandler
 ) {
 
-    private val viewBindingFactory: (LayoutInflater, ViewGroup?, Boolean) -> FragmentMediaPlaylistBinding = { layoutInflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean ->
+    override val viewBindingFactory: (LayoutInflater, ViewGroup?, Boolean) -> FragmentMediaPlaylistBinding = { layoutInflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean ->
         FragmentMediaPlaylistBinding.inflate(layoutInflater, parent, attachToParent)
     }
 
@@ -57,16 +57,16 @@ internal class MediaPlaylistView(
             // A non-empty playlist gets a new adapter on each render, while an empty one detaches
             // the adapter so no old rows stay visible.
             viewState.videoPlaylist.isNotEmpty() -> {
-                binding.recyclerViewVideoPlaylist.setupRecyclerView(viewState.videoPlaylist)
-                binding.recyclerViewVideoPlaylist.addItemDecoration(createItemDecoration())
+                binding.recyclerView.setupRecyclerView(viewState.videoPlaylist)
+                binding.recyclerView.addItemDecoration(createItemDecoration())
             }
-            else -> binding.recyclerViewVideoPlaylist.adapter = null
+            else -> binding.recyclerView.adapter = null
             }
 
         when {
             // Loading is rendered separately from the playlist, so the spinner can show over an
             // existing list.
-            viewState.isLoading -> binding.progressBar.show()
+            viewState.loading -> binding.progressBar.show()
             else -> binding.progressBar.hide()
             }
         }
@@ -74,7 +74,7 @@ internal class MediaPlaylistView(
     /**
      * If the helper returns no drawable, the divider keeps its default drawable.
      */
-    private fun createItemDecoration() = DividerItemDecoration(binding.recyclerViewVideoPlaylist.context, RecyclerView.VERTICAL).apply {
+    private fun createItemDecoration() = DividerItemDecoration(binding.recyclerView.context, RecyclerView.VERTICAL).apply {
         drawableHelper.getDrawable(R.drawable.video_playlist_item)?.let { setDrawable(it) }
         }
 
@@ -84,7 +84,7 @@ internal class MediaPlaylistView(
         // event stream.
         adapter = PinwheelAdapter(AdapterDelegateMap(listOf(itemAdapter)))
        .apply { setHasStableIds(true)
-           setItems(videoPlaylist.map { item -> PinwheelDataItem(item, itemAdapter) })}
+           submitList(videoPlaylist.map { item -> PinwheelDataItem(item, itemAdapter) })}
         layoutManager = LinearLayoutManager(context)
         }
     }

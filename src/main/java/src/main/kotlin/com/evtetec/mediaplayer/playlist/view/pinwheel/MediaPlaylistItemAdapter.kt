@@ -31,7 +31,7 @@ class MediaPlaylistItemAdapter : PinwheelItemDefinition<MediaItem2>() {
                     .map {
                         MediaPlaylistEvent.VideoSelected(playableMediaContent)
                     }
-                    .subscribeWith(io.reactivex.observers.b_2(eventSubject)).addTo(disposables)
+                    .subscribeWith(io.reactivex.observers.SerializedObserver(eventSubject)).addTo(disposables)
     }
     }
 

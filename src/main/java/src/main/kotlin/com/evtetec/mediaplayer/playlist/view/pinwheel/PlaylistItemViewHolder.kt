@@ -18,7 +18,7 @@ class PlaylistItemViewHolder(val binding: CardItemBinding) : PinwheelViewHolder(
 
         val mediaData = playableMediaContent.mediaData
 
-        mediaData.thumbnailUrl?.let { thumbnailUrl: String -> binding.videoThumbnail.loadImage(Uri.parse(thumbnailUrl)) }
+        mediaData.thumbnailUrl?.let { thumbnailUrl: String -> binding.imageView.loadImage(Uri.parse(thumbnailUrl)) }
 
         binding.durationView.text = mediaData.title
         // A missing duration shows "00:00".
