@@ -39,7 +39,7 @@ class ChromecastFragmentHelper(
      */
     fun bindTitleBar(titleBar: MediaTitleBarComposite) {
         val chromecastFragmentView = chromecastFragment.view ?: throw IllegalArgumentException("Required value was null.")
-        titleBar.bind(chromecastFragmentView)
+        titleBar.attachAll(chromecastFragmentView)
     }
 
 }
