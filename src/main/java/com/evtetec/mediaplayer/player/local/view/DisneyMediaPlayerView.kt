@@ -15,7 +15,7 @@ import com.evtetec.helper.activity.DialogHelper
 import com.evtetec.mediaplayer.R
 import com.evtetec.mediaplayer.data.DisneyMediaPlayerConfiguration
 import com.evtetec.mediaplayer.data.PlayerControlResources
-import com.evtetec.mediaplayer.databinding.FragmentDisneyMediaPlayerBinding
+import com.evtetec.mediaplayer.databinding.PlayerLayoutBinding as FragmentDisneyMediaPlayerBinding
 import com.evtetec.mediaplayer.fullscreen.SensorOrientationEventListener
 import com.evtetec.mediaplayer.fullscreen.viewmodel.toGamRequest
 import com.evtetec.mediaplayer.player.authvod.AuthVodPlaybackListener
@@ -136,9 +136,9 @@ class DisneyMediaPlayerView(private val disneyMediaPlayerFragmentHelper: DisneyM
     // The listener removes itself, so this runs once, after the first layout. In landscape it pins
     // the controls' bottom to the player's bottom. It also records the surface size used for the
     // ad viewport.
-    binding.surface.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+    binding.surfaceView.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
       override fun onGlobalLayout() {
-        binding.surface.viewTreeObserver.removeOnGlobalLayoutListener(this)
+        binding.surfaceView.viewTreeObserver.removeOnGlobalLayoutListener(this)
         if (viewHelpers.activityHelper.isLandscape()) {
           ConstraintSet().apply {
             clone(binding.root)
@@ -152,7 +152,7 @@ class DisneyMediaPlayerView(private val disneyMediaPlayerFragmentHelper: DisneyM
             applyTo(binding.root)
           }
         }
-        surfaceViewport = binding.surface.toScreenSize()
+        surfaceViewport = binding.surfaceView.toScreenSize()
       }
     })
   }
