@@ -17,12 +17,11 @@ internal class FallbackPlaybackErrorHandler (
         // fails with the same error.
         val mediaData = unauthenticatedMediaSource.fallbackMediaData ?: throw throwable
         // The Single becomes a Maybe to match this error handler's return type.
-        return MediaGatewayActivity.buildFallbackSingle(
-            activity,
+        return activity.buildFallbackIntent(
             mediaData,
             unauthenticatedMediaSource.adTag,
             playlistContent,
-            playLocation,
+            playLocation ?: PlaybackTarget.Dismissed,
             throwable
         ).toMaybe()
     }

@@ -8,9 +8,9 @@ internal class LocationPermissionCompletableMapper(private val activity: MediaGa
      * The emitted code is unused; a granted permission recreates the activity, otherwise the
      * permission state is updated.
      */
-    override fun invoke(it: Int) = if (activity.permissionsHelper.isPrimaryPermissionGranted) Completable.fromCallable {
+    override fun invoke(it: Int) = if (activity.permissionsHelper.isPrimaryPermissionGranted()) Completable.fromCallable {
         return@fromCallable recreateActivity(activity)
-    } else activity.permissionsRepository.updatePermissionState(true)
+    } else activity.permissionsRepository.setDeniedLocationPermission(true)
 
     private fun recreateActivity(activity: MediaGatewayActivity) = activity.recreate()
 }

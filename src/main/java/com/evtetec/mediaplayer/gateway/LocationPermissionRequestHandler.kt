@@ -13,7 +13,7 @@ internal class LocationPermissionRequestHandler(
      * callback.
      */
     override fun invoke(disposable: Disposable) {
-        activity.courier.track(LoginRequestedEvent.instance)
+        activity.courier.submit(LoginRequestedEvent)
         activity.permissionsHelper.requestPrimaryPermission(MediaPlayerStyleIds.playerStyle, showRationale, activity::finish)
     }
 }

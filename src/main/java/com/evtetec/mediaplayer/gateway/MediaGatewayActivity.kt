@@ -33,6 +33,7 @@ import com.evtetec.mediaplayer.telx.MediaPlayerErrorEvent
 import com.evtetec.mediaplayer.telx.PlaybackStartEvent
 import com.evtetec.paywall.accounthold.AccountHoldNavigator
 import com.evtetec.paywall.paywall.nudge.AccountLinkActivity
+import com.evtetec.paywall.paywall.nudge.REQUEST_CODE_NUDGE
 import com.evtetec.player.data.AdPlayback
 import com.evtetec.player.data.AuthenticatedMediaSource
 import com.evtetec.player.data.AuthenticatedPlayback
@@ -89,7 +90,7 @@ class MediaGatewayActivity : DaggerAppCompatActivity() {
     @Inject lateinit var paywallRepository: PaywallContentHandler
 
     private lateinit var disposable: Disposable
-    private var accountHoldDismissed = false
+    internal var accountHoldDismissed = false
     private var playbackOrigin: String? = null
     private var sportId: String? = null
     private var contentSpecificPaywallSupported = true
@@ -224,7 +225,7 @@ class MediaGatewayActivity : DaggerAppCompatActivity() {
         return uri.withVideoId(cerebroId).toString()
     }
 
-    private fun buildFallbackIntent(fallbackData: MediaData, adTag: String?, playlistContent: List<MediaParcelable>, playLocation: PlaybackTarget, error: Throwable): Single<Intent> {
+    internal fun buildFallbackIntent(fallbackData: MediaData, adTag: String?, playlistContent: List<MediaParcelable>, playLocation: PlaybackTarget, error: Throwable): Single<Intent> {
         // The original error is attached, so the failed video request can still be traced after
         // the fallback.
         courier.submit(DetailsProblemEvent("Falling back to cinco video data", error))
@@ -400,7 +401,7 @@ class MediaGatewayActivity : DaggerAppCompatActivity() {
             .doOnComplete { courier.submit(PlusAuthenticationEvent(false)) }
     }
 
-    private fun launchAccountHold(airing: Airing): Maybe<Int> {
+    internal fun launchAccountHold(airing: Airing): Maybe<Int> {
         return activityResults
             .take(1)
             .filter { it == 100 }
@@ -412,12 +413,12 @@ class MediaGatewayActivity : DaggerAppCompatActivity() {
             }
     }
 
-    private fun launchAccountLink(): Maybe<Int> {
+    internal fun launchAccountLink(): Maybe<Int> {
         return activityResults
             .take(1)
-            .filter { it == 100 }
+            .filter { it == REQUEST_CODE_NUDGE }
             .firstElement()
-            .doOnSubscribe { AccountLinkActivity.launch(this) }
+            .doOnSubscribe { AccountLinkActivity.startActivityAfterSuccessfulPurchase(this) }
     }
 
     private fun launchCommerceActivity(airing: Airing) {
@@ -434,7 +435,7 @@ class MediaGatewayActivity : DaggerAppCompatActivity() {
             .addTo(disposables)
     }
 
-    private fun buildPlaybackIntent(playableMediaContent: MediaItem2, playlistContent: List<MediaParcelable> = emptyList(), playLocation: PlaybackTarget = PlaybackTarget.Dismissed): Intent {
+    internal fun buildPlaybackIntent(playableMediaContent: MediaItem2, playlistContent: List<MediaParcelable> = emptyList(), playLocation: PlaybackTarget = PlaybackTarget.Dismissed): Intent {
         // Playlist requests are keyed by the playable item's id plus the roster, origin and sport
         // extras read in onCreate.
         return createFullscreenIntent(applicationContext, playableMediaContent, playlistContent, playLocation, PlaylistRequestParams(playableMediaContent.id, rosterPlayerIds, playbackOrigin, sportId))

@@ -14,8 +14,8 @@ internal class PaywallMaybeSelector (
      * the stored, possibly null code emitted.
      */
     override fun invoke(isAnonymousPremiumUser: Boolean): MaybeSource<out Int?> {
-        if (isAnonymousPremiumUser) return MediaGatewayActivity.launchAccountLinkMaybe(activity)
-        if (MediaGatewayActivity.isAccountHoldDismissed(activity)) return MediaGatewayActivity.launchAccountHoldMaybe(activity, airing)
+        if (isAnonymousPremiumUser) return activity.launchAccountLink()
+        if (activity.accountHoldDismissed) return activity.launchAccountHold(airing)
         return Maybe.just(requestCode)
     }
 }

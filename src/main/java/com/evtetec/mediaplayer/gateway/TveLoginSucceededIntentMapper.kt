@@ -20,12 +20,11 @@ internal class TveLoginSucceededIntentMapper (
      * intent is built, so each mapped emission logs exactly one event.
      */
     override fun invoke(it: Pair<LoginState, Boolean>): Intent {
-        activity.courier.track(LoginSucceededEvent.instance)
-        return MediaGatewayActivity.buildPlayableIntent(
-            activity,
+        activity.courier.submit(LoginSucceededEvent)
+        return activity.buildPlaybackIntent(
             AuthenticatedPlayback(airing, AuthorizationType.TVE),
             playlistContent,
-            playLocation
+            playLocation ?: PlaybackTarget.Dismissed
         )
     }
 }

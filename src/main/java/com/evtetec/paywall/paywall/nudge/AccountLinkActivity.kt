@@ -7,7 +7,7 @@ import android.os.Bundle
 import com.bumptech.glide.Glide
 import com.evtetec.extensions.gone
 import com.evtetec.extensions.show
-import com.evtetec.helper.app.StringHelper
+import com.evtetec.helper.app.StringResources
 import com.evtetec.log.DevLog
 import com.evtetec.paywall.databinding.ActivityAccountLinkBinding
 import com.solrotix.onboarding.OneIdRequestData
@@ -16,13 +16,13 @@ import java.util.Locale
 import javax.inject.Inject
 import androidx.appcompat.app.AppCompatActivity
 
-class AccountLinkActivity : AppCompatActivity(), AccountLinkContract.View, PaywallDialogStateMachine {
+class AccountLinkActivity : AppCompatActivity(), AccountLinkView, Cancelable {
 
     @Inject
     lateinit var accountLinkPresenter: AccountLinkPresenter
 
     @Inject
-    lateinit var stringHelper: StringHelper
+    lateinit var stringHelper: StringResources
 
     private lateinit var binding: ActivityAccountLinkBinding
 
@@ -44,8 +44,8 @@ class AccountLinkActivity : AppCompatActivity(), AccountLinkContract.View, Paywa
 
             // The view is attached before tracking and setupUi, so presenter callbacks such as
             // onImageAssetRetrieved have a target.
-            accountLinkPresenter.setView(this@AccountLinkActivity)
-            accountLinkPresenter.trackView(navMethod = navMethod, isNudge = isNudge)
+            accountLinkPresenter.attachView(this@AccountLinkActivity)
+            accountLinkPresenter.startLinking(navMethod = navMethod, nudge = isNudge)
         }
 
         setupUi()
@@ -55,17 +55,17 @@ class AccountLinkActivity : AppCompatActivity(), AccountLinkContract.View, Paywa
         super.onDestroy()
         // Runs after super.onDestroy, so the presenter is stopped whenever the activity is torn
         // down.
-        accountLinkPresenter.stop()
+        accountLinkPresenter.detachView()
     }
 
-    override fun onAccountLinked() {
+    override fun showLinkSuccess() {
         binding.progressBar.gone()
 
         setResult(RESULT_CODE_LINKED)
         finish()
     }
 
-    override fun onAccountLinkFailure() {
+    override fun showLinkError() {
         binding.progressBar.gone()
 
         val errorDialog = createErrorDialog()
@@ -83,11 +83,11 @@ class AccountLinkActivity : AppCompatActivity(), AccountLinkContract.View, Paywa
     }
 
     private fun setupUi() {
-        binding.accountNudgeTvBody.text = accountLinkPresenter.bodyText
-        binding.accountNudgeTvHeadline.text = accountLinkPresenter.headlineText
+        binding.accountNudgeTvBody.text = accountLinkPresenter.getDescription()
+        binding.accountNudgeTvHeadline.text = accountLinkPresenter.getHeadlineText()
 
-        binding.accountNudgeBtnPrimary.text = accountLinkPresenter.primaryCtaText
-        binding.accountNudgeBtnSecondary.text = accountLinkPresenter.secondaryCtaText
+        binding.accountNudgeBtnPrimary.text = accountLinkPresenter.getActionButtonText()
+        binding.accountNudgeBtnSecondary.text = accountLinkPresenter.getSkipButtonText()
 
         // The result arrives asynchronously through onImageAssetRetrieved.
         accountLinkPresenter.retrieveImageAsset(stringHelper)
@@ -106,11 +106,11 @@ class AccountLinkActivity : AppCompatActivity(), AccountLinkContract.View, Paywa
             accountLinkPresenter.initLogin(OneIdRequestData(this))
         }
 
-        accountLinkPresenter.trackSetupAction()
+        accountLinkPresenter.sendNotNowEvent()
     }
 
     fun onSecondaryButtonClicked() {
-        accountLinkPresenter.trackSkipAction()
+        accountLinkPresenter.sendCancelEvent()
 
         setResult(RESULT_CODE_UNLINKED)
         finish()
@@ -121,11 +121,11 @@ class AccountLinkActivity : AppCompatActivity(), AccountLinkContract.View, Paywa
         super.onBackPressed()
     }
 
-    override fun onImageAssetRetrieved(url: String) {
+    override fun loadImage(url: String) {
         val imageView = binding.accountNudgeImg
         // An empty url means no remote image, so the bundled imageResource is shown instead.
         if (url.isEmpty()) {
-            imageView.setImageResource(accountLinkPresenter.imageResource)
+            imageView.setImageResource(accountLinkPresenter.getImageResId())
         } else {
             Glide.with(imageView).load(url).into(imageView)
         }

@@ -19,6 +19,12 @@ public final class AccountLinkActivityMembersInjector implements MembersInjector
         this.stringHelperProvider = stringHelperProvider;
     }
 
+    @Override
+    public void injectMembers(AccountLinkActivity instance) {
+        setAccountLinkPresenter(instance, accountLinkPresenterProvider.get());
+        setStringHelper(instance, stringHelperProvider.get());
+    }
+
     /**
      * Overwrites the field directly; whatever the activity held before is replaced.
      */

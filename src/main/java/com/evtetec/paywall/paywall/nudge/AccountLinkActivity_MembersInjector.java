@@ -1,6 +1,6 @@
 package com.evtetec.paywall.paywall.nudge;
 
-import com.evtetec.helper.app.StringHelper;
+import com.evtetec.helper.app.StringResources;
 
 import dagger.MembersInjector;
 
@@ -13,18 +13,18 @@ import javax.inject.Provider;
 public final class AccountLinkActivity_MembersInjector implements MembersInjector<AccountLinkActivity> {
   private final Provider<AccountLinkPresenter> accountLinkPresenterProvider;
 
-  private final Provider<StringHelper> stringHelperProvider;
+  private final Provider<StringResources> stringHelperProvider;
 
   public AccountLinkActivity_MembersInjector(
       Provider<AccountLinkPresenter> accountLinkPresenterProvider,
-      Provider<StringHelper> stringHelperProvider) {
+      Provider<StringResources> stringHelperProvider) {
     this.accountLinkPresenterProvider = accountLinkPresenterProvider;
     this.stringHelperProvider = stringHelperProvider;
   }
 
   public static MembersInjector<AccountLinkActivity> create(
       Provider<AccountLinkPresenter> accountLinkPresenterProvider,
-      Provider<StringHelper> stringHelperProvider) {
+      Provider<StringResources> stringHelperProvider) {
     return new AccountLinkActivity_MembersInjector(accountLinkPresenterProvider, stringHelperProvider);
   }
 
@@ -41,7 +41,7 @@ public final class AccountLinkActivity_MembersInjector implements MembersInjecto
     instance.accountLinkPresenter = accountLinkPresenter;
   }
 
-  public static void injectStringHelper(AccountLinkActivity instance, StringHelper stringHelper) {
+  public static void injectStringHelper(AccountLinkActivity instance, StringResources stringHelper) {
     instance.stringHelper = stringHelper;
   }
 }

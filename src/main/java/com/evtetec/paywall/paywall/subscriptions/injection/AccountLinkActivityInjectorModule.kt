@@ -1,5 +1,6 @@
 package com.evtetec.paywall.paywall.subscriptions.injection
 
+import com.evtetec.paywall.paywall.nudge.AccountLinkActivity
 import dagger.Module
 import dagger.android.ContributesAndroidInjector
 
@@ -14,5 +15,5 @@ abstract class AccountLinkActivityInjectorModule {
      * installed in it.
      */
     @ContributesAndroidInjector(modules = [AccountLinkActivityModule::class])
-    abstract fun provideAccountLinkActivityInjectorModule() : AccountLinkActivityInjectorModule
+    abstract fun provideAccountLinkActivityInjectorModule() : AccountLinkActivity
 }

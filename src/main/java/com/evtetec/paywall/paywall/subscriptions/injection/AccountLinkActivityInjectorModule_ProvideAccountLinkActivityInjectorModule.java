@@ -1,5 +1,7 @@
 package com.evtetec.paywall.paywall.subscriptions.injection;
 
+import com.evtetec.paywall.paywall.nudge.AccountLinkActivity;
+
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
@@ -22,16 +24,16 @@ public abstract class AccountLinkActivityInjectorModule_ProvideAccountLinkActivi
 
   @Binds
   @IntoMap
-  @ClassKey(AccountLinkActivityInjectorModule.class)
+  @ClassKey(AccountLinkActivity.class)
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
       AccountLinkActivityInjectorModuleSubcomponent.Factory builder);
 
   @Subcomponent(
       modules = AccountLinkActivityModule.class
   )
-  public interface AccountLinkActivityInjectorModuleSubcomponent extends AndroidInjector<AccountLinkActivityInjectorModule> {
+  public interface AccountLinkActivityInjectorModuleSubcomponent extends AndroidInjector<AccountLinkActivity> {
     @Subcomponent.Factory
-    interface Factory extends AndroidInjector.Factory<AccountLinkActivityInjectorModule> {
+    interface Factory extends AndroidInjector.Factory<AccountLinkActivity> {
     }
   }
 }

@@ -1,7 +1,7 @@
 package com.evtetec.paywall.paywall.subscriptions.injection
 
 import com.evtetec.courier.Courier
-import com.evtetec.helper.app.StringHelper
+import com.evtetec.helper.app.StringResources
 import com.evtetec.paywall.AccountLinkContextBuilder
 import com.evtetec.paywall.paywall.nudge.AccountLinkActivity
 import com.evtetec.paywall.paywall.nudge.AccountLinkPresenter
@@ -23,7 +23,7 @@ class AccountLinkActivityModule {
                                     oneIdService: OneIdService,
                                     baseUserEntitlementManager: BaseUserEntitlementManager,
                                     @CourierNode("PARENT_COURIER_ACCOUNT_LINK") courier: Courier,
-                                    stringHelper: StringHelper,
+                                    stringHelper: StringResources,
                                     accountLinkContextBuilder: AccountLinkContextBuilder) : AccountLinkPresenter {
         // Argument order differs from the parameter list: courier goes second, before
         // oneIdService.

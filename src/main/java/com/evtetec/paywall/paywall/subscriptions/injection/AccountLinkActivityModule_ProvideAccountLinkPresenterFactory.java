@@ -1,7 +1,7 @@
 package com.evtetec.paywall.paywall.subscriptions.injection;
 
 import com.evtetec.courier.Courier;
-import com.evtetec.helper.app.StringHelper;
+import com.evtetec.helper.app.StringResources;
 import com.evtetec.paywall.AccountLinkContextBuilder;
 import com.evtetec.paywall.paywall.nudge.AccountLinkPresenter;
 import com.evtetec.paywall.paywall.nudge.MediaUrlProvider;
@@ -29,7 +29,7 @@ public final class AccountLinkActivityModule_ProvideAccountLinkPresenterFactory 
 
   private final Provider<Courier> courierProvider;
 
-  private final Provider<StringHelper> stringHelperProvider;
+  private final Provider<StringResources> stringHelperProvider;
 
   private final Provider<AccountLinkContextBuilder> accountLinkContextBuilderProvider;
 
@@ -37,7 +37,7 @@ public final class AccountLinkActivityModule_ProvideAccountLinkPresenterFactory 
       AccountLinkActivityModule module, Provider<MediaUrlProvider> mediaUrlProvider,
       Provider<OneIdService> oneIdServiceProvider,
       Provider<BaseUserEntitlementManager> baseUserEntitlementManagerProvider,
-      Provider<Courier> courierProvider, Provider<StringHelper> stringHelperProvider,
+      Provider<Courier> courierProvider, Provider<StringResources> stringHelperProvider,
       Provider<AccountLinkContextBuilder> accountLinkContextBuilderProvider) {
     this.module = module;
     this.mediaUrlProvider = mediaUrlProvider;
@@ -59,7 +59,7 @@ public final class AccountLinkActivityModule_ProvideAccountLinkPresenterFactory 
       AccountLinkActivityModule module, Provider<MediaUrlProvider> mediaUrlProvider,
       Provider<OneIdService> oneIdServiceProvider,
       Provider<BaseUserEntitlementManager> baseUserEntitlementManagerProvider,
-      Provider<Courier> courierProvider, Provider<StringHelper> stringHelperProvider,
+      Provider<Courier> courierProvider, Provider<StringResources> stringHelperProvider,
       Provider<AccountLinkContextBuilder> accountLinkContextBuilderProvider) {
     return new AccountLinkActivityModule_ProvideAccountLinkPresenterFactory(module, mediaUrlProvider, oneIdServiceProvider, baseUserEntitlementManagerProvider, courierProvider, stringHelperProvider, accountLinkContextBuilderProvider);
   }
@@ -70,7 +70,7 @@ public final class AccountLinkActivityModule_ProvideAccountLinkPresenterFactory 
   public static AccountLinkPresenter provideAccountLinkPresenter(
       AccountLinkActivityModule instance, MediaUrlProvider mediaUrlProvider,
       OneIdService oneIdService, BaseUserEntitlementManager baseUserEntitlementManager,
-      Courier courier, StringHelper stringHelper,
+      Courier courier, StringResources stringHelper,
       AccountLinkContextBuilder accountLinkContextBuilder) {
     // A null from the module method throws NullPointerException here, so it never reaches the
     // activity.
