@@ -6,6 +6,7 @@ import com.solrotix.billing.utils.PaywallTranslationManager;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
+import androidx.savedstate.SavedStateRegistry;
 import javax.inject.Provider;
 
 import kotlin.Unit;
@@ -21,13 +22,17 @@ public final class AccountHoldViewModule_ProvideViewFactory implements Factory<A
 
   private final Provider<PaywallTranslationManager> translationManagerProvider;
 
+  private final Provider<SavedStateRegistry> savedStateRegistryProvider;
+
   private final Provider<Function2<String, Throwable, Unit>> exceptionHandlerProvider;
 
   public AccountHoldViewModule_ProvideViewFactory(AccountHoldViewModule module,
       Provider<PaywallTranslationManager> translationManagerProvider,
+      Provider<SavedStateRegistry> savedStateRegistryProvider,
       Provider<Function2<String, Throwable, Unit>> exceptionHandlerProvider) {
     this.module = module;
     this.translationManagerProvider = translationManagerProvider;
+    this.savedStateRegistryProvider = savedStateRegistryProvider;
     this.exceptionHandlerProvider = exceptionHandlerProvider;
   }
 
@@ -35,19 +40,20 @@ public final class AccountHoldViewModule_ProvideViewFactory implements Factory<A
   public AccountHoldView get() {
     // Both providers are resolved on every get(), and each call returns what the module builds for
     // that pair.
-    return provideView(module, translationManagerProvider.get(), exceptionHandlerProvider.get());
+    return provideView(module, translationManagerProvider.get(), savedStateRegistryProvider.get(), exceptionHandlerProvider.get());
   }
 
   public static AccountHoldViewModule_ProvideViewFactory create(AccountHoldViewModule module,
       Provider<PaywallTranslationManager> translationManagerProvider,
+      Provider<SavedStateRegistry> savedStateRegistryProvider,
       Provider<Function2<String, Throwable, Unit>> exceptionHandlerProvider) {
-    return new AccountHoldViewModule_ProvideViewFactory(module, translationManagerProvider, exceptionHandlerProvider);
+    return new AccountHoldViewModule_ProvideViewFactory(module, translationManagerProvider, savedStateRegistryProvider, exceptionHandlerProvider);
   }
 
   public static AccountHoldView provideView(AccountHoldViewModule instance,
-      PaywallTranslationManager translationManager,
+      PaywallTranslationManager translationManager, SavedStateRegistry savedStateRegistry,
       Function2<String, Throwable, Unit> exceptionHandler) {
     // A null view throws NullPointerException with the message below.
-    return Preconditions.checkNotNull(instance.provideView(translationManager, exceptionHandler), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideView(translationManager, savedStateRegistry, exceptionHandler), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

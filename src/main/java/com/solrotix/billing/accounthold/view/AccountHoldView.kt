@@ -1,13 +1,15 @@
 package com.solrotix.billing.accounthold.view
 
 import android.graphics.drawable.Drawable
+import android.os.Bundle
 import android.view.View
 import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.ViewTarget
-import com.evtetec.mvi.view.AndroidMviView
+import androidx.savedstate.SavedStateRegistry
+import com.evtetec.mvi.view.AndroidSyntheticsMviView
 import com.solrotix.billing.R
 import com.solrotix.billing.accounthold.AccountHoldPackageData
 import com.solrotix.billing.accounthold.viewModel.AccountHoldViewState
@@ -24,8 +26,9 @@ import kotlin.Pair
  */
 class AccountHoldView @Inject constructor(
     private val translationManager: PaywallTranslationManager,
+    savedStateRegistry: SavedStateRegistry,
     exceptionHandler: (throwable: Throwable) -> Unit
-) : AndroidMviView<AccountHoldIntent, AccountHoldViewState>(exceptionHandler) {
+) : AndroidSyntheticsMviView<AccountHoldIntent, AccountHoldViewState>(savedStateRegistry, AccountHoldView::class.java.name, exceptionHandler) {
 
     /**
      * Clicks pass through this subject. Only the hidden observable below is given to intent
@@ -34,7 +37,7 @@ class AccountHoldView @Inject constructor(
     private val accountHoldClickSubject: PublishSubject<Pair<AccountHoldClick, AccountHoldPackageData>> = PublishSubject.create()
     private val accountHoldClicks: Observable<Pair<AccountHoldClick, AccountHoldPackageData>> = accountHoldClickSubject.hide()
 
-    override fun intentSources(): List<Observable<out AccountHoldIntent>> = listOf(
+    override fun createIntentSources(): List<Observable<out AccountHoldIntent>> = listOf(
         accountHoldClicks()
     )
 
@@ -56,7 +59,7 @@ class AccountHoldView @Inject constructor(
 
 
 
-    override fun render(viewState: AccountHoldViewState) {
+    override fun render(viewState: AccountHoldViewState, savedState: Bundle?) {
         // Without package data nothing is bound, so the screen keeps whatever the previous render
         // left, including the click listeners.
         viewState.accountHoldItem.accountHoldPackageData?.let { accountHoldPackageData ->
