@@ -31,7 +31,7 @@ class ESPNPaywallRepository(
     override fun checkPaywall(
         contentAction: PaywallContentAction,
         arguments: PaywallRepositoryArguments
-    ): Single<CommerceContainer> {
+    ): Single<CommerceContainer?> {
         // Only the analytics source differs per action. Any action not listed is reported as the
         // league source.
         val source = when (contentAction) {
@@ -70,11 +70,11 @@ class ESPNPaywallRepository(
         return if (paywallArguments.onHoldOverride) {
             Single.just(true)
         } else {
-            accountHoldRepository.observeStatus().c0()
+            accountHoldRepository.observeStatus().firstOrError()
         }
     }
 
-    private fun buildPaywallItem(paywallArguments: PaywallRepositoryArguments, source: CommerceAnalytics): Single<CommerceContainer> {
+    private fun buildPaywallItem(paywallArguments: PaywallRepositoryArguments, source: CommerceAnalytics): Single<CommerceContainer?> {
         val flowObservable = requestFlow(paywallArguments)
         val productObservable = productRepository.loadRecords()
         // The flow request and the product load run together. If either fails, the container
@@ -82,12 +82,12 @@ class ESPNPaywallRepository(
         return Single.zip(
             flowObservable,
             productObservable,
-            BiFunction<Flow,List<com.evtetec.model.core.Record>,CommerceContainer> { flow:Flow, records:List<com.evtetec.model.core.Record> ->
-                mapper.toContainerItem(
+            BiFunction<Flow,List<com.evtetec.model.core.ProductPackage>,CommerceContainer?> { flow:Flow, records:List<com.evtetec.model.core.ProductPackage> ->
+                mapper.flowToCommerceContainer(
                     flow,
                     products = records,
-                    hostStyle = ScreenStyle.REGULAR,
-                    source = source
+                    screenStyle = ScreenStyle.REGULAR,
+                    analytics = source
                 )
             }
         )
@@ -102,8 +102,8 @@ class ESPNPaywallRepository(
             Single.just(true)
         } else {
             identityProvider.observeState()
-                .c0()
-                .map { it.profile.isLoggedIn() }
+                .firstOrError()
+                .map { it.profile.loggedIn }
         }
 
         val onHoldObservable = resolveAccountHold(paywallArguments)
@@ -119,7 +119,7 @@ class ESPNPaywallRepository(
             Triple(url, loggedIn, onHold)
         }
             .flatMap {
-                paywallApi.paywall(it.first, path = "generic-roadblock", loggedIn = it.second, holdPreference = it.third.toStateCode())
+                paywallApi.paywall(it.first, action = "generic-roadblock", loggedIn = it.second, paymentState = it.third.toStateCode())
             }
     }
 }

@@ -27,12 +27,12 @@ internal fun Module.button(
     val topMargin: Float = buttonTopMargin(this)
     val bottomMargin: Float = buttonBottomMargin(this, lastItem)
 
-    val screenEvent: ScreenEvent? = action?.url.actionLinkProcessor()
+    val screenEvent: ScreenEvent? = actionLinkProcessor(action?.url)
 
     val prismButtonData = PrismButtonData(
-        title = title?.getWithoutMarkup() ?: "",
+        text = title?.getWithoutMarkup() ?: "",
         type = type,
-        titleStyle = when (type) {
+        textAppearance = when (type) {
             PrismButtonData.PrismButtonType.PROMOTED -> TextAppearance.T30
             // Demoted covers both secondary and embedded; only embedded gets the smaller T15.
             PrismButtonData.PrismButtonType.DEMOTED -> {
@@ -43,11 +43,11 @@ internal fun Module.button(
             }
         },
         event = screenEvent,
-        skuTitle = title?.withSkus(products.firstOrNull { it.purchaseable }) ?: "",
+        textWithSkus = title?.withSkus(products.firstOrNull { it.purchaseable }) ?: "",
         topMargin = topMargin,
         bottomMargin = bottomMargin,
-        toggleId = compatibleToggleIdentifiers.firstOrNull(),
-        packageId = screenEvent?.purchaseableProduct(),
+        toggle = compatibleToggleIdentifiers.firstOrNull(),
+        sku = screenEvent?.purchaseableProduct(),
     )
 
     return prismButtonData

@@ -4,7 +4,7 @@ import com.evtetec.api.commerce.model.module.Module
 import com.evtetec.commerce.decisionengine.parsePaywallLink
 import com.evtetec.commerce.prism.components.data.PrismTextData
 import com.evtetec.commerce.prism.components.data.enums.TextAppearance
-import com.evtetec.commerce.screen.view.CommerceDeeplink
+import com.evtetec.commerce.screen.view.NavigationTarget
 import com.evtetec.model.core.ProductPackage
 
 internal fun Module.toButton(
@@ -16,7 +16,7 @@ internal fun Module.toButton(
 	val buttonStyle: ButtonStyle = ButtonStyle.valueOf(style)
 	val topMargin: Float = topMarginFor(buttonStyle)
 	val bottomMargin: Float = bottomMarginFor(buttonStyle, lastItem)
-	val link: CommerceDeeplink? = parsePaywallLink(action?.link)
+	val link: NavigationTarget? = parsePaywallLink(action?.url)
 
 	// Secondary and embedded styles render demoted buttons. Premium and normal styles render
 	// promoted buttons.
@@ -35,42 +35,42 @@ internal fun Module.toButton(
 private fun Module.toStyledButton(
 	buttonStyle: ButtonStyle,
 	products: List<ProductPackage>,
-	link: CommerceDeeplink?,
+	link: NavigationTarget?,
 	topMargin: Float,
 	bottomMargin: Float,
 ): PrismTextData = PrismTextData.Demoted(
-	text = title?.bindPriceTokens(
-		products.firstOrNull { it.isPurchaseable }
+	textWithSkus = title?.bindPriceTokens(
+		products.firstOrNull { it.purchaseable }
 	).orEmpty(),
-	contentDescription = title?.stripPriceTemplates().orEmpty(),
-	appearance = when (buttonStyle) {
+	text = title?.stripPriceTemplates().orEmpty(),
+	textAppearance = when (buttonStyle) {
 		// Only embedded buttons use the smaller T15 appearance.
 		ButtonStyle.embedded -> TextAppearance.T15
 		else -> TextAppearance.T30
 	},
-	analyticsContext = link?.purchaseSku,
-	action = link,
-	marginTop = topMargin,
-	marginBottom = bottomMargin,
-	compatibleToggleIdentifiers = compatibleToggleIdentifiers.firstOrNull()
+	sku = link?.purchaseSku,
+	event = link,
+	topMargin = topMargin,
+	bottomMargin = bottomMargin,
+	toggleOption = compatibleToggleIdentifiers.firstOrNull()
 )
 
 private fun Module.toFilledButton(
 	products: List<ProductPackage>,
-	link: CommerceDeeplink?,
+	link: NavigationTarget?,
 	topMargin: Float,
 	bottomMargin: Float,
 ): PrismTextData = PrismTextData.Promoted(
-	text = title?.bindPriceTokens(
-		products.firstOrNull { it.isPurchaseable }
+	textWithSkus = title?.bindPriceTokens(
+		products.firstOrNull { it.purchaseable }
 	).orEmpty(),
-	contentDescription = title?.stripPriceTemplates().orEmpty(),
-	appearance = TextAppearance.T30,
-	analyticsContext = link?.purchaseSku,
-	action = link,
-	marginTop = topMargin,
-	marginBottom = bottomMargin,
-	compatibleToggleIdentifiers = compatibleToggleIdentifiers.firstOrNull()
+	text = title?.stripPriceTemplates().orEmpty(),
+	textAppearance = TextAppearance.T30,
+	sku = link?.purchaseSku,
+	event = link,
+	topMargin = topMargin,
+	bottomMargin = bottomMargin,
+	toggleOption = compatibleToggleIdentifiers.firstOrNull()
 )
 
 /**

@@ -9,12 +9,12 @@ import com.evtetec.commerce.screen.view.items.screencarousel.PageIndicator
  */
 internal fun Module.carousel(): ScreenCarouselData {
     return ScreenCarouselData(
-        list = items.map {
+        items = items.map {
             ScreenCarouselData.ScreenCarouselItem(
-                title = it.title,
-                subtitle = it.subtitle,
+                header = it.title.orEmpty(),
+                description = it.subtitle.orEmpty(),
             )
         },
-        indicator = PageIndicator.LINE,
+        pageIndicator = PageIndicator.LINE,
     )
 }

@@ -9,8 +9,8 @@ internal fun Module.horizontalButtonList(): PrismActionListData? {
     val prismAction1 = modules.getOrNull(0) ?: return null
     val prismAction2 = modules.getOrNull(1)
     return PrismActionListData(
-        button1 = prismAction1.button(),
-        button2 = prismAction2?.button(),
-        centerText = if (modules.size > 1) "or" else null,
+        buttonLeft = prismAction1.button(),
+        buttonRight = prismAction2?.button(),
+        separator = if (modules.size > 1) "or" else null,
     )
 }

@@ -13,8 +13,8 @@ internal fun Module.toHorizontalButtons(): Component? {
 	// Buttons here get no products, so price tokens bind against null. The "or" text appears only
 	// when a second button exists.
 	return ActionListData(
-		primary = primary.toButton(),
-		secondary = secondary?.toButton(),
-		orText = if (modules.size > 1) "or" else null,
+		buttonLeft = primary.toButton(),
+		buttonRight = secondary?.toButton(),
+		separator = if (modules.size > 1) "or" else null,
 	)
 }

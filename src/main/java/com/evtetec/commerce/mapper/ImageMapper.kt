@@ -12,33 +12,33 @@ import com.evtetec.libCommerce.R
 internal fun Module.toHeaderImageData(): ImageData {
 	val crops: List<ImageData.Crop>? = image?.crops?.map { it.toHeaderCrop() }
 	// The first crop decides which header variant is used
-	return if (crops != null && crops.firstOrNull()?.isRemote == true) {
+	return if (crops != null && crops.firstOrNull()?.hasUrl == true) {
 		ImageData.Remote(
 			crops = crops,
-			icon = badgeIcon(),
-			ctaIdentifier = compatibleToggleIdentifiers.firstOrNull(),
+			imageResource = badgeIcon(),
+			toggleOption = compatibleToggleIdentifiers.firstOrNull(),
 			topMargin = 24f,
 			bottomMargin = 8f,
-			contentDescription = image?.accessibilityCaption
+			accessibilityCaption = null
 		)
 	} else {
 		// This variant is also used when the module has no image, in which case crops stay null.
 		ImageData.Regular(
 			crops = crops,
-			icon = badgeIcon(),
-			ctaIdentifier = compatibleToggleIdentifiers.firstOrNull(),
+			imageResource = badgeIcon(),
+			toggleOption = compatibleToggleIdentifiers.firstOrNull(),
 			topMargin = 24f,
 			bottomMargin = 8f,
-			contentDescription = image?.accessibilityCaption
+			accessibilityCaption = null
 		)
 	}
 }
 
 internal fun Module.toHeroImageData(): ImageData.Hero = ImageData.Hero(
-	ctaIdentifier = compatibleToggleIdentifiers.firstOrNull(),
+	toggleOption = compatibleToggleIdentifiers.firstOrNull(),
 	crops = toCrops(),
-	icon = badgeIcon(),
-	contentDescription = image?.accessibilityCaption
+	imageResource = badgeIcon(),
+	accessibilityCaption = null
 )
 
 /**
@@ -49,13 +49,13 @@ internal fun Module.toCardImageData(
 	@DrawableRes imageResource: Int? = null,
 	iconSize: Int? = null,
 ): ImageData.Icon = ImageData.Icon(
-	ctaIdentifier = compatibleToggleIdentifiers.firstOrNull(),
+	toggleOption = compatibleToggleIdentifiers.firstOrNull(),
 	crops = toCrops(),
-	icon = imageResource ?: badgeIcon(),
+	imageResource = imageResource ?: badgeIcon(),
 	topMargin = topMargin,
 	bottomMargin = 8f,
 	iconSize = iconSize,
-	contentDescription = image?.accessibilityCaption
+	accessibilityCaption = null
 )
 
 /**
@@ -72,10 +72,10 @@ internal fun Module.toImageByStyle(): ImageData = when (style) {
  * For example, "16x9" gives an aspect ratio of about 1.78. Unlisted crop names map to null.
  */
 private fun Crop.toAspectCrop(): ImageData.Crop? = when (name) {
-	"16x9" -> ImageData.Crop(url = url, darkUrl = darkUrl, aspectRatio = 16f / 9f)
-	"4x3" -> ImageData.Crop(url = url, darkUrl = darkUrl, aspectRatio = 4f / 3f)
-	"4x1" -> ImageData.Crop(url = url, darkUrl = darkUrl, aspectRatio = 4f / 1f)
-	"2x1" -> ImageData.Crop(url = url, darkUrl = darkUrl, aspectRatio = 2f)
+	"16x9" -> ImageData.Crop(url = url, darkUrl = darkUrl, ratio = 16f / 9f)
+	"4x3" -> ImageData.Crop(url = url, darkUrl = darkUrl, ratio = 4f / 3f)
+	"4x1" -> ImageData.Crop(url = url, darkUrl = darkUrl, ratio = 4f / 1f)
+	"2x1" -> ImageData.Crop(url = url, darkUrl = darkUrl, ratio = 2f)
 	else -> null
 }
 

@@ -102,7 +102,7 @@ fun Module.toTextItem(
     // Tokens are bound to the first purchaseable product. With none, the placeholders stay in the
     // text unchanged. A null plaintext gives "".
     val textWithReplacements = plaintext?.let { text ->
-        text.bindPriceTokens(products.firstOrNull { it.isPurchaseable })
+        text.bindPriceTokens(products.firstOrNull { it.purchaseable })
     } ?: ""
     val textWithoutReplacements = plaintext?.let {
         it.stripPriceTemplates()
@@ -119,7 +119,7 @@ fun Module.toTextItem(
     // This is the same bound text as textWithReplacements, so decoration offsets must match the
     // text after binding.
     val textStyling = plaintext?.let { text ->
-        text.bindPriceTokens(products.firstOrNull { it.isPurchaseable })
+        text.bindPriceTokens(products.firstOrNull { it.purchaseable })
     } ?: ""
     val spannableText = buildStyledText(
         textStyling,
@@ -139,7 +139,7 @@ fun Module.toTextItem(
         partOfGroup = false,
         actionUrl = actionUrl,
         toggleOption = toggleOption,
-        spannableText = spannableText
+        spannableStringBuilder = spannableText
     )
 }
 
@@ -153,10 +153,10 @@ fun Module.toTextItemWithGroup(
     partOfGroup: Boolean = false
 ): PrismTextData2 {
     val commonModuleText = (title?.let { text ->
-        text.bindPriceTokens(products.firstOrNull { it.isPurchaseable })
+        text.bindPriceTokens(products.firstOrNull { it.purchaseable })
     }
         ?: plaintext?.let { text ->
-            text.bindPriceTokens(products.firstOrNull { it.isPurchaseable })
+            text.bindPriceTokens(products.firstOrNull { it.purchaseable })
         }
         ?: "")
 

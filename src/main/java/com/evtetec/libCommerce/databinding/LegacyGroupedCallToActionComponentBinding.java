@@ -14,14 +14,17 @@ import com.google.android.material.button.MaterialButton;
 import com.evtetec.libCommerce.R;
 
 /**
- * Binds legacy_grouped_call_to_action_component: legal, paywallButton, subTitle, title.
+ * Binds legacy_grouped_call_to_action_component: legal1, legal2, paywallButton, subTitle, title.
  */
 public final class LegacyGroupedCallToActionComponentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView legal;
+  public final TextView legal1;
+
+  @NonNull
+  public final TextView legal2;
 
   @NonNull
   public final MaterialButton paywallButton;
@@ -32,9 +35,10 @@ public final class LegacyGroupedCallToActionComponentBinding implements ViewBind
   @NonNull
   public final TextView title;
 
-  private LegacyGroupedCallToActionComponentBinding(@NonNull ConstraintLayout rootView, @NonNull TextView legal, @NonNull MaterialButton paywallButton, @NonNull TextView subTitle, @NonNull TextView title) {
+  private LegacyGroupedCallToActionComponentBinding(@NonNull ConstraintLayout rootView, @NonNull TextView legal1, @NonNull TextView legal2, @NonNull MaterialButton paywallButton, @NonNull TextView subTitle, @NonNull TextView title) {
     this.rootView = rootView;
-    this.legal = legal;
+    this.legal1 = legal1;
+    this.legal2 = legal2;
     this.paywallButton = paywallButton;
     this.subTitle = subTitle;
     this.title = title;
@@ -66,8 +70,14 @@ public final class LegacyGroupedCallToActionComponentBinding implements ViewBind
     int id;
     missingId: {
       id = R.id.legal1;
-      TextView legal = rootView.findViewById(id);
-      if (legal == null) {
+      TextView legal1 = rootView.findViewById(id);
+      if (legal1 == null) {
+        break missingId;
+      }
+
+      id = R.id.legal2;
+      TextView legal2 = rootView.findViewById(id);
+      if (legal2 == null) {
         break missingId;
       }
 
@@ -89,7 +99,7 @@ public final class LegacyGroupedCallToActionComponentBinding implements ViewBind
         break missingId;
       }
 
-      return new LegacyGroupedCallToActionComponentBinding((ConstraintLayout) rootView, legal, paywallButton, subTitle, title);
+      return new LegacyGroupedCallToActionComponentBinding((ConstraintLayout) rootView, legal1, legal2, paywallButton, subTitle, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

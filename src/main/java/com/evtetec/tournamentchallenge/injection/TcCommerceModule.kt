@@ -52,8 +52,8 @@ class TcCommerceModule {
         return retrofitClient
             .toBuilder()
             .apply { setBaseUrl(baseUrl) }
-            .addHeaderPair(standardQueryParameters.appParameter())
-            .addHeaderPair(standardQueryParameters.platformParameter())
+            .addHeaderPair(standardQueryParameters.appName)
+            .addHeaderPair(standardQueryParameters.platform)
             .addHeaderPair("version" to paywallApiVersion)
             .build()
             .create(ProductService::class.java)
@@ -76,7 +76,7 @@ class TcCommerceModule {
     fun provideAccountHoldRepository(
         userEntitlementManager: BaseUserEntitlementManager
     ): EntitlementStatusSource {
-        return StubEntitlementStatusSource(userEntitlementManager)
+        return UserEntitlementAdapter(userEntitlementManager)
     }
 
     /**
@@ -88,7 +88,7 @@ class TcCommerceModule {
     }
 
     fun providePaywallBaseUrl(stringHelper: StringResources): String {
-        return stringHelper.getString(R.string.paywall_client_base_url)
+        return stringHelper.getString2(R.string.paywall_client_base_url)
     }
 
     fun provideEntitlementRepository(
@@ -110,8 +110,8 @@ class TcCommerceModule {
         return retrofitClient
             .toBuilder()
             .apply { setBaseUrl(baseUrl) }
-            .addHeaderPair(standardQueryParameters.appParameter())
-            .addHeaderPair(standardQueryParameters.platformParameter())
+            .addHeaderPair(standardQueryParameters.appName)
+            .addHeaderPair(standardQueryParameters.platform)
             .addHeaderPair("version" to paywallApiVersion)
             .build()
             .create(CommerceApi::class.java)

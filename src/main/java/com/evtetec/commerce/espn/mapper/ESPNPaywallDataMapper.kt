@@ -32,7 +32,7 @@ import com.evtetec.purchase.CommerceAnalytics
  * analytics are passed through unchanged.
  */
 class ESPNPaywallDataMapper(private val context: Context) : FlowMapper {
-    override fun toContainerItem(
+    override fun flowToCommerceContainer(
         flow: Flow,
         products: List<ProductPackage>,
         screenStyle: ScreenStyle,
@@ -41,7 +41,7 @@ class ESPNPaywallDataMapper(private val context: Context) : FlowMapper {
     ): CommerceContainer {
         return CommerceContainer(
             screens = mapScreens(flow, products, screenStyle),
-            logo = Header(url = "https://static.example/images/paywalls/logo.png"),
+            header = Header(imageUrl = "https://static.example/images/paywalls/logo.png"),
             decisions = flow.decisions,
             analytics = analytics
         )
@@ -127,9 +127,9 @@ class ESPNPaywallDataMapper(private val context: Context) : FlowMapper {
     private fun mapVariants(
         module: Module,
         products: List<ProductPackage>,
-    ): Component {
+    ): Component? {
         // Variant children are never flagged first or last, so their first-item and last-item
         // spacing never applies.
-        return module.toVariantData { it: Module -> mapComponent(it, false, false, products) }
+        return toVariantData(module) { it: Module -> mapComponent(it, false, false, products) }
     }
 }

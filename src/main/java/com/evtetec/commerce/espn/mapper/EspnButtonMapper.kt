@@ -12,7 +12,7 @@ internal fun Module.toLegacyButtonData(): LegacyButtonData {
     return LegacyButtonData(
         text = title ?: "",
         type = LegacyButtonData.ButtonType.GOLD,
-        link = parsePaywallLink(action?.link),
-        analyticsIsDefault = true
+        event = parsePaywallLink(action?.url),
+        toggleOption = null
     )
 }

@@ -37,13 +37,13 @@ class PrismTextComponentBinder(view: View) : CardView<PrismTextData2> {
 
             // Non-empty spannable text wins. Null or empty falls back to parsing text as HTML in
             // legacy mode.
-            cardData.detail.spannableText?.takeIf {
+            cardData.detail.spannableStringBuilder?.takeIf {
                 it.isNotEmpty()
             }?.let {
                 text = SpannableStringBuilder(it)
                 // LinkMovementMethod makes the link spans respond to taps.
                 movementMethod = LinkMovementMethod.getInstance()
-                UrlSpanStyler.applyLinkStyle(this)
+                applyLinkStyle(this)
             } ?: run {
                 text = HtmlCompat.fromHtml(cardData.detail.text, HtmlCompat.FROM_HTML_MODE_LEGACY)
             }
@@ -106,7 +106,7 @@ class PrismTextComponentBinder(view: View) : CardView<PrismTextData2> {
      * items get 0 and standalone items get the textSideMargin dimension. Fractions are truncated.
      */
     private fun computeStartMargin(textData: PrismTextData2) =
-        if (textData.sideMargin != 0f) {
+        (if (textData.sideMargin != 0f) {
             TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
                 textData.sideMargin,
@@ -116,7 +116,7 @@ class PrismTextComponentBinder(view: View) : CardView<PrismTextData2> {
             0f
         } else {
             resources.getDimension(Dimens.textSideMargin)
-        }.toInt()
+        }).toInt()
 
     /**
      * Only the first item is marked as an accessibility heading. Other items are left unchanged.

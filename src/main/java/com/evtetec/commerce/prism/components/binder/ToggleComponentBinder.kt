@@ -72,13 +72,13 @@ class ToggleComponentBinder(view: View) : CardView2<SectionGroup.Default> {
                     // A tab without ToggleTagData yields no action, and the stream stays open
                     // instead of completing.
                     if (tagData != null && tagData is ToggleTagData) {
-                        (justObservable(
+                        (
                             ComponentAction(
-                                uri = buildToggleUri(tagData.key),
-                                cardData = cardData,
-                                selectableSkuId = tagData.sku
-                            )
-                        ))
+                                uri = tagData.key.buildToggleUri(),
+                                componentData = cardData,
+                                eventDetail = tagData.sku
+                            ).justObservable()
+                        )
                     } else {
                         Observable.never<ComponentAction>()
                     }

@@ -86,7 +86,7 @@ data class PrismTextData2(
         dest.writeStringList(tags)
     }
 
-    fun toObservable(hasAuthenticated: Card<*>): Observable<*> {
+    fun toObservable(hasAuthenticated: Card<*>): Observable<com.evtetec.prism.card.ComponentAction> {
         return uriAction(hasAuthenticated)
     }
 

@@ -4,7 +4,6 @@ import android.net.Uri
 import android.text.Spanned
 import android.view.View
 import androidx.core.text.HtmlCompat
-import com.evtetec.commerce.prism.components.buttonAction
 import com.evtetec.commerce.prism.components.data.legacy.LegacyGroupedCallToActionData
 import com.evtetec.extension.rx.justObservable
 import com.evtetec.extensions.setTextAndShow
@@ -32,13 +31,12 @@ class LegacyGroupedCallToActionComponentBinder(view: View) :
 
         val groupedCallToActionData = cardData.detail.groupedCallToActionButton
         binding.paywallButton.setTextAndShow(groupedCallToActionData.text)
-        binding.paywallButton.showOrInvisible(groupedCallToActionData.isEnabled)
+        binding.paywallButton.showOrInvisible(groupedCallToActionData.enabled)
 
         // Each paywall button click is flat-mapped to the actions that buttonAction returns for
         // this card.
         val paywallButtonStream = binding.paywallButton.clicks().flatMap {
-            buttonAction(
-                groupedCallToActionData,
+            groupedCallToActionData.toComponentActionObservable(
                 cardData
             )
         }
@@ -47,7 +45,7 @@ class LegacyGroupedCallToActionComponentBinder(view: View) :
         // legal1Event, the click maps to a never-completing empty stream, so nothing is emitted.
         val legal1Stream = binding.legal1.clicks().flatMap {
             cardData.detail.legal1Event?.let { legal1Event ->
-                ComponentAction(Uri.parse(legal1Event.uri), cardData).justObservable()
+                ComponentAction(Uri.parse(legal1Event.originalUri), cardData).justObservable()
             } ?: Observable.never()
         }
 
