@@ -7,13 +7,13 @@ import com.evtetec.commerce.screen.view.ScreenAdapter
 import com.evtetec.commerce.screen.view.ScreenItemAnimator
 import com.evtetec.commerce.screen.view.SpacingItemDecoration
 import com.evtetec.libCommerce.Dimens
-import com.evtetec.pinwheel.toPinwheelItems
+import com.evtetec.pinwheel.buildPinwheelItems
 import com.evtetec.prism.card.Card
 import com.evtetec.prism.card.CardView
 import com.evtetec.prism.card.ComponentAction
 import com.evtetec.prism.card.ComponentCatalog
 import io.reactivex.Observable
-import unnamed.ScreenAdapterConfig
+import com.evtetec.pinwheel.ComponentDiffCallback
 
 /**
  * Hosts a group card's child items in a nested RecyclerView. Subclasses bind the group's own
@@ -24,7 +24,7 @@ sealed class GroupComponentBinder<Type : AbstractCard>(
     private val componentCatalog: ComponentCatalog
 ) : CardView<Type> {
 
-    val adapter: ScreenAdapter = ScreenAdapter(ScreenAdapterConfig())
+    val adapter: ScreenAdapter = ScreenAdapter(ComponentDiffCallback())
     private val itemAnimator = ScreenItemAnimator()
 
     /**
@@ -54,11 +54,11 @@ sealed class GroupComponentBinder<Type : AbstractCard>(
         // Each child component is wrapped in its own card before being turned into pinwheel items.
         val pinwheelComponents = cardData.detail.items
             .map { Card.StandardCard(it) }
-            .toPinwheelItems(adapter, componentCatalog) {
+            .buildPinwheelItems(adapter, componentCatalog) {
                 ComponentAdapterFactory.create(adapter, it)
             }
 
-        adapter.setItems(pinwheelComponents)
+        adapter.submitList(pinwheelComponents)
 
         // share() lets several subscribers use one upstream subscription to the adapter's events.
         return adapter.events.share()
