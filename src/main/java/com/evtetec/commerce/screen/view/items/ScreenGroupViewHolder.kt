@@ -3,7 +3,7 @@ package com.evtetec.commerce.screen.view.items
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.evtetec.commerce.screen.view.ScreenAdapter
+import com.evtetec.commerce.screen.view.ScreenItemAdapter
 import com.evtetec.commerce.screen.view.ScreenEvent
 import com.evtetec.commerce.screen.view.ScreenGroupData
 import com.evtetec.commerce.screen.view.ScreenItemAnimator
@@ -28,7 +28,7 @@ internal class ScreenGroupViewHolder(
     /**
      * One inner adapter per holder, kept across rebinds; only its items change on each bind.
      */
-    private val screenAdapter = ScreenAdapter(screenViewHolderDelegate)
+    private val screenAdapter = ScreenItemAdapter(screenViewHolderDelegate)
     private val compositeDisposable = CompositeDisposable()
 
     init {
@@ -54,7 +54,7 @@ internal class ScreenGroupViewHolder(
         // With a null resource the card background is left unchanged.
         if (itemData.screenItem.backgroundColorResource != null) {
             itemView.findViewById<MaterialCardView>(R.id.outline).setCardBackgroundColor(
-                ContextCompat.getColor(itemView.context, itemData.screenItem.backgroundColorResource))
+                ContextCompat.getColor(itemView.context, itemData.screenItem.backgroundColorResource!!))
         }
 
         // The selected toggle option is passed down so nested toggles start on the current choice.
