@@ -1,0 +1,49 @@
+package com.evtetec.commerce.screen.view.items
+
+import android.view.ContextThemeWrapper
+import android.view.View
+import android.widget.FrameLayout
+import androidx.activity.ComponentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.evtetec.commerce.container.configuration.CommerceContainerConfiguration
+import com.evtetec.commerce.screen.view.PrismButtonData
+import com.evtetec.commerce.screen.view.ScreenEvent
+import com.evtetec.commerce.screen.view.ScreenGroupData
+import com.evtetec.commerce.screen.view.ScreenItemViewType
+import com.evtetec.commerce.screen.view.ScreenViewHolderDelegate
+import com.evtetec.commerce.screen.view.ScreenViewHolderItemData
+import com.evtetec.commerce.screen.view.SpacerData
+import com.evtetec.helper.activity.ActivityHelper
+import com.evtetec.libCommerce.R
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class ScreenGroupViewHolderTest {
+
+    @Test
+    fun `a screen group shows its items through the delegate and forwards their events to the screen`() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val parent = FrameLayout(ContextThemeWrapper(activity, R.style.Theme_Commerce_Screen))
+        val delegate = ScreenViewHolderDelegate(ActivityHelper(activity), CommerceContainerConfiguration(), mainScheduler = Schedulers.trampoline())
+        val intents = PublishSubject.create<ScreenEvent>()
+        val events = intents.test()
+
+        val group = delegate.create(parent, ScreenItemViewType.SCREEN_GROUP.ordinal)!!
+        group.bind(ScreenViewHolderItemData(ScreenGroupData(listOf(PrismButtonData("Next", event = ScreenEvent.Route("plans")), SpacerData(8))), intents))
+        val inner = group.itemView.findViewById<RecyclerView>(R.id.groupRecyclerView)
+        inner.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        inner.layout(0, 0, 1000, 2000)
+        inner.getChildAt(0).findViewById<View>(R.id.commerce_button).performClick()
+
+        assertEquals(2, inner.childCount)
+        events.assertValue(ScreenEvent.Route("plans"))
+    }
+}
