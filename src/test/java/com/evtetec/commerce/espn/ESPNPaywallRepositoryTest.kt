@@ -2,6 +2,7 @@ package com.evtetec.commerce.espn
 
 import android.app.Application
 import org.robolectric.RuntimeEnvironment
+import com.evtetec.api.commerce.server.CommerceServer
 import com.evtetec.commerce.PaywallContentAction
 import com.evtetec.commerce.PaywallRepositoryArguments
 import com.evtetec.commerce.prism.components.data.PrismTextData
@@ -16,10 +17,8 @@ import com.evtetec.identity.core.IdentityState
 import com.evtetec.net.RetrofitClient
 import com.evtetec.tournamentchallenge.injection.TcCommerceModule
 import com.melrolio.fantasyservice.FantasyService
-import com.sun.net.httpserver.HttpServer
 import io.reactivex.Observable
 import io.reactivex.Single
-import java.net.InetSocketAddress
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,26 +26,19 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import retrofit2.HttpException
 import retrofit2.converter.moshi.MoshiConverterFactory
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ESPNPaywallRepositoryTest {
 
-    private val requests = mutableListOf<String>()
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
-        createContext("/") { exchange ->
-            requests += exchange.requestURI.toString()
-            val body = if (exchange.requestURI.path.endsWith("product/all")) PRODUCTS else FLOW
-            val bytes = body.toByteArray()
-            exchange.sendResponseHeaders(200, bytes.size.toLong())
-            exchange.responseBody.use { it.write(bytes) }
-        }
-        start()
+    private val server = CommerceServer().start().apply {
+        addFlow("generic-roadblock", FLOW)
     }
 
     @After
-    fun stop() = server.stop(0)
+    fun stop() = server.stop()
 
     private class LoggedIn : IdentityService<IdentityBasicProfile> {
         override fun observeState() = Observable.just(IdentityState(IdentityBasicProfile(true), IdentityEvent.LOGIN))
@@ -57,27 +49,29 @@ class ESPNPaywallRepositoryTest {
         override fun observeFailures() = Observable.never<IdentityResult.Failure<IdentityBasicProfile>>()
     }
 
-    @Test
-    fun `the module's paywall repository maps the fetched flow and products into a container`() {
-        val module = TcCommerceModule()
-        val baseUrl = "http://127.0.0.1:${server.address.port}/"
+    private fun repository() = TcCommerceModule().run {
+        val baseUrl = server.baseUrl
         val client = RetrofitClient.Builder().setBaseUrl(baseUrl).addConverterFactory(MoshiConverterFactory.create()).build()
         val params = FantasyService("platform" to "android", "device" to "handset", "appName" to "tcmen", "region" to "us", "lang" to "en", "locale" to "en-US")
         val notOnHold = object : EntitlementStatusSource { override fun observeStatus() = Observable.just(false) }
-        val repository = module.providePaywallRepository(
-            module.providePaywallApi(baseUrl, client, params, "3"),
-            module.providePaywallDataMapper(RuntimeEnvironment.getApplication()),
-            module.provideProductRepository(module.provideProductApi(baseUrl, client, params, "3"), module.provideProductAllUrlProvider()),
+        providePaywallRepository(
+            providePaywallApi(baseUrl, client, params, "3"),
+            providePaywallDataMapper(RuntimeEnvironment.getApplication()),
+            provideProductRepository(provideProductApi(baseUrl, client, params, "3"), provideProductAllUrlProvider()),
             notOnHold,
-            module.providePaywallUrlProvider(),
+            providePaywallUrlProvider(),
             LoggedIn()
         )
+    }
 
-        val container = repository.checkPaywall(PaywallContentAction.Subscribe, PaywallRepositoryArguments()).blockingGet()!!
+    @Test
+    fun `the module's paywall repository maps the fetched flow and products into a container`() {
+        server.setProducts(PRODUCTS)
+        val container = repository().checkPaywall(PaywallContentAction.Subscribe, PaywallRepositoryArguments()).blockingGet()!!
 
-        val paywallRequest = requests.single { it.startsWith("/apis/v2/tc/paywall") }
-        listOf("action=generic-roadblock", "isLoggedIn=true", "payment_state=1", "appName=tcmen", "platform=android", "version=3")
-            .forEach { assertTrue(paywallRequest, paywallRequest.contains(it)) }
+        val paywallRequest = server.requests.single { it.path == "/apis/v2/tc/paywall" }.query
+        assertEquals(mapOf("action" to "generic-roadblock", "isLoggedIn" to "true", "payment_state" to "1", "appName" to "tcmen",
+            "platform" to "android", "version" to "3"), paywallRequest)
         assertEquals("ESPN+ League", container.analytics!!.startLocation)
         assertEquals(listOf("default"), container.decisions.map { it.action })
         val screen = container.screens.single()
@@ -91,6 +85,15 @@ class ESPNPaywallRepositoryTest {
         assertEquals("Subscribe {a1}", button.textWithSkus)
         assertEquals("m1", (button.event as NavigationTarget.Purchase).sku)
         assertEquals("m1", button.sku)
+    }
+
+    @Test
+    fun `a failed product load fails the container, and the hold override is sent as on hold`() {
+        val result = repository().checkPaywall(PaywallContentAction.Subscribe, PaywallRepositoryArguments(onHoldOverride = true)).test()
+
+        result.await().assertNoValues()
+        assertEquals(404, (result.errors().single() as HttpException).code())
+        assertEquals("0", server.requests.single { it.path == "/apis/v2/tc/paywall" }.query["payment_state"])
     }
 
     private companion object {
