@@ -26,7 +26,7 @@ open class BamSessionStateObserver(
      */
     @SuppressLint("CheckResult")
     override fun onNext(sessionState: SessionState) {
-        LogRouter.secondaryDebugChannel().logMessage("Session state has changed, ${sessionState::class.java.simpleName}")
+        LogRouter.secondChannel.logMessage("Session state has changed, ${sessionState::class.java.simpleName}")
         // States other than the four listed fall through this when and are ignored.
         when (sessionState) {
             is SessionState.LoggedOut, is SessionState.LoggedIn -> {
@@ -43,6 +43,7 @@ open class BamSessionStateObserver(
                         )
                     ).subscribe()
             }
+            else -> Unit
         }
     }
 
@@ -50,7 +51,7 @@ open class BamSessionStateObserver(
      * Per the Observer contract, no more session states arrive after this.
      */
     override fun onError(e: Throwable) {
-        LogRouter.primaryDebugChannel().logThrowableWithMessage(e, "BamSessionStateWatcher has failed")
+        LogRouter.firstChannel.logThrowableWithMessage(e, "BamSessionStateWatcher has failed")
     }
 
     override fun onComplete() {
@@ -61,10 +62,10 @@ open class BamSessionStateObserver(
      * Open so subclasses can replace the fetch; errors are logged, and success does nothing here.
      */
     open fun fetchSubscriptions(): Disposable {
-        return userEntitlementManager.fetchEntitlementsWithFailFast().subscribe({
+        return userEntitlementManager.fetchEntitlementsAndSubscriptionsWithFailFast().subscribe({
         },
             {
-                LogRouter.primaryDebugChannel().logThrowableWithMessage(it, "Error downloading subscriptions")
+                LogRouter.firstChannel.logThrowableWithMessage(it, "Error downloading subscriptions")
             })
     }
 }

@@ -26,7 +26,7 @@ public final class ApiFactory implements Factory<TelemetrySubcomponent> {
 
   public static TelemetrySubcomponent provideApi(TcAppModule instance,
       TelemetrySubcomponent.Builder builder) {
-    return Preconditions.checkNotNullFromProvides(instance.buildDssSubcomponent(builder));
+    return Preconditions.checkNotNullFromProvides(instance.providesDssSubcomponent(builder));
   }
 
   @Override

@@ -38,6 +38,6 @@ public final class AppFacadeFactory implements Factory<LocationPermissionPrefere
    */
   public static LocationPermissionPreferences provideAppFacade(TcAppModule instance,
       Application applicationProvider) {
-    return Preconditions.checkNotNullFromProvides(instance.createAppHelper(applicationProvider));
+    return Preconditions.checkNotNullFromProvides(instance.createLocationPermissionPreferences(applicationProvider));
   }
 }

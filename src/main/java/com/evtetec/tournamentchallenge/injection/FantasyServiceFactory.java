@@ -26,6 +26,6 @@ public final class FantasyServiceFactory implements Factory<FantasyService> {
   }
 
   public static FantasyService proxyProvideFantasyService(TcAppModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.createStandardQueryParameters());
+    return Preconditions.checkNotNullFromProvides(instance.provideStandardQueryParameters());
   }
 }

@@ -32,7 +32,7 @@ public final class FentatiaPurchaseProviderFactory implements Factory<FentatiaPu
      */
     public static FentatiaPurchaseProvider provideFentatiaPurchaseProvider(TcAppModule module,
             TcServiceSubcomponent tcServiceSubcomponent) {
-        return Preconditions.checkNotNullFromProvides(module.createPurchaseProvider(tcServiceSubcomponent));
+        return Preconditions.checkNotNullFromProvides(module.providePurchaseProvider(tcServiceSubcomponent));
     }
 
     /**

@@ -23,7 +23,7 @@ public final class MediaPlayerDataFactory implements Factory<PlayerConfiguration
      * Calls the module on each invocation. No configuration is kept here.
      */
     public static PlayerConfiguration provideMediaPlayerData(TcAppModule module) {
-        return Preconditions.checkNotNullFromProvides(module.createMediaPlayerConfig());
+        return Preconditions.checkNotNullFromProvides(module.createPlayerConfiguration());
     }
 
     @Override // javax.inject.Provider

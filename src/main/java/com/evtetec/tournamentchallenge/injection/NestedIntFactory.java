@@ -34,6 +34,6 @@ public final class NestedIntFactory implements Factory<NestedInt> {
    * Static form that takes the string directly, skipping the provider.
    */
   public static NestedInt provideNestedInt(TcAppModule instance, String string) {
-    return Preconditions.checkNotNullFromProvides(instance.createNestedVersion(string));
+    return Preconditions.checkNotNullFromProvides(instance.provideNestedVersion(string));
   }
 }

@@ -52,6 +52,6 @@ public final class OneIdServiceFactory implements Factory<OneIdService> {
   public static OneIdService proxyProvideOneIdService(TcAppModule instance,
       TcServiceSubcomponent tcServiceSubcomponent, CookieService cookieService,
       BaseCourier courier) {
-    return Preconditions.checkNotNullFromProvides(instance.createOneIdService(tcServiceSubcomponent, cookieService, courier));
+    return Preconditions.checkNotNullFromProvides(instance.provideOneIdService(tcServiceSubcomponent, cookieService, courier));
   }
 }

@@ -20,7 +20,7 @@ public final class ServiceModuleCookieFactory implements Factory<CookieService> 
   }
 
   public static CookieService proxyProvideCookieService(TcAppModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.createCookieService());
+    return Preconditions.checkNotNullFromProvides(instance.provideCookieService());
   }
 
   public final TcAppModule module;

@@ -34,7 +34,7 @@ public final class ServiceModuleFantasyConfigurationFactory implements Factory<R
    */
   public static RetrofitService proxyProvideFantasyConfiguration(TcAppModule instance,
       TcServiceSubcomponent fantasyComponent, FantasyService fantasyService) {
-    return Preconditions.checkNotNullFromProvides(instance.createFantasyConfiguration(fantasyComponent, fantasyService));
+    return Preconditions.checkNotNullFromProvides(instance.provideFantasyConfiguration(fantasyComponent, fantasyService));
   }
 
   public final TcAppModule module;

@@ -24,6 +24,6 @@ public final class StringFactory implements Factory<String> {
   }
 
   public static String provideString(TcAppModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.getAppVersion());
+    return Preconditions.checkNotNullFromProvides(instance.provideAppVersion());
   }
 }

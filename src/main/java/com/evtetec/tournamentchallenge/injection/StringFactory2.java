@@ -40,6 +40,6 @@ public final class StringFactory2 implements Factory<String> {
    */
   public static String proxyProvideAppVersionLabel(TcAppModule instance, StringResources helperApp,
       String appVersion) {
-    return Preconditions.checkNotNullFromProvides(instance.createAppVersionLabel(helperApp, appVersion));
+    return Preconditions.checkNotNullFromProvides(instance.provideAppNameWithVersion(helperApp, appVersion));
   }
 }

@@ -106,7 +106,7 @@ class TcAppModule {
         // The base URL comes from resources. Calls run on the io scheduler, and bodies are parsed
         // with Moshi.
         return RetrofitClient.Builder()
-            .setBaseUrl(stringHelper.getString(R.string.web_app_config_base))
+            .setBaseUrl(stringHelper.getString2(R.string.web_app_config_base))
             .setScheduler(Schedulers.io())
             .addConverterFactory(MoshiConverterFactory.create())
             .setLoggingLevel(HttpLoggingInterceptor.Level.BODY)
@@ -126,7 +126,7 @@ class TcAppModule {
     }
 
     fun createToolbarModel(stringHelper: StringResources): ShareApplicationData {
-        return ShareApplicationData(stringHelper.getString(R.string.share_intent_chooser_title), stringHelper.getString(R.string.url_tc_app))
+        return ShareApplicationData(stringHelper.getString2(R.string.share_intent_chooser_title), stringHelper.getString2(R.string.url_tc_app))
     }
 
     fun createDefaultPreferences(application: Application): SharedPreferences {
@@ -149,7 +149,7 @@ class TcAppModule {
                                 courier: BaseCourier): TcArticleService {
         // The article feed URL comes from the subcomponent's fantasy configuration, not from
         // string resources.
-        val articleFeedUrl: String = subcomponent.fantasyConfiguration.articleFeedUrl
+        val articleFeedUrl: String = subcomponent.fantasyConfiguration.baseUrl
 
         return TcArticleService(articleFeedUrl, tcRetrofitService, courier)
     }
@@ -169,7 +169,7 @@ class TcAppModule {
     fun createNotificationService(tcRetrofitService: TcRetrofitService,
                                   stringHelper: StringResources,
                                   courier: BaseCourier): NotificationService {
-        val trackOpenedAlertBaseUrl = stringHelper.getString(R.string.notification_track_opened_alert_base_url)
+        val trackOpenedAlertBaseUrl = stringHelper.getString2(R.string.notification_track_opened_alert_base_url)
         return NotificationService(trackOpenedAlertBaseUrl, tcRetrofitService, courier)
     }
 
@@ -189,10 +189,8 @@ class TcAppModule {
     }
 
     fun createPlayerConfiguration(): PlayerConfiguration {
-        return PlayerConfiguration(appName = "Tournament Challenge",
-                                   gestureSetting = GestureSetting(true, 10),
-                                   autoPlayNext = false,
-                                   pictureInPictureEnabled = false)
+        return PlayerConfiguration(applicationName = "Tournament Challenge",
+                                   gestureSetting = GestureSetting(true, 10))
     }
 
     fun createVideoPlaylist(): VideoPlaylistConfiguration {
@@ -208,7 +206,7 @@ class TcAppModule {
                               courier: BaseCourier): WatchSdkService {
 
         // The watch session repository and the data source both come from the same subcomponent.
-        return WatchSdkService(oneIdService, subcomponent.getWatchSessionRepository(), subcomponent.watchDataSource, courier = courier)
+        return WatchSdkService(oneIdService, subcomponent.watchSessionRepository, subcomponent.watchDataSource, courier = courier)
     }
 
     fun createTelxEventSource(subcomponent: TelemetrySubcomponent): AdapterRegistry {
@@ -217,7 +215,7 @@ class TcAppModule {
     }
 
     fun createTelxReceivers(subcomponent: TelemetrySubcomponent): ReceiverRegistry {
-        return subcomponent.receiverRegistry
+        return subcomponent.telxEventTracker
     }
 
     fun createAdobeTelxSession(application: Application,
@@ -244,7 +242,7 @@ class TcAppModule {
     }
 
     fun provideAppNameWithVersion(stringHelper: StringResources,
-                                  appVersion: String) = stringHelper.getString(com.fentatia.dyna_ui.R.string.app_name) + "-" + appVersion
+                                  appVersion: String) = stringHelper.getString2(com.fentatia.dyna_ui.R.string.app_name) + "-" + appVersion
 
     /**
      * Returns the application version.
@@ -304,7 +302,7 @@ class TcAppModule {
             } catch (e: IOException) {
                 // Only IOException is caught and logged here. The method then returns the default
                 // instead of failing.
-                LogRouter.getLogger().log("TcCommonModule error parsing ConfigAlertsResponse: " + e.message)
+                LogRouter.logger().log("TcCommonModule error parsing ConfigAlertsResponse: " + e.message)
                 null
             }
         } else null
@@ -327,10 +325,10 @@ class TcAppModule {
                             rootCourier: BaseCourier): OneIdService {
         // All three OneId repositories come from one subcomponent; the courier is the root courier
         // passed in.
-        return OneIdService(oneIdSessionRepository = subcomponent.getOneIdSessionRepository(),
-                            oneIdGuestSessionRepository = subcomponent.getOneIdGuestRepository(),
-                            oneIdRepository = subcomponent.getOneIdRepository(),
-                            courier = rootCourier,
+        return OneIdService(oneIdSessionRepository = subcomponent.oneIdSessionRepository,
+                            oneIdGuestRepository = subcomponent.oneIdGuestRepository,
+                            onboardingRepository = subcomponent.oneIdRepository,
+                            rootCourier = rootCourier,
                             cookieService = cookieService)
     }
 
@@ -338,9 +336,9 @@ class TcAppModule {
                                       subcomponent: TcServiceSubcomponent): OneIdInitializationData {
         // Maybe.just takes its value when this runs, so the market and config token are read once.
         // Later changes to them are not seen.
-        return OneIdInitializationData(stringHelper.getString(R.string.one_id_sdk_environment),
+        return OneIdInitializationData(stringHelper.getString2(R.string.one_id_sdk_environment),
                 false,
-                Maybe.just(subcomponent.getMarket()),
+                Maybe.just(subcomponent.market),
                 Maybe.just(subcomponent.configToken),
                 Locale.getDefault())
     }
@@ -370,8 +368,8 @@ class TcAppModule {
         // The language comes from the default locale when this runs, for example "en". The country
         // code is read from ipLookupService at the same moment.
         return OneTrustConfiguration(application,
-                stringHelper.getString(R.string.one_trust_domain_id),
-                stringHelper.getString(R.string.one_trust_storage_location),
+                stringHelper.getString2(R.string.one_trust_domain_id),
+                stringHelper.getString2(R.string.one_trust_storage_location),
                 Locale.getDefault().language,
                 ipLookupService.countryCode)
     }
@@ -385,7 +383,7 @@ class TcAppModule {
     }
 
     fun getIpLookupUrlBase(stringHelper: StringResources): String {
-        return stringHelper.getString(R.string.ip_lookup_url_base)
+        return stringHelper.getString2(R.string.ip_lookup_url_base)
     }
 
     fun createDataPrivacyProvider(marketingPrivacyService: MarketingPrivacyService): DataPrivacyComplianceProvider {
@@ -412,9 +410,9 @@ class TcAppModule {
         // that call.
         val bamSession = SdkSession.bootstrapper(application, DefaultExoMediaCapabilitiesProvider(application))
                                    .enableDebugMode(false)
-                                   .configHostName(dssSettingsRepository.hostName)
+                                   .configHostName(dssSettingsRepository.getHostName())
                                    .environment(Environment.PROD)
-                                   .apiKey(stringHelper.getString(R.string.bam_tech_app_token))
+                                   .apiKey(stringHelper.getString2(R.string.bam_tech_app_token))
                                    .plugin(DssPurchasePlugin::class.java)
                                    .plugin(AccountPlugin::class.java)
                                    .plugin(SubscriptionPlugin::class.java)

@@ -55,6 +55,6 @@ public final class TcArticleServiceFactory implements Factory<TcArticleService> 
       TcAppModule instance, TcRetrofitService retrofitService,
       TcServiceSubcomponent service, BaseCourier courier) {
     return Preconditions.checkNotNullFromProvides(
-        instance.createTcArticleService(retrofitService, service, courier));
+        instance.provideTcArticleService(retrofitService, service, courier));
   }
 }

@@ -29,7 +29,7 @@ public final class TcServiceFactory implements Factory<TcRetrofitService> {
 
   public static TcRetrofitService provideTcService(TcAppModule instance,
       FantasyService fantasy) {
-    return Preconditions.checkNotNullFromProvides(instance.createTcRetrofitService(fantasy));
+    return Preconditions.checkNotNullFromProvides(instance.provideTcRetrofitService(fantasy));
   }
 
   @Override

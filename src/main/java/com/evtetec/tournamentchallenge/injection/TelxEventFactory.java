@@ -31,7 +31,7 @@ public final class TelxEventFactory implements Factory<ReceiverRegistry> {
      */
     public static ReceiverRegistry provideTelxEvent(TcAppModule module,
             TelemetrySubcomponent telemetrySubcomponent) {
-        return Preconditions.checkNotNullFromProvides(module.createTelxContext(telemetrySubcomponent));
+        return Preconditions.checkNotNullFromProvides(module.createTelxReceivers(telemetrySubcomponent));
     }
 
     /**

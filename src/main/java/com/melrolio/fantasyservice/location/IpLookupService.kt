@@ -15,7 +15,7 @@ import retrofit2.http.GET
  * API response is a `String` value (not `JSON`) with new lines separated by <br>.
  * The countryCode line has the form `geoDecoder.country.isoCode=<ISO3 country code>`.
  */
-internal class IpLookupService(
+class IpLookupService(
   retrofitService: RetrofitService,
   ipLookupUrlBase: String,
   private val courier: BaseCourier

@@ -11,7 +11,7 @@ import okhttp3.HttpUrl.Companion.toHttpUrl
  * Service for retrieving an [EspnArticleResponse] in a reactive pattern.
  * One must subscribe on the returned [Single] to start the HTTP call.
  */
-internal class TcArticleService (
+class TcArticleService (
     private val articleFeedUrl: String,
     private val tcRetrofitService: TcRetrofitService,
     private val courier: BaseCourier

@@ -3,7 +3,7 @@ package com.evtetec.tournamentchallenge.application.telemetry.adobe
 import com.evtetec.courier.BaseCourier
 import com.evtetec.telx.event.DetailsProblemEvent
 import com.solrotix.watchespn.sdk.SessionAffiliateAnalyticsCallback
-import com.solrotix.watchsdk.data.ProviderLoginStatus
+import com.solrotix.watchsdk.data.LoginState as ProviderLoginStatus
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo

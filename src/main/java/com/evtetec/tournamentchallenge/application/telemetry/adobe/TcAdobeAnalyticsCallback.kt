@@ -80,7 +80,7 @@ class TcAdobeAnalyticsCallback(
             ).addTo(disposables)
 
         // Until the first session arrives, dssid reports "No DSS ID".
-        baseUserEntitlementManager.observeSessionInfo()
+        baseUserEntitlementManager.sessionInfo
             .subscribe(
                 { dssSession = it },
                 { courier.submit(DetailsProblemEvent(it)) }
@@ -90,7 +90,7 @@ class TcAdobeAnalyticsCallback(
 
     //region SDK functions (SessionAnalyticsCallback)
 
-    private fun entitlements() = baseUserEntitlementManager.describeEntitlements()
+    private fun entitlements() = baseUserEntitlementManager.displayEntitlements
 
     /**
      * A missing package surfaces as NameNotFoundException, which maps to false after it is logged.
@@ -124,7 +124,7 @@ class TcAdobeAnalyticsCallback(
     }
 
     private fun insiderStatus(): String {
-        return if (baseUserEntitlementManager.hasEspnPlus()) {
+        return if (baseUserEntitlementManager.hasEspnPlus) {
             "insider:yes"
         } else {
             "insider:no"
@@ -147,7 +147,7 @@ class TcAdobeAnalyticsCallback(
      */
     private fun loginStatus(): String {
         return onboardingState?.run {
-            if (isS2TokenPresent()) {
+            if (s2TokenPresent) {
                 "Logged In"
             } else {
                 "Logged Out"
@@ -161,9 +161,9 @@ class TcAdobeAnalyticsCallback(
      */
     private fun purchaseMethod(): String {
         return when {
-            baseUserEntitlementManager.isProviderUnset() -> "Not Applicable"
-            baseUserEntitlementManager.isAmazonProvider() -> "Not Applicable"
-            baseUserEntitlementManager.isFentatiaProvider() -> "web purchase"
+            baseUserEntitlementManager.isProviderUnset -> "Not Applicable"
+            baseUserEntitlementManager.isAmazonProvider -> "Not Applicable"
+            baseUserEntitlementManager.isFentatiaProvider -> "web purchase"
             else -> "in-app purchase"
         }
     }
@@ -207,8 +207,8 @@ class TcAdobeAnalyticsCallback(
     private fun subscriberType(): String {
         // "active" requires both an active subscription and session entitlements. Having a
         // subscription without entitlements reports "inactive".
-        return if (baseUserEntitlementManager.hasActiveSubscriptions()) {
-            if (baseUserEntitlementManager.hasSessionEntitlements()) {
+        return if (baseUserEntitlementManager.hasActiveSubscriptions) {
+            if (baseUserEntitlementManager.hasSessionEntitlements) {
                 "active"
             } else {
                 "inactive"
@@ -223,7 +223,7 @@ class TcAdobeAnalyticsCallback(
     }
 
     override fun comscoreConsent(): String {
-        return marketingPrivacy.privacyConsentValue
+        return marketingPrivacy.getPrivacyConsentValue()
     }
 
     override fun convivaStartType(): String {
@@ -266,7 +266,7 @@ class TcAdobeAnalyticsCallback(
             "edition" to "en-us",
             "ExpirationDate" to "No Expiration Date",
             "InsiderStatus" to insiderStatus(),
-            "dssid" to (dssSession?.run { buildSessionKey(this, onboardingState?.isS2TokenPresent() == true) } ?: "No DSS ID"),
+            "dssid" to (dssSession?.run { buildSessionKey(onboardingState?.s2TokenPresent == true) } ?: "No DSS ID"),
             "GameID" to gameId(),
             "Sport" to (sport ?: ""),
             "SportCode" to (content?.trackingData?.sportName ?: ""),
@@ -410,11 +410,11 @@ class TcAdobeAnalyticsCallback(
         val suffix = if (videoType() == "live") ":Watch:Live" else ""
         return when {
             section == PlaybackTarget.Dismissed -> "NewsFeed$suffix"
-            section is PlaybackTarget.StorySource -> if (!section.sport.isNullOrEmpty()) "${section.sport} - Story$suffix" else "Story$suffix"
+            section is PlaybackTarget.Story -> if (!section.sport.isNullOrEmpty()) "${section.sport} - Story$suffix" else "Story$suffix"
             section == PlaybackTarget.Skipped -> "Push Notification$suffix"
             section == PlaybackTarget.Closed -> "Playercard$suffix"
             // Sections not matched above fall through to "Playlist".
-            section is PlaybackTarget.WebSource -> section.location
+            section is PlaybackTarget.WebVal -> section.location
             else -> "Playlist$suffix"
         }
     }
@@ -459,11 +459,11 @@ class TcAdobeAnalyticsCallback(
     private fun authVodType() = if (isTveOrEPlus()) "Unknown Value" else "Not Applicable"
 
     fun disposeSubscriptions() {
-        disposables.e()
+        disposables.dispose()
     }
 
     private fun disneyPlusBundle(): String {
-        return if(baseUserEntitlementManager.isBundle()) "Yes" else "No"
+        return if(baseUserEntitlementManager.isBundle) "Yes" else "No"
     }
 
     private fun isFantasyAppUser(): String {

@@ -69,8 +69,8 @@ class TcAdobeTelxSession(
 
     private val analyticsCallback = TcAdobeAnalyticsCallback(
         application,
-        oneIdService.sessionUpdates(),
-        watchSdkService.loggedInStatusEvents,
+        oneIdService.sessionUpdateEvents,
+        watchSdkService.providerLoggedInStatusEvents,
         stringHelper,
         baseUserEntitlementManager,
         courier,
@@ -80,7 +80,7 @@ class TcAdobeTelxSession(
     )
 
     private val affiliateAnalyticsCallback: TcAdobeAffiliateAnalyticsCallback =
-        TcAdobeAffiliateAnalyticsCallback(watchSdkService.loggedInStatusEvents, courier)
+        TcAdobeAffiliateAnalyticsCallback(watchSdkService.providerLoggedInStatusEvents, courier)
 
     /**
      * Serialized so onNext may be called from more than one thread without overlapping emissions.
@@ -91,18 +91,18 @@ class TcAdobeTelxSession(
 
     init {
         // Until a playback session is active, session initializer events configure the callback or start a session.
-        val completable = subject.U0().toFlowable(BackpressureStrategy.BUFFER).f { event ->
+        val completable = subject.toFlowable(BackpressureStrategy.BUFFER).concatMapCompletable { event ->
             when {
                 // Events are routed to session setup only while no active session exists; every
                 // other event, including non-player events, goes to handleEvent.
                 playbackSession?.isActive() != true && event is MediaPlayerEvent -> when {
                     // E_PLUS and TVE events only configure the callback and never request a
                     // session; events without mediaData are dropped here.
-                    event.authorizationType == AuthorizationType.E_PLUS || event.authorizationType == AuthorizationType.TVE -> Completable.x { applySessionInitializer(event) }
+                    event.authorizationType == AuthorizationType.E_PLUS || event.authorizationType == AuthorizationType.TVE -> Completable.fromAction { applySessionInitializer(event) }
                     event.mediaData != null -> initializeSession(event)
-                    else -> Completable.l()
+                    else -> Completable.complete()
                 }
-                else -> Completable.x { handleEvent(event) }
+                else -> Completable.fromAction { handleEvent(event) }
             }
         }
 
@@ -121,9 +121,8 @@ class TcAdobeTelxSession(
         disposable.addTo(disposables)
     }
 
-    override fun getSessionAnalyticsCallback(): TcAdobeAnalyticsCallback {
-        return analyticsCallback
-    }
+    override val sessionAnalyticsCallback: TcAdobeAnalyticsCallback
+        get() = analyticsCallback
 
     /**
      * The first context of each type in the chain wins. The setters run before the event is
@@ -150,7 +149,7 @@ class TcAdobeTelxSession(
      */
     override fun destroy() {
         stopPlaybackSession()
-        disposables.e()
+        disposables.dispose()
         affiliateAnalyticsCallback.dispose()
         sessionAnalyticsCallback.disposeSubscriptions()
     }
@@ -195,7 +194,7 @@ class TcAdobeTelxSession(
             // Resume is reported only if playback had started and not yet completed.
             if (wasPlaying) {
                 playbackSession?.playbackResumed()
-            }
+            } else Unit
         }
         else -> Unit
     }
@@ -207,7 +206,7 @@ class TcAdobeTelxSession(
         DecoupledAd(
             this?.ad?.creativeId.orEmpty(),
             this?.ad?.title.orEmpty(),
-            this?.ad?.duration,
+            this?.ad?.duration ?: 0.0,
             1L,
             null,
             hashMapOf(
@@ -219,9 +218,9 @@ class TcAdobeTelxSession(
         )
 
     private fun initializeSession(sessionInitializer: MediaPlayerEvent): Completable = with(sessionAnalyticsCallback) {
-        Completable.x { applySessionInitializer(sessionInitializer) }
-            .e(initializePlaybackSession(sessionInitializer.mediaData?.id.orEmpty()))
-            .e(Completable.x { handleEvent(sessionInitializer) })
+        Completable.fromAction { applySessionInitializer(sessionInitializer) }
+            .andThen(initializePlaybackSession(sessionInitializer.mediaData?.id.orEmpty()))
+            .andThen(Completable.fromAction { handleEvent(sessionInitializer) })
     }
 
     private fun initializePlaybackSession(
@@ -230,19 +229,19 @@ class TcAdobeTelxSession(
         val standardSessionCallbacks = SessionEventSource()
 
         return requestSession(contentId, standardSessionCallbacks)
-            .l { session ->
+            .doOnSuccess { session ->
                 val disposable = standardSessionCallbacks.observeStates().subscribe(
                     {
                         // A Started state marks the session loaded and Complete stops it. Failure
                         // throws here, which routes the error to the courier handler below.
                         when (it) {
-                            is SessionState2.Started -> successDelegate(session)
-                            is SessionState2.Complete -> failureDelegate(session)
-                            is SessionState2.Failure -> throw IllegalStateException(it.message)
+                            is SessionState.Started -> successDelegate(session)
+                            is SessionState.Complete -> failureDelegate(session)
+                            is SessionState.Failure -> throw IllegalStateException(it.message)
                         }
                     },
                     {
-                        courier.submit(WrappedProblemEvent(cause = it))
+                        courier.submit(WrappedProblemEvent(it))
                     }
                 )
 
@@ -253,8 +252,8 @@ class TcAdobeTelxSession(
                 if (!session.isStarted()) session.start()
             }
             // The session is only kept once the callbacks report it as started.
-            .zipWith(standardSessionCallbacks.observeStates().c0()) { session, sessionState ->
-                playbackSession = if (sessionState is SessionState2.Started) session else null
+            .zipWith(standardSessionCallbacks.observeStates().firstOrError()) { session, sessionState ->
+                playbackSession = if (sessionState is SessionState.Started) session else null
             }.ignoreElement()
     }
 
@@ -278,13 +277,13 @@ class TcAdobeTelxSession(
     private fun requestSession(
         contentId: String,
         standardSessionCallbacks: SessionEventSource
-    ) = watchSdkService.getVodPlaybackSession(
-        contentId = contentId,
-        marketCode = "en",
-        allowAds = true,
-        allowSkipButton = false,
-        sessionCallbacks = standardSessionCallbacks,
-        analyticsCallback = sessionAnalyticsCallback,
-        affiliateCallback = affiliateAnalyticsCallback
+    ) = watchSdkService.vodPlaybackSession(
+        id = contentId,
+        localization = "en",
+        heartbeatsEnabled = true,
+        comScoreEnabled = false,
+        standardSessionCallback = standardSessionCallbacks,
+        sessionAnalyticsCallback = sessionAnalyticsCallback,
+        sessionAffiliateAnalyticsCallback = affiliateAnalyticsCallback
     )
 }
