@@ -157,7 +157,7 @@ class MainActivityMviModule : AndroidMviModule<TournamentViewAction, MainActivit
                 return@flatMap if (notification != null) {
                     val deepLink: TournamentViewAction =
                         TournamentViewAction.DeepLink(
-                            intent.getStringExtra("deepLink") ?: "", fromPushNotification = true
+                            intent.getStringExtra("deepLink") ?: "", fromNotification = true
                         )
                     val openNotification = TournamentViewAction.TrackOpenedAlert(TcNotification(notification, appId = appId, registrationId = fcmBridge.getRegistrationId() ?: ""))
 
@@ -174,7 +174,7 @@ class MainActivityMviModule : AndroidMviModule<TournamentViewAction, MainActivit
             } else if (intent.data != null) {
                 Observable.just<TournamentViewAction>(
                     TournamentViewAction.DeepLink(
-                        intent.data.toString(), fromPushNotification = false
+                        intent.data.toString(), fromNotification = false
                     )
                 )
             } else if (intent.flags and Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT != 0) {
@@ -197,7 +197,7 @@ class MainActivityMviModule : AndroidMviModule<TournamentViewAction, MainActivit
     }
 
     fun provideIdleViewState(): TournamentViewAction {
-        return TournamentViewAction.Idle
+        return TournamentViewAction.NoOp
     }
 
     fun createPaywallNudge(activity: Activity): ToastCreator {
@@ -240,23 +240,23 @@ class MainActivityMviModule : AndroidMviModule<TournamentViewAction, MainActivit
                     when (it.resultCode) {
                         100 -> {
                             Observable.just<TournamentViewAction>(
-                            TournamentViewAction.RegistrationSubmitted)
+                            TournamentViewAction.AccountLinked)
                         }
                         101 -> {
-                            Observable.just<TournamentViewAction>(TournamentViewAction.RegistrationSubmitFailed)
+                            Observable.just<TournamentViewAction>(TournamentViewAction.AccountUnlinked)
                         }
                         else -> Observable.empty()
                     }
                 }
                 37 -> {
                     // This is emitted whatever the result code is, including cancellation.
-                    Observable.just<TournamentViewAction>(TournamentViewAction.ContentItemHostReady)
+                    Observable.just<TournamentViewAction>(TournamentViewAction.RefreshAuthentication(true))
                 }
                 138 -> {
                     // Any result except RESULT_CANCELED counts, including RESULT_OK and custom
                     // codes.
                     if (it.resultCode != Activity.RESULT_CANCELED) {
-                        Observable.just<TournamentViewAction>(TournamentViewAction.RestoreChecked)
+                        Observable.just<TournamentViewAction>(TournamentViewAction.ReturnFromPaywall)
                     } else {
                         Observable.empty() // Do nothing
                     }

@@ -79,4 +79,12 @@ sealed class TournamentViewAction: MviIntent {
     data class Error(val errorMessage: String?, val reason: WebAppReloadReason): TournamentViewAction()
 
     data class TrackOpenedAlert(val tcNotification: TcNotification): TournamentViewAction()
+
+    object NoOp: TournamentViewAction()
+    object AccountLinked: TournamentViewAction()
+    object AccountUnlinked: TournamentViewAction()
+    object ReturnFromPaywall: TournamentViewAction()
+    object OpenHelp: TournamentViewAction()
+    object DismissError: TournamentViewAction()
+    object CancelPurchase: TournamentViewAction()
 }

@@ -24,6 +24,7 @@ import com.evtetec.tournamentchallenge.application.telemetry.events.TcRetryIniti
 import com.evtetec.tournamentchallenge.enums.MainActivityDialog
 import com.evtetec.tournamentchallenge.notifications.model.TcNotification
 import com.evtetec.tournamentchallenge.view.TournamentViewAction
+import com.evtetec.tournamentchallenge.viewmodel.TournamentViewAction as TournamentViewResult
 import com.evtetec.telx.event.WrappedProblemEvent
 import com.evtetec.webapp.core.WebAppGateway
 import com.evtetec.webapp.core.analytics.WebAppStartupEvent
@@ -78,36 +79,37 @@ class MainActivityResultFactory(
         // helpers below.
         return when (intent) {
             is TournamentViewAction.Initialize -> buildNotificationResult(intent.tcNotification, intent.deepLink)
-            TournamentViewAction.Logout -> Observable.just(TournamentViewResult.Logout)
-            TournamentViewAction.PausePlayback -> Observable.just(TournamentViewResult.PausePlayback)
-            TournamentViewAction.SignOut -> buildRefreshNotificationsResult()
-            TournamentViewAction.RetryLoad -> Observable.just(TournamentViewResult.RetryLoad)
-            is TournamentViewAction.Error -> Observable.just(TournamentViewResult.Error(intent.errorMessage, intent.cause))
-            is TournamentViewAction.HideWebApp -> Observable.just(TournamentViewResult.HideWebApp(intent.fragmentTag))
-            TournamentViewAction.CloseDialog -> Observable.just(TournamentViewResult.CloseDialog)
+            TournamentViewAction.LogoutRequested -> Observable.just(TournamentViewResult.Logout)
+            TournamentViewAction.BackPressed -> Observable.just(TournamentViewResult.PausePlayback)
+            TournamentViewAction.LoggedOut -> buildRefreshNotificationsResult()
+            TournamentViewAction.ErrorDismissed -> Observable.just(TournamentViewResult.RetryLoad)
+            is TournamentViewAction.Error -> Observable.just(TournamentViewResult.Error(intent.errorMessage, intent.reason))
+            is TournamentViewAction.HideFragment -> Observable.just(TournamentViewResult.HideWebApp(intent.fragmentTag))
+            TournamentViewAction.Unsubscribe -> Observable.just(TournamentViewResult.CloseDialog)
             TournamentViewAction.OpenHelp -> Observable.just(TournamentViewResult.OpenHelp)
-            is TournamentViewAction.OpenModal -> validateOpenModalUrl(intent.url)
+            is TournamentViewAction.OpenModalUrl -> validateOpenModalUrl(intent.url)
             is TournamentViewAction.RefreshAuthentication -> refreshAuthentication(intent.forceRefresh)
-            TournamentViewAction.RemoveContent -> buildRemoveContent()
-            TournamentViewAction.ResetState -> Observable.just(TournamentViewResult.ResetState)
-            is TournamentViewAction.RemoveWebApp -> Observable.just(TournamentViewResult.RemoveWebApp(intent.fragmentTag))
-            TournamentViewAction.RetryInitialization -> buildRemoveContentTrackedResult()
-            is TournamentViewAction.ShowArticle -> buildIntentResult(intent)
+            TournamentViewAction.Reload -> buildRemoveContent()
+            TournamentViewAction.LaunchStatsUpdated -> Observable.just(TournamentViewResult.ResetState)
+            is TournamentViewAction.RemoveFragment -> Observable.just(TournamentViewResult.RemoveWebApp(intent.fragmentTag))
+            TournamentViewAction.RetryRequested -> buildRemoveContentTrackedResult()
+            is TournamentViewAction.ShowArticleViewer -> buildIntentResult(intent)
             is TournamentViewAction.ShowEspnPlusPaywall -> buildEspnPlusPaywall(intent.paywallTag)
-            TournamentViewAction.Purchase -> Observable.just(TournamentViewResult.Purchase)
+            TournamentViewAction.DoNotSellOpened -> Observable.just(TournamentViewResult.Purchase)
             is TournamentViewAction.StartShare -> Observable.just(TournamentViewResult.StartShare(intent.shareData))
             is TournamentViewAction.StartVideo -> buildStartVideoResult(intent.videoData)
             TournamentViewAction.CancelPurchase -> Observable.just(TournamentViewResult.CancelPurchase)
             TournamentViewAction.DismissError -> Observable.just(TournamentViewResult.DismissError)
             is TournamentViewAction.TrackOpenedAlert -> trackOpenedAlert(intent.tcNotification)
-            is TournamentViewAction.OpenDeepLink -> buildDeepLinkOnlyResult(intent.deepLink, intent.fromNotification)
-            is TournamentViewAction.ClosePaywall -> Observable.just(TournamentViewResult.ClosePaywall)
-            is TournamentViewAction.ResumePlayback -> Observable.just(TournamentViewResult.ResumePlayback)
-            is TournamentViewAction.ReturnFromPaywall -> returnFromPaywall()
-            TournamentViewAction.Subscribe -> Observable.just(TournamentViewResult.Subscribe)
-            TournamentViewAction.FinishPlayback -> Observable.just(TournamentViewResult.FinishPlayback)
+            is TournamentViewAction.DeepLink -> buildDeepLinkOnlyResult(intent.deepLink, intent.fromNotification)
+            TournamentViewAction.AccountLinked -> Observable.just(TournamentViewResult.ClosePaywall)
+            TournamentViewAction.AccountUnlinked -> Observable.just(TournamentViewResult.ResumePlayback)
+            TournamentViewAction.ReturnFromPaywall -> returnFromPaywall()
+            TournamentViewAction.Subscribe, TournamentViewAction.TveLoggedOut -> Observable.just(TournamentViewResult.Subscribe)
+            TournamentViewAction.TveLoggedIn -> Observable.just(TournamentViewResult.FinishPlayback)
             TournamentViewAction.PermissionRequestGranted -> Observable.just(TournamentViewResult.PermissionRequestGranted)
             TournamentViewAction.PermissionRequestDenied -> Observable.just(TournamentViewResult.PermissionRequestDenied)
+            else -> Observable.empty()
         }
     }
 
@@ -160,7 +162,7 @@ class MainActivityResultFactory(
             .switchIfEmpty(buildShowVideoResult(deepLink, fromNotification, startup))
     }
 
-    private fun buildEspnPlusPaywall(paywallTag: String): Observable<TournamentViewResult> {
+    private fun buildEspnPlusPaywall(paywallTag: String?): Observable<TournamentViewResult> {
         // Both requests run even when the region is unsupported. An error from either one shows
         // the generic paywall dialog, not the location dialog.
         return Single.zip(
@@ -182,11 +184,11 @@ class MainActivityResultFactory(
     private fun buildExceptionResult(it: Throwable): Observable<TournamentViewResult> {
         // Any other error type is passed on unchanged to the subscriber.
         if (it is InternetConnectionException) {
-            courier.submit(TcInitializationFailedEvent(stringHelper.getString(R.string.network_error_code_p3)))
+            courier.submit(TcInitializationFailedEvent(stringHelper.getString2(R.string.network_error_code_p3)))
             return Observable.just(
                 TournamentViewResult.Error(
-                    message = stringHelper.getString(R.string.error_dialog_default_description),
-                    cause = WebAppReloadReason.INTERNET_CONNECTIVITY
+                    errorMessage = stringHelper.getString2(R.string.error_dialog_default_description),
+                    reason = WebAppReloadReason.INTERNET_CONNECTIVITY
                 )
             )
         } else {
@@ -212,8 +214,8 @@ class MainActivityResultFactory(
             .map<TournamentViewResult> { (oneIdSession, advertisingId) ->
                 TournamentViewResult.StartVideo(
                     videoData = videoDataEspn,
-                    isFromNotification = fromNotification,
-                    idData = advertisingId,
+                    fromNotification = fromNotification,
+                    adId = advertisingId,
                     swid = oneIdSession.swid
                 )
             }.doOnError { e1 -> courier.submit(WrappedProblemEvent("Failed when building StartVideoResult", e1)) }
@@ -253,7 +255,7 @@ class MainActivityResultFactory(
             )
     }
 
-    private fun buildIntentResult(intent: TournamentViewAction.ShowArticle): Observable<TournamentViewResult> =
+    private fun buildIntentResult(intent: TournamentViewAction.ShowArticleViewer): Observable<TournamentViewResult> =
         Observable.just(
             TournamentViewResult.ShowArticle(
                 selectedArticleId = intent.selectedArticleId,
@@ -313,13 +315,13 @@ class MainActivityResultFactory(
             .flatMap<TournamentViewResult> { webApp ->
                 TournamentViewResult.OpenWebApp(
                     webApp,
-                    webApp.homeUrl ?: stringHelper.getString(R.string.fallback_home_url)
+                    webApp.homeUrl ?: stringHelper.getString2(R.string.fallback_home_url)
                 ).justMaybe()
             }
             .switchIfEmpty(
                 TournamentViewResult.OpenWebApp(
                     WebApp(name = "tournament challenge", version = "0.0", isEnabled = false),
-                    stringHelper.getString(R.string.fallback_home_url)
+                    stringHelper.getString2(R.string.fallback_home_url)
                 ).justMaybe()
             )
             .toObservable()
@@ -451,7 +453,7 @@ class MainActivityResultFactory(
         // A link without "showVideo?uid=" emits nothing. In the video path, that empty result ends
         // the deep link lookup.
         return deepLink.findAndTransform("showVideo?uid=")?.let { videoId ->
-            val adUnit = stringHelper.getString(R.string.video_generic_ad_unit)
+            val adUnit = stringHelper.getString2(R.string.video_generic_ad_unit)
             val videoResult = buildStartVideoResult(
                 VideoDataEspn(
                     videoObjects = listOf(Item(videoId = videoId)),
