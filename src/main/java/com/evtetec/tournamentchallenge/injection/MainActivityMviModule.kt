@@ -6,7 +6,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.j0
+import androidx.lifecycle.ViewModelStoreOwner
 import com.evtetec.common.DeviceInfo2
 import com.evtetec.courier.BaseCourier
 import com.evtetec.dependencyinjection.AndroidMviModule
@@ -42,7 +42,7 @@ import io.reactivex.Observable
  * view reconnects.
  */
 class MainActivityMviModule : AndroidMviModule<TournamentViewAction, MainActivityViewState, MainActivityView, MainActivityViewModel>(),
-    ReconnectIntentSource {
+    ReconnectIntentSource<TournamentViewAction> {
 
     fun provideBackPressedObservable(relay: EventRelay): Observable<TournamentViewAction> {
         return relay.observeType(BackEvent::class.java).map { TournamentViewAction.BackPressed }
@@ -122,7 +122,7 @@ class MainActivityMviModule : AndroidMviModule<TournamentViewAction, MainActivit
     fun getAlertMessageId(deviceInfo: DeviceInfo2, configAlertsResponse: ConfigAlertsResponse): Int {
         // The message id is chosen by form factor. Tablets use the tablet id and everything else
         // uses the phone id.
-        return if (deviceInfo.isTablet) configAlertsResponse.alerts.tabletMessageId else configAlertsResponse.alerts.phoneMessageId
+        return if (deviceInfo.tablet) configAlertsResponse.alerts.appIdTablet else configAlertsResponse.alerts.appId
     }
 
     fun getDeepLink(extras: Bundle): String {
@@ -205,10 +205,10 @@ class MainActivityMviModule : AndroidMviModule<TournamentViewAction, MainActivit
     }
 
     override fun connect(
-        lifecycleOwner: j0,
-        reconnectIntent: MviIntent,
-        createViewIntent: MviIntent,
-    ): Observable<*> {
+        lifecycleOwner: ViewModelStoreOwner,
+        reconnectIntent: TournamentViewAction,
+        createViewIntent: TournamentViewAction,
+    ): Observable<TournamentViewAction> {
         // Both supertypes declare connect, so the interface's implementation is picked explicitly.
         return super<ReconnectIntentSource>.connect(lifecycleOwner, reconnectIntent,
             createViewIntent)

@@ -5,11 +5,11 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import com.evtetec.ConnectivityService
-import com.evtetec.advertising.id.AdvertisingIdProvider
-import com.evtetec.courier.Courier
+import com.evtetec.advertising.id.AdvertisingIdProvider2
+import com.evtetec.courier.BaseCourier
 import com.evtetec.helper.app.StringResources
 import com.evtetec.mvi.viewmodel.Breadcrumber
-import com.evtetec.mvi.viewmodel.FragmentViewModelProvider
+import com.evtetec.mvi.viewmodel.FragmentViewModelProvider2
 import com.evtetec.mvi.viewmodel.ViewModelFactoryBuilder
 import com.evtetec.notifications.NotificationAPIManager
 import com.evtetec.tournamentchallenge.viewmodel.FragmentStackReducer
@@ -44,7 +44,7 @@ class MainActivityViewModelModule {
         webAppGateway: WebAppGateway,
         stringHelper: StringResources,
         userEntitlementManager: BaseUserEntitlementManager,
-        courier: Courier,
+        courier: BaseCourier,
         subcomponent: TcServiceSubcomponent,
         oneIdService: OneIdService,
         oneIdRequestDataProvider: Provider<OneIdRequestData>,
@@ -53,7 +53,7 @@ class MainActivityViewModelModule {
         tcArticleService: TcArticleService,
         application: Application,
         notificationAPIManager: NotificationAPIManager,
-        advertisingIdService: AdvertisingIdProvider
+        advertisingIdService: AdvertisingIdProvider2
     ): MainActivityResultFactory {
         return MainActivityResultFactory(
             connectivityService,
@@ -68,8 +68,8 @@ class MainActivityViewModelModule {
             articleService,
             tcArticleService,
             application,
-            notificationAPIManager = notificationAPIManager,
-            advertisingIdProvider = advertisingIdService
+            notificationApiManager = notificationAPIManager,
+            advertisingIdService = advertisingIdService
         )
     }
 
@@ -87,12 +87,9 @@ class MainActivityViewModelModule {
     fun provideViewModel(
         activity: FragmentActivity,
         resultFactory: Provider<MainActivityResultFactory>,
-        @JvmSuppressWildcards
-        viewStateFactory: Provider<FragmentStackReducer>,
-        @JvmSuppressWildcards
-        sideEffectFactory: Provider<MainActivitySideEffectFactory>,
-        @JvmSuppressWildcards
-        defaultViewState: Provider<MainActivityViewState>,
+        viewStateFactory: @JvmSuppressWildcards Provider<FragmentStackReducer>,
+        sideEffectFactory: @JvmSuppressWildcards Provider<MainActivitySideEffectFactory>,
+        defaultViewState: @JvmSuppressWildcards Provider<MainActivityViewState>,
         exceptionHandler: (String, Throwable) -> Unit,
         breadCrumber: Breadcrumber
     ): MainActivityViewModel {
@@ -121,6 +118,6 @@ class MainActivityViewModelModule {
     }
 
     @Provides
-    fun createFragmentViewModelProvider(fragmentManager: FragmentManager): FragmentViewModelProvider =
-        FragmentViewModelProvider(fragmentManager)
+    fun createFragmentViewModelProvider(fragmentManager: FragmentManager): FragmentViewModelProvider2 =
+        FragmentViewModelProvider2(fragmentManager)
 }

@@ -6,7 +6,7 @@ import com.evtetec.advertising.id.model.AdvertisingId
 import com.evtetec.commerce.container.createContainerIntent
 import com.evtetec.commerce.container.view.item.CommerceContainer
 import com.evtetec.courier.BaseCourier
-import com.evtetec.common.DeviceInfo
+import com.evtetec.common.DeviceInfo2
 import com.evtetec.cuento.webapp.share.model.ShareResponse
 import com.evtetec.cuento.webapp.video.espn.model.VideoDataEspn
 import com.evtetec.helper.activity.ShareEvent
@@ -47,7 +47,7 @@ class SideEffectRouter(
     private val fileHelper: ShareImageStorage,
     private val toastHelper: AccountLinkToaster,
     private val stringHelper: StringResources,
-    private val deviceInfo: DeviceInfo
+    private val deviceInfo: DeviceInfo2
 ) : MviSideEffectConsumer {
 
     /**

@@ -15,7 +15,6 @@ import com.evtetec.extensions.hostMatchesAny
 import com.evtetec.helper.app.StringResources
 import com.evtetec.mvi.MviIntentProcessor
 import com.evtetec.notifications.NotificationAPIManager
-import com.evtetec.purchase.TournamentInjections
 import com.evtetec.tournamentchallenge.application.telemetry.events.TcInitializationFailedEvent
 import com.evtetec.tournamentchallenge.application.telemetry.events.TcNotificationClickedEvent
 import com.evtetec.tournamentchallenge.application.telemetry.events.TcNotificationCompleteEvent
@@ -155,7 +154,7 @@ class MainActivityResultFactory(
     ): Observable<TournamentViewResult> {
         // The order is: a matching web app, then an article, then a video. Each later lookup is
         // used only when the earlier one completes empty.
-        return webAppGateway.findWebAppByUrl(deepLink)
+        return webAppGateway.webAppFromUrl(deepLink)
             .map<TournamentViewResult> { TournamentViewResult.DeepLink(deepLink, it, fromNotification) }
             .toObservable()
             .switchIfEmpty(articleResultFromDeepLink(deepLink, startup))
@@ -166,13 +165,13 @@ class MainActivityResultFactory(
         // Both requests run even when the region is unsupported. An error from either one shows
         // the generic paywall dialog, not the location dialog.
         return Single.zip(
-            userEntitlementManager.isSupportedRegion(),
-            paywallRepository.fetchPaywallContent(PaywallContentAction.Register)
+            userEntitlementManager.isUserInSupportedRegionForEntitlements,
+            paywallRepository.checkPaywall(PaywallContentAction.Register)
         ) { userInSupportedRegion, commerceContainer ->
             return@zip when (userInSupportedRegion) {
-                true -> TournamentViewResult.ShowEspnPlusPaywall(commerceContainer, paywallTag)
+                true -> TournamentViewResult.ShowEspnPlusPaywall(commerceContainer!!, paywallTag)
                 else -> {
-                    courier.submit(TournamentInjections("User is not in a supported region."))
+                    courier.submit(WrappedProblemEvent("User is not in a supported region."))
                     TournamentViewResult.ShowDialog(MainActivityDialog.PAYWALL_ERROR_LOCATION)
                 }
             }
@@ -209,7 +208,7 @@ class MainActivityResultFactory(
     private fun buildStartVideoResult(videoDataEspn: VideoDataEspn, fromNotification: Boolean = false): Observable<TournamentViewResult> =
         Single.zip(
             oneIdService.session(),
-            advertisingIdService.advertisingId
+            advertisingIdService.getAdvertisingId()
         ) { oneIdSession, advertisingId -> oneIdSession to advertisingId }
             .map<TournamentViewResult> { (oneIdSession, advertisingId) ->
                 TournamentViewResult.StartVideo(
@@ -234,7 +233,7 @@ class MainActivityResultFactory(
         result: (Boolean) -> TournamentViewResult
     ): Maybe<TournamentViewResult> =
         (if (forceRefresh) refreshGuestInfo() else oneIdService.session().retry(2))
-            .map { result(it.isS2TokenPresent) }
+            .map { result(it.s2TokenPresent) }
             .zipWith(
                 userEntitlementManager.syncSubscriptionsSilently(oneIdService)
                     .doOnError { e1 -> courier.submit(WrappedProblemEvent("Failed to refresh subscriptions.", e1)) }
@@ -311,7 +310,7 @@ class MainActivityResultFactory(
      * Opens the home WebApp at its home URL, or a default WebApp at the fallback home URL if none is found.
      */
     private fun openHomeWebApp(): Observable<TournamentViewResult> =
-        webAppGateway.findHomeWebApp()
+        webAppGateway.homeWebApp()
             .flatMap<TournamentViewResult> { webApp ->
                 TournamentViewResult.OpenWebApp(
                     webApp,
@@ -320,7 +319,7 @@ class MainActivityResultFactory(
             }
             .switchIfEmpty(
                 TournamentViewResult.OpenWebApp(
-                    WebApp(name = "tournament challenge", version = "0.0", isEnabled = false),
+                    WebApp(id = "tournament challenge"),
                     stringHelper.getString2(R.string.fallback_home_url)
                 ).justMaybe()
             )
@@ -331,9 +330,9 @@ class MainActivityResultFactory(
         // inside flatMapObservable.
         courier.submit(
             WebAppStartupEvent(
-                navigateTo = webAppUrl,
-                navigateFrom = "Button",
-                webId = webApp.id
+                url = webAppUrl,
+                navMethod = "Button",
+                webAppId = webApp.id
             )
         )
         return TournamentViewResult.OpenWebApp(webApp, webAppUrl).justObservable()
@@ -393,7 +392,7 @@ class MainActivityResultFactory(
 
     private fun returnFromPaywall(): Observable<TournamentViewResult> {
         val context = this@MainActivityResultFactory.application.applicationContext
-        val accountHold = userEntitlementManager.createAccountHold(context)
+        val accountHold = userEntitlementManager.getAccountHoldPackages(context)
         // A pending account hold takes precedence over the anonymous premium check.
         return when {
             accountHold != null -> Observable.just(TournamentViewResult.LaunchAccountHold(accountHold))
@@ -417,8 +416,8 @@ class MainActivityResultFactory(
             courier.submit(TcNotificationClickedEvent(deepLink))
         // Tracking failures are reported and completed over, so they never fail the stream they
         // are concatenated into.
-        return notificationService.trackAlertOpened(
-            tcNotification.espnNotification.id.toString(),
+        return notificationService.trackOpenedAlert(
+            tcNotification.espnNotification.broadcastId.toString(),
             tcNotification.registrationId,
             tcNotification.appId.toString()
         ).doOnError { e ->
@@ -429,7 +428,7 @@ class MainActivityResultFactory(
     }
 
     private fun validateOpenModalUrl(url: String): Observable<TournamentViewResult> =
-        webAppGateway.findWebAppByUrl(url)
+        webAppGateway.webAppFromUrl(url)
             .flatMapObservable { webApp -> buildWebAppResult(webApp, url) }
             .switchIfEmpty(Observable.just(buildOpenUrlResult(url)))
 
@@ -438,7 +437,7 @@ class MainActivityResultFactory(
      */
     private fun createConnectivityCheck(): Completable = Completable.create {
         when {
-            connectivityService.isActiveNetworkConnected -> it.onComplete()
+            connectivityService.isActiveNetworkConnected() -> it.onComplete()
             else -> it.onError(
                 InternetConnectionException()
             )

@@ -3,6 +3,7 @@ package com.evtetec.tournamentchallenge.viewmodel
 import com.evtetec.mvi.AndroidMviViewModel
 import com.evtetec.mvi.viewmodel.Breadcrumber
 import com.evtetec.tournamentchallenge.view.TournamentViewAction
+import com.evtetec.tournamentchallenge.viewmodel.TournamentViewAction as MainActivityResult
 
 /**
  * Manages the state for the main activity and hosted fragments.
