@@ -34,14 +34,14 @@ fun VideoDataEspn.toMediaSource(
                 adTag = adUnit
             )
         } ?: videoObject.videoId?.let { videoId ->
-            val adTag = if (isCsai) {
+            val adTag = if (csai) {
                 // An ad tag is built only when isCsai is set; a null or blank adUnit falls back to
                 // the generic ad unit.
                 buildAdTagUrl(
                     stringHelper = stringHelper,
                     appName = activity.packageName,
                     adUnit = adUnit.takeIf { !it.isNullOrBlank() }
-                        ?: stringHelper.getString(R.string.video_generic_ad_unit),
+                        ?: stringHelper.getString2(R.string.video_generic_ad_unit),
                     swid = swid,
                     advertisingId = adId,
                     deviceInfo = deviceInfo,

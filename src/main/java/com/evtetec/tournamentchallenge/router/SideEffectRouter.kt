@@ -17,7 +17,7 @@ import com.evtetec.libmarketingprivacy.MarketingPrivacyService
 import com.evtetec.mediaplayer.gateway.MediaGatewayIntents
 import com.evtetec.mvi.MviSideEffect
 import com.evtetec.mvi.MviSideEffectConsumer
-import com.evtetec.mvi.viewmodel.FragmentViewModelProvider
+import com.evtetec.mvi.viewmodel.FragmentViewModelProvider2
 import com.evtetec.paywall.accounthold.AccountHoldNavigator
 import com.evtetec.paywall.paywall.nudge.AccountLinkActivity
 import com.evtetec.paywall.paywall.nudge.AccountLinkToaster
@@ -40,7 +40,7 @@ import com.evtetec.mediaplayer.gateway.mvpd.TveLoginIntents
 class SideEffectRouter(
     private val activity: FragmentActivity,
     private val courier: BaseCourier,
-    private val webAppViewModelProvider: FragmentViewModelProvider,
+    private val webAppViewModelProvider: FragmentViewModelProvider2,
     private val marketingPrivacyService: MarketingPrivacyService,
     private val userEntitlementManager: BaseUserEntitlementManager,
     private val shareHelper: ShareLauncher,
@@ -83,15 +83,15 @@ class SideEffectRouter(
      * When the user has an account hold item, the hold screen opens instead of the paywall, and
      * the paywall tag is not passed on.
      */
-    private fun openPaywall(commerceContainer: CommerceContainer, paywallTag: String) {
-        userEntitlementManager.accountHoldItemFor(activity.applicationContext).apply {
+    private fun openPaywall(commerceContainer: CommerceContainer, paywallTag: String?) {
+        userEntitlementManager.getAccountHoldPackages(activity.applicationContext).apply {
             if (this == null) {
                 // The tag travels as the "intentPaywallTag" extra on the container intent.
                 activity.startActivityForResult(
                     createContainerIntent(
                         activity,
                         commerceContainer,
-                        extras = bundleOf("intentPaywallTag" to paywallTag)
+                        extraBundle = bundleOf("intentPaywallTag" to paywallTag)
                     ),
                     138
                 )
@@ -112,7 +112,7 @@ class SideEffectRouter(
                 // The completion event is submitted before playback is launched.
                 courier.submit(TcNotificationCompleteEvent())
             }
-            activity.startActivity(MediaGatewayIntents.createIntent(activity, it, videoData.playLocationType, false))
+            activity.startActivity(MediaGatewayIntents.createIntent(activity, it, videoData.getPlayLocationType(), false))
         }
     }
 
@@ -149,11 +149,11 @@ class SideEffectRouter(
     }
 
     private fun buildPlaylist(videoData: VideoDataEspn, advertisingId: AdvertisingId, swid: String) =
-        if (videoData.isPrestitialAd) {
+        if (videoData.prestitialAd) {
             // Build PrestitialMediaSource
             val adUnit = videoData.adUnit?.takeUnless {
                 it.isBlank()
-            } ?: stringHelper.getString(R.string.video_generic_ad_unit)
+            } ?: stringHelper.getString2(R.string.video_generic_ad_unit)
             val adTag = buildAdTagUrl(
                 stringHelper,
                 activity.packageName,
@@ -173,7 +173,7 @@ class SideEffectRouter(
                 )
             }
         } else {
-            videoData.toMediaSources(activity, deviceInfo, advertisingId, swid, stringHelper)
+            videoData.toMediaSource(activity, deviceInfo, advertisingId, swid, stringHelper)
         }
 
     private fun openWatchSdk() {

@@ -21,7 +21,7 @@ data class ShareResponse(
     /**
      * encodedImage is not used here; the caller supplies the image Uri. A missing url becomes "".
      */
-    fun toShareContent(imageUri: Uri): ShareContent {
+    fun toShareContent(imageUri: Uri?): ShareContent {
         return ShareContent(headline, story, imageUri, url ?: "")
     }
 }
