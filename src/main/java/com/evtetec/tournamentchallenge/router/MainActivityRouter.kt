@@ -29,9 +29,9 @@ fun VideoDataEspn.toMediaSource(
         // A direct content URL wins; otherwise fall back to the video id
         video?.contentURLs?.firstOrNull()?.let { videoUrl ->
             AuthenticatedMediaSource(
-                uuid = video.id?.toString().orEmpty(),
-                source = videoUrl,
-                adTag = adUnit
+                videoId = video.id?.toString().orEmpty(),
+                contentUrl = videoUrl,
+                adUnitId = adUnit
             )
         } ?: videoObject.videoId?.let { videoId ->
             val adTag = if (csai) {
@@ -39,13 +39,13 @@ fun VideoDataEspn.toMediaSource(
                 // the generic ad unit.
                 buildAdTagUrl(
                     stringHelper = stringHelper,
-                    appName = activity.packageName,
+                    appId = activity.packageName,
                     adUnit = adUnit.takeIf { !it.isNullOrBlank() }
                         ?: stringHelper.getString2(R.string.video_generic_ad_unit),
                     swid = swid,
-                    advertisingId = adId,
+                    adId = adId,
                     deviceInfo = deviceInfo,
-                    id = videoId
+                    videoId = videoId
                 )
             } else {
                 null

@@ -21,8 +21,8 @@ import com.evtetec.mvi.viewmodel.FragmentViewModelProvider2
 import com.evtetec.paywall.accounthold.AccountHoldNavigator
 import com.evtetec.paywall.paywall.nudge.AccountLinkActivity
 import com.evtetec.paywall.paywall.nudge.AccountLinkToaster
-import com.evtetec.paywall.paywall.subscriptions.SubscriptionsNavigation
-import com.evtetec.paywall.paywall.subscriptions.support.SupportCodeDialogFactory
+import com.evtetec.paywall.paywall.subscriptions.createIntent as createSubscriptionsIntent
+import com.evtetec.paywall.paywall.subscriptions.support.createSupportCodeDialog
 import com.evtetec.player.data.PrestitialMediaSource
 import com.evtetec.telx.event.WrappedProblemEvent
 import com.evtetec.tournamentchallenge.application.telemetry.events.TcNotificationCompleteEvent
@@ -33,9 +33,9 @@ import com.evtetec.webapp.core.viewmodel.WebAppViewModel
 import com.solrotix.billing.BaseUserEntitlementManager
 import com.solrotix.billing.accounthold.AccountHoldItem
 import com.solrotix.droid.bracket_bound.R
-import com.solrotix.watchsdk.TveAccountInfoIntents
+import com.solrotix.watchsdk.createTveAccountInfoIntent
 import com.solrotix.webview.WebViewIntentFactory
-import com.evtetec.mediaplayer.gateway.mvpd.TveLoginIntents
+import com.evtetec.mediaplayer.gateway.mvpd.createIntent as createTveLoginIntent
 
 class SideEffectRouter(
     private val activity: FragmentActivity,
@@ -133,13 +133,13 @@ class SideEffectRouter(
     private fun openSubscriptions() {
         // Request code 37 keeps the subscriptions result apart from the 138 results.
         activity.startActivityForResult(
-            SubscriptionsNavigation.createIntent(activity, true),
+            createSubscriptionsIntent(activity, true),
             37
         )
     }
 
     private fun showSubscriptionSupport() {
-        SupportCodeDialogFactory.createSupportCodeDialog(true).show(activity.supportFragmentManager, "subscription_support_tag")
+        createSupportCodeDialog(true).show(activity.supportFragmentManager, "subscription_support_tag")
     }
 
     private fun openWebView(url: String) {
@@ -177,12 +177,12 @@ class SideEffectRouter(
         }
 
     private fun openWatchSdk() {
-        val intent = TveAccountInfoIntents.createTveAccountInfoIntent(activity)
+        val intent = createTveAccountInfoIntent(activity)
         activity.startActivity(intent)
     }
 
     private fun openMvpdGateway() {
-        activity.startActivity(TveLoginIntents.createIntent(activity))
+        activity.startActivity(createTveLoginIntent(activity))
     }
 
     private fun sendToViewModel(fragmentTag: String, intent: WebAppViewEvent, fromNotification: Boolean = false) {

@@ -1,7 +1,7 @@
 package com.evtetec.tournamentchallenge.videos
 
 import com.evtetec.advertising.id.model.AdvertisingId
-import com.evtetec.common.DeviceInfo
+import com.evtetec.common.DeviceInfo2
 import com.evtetec.helper.app.StringResources
 import com.evtetec.log.LogRouter
 import com.solrotix.droid.bracket_bound.R
@@ -14,7 +14,7 @@ fun buildAdTagUrl(
     adUnit: String,
     swid: String,
     adId: AdvertisingId,
-    deviceInfo: DeviceInfo,
+    deviceInfo: DeviceInfo2,
     videoId: String? = null
 ): String? {
     // The base URL is a constant literal, so it parses. Null is returned only if parsing fails.
@@ -48,7 +48,7 @@ private fun adTagUrlCustomParams(customParamsMap: Map<String, String>) =
 
 private fun buildNielsenParams(
     stringHelper: StringResources,
-    deviceInfo: DeviceInfo,
+    deviceInfo: DeviceInfo2,
     swid: String,
     adId: AdvertisingId
 ) = mutableMapOf(
@@ -104,7 +104,7 @@ private fun buildAdParams(
 /**
  * A device type of "tablet" yields "android_tablet".
  */
-private fun platformParam(deviceInfo: DeviceInfo) = "android_${deviceInfo.deviceType()}"
+private fun platformParam(deviceInfo: DeviceInfo2) = "android_${deviceInfo.deviceType()}"
 
 /**
  * Range is 1000 to 99999; the upper bound is exclusive.

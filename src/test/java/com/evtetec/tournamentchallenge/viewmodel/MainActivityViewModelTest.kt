@@ -25,7 +25,9 @@ import com.evtetec.webapp.service.api.WebAppApi
 import com.evtetec.webapp.service.api.config.model.WebAppConfig
 import com.evtetec.webapp.service.config.WebAppConfigPreferenceRepository
 import com.evtetec.webapp.service.config.WebAppConfigService
-import com.jalnovo.sdk.Session
+import com.jalnovo.sdk.android.Bootstrapper
+import com.jalnovo.sdk.internal.configuration.ConfigurationHostName
+import com.jalnovo.sdk.server.SdkServer
 import com.melrolio.tcservice.articles.TcArticleService
 import com.solrotix.alerts.data.AlertsInitStore
 import com.solrotix.articleviewer.ArticleService
@@ -42,6 +44,7 @@ import java.io.IOException
 import java.lang.reflect.Proxy
 import java.util.Locale
 import javax.inject.Provider
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,6 +57,13 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MainActivityViewModelTest {
+    private val server = SdkServer("app-key").start()
+
+    @After
+    fun stop() {
+        System.clearProperty(ConfigurationHostName.SETTING)
+        server.stop()
+    }
 
     @Test
     fun theStartIntentOpensTheHomeWebAppOfTheShippedConfiguration() {
@@ -68,8 +78,9 @@ class MainActivityViewModelTest {
         val appVersion = NestedIntParser.parse("1.0")
         val gateway = WebAppGateway(WebAppConfigService(offline, "config.json", WebAppConfigPreferenceRepository(app, appVersion = appVersion,
             fallbackFileJsonProvider = { AssetReader(app).readAssetText("webAppConfigFallback.json") })), appVersion)
-        // Nothing on this path reaches the SDK session or the FCM bridge.
-        val session = Proxy.newProxyInstance(Session::class.java.classLoader, arrayOf(Session::class.java)) { _, _, _ -> null } as Session
+        // The start also syncs entitlements with the SDK (its stand-in server here); nothing reaches the FCM bridge.
+        System.setProperty(ConfigurationHostName.SETTING, server.baseUrl)
+        val session = Bootstrapper(app).apiKey("app-key").bootstrap()
         val fcm = Proxy.newProxyInstance(FcmBridge2::class.java.classLoader, arrayOf(FcmBridge2::class.java)) { _, _, _ -> null } as FcmBridge2
         val oneId = OneIdService(
             OneIdSessionRepository(app, courier,
