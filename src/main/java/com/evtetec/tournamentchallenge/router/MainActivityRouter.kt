@@ -29,23 +29,23 @@ fun VideoDataEspn.toMediaSource(
         // A direct content URL wins; otherwise fall back to the video id
         video?.contentURLs?.firstOrNull()?.let { videoUrl ->
             AuthenticatedMediaSource(
-                uuid = video.id?.toString().orEmpty(),
-                source = videoUrl,
-                adTag = adUnit
+                videoId = video.id?.toString().orEmpty(),
+                contentUrl = videoUrl,
+                adUnitId = adUnit
             )
         } ?: videoObject.videoId?.let { videoId ->
-            val adTag = if (isCsai) {
+            val adTag = if (csai) {
                 // An ad tag is built only when isCsai is set; a null or blank adUnit falls back to
                 // the generic ad unit.
                 buildAdTagUrl(
                     stringHelper = stringHelper,
-                    appName = activity.packageName,
+                    appId = activity.packageName,
                     adUnit = adUnit.takeIf { !it.isNullOrBlank() }
-                        ?: stringHelper.getString(R.string.video_generic_ad_unit),
+                        ?: stringHelper.getString2(R.string.video_generic_ad_unit),
                     swid = swid,
-                    advertisingId = adId,
+                    adId = adId,
                     deviceInfo = deviceInfo,
-                    id = videoId
+                    videoId = videoId
                 )
             } else {
                 null
