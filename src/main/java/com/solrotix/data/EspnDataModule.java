@@ -64,6 +64,7 @@ public class EspnDataModule {
 
     public String getUnid(Context context) { return get(context, KEY_UNID); }
     public void setUnid(Context context, String unid) { set(context, KEY_UNID, unid); }
+    public void setUserEmailId(Context context, String email) { set(context, "userEmailId", email); }
 
     /** A user is logged in while an auth token is stored (logging out clears the user name and the cookies). */
     public boolean isUserLoggedIn(Context context) {

@@ -91,6 +91,7 @@ private fun buildSession(oneID: OneID): OneIdSession {
                 it.digitalAssetName,
                 it.digitalAssetSourceName,
             )
-        }
+        },
+        oneID.getUNID().entries.lastOrNull { it.key.equals("unid", ignoreCase = true) }?.value ?: ""
     )
 }

@@ -4,6 +4,7 @@ data class OneIdSession(
     val swid: String,
     val s2Token: String,
     val entitlements: List<OneIdEntitlement>?,
+    val unid: String = "",
 ) {
     /**
      * Set once at construction; a whitespace-only token counts as absent.

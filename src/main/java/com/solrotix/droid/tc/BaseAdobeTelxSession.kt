@@ -42,7 +42,7 @@ import io.reactivex.subjects.PublishSubject
  * Rather than a `when` expression on the top level type (TelxEvent), the one data
  * type (SessionInitializer) is handled first and the rest of the events afterwards.
  */
-internal class BaseAdobeTelxSession(
+class BaseAdobeTelxSession(
     private val watchSdkService: WatchSdkService,
     private val courier: Courier,
     override val analyticsCallback: BaseAnalyticsCallback,

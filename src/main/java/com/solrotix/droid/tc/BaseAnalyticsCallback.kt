@@ -156,7 +156,7 @@ abstract class BaseAnalyticsCallback(
         return false
     }
 
-    override fun linkId(): String {
+    fun linkId(): String {
         return "Not Applicable"
     }
 
@@ -296,7 +296,7 @@ abstract class BaseAnalyticsCallback(
 
     private fun edition(): String {
         // Falls back to "en-us" when no localization is returned.
-        return AnalyticsDataProvider.getLocalization("-") ?: "en-us"
+        return AnalyticsDataProvider.INSTANCE.getLocalization("-") ?: "en-us"
     }
 
     private fun appId(): String {
@@ -326,12 +326,12 @@ abstract class BaseAnalyticsCallback(
         "insider:no"
     }
 
-    private fun loginStatus() = if (oneIdSession?.isLoggedIn == true) "Logged In" else "Logged Out"
+    private fun loginStatus() = if (oneIdSession?.s2TokenPresent == true) "Logged In" else "Logged Out"
 
     /**
      * A missing session counts as not logged in, so it reports "Trial".
      */
-    private fun registrationType() = if (oneIdSession?.isLoggedIn == true) "ESPN" else "Trial"
+    private fun registrationType() = if (oneIdSession?.s2TokenPresent == true) "ESPN" else "Trial"
 
     /**
      * Height comes first, for example "1920 x 1080" on a portrait phone.
@@ -346,20 +346,20 @@ abstract class BaseAnalyticsCallback(
      */
     private fun purchaseMethod() = when {
         baseUserEntitlementManager.isProviderUnset || baseUserEntitlementManager.isAmazonProvider -> "Not Applicable"
-        baseUserEntitlementManager.isFentatiaSubscriptionProvider -> "web purchase"
+        baseUserEntitlementManager.isFentatiaProvider -> "web purchase"
         else -> "in-app purchase"
     }
 
     /**
      * Active or inactive is reported only when some subscription exists.
      */
-    private fun subscriberType() = if (baseUserEntitlementManager.hasSubscriptions) {
+    private fun subscriberType() = if (baseUserEntitlementManager.hasSubscriptions()) {
         if (baseUserEntitlementManager.hasActiveSubscriptions) "active" else "inactive"
     } else {
         "not subscribed"
     }
 
-    private fun disneyPlusBundle() = if (baseUserEntitlementManager.hasActiveBundle) "Yes" else "No"
+    private fun disneyPlusBundle() = if (baseUserEntitlementManager.isBundle) "Yes" else "No"
 
     /**
      * Null counts as "No".

@@ -24,7 +24,7 @@ class TournamentAdobeAnalyticsCallback(
     courier: Courier,
     dssPlayerVersion: String
 ) : BaseAnalyticsCallback(
-    oneIdService.sessionUpdateEvents(),
+    oneIdService.sessionUpdateEvents,
     displayMetrics,
     stringHelper,
     baseUserEntitlementManager,

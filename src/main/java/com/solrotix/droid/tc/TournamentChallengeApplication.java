@@ -355,7 +355,7 @@ public class TournamentChallengeApplication extends MultiDexApplication implemen
 	 * the subscription.
 	 */
 	private void updateUnid(String defaultBucket, Context mApplicationContext) {
-		oneIdService.getSession().filter(OneIdSession::isLoggedIn).subscribe(oneIdSession -> {
+		oneIdService.getSession().filter(OneIdSession::getS2TokenPresent).subscribe(oneIdSession -> {
 			String sessionOneIdSubCodeDTC = oneIdSession.getUnid();
 			String unidDTC = EspnDataModule.getInstance().getUnid(mApplicationContext);
 			//if default unid is not stored yet, store it

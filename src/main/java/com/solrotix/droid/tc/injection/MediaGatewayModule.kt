@@ -31,7 +31,7 @@ class MediaGatewayModule
         return MediaGatewayDependencies(
             courier = courier,
             paywallRepository = serviceSubcomponent.paywallRepository,
-            purchaseProvider = serviceSubcomponent.purchaseProvider
+            fentatiaPurchaseProvider = serviceSubcomponent.purchaseProvider
         )
     }
 

@@ -1,6 +1,7 @@
 package com.solrotix.droid.tc.injection
 
 import com.evtetec.CookieService
+import com.evtetec.courier.BaseCourier
 import com.evtetec.courier.Courier
 import com.evtetec.dependencyinjection.ApplicationScope
 import com.evtetec.dependencyinjection.TelxSessionSet
@@ -12,6 +13,7 @@ import com.evtetec.mediaplayer.cast.ChromecastService
 import com.evtetec.mediaplayer.player.local.relay.VideoMetricsRelay
 import com.evtetec.telx.TelxSession
 import com.evtetec.telx.dependencyinjection.CourierNode
+import com.melrolio.fantasyservice.FantasyService
 import com.melrolio.fantasyservice.StandardQueryParameters
 import com.melrolio.fantasyservice.configuration.RetrofitService
 import com.solrotix.billing.BaseUserEntitlementManager
@@ -25,6 +27,7 @@ import com.solrotix.utilities.LogHelper
 import com.solrotix.model.toolbar.ShareApplicationData
 import com.solrotix.onboarding.OneIdInitializationData
 import com.solrotix.onboarding.OneIdService
+import com.solrotix.onboarding.repository.OnboardingPreferences
 import com.solrotix.onboarding.toOneIdLanguagePreference
 import com.solrotix.watchsdk.ProviderLoginStatusRelay
 import com.solrotix.watchsdk.WatchSdkService
@@ -103,13 +106,14 @@ class TCCommonModule {
     fun provideOneIdService(
         subcomponent: ServiceSubcomponent,
         cookieService: CookieService,
-        @ApplicationModulePrivate courier: Courier
+        @ApplicationModulePrivate courier: Courier,
+        application: TournamentChallengeApplication
     ) = OneIdService(
-        subcomponent.getOneIdSessionRepository(),
-        subcomponent.getOneIdGuestRepository(),
-        subcomponent.getOnboardingRepository(),
+        subcomponent.oneIdSessionRepository,
+        subcomponent.oneIdGuestRepository,
+        OnboardingPreferences(application),
         cookieService,
-        courier
+        courier as BaseCourier
     )
 
     @ApplicationScope
@@ -119,8 +123,8 @@ class TCCommonModule {
         standardQueryParameters: StandardQueryParameters
     ) =
         RetrofitService(
-            subcomponent.getConfigurationService(),
-            standardQueryParameters
+            subcomponent.configurationService,
+            with(standardQueryParameters) { FantasyService(platform, device, appName, region, language, locale) }
         )
 
     @ApplicationScope
@@ -131,9 +135,9 @@ class TCCommonModule {
         @CourierNode("TournamentChallengeApplicationCourier") courier: Courier
     ) = WatchSdkService(
         oneIdService,
-        subcomponent.getWatchSessionRepository(),
-        subcomponent.getMediaPreferenceRepository(),
-        courier = courier
+        subcomponent.watchSessionRepository,
+        subcomponent.mediaPreferenceRepository,
+        courier = courier as BaseCourier
     )
 
     /**
@@ -216,7 +220,7 @@ class TCCommonModule {
     @Provides
     @Named("purchaseProvider")
     fun providerFentaTia(subcomponent: ServiceSubcomponent) =
-        subcomponent.getPurchaseProvider()
+        subcomponent.purchaseProvider
 
     @ApplicationScope
     @Provides

@@ -1,5 +1,6 @@
 package com.solrotix.droid.tc.injection
 
+import com.evtetec.courier.BaseCourier
 import com.evtetec.courier.Courier
 import com.melrolio.fantasyservice.configuration.ConfigurationRepository
 import com.melrolio.fantasyservice.configuration.ConfigurationService
@@ -75,7 +76,7 @@ class TCServiceModule {
     @ServiceScope
     @Provides
     fun provideOneIdGuestRepository(@ApplicationModulePrivate courier: Courier) =
-        OneIdGuestRepository(courier)
+        OneIdGuestRepository(courier as BaseCourier)
 
     @Provides
     fun provideOnboardingRepository(tournamentChallengeApplication: TournamentChallengeApplication) =
@@ -90,7 +91,7 @@ class TCServiceModule {
         application: TournamentChallengeApplication,
         @ApplicationModulePrivate courier: Courier,
         oneIdInitializationData: OneIdInitializationData
-    ) = OneIdSessionRepository(application, courier, oneIdInitializationData)
+    ) = OneIdSessionRepository(application, courier as BaseCourier, oneIdInitializationData)
 
     /**
      * The name keeps this String from clashing with the unqualified app-version String.

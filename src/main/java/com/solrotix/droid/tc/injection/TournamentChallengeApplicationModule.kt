@@ -114,8 +114,7 @@ class TournamentChallengeApplicationModule(private val application: TournamentCh
         return PlayerConfiguration(
                 "Tournament Challenge",
                 gestureSetting = GestureSetting(true, 10),
-                castEnabled = true,
-                closedCaptionsEnabled = false
+                enableChromecast = true
         )
     }
 

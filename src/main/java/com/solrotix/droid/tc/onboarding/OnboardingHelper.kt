@@ -35,7 +35,7 @@ class OnboardingHelper @Inject constructor(val oneIdService: OneIdService){
         return oneIdService.session
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ session ->
-                    userLoggedFun(session.isLoggedIn)
+                    userLoggedFun(session.s2TokenPresent)
                 }, { e ->
                     LogHelper.d(
                             tag,

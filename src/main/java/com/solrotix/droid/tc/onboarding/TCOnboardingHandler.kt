@@ -47,7 +47,7 @@ class TCOnboardingHandler(
      * the guest so the next step can build the combined record.
      */
     private fun getOneIDGuest(rxOneIdCallback: RxOneIdCallback<GuestCallbackData>, oneIdSession: OneIdSession): Single<Pair<OneIdSession, OneIdGuest>> {
-        return oneIdService.fetchOneIdGuest(oneIdRequestData, rxOneIdCallback)
+        return oneIdService.refreshGuestData(oneIdRequestData, false).andThen(oneIdService.oneIdGuestFromCache())
             .retry(1)
             .map { oneIdSession to it }
     }
@@ -65,7 +65,7 @@ class TCOnboardingHandler(
      * The returned Single does nothing until it is subscribed. The session lookup is retried
      * twice, so there are up to three attempts.
      */
-    override fun handleLoginEvent(initialization: Boolean?): Single<OneIDSessionGuest?>? {
+    override fun handleLoginEvent(initialization: Boolean?): Single<OneIDSessionGuest> {
         // Each login call gets its own callback.
         val rxOneIdCallback = RxOneIdCallback<GuestCallbackData>()
         return oneIdService.session
@@ -97,23 +97,22 @@ class TCOnboardingHandler(
 
     override fun handleAnonymousLoginEvent() {
         // An anonymous user replaces the current user with a guest whose fields are all blank.
-        OnboardingHelper.setCurrentUserOrEmpty(OneIDSessionGuest(
+        OnboardingHelper.currentUserOrEmpty = OneIDSessionGuest(
             swid = "",
             s2Token = "",
             displayName = "",
             email = ""
-        ))
+        )
     }
 
     override fun handleLogoutEvent() {
-        OnboardingHelper.setCurrentUserOrEmpty(
+        OnboardingHelper.currentUserOrEmpty =
             OneIDSessionGuest(
                 swid = "",
                 s2Token = "",
                 displayName = "",
                 email = ""
             )
-        )
         // The current user is cleared before sign-out listeners are told.
         onSignOutSuccessful()
     }
@@ -140,7 +139,7 @@ class TCOnboardingHandler(
         // When the session is not logged in, the chain completes without a login and without
         // sign-in tracking.
         oneIdService.session
-            .filter { it.isLoggedIn }
+            .filter { it.s2TokenPresent }
             .flatMapSingle {
                 handleLoginEvent(true)
             }
@@ -168,6 +167,6 @@ class TCOnboardingHandler(
             // Cookies are refreshed after all of the guest's values are stored.
             EspnCookieManager.updateDIDCookies(context)
         }
-        OnboardingHelper.setCurrentUserOrEmpty(oneIDSessionGuest)
+        OnboardingHelper.currentUserOrEmpty = oneIDSessionGuest
     }
 }

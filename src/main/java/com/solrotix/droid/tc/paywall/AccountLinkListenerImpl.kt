@@ -29,7 +29,7 @@ class AccountLinkListenerImpl : PaywallClientInterfaceContract.AccountLinkListen
     /**
      * Errors and the start of linking are not tracked.
      */
-    override fun onLinkSubscriptionsError(throwable: Throwable) {
+    override fun onLinkSubscriptionsError(throwable: Throwable?) {
     }
 
     override fun onLinkSubscriptionsWithAccountStart() {

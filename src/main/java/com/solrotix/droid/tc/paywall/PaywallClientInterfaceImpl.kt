@@ -10,21 +10,21 @@ class PaywallClientInterfaceImpl : PaywallClientInterfaceContract {
     override fun getOnboardingHelper() {
     }
 
-    override fun getBamSdkEnvironment(): Int {
+    override val bamSdkEnvironment: Int get() {
         // isQa always returns false, so this always selects environment 0.
-        return if (isQa()) 1 else 0
+        return if (isQa) 1 else 0
     }
 
-    override fun getApplication(): Application {
+    override val application: Application get() {
         return TournamentChallengeApplication.getSingleton() as Application
     }
 
-    override fun getSharedPrefName(): String {
+    override val sharedPrefName: String get() {
         // The cast in getApplication throws if the singleton is null or not an Application.
-        return getApplication().getString(R.string.paywall_shared_pref_name)
+        return application.getString(R.string.paywall_shared_pref_name)
     }
 
-    override fun isQa(): Boolean {
+    override val isQa: Boolean get() {
         return false
     }
 }

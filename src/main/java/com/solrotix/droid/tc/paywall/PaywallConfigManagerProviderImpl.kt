@@ -13,19 +13,13 @@ class PaywallConfigManagerProviderImpl : PaywallConfigManagerProvider, Component
     /**
      * Both managers are created with the provider, and every caller of the getters shares them.
      */
-    private var paywallManager: PaywallManager = PaywallManager()
+    override val paywallManager: PaywallManager = PaywallManager()
     /**
      * Constructing the translation manager reads the translations file immediately.
      */
-    private var translationManager: PaywallTranslationManager = PaywallTranslationManagerImpl()
+    override val translationManager: PaywallTranslationManager = PaywallTranslationManagerImpl()
 
-    override fun getPaywallManager(): PaywallManager {
-        return paywallManager
-    }
 
-    override fun getTranslationManager(): PaywallTranslationManager {
-        return translationManager
-    }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
     }

@@ -39,7 +39,7 @@ class PaywallTranslationManagerImpl : PaywallTranslationManager {
                 try {
                     mTranslationMap =
                         JsonParser.getInstance().jsonStringToObject(transJson,
-                            object : TypeReference<HashMap<String, Any>>() {}) as HashMap<String, Any>
+                            HashMap::class.java) as HashMap<String, Any>
                     // The missedTranslations entry is dropped so it is never returned as a
                     // translation.
                     mTranslationMap.remove(KEY_MISSEDTRANSLATIONS)

@@ -26,7 +26,7 @@ class BracketPredictorLoginHandler(val activity: Activity, val pickString: Strin
      * is launched and later OneId events drive the flow.
      */
     init {
-        val eventsDisposable = oneIdService.events.observeOn(AndroidSchedulers.mainThread()).subscribe({
+        val eventsDisposable = oneIdService.events().observeOn(AndroidSchedulers.mainThread()).subscribe({
 
             // Login and account creation save the bracket; anonymous login, logout and close all
             // fall back to the same dialog.
@@ -50,7 +50,7 @@ class BracketPredictorLoginHandler(val activity: Activity, val pickString: Strin
         eventsDisposable.addTo(compositeDisposable)
 
         val sessionDisposable = oneIdService.session.observeOn(AndroidSchedulers.mainThread()).subscribe({
-            if(it.isLoggedIn) {
+            if(it.s2TokenPresent) {
                 saveBracket()
             } else {
                 showLogin()
@@ -84,7 +84,7 @@ class BracketPredictorLoginHandler(val activity: Activity, val pickString: Strin
     }
 
     private fun showLogin() {
-        OnboardingHelper.launchOnboardingActivity(activity, isUsingLastLoginConfig = false,
+        OnboardingHelper.launchOnboardingActivity(activity,
                 onboardingLocation = OnboardingLocation.BRACKET)
     }
 

@@ -39,9 +39,9 @@ class OnAlertOptionSwitchChanged(private val context: Context, private val alert
                 // The session is checked again when OK is tapped. Onboarding launches only if the
                 // user is still logged out, and session errors are only logged.
                 oneIdService.session
-                        .filter( { !it.isLoggedIn })
+                        .filter( { !it.s2TokenPresent })
                         .subscribe(
-                                { OnboardingHelper.launchOnboardingActivity(context, fromSettings = true, location = OnboardingLocation.SETTINGS) },
+                                { OnboardingHelper.launchOnboardingActivity(context, onboardingLocation = OnboardingLocation.SETTINGS) },
                                 { LogHelper.d(TAG, it.message) }
                         )
             }

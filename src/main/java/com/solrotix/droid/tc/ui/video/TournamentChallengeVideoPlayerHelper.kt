@@ -48,7 +48,7 @@ fun launchVideoPlayer(
             override fun adsConfigTaskSuccess(task: AdsConfigTask?) {
                 // Each zipWith waits for both sides; if any of the four sources errors, the error
                 // is logged and no player starts.
-                val adTracking = adService.getLimitedAdTrackingEnabled() zipWith adService.getGoogleAdId()
+                val adTracking = adService.limitedAdTrackingEnabled zipWith adService.googleAdId
                 // Dashes are stripped from the swid before it is passed to getAdTagUrl.
                 val swid = oneIdService.session.map { it.swid.replace("-", "") }
                 val unid = oneIdService.session.map { it.unid }
