@@ -34,9 +34,9 @@ class EverscrollDataProvider(private val baseUserEntitlementManager: BaseUserEnt
     private var isEnabledNewsPreload = false
     private var isEnabledGamePreload = false
     private var isEnabledCricketGamePreload = false
-    private var preloadSettings: Int = 0
+    override var preloadSettings: Int = 0
 
-    override fun getApplicationContext(): Context = TournamentChallengeApplication.getSingleton().applicationContext
+    override val applicationContext: Context get() = TournamentChallengeApplication.getSingleton().applicationContext
 
     override fun getAdaptiveWebPageURL(context: Context, url: String): String {
         // appAdsArticle follows the ad setting on each call, while the other values are fixed.
@@ -112,25 +112,28 @@ class EverscrollDataProvider(private val baseUserEntitlementManager: BaseUserEnt
 
     override fun isFeaturePhoneURL(url: String): Boolean = false
 
-    override fun isDebugBuild(): Boolean = Config.isQa()
+    override val isDebugBuild: Boolean get() = Config.isQa
 
-    override fun isNewsPreloadWebPageEnable(): Boolean = isEnabledNewsPreload
+    override var isNewsPreloadWebPageEnable: Boolean
+        get() = isEnabledNewsPreload
+        set(enable) {
+            isEnabledNewsPreload = enable
+        }
 
-    override fun isGamePreloadWebPageEnable(): Boolean = isEnabledGamePreload
+    override var isGamePreloadWebPageEnable: Boolean
+        get() = isEnabledGamePreload
+        set(enable) {
+            isEnabledGamePreload = enable
+        }
 
-    override fun isCricketGamePreloadEnable(): Boolean = isEnabledCricketGamePreload
+    override var isCricketGamePreloadEnable: Boolean
+        get() = isEnabledCricketGamePreload
+        set(enable) {
+            isEnabledCricketGamePreload = enable
+        }
 
-    override fun setNewsPreloadWebPageEnable(enable: Boolean) {
-        isEnabledNewsPreload = enable
-    }
 
-    override fun setGamePreloadWebPageEnable(enable: Boolean) {
-        isEnabledGamePreload = enable
-    }
 
-    override fun setCricketGamePreloadEnable(enable: Boolean) {
-        isEnabledCricketGamePreload = enable
-    }
 
     /**
      * Sets all three preload flags together; the setters below change one flag at a time.
@@ -150,20 +153,11 @@ class EverscrollDataProvider(private val baseUserEntitlementManager: BaseUserEnt
         isEnabledCricketGamePreload = false
     }
 
-    override fun getPreloadSettings(): Int {
-        return preloadSettings
-    }
 
-    /**
-     * The value is only stored and returned; nothing in this class reads it.
-     */
-    override fun setPreloadSettings(preload: Int) {
-        preloadSettings = preload
-    }
 
     override fun startArticleSession(
             id: String, articleCompositeList: ArrayList<ArticleData>, articlePosition: Int, featurePhoneExperience: Boolean, firstArticle: Boolean,
-            isFromCollectionNews: Boolean, isFeaturePhoneExperience: Boolean, isFirstArticle: Boolean, navMethod: String?, favoritesCarouselArticlePosition: Int, currentArticlePosition: Int,
+            isFromCollectionNews: Boolean, isFeaturePhoneExperience: Boolean, isFirstArticle: Boolean, navMethod: String, favoritesCarouselArticlePosition: Int, currentArticlePosition: Int,
             previousArticle: Boolean, isSingleItem: Boolean, isFromFav: Boolean, phoneExperience: Boolean, isFromBackround: Boolean,
             articleSummaryValues: ArrayList<Pair<String, String>>
     ) {
@@ -176,21 +170,21 @@ class EverscrollDataProvider(private val baseUserEntitlementManager: BaseUserEnt
     }
 
     override fun reportAnalyticsPageData(
-        context: Context,
+        context: Context?,
         content: ArticleData,
         firstArticle: Boolean,
-        navMethod: String?,
+        navMethod: String,
         isFromDeeplink: Boolean,
         isFromBackround: Boolean,
         isAlert: Boolean
     ) {
     }
 
-    override fun reportArticleSummary(currentArticleId: String) {
+    override fun reportArticleSummary(currentArticleId: String?) {
     }
 
     // Opens the URL in the in-app browser when started from an Activity.
-    override fun loadMiniBrowserWithURLAndAd(context: Context, url: String, adKey: String?) {
+    override fun loadMiniBrowserWithURLAndAd(context: Context?, url: String, adKey: String) {
         if (context is Activity) {
             val intent = Intent(context, WebBrowserActivity::class.java)
             intent.putExtra("browser_url", url)
@@ -201,37 +195,41 @@ class EverscrollDataProvider(private val baseUserEntitlementManager: BaseUserEnt
     /**
      * Builds a new listener on each call, with null passed to the constructor.
      */
-    override fun getLinkLanguageListener(): EspnSimpleLinkLanguage.EspnLinkLanguageListener = EspnArticleLinkLanguage(null)
+    override val linkLanguageListener: EspnSimpleLinkLanguage.EspnLinkLanguageListener get() = EspnArticleLinkLanguage(null)
 
     override fun startBrowserActivityWithAnimation(context: Context, browserIntent: Intent) {
         NavigationUtil.startBrowserActivityWithAnimation(context, browserIntent)
     }
 
-    override fun getGoogleAdvertisingID(): String {
+    override val googleAdvertisingID: String get() {
         return TournamentChallengeApplication.getSingleton().googleAdvertisingID
     }
 
-    override fun getSharedCompleteListener(): ShareTrackListener {
+    override val sharedCompleteListener: ShareTrackListener get() {
         return ShareCompleteReceiver
     }
 
-    override fun setCurrentAppPage(pageName: String) {
-    }
+    override var currentAppPage: String
+        get() = ""
+        set(pageName) {
+        }
 
-    override fun setPreviousPage(page: String) {
-    }
+    override var previousPage: String
+        get() = ""
+        set(page) {
+        }
 
     override fun trackSingleEvent(event: String) {
     }
 
-    override fun getSnackMessage(): SnackMessage {
+    override val snackMessage: SnackMessage get() {
         return SnackMessage(false, "", -1, -1)
     }
 
     /**
      * Handles deeplink support for tcmen
      */
-    override fun handleDeeplink(activity: Activity?, extras: Bundle) {
+    override fun handleDeeplink(activity: Activity, extras: Bundle) {
         if (activity != null) {
             // Every "sportscenter" in the URL becomes "tcmen". A missing extra passes an empty
             // string on.
@@ -249,21 +247,21 @@ class EverscrollDataProvider(private val baseUserEntitlementManager: BaseUserEnt
 
     override fun getTranslation(key: String): String = ""
 
-    override fun isTablet(): Boolean = false
+    override val isTablet: Boolean get() = false
 
-    override fun getAppName(): String = "tcmen"
+    override val appName: String get() = "tcmen"
 
-    override fun getAppVersionName(): String = "10.0.2"
+    override val appVersionName: String get() = "10.0.2"
 
-    override fun getBuildVersionName(): String = "Local"
+    override val buildVersionName: String get() = "Local"
 
-    override fun isPremiumUser(): Boolean = true
+    override val isPremiumUser: Boolean get() = true
 
-    override fun isAdvertisingEnabled(): Boolean = true
+    override val isAdvertisingEnabled: Boolean get() = true
 
-    override fun getCountryCode(): String = ""
-
-    override fun setCountryCode(locationCookie: String) {}
+    override var countryCode: String
+        get() = ""
+        set(locationCookie) {}
 
     /**
      * Passes the current entitlement string so the cookie matches this user's entitlements.
@@ -274,30 +272,28 @@ class EverscrollDataProvider(private val baseUserEntitlementManager: BaseUserEnt
 
     override fun appendEditionHostIfNotExist(url: String) = url
 
-    override fun getOutBrainWidgetId(): String = "APP_11"
+    override val outBrainWidgetId: String get() = "APP_11"
 
-    override fun getOutBrainNonCompliantWidgetId(): String = "APP_13"
+    override val outBrainNonCompliantWidgetId: String get() = "APP_13"
 
     /**
      * The three %@ tokens are left unfilled in the returned markup.
      */
-    override fun getSponsoredLink(): String = "<div class=\"OUTBRAIN\" data-src=\"%@\" data-widget-id=\"%@\" data-ob-template=\"%@\"></div><script type=\"text/javascript\" src=\"https://widgets.outbrain.com/outbrain.js\"></script>"
+    override val sponsoredLink: String get() = "<div class=\"OUTBRAIN\" data-src=\"%@\" data-widget-id=\"%@\" data-ob-template=\"%@\"></div><script type=\"text/javascript\" src=\"https://widgets.outbrain.com/outbrain.js\"></script>"
 
-    override fun getOptimizelyExperimentsAnalyticsValue(): String {
+    override val optimizelyExperimentsAnalyticsValue: String get() {
         return ""
     }
 
-    override fun getCurrentAppPage(): String = ""
 
-    override fun getPreviousPage(): String = ""
 
-    override fun getCurrentAppSection(): String = ""
+    override val currentAppSection: String get() = ""
 
-    override fun loadPlayerCard(activity: Activity?, playerId: String?) {
+    override fun loadPlayerCard(activity: Activity, playerId: String) {
         // no-op
     }
 
-    override fun loadVideo(params: ObjectNode, mArticleId: String, activity: Activity, mWebArticleCallbacks: WebArticleCallbacks) {
+    override fun loadVideo(params: ObjectNode, mArticleId: String, activity: Activity?, mWebArticleCallbacks: WebArticleCallbacks) {
         // no-op
     }
 

@@ -48,12 +48,12 @@ fun launchVideoPlayer(
             override fun adsConfigTaskSuccess(task: AdsConfigTask?) {
                 // Each zipWith waits for both sides; if any of the four sources errors, the error
                 // is logged and no player starts.
-                val adTracking = adService.limitedAdTrackingEnabled zipWith adService.googleAdId
+                val adTracking = adService.limitedAdTrackingEnabled.zipWith(adService.googleAdId)
                 // Dashes are stripped from the swid before it is passed to getAdTagUrl.
                 val swid = oneIdService.session.map { it.swid.replace("-", "") }
                 val unid = oneIdService.session.map { it.unid }
 
-                (adTracking zipWith (swid zipWith unid)).subscribe(
+                adTracking.zipWith(swid.zipWith(unid)).subscribe(
                     { pair ->
                         startVideoPlayer(context, anchorVideoId, task?.getAdTagUrl(anchorVideoId, pair), playLocation)
                     },
@@ -73,7 +73,7 @@ fun launchVideoPlayer(
 fun startVideoPlayer(context: Context, anchorVideoId: String, adTag: String? = null, playLocation: PlayLocation) {
     context.startActivity(createMediaGatewayIntent(
             context,
-            listOf(UnauthenticatedMediaSource(anchorVideoId, adTag)),
+            listOf(UnauthenticatedMediaSource(anchorVideoId, adTag, null)),
             playLocation
     ))
 }
