@@ -433,7 +433,7 @@ public class EntriesFragment extends AbstractTCFragment implements
                     // The list is copied because showEntryData inserts placeholder rows, and the
                     // Controller's own list must stay unchanged.
                     final List<RecyclerViewItem> entries = new ArrayList<>(mController.getData().getEntries());
-                    showDecorations(entries.size() != 0 || session.isLoggedIn());
+                    showDecorations(entries.size() != 0 || session.getS2TokenPresent());
                     // An entry list or entry change still in flight must not be shown as "no
                     // bracket".
                     final boolean loadingEntries = mController.getUserEntryListLoadState() == LoadingState.InProgress
@@ -445,7 +445,7 @@ public class EntriesFragment extends AbstractTCFragment implements
                     } else if (entries.isEmpty() && mController.isServerLocked() && noBracket != null && !loadingEntries) {
                         noBracket.setVisibility(View.VISIBLE);
                         entriesView.setVisibility(View.GONE);
-                        if (!session.isLoggedIn()) {
+                        if (!session.getS2TokenPresent()) {
                             showLogin();
                         }
                     } else {
@@ -757,7 +757,7 @@ public class EntriesFragment extends AbstractTCFragment implements
 
             oneIdService.getSession()
                     .subscribe(session -> {
-                                if (session.isLoggedIn()) {
+                                if (session.getS2TokenPresent()) {
                                     mWaitForEntryCreationComplete = true;
                                     mController.checkCreateBlankEntry();
                                 } else {

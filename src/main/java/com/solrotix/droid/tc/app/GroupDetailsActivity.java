@@ -252,7 +252,7 @@ public class GroupDetailsActivity extends AdsBaseActivity {
                     // dispose them.
                     compositeDisposable.add(oneIdService.getSession().observeOn(AndroidSchedulers.mainThread())
                             .subscribe(oneIDSession -> {
-                                if (oneIDSession.isLoggedIn()) {
+                                if (oneIDSession.getS2TokenPresent()) {
                                     String password = binding.passwordEdit.getText().toString();
                                     if (mEntry != null) {
                                         List<Group> existingGroups = mEntry.getGroups();

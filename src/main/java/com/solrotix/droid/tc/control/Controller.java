@@ -184,7 +184,7 @@ public class Controller extends ControllerBase
         // The onboarding data is cleared only for a logged-in session, but the logout call is
         // always issued. Any event other than Logout, and any error, is only logged.
         oneIdService.getSession().flatMap( session -> {
-            if( session.isLoggedIn() )
+            if( session.getS2TokenPresent() )
                 OnboardingHelper.Companion.logoutAndClearData( onboardingLocation );
             return oneIdService.logout();
         } ).subscribe( event -> {

@@ -27,7 +27,7 @@ class BracketPredictorOnBoardingListener: DelegateOnboardingListener() {
 
         // Logged-out users get the local ONBOARDING_CLOSED broadcast, and logged-in users get a
         // system-wide WEB_VIEW_CLOSE broadcast instead.
-        if (!UserManager.getInstance().isLoggedIn) {
+        if (!OnboardingHelper.isLoggedIn()) {
             sendLocalBroadcast(ONBOARDING_CLOSED)
         } else {
             context?.sendBroadcast(Intent("WEB_VIEW_CLOSE"))

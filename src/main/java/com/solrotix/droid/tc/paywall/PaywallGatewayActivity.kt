@@ -130,7 +130,7 @@ class PaywallGatewayActivity : DaggerAppCompatActivity() {
     private fun launchPaywall() {
         // Results are observed on the main thread because both outcomes start an activity or show
         // a dialog.
-        paywallRepository.checkPaywall(PaywallContentAction.GENERIC)
+        paywallRepository.checkPaywall(PaywallContentAction.Subscribe)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ courierContainer ->
                     handlePaywallResult()
@@ -242,13 +242,13 @@ class PaywallGatewayActivity : DaggerAppCompatActivity() {
      * dialog therefore closes the activity.
      */
     private fun displayErrorDialog() {
-        dialogHelper.showDialog(R.string.paywall_generic_error_message,
+        dialogHelper.showDialogResMessage(R.string.paywall_generic_error_message,
                 null,
                 false,
                 com.evtetec.paywall.R.style.AlertDialogThemeMaterial,
-                dialogHelper.positiveButtonToCloseActivity,
+                dialogHelper.createDismissAndFinishButton(),
                 null,
-                { dialogInterface -> dialogHelper.positiveButtonToCloseActivity.action.onClick(dialogInterface, DialogInterface.BUTTON_POSITIVE)})
+                { dialogInterface -> dialogHelper.createDismissAndFinishButton().action.onClick(dialogInterface, DialogInterface.BUTTON_POSITIVE)})
     }
 
     /**

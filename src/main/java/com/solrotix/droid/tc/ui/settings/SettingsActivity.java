@@ -228,7 +228,7 @@ public class SettingsActivity extends AbstractTCActivity implements View.OnClick
         // Every session emission rewires the button. An error is only logged, leaving the button
         // as it was.
         oneIdService.getSession().subscribe(
-                oneIdSession -> refreshLoginButton(oneIdSession.isLoggedIn()),
+                oneIdSession -> refreshLoginButton(oneIdSession.getS2TokenPresent()),
                 throwable ->  LogHelper.d(TAG, throwable.getMessage())
         );
     }
