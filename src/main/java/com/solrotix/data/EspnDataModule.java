@@ -65,6 +65,23 @@ public class EspnDataModule {
     public String getUnid(Context context) { return get(context, KEY_UNID); }
     public void setUnid(Context context, String unid) { set(context, KEY_UNID, unid); }
     public void setUserEmailId(Context context, String email) { set(context, "userEmailId", email); }
+    public void setUserGenderByNumber(Context context, String gender) { set(context, "userGender", gender); }
+
+    /** Stores the age in whole years from a date of birth written in {@code pattern}; an unreadable date stores none. */
+    public void setUserAge(Context context, String dateOfBirth, String pattern) {
+        String age = null;
+        try {
+            java.util.Calendar born = java.util.Calendar.getInstance();
+            born.setTime(new java.text.SimpleDateFormat(pattern, java.util.Locale.US).parse(dateOfBirth));
+            java.util.Calendar now = java.util.Calendar.getInstance();
+            int years = now.get(java.util.Calendar.YEAR) - born.get(java.util.Calendar.YEAR);
+            if (now.get(java.util.Calendar.DAY_OF_YEAR) < born.get(java.util.Calendar.DAY_OF_YEAR)) years--;
+            age = String.valueOf(years);
+        } catch (java.text.ParseException | NullPointerException e) {
+            // no age
+        }
+        set(context, "userAge", age);
+    }
 
     /** A user is logged in while an auth token is stored (logging out clears the user name and the cookies). */
     public boolean isUserLoggedIn(Context context) {

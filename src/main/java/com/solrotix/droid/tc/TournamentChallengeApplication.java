@@ -244,7 +244,7 @@ public class TournamentChallengeApplication extends MultiDexApplication implemen
 		// getInstance() depends on the init(this) call above. The same config also gates Comscore,
 		// Kochava and in-app messaging further down, so init has to stay ahead of them.
 		if (ThirdPartyLibraryConfig.getInstance().isCrittercismOn()) {
-			Crittercism.init(this, getString(R.string.crittercism_app_key));
+			Crittercism.initialize(this, getString(R.string.crittercism_app_key));
 		}
 
 		CrashlyticsHelper.start();

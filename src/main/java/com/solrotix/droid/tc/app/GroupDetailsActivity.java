@@ -147,17 +147,17 @@ public class GroupDetailsActivity extends AdsBaseActivity {
         URI uri = group.getLogoURL();
         // The logo is hidden when there is no URL and also when the download fails.
         if (uri != null) {
-            DownloadBitmapTask<GroupDetailsActivity> task = new DownloadBitmapTask<GroupDetailsActivity>(uri);
-            task.execute(new DownloadBitmapTask.Delegate<GroupDetailsActivity>() {
+            DownloadBitmapTask task = new DownloadBitmapTask(uri);
+            task.execute(new DownloadBitmapTask.Delegate() {
 
                 @Override
-                public void downloadBitmapSuccess(final DownloadBitmapTask<GroupDetailsActivity> task) {
+                public void downloadBitmapSuccess(final DownloadBitmapTask task) {
                     logoImage.setVisibility(View.VISIBLE);
                     logoImage.setImageBitmap(task.getBitmap());
                 }
 
                 @Override
-                public void downloadBitmapFailure(final DownloadBitmapTask<GroupDetailsActivity> task) {
+                public void downloadBitmapFailure(final DownloadBitmapTask task) {
                     logoImage.setVisibility(View.GONE);
                 }
             });

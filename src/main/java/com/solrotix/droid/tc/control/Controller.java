@@ -30,7 +30,7 @@ import com.solrotix.droid.tc.util.AppUtil;
 import com.solrotix.droid.tc.util.BamSdkUtil;
 import com.solrotix.droid.tc.util.SharedPreferenceHelper;
 import com.solrotix.notifications.EspnNotificationManager;
-import com.solrotix.onboarding.OneIdEvent;
+import com.solrotix.onboarding.OneIdSessionEvent;
 import com.solrotix.onboarding.OneIdService;
 
 import java.beans.PropertyChangeEvent;
@@ -188,7 +188,7 @@ public class Controller extends ControllerBase
                 OnboardingHelper.Companion.logoutAndClearData( onboardingLocation );
             return oneIdService.logout();
         } ).subscribe( event -> {
-            if( event != OneIdEvent.Logout.INSTANCE )
+            if( event != OneIdSessionEvent.LoggedOut.INSTANCE )
                 LogHelper.d( TAG, "Error at logout" );
         }, e -> LogHelper.d( TAG, e.getMessage() ) );
     }

@@ -31,6 +31,7 @@ import com.solrotix.onboarding.repository.OnboardingPreferences
 import com.solrotix.onboarding.toOneIdLanguagePreference
 import com.solrotix.watchsdk.ProviderLoginStatusRelay
 import com.solrotix.watchsdk.WatchSdkService
+import com.solrotix.watchsdk.data.TveLoginPreferences
 import dagger.Module
 import dagger.Provides
 import io.reactivex.Maybe
@@ -132,11 +133,12 @@ class TCCommonModule {
     fun provideWatchSdk(
         oneIdService: OneIdService,
         subcomponent: ServiceSubcomponent,
-        @CourierNode("TournamentChallengeApplicationCourier") courier: Courier
+        @CourierNode("TournamentChallengeApplicationCourier") courier: Courier,
+        application: TournamentChallengeApplication
     ) = WatchSdkService(
         oneIdService,
         subcomponent.watchSessionRepository,
-        subcomponent.mediaPreferenceRepository,
+        TveLoginPreferences(application),
         courier = courier as BaseCourier
     )
 

@@ -148,7 +148,7 @@ public abstract class AbstractOnboardingHelper implements OneIDListener {
     }
 
     @Override
-    public void onTokenRefreshPPU(@Nullable List<? extends PPU> list) {
+    public void onTokenRefreshPPU(@Nullable List<PPU> list) {
         // The list may be null, in which case it prints as "null".
         log("token refresh ppu: " + list);
         CrashlyticsHelper.log("token refresh ppu: " + list);

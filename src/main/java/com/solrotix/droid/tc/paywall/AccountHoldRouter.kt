@@ -77,7 +77,7 @@ class AccountHoldRouter @Inject constructor(
         refreshEntitlementErrorMessage: String
     ) {
         // The failure dialog offers Retry and Dismiss, while the error dialog only offers Dismiss.
-        dialogHelper.showDialog(
+        dialogHelper.showAlertDialog(
             refreshEntitlementFailedMessage,
             null,
             false,
@@ -91,7 +91,7 @@ class AccountHoldRouter @Inject constructor(
     private fun showRefreshEntitlementsErrorDialog(
         refreshEntitlementErrorMessage: String
     ) {
-        dialogHelper.showDialog(
+        dialogHelper.showAlertDialog(
             refreshEntitlementErrorMessage,
             null,
             false,
@@ -109,7 +109,7 @@ class AccountHoldRouter @Inject constructor(
         // Retry re-sends the same two messages, so another failure shows the same dialogs again.
         // The cast throws if the facade is not an AndroidMviCycleFacade.
         return DialogButton("Retry") { _, _ ->
-            (accountHoldDependencies.mviCycleFacade as AndroidMviCycleFacade).consume(
+            (accountHoldDependencies.mviCycleFacade as AndroidMviCycleFacade<AccountHoldIntent, *>).consume(
                 AccountHoldIntent.RefreshEntitlements(
                     refreshEntitlementFailedMessage,
                     refreshEntitlementErrorMessage

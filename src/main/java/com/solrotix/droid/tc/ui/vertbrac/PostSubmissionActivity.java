@@ -101,7 +101,7 @@ public class PostSubmissionActivity extends AppCompatActivity implements Twitter
         if (TextUtils.isEmpty(entryUserName))
         {
             OneIdRequestData oneIdRequestData = new OneIdRequestData(PostSubmissionActivity.this);
-            oneIdService.fetchOneIdGuest(oneIdRequestData, null)
+            oneIdService.refreshGuestData(oneIdRequestData, false).andThen(oneIdService.oneIdGuestFromCache())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(oneIdGuest -> userNameView.setText(oneIdGuest.getDisplayName()),
                     error -> LogHelper.e(TAG, error.getLocalizedMessage()));
