@@ -1107,10 +1107,10 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
      * and fail on the first get().
      */
     private void initialize(final TelemetryModule telemetryModuleParam) {
-      this.provideTelxProvider = DoubleCheck.provider(TelemetryModule_ProvideTelxFactory.create(telemetryModuleParam));
+      this.provideTelxProvider = DoubleCheck.provider(TelxModule_ProvideTelxFactory.create(telemetryModuleParam));
       // Needs provideTelxProvider from the line above, so the courier is wired to the same Telx
       // instance that telx() returns.
-      this.provideRootCourierProvider = DoubleCheck.provider(TelemetryModule_ProvideRootCourierFactory.create(telemetryModuleParam, tournamentChallengeApplicationComponent.provideApplicationProvider, provideTelxProvider));
+      this.provideRootCourierProvider = DoubleCheck.provider(TelxModule_ProvideRootCourierFactory.create(telemetryModuleParam, tournamentChallengeApplicationComponent.provideApplicationProvider, provideTelxProvider));
       this.provideBreadcrumberProvider = DoubleCheck.provider(TelemetryModule_ProvideBreadcrumberFactory.create(telemetryModuleParam, tournamentChallengeApplicationComponent.provideViewModelBreadCrumbsProvider));
     }
 
@@ -1135,12 +1135,12 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
      */
     @Override
     public ReceiverManager receiverManager() {
-      return TelemetryModule_ProvideReceiverManagerFactory.provideReceiverManager(telemetryModule, provideTelxProvider.get());
+      return TelxModule_ProvideReceiverManagerFactory.provideReceiverManager(telemetryModule, provideTelxProvider.get());
     }
 
     @Override
     public AdapterManager adapterManager() {
-      return TelemetryModule_ProvideAdapterManagerFactory.provideAdapterManager(telemetryModule, provideTelxProvider.get());
+      return TelxModule_ProvideAdapterManagerFactory.provideAdapterManager(telemetryModule, provideTelxProvider.get());
     }
   }
 
