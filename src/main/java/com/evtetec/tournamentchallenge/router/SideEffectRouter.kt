@@ -76,7 +76,7 @@ class SideEffectRouter(
     }
 
     private fun openAccountLink() {
-        AccountLinkActivity.start(activity)
+        AccountLinkActivity.startActivityForNudgeResult(activity, "Settings", false)
     }
 
     /**
