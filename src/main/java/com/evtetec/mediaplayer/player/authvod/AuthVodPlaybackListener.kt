@@ -39,7 +39,7 @@ class AuthVodPlaybackListener(val dssMediaPlayer: PlayerControl, val authenticat
             dssMediaPlayer.stop()
         }
 
-        if (authenticatedPlayback.isTveLive()) {
+        if (authenticatedPlayback.isTveLive) {
             eventSubject.onNext(PlayerIntent.StopRequest)
         }
 
@@ -50,7 +50,7 @@ class AuthVodPlaybackListener(val dssMediaPlayer: PlayerControl, val authenticat
      * Every error goes both to the player intents and to the courier as a problem event.
      */
     private fun emitError(message: String) {
-        eventSubject.onNext(PlayerIntent.PlaybackError2(message))
+        eventSubject.onNext(PlayerIntent.PlaybackError(message))
         courier.submit(WrappedProblemEvent(message))
     }
 
@@ -119,8 +119,8 @@ class AuthVodPlaybackListener(val dssMediaPlayer: PlayerControl, val authenticat
         }
         // Only TVE live and open live start playback here. The session cookie header is set before
         // play() so the first request carries it.
-        if (authenticatedPlayback.isTveLive() || authenticatedPlayback.isOpenLive()) {
-            dssMediaPlayer.requestHeaders().setHeaders(mapOf(Pair("Cookie", sessionAuthorization.cookie())))
+        if (authenticatedPlayback.isTveLive || authenticatedPlayback.isOpenLive) {
+            dssMediaPlayer.okHttpFactory.setDefaultRequestProperties(mapOf(Pair("Cookie", sessionAuthorization.cookie())))
             dssMediaPlayer.play(authenticatedPlayback, Uri.parse(playbackUrl))
             courier.submit(PlaybackEndEvent)
         }
@@ -139,6 +139,7 @@ class AuthVodPlaybackListener(val dssMediaPlayer: PlayerControl, val authenticat
         // callbacks skip their session calls.
         when (playbackSession?.isActive) {
             true -> playbackSession?.stop()
+            else -> Unit
         }
         playbackSession = null
     }

@@ -13,7 +13,7 @@ class PlayerFragment: MviFragment<MediaPlayerViewComponent>() , ListenerProvider
     lateinit var systemEventInterceptor: EventListener2
 
     @Inject
-    fun inject(provider: MediaPlayerViewComponent) {
+    fun injectListener(provider: MediaPlayerViewComponent) {
         systemEventInterceptor = provider.getRelay2()
     }
 

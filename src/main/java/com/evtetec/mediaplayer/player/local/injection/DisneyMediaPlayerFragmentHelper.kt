@@ -45,7 +45,7 @@ class DisneyMediaPlayerFragmentHelper(
         }
         // An existing video view holder means the player was attached earlier; only its lifecycle
         // is restarted.
-        return if (controls.getVideoViewHolder() != null) {
+        return if (controls.playerView != null) {
             mediaPlayer.lifecycleStart()
             false
         } else {
@@ -62,10 +62,10 @@ class DisneyMediaPlayerFragmentHelper(
         // Views must be bound first so getVideoViewHolder has a holder to pass to attach. If the
         // fragment has no view yet, binding is skipped and the holder may be null.
         initializeViews(controls, titleBar)
-        mediaPlayer.attach(activity, activity, controls.getVideoViewHolder())
-        controls.attachPlayer(mediaPlayer)
-        titleBar.setPlayer(mediaPlayer)
-        mediaPlayer.setCaptioningManagerEnabled(captioningEnabled)
+        mediaPlayer.attach(activity, activity, controls.playerView)
+        controls.bindPlayer(mediaPlayer)
+        titleBar.bindPlayer(mediaPlayer)
+        mediaPlayer.setClosedCaptionsEnabled(captioningEnabled)
         // Starts only after attach, controls, title bar and captioning are all set up.
         mediaPlayer.lifecycleStart()
     }
@@ -79,14 +79,14 @@ class DisneyMediaPlayerFragmentHelper(
         val errorView = viewGroup.findViewById<View>(MediaPlayerIds.errorView)
         // The container is cast to ViewGroup; a container that is not one throws
         // ClassCastException here.
-        controls.bindViews(viewGroup, errorView, viewGroup as ViewGroup)
-        controls.onViewsBound()
+        controls.bindView(viewGroup, errorView, viewGroup as ViewGroup)
+        controls.showDefaults()
 
-        titleBar.bindView(viewGroup)
-        titleBar.onViewsBound()
+        titleBar.attachAll(viewGroup)
+        titleBar.showDefaults()
 
         // Lays out the video view again once it sits in the newly bound container.
-        controls.getVideoViewHolder()?.videoView?.requestLayout()
+        controls.playerView?.videoView?.requestLayout()
     }
 
     fun createAdPlayer(
@@ -96,7 +96,7 @@ class DisneyMediaPlayerFragmentHelper(
         // The content player shares this helper's activity, courier and summary builders; the ad
         // player wraps it with the same courier.
         with(
-            disneyMediaPlayerProvider.createPlayer(
+            disneyMediaPlayerProvider.obtainPlayer(
                 context = activity,
                 playerConfiguration = config,
                 courier = courier,
@@ -105,8 +105,8 @@ class DisneyMediaPlayerFragmentHelper(
             )
         ) {
             return DisneyMediaAdPlayer(
-                contentPlayer = this,
-                adService = clientSideAdService,
+                basePlayer = this,
+                clientSideAdService = clientSideAdService,
                 courier = courier
             )
         }

@@ -96,6 +96,6 @@ public final class DisneyMediaPlayerPresenterFactory implements Factory<PlayerVi
       Provider<PlayerSideEffectFactory> viewModelProducerProducerOfarg2,
       DisneyMediaPlayerViewState initialState, Function2<String, Throwable, kotlin.Unit> errorListener,
       Breadcrumber breadcrumber) {
-    return Preconditions.checkNotNullFromProvides(instance.f(storeOwner, resultFactory, viewModelProducerProducerOfarg1, viewModelProducerProducerOfarg2, initialState, errorListener, breadcrumber));
+    return Preconditions.checkNotNullFromProvides(instance.provideViewModel(storeOwner, resultFactory, viewModelProducerProducerOfarg1, viewModelProducerProducerOfarg2, initialState, errorListener, breadcrumber));
   }
 }

@@ -79,6 +79,6 @@ public final class DisneyMediaPlayerResultFactoryFactory implements Factory<Disn
       PlayerConfiguration dataObject, ClientSideAdService adService,
       MediaPlayerContextBuilder telxMediaFactory, WatchSdkService watchSdkService,
       WatchHistoryRepository historyRepository) {
-    return Preconditions.checkNotNullFromProvides(instance.a(dataObject, adService, telxMediaFactory, watchSdkService, historyRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideResultFactory(dataObject, adService, telxMediaFactory, watchSdkService, historyRepository));
   }
 }

@@ -26,6 +26,6 @@ public final class DisneyMediaPlayerViewModelFactory implements Factory<PlayerRe
   }
 
   public static PlayerReducer proxyProvideInstance(DisneyMediaPlayerViewModelModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.b());
+    return Preconditions.checkNotNullFromProvides(instance.provideViewStateFactory());
   }
 }

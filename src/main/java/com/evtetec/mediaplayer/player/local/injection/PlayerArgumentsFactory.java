@@ -36,6 +36,6 @@ public final class PlayerArgumentsFactory implements Factory<PlayerControlResour
 
   public static PlayerControlResources proxyProvideInstance(DisneyMediaPlayerViewModelModule instance,
       Bundle arguments) {
-    return Preconditions.checkNotNullFromProvides(instance.d(arguments));
+    return Preconditions.checkNotNullFromProvides(instance.provideControlResources(arguments));
   }
 }

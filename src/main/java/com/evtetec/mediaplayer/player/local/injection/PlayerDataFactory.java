@@ -36,6 +36,6 @@ public final class PlayerDataFactory implements Factory<MediaItem2> {
 
   public static MediaItem2 proxyProvideInstance(DisneyMediaPlayerViewModelModule instance,
       Bundle arguments) {
-    return Preconditions.checkNotNullFromProvides(instance.c(arguments));
+    return Preconditions.checkNotNullFromProvides(instance.provideMediaContent(arguments));
   }
 }

@@ -28,6 +28,6 @@ public final class ViewModelFactory implements Factory<PlayerSideEffectFactory> 
 
   public static PlayerSideEffectFactory proxyProvideInstance(
       DisneyMediaPlayerViewModelModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.e());
+    return Preconditions.checkNotNullFromProvides(instance.provideSideEffectFactory());
   }
 }

@@ -1,6 +1,6 @@
 package com.evtetec.mediaplayer.player.local.viewmodel
 
-import androidx.lifecycle.k
+import androidx.lifecycle.LifecycleObserver
 import com.evtetec.gam.ClientSideAdService
 import com.evtetec.log.LogRouter
 import com.evtetec.mediaplayer.data.PlayerConfiguration
@@ -26,7 +26,7 @@ class DisneyMediaPlayerResultFactory(
     private val mediaPlayerContextBuilder: MediaPlayerContextBuilder,
     private val watchSdkService: WatchSdkService,
     private val watchHistoryRepository: WatchHistoryRepository
-) : MviIntentProcessor<PlayerIntent, PlayerAction>, k {
+) : MviIntentProcessor<PlayerIntent, PlayerAction>, LifecycleObserver {
 
     /**
      * Initialize and StartVideo emit their main action first. The watch-history save is
@@ -36,17 +36,17 @@ class DisneyMediaPlayerResultFactory(
         return when (intent) {
             is PlayerIntent.Initialize -> initializePlayer(intent)
             is PlayerIntent.StartVideo -> startVideo(intent)
-            is PlayerIntent.Terminate -> Observable.just(PlayerAction.TerminateAction(intent.newPlayableMediaContent))
+            is PlayerIntent.Terminate -> Observable.just(PlayerAction.Terminate(intent.newPlayableMediaContent))
             is PlayerIntent.ContinuePlay -> continuePlayback()
-            is PlayerIntent.LifecycleStop -> Observable.just(PlayerAction.LifecycleStopAction(intent.activityHelper))
-            is PlayerIntent.LifecyclePause -> Observable.just(PlayerAction.LifecyclePauseAction(intent.activityHelper))
+            is PlayerIntent.LifecycleStop -> Observable.just(PlayerAction.LifecycleStop(intent.activityHelper))
+            is PlayerIntent.LifecyclePause -> Observable.just(PlayerAction.LifecyclePause(intent.activityHelper))
             is PlayerIntent.PlaybackError -> showError(intent)
             is PlayerIntent.StopRequest -> stopPlayback()
             PlayerIntent.PausePlayback -> Observable.just(PlayerAction.ActivityResumeAction)
             PlayerIntent.ResumePlayback -> Observable.just(PlayerAction.ResumeAction)
             PlayerIntent.Dismiss -> Observable.just(PlayerAction.ExitAction)
             PlayerIntent.Stopped -> Observable.just(PlayerAction.CloseAction)
-            is PlayerIntent.UpdateAuthenticatedSession -> Observable.just(PlayerAction.UpdateAuthenticatedSessionAction(intent.playbackSession))
+            is PlayerIntent.UpdateAuthenticatedSession -> Observable.just(PlayerAction.UpdateAuthenticatedSession(intent.playbackSession))
         }
     }
 
@@ -59,11 +59,11 @@ class DisneyMediaPlayerResultFactory(
             .disneyMediaPlayerFragmentHelper
             .createAdPlayer(playerConfiguration, clientSideAdService)
             .let { player ->
-                Observable.just<PlayerAction>(PlayerAction.InitializeAction(player, intent.playableMediaContent))
+                Observable.just<PlayerAction>(PlayerAction.Initialize(player, intent.playableMediaContent))
                     .concatWith(saveSeenVideo(intent.playableMediaContent))
-                    .concatWith(Observable.G0())
-                    .R { mediaPlayerContextBuilder.setStartType(StartType.MANUAL_DIRECT) }
-                    .L {
+                    .concatWith(Observable.never())
+                    .doOnSubscribe { mediaPlayerContextBuilder.setStartType(StartType.MANUAL_DIRECT) }
+                    .doOnDispose {
                         // The player and the ad service are torn down together.
                         player.resetPlayer()
                         clientSideAdService.release()
@@ -84,7 +84,7 @@ class DisneyMediaPlayerResultFactory(
     }
 
     private fun showError(intent: PlayerIntent.PlaybackError): Observable<PlayerAction> =
-        Observable.just(PlayerAction.PlaybackErrorAction(intent.message))
+        Observable.just(PlayerAction.PlaybackError(intent.message))
 
     private fun saveSeenVideo(playableMediaContent: MediaItem2) : Observable<PlayerAction>{
         val watchHistoryConfig = watchHistoryRepository.configuration
@@ -100,14 +100,14 @@ class DisneyMediaPlayerResultFactory(
         // A null file name or disabled watch history falls through to the fallback stream. Save
         // errors are logged with the file name.
         return fileName
-            ?.takeIf { watchHistoryConfig.isWatchHistoryEnabled }
+            ?.takeIf { watchHistoryConfig.enableWatchHistory }
             ?.let { file ->
                 watchHistoryRepository
                     .saveVideoId(file, playableMediaContent.id)
                     .doOnError { error -> LogRouter.secondChannel.log("Error trying to save videoId in the file: $file, error: ${error.message}") }
-                    .C()
-                    .Q<PlayerAction>()
-            } ?: Observable.W()
+                    .onErrorComplete()
+                    .toObservable<PlayerAction>()
+            } ?: Observable.empty()
     }
 
 
@@ -116,6 +116,6 @@ class DisneyMediaPlayerResultFactory(
      */
     private fun startVideo(intent: PlayerIntent.StartVideo): Observable<PlayerAction> =
         Observable
-            .just<PlayerAction>(PlayerAction.StartVideoAction(intent.playableMediaContent))
+            .just<PlayerAction>(PlayerAction.StartVideo(intent.playableMediaContent))
             .concatWith(saveSeenVideo(intent.playableMediaContent))
 }

@@ -102,7 +102,7 @@ class PlayerReducer : MviReducer<PlayerAction, DisneyMediaPlayerViewState> {
             currentViewState
         }
         // Sent on every API level, including during configuration changes.
-        currentViewState.disneyMediaAdPlayer?.playerEvents?.onLifecycleStop()
+        currentViewState.disneyMediaAdPlayer?.playerEvents?.clearCustomState()
         return viewState
     }
 
@@ -149,7 +149,7 @@ class PlayerReducer : MviReducer<PlayerAction, DisneyMediaPlayerViewState> {
     DisneyMediaPlayerViewState):DisneyMediaPlayerViewState{
         var currentViewState = viewState
         // Playback keeps running through configuration changes such as rotation.
-        if (!activityHelper.isChangingConfigurations()) {
+        if (!activityHelper.isChangingConfigurations) {
             currentViewState = stopPlaybackSession(currentViewState)
         }
         return currentViewState

@@ -20,13 +20,13 @@ class PlayerSideEffectFactory() : SideEffectProducer<PlayerAction, DisneyMediaPl
                 // If neither item is an UnauthenticatedPlayback, both sides are null and this
                 // counts as a match.
                 val isCurrentlyPlaying =
-                    requestedPlayback?.getMediaData()?.getId() == currentPlayBack?.getMediaData()?.getId()
+                    requestedPlayback?.mediaData?.id == currentPlayBack?.mediaData?.id
 
                 // The position comes from the existing player, for example a seekPosition of 42000
                 // when the same id is paused at 42000 ms. It is 0 when there is no player or the
                 // media differs.
                 val placeholdPositionMs = if (isCurrentlyPlaying) {
-                    currentViewState.disneyMediaAdPlayer?.getCurrentPosition() ?: 0L
+                    currentViewState.disneyMediaAdPlayer?.currentPosition ?: 0L
                 } else {
                     0L
                 }
@@ -36,7 +36,7 @@ class PlayerSideEffectFactory() : SideEffectProducer<PlayerAction, DisneyMediaPl
                 val playbackData = if (currentPlayBack == null) {
                     MediaPlaybackData()
                 } else {
-                    currentPlayBack.getPlaybackData().copy(
+                    currentPlayBack.mediaPlaybackData.copy(
                         seekPosition = placeholdPositionMs
                     )
                 }

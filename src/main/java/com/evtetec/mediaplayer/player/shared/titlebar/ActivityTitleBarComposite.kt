@@ -16,5 +16,5 @@ class ActivityTitleBarComposite(activityHelper: ActivityHelper,
             shareHelper,
             PlayerTitle(activityHelper),
             // No share icon in landscape.
-            if (activityHelper.isLandscape()) null else ShareIcon()
+            if (activityHelper.isLandscape) null else ShareIcon()
     )

@@ -33,13 +33,13 @@ class PlayerTitle(
      */
     override fun bindPlayer(mediaPlayer: PlayerControl, courier: BaseCourier) {
         // Both streams hide the title in landscape while the current asset is an ad.
-        val adStarted = mediaPlayer.playerEvents.adStarted
-            .filter { activityHelper.isLandscape() && mediaPlayer.asset is AdPlayback }
+        val adStarted = mediaPlayer.playerEvents.adStateChanges.filter { it }
+            .filter { activityHelper.isLandscape && mediaPlayer.playableMediaContent is AdPlayback }
             .subscribe({ hide() }, { throwable -> courier.submit(DetailsProblemEvent(throwable)) })
         disposables.add(adStarted)
 
-        val adFinished = mediaPlayer.playerEvents.adFinished
-            .filter { activityHelper.isLandscape() && mediaPlayer.asset is AdPlayback }
+        val adFinished = mediaPlayer.playerEvents.adStateChanges.filter { !it }
+            .filter { activityHelper.isLandscape && mediaPlayer.playableMediaContent is AdPlayback }
             .subscribe({ hide() }, { throwable -> courier.submit(DetailsProblemEvent(throwable)) })
         disposables.add(adFinished)
     }
