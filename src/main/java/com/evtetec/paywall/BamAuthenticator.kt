@@ -9,6 +9,7 @@ import com.solrotix.watchespn.sdk.AuthUserIdCallback
 import com.solrotix.watchespn.sdk.InHomeAuthCallback
 import com.solrotix.watchespn.sdk.SessionAffiliateAnalyticsCallback
 import com.solrotix.watchespn.sdk.SessionAuthCallback
+import com.solrotix.watchespn.sdk.TokenType
 
 private const val AFFILIATE_ID = "DTV"
 private const val AFFILIATE_NAME = "DTV"
@@ -30,7 +31,7 @@ class BamAuthenticator(
             authAuthorizeCallback.onAuthorizeFailure("No Entitlements")
         } else {
             // Success reports empty strings for both values.
-            authAuthorizeCallback.onSuccess("", "")
+            authAuthorizeCallback.onSuccess("", TokenType.BAM, "")
         }
     }
 

@@ -109,7 +109,7 @@ class PaywallService(
                 it.hasShownPaywall(false)
                 // Content and article fields are only set when those arguments are given.
                 airing?.let { mAiring ->
-                    it.content(content(mAiring))
+                    it.content(mAiring.content())
                 }
                 // The id is turned into a string; a null tracking gives a null columnist.
                 articleData?.let { mArticleData ->

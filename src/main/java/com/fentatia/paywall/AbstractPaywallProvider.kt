@@ -56,6 +56,11 @@ abstract class AbstractPaywallProvider constructor(
 	var currencyWhitelist: Set<String>? = null
 
 	/**
+	 * Hears the paywall's clicks and purchase results, when set before connecting.
+	 */
+	var listener: FentatiaPaywallListener? = null
+
+	/**
 	 * Activity to support the paywall
 	 */
 	private var activity: Activity? = null
@@ -81,6 +86,7 @@ abstract class AbstractPaywallProvider constructor(
 		// toSet hands the service a copy, so later changes to the caller's set do not reach it. A
 		// null whitelist stays null.
 		paywallService = PaywallService(activity, "base64k", component, dynaUI, purchaseDelegate, redemptionDelegate, overrideStrings, currencyWhitelist?.toSet())
+		listener?.let { PaywallListenerBridge(paywallService, component.vendorSkuJsonKey, it) }
 	}
 
 	/**

@@ -7,6 +7,7 @@ import com.fentatia.paywall.dagger.DaggerGooglePaywallComponent
 import com.fentatia.paywall.dagger.PaywallComponent
 import com.fentatia.paywall.dagger.PaywallModule
 import com.jalnovo.sdk.Session
+import com.jalnovo.sdk.plugin.PluginInitializationException
 
 /**
  * Default paywall provider to interact with the Fentatia paywall flow
@@ -40,6 +41,7 @@ class FentatiaPaywallProvider(bamSdkSession: Session) : AbstractPaywallProvider(
 		var session: Session = session
 		var stringKeyOverrideStrings: StringKeyOverrideStrings? = null
 		var currencyWhitelist: Set<String>? = null
+		var listener: FentatiaPaywallListener? = null
 
 		fun with(overrideStrings: StringKeyOverrideStrings): Builder {
 			this.stringKeyOverrideStrings = overrideStrings
@@ -55,10 +57,16 @@ class FentatiaPaywallProvider(bamSdkSession: Session) : AbstractPaywallProvider(
 			return this
 		}
 
+		fun with(listener: FentatiaPaywallListener): Builder {
+			this.listener = listener
+			return this
+		}
+
 		/**
 		 * The settings must be applied before connectToPaywall, because initPaywall reads
 		 * overrideStrings and currencyWhitelist only at that moment.
 		 */
+		@Throws(PluginInitializationException::class)
 		fun connect(activity: Activity): FentatiaPaywallProvider {
 			if (this.session == null) {
 				throw IllegalStateException("BAM SDK Session cannot be null")
@@ -73,6 +81,7 @@ class FentatiaPaywallProvider(bamSdkSession: Session) : AbstractPaywallProvider(
 			}
 
 			providerInstance.currencyWhitelist = currencyWhitelist
+			providerInstance.listener = listener
 			providerInstance.connectToPaywall(activity)
 
 			return providerInstance

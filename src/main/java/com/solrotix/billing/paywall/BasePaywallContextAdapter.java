@@ -3,12 +3,13 @@ package com.solrotix.billing.paywall;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.fentatia.paywall.FentatiaPaywallView;
 import com.solrotix.billing.nudge.AccountLinkActivity;
 import com.solrotix.billing.user.BaseUserEntitlementManager;
 import com.solrotix.billing.user.PaywallUserManager;
@@ -55,7 +56,7 @@ public class BasePaywallContextAdapter implements PaywallPresenter.PaywallActivi
     private final BasePaywallMutationHelper paywallMutationHelper;
     private PaywallDialogFragment alertDialog;
     private PaywallContext usedContext;
-    private FentatiaPaywallView paywallView;
+    private View paywallView;
 
     public BasePaywallContextAdapter(Context activityContext, Content requestedContent, Airing airing,
                                      BasePaywallMutationHelper paywallMutationHelper,
@@ -348,15 +349,19 @@ public class BasePaywallContextAdapter implements PaywallPresenter.PaywallActivi
         goToAccountLink(nudgeText, shouldShowNudgeIfBelowApiLevel19);
     }
 
-    public void setPaywallView(FentatiaPaywallView paywallView) {
+    public void setPaywallView(View paywallView) {
         this.paywallView = paywallView;
     }
 
     @Override
     public void redrawPaywall() {
         // No-op until setPaywallView has been called.
-        if (paywallView != null) {
-            paywallView.refreshFromConfig();
+        if (paywallView != null && paywallView.getParent() instanceof ViewGroup) {
+            // The DynaUi paywall loads its config when it is attached, so it is attached again.
+            ViewGroup parent = (ViewGroup) paywallView.getParent();
+            int index = parent.indexOfChild(paywallView);
+            parent.removeViewAt(index);
+            parent.addView(paywallView, index);
         }
     }
 

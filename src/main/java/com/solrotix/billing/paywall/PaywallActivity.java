@@ -4,12 +4,12 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProviders;
 
 import com.fentatia.paywall.FentatiaPaywallProvider;
-import com.fentatia.paywall.FentatiaPaywallView;
 import com.jalnovo.sdk.plugin.PluginInitializationException;
 import com.evtetec.courier.Courier;
 import com.evtetec.telx.dependencyinjection.CourierNode;
@@ -67,7 +67,7 @@ public class PaywallActivity extends AbstractAppCompatActivity<ActivityLifecycle
     private PaywallPresenter presenter;
 
     private FentatiaPaywallProvider paywallProvider;
-    private FentatiaPaywallView fentatiaPaywallView;
+    private View fentatiaPaywallView;
 
     private PaywallClientInterfaceContract.PaywallPresenterAnalyticsListener paywallPresenterAnalyticsListener;
     private PaywallContext paywallType;
@@ -119,7 +119,7 @@ public class PaywallActivity extends AbstractAppCompatActivity<ActivityLifecycle
         Content content = null;
 
         if (intent != null && intent.hasExtra(EXTRA_CONTENT)) {
-            content = getIntent().getParcelableExtra(EXTRA_CONTENT);
+            content = (Content) getIntent().getSerializableExtra(EXTRA_CONTENT);
         }
 
         Bundle extras = intent != null ? intent.getExtras() : null;
@@ -183,7 +183,7 @@ public class PaywallActivity extends AbstractAppCompatActivity<ActivityLifecycle
         }
 
         // The same view is added to the layout container and handed to the adapter.
-        fentatiaPaywallView = paywallProvider.createView();
+        fentatiaPaywallView = paywallProvider.createView(presenter.getJsonProvider());
         ((ViewGroup) findViewById(R.id.paywallViewContainer)).addView(fentatiaPaywallView);
         paywallContextAdapter.setPaywallView(fentatiaPaywallView);
 

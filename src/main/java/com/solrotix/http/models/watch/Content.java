@@ -7,7 +7,7 @@ import java.util.List;
  * A watchable item: its streams and what is shown for it.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
-public class Content {
+public class Content implements java.io.Serializable {
     private List<Stream> streams;
     private String id;
     private String type;

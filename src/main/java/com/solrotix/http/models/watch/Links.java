@@ -6,7 +6,7 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
  * A stream's links; appPlay is the deep link that plays it.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
-public class Links {
+public class Links implements java.io.Serializable {
     private String appPlay;
 
     public String getAppPlay() {

@@ -6,7 +6,7 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
  * The network a stream is on.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
-public class Source {
+public class Source implements java.io.Serializable {
     private String id;
     private String name;
 

@@ -7,7 +7,7 @@ import java.util.List;
  * One stream of a watch content: its network (source), the auth types it takes and its links.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
-public class Stream {
+public class Stream implements java.io.Serializable {
     private String id;
     private String name;
     private List<String> authTypes;
