@@ -9,7 +9,7 @@ import android.os.Parcelable
 import com.solrotix.billing.EspnPackageManager
 import com.solrotix.billing.accounthold.AccountHoldItem
 import com.solrotix.billing.accounthold.AccountHoldPackageData
-import com.solrotix.billing.accounthold.startAccountHoldActivity
+import com.evtetec.paywall.accounthold.AccountHoldNavigator
 import com.solrotix.billing.user.BaseUserEntitlementManager
 import com.solrotix.billing.utils.PaywallClientInterfaceContract
 import com.solrotix.billing.utils.PaywallConfigManagerProvider
@@ -149,7 +149,7 @@ class PaywallActivityIntentBuilder(
                     accountHoldItem.accountHoldPackageData?.enabled ?: false
 
             if (hasAccountHoldPackageData) {
-                startAccountHoldActivity(activity, accountHoldItem, requestCode)
+                AccountHoldNavigator.start(activity, accountHoldItem, requestCode)
             } else {
                 activity.startActivityForResult(intent, requestCode)
             }
