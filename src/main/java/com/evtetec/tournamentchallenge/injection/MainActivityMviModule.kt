@@ -6,7 +6,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.j0
+import androidx.lifecycle.ViewModelStoreOwner
 import com.evtetec.common.DeviceInfo2
 import com.evtetec.courier.BaseCourier
 import com.evtetec.dependencyinjection.AndroidMviModule
@@ -42,7 +42,7 @@ import io.reactivex.Observable
  * view reconnects.
  */
 class MainActivityMviModule : AndroidMviModule<TournamentViewAction, MainActivityViewState, MainActivityView, MainActivityViewModel>(),
-    ReconnectIntentSource {
+    ReconnectIntentSource<TournamentViewAction> {
 
     fun provideBackPressedObservable(relay: EventRelay): Observable<TournamentViewAction> {
         return relay.observeType(BackEvent::class.java).map { TournamentViewAction.BackPressed }
@@ -122,7 +122,7 @@ class MainActivityMviModule : AndroidMviModule<TournamentViewAction, MainActivit
     fun getAlertMessageId(deviceInfo: DeviceInfo2, configAlertsResponse: ConfigAlertsResponse): Int {
         // The message id is chosen by form factor. Tablets use the tablet id and everything else
         // uses the phone id.
-        return if (deviceInfo.isTablet) configAlertsResponse.alerts.tabletMessageId else configAlertsResponse.alerts.phoneMessageId
+        return if (deviceInfo.tablet) configAlertsResponse.alerts.appIdTablet else configAlertsResponse.alerts.appId
     }
 
     fun getDeepLink(extras: Bundle): String {
@@ -157,7 +157,7 @@ class MainActivityMviModule : AndroidMviModule<TournamentViewAction, MainActivit
                 return@flatMap if (notification != null) {
                     val deepLink: TournamentViewAction =
                         TournamentViewAction.DeepLink(
-                            intent.getStringExtra("deepLink") ?: "", fromPushNotification = true
+                            intent.getStringExtra("deepLink") ?: "", fromNotification = true
                         )
                     val openNotification = TournamentViewAction.TrackOpenedAlert(TcNotification(notification, appId = appId, registrationId = fcmBridge.getRegistrationId() ?: ""))
 
@@ -174,7 +174,7 @@ class MainActivityMviModule : AndroidMviModule<TournamentViewAction, MainActivit
             } else if (intent.data != null) {
                 Observable.just<TournamentViewAction>(
                     TournamentViewAction.DeepLink(
-                        intent.data.toString(), fromPushNotification = false
+                        intent.data.toString(), fromNotification = false
                     )
                 )
             } else if (intent.flags and Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT != 0) {
@@ -197,7 +197,7 @@ class MainActivityMviModule : AndroidMviModule<TournamentViewAction, MainActivit
     }
 
     fun provideIdleViewState(): TournamentViewAction {
-        return TournamentViewAction.Idle
+        return TournamentViewAction.NoOp
     }
 
     fun createPaywallNudge(activity: Activity): ToastCreator {
@@ -205,10 +205,10 @@ class MainActivityMviModule : AndroidMviModule<TournamentViewAction, MainActivit
     }
 
     override fun connect(
-        lifecycleOwner: j0,
-        reconnectIntent: MviIntent,
-        createViewIntent: MviIntent,
-    ): Observable<*> {
+        lifecycleOwner: ViewModelStoreOwner,
+        reconnectIntent: TournamentViewAction,
+        createViewIntent: TournamentViewAction,
+    ): Observable<TournamentViewAction> {
         // Both supertypes declare connect, so the interface's implementation is picked explicitly.
         return super<ReconnectIntentSource>.connect(lifecycleOwner, reconnectIntent,
             createViewIntent)
@@ -240,23 +240,23 @@ class MainActivityMviModule : AndroidMviModule<TournamentViewAction, MainActivit
                     when (it.resultCode) {
                         100 -> {
                             Observable.just<TournamentViewAction>(
-                            TournamentViewAction.RegistrationSubmitted)
+                            TournamentViewAction.AccountLinked)
                         }
                         101 -> {
-                            Observable.just<TournamentViewAction>(TournamentViewAction.RegistrationSubmitFailed)
+                            Observable.just<TournamentViewAction>(TournamentViewAction.AccountUnlinked)
                         }
                         else -> Observable.empty()
                     }
                 }
                 37 -> {
                     // This is emitted whatever the result code is, including cancellation.
-                    Observable.just<TournamentViewAction>(TournamentViewAction.ContentItemHostReady)
+                    Observable.just<TournamentViewAction>(TournamentViewAction.RefreshAuthentication(true))
                 }
                 138 -> {
                     // Any result except RESULT_CANCELED counts, including RESULT_OK and custom
                     // codes.
                     if (it.resultCode != Activity.RESULT_CANCELED) {
-                        Observable.just<TournamentViewAction>(TournamentViewAction.RestoreChecked)
+                        Observable.just<TournamentViewAction>(TournamentViewAction.ReturnFromPaywall)
                     } else {
                         Observable.empty() // Do nothing
                     }

@@ -30,7 +30,7 @@ import com.solrotix.droid.tc.util.AppUtil;
 import com.solrotix.droid.tc.util.BamSdkUtil;
 import com.solrotix.droid.tc.util.SharedPreferenceHelper;
 import com.solrotix.notifications.EspnNotificationManager;
-import com.solrotix.onboarding.OneIdEvent;
+import com.solrotix.onboarding.OneIdSessionEvent;
 import com.solrotix.onboarding.OneIdService;
 
 import java.beans.PropertyChangeEvent;
@@ -184,11 +184,11 @@ public class Controller extends ControllerBase
         // The onboarding data is cleared only for a logged-in session, but the logout call is
         // always issued. Any event other than Logout, and any error, is only logged.
         oneIdService.getSession().flatMap( session -> {
-            if( session.isLoggedIn() )
+            if( session.getS2TokenPresent() )
                 OnboardingHelper.Companion.logoutAndClearData( onboardingLocation );
             return oneIdService.logout();
         } ).subscribe( event -> {
-            if( event != OneIdEvent.Logout.INSTANCE )
+            if( event != OneIdSessionEvent.LoggedOut.INSTANCE )
                 LogHelper.d( TAG, "Error at logout" );
         }, e -> LogHelper.d( TAG, e.getMessage() ) );
     }
