@@ -51,7 +51,7 @@ class DefaultDisneyApi @Inject constructor(
         // Only this call adds extra telemetry fields. They record the requested languages and
         // version exactly as given, including a null version.
         return manager.getGlobalization(tx, preferredUiLanguages, version)
-            .withDust(tx, CONFIGURATION_API_GET_GLOBALIZATION, mapOf("preferredLanguages" to preferredUiLanguages, "version" to version))
+            .withDust(tx, CONFIGURATION_API_GET_GLOBALIZATION, data = mapOf("preferredLanguages" to preferredUiLanguages, "version" to version))
             .compose(renewSessionTransformers.singleRenewSession(tx))
     }
 
@@ -163,7 +163,7 @@ class DefaultDisneyApi @Inject constructor(
      * not checked against each other here, so a mismatch only shows up when the response is
      * converted. The converter may be null.
      */
-    override fun <T: Any> getMe(
+    override fun <T> getMe(
         query: String,
         resultClass: Type,
         converter: Converter?,
@@ -309,7 +309,7 @@ class DefaultDisneyApi @Inject constructor(
 
         return manager.authenticateForActionGrant(transaction, authenticateInput)
             .withDust(transaction, BAMIDP_API_OBTAIN_ACTION_GRANT)
-            .compose(renewSessionTransformers.singleRenewSession())
+            .compose(renewSessionTransformers.singleRenewSession(transaction))
     }
 
     override fun login(loginInput: LoginInput): Single<LoginResult> {
@@ -317,7 +317,7 @@ class DefaultDisneyApi @Inject constructor(
 
         return manager.login(transaction, loginInput)
             .withDust(transaction, BAMIDP_API_LOGIN)
-            .compose(renewSessionTransformers.singleRenewSession())
+            .compose(renewSessionTransformers.singleRenewSession(transaction))
     }
 
     override fun createProfilePin(input: CreateProfilePinInput): Single<CreateProfilePinResult> {
@@ -325,7 +325,7 @@ class DefaultDisneyApi @Inject constructor(
 
         return manager.createProfilePin(transaction, input)
             .withDust(transaction, PROFILE_API_CREATE_PROFILE_PIN)
-            .compose(renewSessionTransformers.singleRenewSession())
+            .compose(renewSessionTransformers.singleRenewSession(transaction))
     }
 
     override fun check(email: String): Single<Operations> {
@@ -333,7 +333,7 @@ class DefaultDisneyApi @Inject constructor(
 
         return manager.check(transaction, email)
             .withDust(transaction, CHECK)
-            .compose(renewSessionTransformers.singleRenewSession())
+            .compose(renewSessionTransformers.singleRenewSession(transaction))
     }
 
     /**
@@ -349,6 +349,6 @@ class DefaultDisneyApi @Inject constructor(
 
         return manager.redeemOffDeviceGrant(transaction, offDeviceGrant, actionGrant, offDeviceRedemptionFlow)
             .withDust(transaction, REDEEM_OFF_DEVICE_GRANT)
-            .compose(renewSessionTransformers.singleRenewSession())
+            .compose(renewSessionTransformers.singleRenewSession(transaction))
     }
 }

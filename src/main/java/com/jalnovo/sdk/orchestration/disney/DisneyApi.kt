@@ -253,8 +253,8 @@ interface DisneyApi : PluginApi {
      * Redeems an off-device grant using the given action grant and redemption flow.
      */
     fun redeemOffDeviceGrant(offDeviceGrant: String,
-                             actionGrant: String,
-                             offDeviceRedemptionFlow: OffDeviceRedemptionFlow): Single<RedeemOffDeviceGrantResult>
+                             actionGrant: String?,
+                             offDeviceRedemptionFlow: OffDeviceRedemptionFlow?): Single<RedeemOffDeviceGrantResult>
 
     @Errors(*arrayOf(
         "invalidToken",

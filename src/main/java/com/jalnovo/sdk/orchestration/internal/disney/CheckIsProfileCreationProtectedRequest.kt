@@ -11,6 +11,9 @@ data class CheckIsProfileCreationProtectedRequest(
         override val variables: CheckIsProfileCreationProtectedVariables
 ) : GraphQlRequest<CheckIsProfileCreationProtectedVariables> {
     companion object {
+        fun init(): CheckIsProfileCreationProtectedRequest =
+            CheckIsProfileCreationProtectedRequest(QUERY, CheckIsProfileCreationProtectedVariables())
+
         /**
          * The query takes no arguments. Its selection path must match the Me, Account and
          * ParentalControls classes, so renaming a field means changing both.

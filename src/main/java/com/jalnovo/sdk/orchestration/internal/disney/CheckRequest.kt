@@ -11,6 +11,8 @@ internal data class CheckRequest(
     override val variables: CheckRequestVariables,
 ) : GraphQlRequest<CheckRequestVariables> {
   companion object {
+    fun init(email: String): CheckRequest = CheckRequest(QUERY, CheckRequestVariables(email))
+
     /**
      * ${'$'} puts a literal dollar into the raw string, so the server receives $email as a GraphQL
      * variable.

@@ -144,7 +144,7 @@ import javax.inject.Inject
 /**
  * Default implementation for the Disney Orchestration Manager
  */
-class DefaultDisneyManager @Inject constructor(
+internal class DefaultDisneyManager @Inject constructor(
     private val accessTokenProvider: AccessTokenProvider,
     private val graphQlManager: GraphQlManager,
     private val converters: ConverterProvider,
@@ -170,6 +170,21 @@ class DefaultDisneyManager @Inject constructor(
                 transform = { it.requestLicensePlate }
             )
         }.map { it.data!!.requestLicensePlate }
+
+    /**
+     * The login input is forwarded unchanged. The result is the login field of the response data.
+     */
+    override fun login(transaction: ServiceTransaction, loginInput: LoginInput): Single<LoginResult> =
+        accessTokenProvider.getAccessToken(transaction = transaction).flatMap { accessToken ->
+            graphQlManager.query(
+                transaction = transaction,
+                graphQLRequest = LoginMutationRequest.init(loginInput),
+                pathParams = mapOf("{accessToken}" to accessToken),
+                apiOperation = Dust.Events.BAM_LOGIN,
+                resultClass = LoginResultWrapper::class.java,
+                transform = { it.login }
+            )
+        }.map(LoginMapper)
 
     /**
      * The email is the only input. The Operations value is read from the check field of the
@@ -402,9 +417,7 @@ class DefaultDisneyManager @Inject constructor(
                 resultClass = CheckIsProfileCreationProtectedResultWrapper::class.java,
                 transform = { it.checkIsProfileCreationProtected }
             )
-        }.flatMapMaybe { response ->
-            response.data?.isProfileCreationProtected?.let { Maybe.just(it) } ?: Maybe.empty()
-        }
+        }.flatMapMaybe(CheckIsProfileCreationProtectedMapper)
 
     /**
      * Returns the same result type as updateProtectProfileCreation, so both paths can be handled
@@ -526,7 +539,7 @@ class DefaultDisneyManager @Inject constructor(
         // and the Moshi identity converter is used only when none was injected.
         val deserializationConverter = customConverter ?: converters.moshiIdentityConverter
         return accessTokenProvider.getAccessToken(transaction = transaction).flatMap { accessToken ->
-            graphQlManager.query(
+            graphQlManager.query<MeResultWrapper>(
                 transaction = transaction,
                 graphQLRequest = MeRequest.init(purchaseContext, purchaseContextId),
                 pathParams = mapOf("{accessToken}" to accessToken),
@@ -727,9 +740,7 @@ class DefaultDisneyManager @Inject constructor(
                 resultClass = RetrieveProfilePinResultWrapper::class.java,
                 transform = { it.retrieveProfilePin }
             )
-        }.flatMapMaybe { response ->
-            response.data?.retrieveProfilePin?.pin?.let { Maybe.just(it) } ?: Maybe.empty()
-        }
+        }.flatMapMaybe(RetrieveProfilePinMapper)
 
     /**
      * The preferred languages are passed in the order given, and a null version is forwarded as

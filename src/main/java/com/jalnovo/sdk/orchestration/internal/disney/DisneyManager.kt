@@ -79,11 +79,11 @@ interface DisneyManager {
 	/**
 	 * offDeviceRedemptionFlow is passed alongside both grants. Callers supply every argument.
 	 */
-	fun redeemOffDeviceGrant(transaction: ServiceTransaction, offDeviceGrant: String, actionGrant: String, offDeviceRedemptionFlow: OffDeviceRedemptionFlow): Single<RedeemOffDeviceGrantResult>
+	fun redeemOffDeviceGrant(transaction: ServiceTransaction, offDeviceGrant: String, actionGrant: String?, offDeviceRedemptionFlow: OffDeviceRedemptionFlow?): Single<RedeemOffDeviceGrantResult>
 
 	fun onboardProfileToStar(transaction: ServiceTransaction): Single<OnboardProfileToStarResult>
 
-	fun getGlobalization(transaction: ServiceTransaction, preferredUiLanguages: List<String>, version: String): Single<Globalization>
+	fun getGlobalization(transaction: ServiceTransaction, preferredUiLanguages: List<String>, version: String?): Single<Globalization>
 
 	/**
 	 * A Maybe, so the stream may complete empty instead of emitting Documents.
@@ -114,13 +114,13 @@ interface DisneyManager {
 	/**
 	 * Typed variant that takes a purchase context and its id.
 	 */
-	fun getMe(transaction: ServiceTransaction, purchaseContext: PurchaseContext, purchaseContextId: String): Single<Me>
+	fun getMe(transaction: ServiceTransaction, purchaseContext: PurchaseContext?, purchaseContextId: String?): Single<Me>
 
 	/**
 	 * Untyped variant. The caller supplies the query text, the result Type and the converter. T is
 	 * not checked against javaResultClass, so a mismatch shows up only when the result is used.
 	 */
-	fun <T> getMe(transaction: ServiceTransaction, query: String, javaResultClass: Type, converter: Converter): Single<GraphQlResponse<T>>
+	fun <T> getMe(transaction: ServiceTransaction, query: String, javaResultClass: Type, converter: Converter?): Single<GraphQlResponse<T>>
 
 	/**
 	 * Produces the action grant consumed by the WithActionGrant methods below.

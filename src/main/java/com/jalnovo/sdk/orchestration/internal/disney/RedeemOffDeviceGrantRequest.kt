@@ -16,6 +16,9 @@ internal data class RedeemOffDeviceGrantRequest(
 ) : GraphQlRequest<RedeemOffDeviceGrantRequestVariables> {
 
     companion object {
+        fun init(input: RedeemOffDeviceGrantInput): RedeemOffDeviceGrantRequest =
+            RedeemOffDeviceGrantRequest(QUERY, RedeemOffDeviceGrantRequestVariables(input))
+
         private val QUERY: String = """
             mutation redeemOffDeviceGrant(${'$'}input: RedeemOffDeviceGrantInput!) {
                 redeemOffDeviceGrant(redeemOffDeviceGrant: ${'$'}input) {
