@@ -9,6 +9,6 @@ import com.jalnovo.sdk.internal.configuration.Services
 internal object MediaKeyLinkSelector : Function1<Services, Link> {
 
     override fun invoke(services: Services): Link {
-        return services.media.getKeyLink
+        return services.media.silkKey
     }
 }

@@ -1,7 +1,7 @@
 package com.fentatia.sdk4.internal.plugin
 
 import com.jalnovo.sdk.plugin.Extension
-import com.fentatia.sdk4.session.RenewSessionTransformers
+import com.jalnovo.sdk.session.RenewSessionTransformers
 
 /**
  * Plugin for extending [RenewSessionTransformers]

@@ -5,6 +5,7 @@ import com.jalvivik.core.logging.LogDispatcher
 import com.jalvivik.core.logging.LogPublisher
 import com.jalvivik.core.logging.LogSink
 import com.jalnovo.sdk.internal.annotations.SdkScope
+import com.jalnovo.sdk.internal.core.logging.BaseLogSinkModule
 import com.jalnovo.sdk.internal.configuration.BootstrapConfiguration
 import com.fentatia.shadow.dagger.Module
 import com.fentatia.shadow.dagger.Provides
@@ -22,7 +23,7 @@ internal class BaseLoggerModule {
     fun logger(bootstrapConfiguration: BootstrapConfiguration, sinks: Optional<LogSink.Collection>): DefaultLogger = DefaultLogger(bootstrapConfiguration.debugEnabled)
             .also { defaultLogger ->
                 sinks.orNull()?.forEach { sink ->
-                    defaultLogger.watch().subscribe(sink)
+                    defaultLogger.watch().addSink(sink)
                 }
             }
 
