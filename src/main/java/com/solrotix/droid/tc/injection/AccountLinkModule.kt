@@ -30,10 +30,10 @@ class AccountLinkModule {
         accountLinkContextBuilder: AccountLinkContextBuilder
     ): AccountLinkContainerDependencies =
         AccountLinkContainerDependencies(
-            rootCourier = telemetry.rootCourier(),
+            courier = telemetry.rootCourier(),
             oneIdService = oneIdService,
-            entitlementManager = baseUserEntitlementManager,
-            contextBuilder = accountLinkContextBuilder
+            baseUserEntitlementManager = baseUserEntitlementManager,
+            accountLinkContextBuilder = accountLinkContextBuilder
         )
 
     /**
@@ -70,7 +70,7 @@ class AccountLinkModule {
         // The cast throws if the parent is not a CourierChainNode.
         return BuilderContextCourier(
             parent = courier as CourierChainNode,
-            contextBuilder = accountLinkContextBuilder::build
+            builderContext = accountLinkContextBuilder::build
         )
     }
 }

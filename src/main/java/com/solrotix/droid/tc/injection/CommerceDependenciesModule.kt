@@ -3,14 +3,22 @@ package com.solrotix.droid.tc.injection
 import com.evtetec.commerce.container.configuration.CommerceContainerConfiguration
 import com.evtetec.commerce.container.injection.CommerceContainerDependencies
 import com.evtetec.commerce.screen.view.ScreenViewHolderDelegate
+import com.evtetec.commerce.PaywallContentAction
+import com.evtetec.commerce.PaywallContentHandler
+import com.evtetec.commerce.PaywallRepositoryArguments
+import com.evtetec.commerce.container.view.item.CommerceContainer
+import com.evtetec.courier.BaseCourier
 import com.evtetec.courier.BuilderContextCourier
 import com.evtetec.courier.Courier
 import com.evtetec.courier.CourierChainNode
+import com.evtetec.entitlement.EntitlementStatusSource
 import com.evtetec.helper.activity.ActivityHelper
+import com.evtetec.identity.token.TokenProvider
 import com.evtetec.purchase.CommerceContextBuilder
-import com.evtetec.purchase.PurchaseActivator
+import com.evtetec.purchase.Product2
+import com.evtetec.purchase.PurchaseCallback
 import com.evtetec.purchase.PurchaseProvider
-import com.evtetec.purchase.PurchaseRepository
+import com.evtetec.purchase.PurchaseRecord
 import com.evtetec.telx.dependencyinjection.CourierNode
 
 import dagger.Module
@@ -39,17 +47,23 @@ abstract class CommerceDependenciesModule {
         screenViewHolderDelegate: ScreenViewHolderDelegate
     ): CommerceContainerDependencies =
         CommerceContainerDependencies(
-            telemetry.rootCourier(),
+            telemetry.rootCourier() as BaseCourier,
             telemetry.breadCrumber(),
             service.oneIdProvider,
-            service.purchaseProvider as PurchaseProvider,
+            service.purchaseProvider as PurchaseProvider<Product2>,
             service.entitlementRepository,
             service.productRepository,
-            service.purchaseRepository as PurchaseRepository,
-            service.purchaseRepository as PurchaseActivator,
-            service.accountHoldRepository,
-            service.paywallRepository,
-            service.tokenRepository,
+            service.purchaseRepository as PurchaseCallback<PurchaseRecord>,
+            service.purchaseRepository,
+            object : EntitlementStatusSource { override fun observeStatus() = service.accountHoldRepository.onHold() },
+            object : PaywallContentHandler {
+                override fun checkPaywall(contentAction: PaywallContentAction, arguments: PaywallRepositoryArguments) =
+                    service.paywallRepository.checkPaywall(contentAction, arguments).map<CommerceContainer?> { it }
+            },
+            object : TokenProvider {
+                override fun getToken() = service.tokenRepository.token().firstOrError()
+                override fun observeToken() = service.tokenRepository.token()
+            },
             service.sharedPreferences,
             screenViewHolderDelegate,
             null,
@@ -63,7 +77,7 @@ abstract class CommerceDependenciesModule {
         @Named("commerceConfiguration")
         configuration: CommerceContainerConfiguration
     ): ScreenViewHolderDelegate = ScreenViewHolderDelegate(
-        activityHelpers = activityHelper,
+        activityHelper = activityHelper,
         configuration = configuration
     )
 
@@ -79,7 +93,7 @@ abstract class CommerceDependenciesModule {
     ): Courier {
         return BuilderContextCourier(
             parent = telemetrySubcomponent.rootCourier() as CourierChainNode,
-            contextBuilder = commerceContextBuilder::build
+            builderContext = commerceContextBuilder::build
         )
     }
 
@@ -90,9 +104,8 @@ abstract class CommerceDependenciesModule {
     @Provides
     @Named("commerceConfiguration")
     fun provideCommerceContainerConfiguration(): CommerceContainerConfiguration {
-        return CommerceContainerConfiguration(
-            disableMvi = false
-        )
+        // The built configuration has no MVI switch (MVI is always on).
+        return CommerceContainerConfiguration()
     }
 
 }

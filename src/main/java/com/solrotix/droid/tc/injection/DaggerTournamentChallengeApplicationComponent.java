@@ -89,16 +89,16 @@ import kotlin.jvm.functions.Function1;
 import com.evtetec.mediaplayer.cast.ChromecastMediaServiceModule_ProvideChromecastMediaRouterFactory;
 import com.solrotix.droid.tc.onboarding.OnboardingHelper_Factory;
 import dagger.internal.DoubleCheck;
-import com.evtetec.api.commerce.PaywallApi;
-import com.evtetec.api.product.ProductApi;
+import com.evtetec.api.commerce.CommerceApi;
+import com.evtetec.api.product.ProductService;
 import com.evtetec.commerce.PaywallRepository;
-import com.evtetec.commerce.mapper.PaywallDataMapper;
+import com.evtetec.commerce.mapper.FlowMapper;
 import com.evtetec.entitlement.AccountHoldRepository;
-import com.evtetec.entitlement.Entitlement;
+import com.evtetec.entitlement.Entitlement2;
 import com.evtetec.entitlement.EntitlementRepository;
-import com.evtetec.identity.core.IdentityProvider;
+import com.evtetec.identity.core.IdentityService;
 import com.evtetec.identity.token.TokenRepository;
-import com.evtetec.model.core.repository.ProductRepository;
+import com.evtetec.model.core.repository.RecordRepository;
 import com.evtetec.net.RetrofitClient;
 import com.evtetec.paywall.AccountLinkContextBuilder;
 import com.evtetec.paywall.paywall.nudge.AccountLinkActivity_MembersInjector;
@@ -107,7 +107,7 @@ import com.evtetec.paywall.paywall.nudge.MediaUrlProvider;
 import com.evtetec.paywall.paywall.subscriptions.injection.AccountLinkActivityModule;
 import com.evtetec.paywall.paywall.subscriptions.injection.AccountLinkActivityModule_ProvideAccountLinkPresenterFactory;
 import com.evtetec.paywall.paywall.subscriptions.injection.AccountLinkActivityModule_ProvideMediaUrlProviderFactory;
-import com.evtetec.purchase.FentaTiaPurchaseRepository;
+import com.evtetec.purchase.PurchaseStateStore;
 import com.evtetec.telx.Telx;
 import com.melrolio.fantasyservice.configuration.ConfigurationService;
 import com.solrotix.droid.tc.TournamentChallengeApplication_MembersInjector;
@@ -1002,7 +1002,7 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
       this.provideCourierRootProvider = DoubleCheck.provider(TCCommonModule_ProvideCourierRootFactory.create(tCCommonModuleParam, provideTelemetrySubcomponentProvider));
       // Needs the service subcomponent, cookie service and courier root already assigned. It is
       // built once and shared by onboarding, the watch SDK and the analytics callback.
-      this.provideOneIdServiceProvider = DoubleCheck.provider(TCCommonModule_ProvideOneIdServiceFactory.create(tCCommonModuleParam, provideServiceSubcomponentProvider, provideCookieServiceProvider, provideCourierRootProvider));
+      this.provideOneIdServiceProvider = DoubleCheck.provider(TCCommonModule_ProvideOneIdServiceFactory.create(tCCommonModuleParam, provideServiceSubcomponentProvider, provideCookieServiceProvider, provideCourierRootProvider, provideConcreteApplicationProvider));
       // Wraps the same OneIdService singleton, so onboarding state and the other OneId consumers
       // act on one service object.
       this.onboardingHelperProvider = DoubleCheck.provider(OnboardingHelper_Factory.create(provideOneIdServiceProvider));
@@ -1013,7 +1013,7 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
       this.provideRetrofitServiceProvider = DoubleCheck.provider(TCCommonModule_ProvideRetrofitServiceFactory.create(tCCommonModuleParam, provideServiceSubcomponentProvider, provideStandardQueryParametersProvider));
       // Uses the unscoped root courier but is itself scoped, so the courier is taken once, at
       // first build.
-      this.provideWatchSdkProvider = DoubleCheck.provider(TCCommonModule_ProvideWatchSdkFactory.create(tCCommonModuleParam, provideOneIdServiceProvider, provideServiceSubcomponentProvider, provideRootCourierProvider));
+      this.provideWatchSdkProvider = DoubleCheck.provider(TCCommonModule_ProvideWatchSdkFactory.create(tCCommonModuleParam, provideOneIdServiceProvider, provideServiceSubcomponentProvider, provideRootCourierProvider, provideConcreteApplicationProvider));
       this.providePermissionsRepositoryProvider = DoubleCheck.provider(TCCommonModule_ProvidePermissionsRepositoryFactory.create(tCCommonModuleParam, provideConcreteApplicationProvider));
       this.provideDssPlayerVersionProvider = DoubleCheck.provider(TournamentChallengeApplicationModule_ProvideDssPlayerVersionFactory.create(tournamentChallengeApplicationModuleParam));
       // Unscoped: each get() builds a callback anew. Most of its inputs are singletons, but the
@@ -1273,25 +1273,25 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
 
     private Provider<AuthenticatedMediaPreferenceRepository> provideAuthMediaRepositoryProvider;
 
-    private Provider<IdentityProvider<?>> provideIdentityProvider;
+    private Provider<IdentityService<?>> provideIdentityProvider;
 
-    private Provider<FentaTiaPurchaseRepository> provideFentaTiaPurchaseRepositoryProvider;
+    private Provider<PurchaseStateStore> provideFentaTiaPurchaseRepositoryProvider;
 
-    private Provider<EntitlementRepository<Entitlement>> provideTCEntitlementRepositoryProvider;
+    private Provider<EntitlementRepository<Entitlement2>> provideTCEntitlementRepositoryProvider;
 
     private Provider<RetrofitClient> provideRetrofitClientProvider;
 
     private Provider<String> providePaywallApiVersionProvider;
 
-    private Provider<ProductApi> provideProductApiProvider;
+    private Provider<ProductService> provideProductApiProvider;
 
     private Provider<Function0<Single<String>>> provideProductAllUrlProvider;
 
-    private Provider<ProductRepository> productRepositoryProvider;
+    private Provider<RecordRepository> productRepositoryProvider;
 
-    private Provider<PaywallApi> providePaywallApiProvider;
+    private Provider<CommerceApi> providePaywallApiProvider;
 
-    private Provider<PaywallDataMapper> providePaywallDataMapperProvider;
+    private Provider<FlowMapper> providePaywallDataMapperProvider;
 
     private Provider<AccountHoldRepository> provideAccountHoldRepositoryProvider;
 
@@ -1384,7 +1384,7 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
     }
 
     @Override
-    public IdentityProvider<?> getOneIdProvider() {
+    public IdentityService<?> getOneIdProvider() {
       return provideIdentityProvider.get();
     }
 
@@ -1398,17 +1398,17 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
     }
 
     @Override
-    public EntitlementRepository<Entitlement> getEntitlementRepository() {
+    public EntitlementRepository<Entitlement2> getEntitlementRepository() {
       return provideTCEntitlementRepositoryProvider.get();
     }
 
     @Override
-    public ProductRepository getProductRepository() {
+    public RecordRepository getProductRepository() {
       return productRepositoryProvider.get();
     }
 
     @Override
-    public FentaTiaPurchaseRepository getPurchaseRepository() {
+    public PurchaseStateStore getPurchaseRepository() {
       return provideFentaTiaPurchaseRepositoryProvider.get();
     }
 
@@ -1800,7 +1800,7 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
 
     private Provider<EntitlementRepository<?>> getEntitlementRepositoryProvider;
 
-    private Provider<IdentityProvider<?>> getIdentityProvider;
+    private Provider<IdentityService<?>> getIdentityProvider;
 
     private Provider<PaywallRepository> getPaywallRepositoryProvider;
 
@@ -2776,7 +2776,7 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
 
     private Provider<LocalDecisionContext> provideDefaultDecisionContextProvider;
 
-    private Provider<IdentityProvider<?>> getIdentityProvider;
+    private Provider<IdentityService<?>> getIdentityProvider;
 
     private Provider<EntitlementRepository<?>> getEntitlementRepositoryProvider;
 
@@ -4289,7 +4289,7 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
      */
     private Provider<SubscriptionsViewModel> provideViewModelProvider;
 
-    private Provider<ProductRepository> getProductRepositoryProvider;
+    private Provider<RecordRepository> getProductRepositoryProvider;
 
     private Provider<SubscriptionsActionFactory> provideActionFactoryProvider;
 

@@ -6,10 +6,10 @@ import com.evtetec.commerce.PaywallRepository
 import com.evtetec.entitlement.AccountHoldRepository
 import com.evtetec.entitlement.Entitlement
 import com.evtetec.entitlement.EntitlementRepository
-import com.evtetec.identity.core.IdentityProvider
+import com.evtetec.identity.core.IdentityService
 import com.evtetec.identity.token.TokenRepository
 import com.evtetec.model.core.repository.ProductRepository
-import com.evtetec.purchase.FentaTiaPurchaseRepository
+import com.evtetec.purchase.PurchaseStateStore
 import com.evtetec.purchase.FentatiaPurchaseProvider
 import com.melrolio.fantasyservice.configuration.ConfigurationService
 import com.solrotix.onboarding.OneIdSessionRepository
@@ -33,14 +33,14 @@ interface ServiceSubcomponent {
     val watchSessionRepository: WatchSessionRepository
     val mediaPreferenceRepository: AuthenticatedMediaPreferenceRepository
     val paywallRepository: PaywallRepository
-    val purchaseRepository: FentaTiaPurchaseRepository
+    val purchaseRepository: PurchaseStateStore
     val purchaseProvider: FentatiaPurchaseProvider
     val onboardingRepository: OnboardingRepository
     /**
      * The star projection lets callers hold the provider without naming its type argument; values
      * read from it arrive as Any?.
      */
-    val oneIdProvider: IdentityProvider<*>
+    val oneIdProvider: IdentityService<*>
     val oneIdGuestRepository: OneIdGuestRepository
     val configurationService: ConfigurationService
     val oneIdSessionRepository: OneIdSessionRepository

@@ -3,22 +3,26 @@ package com.solrotix.droid.tc.injection
 import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
-import com.evtetec.api.commerce.PaywallApi
-import com.evtetec.api.product.ProductApi
+import com.evtetec.api.commerce.CommerceApi
+import com.evtetec.api.product.ProductService
 import com.evtetec.commerce.CuentoProductRepository
+import com.evtetec.commerce.PaywallContentAction
 import com.evtetec.commerce.PaywallRepository
+import com.evtetec.commerce.PaywallRepositoryArguments
+import com.evtetec.commerce.container.view.item.CommerceContainer
 import com.evtetec.commerce.espn.ESPNPaywallRepository
 import com.evtetec.commerce.espn.mapper.ESPNPaywallDataMapper
-import com.evtetec.commerce.mapper.PaywallDataMapper
+import com.evtetec.commerce.mapper.FlowMapper
 import com.evtetec.entitlement.AccountHoldRepository
 import com.evtetec.entitlement.Entitlement
 import com.evtetec.entitlement.EntitlementRepository
+import com.evtetec.entitlement.EntitlementStatusSource
 import com.evtetec.helper.app.StringHelper
-import com.evtetec.identity.core.IdentityProvider
+import com.evtetec.identity.core.IdentityService
 import com.evtetec.identity.token.TokenRepository
 import com.evtetec.model.core.repository.ProductRepository
 import com.evtetec.net.RetrofitClient
-import com.evtetec.purchase.FentaTiaPurchaseRepository
+import com.evtetec.purchase.PurchaseStateStore
 import com.evtetec.purchase.FentatiaPurchaseProvider
 import com.evtetec.purchase.CommerceContextBuilder
 import com.jalnovo.sdk.Session
@@ -54,7 +58,7 @@ class TCCommerceModule {
 
     @ServiceScope
     @Provides
-    fun provideIdentityProvider(oneIdService: OneIdService): IdentityProvider<*> {
+    fun provideIdentityProvider(oneIdService: OneIdService): IdentityService<*> {
         return OnboardingIdentityProvider(oneIdService)
     }
 
@@ -64,16 +68,16 @@ class TCCommerceModule {
         retrofitClient: RetrofitClient,
         standardQueryParameters: StandardQueryParameters,
         @Named("paywallApiVersion") paywallApiVersion: String
-    ): ProductApi {
+    ): ProductService {
         // Every ProductApi request carries the app name, platform and version query parameters.
         // Keep these parameters in step with providePaywallApi, because both APIs are built the
         // same way from the shared client.
-        return retrofitClient.newBuilder()
-            .requestQueryParameter(standardQueryParameters.appName)
-            .requestQueryParameter(standardQueryParameters.platform)
-            .requestQueryParameter(KEY_PARAM_PAYWALL_VERSION to paywallApiVersion)
+        return retrofitClient.toBuilder()
+            .addHeaderPair(standardQueryParameters.appName)
+            .addHeaderPair(standardQueryParameters.platform)
+            .addHeaderPair(KEY_PARAM_PAYWALL_VERSION to paywallApiVersion)
             .build()
-            .create(ProductApi::class.java)
+            .create(ProductService::class.java)
     }
 
     @Provides
@@ -82,15 +86,15 @@ class TCCommerceModule {
         retrofitClient: RetrofitClient,
         standardQueryParameters: StandardQueryParameters,
         @Named("paywallApiVersion") paywallApiVersion: String
-    ): PaywallApi {
+    ): CommerceApi {
         // Uses the same three query parameters as provideProductApi, so a change to one builder
         // should usually be made to both.
-        return retrofitClient.newBuilder()
-            .requestQueryParameter(standardQueryParameters.appName)
-            .requestQueryParameter(standardQueryParameters.platform)
-            .requestQueryParameter(KEY_PARAM_PAYWALL_VERSION to paywallApiVersion)
+        return retrofitClient.toBuilder()
+            .addHeaderPair(standardQueryParameters.appName)
+            .addHeaderPair(standardQueryParameters.platform)
+            .addHeaderPair(KEY_PARAM_PAYWALL_VERSION to paywallApiVersion)
             .build()
-            .create(PaywallApi::class.java)
+            .create(CommerceApi::class.java)
     }
 
     /**
@@ -116,15 +120,15 @@ class TCCommerceModule {
     fun providePurchaseProvider(
         bamSession: Session,
         currencyAllowList: Set<String>,
-        purchaseRepository: FentaTiaPurchaseRepository
+        purchaseRepository: PurchaseStateStore
     ): FentatiaPurchaseProvider {
         return FentatiaPurchaseProvider(bamSession, currencyAllowList, purchaseRepository)
     }
 
     @Provides
     @ServiceScope
-    fun provideFentaTiaPurchaseRepository(): FentaTiaPurchaseRepository {
-        return FentaTiaPurchaseRepository()
+    fun provideFentaTiaPurchaseRepository(): PurchaseStateStore {
+        return PurchaseStateStore()
     }
 
     @Provides
@@ -172,7 +176,7 @@ class TCCommerceModule {
     @Provides
     @ServiceScope
     fun productRepository(
-        productApi: ProductApi,
+        productApi: ProductService,
         @Named(PRODUCT_ALL_URL_PROVIDER) productAllUrlProvider: () -> Single<String>
     ): ProductRepository {
         return CuentoProductRepository(productApi, productAllUrlProvider)
@@ -181,25 +185,31 @@ class TCCommerceModule {
     @Provides
     @ServiceScope
     fun providePaywallRepository(
-        paywallApi: PaywallApi,
-        paywallDataMapper: PaywallDataMapper,
+        paywallApi: CommerceApi,
+        paywallDataMapper: FlowMapper,
         productRepository: ProductRepository,
         accountHoldRepository: AccountHoldRepository,
         @Named(PAYWALL_URL_PROVIDER) paywallUrlProvider: () -> Single<String>,
-        identityProvider: IdentityProvider<*>
+        identityProvider: IdentityService<*>
     ): PaywallRepository {
-        return ESPNPaywallRepository(
+        val repository = ESPNPaywallRepository(
             paywallApi,
             paywallDataMapper,
             productRepository,
-            accountHoldRepository,
+            object : EntitlementStatusSource { override fun observeStatus() = accountHoldRepository.onHold() },
             paywallUrlProvider,
             identityProvider
         )
+        // The built repository answers as a PaywallContentHandler; a Single never emits null.
+        @Suppress("UNCHECKED_CAST")
+        return object : PaywallRepository {
+            override fun checkPaywall(contentAction: PaywallContentAction, arguments: PaywallRepositoryArguments) =
+                repository.checkPaywall(contentAction, arguments) as Single<CommerceContainer>
+        }
     }
 
     @Provides
-    fun providePaywallDataMapper(application: Application): PaywallDataMapper {
+    fun providePaywallDataMapper(application: Application): FlowMapper {
         return ESPNPaywallDataMapper(application.applicationContext)
     }
 
@@ -207,10 +217,10 @@ class TCCommerceModule {
     @ServiceScope
     fun provideRetrofitClient(stringHelper: StringHelper): RetrofitClient {
         return RetrofitClient.Builder()
-            .baseUrl(stringHelper.retrieve(R.string.paywall_client_base_url))
-            .scheduler(Schedulers.io())
+            .setBaseUrl(stringHelper.retrieve(R.string.paywall_client_base_url))
+            .setScheduler(Schedulers.io())
             .addConverterFactory(MoshiConverterFactory.create())
-            .debugLoggingLevel(HttpLoggingInterceptor.Level.BODY)
+            .setLoggingLevel(HttpLoggingInterceptor.Level.BODY)
             .build()
     }
 }

@@ -1,7 +1,7 @@
 package com.solrotix.droid.tc.injection;
 
-import com.evtetec.api.product.ProductApi;
-import com.evtetec.model.core.repository.ProductRepository;
+import com.evtetec.api.product.ProductService;
+import com.evtetec.model.core.repository.RecordRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -16,15 +16,15 @@ import kotlin.jvm.functions.Function0;
  * The URL arrives as a Function0 that produces a Single, so the module receives a deferred lookup
  * instead of an already resolved string.
  */
-public final class TCCommerceModule_ProductRepositoryFactory implements Factory<ProductRepository> {
+public final class TCCommerceModule_ProductRepositoryFactory implements Factory<RecordRepository> {
   private final TCCommerceModule module;
 
-  private final Provider<ProductApi> productApiProvider;
+  private final Provider<ProductService> productApiProvider;
 
   private final Provider<Function0<Single<String>>> productAllUrlProvider;
 
   public TCCommerceModule_ProductRepositoryFactory(TCCommerceModule module,
-      Provider<ProductApi> productApiProvider,
+      Provider<ProductService> productApiProvider,
       Provider<Function0<Single<String>>> productAllUrlProvider) {
     this.module = module;
     this.productApiProvider = productApiProvider;
@@ -32,20 +32,20 @@ public final class TCCommerceModule_ProductRepositoryFactory implements Factory<
   }
 
   @Override
-  public ProductRepository get() {
+  public RecordRepository get() {
     // Each get() builds a new ProductRepository from fresh provider values unless the component
     // scopes this binding.
     return productRepository(this.module, this.productApiProvider.get(), this.productAllUrlProvider.get());
   }
 
   public static TCCommerceModule_ProductRepositoryFactory create(TCCommerceModule module,
-      Provider<ProductApi> productApiProvider,
+      Provider<ProductService> productApiProvider,
       Provider<Function0<Single<String>>> productAllUrlProvider) {
     return new TCCommerceModule_ProductRepositoryFactory(module, productApiProvider, productAllUrlProvider);
   }
 
-  public static ProductRepository productRepository(TCCommerceModule instance,
-      ProductApi productApi, Function0<Single<String>> productAllUrlProvider) {
+  public static RecordRepository productRepository(TCCommerceModule instance,
+      ProductService productApi, Function0<Single<String>> productAllUrlProvider) {
     // A null repository throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.productRepository(productApi, productAllUrlProvider));
   }
