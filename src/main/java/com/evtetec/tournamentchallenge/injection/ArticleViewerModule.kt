@@ -14,7 +14,7 @@ class ArticleViewerModule {
      * Exposes the router under the wildcard side-effect consumer type, so consumers get it without
      * knowing its concrete class.
      */
-    fun provideArticleViewerRouter(router: ArticleViewerRouter): MviSideEffectConsumer<*> = router
+    fun provideArticleViewerRouter(router: ArticleViewerRouter): MviSideEffectConsumer = router
 
     /**
      * Returns the given instance unchanged; no new Breadcrumber is created here.

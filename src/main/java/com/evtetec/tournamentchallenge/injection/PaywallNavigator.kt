@@ -53,9 +53,9 @@ class PaywallNavigator(
             type = mapPaywallType(paywall.type),
             repositoryArguments = PaywallRepositoryArguments(
                 id = paywall.id,
-                fromMeter = paywall.origin == Paywall.Origin.METER,
+                fromMeterToast = paywall.origin == Paywall.Origin.METER,
                 meterRemaining = paywall.meterRemaining,
-                editorialExclusive = paywall.subscriberExclusive.let { subscriberExclusive ->
+                exclusive = paywall.subscriberExclusive.let { subscriberExclusive ->
                     when (subscriberExclusive) {
                         // The nullable flag maps to three states: null becomes UNKNOWN, not
                         // NOT_SUBSCRIBER.
@@ -71,16 +71,15 @@ class PaywallNavigator(
 
     private fun launchPaywall(arguments: Paywall) {
         // 138 is the request code used for both the account hold and the paywall screens
-        userEntitlementManager.getAccountHold(activity)?.let {
+        userEntitlementManager.getAccountHoldPackages(activity)?.let {
             // When getAccountHold returns a value, that hold is passed to the account-hold screen
             // instead of opening the commerce paywall.
             AccountHoldNavigator.start(activity, it, 138)
         } ?: run {
             // The purchase event is submitted before the paywall intent is built and started, with
             // the "Article" label.
-            courier.submit(PurchaseEvent("Article"))
-            val intent = createArgumentsIntent(
-                context = activity,
+            courier.submit(PurchaseEvent.Interaction("Article"))
+            val intent = activity.createArgumentsIntent(
                 arguments = toContainerArguments(arguments)
             )
             // Started for a result, so the launching activity receives the outcome under this

@@ -2,7 +2,7 @@ package com.evtetec.tournamentchallenge.injection
 
 import android.annotation.SuppressLint
 import android.app.Activity
-import com.evtetec.courier.Courier
+import com.evtetec.courier.BaseCourier
 import com.evtetec.log.LogRouter
 import com.evtetec.navigation.ActivityArguments
 import com.evtetec.telx.event.DetailsProblemEvent
@@ -18,7 +18,7 @@ class TcArticleViewerDeepLinkProcessor(
     private val dssRepository: EntitlementRepository
 ) : ArticleNavigationListener {
 
-    override fun handleDeepLink(deepLink: DeepLink, articleData: ArticleData?, courier: Courier) {
+    override fun navigate(deepLink: DeepLink, articleData: ArticleData?, courier: BaseCourier) {
         // Id-based deep links are only logged; nothing is opened for them.
         when (deepLink) {
             is DeepLink.UrlDeepLink -> handleUrlDeepLink(deepLink, articleData, courier)
@@ -42,12 +42,12 @@ class TcArticleViewerDeepLinkProcessor(
                 if (authenticated) {
                     // articleId is passed as-is and may be null. The other values go through
                     // orUnspecified.
-                    paywallNavigator.launchPaywall(
+                    paywallNavigator.handle(
                         ActivityArguments.Paywall(
                             type = ActivityArguments.Paywall.PaywallType.PaywallVariantA,
                             origin = ActivityArguments.Paywall.Origin.DEFAULT,
                             customData = mapOf(
-                                "articleId" to articleData?.id,
+                                "articleId" to articleData?.id.orEmpty(),
                                 "columnist" to orUnspecified(articleData?.tracking?.byline),
                                 "headLine" to orUnspecified(articleData?.article?.headline),
                                 "fantasySport" to orUnspecified(articleData?.tracking?.sportName)
@@ -64,7 +64,7 @@ class TcArticleViewerDeepLinkProcessor(
     fun handleUrlDeepLink(
         deepLink: DeepLink.UrlDeepLink,
         articleData: ArticleData?,
-        courier: Courier
+        courier: BaseCourier
     ) {
 
         // Callback URLs are checked first, so they never open in a web view. Both checks are plain

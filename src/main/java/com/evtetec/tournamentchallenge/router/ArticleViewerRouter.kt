@@ -49,27 +49,27 @@ class ArticleViewerRouter @Inject constructor(
      */
     override fun consume(sideEffect: MviSideEffect) {
         when (sideEffect) {
-            is ArticleViewerSideEffect.StartVideoEffect -> {
+            is ArticleViewerSideEffect.StartVideo -> {
                 val videoData = sideEffect
                 // A null or blank ad unit falls back to the generic ad unit string resource.
                 val adUnit = videoData.adUnit.takeIf { !it.isNullOrBlank() }
-                    ?: stringHelper.getString(R.string.video_generic_ad_unit)
+                    ?: stringHelper.getString2(R.string.video_generic_ad_unit)
                 launchMediaGatewayActivity(videoData.mediaData, adUnit, videoData.sportName)
             }
-            is ArticleViewerSideEffect.OpenExternalBrowserEffect -> {
+            is ArticleViewerSideEffect.OpenExternalWebBrowser -> {
                 openWebViewActivity(sideEffect.url)
             }
-            is ArticleViewerSideEffect.OpenSystemBrowserEffect -> {
+            is ArticleViewerSideEffect.OpenSystemBrowser -> {
                 openExternalUrl(sideEffect.url)
             }
-            is ArticleViewerSideEffect.ShareArticleEffect -> {
+            is ArticleViewerSideEffect.ShareArticle -> {
                 shareHelper.share(sideEffect.share)
             }
-            is ArticleViewerSideEffect.NavigateEffect -> {
+            is ArticleViewerSideEffect.Navigate -> {
                 deepLinkProcessor.navigate(sideEffect.deepLink, sideEffect.articleData, courier)
             }
-            is ArticleViewerSideEffect.PageStartedEffect -> {
-                applyConsentJsForWebView(sideEffect.webView)
+            is ArticleViewerSideEffect.PageStarted -> {
+                applyConsentJsForWebView(sideEffect.webview)
             }
             else -> {
                 // Unhandled side effects are reported through the courier rather than thrown.
@@ -91,7 +91,7 @@ class ArticleViewerRouter @Inject constructor(
         // With no web view there is nothing to inject into, so the consent code is not even
         // fetched.
         webView ?: return
-        marketingPrivacyService.fetchConsentJsCode()
+        fetchConsentJsCode(marketingPrivacyService)
             .subscribe({ consentJsCode ->
                 webView.evaluateJavascript(consentJsCode, null)
             }, { error ->
@@ -102,35 +102,34 @@ class ArticleViewerRouter @Inject constructor(
     private fun launchMediaGatewayActivity(
         mediaData: MediaData,
         adUnit: String,
-        sportName: String
+        sportName: String?
     ): Disposable {
         // Both the session and the advertising id must arrive before anything launches; if either
         // Single fails, no activity starts and the error is reported instead.
-        return Single.zip(oneIdService.session(), advertisingIdService.advertisingId, BiFunction<OneIdSession, AdvertisingId, Pair<OneIdSession, AdvertisingId>> { oneIdSession, adId -> oneIdSession to adId })
+        return Single.zip(oneIdService.session(), advertisingIdService.getAdvertisingId(), BiFunction<OneIdSession, AdvertisingId, Pair<OneIdSession, AdvertisingId>> { oneIdSession, adId -> oneIdSession to adId })
             .subscribe({ (oneIdSession, advertisingId) ->
                 val adTagUrl = buildAdTagUrl(
                     stringHelper = stringHelper,
-                    appName = activity.packageName,
+                    appId = activity.packageName,
                     adUnit = adUnit,
                     swid = oneIdSession.swid,
-                    advertisingId = advertisingId,
+                    adId = advertisingId,
                     deviceInfo = deviceInfo,
-                    id = mediaData.id
+                    videoId = mediaData.id
                 )
 
                 // The same media id keys both the ad tag and the media source.
                 val mediaSource = UnauthenticatedMediaSource(
-                    id = mediaData.id,
+                    videoId = mediaData.id,
                     adTag = adTagUrl,
-                    unauthenticatedMediaData = mediaData
+                    fallbackMediaData = mediaData
                 )
 
                 activity.startActivity(
                     MediaGatewayIntents.createIntent(
                         context = activity,
-                        sources = listOf(mediaSource),
-                        playbackTarget = PlaybackTarget.StorySource(sportName),
-                        showDownloadOptions = false
+                        authVideos = listOf(mediaSource),
+                        playLocation = PlaybackTarget.Story(sportName)
                     )
                 )
             }, {

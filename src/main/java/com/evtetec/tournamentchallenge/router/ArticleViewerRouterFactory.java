@@ -2,8 +2,8 @@ package com.evtetec.tournamentchallenge.router;
 
 import android.app.Activity;
 
-import com.evtetec.advertising.id.AdvertisingIdProvider;
-import com.evtetec.common.DeviceInfo;
+import com.evtetec.advertising.id.AdvertisingIdProvider2;
+import com.evtetec.common.DeviceInfo2;
 import com.evtetec.courier.BaseCourier;
 import com.evtetec.helper.activity.ShareLauncher;
 import com.evtetec.helper.app.StringResources;
@@ -33,18 +33,18 @@ public final class ArticleViewerRouterFactory implements Factory<ArticleViewerRo
 
   public final Provider<OneIdService> oneIdProvider;
 
-  public final Provider<AdvertisingIdProvider> advertisingIdProvider;
+  public final Provider<AdvertisingIdProvider2> advertisingIdProvider;
 
   public final Provider<StringResources> appHelperProvider;
 
-  public final Provider<DeviceInfo> commonProvider;
+  public final Provider<DeviceInfo2> commonProvider;
 
   public ArticleViewerRouterFactory(Provider<Activity> activity,
       Provider<ShareLauncher> activityHelper,
       Provider<ArticleNavigationListener> articleViewer, Provider<BaseCourier> courier,
       Provider<MarketingPrivacyService> marketingPrivacy, Provider<OneIdService> oneId,
-      Provider<AdvertisingIdProvider> advertisingIdProvider, Provider<StringResources> appHelper,
-      Provider<DeviceInfo> common) {
+      Provider<AdvertisingIdProvider2> advertisingIdProvider, Provider<StringResources> appHelper,
+      Provider<DeviceInfo2> common) {
     this.activityProvider = activity;
     this.activityHelperProvider = activityHelper;
     this.articleViewerProvider = articleViewer;
@@ -59,8 +59,8 @@ public final class ArticleViewerRouterFactory implements Factory<ArticleViewerRo
   public static ArticleViewerRouterFactory create(Provider<Activity> activity,
       Provider<ShareLauncher> activityHelper, Provider<ArticleNavigationListener> articleViewer,
       Provider<BaseCourier> courier, Provider<MarketingPrivacyService> marketingPrivacy,
-      Provider<OneIdService> oneId, Provider<AdvertisingIdProvider> advertisingIdProvider,
-      Provider<StringResources> appHelper, Provider<DeviceInfo> common) {
+      Provider<OneIdService> oneId, Provider<AdvertisingIdProvider2> advertisingIdProvider,
+      Provider<StringResources> appHelper, Provider<DeviceInfo2> common) {
     return new ArticleViewerRouterFactory(activity, activityHelper, articleViewer, courier, marketingPrivacy, oneId, advertisingIdProvider, appHelper, common);
   }
 
@@ -70,13 +70,13 @@ public final class ArticleViewerRouterFactory implements Factory<ArticleViewerRo
    */
   public static ArticleViewerRouter newInstance(Activity activity, ShareLauncher activityHelper,
       ArticleNavigationListener articleViewer, BaseCourier courier,
-      MarketingPrivacyService marketingPrivacy, OneIdService oneId, AdvertisingIdProvider advertisingIdProvider,
-      StringResources appHelper, DeviceInfo common) {
+      MarketingPrivacyService marketingPrivacy, OneIdService oneId, AdvertisingIdProvider2 advertisingIdProvider,
+      StringResources appHelper, DeviceInfo2 common) {
     return new ArticleViewerRouter(activity, activityHelper, articleViewer, courier, marketingPrivacy, oneId, advertisingIdProvider, appHelper, common);
   }
 
   /**
-   * All nine providers are resolved on every call, left to right from activity to DeviceInfo. If a
+   * All nine providers are resolved on every call, left to right from activity to DeviceInfo2. If a
    * later provider throws, the earlier ones have already been resolved and no router is built.
    */
   @Override

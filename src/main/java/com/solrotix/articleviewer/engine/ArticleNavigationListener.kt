@@ -6,5 +6,5 @@ import com.solrotix.model.article.ArticleData
 
 interface ArticleNavigationListener {
 
-    fun navigate(deepLink: DeepLink, articleData: ArticleData, courier: BaseCourier)
+    fun navigate(deepLink: DeepLink, articleData: ArticleData?, courier: BaseCourier)
 }
