@@ -26,8 +26,8 @@ class OneIdRepository(
     /**
      * The refresh interval is a fixed one second (1000 ms).
      */
-    override fun getRefreshIntervalMillis() = 1000L
-    override fun launchLogin(): Single<WatchSessionResult> {
+    override fun refreshIntervalMillis() = 1000L
+    override fun fetchUserProfile(): Single<WatchSessionResult> {
         // Fresh request data is taken from the provider on every login launch.
         return oneIdService.launchIdentityFlow(oneIdRequestDataProvider.get()).map { oneIdEvent ->
             when (oneIdEvent) {

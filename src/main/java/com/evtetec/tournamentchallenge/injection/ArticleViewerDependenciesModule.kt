@@ -21,9 +21,9 @@ class ArticleViewerDependenciesModule {
         oneIdService: OneIdService,
     ): ArticleViewerDependencies =
         ArticleViewerDependencies(
-            authStrategyRepository = dssRepository,
-            cookieSetter = PaywallCookieSetter(),
+            dssRepository = dssRepository,
+            paywallRepository = PaywallCookieSetter(),
             oneIdRepository = OneIdRepository(oneIdService, oneIdRequestDataProvider),
-            mobileAdsConfiguration = MobileAdsConfiguration(isEnabled = true),
+            mobileAdsConfiguration = MobileAdsConfiguration(enableWebViewAdsMonetization = true),
         )
 }
