@@ -27,7 +27,7 @@ import com.evtetec.telx.event.WrappedProblemEvent
 import com.evtetec.telx.kochava.KochavaReceiver
 import com.evtetec.telx.newrelic.setAttribute
 import com.evtetec.telx.newrelic.setNetworkTrackingEnabled
-import com.evtetec.telx.newrelic.start2
+import com.evtetec.telx.newrelic.startNewRelic
 import com.evtetec.tournamentchallenge.application.telemetry.SessionTracker
 import com.evtetec.tournamentchallenge.application.telemetry.addAllAdapterTelxEvents
 import com.evtetec.tournamentchallenge.application.telemetry.addTelemetryEvents
@@ -80,7 +80,7 @@ class TcApplicationViewModel(
      * When the startup measurement has no start time, construction time stands in, so the
      * cold-start event always carries a timestamp.
      */
-    private val startupTimeMillis = StartupPerformanceMeasurement.instance.startTime
+    private val startupTimeMillis = StartupPerformanceMeasurement.getStartTime()
         ?: Instant.now().millis
 
     /**
@@ -126,10 +126,10 @@ class TcApplicationViewModel(
         // exists updates its name and description instead of adding a second channel, so running
         // this on every launch is allowed.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && notificationManager != null) {
-            val notificationChannelId = stringHelper.get(R.string.alert_channel_id)
-            val notificationChannelName = stringHelper.get(R.string.alerts_channel_general)
+            val notificationChannelId = stringHelper.getString2(R.string.alert_channel_id)
+            val notificationChannelName = stringHelper.getString2(R.string.alerts_channel_general)
             val notificationChannelDescription =
-                stringHelper.get(R.string.alerts_channel_general_description)
+                stringHelper.getString2(R.string.alerts_channel_general_description)
             val channel = NotificationChannel(
                 notificationChannelId,
                 notificationChannelName,
@@ -151,18 +151,18 @@ class TcApplicationViewModel(
     fun initNotificationAlerts() {
         // The provider gets the session update stream and the shared disposables, so whatever it
         // subscribes can be cleared with this view model.
-        val oneIdSessionUpdates = oneIdService.sessionUpdates()
+        val oneIdSessionUpdates = oneIdService.sessionUpdateEvents
         notificationApiManager.initWithProvider(
             TcAlertApiInitDataProvider(
                 configAlertsResponse = configAlertsResponse,
-                deviceInfo2 = deviceInfo,
-                disposables = disposables,
+                deviceInfo = deviceInfo,
+                compositeDisposable = disposables,
                 courier = courier,
-                oneIdSessionUpdates = oneIdSessionUpdates,
+                sessionUpdateEvents = oneIdSessionUpdates,
             ),
         )
-        messageNotificationTransformer.withHandler(tcAlertApiCallbackHandler)
-        messageNotificationTransformer.withBuilder(
+        messageNotificationTransformer.setHandler(tcAlertApiCallbackHandler)
+        messageNotificationTransformer.setBuilder(
             TcNotificationBuilder(stringHelper = stringHelper),
         )
     }
@@ -177,7 +177,7 @@ class TcApplicationViewModel(
      */
     fun initializeMarketingPrivacy(): Disposable {
         return marketingPrivacyService.initialize()
-            .J(ioScheduler)
+            .subscribeOn(ioScheduler)
             .subscribe(
                 { logMarketingPrivacyInitialized() },
                 {
@@ -191,7 +191,7 @@ class TcApplicationViewModel(
     fun initTelemetry(application: Application) {
         // New Relic is started with its token before the adapters are registered and before the
         // startup event is sent.
-        start2(application, stringHelper.get(R.string.new_relic_app_token))
+        startNewRelic(application, stringHelper.getString2(R.string.new_relic_app_token))
         adapterManager.addAllAdapterTelxEvents(stringHelper)
         adapterManager.registerNewRelic()
         adapterManager.addTelemetryEvents()
@@ -217,7 +217,7 @@ class TcApplicationViewModel(
     private fun refreshWebAppConfig() {
         webAppConfigService
             .refreshConfig()
-            .J(ioScheduler)
+            .subscribeOn(ioScheduler)
             .subscribe()
             .addTo(disposables)
     }
@@ -227,7 +227,7 @@ class TcApplicationViewModel(
         val startMainActivityTimeout = Single.timer(3, TimeUnit.SECONDS, ioScheduler)
             .subscribe(
                 {
-                    StartupPerformanceMeasurement.instance.tearDown()
+                    StartupPerformanceMeasurement.tearDown()
                     courier.submit(TcSimpleEvent)
                 },
                 {
@@ -239,8 +239,8 @@ class TcApplicationViewModel(
         // happen only when no Foreground event arrives within the 3 seconds.
         applicationRelay
             .observeType(AppState.Foreground::class.java)
-            .o1(1)
-            .j1(ioScheduler)
+            .take(1)
+            .subscribeOn(ioScheduler)
             .subscribe(
                 { startMainActivityTimeout.dispose() },
                 {
@@ -275,14 +275,14 @@ class TcApplicationViewModel(
     }
 
     fun subscribeToSessionUpdates() {
-        oneIdService.sessionUpdates()
-            .Y0(1)
-            .j1(ioScheduler)
+        oneIdService.sessionUpdateEvents
+            .skip(1)
+            .subscribeOn(ioScheduler)
             .subscribe(
                 { oneIdSession ->
-                    if (oneIdSession.isS2TokenPresent()) {
-                        fcmBridge.registerSwid(oneIdSession.getSwid())
-                        setAttribute("swid", oneIdSession.getSwid())
+                    if (oneIdSession.s2TokenPresent) {
+                        fcmBridge.registerSwid(oneIdSession.swid)
+                        setAttribute("swid", oneIdSession.swid)
                     }
                 },
                 { error ->
@@ -297,11 +297,11 @@ class TcApplicationViewModel(
         // Boot type and wall-clock time are captured together in map, and that time becomes the
         // startup time below when the measurement has no start time of its own.
         applicationLifecycleEventRelay.observeType(AppState.Foreground::class.java)
-            .Z0(applicationLifecycleEventRelay.observeType(AppState.Background::class.java))
+            .skipUntil(applicationLifecycleEventRelay.observeType(AppState.Background::class.java))
             .map { event ->
                 event.bootType to Instant.now().millis
             }
-            .j1(ioScheduler)
+            .subscribeOn(ioScheduler)
             .subscribe(
                 { (bootType, processLifecycleForegroundMillis) ->
                     refreshWebAppConfig()
@@ -309,7 +309,7 @@ class TcApplicationViewModel(
                     // event, so a later start time from the measurement replaces the foreground
                     // timestamp.
                     val startupTimeMillis =
-                        StartupPerformanceMeasurement.instance.startTime
+                        StartupPerformanceMeasurement.getStartTime()
                             ?: processLifecycleForegroundMillis
                     courier.submit(
                         TcStartupEvent(

@@ -2,7 +2,7 @@ package com.evtetec.tournamentchallenge.application.telemetry
 
 import com.evtetec.purchase.CheckoutTelxEvent
 import com.evtetec.purchase.CommerceTelxContext
-import com.evtetec.purchase.PaywallShowTelxEvent
+import com.evtetec.purchase.PaywallViewed
 import com.evtetec.purchase.PurchaseTelxEvent
 import com.evtetec.telx.AdapterRegistry
 import com.evtetec.telx.kochava.KochavaReceiver
@@ -20,7 +20,7 @@ fun AdapterRegistry.addAdapterPurchaseClick() {
 }
 
 fun AdapterRegistry.addAdapterPaywallShow() {
-    register(PaywallShowTelxEvent::class.java, KochavaReceiver::class.java) { event, chain, receiver ->
+    register(PaywallViewed::class.java, KochavaReceiver::class.java) { event, chain, receiver ->
         val analyticsContext = chain.asSequence().filterIsInstance<CommerceTelxContext>().firstOrNull()
         receiver.trackEvent("ViewedPaywall", mapOf(
             "sku" to event.products.joinToString(",") { it.productId.d2cSku() },
