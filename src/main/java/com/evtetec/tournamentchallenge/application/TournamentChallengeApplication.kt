@@ -34,10 +34,10 @@ class TournamentChallengeApplication : Application(), HasAndroidInjector {
 
         // The schedulers are set before the first start call so that measurement runs on the
         // computation scheduler.
-        StartupPerformanceMeasurement.setUpWithSchedulers(Schedulers.computation())
+        StartupPerformanceMeasurement.setUp(Schedulers.computation())
         StartupPerformanceMeasurement.start("applicationInitialization")
 
-        RxJavaPlugins.B(UndeliverableExceptionHandler(false))
+        RxJavaPlugins.setErrorHandler(UndeliverableExceptionHandler(false))
 
         initLogging()
         // This is a process-wide setting that applies to every WebView the app creates.

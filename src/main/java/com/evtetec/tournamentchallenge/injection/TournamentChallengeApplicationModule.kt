@@ -3,8 +3,8 @@ package com.evtetec.tournamentchallenge.injection
 import android.app.Application
 import android.content.SharedPreferences
 import androidx.lifecycle.ViewModelProvider
-import com.evtetec.advertising.id.AdvertisingIdProvider
-import com.evtetec.common.DeviceInfo
+import com.evtetec.advertising.id.AdvertisingIdProvider2
+import com.evtetec.common.DeviceInfo2
 import com.evtetec.courier.BaseCourier
 import com.evtetec.courier.BuilderContextCourier
 import com.evtetec.courier.ConstantContextCourier
@@ -18,7 +18,7 @@ import com.evtetec.mvi.viewmodel.LoggingBreadcrumber
 import com.evtetec.mvi.viewmodel.ViewModelFactoryBuilder
 import com.evtetec.notifications.NotificationAPIManager
 import com.evtetec.notifications.NotificationReceiver
-import com.evtetec.notifications.fcm.FcmBridge
+import com.evtetec.notifications.fcm.FcmBridge2
 import com.evtetec.tournamentchallenge.application.TcApplicationViewModel
 import com.evtetec.tournamentchallenge.application.TcViewModelStoreOwner
 import com.evtetec.tournamentchallenge.application.TournamentChallengeApplication
@@ -57,8 +57,8 @@ class TournamentChallengeApplicationModule(
 
     @Provides
     @Singleton
-    fun provideDeviceInfo(application: Application): DeviceInfo =
-        DeviceInfo(application.resources)
+    fun provideDeviceInfo(application: Application): DeviceInfo2 =
+        DeviceInfo2(application.resources)
 
     /**
      * This binding is an unqualified List<String>, so every injection of List<String> gets these
@@ -68,11 +68,11 @@ class TournamentChallengeApplicationModule(
     @Singleton
     fun provideDomainNames(stringHelper: StringResources): List<String> =
         listOf(
-            stringHelper.getString(R.string.domain_espn_dot_com),
-            stringHelper.getString(R.string.domain_dot_espn_dot_com),
-            stringHelper.getString(R.string.domain_dot_go_dot_com),
-            stringHelper.getString(R.string.domain_espnqa_dot_com),
-            stringHelper.getString(R.string.domain_dot_espnqa_dot_com)
+            stringHelper.getString2(R.string.domain_espn_dot_com),
+            stringHelper.getString2(R.string.domain_dot_espn_dot_com),
+            stringHelper.getString2(R.string.domain_dot_go_dot_com),
+            stringHelper.getString2(R.string.domain_espnqa_dot_com),
+            stringHelper.getString2(R.string.domain_dot_espnqa_dot_com)
         )
     /**
      * Main telemetry courier: wraps the root courier with the application, session and web app contexts.
@@ -86,7 +86,7 @@ class TournamentChallengeApplicationModule(
         tcWebAppTelxBuilder: WebAppContextBuilder,
         oneIdService: OneIdService,
         notificationHelper: NotificationHelper,
-        advertisingIdService: AdvertisingIdProvider,
+        advertisingIdService: AdvertisingIdProvider2,
         baseUserEntitlementManager: BaseUserEntitlementManager
     ): BaseCourier = StartupPerformanceMeasurement.run {
         // The startup timer wraps courier construction. If construction throws, stop is never
@@ -147,10 +147,10 @@ class TournamentChallengeApplicationModule(
         oneIdService: OneIdService,
         @Named("PerformanceStatsSharedPreferences")
         performanceStatsSharedPreferences: SharedPreferences,
-        deviceInfo: DeviceInfo,
+        deviceInfo: DeviceInfo2,
         configAlertsResponse: ConfigAlertsResponse,
         webAppConfigService: WebAppConfigService,
-        fcmBridge: FcmBridge,
+        fcmBridge: FcmBridge2,
         notificationAPIManager: NotificationAPIManager,
         messageNotificationTransformer: NotificationReceiver,
         tcAlertApiCallbackHandler: TcAlertsNotificationHandler,
@@ -179,7 +179,7 @@ class TournamentChallengeApplicationModule(
                         configAlertsResponse,
                         webAppConfigService = webAppConfigService,
                         fcmBridge = fcmBridge,
-                        notificationAPIManager = notificationAPIManager,
+                        notificationApiManager = notificationAPIManager,
                         messageNotificationTransformer = messageNotificationTransformer,
                         tcAlertApiCallbackHandler = tcAlertApiCallbackHandler
                     )

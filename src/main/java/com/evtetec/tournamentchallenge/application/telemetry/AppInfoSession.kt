@@ -50,6 +50,7 @@ fun createAppContext(
 fun OmnitureReceiver.trackAction(name: String, context: AppInfoSession, properties: Map<String, String> = emptyMap()) =
     trackEvent(name, context, properties)
 
+@JvmName("trackActionFor")
 fun trackAction(receiver: OmnitureReceiver, name: String, context: AppInfoSession, properties: Map<String, String> = emptyMap()) =
     receiver.trackEvent(name, context, properties)
 

@@ -49,7 +49,7 @@ fun accountLinkContextData(
     applicationTelxContext: TcApplicationTelxContext?,
     rootTelxContext: TcRootTelxContext?,
 ): Map<String, String> = mapOf(
-    "PreviousPage" to previousPageName(accountLinkContext?.navigationMethod ?: ""),
+    "PreviousPage" to previousPageName(accountLinkContext?.origin ?: ""),
     "dssid" to dssId(applicationTelxContext),
 ) + commonContextData(applicationTelxContext, rootTelxContext)
 
@@ -74,8 +74,8 @@ internal fun buildAppInfo(
         edition = "en-us",
         isAdTrackingLimited = false,
         googleAdId = observerContext?.googleAdId ?: "",
-        dssId = if (observerContext == null) "No DSS ID" else buildSessionKey(
-            observerContext.bamSdkSessionInfo, isAuthenticated(observerContext)
+        dssId = if (observerContext == null) "No DSS ID" else observerContext.bamSdkSessionInfo.buildSessionKey(
+            isAuthenticated(observerContext)
         ),
         carrierName = dynamicContext?.carrierName ?: "",
         deviceName = dynamicContext?.deviceName ?: "",
@@ -169,7 +169,7 @@ fun AppInfoSession.networkConnection(): String = when {
 }
 
 fun CommerceTelxContext?.paywallPageName(courier: BaseCourier): String {
-    return when (this?.purchaseContext?.pageName) {
+    return when (this?.analytics?.startLocation) {
         "Article" -> "ESPN+ Story Paywall"
         "Settings" -> "Product Paywall"
         "ESPN+ Video" -> "Event Paywall"
@@ -177,7 +177,7 @@ fun CommerceTelxContext?.paywallPageName(courier: BaseCourier): String {
         else -> {
             // A null context or an unmapped page name sends a problem event on every call before
             // falling back.
-            courier.send(DetailsProblemEvent("Unknown PageName: " + this?.purchaseContext?.pageName))
+            courier.send(DetailsProblemEvent("Unknown PageName: " + this?.analytics?.startLocation))
             "Unknown Page"
         }
     }
@@ -186,7 +186,7 @@ fun CommerceTelxContext?.paywallPageName(courier: BaseCourier): String {
 fun dssId(appTelxContext: TcApplicationTelxContext?): String {
     return appTelxContext?.let {
         // An empty key and a null context both yield "No DSS ID".
-        buildSessionKey(it.bamSdkSessionInfo, isAuthenticated(it)).takeIf { key -> key.isNotEmpty() }
+        it.bamSdkSessionInfo.buildSessionKey(isAuthenticated(it)).takeIf { key -> key.isNotEmpty() }
     } ?: "No DSS ID"
 }
 
@@ -205,7 +205,7 @@ fun premiumContent(
         applicationTelxContextAddendum.entitlements.isNotEmpty()
     // Content counts as premium only if it is premium and the user has neither the product "1"
     // entitlement nor any root entitlements.
-    return (event.isPremium && !isSubscriber && !hasEntitlements).toYesNo()
+    return (event.premiumContent && !isSubscriber && !hasEntitlements).toYesNo()
 }
 
 fun commonContextData(

@@ -1,7 +1,7 @@
 package com.evtetec.tournamentchallenge.application.telemetry
 
 import android.app.Application
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.evtetec.purchase.CommerceAnalytics
 import com.evtetec.purchase.CommerceTelxContext
 import com.evtetec.purchase.PaywallViewed
@@ -29,7 +29,7 @@ class KochavaConfigurationTest {
         val telx = Telx()
         telx.adapters.registerAdapters()
         telx.receivers.add(KochavaReceiver(
-            KochavaInitializationDataProvider(ApplicationProvider.getApplicationContext(), "guid", KochavaLogLevel.NONE),
+            KochavaInitializationDataProvider(RuntimeEnvironment.getApplication(), "guid", KochavaLogLevel.NONE),
             queueExceptionHandler = { throw it }
         ).apply { initialize() })
         val chain = ContextChain(CommerceTelxContext(CommerceAnalytics(startLocation = "Article", type = "paywall")))

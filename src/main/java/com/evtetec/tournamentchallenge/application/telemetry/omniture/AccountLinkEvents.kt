@@ -10,11 +10,11 @@ import com.evtetec.telx.AdapterRegistry
 import com.evtetec.tournamentchallenge.application.telemetry.SessionContext
 import com.evtetec.tournamentchallenge.application.telemetry.TcApplicationTelxContext
 import com.evtetec.tournamentchallenge.application.telemetry.TcRootTelxContext
-import com.evtetec.tournamentchallenge.application.telemetry.accountLinkProperties
+import com.evtetec.tournamentchallenge.application.telemetry.accountLinkContextData as accountLinkProperties
 import com.evtetec.tournamentchallenge.application.telemetry.createAppContext
-import com.evtetec.tournamentchallenge.application.telemetry.navigationPageName
-import com.evtetec.tournamentchallenge.application.telemetry.resolveDssid
-import com.evtetec.tournamentchallenge.application.telemetry.telxProperties
+import com.evtetec.tournamentchallenge.application.telemetry.previousPageName as navigationPageName
+import com.evtetec.tournamentchallenge.application.telemetry.dssId as resolveDssid
+import com.evtetec.tournamentchallenge.application.telemetry.commonContextData as telxProperties
 import com.evtetec.tournamentchallenge.application.telemetry.trackAction
 import com.evtetec.tournamentchallenge.application.telemetry.trackPage
 

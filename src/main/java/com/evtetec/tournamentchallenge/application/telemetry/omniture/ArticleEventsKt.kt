@@ -6,16 +6,16 @@ import com.evtetec.tournamentchallenge.application.telemetry.SessionContext
 import com.evtetec.tournamentchallenge.application.telemetry.TcApplicationTelxContext
 import com.evtetec.tournamentchallenge.application.telemetry.TcRootTelxContext
 import com.evtetec.tournamentchallenge.application.telemetry.WebAppContext
-import com.evtetec.tournamentchallenge.application.telemetry.articleEventFlag
+import com.evtetec.tournamentchallenge.application.telemetry.premiumContent as articleEventFlag
 import com.evtetec.tournamentchallenge.application.telemetry.createAppContext
 import com.evtetec.tournamentchallenge.application.telemetry.buildWebAppEventProperties
 import com.evtetec.tournamentchallenge.application.telemetry.entitlementsString
-import com.evtetec.tournamentchallenge.application.telemetry.purchaseMethodName
-import com.evtetec.tournamentchallenge.application.telemetry.resolveDssid
+import com.evtetec.tournamentchallenge.application.telemetry.purchaseMethod as purchaseMethodName
+import com.evtetec.tournamentchallenge.application.telemetry.dssId
 import com.evtetec.tournamentchallenge.application.telemetry.subscriberTypeName
 import com.evtetec.tournamentchallenge.application.telemetry.trackAction
 import com.evtetec.tournamentchallenge.application.telemetry.trackPage
-import com.evtetec.tournamentchallenge.application.telemetry.yesNo
+import com.evtetec.tournamentchallenge.application.telemetry.toYesNo
 import com.solrotix.articleviewer.event.ArticleShareEvent
 import com.solrotix.articleviewer.event.ArticleViewOpenedEvent
 import com.solrotix.articleviewer.event.ArticleViewerContext
@@ -107,7 +107,7 @@ private fun trackProperties(
     "Placement" to articleViewerContext?.placement.toString(),
     "ContentType" to "HeadlineNews",
     "Current Section in App" to (articleViewerContext?.currentSectionInApp ?: ""),
-    "HasFavorites" to rootTelxContext?.isEspnAppInstalled.yesNo,
+    "HasFavorites" to rootTelxContext?.hasEspnAppInstalled.toYesNo(),
     "NavMethod" to (articleViewerContext?.navMethod ?: ""),
     "Sport" to (articleViewerContext?.sport ?: ""),
     "SportVersion" to (articleViewerContext?.sportVersion ?: ""),
@@ -117,11 +117,11 @@ private fun trackProperties(
     "PaywallShown" to articleEventFlag(event, applicationTelxContext, rootTelxContext),
     "PurchaseMethod" to purchaseMethodName(applicationTelxContext?.activeProviders),
     "SubscriberType" to subscriberTypeName(rootTelxContext),
-    "Entitlements" to rootTelxContext?.entitlements.entitlementsString,
-    "PushNotificationsEnabled" to applicationTelxContext?.isNotificationsEnabled.yesNo,
+    "Entitlements" to entitlementsString(rootTelxContext?.entitlements),
+    "PushNotificationsEnabled" to applicationTelxContext?.notificationsEnabled.toYesNo(),
     "LeagueManager" to (articleViewerContext?.leagueManager ?: ""),
     "Referring App" to "",
-    "PremiumContent" to event.premiumContent.yesNo,
-    "DisneyPlusBundle" to rootTelxContext?.isDisneyPlusBundle.yesNo,
-    "dssid" to applicationTelxContext.resolveDssid
+    "PremiumContent" to event.premiumContent.toYesNo(),
+    "DisneyPlusBundle" to rootTelxContext?.disneyPlusBundle.toYesNo(),
+    "dssid" to dssId(applicationTelxContext)
 )

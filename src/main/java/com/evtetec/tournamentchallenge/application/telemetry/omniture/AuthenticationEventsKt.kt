@@ -84,7 +84,7 @@ fun AdapterRegistry.addAdapterCallToActionEvent() {
         val webAppContext = chain.asSequence().filterIsInstance<WebAppContext>().first()
 
         // Only successful call-to-action results map to an authentication event
-        (if(event.isSuccess) {
+        (if(event.success) {
             // Matching is exact and case-sensitive. Any other callToAction yields null, so no
             // event is sent.
             when (event.callToAction) {
@@ -148,5 +148,5 @@ private fun sendEvent(
 private fun getInsiderStatus(rootTelxContext: TcRootTelxContext?): String {
     // Anything other than a true result from hasEspnPlus(), including a null context, reports
     // "insider:no".
-    return if (rootTelxContext?.hasEspnPlus() == true) "insider:yes" else "insider:no"
+    return if (rootTelxContext?.hasEspnPlus == true) "insider:yes" else "insider:no"
 }

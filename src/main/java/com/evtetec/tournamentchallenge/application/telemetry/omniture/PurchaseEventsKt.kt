@@ -4,7 +4,7 @@ import com.evtetec.courier.BaseCourier
 import com.evtetec.omniture.OmnitureReceiver
 import com.evtetec.purchase.CheckoutTelxEvent
 import com.evtetec.purchase.CommerceTelxContext
-import com.evtetec.purchase.FullScreenStoryTelxEvent
+import com.evtetec.purchase.PurchaseFullScreenStoryEvent as FullScreenStoryTelxEvent
 import com.evtetec.purchase.PurchaseErrorTelxEvent
 import com.evtetec.purchase.PurchaseTelxEvent
 import com.evtetec.telx.AdapterRegistry
@@ -13,12 +13,12 @@ import com.evtetec.tournamentchallenge.application.telemetry.SessionContext
 import com.evtetec.tournamentchallenge.application.telemetry.TcApplicationTelxContext
 import com.evtetec.tournamentchallenge.application.telemetry.TcRootTelxContext
 import com.evtetec.tournamentchallenge.application.telemetry.WebAppContext
-import com.evtetec.tournamentchallenge.application.telemetry.buildPurchaseProperties
+import com.evtetec.tournamentchallenge.application.telemetry.commonContextData
 import com.evtetec.tournamentchallenge.application.telemetry.createAppContext
-import com.evtetec.tournamentchallenge.application.telemetry.formatD2cSku
-import com.evtetec.tournamentchallenge.application.telemetry.resolveDssid
-import com.evtetec.tournamentchallenge.application.telemetry.resolvePageName
-import com.evtetec.tournamentchallenge.application.telemetry.storyBuyPageName
+import com.evtetec.tournamentchallenge.application.telemetry.d2cProductId
+import com.evtetec.tournamentchallenge.application.telemetry.dssId
+import com.evtetec.tournamentchallenge.application.telemetry.paywallPageName as resolvePageName
+import com.evtetec.tournamentchallenge.application.telemetry.storyBuyName
 import com.evtetec.tournamentchallenge.application.telemetry.trackAction
 import com.evtetec.tournamentchallenge.application.telemetry.trackPage
 
@@ -152,11 +152,11 @@ private fun CheckoutTelxEvent.checkoutParams(
     mapOf(
         "purchaseentry" to (commerceContext?.let { it.resolvePageName(courier) } ?: "Unknown Page"),
         "NavMethod" to (commerceContext?.analytics?.startLocation ?: ""),
-        "BuyLocation" to webAppTelxContext?.pageName.storyBuyPageName(),
-        "&&products" to sku.formatD2cSku(),
+        "BuyLocation" to storyBuyName(webAppTelxContext?.sport),
+        "&&products" to d2cProductId(sku),
         "PreviousPage" to "Event Paywall",
-        "dssid" to applicationTelxContext.resolveDssid()
-    ) + applicationTelxContext.buildPurchaseProperties(fantasyRootTelxContext, sku)
+        "dssid" to dssId(applicationTelxContext)
+    ) + commonContextData(applicationTelxContext, fantasyRootTelxContext, sku)
 
 /**
  * No sku is passed here, unlike checkout and purchase.
@@ -166,8 +166,8 @@ private fun purchaseErrorParams(
     rootTelxContext: TcRootTelxContext
 ) = mapOf(
     "PreviousPage" to "Confirm Purchase",
-    "dssid" to applicationTelxContext.resolveDssid()
-) + applicationTelxContext.buildPurchaseProperties(rootTelxContext)
+    "dssid" to dssId(applicationTelxContext)
+) + commonContextData(applicationTelxContext, rootTelxContext)
 
 /**
  * A customData key that is missing, or a missing commerce context, yields "" rather than leaving
@@ -184,14 +184,14 @@ private fun FullScreenStoryTelxEvent.fullScreenStoryParams(
         "Columnist" to (commerceContext?.analytics?.customData?.get("columnist") ?: ""),
         "ProgramData" to (commerceContext?.analytics?.customData?.get("programData") ?: ""),
         "PaywallShown" to "Yes",
-        "PaywallVisits" to "$visits",
+        "PaywallVisits" to "$paywallVisits",
         "purchaseentry" to (commerceContext?.let { it.resolvePageName(courier) }
             ?: "Unknown Page"),
         "NavMethod" to (commerceContext?.analytics?.startLocation ?: ""),
-        "&&products" to this.products.map { it.productId }.toSet().joinProducts(),
+        "&&products" to this.products.map { it.sku }.toSet().joinProducts(),
         "PreviousPage" to commerceContext?.analytics?.startLocation.paywallNameFor(),
-        "dssid" to applicationTelxContext.resolveDssid()
-    ) + applicationTelxContext.buildPurchaseProperties(rootTelxContext)
+        "dssid" to dssId(applicationTelxContext)
+    ) + commonContextData(applicationTelxContext, rootTelxContext)
 
 /**
  * A missing orderId is sent as "Not Set". The product string always uses quantity 1. For example,
@@ -210,9 +210,9 @@ private fun PurchaseTelxEvent.purchaseParams(
     "purchaseentry" to (commerceContext?.let { it.resolvePageName(courier) }
         ?: "Unknown Page"),
     "NavMethod" to (commerceContext?.analytics?.startLocation ?: ""),
-    "dssid" to applicationTelxContext.resolveDssid(),
-    "BuyLocation" to webAppTelxContext?.pageName.storyBuyPageName()
-) + applicationTelxContext.buildPurchaseProperties(rootTelxContext, sku)
+    "dssid" to dssId(applicationTelxContext),
+    "BuyLocation" to storyBuyName(webAppTelxContext?.sport)
+) + commonContextData(applicationTelxContext, rootTelxContext, sku)
 
 /**
  * A null location or any unlisted value falls back to the league paywall name.

@@ -14,7 +14,7 @@ import com.evtetec.tournamentchallenge.application.telemetry.trackAction
 fun AdapterRegistry.addAdapterGenericShareEvent() {
     // Every ShareEvent sent to an OmnitureReceiver is tracked under the one action name "Social
     // Share". The event's own name appears only in the properties.
-    register<ShareEvent, OmnitureReceiver> { genericShare, chain, customReceiver ->
+    register(ShareEvent::class.java, OmnitureReceiver::class.java) { genericShare, chain, customReceiver ->
         val applicationContext = chain.findFirst<TcApplicationTelxContext>()
         val webApp = chain.findFirst<WebAppContext>()
         val rootCxt = chain.findFirst<TcRootTelxContext>()
@@ -29,7 +29,7 @@ fun AdapterRegistry.addAdapterGenericShareEvent() {
 /**
  * The returned map carries the event name, the content type and the web app context details.
  */
-private fun buildShareProperties(event: ShareEvent, webAppTelxContext: WebAppContext): Map<String, String> {
+private fun buildShareProperties(event: ShareEvent, webAppTelxContext: WebAppContext?): Map<String, String> {
     // A share event with no analytics name or content type is still tracked, reported as "Sharing"
     // with content type "unknown".
     val eventName = event.analyticsEventName ?: "Sharing"

@@ -9,7 +9,7 @@ import com.evtetec.tournamentchallenge.application.telemetry.TcRootTelxContext
 import com.evtetec.tournamentchallenge.application.telemetry.createAppContext
 import com.evtetec.tournamentchallenge.application.telemetry.hasEntitlement
 import com.evtetec.tournamentchallenge.application.telemetry.trackAction
-import com.evtetec.tournamentchallenge.application.telemetry.yesNo
+import com.evtetec.tournamentchallenge.application.telemetry.toYesNo
 
 fun AdapterRegistry.addAdapterAppSessionTelemetryEvent() {
     register(AppLifecycleEvent.SessionStart::class.java, OmnitureReceiver::class.java) { event, chain, receiver ->
@@ -51,7 +51,7 @@ private fun launchFields(event: AppLifecycleEvent.SessionStart): Map<String, Str
     // intent data still reports "Link Interception".
     val launchMechanism = when {
         deeplink.isNotBlank() -> if (isFromNotification) "Push Notification" else "Link Interception"
-        event.isFromRecentHistory -> "Recents"
+        event.fromRecentHistory -> "Recents"
         else -> "Direct"
     }
     return mapOf(
@@ -67,13 +67,13 @@ private fun contextFields(
     rootContext: TcRootTelxContext?
 ): Map<String, String> {
     // A missing application context or session still reaches hasEntitlement, as null.
-    val hasEntitlement = applicationContext?.didSession?.entitlements.hasEntitlement()
+    val hasEntitlement = hasEntitlement(applicationContext?.didSession?.entitlements)
     // With no root context this is false.
     val hasEspnPlus = rootContext?.hasEspnPlus == true
 
     // Favorites and podcast counts are fixed at zero, so those fields always report "0".
     return OmnitureLifecycleEventData(
-        hasEntitlement = hasEntitlement,
+        premiumUser = hasEntitlement,
         totalFavorites = 0,
         teamFavoritesTotal = 0,
         leagueFavoritesTotal = 0,
@@ -88,6 +88,6 @@ private fun OmnitureLifecycleEventData.contextFields() = mapOf(
     "TotalFavorites" to "$totalFavorites",
     "LeagueFavorites" to "$leagueFavoritesTotal",
     "TeamFavorites" to "$teamFavoritesTotal",
-    "LocationServicesEnabled" to locationServicesEnabled.yesNo(),
+    "LocationServicesEnabled" to locationServicesEnabled.toYesNo(),
     "NumberofPodcastSubscriptions" to "$podcastSubscriptionsTotal"
 )
