@@ -29,7 +29,7 @@ data class OmnitureSession(
   val internetConnected: Boolean = false,
   val entitlements: String,
   val disneyPlusBundle: Boolean = false,
-  val subscriberType: String = subscriberTypeOf(null),
+  val subscriberType: String = subscriberTypeName(null),
   val notificationsEnabled: Boolean = false,
   val activeProviders: Set<String> = emptySet(),
   val hasEspnPlus: Boolean,
