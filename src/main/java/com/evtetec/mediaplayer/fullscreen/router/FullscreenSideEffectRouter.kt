@@ -19,7 +19,7 @@ class FullscreenSideEffectRouter @Inject constructor(
 ) : MviSideEffectConsumer {
     override fun consume(sideEffect: MviSideEffect) {
         when (sideEffect) {
-            is PlayerEffect.PlayHeadResponseEffect -> dependencies.viewModel.accept(FullscreenViewState.StartPlayback(sideEffect.playableMediaContent))
+            is PlayerEffect.PlayHeadResponse -> dependencies.viewModel.accept(FullscreenViewState.StartPlayback(sideEffect.playableMediaContent))
             // An empty player effect closes the container instead of starting playback.
             PlayerEffect.EmptyEffect -> dependencies.viewModel.accept(FullscreenViewState.ClosedContainer)
             else -> courier.submit(
