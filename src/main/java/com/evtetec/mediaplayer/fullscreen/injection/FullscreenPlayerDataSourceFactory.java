@@ -26,6 +26,6 @@ public final class FullscreenPlayerDataSourceFactory implements Factory<PlayerCo
   }
 
   public static PlayerControlResources provideDataSource(FullscreenPlayerMviModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.provideDefaultPlayerSize());
+    return Preconditions.checkNotNullFromProvides(instance.providePlayerResources());
   }
 }

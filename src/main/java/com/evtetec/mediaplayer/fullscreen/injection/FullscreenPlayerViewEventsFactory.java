@@ -37,6 +37,6 @@ public final class FullscreenPlayerViewEventsFactory implements Factory<Observab
 
   public static Observable<FullscreenViewState> provideViewEvents(FullscreenPlayerMviModule instance,
       EventRelay relay) {
-    return Preconditions.checkNotNullFromProvides(instance.provideViewStateChanges(relay));
+    return Preconditions.checkNotNullFromProvides(instance.provideConfigurationChangedObservable(relay));
   }
 }

@@ -1,6 +1,6 @@
 package com.evtetec.mediaplayer.fullscreen.injection;
 
-import androidx.fragment.app.w;
+import androidx.fragment.app.FragmentManager;
 import androidx.savedstate.SavedStateRegistry;
 
 import com.evtetec.courier.BaseCourier;
@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function2;
 public final class FullscreenPlayerViewFactory implements Factory<FullscreenPlayerView> {
   public final FullscreenPlayerViewModule module;
 
-  public final Provider<w> fragmentProvider;
+  public final Provider<FragmentManager> fragmentProvider;
 
   public final Provider<PlayerControlResources> dataSourceProvider;
 
@@ -51,7 +51,7 @@ public final class FullscreenPlayerViewFactory implements Factory<FullscreenPlay
    * fields, both constructors and provideFullscreenPlayerView together.
    */
   public FullscreenPlayerViewFactory(FullscreenPlayerViewModule module,
-      Provider<w> fragmentProvider, Provider<PlayerControlResources> dataSourceProvider,
+      Provider<FragmentManager> fragmentProvider, Provider<PlayerControlResources> dataSourceProvider,
       Provider<CastMenuController> castProvider, Provider<ActivityHelper> activityHelperProvider,
       Provider<Observable<RefreshEvent>> queryObservableProvider,
       Provider<Observable<ClearEvent>> stateObservableProvider, Provider<BaseCourier> courierProvider,
@@ -78,7 +78,7 @@ public final class FullscreenPlayerViewFactory implements Factory<FullscreenPlay
   }
 
   public static FullscreenPlayerViewFactory create(FullscreenPlayerViewModule module,
-      Provider<w> fragmentProvider, Provider<PlayerControlResources> dataSourceProvider,
+      Provider<FragmentManager> fragmentProvider, Provider<PlayerControlResources> dataSourceProvider,
       Provider<CastMenuController> castProvider, Provider<ActivityHelper> activityHelperProvider,
       Provider<Observable<RefreshEvent>> queryObservableProvider,
       Provider<Observable<ClearEvent>> stateObservableProvider, Provider<BaseCourier> courierProvider,
@@ -92,7 +92,7 @@ public final class FullscreenPlayerViewFactory implements Factory<FullscreenPlay
    * event types, so swapping them fails to compile instead of silently crossing the streams.
    */
   public static FullscreenPlayerView provideFullscreenPlayerView(FullscreenPlayerViewModule instance,
-      w fragmentManager, PlayerControlResources playerControlResources,
+      FragmentManager fragmentManager, PlayerControlResources playerControlResources,
       CastMenuController castController, ActivityHelper activityHelper,
       Observable<RefreshEvent> queryObservable, Observable<ClearEvent> stateObservable,
       BaseCourier courier, SavedStateRegistry savedStateRegistry,

@@ -15,7 +15,7 @@ import com.evtetec.mediaplayer.databinding.ActivityFullscreenPlayerBinding
 import com.evtetec.mediaplayer.fullscreen.viewmodel.ContainerState
 import com.evtetec.mediaplayer.fullscreen.viewmodel.FullscreenPlayerViewState
 import com.evtetec.mediaplayer.player.cast.ChromecastFragmentFactory
-import com.evtetec.mediaplayer.player.local.PlayerFragmentFactory
+import com.evtetec.mediaplayer.player.local.newInstance
 import com.evtetec.mediaplayer.playlist.MediaPlaylistFragmentFactory
 import com.evtetec.mvi.MviEvent
 import com.evtetec.mvi.relay.ClearEvent
@@ -42,7 +42,7 @@ class FullscreenPlayerView constructor(
     exceptionHandler: (Throwable) -> Unit
 ) : BindingMviView<ActivityFullscreenPlayerBinding, FullscreenViewState, FullscreenPlayerViewState>(
     savedStateRegistry,
-    FullscreenSavedState.savedStateKey,
+    savedStateKey,
     exceptionHandler
 ) {
 
@@ -67,7 +67,7 @@ class FullscreenPlayerView constructor(
             .subscribe(
                 {
                     // The cast menu item may be missing from the menu; then nothing is bound.
-                    binding.toolbarBinding.toolbar.menu.findItem(R.id.media_route_menu_item)?.also {
+                    binding.toolbarBinding.toolbarRef.menu.findItem(R.id.media_route_menu_item)?.also {
                         chromecastMediaRouterHelper.bindCastMenu(it)
                     }
                 },
@@ -80,7 +80,7 @@ class FullscreenPlayerView constructor(
                     )
                 }
             )
-        addDisposable(listener)
+        listener.addDisposable()
     }
 
     private fun setupUpNavigationButton() {
@@ -98,7 +98,7 @@ class FullscreenPlayerView constructor(
                     )
                 }
             )
-        addDisposable(listener)
+        listener.addDisposable()
     }
 
     override fun render(viewState: FullscreenPlayerViewState, savedState: Bundle?) {
@@ -116,7 +116,7 @@ class FullscreenPlayerView constructor(
             return
         }
         topContainer?.also {
-            updateTopContainer(it, viewState.topContainer)
+            updateTopContainer(it, it)
         }
         bottomContainer?.also {
             updateBottomContainer(it)
@@ -158,7 +158,7 @@ class FullscreenPlayerView constructor(
         ChromecastFragmentFactory.newInstance(playableMediaContent, playerControlResources)
 
     private fun createLocalPlayerFragment(playableMediaContent: MediaItem2) =
-        PlayerFragmentFactory.newInstance(playableMediaContent, playerControlResources)
+        newInstance(playableMediaContent, playerControlResources)
 
     private fun addFragmentIfAbsent(fragmentTag: String, viewId: Int, createFragment: () -> Fragment) {
         // Runs transactions that are already committed, so a fragment added by an earlier render
