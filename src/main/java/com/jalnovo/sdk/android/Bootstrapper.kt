@@ -9,6 +9,8 @@ import com.jalnovo.sdk.internal.configuration.ConfigurationProvider
 import com.jalnovo.sdk.internal.configuration.DefaultConfigurationClient
 import com.jalnovo.sdk.internal.configuration.DefaultConfigurationProvider
 import com.jalnovo.sdk.internal.configuration.EmbeddedConfiguration
+import com.jalnovo.sdk.internal.core.SharedPreferencesStorage
+import com.jalnovo.sdk.internal.core.Storage
 import com.jalnovo.sdk.internal.location.DefaultLocationResolver
 import com.jalnovo.sdk.advertising.GooglePlayAdvertisingIdProvider
 import com.jalnovo.sdk.internal.error.DefaultErrorManager
@@ -31,7 +33,9 @@ import com.jalnovo.sdk.internal.session.DefaultSessionInfoExtension
 import com.jalnovo.sdk.internal.session.DefaultSessionInfoUpdater
 import com.jalnovo.sdk.internal.session.SessionInfoUpdater
 import com.jalnovo.sdk.plugin.DefaultExtensionInstanceProvider
+import com.jalnovo.sdk.session.DefaultRenewSessionTransformers
 import com.jalnovo.sdk.session.DefaultSessionInfoStorage
+import com.jalnovo.sdk.session.RenewSessionTransformers
 import com.jalnovo.sdk.session.SessionInfoExtension
 import com.jalnovo.sdk.internal.token.DefaultAccessTokenProvider
 import com.jalnovo.sdk.internal.token.DefaultTokenClient
@@ -101,12 +105,15 @@ class Bootstrapper internal constructor(
         registry.registerExtension(DefaultAccessTokenProvider::class.java, accessTokens)
         val transactions = Provider { ServiceTransaction(client) }
         registry.registerExtension(TransactionProviderExtension::class.java, TransactionProviderExtension(transactions))
+        val errorManager = DefaultErrorManager(configurationProvider, transactions, PublishSubject.create())
+        registry.registerExtension(Storage::class.java, SharedPreferencesStorage(application, converters.moshiIdentityConverter, converters.shadow))
+        registry.registerExtension(RenewSessionTransformers::class.java, DefaultRenewSessionTransformers(accessTokens, errorManager))
         registry.registerExtension(MediaClientBlocking::class.java, DefaultOnlineMediaClientBlocking(
             configurationProvider, converters, accessTokens,
             PbsGenerator(mediaCapabilitiesProvider, GooglePlayAdvertisingIdProvider(application)),
             DefaultQOSPlaybackEventListener(transactions), QOSNetworkHelper(application),
             DefaultDrmCapabilityProvider(configurationProvider, converters),
-            DefaultErrorManager(configurationProvider, transactions, PublishSubject.create()),
+            errorManager,
             MediaModule.providesPlaylistResponseConverter()
         ))
         val sessionInfoUpdater = DefaultSessionInfoUpdater(

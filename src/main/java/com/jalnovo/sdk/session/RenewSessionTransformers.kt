@@ -3,6 +3,7 @@ package com.jalnovo.sdk.session
 import com.jalnovo.sdk.error.ErrorManager
 import com.jalnovo.sdk.internal.service.ServiceTransaction
 import com.jalnovo.sdk.internal.token.AccessContextUpdater
+import com.jalnovo.sdk.plugin.Extension
 import com.jalnovo.sdk.service.ServiceException
 import io.reactivex.Completable
 import io.reactivex.CompletableTransformer
@@ -13,7 +14,7 @@ import io.reactivex.SingleTransformer
  * Composed onto a service call: when the call fails because the session's access token expired,
  * the token is renewed and the call runs once more.
  */
-interface RenewSessionTransformers {
+interface RenewSessionTransformers : Extension {
     fun <T> singleRenewSession(transaction: ServiceTransaction): SingleTransformer<T, T>
 
     fun <T> maybeRenewSession(transaction: ServiceTransaction): MaybeTransformer<T, T>

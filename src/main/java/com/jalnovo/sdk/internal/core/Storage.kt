@@ -1,6 +1,7 @@
 package com.jalnovo.sdk.internal.core
 
 import com.jalvivik.core.networking.converters.Converter
+import com.jalnovo.sdk.plugin.Extension
 import java.lang.reflect.Type
 import kotlin.reflect.KClass
 
@@ -8,7 +9,7 @@ import kotlin.reflect.KClass
  * Callers pass bare keys. Implementations add their own prefix, so the same key under different
  * prefixes does not collide.
  */
-interface Storage {
+interface Storage : Extension {
 
     /**
      * Gets an object from persistent storage

@@ -19,7 +19,8 @@ import java.util.concurrent.CopyOnWriteArrayList
  * service link pointing back at this server; creates accounts and account grants for identity tokens (JWTs, keyed by
  * their "sub"); exchanges grants and refresh tokens for access tokens that live [tokenLifetimeSeconds]; and lists the
  * subscriptions [subscribe] recorded for the account of a request's access token, and answers the orchestration
- * (GraphQL) service's activeSession query for it. Account and token requests must carry
+ * (GraphQL) service's activeSession query for it, and its check query (an email of an identity with an account logs in,
+ * any other registers). Account and token requests must carry
  * the client's [apiKey].
  */
 class SdkServer(private val apiKey: String, private val tokenLifetimeSeconds: Long = 3600) {
@@ -30,6 +31,7 @@ class SdkServer(private val apiKey: String, private val tokenLifetimeSeconds: Lo
     val requests: MutableList<Recorded> = CopyOnWriteArrayList()
 
     private val accounts = ConcurrentHashMap<String, String>() // identity subject -> account id
+    private val emails = ConcurrentHashMap<String, String>() // email of an identity with an account -> account id
     private val grants = ConcurrentHashMap<String, String>() // unused account grant assertion -> account id
     private val refreshTokens = ConcurrentHashMap<String, String>() // unused refresh token -> account id
     private val accessTokens = ConcurrentHashMap<String, String>() // issued access token -> account id
@@ -112,6 +114,11 @@ class SdkServer(private val apiKey: String, private val tokenLifetimeSeconds: Lo
                 val operation = runCatching { JsonParser.parseString(body).asJsonObject["operationName"].asString }.getOrNull()
                 when {
                     account == null -> reply(exchange, 401, errors("access-token.invalid", "No account for this access token"))
+                    body.contains("check(email:") -> {
+                        val email = runCatching { JsonParser.parseString(body).asJsonObject["variables"].asJsonObject["email"].asString }.getOrNull()
+                        reply(exchange, 200, gson.toJson(mapOf("data" to mapOf("check" to mapOf(
+                            "operations" to listOf(if (email in emails) "Login" else "Register"))))))
+                    }
                     operation != "activeSession" -> reply(exchange, 200, gson.toJson(mapOf("errors" to listOf(mapOf(
                         "message" to "Unknown operation $operation", "extensions" to mapOf("code" to "operation.unknown"))))))
                     else -> reply(exchange, 200, gson.toJson(mapOf("data" to mapOf("activeSession" to
@@ -151,7 +158,7 @@ class SdkServer(private val apiKey: String, private val tokenLifetimeSeconds: Lo
                         "extras" to mapOf("playbackEncryptionDefault" to "ctr", "mediaQualityDefault" to "regular")),
                     "drm" to client("widevineCapability" to "/drm/capability", method = "GET",
                         headers = mapOf("Authorization" to "Bearer {accessToken}")),
-                    "orchestration" to client("activeSession" to "/graphql", headers = mapOf("Authorization" to "Bearer {accessToken}"))
+                    "orchestration" to client("activeSession" to "/graphql", "check" to "/graphql", headers = mapOf("Authorization" to "Bearer {accessToken}"))
                 ),
                 "commonValues" to mapOf("platformId" to "android")
             )
@@ -173,6 +180,7 @@ class SdkServer(private val apiKey: String, private val tokenLifetimeSeconds: Lo
     private fun createAccount(exchange: HttpExchange, body: String) {
         val claims = identityClaims(body) ?: return reply(exchange, 400, errors("invalid.id.token", "Not a readable id token"))
         val account = accounts.getOrPut(claims["sub"].asString) { UUID.randomUUID().toString() }
+        if (claims.has("email")) emails[claims["email"].asString] = account
         reply(exchange, 201, gson.toJson(mapOf("id" to account)))
     }
 
