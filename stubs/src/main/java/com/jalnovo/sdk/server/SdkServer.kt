@@ -117,7 +117,7 @@ class SdkServer(private val apiKey: String, private val tokenLifetimeSeconds: Lo
                     body.contains("check(email:") -> {
                         val email = runCatching { JsonParser.parseString(body).asJsonObject["variables"].asJsonObject["email"].asString }.getOrNull()
                         reply(exchange, 200, gson.toJson(mapOf("data" to mapOf("check" to mapOf(
-                            "operations" to listOf(if (email in emails) "Login" else "Register"))))))
+                            "operations" to listOf(if (email != null && emails.containsKey(email)) "Login" else "Register"))))))
                     }
                     operation != "activeSession" -> reply(exchange, 200, gson.toJson(mapOf("errors" to listOf(mapOf(
                         "message" to "Unknown operation $operation", "extensions" to mapOf("code" to "operation.unknown"))))))
