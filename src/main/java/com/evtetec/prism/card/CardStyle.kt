@@ -1,6 +1,8 @@
 package com.evtetec.prism.card
 
-class CardStyle {
+open class CardStyle(val columnSpanType: ColumnSpanType = ColumnSpanType.FILL_GRID) {
+    class CondensedCardStyle(columnSpanType: ColumnSpanType = ColumnSpanType.FILL_GRID) : CardStyle(columnSpanType)
+
     /**
      * Column spans a card can take: one column, half the grid, or the full grid.
      */

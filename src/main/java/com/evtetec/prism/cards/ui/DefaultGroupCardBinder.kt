@@ -34,7 +34,7 @@ class DefaultGroupCardBinder(
     private val groupRecyclerViewStylist: RecyclerLayoutBinder,
     private val imageResourceIdProvider: CardHelperContract,
     private val adapter: PinwheelPrefetchAdapterV2<Component<*>, ComponentAction> =
-        PinwheelPrefetchAdapterV2(1, emptyMap(), ComponentDiffCallback())
+        PinwheelPrefetchAdapterV2(1, emptySet(), ComponentDiffCallback())
 ) : CardView2<Card2.ContentCard.GroupCard> {
     private val binding: CardRecyclerBinding = CardRecyclerBinding.bind(view)
 
@@ -59,9 +59,8 @@ class DefaultGroupCardBinder(
         val footer: TextBundle? = groupCard.footer
         val headerUri: Uri? = null
         val footerUri: Uri = Uri.parse("")
-        bindDetailHeader(
-            binding = binding,
-            groupCard = groupCard,
+        binding.updateHeaderSection(
+            detail = groupCard,
             imageResourceIdProvider = imageResourceIdProvider
         )
         updateFooter(
@@ -119,9 +118,9 @@ class DefaultGroupCardBinder(
         // ClassCastException when the layout asks for it.
         groupRecyclerViewStylist.setupGroupLayout(
             recyclerView = binding.innerRecyclerView,
-            layoutStyle = groupCard.prismContentConfiguration.style,
-            getComponent = { position ->
-                (adapter.items[position] as PinwheelDataItemV2).data
+            style = groupCard.prismContentConfiguration.groupStyle,
+            itemProvider = { position ->
+                (adapter.currentList[position] as PinwheelDataItemV2<out Component<*>, *, *>).data
             }
         )
     }

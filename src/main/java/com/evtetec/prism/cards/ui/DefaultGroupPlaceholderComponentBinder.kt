@@ -35,7 +35,7 @@ class DefaultGroupPlaceholderComponentBinder(
      * Each binder has its own adapter, and no shared view pool is set on the inner list.
      */
     private val adapter =
-        PinwheelPrefetchAdapterV2<Component<*>, ComponentAction>(1, emptyMap(), ComponentDiffCallback())
+        PinwheelPrefetchAdapterV2<Component<*>, ComponentAction>(1, emptySet(), ComponentDiffCallback())
     private val binding = FrameCardBinding.bind(view).cardInclude
 
     companion object {
@@ -64,8 +64,8 @@ class DefaultGroupPlaceholderComponentBinder(
         // item to PinwheelDataItemV2.
         groupRecyclerViewStylist.setupGroupLayout(
             recyclerView = binding.innerRecyclerView,
-            layoutStyle = card.prismContentConfiguration.style,
-            getComponent = { position -> (adapter.items[position] as PinwheelDataItemV2).data }
+            style = card.prismContentConfiguration.groupStyle,
+            itemProvider = { position -> (adapter.currentList[position] as PinwheelDataItemV2<out Component<*>, *, *>).data }
         )
 
         adapter.submitList(
@@ -109,9 +109,9 @@ class DefaultGroupPlaceholderComponentBinder(
     private fun createPlaceholder(position: Int): Card.FormattedCard<Card2.ContentCard.PlaceholderCard> =
         Card.FormattedCard(
             detail = Card2.ContentCard.PlaceholderCard(
-                itemId = position.toString()
+                id = position.toString()
             ),
-            cardFormat = CardFormat.STACKED,
-            itemModel = PlaceholderPosition(position.toString(), position).toModelInstance()
+            format = CardFormat.STACKED,
+            content = PlaceholderPosition(position.toString(), position).toModelInstance()
         )
 }

@@ -24,7 +24,7 @@ open class GroupLayoutApplier(
     class DefaultSpanSizeLookUpFactory : SpanSizeLookupFactory {
         override fun createSpanSizeLookup(
             gridSpanCount: Int,
-            itemProvider: (position: Int) -> Component<*>
+            itemProvider: (position: Int) -> Component<*>?
         ): SpanSizeLookup {
             return CardSpanSizeLookup(
                 spanCount = gridSpanCount,
@@ -36,7 +36,7 @@ open class GroupLayoutApplier(
     override fun setupGroupLayout(
         recyclerView: RecyclerView,
         style: GroupStyle,
-        itemProvider: (position: Int) -> Component<*>
+        itemProvider: (position: Int) -> Component<*>?
     ) {
         val context = recyclerView.context
         // A span lookup is built on every call, even for linear styles that never use it.
@@ -85,28 +85,28 @@ open class GroupLayoutApplier(
      */
     class CardSpanSizeLookup(
         private val spanCount: Int,
-        private val itemProvider: (position: Int) -> Component<*>
+        private val itemProvider: (position: Int) -> Component<*>?
     ) : SpanSizeLookup() {
 
         override fun getSpanSize(position: Int): Int {
             // Runs on every layout pass, so itemProvider must answer for every adapter position.
-            return with(itemProvider.invoke(position).data) {
-                when (detail) {
+            return with(itemProvider.invoke(position)?.data ?: return spanCount) {
+                when (val detail = detail) {
                     is Card2.ContentCard.EnhancedCard -> {
-                        when (detail.cardStyle.columnSpanType) {
+                        when (detail.cardStyle?.columnSpanType) {
                             ColumnSpanType.SINGLE_COLUMN -> 1
                             else -> spanCount
                         }
                     }
                     is Card2.ContentCard.RegularCard -> {
-                        when (detail.cardStyle.columnSpanType) {
+                        when (detail.cardStyle?.columnSpanType) {
                             ColumnSpanType.SINGLE_COLUMN -> 1
                             else -> spanCount
                         }
                     }
                     is Card2.ContentCard.CondensedCard -> {
                         with(detail.cardStyle as? CardStyle.CondensedCardStyle) {
-                            when (detail.cardStyle.columnSpanType) {
+                            when (detail.cardStyle?.columnSpanType) {
                                 ColumnSpanType.SINGLE_COLUMN -> 1
                                 else -> spanCount
                             }

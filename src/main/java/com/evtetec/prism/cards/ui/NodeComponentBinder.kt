@@ -7,7 +7,7 @@ import com.evtetec.extensions.setTextAndShow
 import com.evtetec.extensions.showOrGone
 import com.evtetec.extensions.throttledClicks
 import com.evtetec.pinwheel.ComponentDiffCallback
-import com.evtetec.pinwheel.toPinwheelDataItems
+import com.evtetec.pinwheel.createCardList
 import com.evtetec.pinwheel.v2.PinwheelPrefetchAdapterV2
 import com.evtetec.prism.card.Card
 import com.evtetec.prism.card.Card2
@@ -35,7 +35,7 @@ class NodeComponentBinder(
         PinwheelPrefetchAdapterV2<Component<*>, ComponentAction>(1, emptySet(), ComponentDiffCallback())
 
     init {
-        binding.innerRecyclerView.run {
+        binding.recyclerView.run {
             // Item views come from the shared pool, so holders can be reused across every recycler
             // given the same pool.
             setRecycledViewPool(innerViewPool)
@@ -48,27 +48,27 @@ class NodeComponentBinder(
     override fun observeEvents(cardData: Card<Card2.ElementCard.NodeElement>): Observable<ComponentAction> {
         val detail = cardData.detail
 
-        binding.title.apply {
+        binding.textView.apply {
             setTextAndShow(detail.header?.let { null })
         }
 
         val headerUri = bindHeaderUri(detail)
         val footerUri = bindFooterUri(detail)
 
-        groupRecyclerViewStylist.makeGroup(
-            binding.innerRecyclerView,
-            detail.prismContentConfiguration.stylingBindings
-        ) { adapter.data[it].data as Component<*> }
+        groupRecyclerViewStylist.setupGroupLayout(
+            binding.recyclerView,
+            detail.prismContentConfiguration.groupStyle
+        ) { adapter.currentList[it].data as Component<*> }
 
         // This replaces the adapter's whole item list with this card's components.
-        adapter.submitData(toPinwheelDataItems(detail.components, adapter, componentCatalog))
+        adapter.submitList(createCardList(detail.components, adapter, componentCatalog))
 
         // A missing URI gives an empty stream, so merge then carries only the adapter events and
         // any remaining clicks.
         return Observable.merge(
             adapter.events,
             if (footerUri != null) {
-                binding.footer.clicks().map {
+                binding.secondButton.clicks().map {
                     ComponentAction(
                         footerUri,
                         cardData
@@ -79,7 +79,7 @@ class NodeComponentBinder(
             },
             if (headerUri != null) {
                 // Header clicks are throttled; footer clicks above are not.
-                binding.viewMore.throttledClicks().map {
+                binding.firstButton.throttledClicks().map {
                     ComponentAction(
                         headerUri,
                         cardData
@@ -96,7 +96,7 @@ class NodeComponentBinder(
             detail.footer.let {
                 Uri.parse("")
             }
-        binding.footer.apply {
+        binding.secondButton.apply {
             showOrGone(false)
         }
         return uri
@@ -107,7 +107,7 @@ class NodeComponentBinder(
             detail.header?.let {
                 null
             }
-        binding.viewMore.apply {
+        binding.firstButton.apply {
             showOrGone(false)
         }
         return uri

@@ -3,4 +3,4 @@ package com.evtetec.prism.cards.ui.helper
 /**
  * Sealed: implementers must live in this module and package.
  */
-internal sealed interface CardHelperContract
+sealed interface CardHelperContract
