@@ -52,6 +52,12 @@ public final class CardsResourceIds {
     public static final int downloadStatus = R.id.cards_download_status;
     public static final int downloadIcon = R.id.cards_download_icon;
 
+    public static final int immersiveImageView = R.id.cards_immersive_image_view;
+    public static final int immersiveHeadlineText = R.id.cards_immersive_headline_text;
+    public static final int imageTitleLogo = R.id.cards_image_title_logo;
+    public static final int immersiveBadge = R.id.cards_immersive_badge;
+    public static final int immersiveDetailTag = R.id.cards_immersive_detail_tag;
+    public static final int immersiveLabelText = R.id.cards_immersive_label_text;
     private CardsResourceIds() {
     }
 }

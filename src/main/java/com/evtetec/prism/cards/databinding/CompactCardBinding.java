@@ -31,6 +31,12 @@ public final class CompactCardBinding implements ViewBinding {
   public final MaterialButton actionButton;
   public final ConstraintLayout contentLayout;
   public final CardLabelBinding footerSection;
+  public final ImageView immersiveImageView;
+  public final TextView immersiveHeadlineText;
+  public final ImageView imageTitleLogo;
+  public final MaterialButton immersiveBadge;
+  public final ImageView subscriberExclusiveBadge;
+  public final TextView immersiveDetailTag;
 
   /**
    * There are twelve positional parameters with repeated types, so argument order at call sites is
@@ -47,7 +53,13 @@ public final class CompactCardBinding implements ViewBinding {
                             @NonNull ImageView image,
                             @NonNull ProgressButtonBinding infoBinding,
                             @NonNull CardLabelBinding labelBinding,
-                            @NonNull ImageView badge) {
+                            @NonNull ImageView badge,
+      @NonNull ImageView immersiveImageView,
+      @NonNull TextView immersiveHeadlineText,
+      @NonNull ImageView imageTitleLogo,
+      @NonNull MaterialButton immersiveBadge,
+      @NonNull ImageView subscriberExclusiveBadge,
+      @NonNull TextView immersiveDetailTag) {
     this.rootCard = card;
     this.leadingSpace = leadingSpaceRef;
     this.contentLayout = layout;
@@ -60,6 +72,12 @@ public final class CompactCardBinding implements ViewBinding {
     this.actionSection = infoBinding;
     this.footerSection = labelBinding;
     this.badgeImage = badge;
+    this.immersiveImageView = immersiveImageView;
+    this.immersiveHeadlineText = immersiveHeadlineText;
+    this.imageTitleLogo = imageTitleLogo;
+    this.immersiveBadge = immersiveBadge;
+    this.subscriberExclusiveBadge = subscriberExclusiveBadge;
+    this.immersiveDetailTag = immersiveDetailTag;
   }
 
   /**
@@ -145,8 +163,44 @@ public final class CompactCardBinding implements ViewBinding {
 
     // The root cast runs last, so a root that is not a MaterialCardView throws ClassCastException
     // only after every lookup and both nested binds succeed.
+    id = CardsResourceIds.immersiveImageView;
+    ImageView immersiveImageView = ViewBindings.findChildViewById(root, id);
+    if (immersiveImageView == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+
+    id = CardsResourceIds.immersiveHeadlineText;
+    TextView immersiveHeadlineText = ViewBindings.findChildViewById(root, id);
+    if (immersiveHeadlineText == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+
+    id = CardsResourceIds.imageTitleLogo;
+    ImageView imageTitleLogo = ViewBindings.findChildViewById(root, id);
+    if (imageTitleLogo == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+
+    id = CardsResourceIds.immersiveBadge;
+    MaterialButton immersiveBadge = ViewBindings.findChildViewById(root, id);
+    if (immersiveBadge == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+
+    id = CardsResourceIds.subscriberExclusiveBadge;
+    ImageView subscriberExclusiveBadge = ViewBindings.findChildViewById(root, id);
+    if (subscriberExclusiveBadge == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+
+    id = CardsResourceIds.immersiveDetailTag;
+    TextView immersiveDetailTag = ViewBindings.findChildViewById(root, id);
+    if (immersiveDetailTag == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+
     return new CompactCardBinding((MaterialCardView) root, leadingSpaceRef, layout, divider, leading, button,
-        title, subtitle, image, info, label, badge);
+        title, subtitle, image, info, label, badge, immersiveImageView, immersiveHeadlineText, imageTitleLogo, immersiveBadge, subscriberExclusiveBadge, immersiveDetailTag);
   }
 
   /** Indicate which view hosts the actual UI content. */

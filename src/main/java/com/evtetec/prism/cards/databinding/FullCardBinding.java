@@ -34,6 +34,13 @@ public final class FullCardBinding implements ViewBinding {
   public final ImageView badgeImage;
   public final ProgressButtonBinding actionSection;
   public final TextView captionText;
+  public final ImageView immersiveImageView;
+  public final TextView immersiveHeadlineText;
+  public final ImageView imageTitleLogo;
+  public final MaterialButton immersiveBadge;
+  public final ImageView subscriberExclusiveBadge;
+  public final TextView immersiveDetailTag;
+  public final TextView immersiveLabelText;
 
   /**
    * There are fifteen positional parameters, several of the same type (three ImageViews, three
@@ -53,7 +60,14 @@ public final class FullCardBinding implements ViewBinding {
                          @NonNull ProgressButtonBinding infoBinding,
                          @NonNull Space leadingSpaceRef,
                          @NonNull CardLabelBinding labelBinding,
-                         @NonNull ImageView badge) {
+                         @NonNull ImageView badge,
+      @NonNull ImageView immersiveImageView,
+      @NonNull TextView immersiveHeadlineText,
+      @NonNull ImageView imageTitleLogo,
+      @NonNull MaterialButton immersiveBadge,
+      @NonNull ImageView subscriberExclusiveBadge,
+      @NonNull TextView immersiveDetailTag,
+      @NonNull TextView immersiveLabelText) {
     this.rootCard = card;
     this.leadingSpace = leadingSpaceRef;
     this.contentLayout = layout;
@@ -69,6 +83,13 @@ public final class FullCardBinding implements ViewBinding {
     this.trailingSpace = trailing;
     this.footerSection = labelBinding;
     this.badgeImage = badge;
+    this.immersiveImageView = immersiveImageView;
+    this.immersiveHeadlineText = immersiveHeadlineText;
+    this.imageTitleLogo = imageTitleLogo;
+    this.immersiveBadge = immersiveBadge;
+    this.subscriberExclusiveBadge = subscriberExclusiveBadge;
+    this.immersiveDetailTag = immersiveDetailTag;
+    this.immersiveLabelText = immersiveLabelText;
   }
 
   /**
@@ -172,8 +193,50 @@ public final class FullCardBinding implements ViewBinding {
 
     // outer is passed twice, filling rootCard and cardView, since findChildViewById never returns
     // the root itself.
+    id = CardsResourceIds.immersiveImageView;
+    ImageView immersiveImageView = ViewBindings.findChildViewById(root, id);
+    if (immersiveImageView == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+
+    id = CardsResourceIds.immersiveHeadlineText;
+    TextView immersiveHeadlineText = ViewBindings.findChildViewById(root, id);
+    if (immersiveHeadlineText == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+
+    id = CardsResourceIds.imageTitleLogo;
+    ImageView imageTitleLogo = ViewBindings.findChildViewById(root, id);
+    if (imageTitleLogo == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+
+    id = CardsResourceIds.immersiveBadge;
+    MaterialButton immersiveBadge = ViewBindings.findChildViewById(root, id);
+    if (immersiveBadge == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+
+    id = CardsResourceIds.subscriberExclusiveBadge;
+    ImageView subscriberExclusiveBadge = ViewBindings.findChildViewById(root, id);
+    if (subscriberExclusiveBadge == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+
+    id = CardsResourceIds.immersiveDetailTag;
+    TextView immersiveDetailTag = ViewBindings.findChildViewById(root, id);
+    if (immersiveDetailTag == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+
+    id = CardsResourceIds.immersiveLabelText;
+    TextView immersiveLabelText = ViewBindings.findChildViewById(root, id);
+    if (immersiveLabelText == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+
     return new FullCardBinding(outer, leading, layout, divider, leadingImg, button, outer,
-        title, subtitle, image, caption, info, trailing, label, badge);
+        title, subtitle, image, caption, info, trailing, label, badge, immersiveImageView, immersiveHeadlineText, imageTitleLogo, immersiveBadge, subscriberExclusiveBadge, immersiveDetailTag, immersiveLabelText);
   }
 
   /** Indicate which view hosts the actual UI content. */

@@ -9,11 +9,11 @@ import com.evtetec.prism.card.Card2
 import com.evtetec.prism.card.CardView2
 import com.evtetec.prism.card.ComponentAction
 import com.evtetec.prism.cards.databinding.FullCardBinding
-import com.evtetec.prism.cards.ui.helper.applyThumbnailAspectRatio
-import com.evtetec.prism.cards.ui.helper.bindExclusiveBadge
-import com.evtetec.prism.cards.ui.helper.bindInlineActionViewFromBinding
+import com.evtetec.prism.cards.ui.helper.applyThumbnail
+import com.evtetec.prism.cards.ui.helper.hideSubscriberExclusiveBadge
+import com.evtetec.prism.cards.ui.helper.bindInlineActionView
 import com.evtetec.prism.cards.ui.helper.bindStateBadge
-import com.evtetec.prism.cards.ui.helper.detailTags
+import com.evtetec.prism.cards.ui.helper.delimitedDetailTags
 import com.evtetec.prism.cards.ui.helper.hideImmersiveBadge
 import com.evtetec.prism.cards.ui.helper.inlineActionClickEvents
 import io.reactivex.Observable
@@ -35,31 +35,30 @@ fun bindImmersiveCard(
 ): Observable<ComponentAction> {
     val detail = cardData.detail
     bindHeadline(
-        primary = detail.primaryText,
-        secondary = binding.immersiveHeadlineText,
-        logo = detail.titleLogoUrl,
-        progress = binding.imageTitleLogo
+        headlineText = detail.primaryText,
+        headlineTextView = binding.immersiveHeadlineText,
+        headlineLogo = detail.titleLogoUrl,
+        headlineLogoImageView = binding.imageTitleLogo
     )
-    applyThumbnailAspectRatio(
-        imageView = binding.immersiveImageView,
+    binding.immersiveImageView.applyThumbnail(
         thumbnail = null,
-        aspectRatio = null
+        deviceAspectRatio = null
     )
-    binding.immersiveLabelText.setTextAndShow(detail.label)
-    bindExclusiveBadge(null, binding.subscriberExclusiveBadge)
-    hideImmersiveBadge(null, binding.immersiveBadge)
-    bindStateBadge(binding.stateBadge, detail.stateBadge)
-    binding.immersiveDetailTag.setTextAndShow(detailTags(detail))
+    binding.immersiveLabelText.setTextAndShow(detail.availabilityIndicator)
+    hideSubscriberExclusiveBadge(null, binding.subscriberExclusiveBadge)
+    hideImmersiveBadge(detail.mediaBadge, binding.immersiveBadge)
+    binding.footerSection.bindStateBadge(detail.stateBadge)
+    binding.immersiveDetailTag.setTextAndShow(detail.delimitedDetailTags)
 
     // Resolved once, so the inline view and its click events use the same footer action.
     val footerAction = resolveFooterAction(detail)
-    bindInlineActionViewFromBinding(binding.inline, footerAction)
+    binding.actionSection.bindInlineActionView(footerAction)
 
     return Observable.merge(
         binding.root.throttledClicks().map {
             ComponentAction(ComponentAction.Action(detail.primaryText, detail.tapAction), cardData)
         },
-        binding.inline.inlineActionClickEvents(footerAction, cardData)
+        binding.actionSection.inlineActionClickEvents(footerAction, cardData)
     )
 }
 

@@ -13,7 +13,7 @@ private fun Card2.ContentCard.RegularCard.extractModel(): TextBundle? {
     return thumbnail?.let { null }
 }
 
-private fun toModel(card: Card2.ContentCard.RegularCard) = card.extractModel()
+internal fun toModel(card: Card2.ContentCard.RegularCard) = card.extractModel()
 
 fun bindHeadline(headlineText: String, headlineTextView: TextView,
     headlineLogo: String, headlineLogoImageView: ImageView) {

@@ -8,19 +8,19 @@ import com.evtetec.prism.card.Card2
 import com.evtetec.prism.card.CardView2
 import com.evtetec.prism.card.ComponentAction
 import com.evtetec.prism.cards.databinding.CompactCardBinding
-import com.evtetec.prism.cards.ui.helper.applyThumbnailAspectRatio
-import com.evtetec.prism.cards.ui.helper.bindInlineActionViewFromBinding
+import com.evtetec.prism.cards.ui.helper.applyThumbnail
+import com.evtetec.prism.cards.ui.helper.bindInlineActionView
 import com.evtetec.prism.cards.ui.helper.bindStateBadge
-import com.evtetec.prism.cards.ui.helper.detailTags
+import com.evtetec.prism.cards.ui.helper.delimitedDetailTags
 import com.evtetec.prism.cards.ui.helper.hideImmersiveBadge
-import com.evtetec.prism.cards.ui.helper.inlineActionClickEventsFromBinding
-import com.evtetec.prism.cards.ui.helper.setSubscriberExclusiveBadge
+import com.evtetec.prism.cards.ui.helper.hideSubscriberExclusiveBadge
+import com.evtetec.prism.cards.ui.helper.inlineActionClickEvents
 import io.reactivex.Observable
 
 class RegularImmersiveCardBinder(view: View) : CardView2<Card2.ContentCard.RegularCard> {
     val binding = CompactCardBinding.bind(view)
 
-    override fun bindCard(cardData: Card<Card2.ContentCard.RegularCard>): Observable<ComponentAction> =
+    override fun observeEvents(cardData: Card<Card2.ContentCard.RegularCard>): Observable<ComponentAction> =
         binding.bind(cardData)
 
     /**
@@ -30,8 +30,8 @@ class RegularImmersiveCardBinder(view: View) : CardView2<Card2.ContentCard.Regul
     fun CompactCardBinding.bind(cardData: Card<Card2.ContentCard.RegularCard>): Observable<ComponentAction> {
         val detail = cardData.detail
 
-        immersiveImageView.applyThumbnailAspectRatio(
-            thumbnailAspectRatio = detail.thumbnailAspectRatio,
+        immersiveImageView.applyThumbnail(
+            thumbnail = detail.thumbnail,
             deviceAspectRatio = detail.deviceAspectRatio
         )
 
@@ -43,23 +43,23 @@ class RegularImmersiveCardBinder(view: View) : CardView2<Card2.ContentCard.Regul
         )
 
         hideImmersiveBadge(detail.mediaBadge, immersiveBadge)
-        stateBadge.bindStateBadge(detail.stateBadge)
-        setSubscriberExclusiveBadge(detail.badge, subscriberExclusiveBadge)
+        footerSection.bindStateBadge(detail.stateBadge)
+        hideSubscriberExclusiveBadge(null, subscriberExclusiveBadge)
 
-        immersiveDetailTag.setTextAndShow(detail.detailTags())
+        immersiveDetailTag.setTextAndShow(detail.delimitedDetailTags)
 
         // One model is used both to draw the inline action view and to build its click stream, so
         // the clicks match what was drawn.
-        val model = detail.toModel()
-        inline.bindInlineActionViewFromBinding(model)
+        val model = toModel(detail)
+        actionSection.bindInlineActionView(model)
         return Observable.merge(
             root.throttledClicks().map {
                 ComponentAction(
-                    ComponentAction.Action2(detail.primaryText, detail.tapAction),
+                    ComponentAction.Action(detail.primaryText, detail.tapAction),
                     cardData
                 )
             },
-            inline.inlineActionClickEventsFromBinding(model, cardData)
+            actionSection.inlineActionClickEvents(model, cardData)
         )
     }
 }

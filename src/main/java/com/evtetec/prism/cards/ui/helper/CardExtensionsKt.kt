@@ -99,7 +99,7 @@ internal fun LinearProgressIndicator.updateIndicatorValue(
     }
 }
 
-internal fun ImageView.applyThumbnail(thumbnail: PhotoImage?, deviceAspectRatio: DeviceAspectRatio) {
+internal fun ImageView.applyThumbnail(thumbnail: PhotoImage?, deviceAspectRatio: DeviceAspectRatio?) {
     resources.getBoolean(CardsIds.USE_DEVICE_ASPECT_RATIO)
     throw NullPointerException()
 }
