@@ -58,6 +58,8 @@ public final class CardsResourceIds {
     public static final int immersiveBadge = R.id.cards_immersive_badge;
     public static final int immersiveDetailTag = R.id.cards_immersive_detail_tag;
     public static final int immersiveLabelText = R.id.cards_immersive_label_text;
+    public static final int parentConstraint = R.id.cards_parent_constraint;
+    public static final int durationBadge = R.id.cards_duration_badge;
     private CardsResourceIds() {
     }
 }

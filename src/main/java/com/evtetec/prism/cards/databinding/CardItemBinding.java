@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.evtetec.prism.cards.CardsResourceIds;
 import androidx.viewbinding.ViewBindings;
 
 import com.evtetec.prism.cards.ViewIds;
@@ -43,8 +44,19 @@ public final class CardItemBinding implements ViewBinding {
    public final ImageView badgeImage;
    public final MaterialTextView titleText;
    public final MaterialTextView subtitleText;
+   public final ConstraintLayout parentConstraint;
+   public final MaterialTextView title;
+   public final MaterialTextView metaDataTag;
+   public final MaterialTextView detailTag;
+   public final MaterialTextView durationBadge;
+   public final MaterialButton mediaIcon;
+   public final MaterialTextView titleAvailabilityBadge;
+   public final ImageView subscriberExclusiveBadge;
+   public final ImageView overflowButton;
+   public final MaterialTextView downloadStatus;
+   public final ImageView downloadIcon;
 
-   public CardItemBinding(MaterialCardView rootView, MaterialCardView cardView, MaterialTextView captionText, ImageView captionIcon, MaterialTextView detailText, TextView footnoteText, MaterialButton actionButton, MaterialTextView actionText, Barrier contentBarrier, ImageView thumbnailImage, ConstraintLayout detailLayout, LinearProgressIndicator progressIndicator, ProgressRowBinding progressRow, ImageView overlayImage, ImageView badgeImage, MaterialTextView titleText, MaterialTextView subtitleText) {
+   public CardItemBinding(MaterialCardView rootView, MaterialCardView cardView, MaterialTextView captionText, ImageView captionIcon, MaterialTextView detailText, TextView footnoteText, MaterialButton actionButton, MaterialTextView actionText, Barrier contentBarrier, ImageView thumbnailImage, ConstraintLayout detailLayout, LinearProgressIndicator progressIndicator, ProgressRowBinding progressRow, ImageView overlayImage, ImageView badgeImage, MaterialTextView titleText, MaterialTextView subtitleText, ConstraintLayout parentConstraint, MaterialTextView title, MaterialTextView metaDataTag, MaterialTextView detailTag, MaterialTextView durationBadge, MaterialButton mediaIcon, MaterialTextView titleAvailabilityBadge, ImageView subscriberExclusiveBadge, ImageView overflowButton, MaterialTextView downloadStatus, ImageView downloadIcon) {
       this.rootView = rootView;
       this.cardView = cardView;
       this.captionText = captionText;
@@ -62,6 +74,17 @@ public final class CardItemBinding implements ViewBinding {
       this.badgeImage = badgeImage;
       this.titleText = titleText;
       this.subtitleText = subtitleText;
+      this.parentConstraint = parentConstraint;
+      this.title = title;
+      this.metaDataTag = metaDataTag;
+      this.detailTag = detailTag;
+      this.durationBadge = durationBadge;
+      this.mediaIcon = mediaIcon;
+      this.titleAvailabilityBadge = titleAvailabilityBadge;
+      this.subscriberExclusiveBadge = subscriberExclusiveBadge;
+      this.overflowButton = overflowButton;
+      this.downloadStatus = downloadStatus;
+      this.downloadIcon = downloadIcon;
    }
 
    /**
@@ -123,7 +146,62 @@ public final class CardItemBinding implements ViewBinding {
                                                 MaterialTextView subtitleText = (MaterialTextView)ViewBindings.findChildViewById(view, id);
                                                 if (subtitleText != null) {
                                                    // card is passed twice, as rootView and as cardView.
-                                                   return new CardItemBinding(card, card, captionText, captionIcon, detailText, footnoteText, actionButton, actionText, contentBarrier, thumbnailImage, detailLayout, progressIndicator, progressRow, overlayImage, badgeImage, titleText, subtitleText);
+                                                   id = CardsResourceIds.parentConstraint;
+                                                   ConstraintLayout parentConstraint = ViewBindings.findChildViewById(view, id);
+                                                   if (parentConstraint == null) {
+                                                      throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+                                                   }
+                                                   id = CardsResourceIds.title;
+                                                   MaterialTextView title = ViewBindings.findChildViewById(view, id);
+                                                   if (title == null) {
+                                                      throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+                                                   }
+                                                   id = CardsResourceIds.metaDataTag;
+                                                   MaterialTextView metaDataTag = ViewBindings.findChildViewById(view, id);
+                                                   if (metaDataTag == null) {
+                                                      throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+                                                   }
+                                                   id = CardsResourceIds.detailTag;
+                                                   MaterialTextView detailTag = ViewBindings.findChildViewById(view, id);
+                                                   if (detailTag == null) {
+                                                      throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+                                                   }
+                                                   id = CardsResourceIds.durationBadge;
+                                                   MaterialTextView durationBadge = ViewBindings.findChildViewById(view, id);
+                                                   if (durationBadge == null) {
+                                                      throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+                                                   }
+                                                   id = CardsResourceIds.mediaIcon;
+                                                   MaterialButton mediaIcon = ViewBindings.findChildViewById(view, id);
+                                                   if (mediaIcon == null) {
+                                                      throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+                                                   }
+                                                   id = CardsResourceIds.titleAvailabilityBadge;
+                                                   MaterialTextView titleAvailabilityBadge = ViewBindings.findChildViewById(view, id);
+                                                   if (titleAvailabilityBadge == null) {
+                                                      throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+                                                   }
+                                                   id = CardsResourceIds.subscriberExclusiveBadge;
+                                                   ImageView subscriberExclusiveBadge = ViewBindings.findChildViewById(view, id);
+                                                   if (subscriberExclusiveBadge == null) {
+                                                      throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+                                                   }
+                                                   id = CardsResourceIds.overflowButton;
+                                                   ImageView overflowButton = ViewBindings.findChildViewById(view, id);
+                                                   if (overflowButton == null) {
+                                                      throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+                                                   }
+                                                   id = CardsResourceIds.downloadStatus;
+                                                   MaterialTextView downloadStatus = ViewBindings.findChildViewById(view, id);
+                                                   if (downloadStatus == null) {
+                                                      throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+                                                   }
+                                                   id = CardsResourceIds.downloadIcon;
+                                                   ImageView downloadIcon = ViewBindings.findChildViewById(view, id);
+                                                   if (downloadIcon == null) {
+                                                      throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+                                                   }
+                                                   return new CardItemBinding(card, card, captionText, captionIcon, detailText, footnoteText, actionButton, actionText, contentBarrier, thumbnailImage, detailLayout, progressIndicator, progressRow, overlayImage, badgeImage, titleText, subtitleText, parentConstraint, title, metaDataTag, detailTag, durationBadge, mediaIcon, titleAvailabilityBadge, subscriberExclusiveBadge, overflowButton, downloadStatus, downloadIcon);
                                                 }
                                              }
                                           }

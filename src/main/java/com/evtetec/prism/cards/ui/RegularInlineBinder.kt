@@ -21,11 +21,11 @@ import com.evtetec.prism.card.personalization.toDownloadState
 import com.evtetec.prism.cards.CardIcons
 import com.evtetec.prism.cards.CardStrings
 import com.evtetec.prism.cards.databinding.CardItemBinding
-import com.evtetec.prism.cards.ui.helper.detailTags
+import com.evtetec.prism.cards.ui.helper.delimitedDetailTags
+import com.evtetec.prism.cards.ui.helper.delimitedMetaDataTags
 import com.evtetec.prism.cards.ui.helper.hideImmersiveBadge
 import com.evtetec.prism.cards.ui.helper.hideTitleBadge
-import com.evtetec.prism.cards.ui.helper.metadataTags
-import com.evtetec.prism.cards.ui.helper.setSubscriberExclusiveBadge
+import com.evtetec.prism.cards.ui.helper.hideSubscriberExclusiveBadge
 import com.evtetec.prism.cards.ui.helper.updateIndicatorValue
 import com.jakewharton.rxbinding3.view.clicks
 import io.reactivex.Observable
@@ -33,7 +33,7 @@ import io.reactivex.Observable
 class RegularInlineBinder(view: View) : CardView2<Card2.ContentCard.RegularCard> {
     val binding = CardItemBinding.bind(view)
 
-    override fun bindCard(cardData: Card<Card2.ContentCard.RegularCard>): Observable<ComponentAction> =
+    override fun observeEvents(cardData: Card<Card2.ContentCard.RegularCard>): Observable<ComponentAction> =
         binding.bind(cardData)
 
     fun CardItemBinding.bind(cardData: Card<Card2.ContentCard.RegularCard>): Observable<ComponentAction> {
@@ -49,15 +49,15 @@ class RegularInlineBinder(view: View) : CardView2<Card2.ContentCard.RegularCard>
 
         // Labels
         title.setTextAndShow(detail.primaryText)
-        metaDataTag.setTextAndShow(detail.metadataTags())
-        detailTag.setTextAndShow(detail.detailTags())
+        metaDataTag.setTextAndShow(detail.delimitedMetaDataTags)
+        detailTag.setTextAndShow(detail.delimitedDetailTags)
         durationBadge.setTextAndShow(detail.durationBadge)
 
         hideImmersiveBadge(detail.mediaBadge, mediaIcon)
 
-        hideTitleBadge(detail.badge, titleAvailabilityBadge)
+        hideTitleBadge(null, titleAvailabilityBadge)
 
-        setSubscriberExclusiveBadge(detail.badge, subscriberExclusiveBadge)
+        hideSubscriberExclusiveBadge(null, subscriberExclusiveBadge)
 
         overflowButton.apply {
             // GONE rather than INVISIBLE, so the hidden button takes no layout space.
@@ -75,13 +75,13 @@ class RegularInlineBinder(view: View) : CardView2<Card2.ContentCard.RegularCard>
         // card's tapAction.
         val overflowClicks = overflowButton.clicks().map {
             ComponentAction(
-                ComponentAction.Action2(detail.primaryText, CardUris.overflowUri),
+                ComponentAction.Action(detail.primaryText, CardUris.overflowUri),
                 cardData
             )
         }
         val rootClicks = root.throttledClicks().map {
             ComponentAction(
-                ComponentAction.Action2(detail.primaryText, detail.tapAction),
+                ComponentAction.Action(detail.primaryText, detail.tapAction),
                 cardData
             )
         }
@@ -170,7 +170,7 @@ class RegularInlineBinder(view: View) : CardView2<Card2.ContentCard.RegularCard>
                 // indicator for the read badge row, and updateIndicatorValue decides when it runs.
                 val personalization = cardData.personalization as? ProgressPersonalization
                 progressIndicator.updateIndicatorValue(
-                    progress = personalization?.progress
+                    progressState = personalization?.progress
                 ) {
                     progressRow.root.setVisible()
                     progressRow.readBadgeText.setVisible()

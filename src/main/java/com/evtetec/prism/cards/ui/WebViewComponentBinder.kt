@@ -85,7 +85,7 @@ class WebViewComponentBinder(
         // onPageStarted would miss the privacy script.
         setupWebView(cardData)
 
-        val src = cardData.detail.content2
+        val src = cardData.detail.content
         when (src) {
             is Card2.ElementCard.WebViewElement.WebViewContent.HtmlContent -> {
                 binding.webView.loadDataWithBaseURL(
@@ -188,7 +188,7 @@ class WebViewComponentBinder(
         binding.webView.apply {
             val webViewSettings = settings
 
-            applyAspectRatio(SealedState.Auto)
+            applyAspectRatio(SealedState.Instance)
 
             // Without a supplied client, the web view keeps its current chrome client.
             fullScreenChromeClient?.let {
@@ -236,7 +236,7 @@ class WebViewComponentBinder(
                 view ?: return
                 // Takes one script per page start. The subscription joins disposables, so release
                 // or dispose cancels a fetch that is still pending.
-                privacyConfiguration.fetchConfig().take(1).firstElement()
+                privacyConfiguration.fetchConfig()
                     .subscribe ({ script ->
                         view.evaluateJavascript(script, null)
                     }).addTo(disposables)
