@@ -6,7 +6,7 @@ import com.evtetec.advertising.id.model.AdvertisingId
 import com.evtetec.commerce.container.createContainerIntent
 import com.evtetec.commerce.container.view.item.CommerceContainer
 import com.evtetec.courier.BaseCourier
-import com.evtetec.common.DeviceInfo
+import com.evtetec.common.DeviceInfo2
 import com.evtetec.cuento.webapp.share.model.ShareResponse
 import com.evtetec.cuento.webapp.video.espn.model.VideoDataEspn
 import com.evtetec.helper.activity.ShareEvent
@@ -17,12 +17,12 @@ import com.evtetec.libmarketingprivacy.MarketingPrivacyService
 import com.evtetec.mediaplayer.gateway.MediaGatewayIntents
 import com.evtetec.mvi.MviSideEffect
 import com.evtetec.mvi.MviSideEffectConsumer
-import com.evtetec.mvi.viewmodel.FragmentViewModelProvider
+import com.evtetec.mvi.viewmodel.FragmentViewModelProvider2
 import com.evtetec.paywall.accounthold.AccountHoldNavigator
 import com.evtetec.paywall.paywall.nudge.AccountLinkActivity
 import com.evtetec.paywall.paywall.nudge.AccountLinkToaster
-import com.evtetec.paywall.paywall.subscriptions.SubscriptionsNavigation
-import com.evtetec.paywall.paywall.subscriptions.support.SupportCodeDialogFactory
+import com.evtetec.paywall.paywall.subscriptions.createIntent as createSubscriptionsIntent
+import com.evtetec.paywall.paywall.subscriptions.support.createSupportCodeDialog
 import com.evtetec.player.data.PrestitialMediaSource
 import com.evtetec.telx.event.WrappedProblemEvent
 import com.evtetec.tournamentchallenge.application.telemetry.events.TcNotificationCompleteEvent
@@ -33,21 +33,21 @@ import com.evtetec.webapp.core.viewmodel.WebAppViewModel
 import com.solrotix.billing.BaseUserEntitlementManager
 import com.solrotix.billing.accounthold.AccountHoldItem
 import com.solrotix.droid.bracket_bound.R
-import com.solrotix.watchsdk.TveAccountInfoIntents
+import com.solrotix.watchsdk.createTveAccountInfoIntent
 import com.solrotix.webview.WebViewIntentFactory
-import com.evtetec.mediaplayer.gateway.mvpd.TveLoginIntents
+import com.evtetec.mediaplayer.gateway.mvpd.createIntent as createTveLoginIntent
 
 class SideEffectRouter(
     private val activity: FragmentActivity,
     private val courier: BaseCourier,
-    private val webAppViewModelProvider: FragmentViewModelProvider,
+    private val webAppViewModelProvider: FragmentViewModelProvider2,
     private val marketingPrivacyService: MarketingPrivacyService,
     private val userEntitlementManager: BaseUserEntitlementManager,
     private val shareHelper: ShareLauncher,
     private val fileHelper: ShareImageStorage,
     private val toastHelper: AccountLinkToaster,
     private val stringHelper: StringResources,
-    private val deviceInfo: DeviceInfo
+    private val deviceInfo: DeviceInfo2
 ) : MviSideEffectConsumer {
 
     /**
@@ -83,15 +83,15 @@ class SideEffectRouter(
      * When the user has an account hold item, the hold screen opens instead of the paywall, and
      * the paywall tag is not passed on.
      */
-    private fun openPaywall(commerceContainer: CommerceContainer, paywallTag: String) {
-        userEntitlementManager.accountHoldItemFor(activity.applicationContext).apply {
+    private fun openPaywall(commerceContainer: CommerceContainer, paywallTag: String?) {
+        userEntitlementManager.getAccountHoldPackages(activity.applicationContext).apply {
             if (this == null) {
                 // The tag travels as the "intentPaywallTag" extra on the container intent.
                 activity.startActivityForResult(
                     createContainerIntent(
                         activity,
                         commerceContainer,
-                        extras = bundleOf("intentPaywallTag" to paywallTag)
+                        extraBundle = bundleOf("intentPaywallTag" to paywallTag)
                     ),
                     138
                 )
@@ -112,7 +112,7 @@ class SideEffectRouter(
                 // The completion event is submitted before playback is launched.
                 courier.submit(TcNotificationCompleteEvent())
             }
-            activity.startActivity(MediaGatewayIntents.createIntent(activity, it, videoData.playLocationType, false))
+            activity.startActivity(MediaGatewayIntents.createIntent(activity, it, videoData.getPlayLocationType(), false))
         }
     }
 
@@ -133,13 +133,13 @@ class SideEffectRouter(
     private fun openSubscriptions() {
         // Request code 37 keeps the subscriptions result apart from the 138 results.
         activity.startActivityForResult(
-            SubscriptionsNavigation.createIntent(activity, true),
+            createSubscriptionsIntent(activity, true),
             37
         )
     }
 
     private fun showSubscriptionSupport() {
-        SupportCodeDialogFactory.createSupportCodeDialog(true).show(activity.supportFragmentManager, "subscription_support_tag")
+        createSupportCodeDialog(true).show(activity.supportFragmentManager, "subscription_support_tag")
     }
 
     private fun openWebView(url: String) {
@@ -149,11 +149,11 @@ class SideEffectRouter(
     }
 
     private fun buildPlaylist(videoData: VideoDataEspn, advertisingId: AdvertisingId, swid: String) =
-        if (videoData.isPrestitialAd) {
+        if (videoData.prestitialAd) {
             // Build PrestitialMediaSource
             val adUnit = videoData.adUnit?.takeUnless {
                 it.isBlank()
-            } ?: stringHelper.getString(R.string.video_generic_ad_unit)
+            } ?: stringHelper.getString2(R.string.video_generic_ad_unit)
             val adTag = buildAdTagUrl(
                 stringHelper,
                 activity.packageName,
@@ -173,16 +173,16 @@ class SideEffectRouter(
                 )
             }
         } else {
-            videoData.toMediaSources(activity, deviceInfo, advertisingId, swid, stringHelper)
+            videoData.toMediaSource(activity, deviceInfo, advertisingId, swid, stringHelper)
         }
 
     private fun openWatchSdk() {
-        val intent = TveAccountInfoIntents.createTveAccountInfoIntent(activity)
+        val intent = createTveAccountInfoIntent(activity)
         activity.startActivity(intent)
     }
 
     private fun openMvpdGateway() {
-        activity.startActivity(TveLoginIntents.createIntent(activity))
+        activity.startActivity(createTveLoginIntent(activity))
     }
 
     private fun sendToViewModel(fragmentTag: String, intent: WebAppViewEvent, fromNotification: Boolean = false) {

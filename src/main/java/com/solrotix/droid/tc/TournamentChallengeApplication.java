@@ -244,7 +244,7 @@ public class TournamentChallengeApplication extends MultiDexApplication implemen
 		// getInstance() depends on the init(this) call above. The same config also gates Comscore,
 		// Kochava and in-app messaging further down, so init has to stay ahead of them.
 		if (ThirdPartyLibraryConfig.getInstance().isCrittercismOn()) {
-			Crittercism.init(this, getString(R.string.crittercism_app_key));
+			Crittercism.initialize(this, getString(R.string.crittercism_app_key));
 		}
 
 		CrashlyticsHelper.start();
@@ -355,7 +355,7 @@ public class TournamentChallengeApplication extends MultiDexApplication implemen
 	 * the subscription.
 	 */
 	private void updateUnid(String defaultBucket, Context mApplicationContext) {
-		oneIdService.getSession().filter(OneIdSession::isLoggedIn).subscribe(oneIdSession -> {
+		oneIdService.getSession().filter(OneIdSession::getS2TokenPresent).subscribe(oneIdSession -> {
 			String sessionOneIdSubCodeDTC = oneIdSession.getUnid();
 			String unidDTC = EspnDataModule.getInstance().getUnid(mApplicationContext);
 			//if default unid is not stored yet, store it
