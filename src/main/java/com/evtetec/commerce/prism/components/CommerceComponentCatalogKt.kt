@@ -68,44 +68,44 @@ fun createComponentCatalog(
     ComponentCatalog.Builder().apply {
         // An EmptyCarousel still needs a registered layout of its own. It maps to the dummy layout
         // with HiddenCardBinder, not to the carousel layout used for CarouselData.
-        this[EmptyCarousel::class.java] = createComponentLayoutDummy()
+        putStandardLayout(EmptyCarousel::class.java, createComponentLayoutDummy())
 
         // Layouts
-        this[PrismDividerData::class.java] = createComponentLayoutPlaceHolder(ComponentLayoutIds.componentLayoutDivider)
-        this[SpacerData::class.java] = createComponentLayoutSpacer()
-        this[CarouselData::class.java] = createComponentLayoutCarousel()
-        this[PrismTextData2::class.java] = createComponentLayoutPrismText()
-        this[ActionListData::class.java] = createComponentLayoutPrismActionList()
-        this[BulletsData::class.java] = createComponentLayoutPrismButtlets()
-        this[PrismTextData.Promoted::class.java] = createComponentLayoutPromotedButton()
-        this[PrismTextData.Demoted::class.java] = createComponentLayoutDemotedButton()
-        this[ImageData.Icon::class.java] = createComponentLayoutIconImage(activityHelper)
+        putStandardLayout(PrismDividerData::class.java, createComponentLayoutPlaceHolder(ComponentLayoutIds.componentLayoutDivider))
+        putStandardLayout(SpacerData::class.java, createComponentLayoutSpacer())
+        putStandardLayout(CarouselData::class.java, createComponentLayoutCarousel())
+        putStandardLayout(PrismTextData2::class.java, createComponentLayoutPrismText())
+        putStandardLayout(ActionListData::class.java, createComponentLayoutPrismActionList())
+        putStandardLayout(BulletsData::class.java, createComponentLayoutPrismButtlets())
+        putStandardLayout(PrismTextData.Promoted::class.java, createComponentLayoutPromotedButton())
+        putStandardLayout(PrismTextData.Demoted::class.java, createComponentLayoutDemotedButton())
+        putStandardLayout(ImageData.Icon::class.java, createComponentLayoutIconImage(activityHelper))
         // The hero image is the only image layout that depends on container configuration. The
         // other image layouts need only the activity helper.
-        this[ImageData.Hero::class.java] = createComponentLayoutHeroImage(activityHelper, commerceContainerConfiguration)
-        this[ImageData.Remote::class.java] = createComponentLayoutRemoteImage(activityHelper)
-        this[ImageData.Regular::class.java] = createComponentLayoutRegularImage(activityHelper)
+        putStandardLayout(ImageData.Hero::class.java, createComponentLayoutHeroImage(activityHelper, commerceContainerConfiguration))
+        putStandardLayout(ImageData.Remote::class.java, createComponentLayoutRemoteImage(activityHelper))
+        putStandardLayout(ImageData.Regular::class.java, createComponentLayoutRegularImage(activityHelper))
         // The three card group entries take a Provider rather than a catalog. get() runs only
         // inside the binder factory, so nothing is resolved while this builder is still being
         // filled. That lets the provider hand back the catalog built here.
-        this[AbstractCard.Regular::class.java] = createComponentLayoutRegularGroup(commerceComponentCatalogProvider)
-        this[AbstractCard.Card::class.java] = createComponentLayoutCardGroup(commerceComponentCatalogProvider)
-        this[AbstractCard.HighlightedCard::class.java] = createComponentLayoutCardHighlightedGroup(commerceComponentCatalogProvider)
-        this[SectionGroup.Default::class.java] = createComponentLayoutToggle()
-        this[SectionGroup.Stacked::class.java] = createComponentLayoutToggleTiles()
+        putStandardLayout(AbstractCard.Regular::class.java, createComponentLayoutRegularGroup(commerceComponentCatalogProvider))
+        putStandardLayout(AbstractCard.Card::class.java, createComponentLayoutCardGroup(commerceComponentCatalogProvider))
+        putStandardLayout(AbstractCard.HighlightedCard::class.java, createComponentLayoutCardHighlightedGroup(commerceComponentCatalogProvider))
+        putStandardLayout(SectionGroup.Default::class.java, createComponentLayoutToggle())
+        putStandardLayout(SectionGroup.Stacked::class.java, createComponentLayoutToggleTiles())
 
         // Legacy Components
-        this[LegacyDividerData::class.java] = createComponentLayoutLegacyDivider()
+        putStandardLayout(LegacyDividerData::class.java, createComponentLayoutLegacyDivider())
         // LegacyTextData reuses componentLayoutText, the same layout id that PrismTextData2
         // registers, but with a different binder. Any change to that layout affects both data
         // types.
-        this[LegacyTextData::class.java] = createComponentLayoutLegacyText()
-        this[LegacyGumstickData::class.java] = createComponentLayoutLegacyGumstick()
-        this[LegacyCallToActionSuccessData::class.java] = createComponentLayoutLegacyCallToActionSuccess()
-        this[LegacyTextActionData::class.java] = createComponentLayoutLegacyTextAction()
-        this[LegacyEventHeroImageData::class.java] = createComponentLayoutLegacyEventHeroImage()
-        this[LegacyButtonData::class.java] = createComponentLayoutLegacyButton()
-        this[LegacyGroupedCallToActionData::class.java] = createComponentLayoutLegacyGroupedCallToAction()
+        putStandardLayout(LegacyTextData::class.java, createComponentLayoutLegacyText())
+        putStandardLayout(LegacyGumstickData::class.java, createComponentLayoutLegacyGumstick())
+        putStandardLayout(LegacyCallToActionSuccessData::class.java, createComponentLayoutLegacyCallToActionSuccess())
+        putStandardLayout(LegacyTextActionData::class.java, createComponentLayoutLegacyTextAction())
+        putStandardLayout(LegacyEventHeroImageData::class.java, createComponentLayoutLegacyEventHeroImage())
+        putStandardLayout(LegacyButtonData::class.java, createComponentLayoutLegacyButton())
+        putStandardLayout(LegacyGroupedCallToActionData::class.java, createComponentLayoutLegacyGroupedCallToAction())
     }
 )
 

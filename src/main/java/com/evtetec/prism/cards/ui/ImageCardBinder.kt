@@ -3,7 +3,7 @@ package com.evtetec.prism.cards.ui
 import android.view.View
 import com.evtetec.extensions.setTextAndShow
 import com.evtetec.model.core.ModelReference
-import com.evtetec.model.core.PhotoContent
+import com.evtetec.model.core.Photo
 import com.evtetec.model.core.PhotoImage
 import com.evtetec.model.core.SealedState
 import com.evtetec.prism.card.Card
@@ -11,8 +11,8 @@ import com.evtetec.prism.card.Card2
 import com.evtetec.prism.card.CardView2
 import com.evtetec.prism.card.ComponentAction
 import com.evtetec.prism.cards.databinding.ExpandableTextImageBinding
-import com.evtetec.prism.cards.ui.helper.ExpandableCaptionHelper
-import com.evtetec.ui.widgets.unison.loadDimensionedImage
+import com.evtetec.prism.cards.ui.helper.bindCaptionText
+import com.evtetec.ui.widgets.unison.loadImageWithDimensionRatio
 import io.reactivex.Observable
 
 class ImageCardBinder(view: View, private val deepLinkFactory: DeepLinkFactory) :
@@ -30,20 +30,19 @@ class ImageCardBinder(view: View, private val deepLinkFactory: DeepLinkFactory) 
      */
     override fun observeEvents(cardData: Card<Card2.ElementCard.PhotoElement>): Observable<ComponentAction> =
         when (val imageReference = cardData.detail.content) {
-            is ModelReference.Resolved -> {
-                val photo = imageReference.reference
+            is ModelReference.Instance -> {
+                val photo = imageReference.value
                 bindPhoto(photo, cardData.detail.aspectRatio)
                 binding.apply {
                     title.setTextAndShow(photo.title)
-                    ExpandableCaptionHelper.bindCaptionText(
-                        binding = caption,
-                        caption = photo.caption ?: requireNotNull(photo.metadata?.data?.caption)
+                    expandableText.bindCaptionText(
+                        photo.caption ?: requireNotNull(photo.metadata?.accessibilityCaption)
                     )
-                    credit.setTextAndShow(photo.metadata?.data?.credit)
+                    subtitle.setTextAndShow(photo.image.credit)
                 }
                 Observable.empty()
             }
-            is ModelReference.Id ->
+            is ModelReference.Reference ->
                 Observable.empty()
         }
 
@@ -57,30 +56,21 @@ class ImageCardBinder(view: View, private val deepLinkFactory: DeepLinkFactory) 
         requestedAspectRatio: SealedState?,
         fallbackAspectRatio: SealedState
     ): Pair<String?, SealedState?> {
-        return when (image) {
-            is PhotoImage.Uri ->
-                image.source to requestedAspectRatio
-            is PhotoImage.ResponsiveImage ->
-                image.images?.bestFor(requestedAspectRatio, fallbackAspectRatio)?.let {
-                    it.source to it.aspectRatio
-                } ?: (image.fallbackImage?.source to fallbackAspectRatio)
-            else ->
-                null
-        } ?: (image?.fallbackImage?.source to fallbackAspectRatio)
+        return image?.url?.let { it to requestedAspectRatio } ?: (null to fallbackAspectRatio)
     }
 
     private fun bindPhoto(
-        photo: PhotoContent,
+        photo: Photo,
         aspectRatio: SealedState?
     ) {
-        resolveImageSource(photo.image, aspectRatio, SealedState.Auto).let {
+        resolveImageSource(photo.image, aspectRatio, SealedState.Instance).let {
             // Only a Range ratio gives dimensions, lower as width and upper as height; Auto leaves
             // both null.
-            val range = it.second as? SealedState.Range
-            binding.photo.loadDimensionedImage(
-                url = it.first        ,
-                width = range?.lower,
-                height = range?.upper
+            val range = it.second as? SealedState.Bounded
+            binding.image.loadImageWithDimensionRatio(
+                imageUrl = it.first        ,
+                ratioWidth = range?.lower,
+                ratioHeight = range?.upper
             )
         }
     }
