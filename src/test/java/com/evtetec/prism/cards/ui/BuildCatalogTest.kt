@@ -1,0 +1,45 @@
+package com.evtetec.prism.cards.ui
+
+import android.app.Application
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
+import com.evtetec.model.core.ModelReference
+import com.evtetec.model.core.Photo
+import com.evtetec.model.core.SealedState
+import com.evtetec.model.core.toModelInstance
+import com.evtetec.prism.card.Card
+import com.evtetec.prism.card.Card2
+import com.evtetec.prism.card.CardFormat
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import com.google.android.material.R as MaterialR
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class BuildCatalogTest {
+
+    @Test
+    fun builtCatalogResolvesABinderForEachComponentKind() {
+        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), MaterialR.style.Theme_MaterialComponents_Light)
+        val catalog = buildCatalog()
+        val expected = listOf(
+            Card.StandardCard(Card2.ElementCard.TitleElement("t", "Title", emptyList())) to TitleCardBinder::class.java,
+            Card.StandardCard(Card2.ElementCard.DekElement("d", "Dek", emptyList())) to TextCardBinder::class.java,
+            Card.StandardCard(
+                Card2.ElementCard.PhotoElement("p", ModelReference.Reference(Photo::class.java, "p1"), SealedState.Instance, emptyList())
+            ) to ImageCardBinder::class.java,
+            Card.FormattedCard(
+                Card2.ContentCard.PlaceholderCard("c"), CardFormat.STACKED, PlaceholderPosition("2", 2).toModelInstance()
+            ) to PulseCardBinder::class.java
+        )
+        expected.forEach { (card, binderClass) ->
+            val layout = catalog.createComponent(card).layout
+            val binder = layout.create(LayoutInflater.from(context).inflate(layout.layoutId, null))
+            assertTrue("$card -> $binder", binderClass.isInstance(binder))
+        }
+    }
+}
