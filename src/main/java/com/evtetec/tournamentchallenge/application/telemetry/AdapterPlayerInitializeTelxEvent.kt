@@ -14,7 +14,7 @@ internal object AdapterPlayerInitializeTelxEvent : (PlayerInitializeEvent, Conte
 
         params["videoId"] = event.mediaData.id
         // A null duration becomes an empty string because ConcurrentHashMap rejects null values.
-        params["duration"] = event.mediaData.duration ?: ""
+        params["duration"] = event.mediaData.durationMilliseconds ?: ""
 
         // Runs after the base keys, so any videoId or duration from analyticsParams replaces them.
         params.putAll(analyticsParams(event.mediaData, event.authorizationType))

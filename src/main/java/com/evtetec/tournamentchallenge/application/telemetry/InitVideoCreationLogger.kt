@@ -19,7 +19,7 @@ internal object InitVideoCreationLogger : (InitVideoCreationEvent, ContextChain,
     } ?: ""
     val map = ConcurrentHashMap<String, Any>()
     map["videoId"] = videoId
-    map["location"] = playLocation(event.playLocation)
+    map["location"] = event.playLocation.locationName()
     /**
      * This opens a Video signpost, separate from DTCAuth.
      */

@@ -140,81 +140,81 @@ fun AdapterRegistry.addAllAdapterTelxEvents(
 
 private fun AdapterRegistry.addAdapterPlayerAdCompleteTelxEvent() {
     this.register(
-        sourceClass = PlayerAdCompleteEvent::class.java,
-        targetClass = InsightsReceiver::class.java,
-        adapter = addAdapterPlayerAdCompleteTelxEventHandler,
+        eventType = PlayerAdCompleteEvent::class.java,
+        receiverType = InsightsReceiver::class.java,
+        adapter = AdapterPlayerAdCompleteTelxEvent,
     )
 }
 
 private fun AdapterRegistry.addAdapterPlayerAdFailureTelxEvent() {
     this.register(
-        sourceClass = PlayerAdFailureEvent::class.java,
-        targetClass = InsightsReceiver::class.java,
-        adapter = addAdapterPlayerAdFailureTelxEventHandler,
+        eventType = PlayerAdFailureEvent::class.java,
+        receiverType = InsightsReceiver::class.java,
+        adapter = AdapterPlayerAdFailureTelxEvent,
     )
 }
 
 private fun AdapterRegistry.addAdapterPlayerAdRequestedTelxEvent() {
     this.register(
-        sourceClass = PlayerAdRequestedEvent::class.java,
-        targetClass = InsightsReceiver::class.java,
-        adapter = addAdapterPlayerAdRequestedTelxEventHandler,
+        eventType = PlayerAdRequestedEvent::class.java,
+        receiverType = InsightsReceiver::class.java,
+        adapter = AdapterPlayerAdRequestedTelxEvent,
     )
 }
 
 private fun AdapterRegistry.addAdapterPlayerAdSkipTelxEvent() {
     this.register(
-        sourceClass = PlayerAdSkipEvent::class.java,
-        targetClass = InsightsReceiver::class.java,
-        adapter = addAdapterPlayerAdSkipTelxEventHandler,
+        eventType = PlayerAdSkipEvent::class.java,
+        receiverType = InsightsReceiver::class.java,
+        adapter = AdapterPlayerAdSkipTelxEvent,
     )
 }
 
 private fun AdapterRegistry.addAdapterPurchaseFlowCompleteTelxEvent() {
     this.register(
-        sourceClass = PurchaseFlowCompleteEvent::class.java,
-        targetClass = InsightsReceiver::class.java,
-        adapter = addAdapterPurchaseFlowCompleteTelxEventHandler,
+        eventType = PurchaseFlowCompleteEvent::class.java,
+        receiverType = InsightsReceiver::class.java,
+        adapter = PurchaseFlowCompleteTelxHandler,
     )
 }
 
 private fun AdapterRegistry.addAdapterTcNotificationClickedTelxEvent() {
     this.register(
-        sourceClass = TcNotificationClickedEvent::class.java,
-        targetClass = InsightsReceiver::class.java,
-        adapter = addAdapterTcNotificationClickedTelxEventHandler,
+        eventType = TcNotificationClickedEvent::class.java,
+        receiverType = InsightsReceiver::class.java,
+        adapter = TcNotificationClickedTelxHandler,
     )
 }
 
 private fun AdapterRegistry.addAdapterTcNotificationCompleteTelxEvent() {
     this.register(
-        sourceClass = TcNotificationCompleteEvent::class.java,
-        targetClass = InsightsReceiver::class.java,
-        adapter = addAdapterTcNotificationCompleteTelxEventHandler,
+        eventType = TcNotificationCompleteEvent::class.java,
+        receiverType = InsightsReceiver::class.java,
+        adapter = TcNotificationCompleteTelxHandler,
     )
 }
 
 private fun AdapterRegistry.addAdapterTcNotificationErrorTelxEvent() {
     this.register(
-        sourceClass = TcNotificationErrorEvent::class.java,
-        targetClass = InsightsReceiver::class.java,
-        adapter = addAdapterTcNotificationErrorTelxEventHandler,
+        eventType = TcNotificationErrorEvent::class.java,
+        receiverType = InsightsReceiver::class.java,
+        adapter = TcNotificationErrorTelxHandler,
     )
 }
 
 private fun AdapterRegistry.addAdapterTcRetryInitializationTelxEvent() {
     this.register(
-        sourceClass = TcRetryInitializationEvent::class.java,
-        targetClass = InsightsReceiver::class.java,
-        adapter = addAdapterTcRetryInitializationTelxEventHandler,
+        eventType = TcRetryInitializationEvent::class.java,
+        receiverType = InsightsReceiver::class.java,
+        adapter = TcRetryInitializationTelxHandler,
     )
 }
 
 private fun AdapterRegistry.addAdapterTcStartupEventTelxEvent() {
     this.register(
-        sourceClass = TcStartupEvent::class.java,
-        targetClass = InsightsReceiver::class.java,
-        adapter = addAdapterTcStartupEventTelxEventHandler,
+        eventType = TcStartupEvent::class.java,
+        receiverType = InsightsReceiver::class.java,
+        adapter = TcStartupEventTelxHandler,
     )
 }
 
@@ -224,8 +224,8 @@ private fun AdapterRegistry.addAdapterTcStartupEventTelxEvent() {
  */
 private fun AdapterRegistry.addAdapterTcStartupCancelledEvent(stringHelper: StringResources) {
     this.register(
-        sourceClass = TcSimpleEvent::class.java,
-        targetClass = InsightsReceiver::class.java,
+        eventType = TcSimpleEvent::class.java,
+        receiverType = InsightsReceiver::class.java,
         adapter = { _, _, receiver ->
             receiver.endSignpost(
                 "Startup",
@@ -239,121 +239,121 @@ private fun AdapterRegistry.addAdapterTcStartupCancelledEvent(stringHelper: Stri
 
 private fun AdapterRegistry.addAdapterTcInitializationFailedTelxEvent() {
     this.register(
-        sourceClass = TcInitializationFailedEvent::class.java,
-        targetClass = InsightsReceiver::class.java,
-        adapter = addAdapterTcInitializationFailedTelxEventHandler,
+        eventType = TcInitializationFailedEvent::class.java,
+        receiverType = InsightsReceiver::class.java,
+        adapter = TcInitializationFailedTelxHandler,
     )
 }
 
 private fun AdapterRegistry.addAdapterWebAppLoadEventTelxEvent() {
     this.register(
-        sourceClass = WebAppLoadEvent::class.java,
-        targetClass = InsightsReceiver::class.java,
-        adapter = addAdapterWebAppLoadEventTelxEventHandler,
+        eventType = WebAppLoadEvent::class.java,
+        receiverType = InsightsReceiver::class.java,
+        adapter = WebAppLoadEventTelxHandler,
     )
 }
 
 private fun AdapterRegistry.addAdapterWebAppLoadSuccessTelxEvent() {
     this.register(
-        sourceClass = WebAppLoadSuccess::class.java,
-        targetClass = InsightsReceiver::class.java,
-        adapter = addAdapterWebAppLoadSuccessTelxEventHandler,
+        eventType = WebAppLoadSuccess::class.java,
+        receiverType = InsightsReceiver::class.java,
+        adapter = WebAppLoadSuccessRecorder,
     )
 }
 
 private fun AdapterRegistry.addAdapterWebAppLoadErrorEventTelxEvent() {
     this.register(
-        sourceClass = WebAppLoadError::class.java,
-        targetClass = InsightsReceiver::class.java,
-        adapter = addAdapterWebAppLoadErrorEventTelxEventHandler,
+        eventType = WebAppLoadError::class.java,
+        receiverType = InsightsReceiver::class.java,
+        adapter = WebAppLoadErrorEventTelxHandler,
     )
 }
 
 private fun AdapterRegistry.addAdapterWebViewErrorEventTelxEvent() {
     this.register(
-        sourceClass = WebViewError::class.java,
-        targetClass = InsightsReceiver::class.java,
-        adapter = addAdapterWebViewErrorEventTelxEventHandler,
+        eventType = WebViewError::class.java,
+        receiverType = InsightsReceiver::class.java,
+        adapter = WebViewErrorRecorder,
     )
 }
 
 private fun AdapterRegistry.addAdapterPlayerPlayTelxEvent() {
     this.register(
-        sourceClass = PlayerPlayEvent::class.java,
-        targetClass = InsightsReceiver::class.java,
-        adapter = addAdapterPlayerPlayTelxEventHandler,
+        eventType = PlayerPlayEvent::class.java,
+        receiverType = InsightsReceiver::class.java,
+        adapter = AdapterPlayerPlayTelxEvent,
     )
 }
 
 private fun AdapterRegistry.addAdapterPlayerSeekTelxEvent() {
     this.register(
-        sourceClass = PlayerSeekEndEvent::class.java,
-        targetClass = InsightsReceiver::class.java,
-        adapter = addAdapterPlayerSeekTelxEventHandler,
+        eventType = PlayerSeekEndEvent::class.java,
+        receiverType = InsightsReceiver::class.java,
+        adapter = PlayerSeekTelxHandler,
     )
 }
 
 private fun AdapterRegistry.addAdapterPlayerCompleteTelxEvent() {
     this.register(
-        sourceClass = PlayerCompleteEvent::class.java,
-        targetClass = InsightsReceiver::class.java,
-        adapter = addAdapterPlayerCompleteTelxEventHandler,
+        eventType = PlayerCompleteEvent::class.java,
+        receiverType = InsightsReceiver::class.java,
+        adapter = AdapterPlayerCompleteTelxEvent,
     )
 }
 
 private fun AdapterRegistry.addAdapterPlayerDestroyTelxEvent() {
     this.register(
-        sourceClass = PlayerDestroyEvent::class.java,
-        targetClass = InsightsReceiver::class.java,
-        adapter = addAdapterPlayerDestroyTelxEventHandler,
+        eventType = PlayerDestroyEvent::class.java,
+        receiverType = InsightsReceiver::class.java,
+        adapter = AdapterPlayerDestroyTelxEvent,
     )
 }
 
 private fun AdapterRegistry.addAdapterPlayerStoppedTelxEvent() {
     this.register(
-        sourceClass = PlayerStoppedEvent::class.java,
-        targetClass = InsightsReceiver::class.java,
-        adapter = addAdapterPlayerStoppedTelxEventHandler,
+        eventType = PlayerStoppedEvent::class.java,
+        receiverType = InsightsReceiver::class.java,
+        adapter = PlayerStoppedTelxHandler,
     )
 }
 
 private fun AdapterRegistry.addAdapterPlayerAdStartTelxEvent() {
     this.register(
-        sourceClass = PlayerAdStartEvent::class.java,
-        targetClass = InsightsReceiver::class.java,
-        adapter = addAdapterPlayerAdStartTelxEventHandler,
+        eventType = PlayerAdStartEvent::class.java,
+        receiverType = InsightsReceiver::class.java,
+        adapter = AdapterPlayerAdStartTelxEvent,
     )
 }
 
 private fun AdapterRegistry.addAdapterPlayerInitializeTelxEvent() {
     this.register(
-        sourceClass = PlayerInitializeEvent::class.java,
-        targetClass = InsightsReceiver::class.java,
-        adapter = addAdapterPlayerInitializeTelxEventHandler,
+        eventType = PlayerInitializeEvent::class.java,
+        receiverType = InsightsReceiver::class.java,
+        adapter = AdapterPlayerInitializeTelxEvent,
     )
 }
 
 private fun AdapterRegistry.addAdapterVideoCreationMediaDataAcquiredTelxEvent() {
     this.register(
-        sourceClass = MediaDataAcquiredEvent::class.java,
-        targetClass = InsightsReceiver::class.java,
-        adapter = addAdapterVideoCreationMediaDataAcquiredTelxEventHandler,
+        eventType = MediaDataAcquiredEvent::class.java,
+        receiverType = InsightsReceiver::class.java,
+        adapter = VideoCreationMediaDataAcquiredTelxHandler,
     )
 }
 
 private fun AdapterRegistry.addAdapterVideoCreationFinishedTelxEvent() {
     this.register(
-        sourceClass = PlaybackEndEvent::class.java,
-        targetClass = InsightsReceiver::class.java,
-        adapter = addAdapterVideoCreationFinishedTelxEventHandler,
+        eventType = PlaybackEndEvent::class.java,
+        receiverType = InsightsReceiver::class.java,
+        adapter = VideoCreationFinishedTelxHandler,
     )
 }
 
 private fun AdapterRegistry.addAdapterVideoCreationFailedTelxEvent(stringHelper: StringResources) {
     // A null error still ends "Video" as failed, with the unexpected_error text as the message.
     this.register(
-        sourceClass = VideoCreationFailedEvent::class.java,
-        targetClass = InsightsReceiver::class.java,
+        eventType = VideoCreationFailedEvent::class.java,
+        receiverType = InsightsReceiver::class.java,
         adapter = { event, _, receiver ->
             receiver.endSignpost(
                 "Video",
@@ -371,8 +371,8 @@ private fun AdapterRegistry.addAdapterVideoCreationFailedTelxEvent(stringHelper:
  */
 private fun AdapterRegistry.addAdapterVideoCreationCancelledTelxEvent(stringHelper: StringResources) {
     this.register(
-        sourceClass = PlaybackStartEvent::class.java,
-        targetClass = InsightsReceiver::class.java,
+        eventType = PlaybackStartEvent::class.java,
+        receiverType = InsightsReceiver::class.java,
         adapter = { _, _, receiver ->
             receiver.endSignpost(
                 "Video",
@@ -390,8 +390,8 @@ private fun AdapterRegistry.addAdapterVideoCreationCancelledTelxEvent(stringHelp
  */
 private fun AdapterRegistry.addAdapterInitVideoCreationFromPlaylistTelxEvent(stringHelper: StringResources) {
     this.register(
-        sourceClass = InitVideoCreationFromPlaylistEvent::class.java,
-        targetClass = InsightsReceiver::class.java,
+        eventType = InitVideoCreationFromPlaylistEvent::class.java,
+        receiverType = InsightsReceiver::class.java,
         adapter = { event, _, receiver ->
             receiver.endSignpost(
                 "Video",
@@ -417,33 +417,33 @@ private fun AdapterRegistry.addAdapterInitVideoCreationFromPlaylistTelxEvent(str
 
 private fun AdapterRegistry.addAdapterInitVideoCreationTelxEvent() {
     this.register(
-        sourceClass = InitVideoCreationEvent::class.java,
-        targetClass = InsightsReceiver::class.java,
-        adapter = addAdapterInitVideoCreationTelxEventHandler,
+        eventType = InitVideoCreationEvent::class.java,
+        receiverType = InsightsReceiver::class.java,
+        adapter = InitVideoCreationLogger,
     )
 }
 
 private fun AdapterRegistry.addAdapterInsightsMessageTelxEvent() {
     this.register(
-        sourceClass = InsightsMessageEvent::class.java,
-        targetClass = InsightsReceiver::class.java,
-        adapter = addAdapterInsightsMessageTelxEventHandler,
+        eventType = InsightsMessageEvent::class.java,
+        receiverType = InsightsReceiver::class.java,
+        adapter = InsightsMessageLogger,
     )
 }
 
 private fun AdapterRegistry.addAdapterInsightsSignpostBeginTelxEvent() {
     this.register(
-        sourceClass = InsightsSignpostBeginEvent::class.java,
-        targetClass = InsightsReceiver::class.java,
-        adapter = addAdapterInsightsSignpostBeginTelxEventHandler,
+        eventType = InsightsSignpostBeginEvent::class.java,
+        receiverType = InsightsReceiver::class.java,
+        adapter = InsightsSignpostBeginLogger,
     )
 }
 
 private fun AdapterRegistry.addAdapterInsightsSignpostBreadcrumbTelxEvent() {
     this.register(
-        sourceClass = InsightsSignpostBreadcrumbEvent::class.java,
-        targetClass = InsightsReceiver::class.java,
-        adapter = addAdapterInsightsSignpostBreadcrumbTelxEventHandler,
+        eventType = InsightsSignpostBreadcrumbEvent::class.java,
+        receiverType = InsightsReceiver::class.java,
+        adapter = InsightsSignpostBreadcrumbLogger,
     )
 }
 
@@ -455,8 +455,8 @@ private fun AdapterRegistry.addAdapterInsightsSignpostBreadcrumbTelxEvent() {
  */
 private fun AdapterRegistry.addAdapterInsightsSignpostEndTelxEvent(stringHelper: StringResources) {
     this.register(
-        sourceClass = InsightsSignpostEndEvent::class.java,
-        targetClass = InsightsReceiver::class.java,
+        eventType = InsightsSignpostEndEvent::class.java,
+        receiverType = InsightsReceiver::class.java,
         adapter = { event, _, receiver ->
             val attributes = mutableMapOf<String, Any>().apply {
                 // The write order sets precedence. Keys from event.attributes go in first, so an
@@ -500,41 +500,41 @@ private fun AdapterRegistry.addAdapterInsightsSignpostEndTelxEvent(stringHelper:
 
 private fun AdapterRegistry.addAdapterLaunchCustomPaywallFlowTelxEvent() {
     this.register(
-        sourceClass = LaunchCustomPaywallFlowEvent::class.java,
-        targetClass = InsightsReceiver::class.java,
-        adapter = addAdapterLaunchCustomPaywallFlowTelxEventHandler,
+        eventType = LaunchCustomPaywallFlowEvent::class.java,
+        receiverType = InsightsReceiver::class.java,
+        adapter = LaunchCustomPaywallFlowLogger,
     )
 }
 
 private fun AdapterRegistry.addAdapterLaunchLoginTelxEvent() {
     this.register(
-        sourceClass = OpenLoginPage::class.java,
-        targetClass = InsightsReceiver::class.java,
-        adapter = addAdapterLaunchLoginTelxEventHandler,
+        eventType = OpenLoginPage::class.java,
+        receiverType = InsightsReceiver::class.java,
+        adapter = LaunchLoginLogger,
     )
 }
 
 private fun AdapterRegistry.addAdapterOnboardingLaunchLoginTelxEvent() {
     this.register(
-        sourceClass = OnboardingLaunchLoginEvent::class.java,
-        targetClass = InsightsReceiver::class.java,
-        adapter = addAdapterOnboardingLaunchLoginTelxEventHandler,
+        eventType = OnboardingLaunchLoginEvent::class.java,
+        receiverType = InsightsReceiver::class.java,
+        adapter = AdapterOnboardingLaunchLoginTelxEvent,
     )
 }
 
 private fun AdapterRegistry.addAdapterLaunchLogoutTelxEvent() {
     this.register(
-        sourceClass = SwidAuthEvent::class.java,
-        targetClass = InsightsReceiver::class.java,
-        adapter = addAdapterLaunchLogoutTelxEventHandler,
+        eventType = SwidAuthEvent::class.java,
+        receiverType = InsightsReceiver::class.java,
+        adapter = AdapterLaunchLogoutTelxEvent,
     )
 }
 
 private fun AdapterRegistry.addAdapterLogoutTelxEvent() {
     this.register(
-        sourceClass = RegionAuthEvent::class.java,
-        targetClass = InsightsReceiver::class.java,
-        adapter = addAdapterLogoutTelxEventHandler,
+        eventType = RegionAuthEvent::class.java,
+        receiverType = InsightsReceiver::class.java,
+        adapter = AdapterLogoutTelxEvent,
     )
 }
 
@@ -544,8 +544,8 @@ private fun AdapterRegistry.addAdapterLogoutTelxEvent() {
  */
 private fun AdapterRegistry.addAdapterLoginCancelledTelxEvent(stringHelper: StringResources) {
     this.register(
-        sourceClass = OneIdFailureEvent::class.java,
-        targetClass = InsightsReceiver::class.java,
+        eventType = OneIdFailureEvent::class.java,
+        receiverType = InsightsReceiver::class.java,
         adapter = { _, _, receiver ->
             receiver.recordBreadcrumb(
                 "Login",
@@ -568,8 +568,8 @@ private fun AdapterRegistry.addAdapterLoginCancelledTelxEvent(stringHelper: Stri
  */
 private fun AdapterRegistry.addAdapterLoginErrorTelxEvent(stringHelper: StringResources) {
     this.register(
-        sourceClass = LoginErrorEvent::class.java,
-        targetClass = InsightsReceiver::class.java,
+        eventType = LoginErrorEvent::class.java,
+        receiverType = InsightsReceiver::class.java,
         adapter = { event, _, receiver ->
             receiver.recordBreadcrumb(
                 "Login",
@@ -588,9 +588,9 @@ private fun AdapterRegistry.addAdapterLoginErrorTelxEvent(stringHelper: StringRe
 
 private fun AdapterRegistry.addAdapterLoginTelxEvent() {
     this.register(
-        sourceClass = LoginEvent::class.java,
-        targetClass = InsightsReceiver::class.java,
-        adapter = addAdapterLoginTelxEventHandler,
+        eventType = LoginEvent::class.java,
+        receiverType = InsightsReceiver::class.java,
+        adapter = AdapterLoginTelxEvent,
     )
 }
 
@@ -600,8 +600,8 @@ private fun AdapterRegistry.addAdapterLoginTelxEvent() {
  */
 private fun AdapterRegistry.addAdapterLogoutErrorTelxEvent(stringHelper: StringResources) {
     this.register(
-        sourceClass = LogoutErrorEvent::class.java,
-        targetClass = InsightsReceiver::class.java,
+        eventType = LogoutErrorEvent::class.java,
+        receiverType = InsightsReceiver::class.java,
         adapter = { event, _, receiver ->
             receiver.recordBreadcrumb(
                 "Logout",
@@ -620,9 +620,9 @@ private fun AdapterRegistry.addAdapterLogoutErrorTelxEvent(stringHelper: StringR
 
 private fun AdapterRegistry.addAdapterDtcAccessRequestedByMediaTelxEvent() {
     this.register(
-        sourceClass = DtcAccessRequestedByMediaEvent::class.java,
-        targetClass = InsightsReceiver::class.java,
-        adapter = addAdapterDtcAccessRequestedByMediaTelxEventHandler,
+        eventType = DtcAccessRequestedByMediaEvent::class.java,
+        receiverType = InsightsReceiver::class.java,
+        adapter = DtcAccessRequestedByMediaLogger,
     )
 }
 
@@ -632,8 +632,8 @@ private fun AdapterRegistry.addAdapterDtcAccessRequestedByMediaTelxEvent() {
  */
 private fun AdapterRegistry.addAdapterDtcFailedToAuthenticateUserTelxEvent(stringHelper: StringResources) {
     this.register(
-        sourceClass = DtcFailedToAuthenticateUserEvent::class.java,
-        targetClass = InsightsReceiver::class.java,
+        eventType = DtcFailedToAuthenticateUserEvent::class.java,
+        receiverType = InsightsReceiver::class.java,
         adapter = { event, _, receiver ->
             receiver.recordBreadcrumb(
                 "DTCAuth",
@@ -652,25 +652,25 @@ private fun AdapterRegistry.addAdapterDtcFailedToAuthenticateUserTelxEvent(strin
 
 private fun AdapterRegistry.addAdapterDtcLaunchPaywallRequiredByMediaTelxEvent() {
     this.register(
-        sourceClass = DtcLaunchPaywallRequiredByMediaEvent::class.java,
-        targetClass = InsightsReceiver::class.java,
-        adapter = addAdapterDtcLaunchPaywallRequiredByMediaTelxEventHandler,
+        eventType = DtcLaunchPaywallRequiredByMediaEvent::class.java,
+        receiverType = InsightsReceiver::class.java,
+        adapter = DtcLaunchPaywallRequiredByMediaLogger,
     )
 }
 
 private fun AdapterRegistry.addAdapterDtcLaunchPaywallTelxEvent() {
     this.register(
-        sourceClass = DtcLaunchPaywallEvent::class.java,
-        targetClass = InsightsReceiver::class.java,
-        adapter = addAdapterDtcLaunchPaywallTelxEventHandler,
+        eventType = DtcLaunchPaywallEvent::class.java,
+        receiverType = InsightsReceiver::class.java,
+        adapter = DtcLaunchPaywallLogger,
     )
 }
 
 private fun AdapterRegistry.addAdapterDtcRequestingLocationPermissionTelxEvent() {
     this.register(
-        sourceClass = LoginRequestedEvent::class.java,
-        targetClass = InsightsReceiver::class.java,
-        adapter = addAdapterDtcRequestingLocationPermissionTelxEventHandler,
+        eventType = LoginRequestedEvent::class.java,
+        receiverType = InsightsReceiver::class.java,
+        adapter = DtcRequestingLocationPermissionLogger,
     )
 }
 
@@ -680,8 +680,8 @@ private fun AdapterRegistry.addAdapterDtcRequestingLocationPermissionTelxEvent()
  */
 private fun AdapterRegistry.addAdapterPurchaseUserCancelledTelxEvent(stringHelper: StringResources) {
     this.register(
-        sourceClass = DefaultTelxEvent::class.java,
-        targetClass = InsightsReceiver::class.java,
+        eventType = DefaultTelxEvent::class.java,
+        receiverType = InsightsReceiver::class.java,
         adapter = { _, _, receiver ->
             receiver.endSignpost(
                 "DTCAuth",
@@ -695,17 +695,17 @@ private fun AdapterRegistry.addAdapterPurchaseUserCancelledTelxEvent(stringHelpe
 
 private fun AdapterRegistry.addAdapterPurchaseTelxEvent() {
     this.register(
-        sourceClass = PurchaseTelxEvent::class.java,
-        targetClass = InsightsReceiver::class.java,
-        adapter = addAdapterPurchaseTelxEventHandler,
+        eventType = PurchaseTelxEvent::class.java,
+        receiverType = InsightsReceiver::class.java,
+        adapter = PurchaseTelxHandler,
     )
 }
 
 private fun AdapterRegistry.addAdapterAccountHoldRoadblockEvent() {
     this.register(
-        sourceClass = BaseAccountHoldRoadblockEvent::class.java,
-        targetClass = InsightsReceiver::class.java,
-        adapter = addAdapterAccountHoldRoadblockEventHandler,
+        eventType = BaseAccountHoldRoadblockEvent::class.java,
+        receiverType = InsightsReceiver::class.java,
+        adapter = AccountHoldRoadblockLogger,
     )
 }
 
@@ -715,8 +715,8 @@ private fun AdapterRegistry.addAdapterAccountHoldRoadblockEvent() {
  */
 private fun AdapterRegistry.addAdapterPurchaseInitializationFailedTelxEvent(stringHelper: StringResources) {
     this.register(
-        sourceClass = PurchaseInitFailedEvent::class.java,
-        targetClass = InsightsReceiver::class.java,
+        eventType = PurchaseInitFailedEvent::class.java,
+        receiverType = InsightsReceiver::class.java,
         adapter = { event, _, receiver ->
             val errorMessage = event.reason.errorMessage(stringHelper)
             receiver.recordBreadcrumb(
@@ -734,16 +734,16 @@ private fun AdapterRegistry.addAdapterPurchaseInitializationFailedTelxEvent(stri
 
 private fun AdapterRegistry.addAdapterCheckoutTelxEvent() {
     this.register(
-        sourceClass = CheckoutTelxEvent::class.java,
-        targetClass = InsightsReceiver::class.java,
-        adapter = addAdapterCheckoutTelxEventHandler,
+        eventType = CheckoutTelxEvent::class.java,
+        receiverType = InsightsReceiver::class.java,
+        adapter = CheckoutLogger,
     )
 }
 
 private fun AdapterRegistry.addAdapterPurchaseErrorTelxEvent(stringHelper: StringResources) {
     this.register(
-        sourceClass = PurchaseErrorEvent::class.java,
-        targetClass = InsightsReceiver::class.java,
+        eventType = PurchaseErrorEvent::class.java,
+        receiverType = InsightsReceiver::class.java,
         adapter = { event, _, receiver ->
             val message = stringHelper.getString(R.string.paywall_purchase_failed)
             val errorMessage = event.errorMessage?.takeIf { it.isNotEmpty() } ?: message
@@ -762,16 +762,16 @@ private fun AdapterRegistry.addAdapterPurchaseErrorTelxEvent(stringHelper: Strin
 
 private fun AdapterRegistry.addAdapterCallToActionTelxEvent() {
     this.register(
-        sourceClass = CallToActionTelxEvent::class.java,
-        targetClass = InsightsReceiver::class.java,
-        adapter = addAdapterCallToActionTelxEventHandler,
+        eventType = CallToActionTelxEvent::class.java,
+        receiverType = InsightsReceiver::class.java,
+        adapter = CallToActionLogger,
     )
 }
 
 private fun AdapterRegistry.addAdapterPurchaseRestoreErrorTelxEvent(stringHelper: StringResources) {
     this.register(
-        sourceClass = PurchaseRestoreErrorEvent::class.java,
-        targetClass = InsightsReceiver::class.java,
+        eventType = PurchaseRestoreErrorEvent::class.java,
+        receiverType = InsightsReceiver::class.java,
         adapter = { event, _, receiver ->
             val errorMessage = event.errorMessage
                 ?: stringHelper.getString(R.string.unexpected_error)
@@ -801,7 +801,7 @@ private fun Throwable?.errorMessage(stringHelper: StringResources): String {
 }
 
 // Records each collected startup timing as a breadcrumb on the "Startup" signpost.
-private fun reportStartupTimings(receiver: InsightsReceiver) {
+internal fun reportStartupTimings(receiver: InsightsReceiver) {
     // Timings with a null time are skipped and get no breadcrumb. For each kept timing,
     // timeToExecute is set first, so the breadcrumb that follows is recorded while the attribute
     // holds that timing's value.
@@ -821,16 +821,16 @@ private fun reportStartupTimings(receiver: InsightsReceiver) {
  * The when has no else, so a new PlaybackTarget subtype will not compile here until it gets a
  * label. WebSource reports its own location; every other target maps to a fixed label.
  */
-private fun PlaybackTarget.locationName(): String = when (this) {
-    is PlaybackTarget.WebSource -> location
+internal fun PlaybackTarget.locationName(): String = when (this) {
+    is PlaybackTarget.WebVal -> location
     PlaybackTarget.Dismissed -> "news feed"
     PlaybackTarget.Cancelled -> "playlist"
     is PlaybackTarget.Closed -> "player card"
     PlaybackTarget.Skipped -> "push notification"
-    is PlaybackTarget.StorySource -> "story"
+    is PlaybackTarget.Story -> "story"
 }
 
-private fun analyticsParams(mediaData: MediaData, authorizationType: AuthorizationType): Map<String, String> {
+internal fun analyticsParams(mediaData: MediaData, authorizationType: AuthorizationType): Map<String, String> {
     // Only four authorization types have labels, and every other value reports "unknown". For
     // example, E_PLUS gives "DTC".
     val videoContentType = when (authorizationType) {
@@ -850,7 +850,7 @@ private fun analyticsParams(mediaData: MediaData, authorizationType: Authorizati
  * same everywhere. Any unmatched value, including an empty string, becomes ASSERT rather than a
  * lower level.
  */
-private fun toSeverity(value: String): Severity = when (value.lowercase()) {
+internal fun toSeverity(value: String): Severity = when (value.lowercase()) {
     "verbose" -> Severity.VERBOSE
     "debug" -> Severity.DEBUG
     "info" -> Severity.INFO

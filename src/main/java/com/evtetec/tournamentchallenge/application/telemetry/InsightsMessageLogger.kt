@@ -16,6 +16,6 @@ internal object InsightsMessageLogger : (InsightsMessageEvent, ContextChain, Ins
     receiver.recordEvent(
         event.message,
         attributes,
-        event.severity.toSeverity()
+        toSeverity(event.severity)
     )
 }

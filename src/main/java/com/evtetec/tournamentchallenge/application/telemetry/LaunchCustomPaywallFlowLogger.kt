@@ -2,7 +2,7 @@ package com.evtetec.tournamentchallenge.application.telemetry
 
 import com.evtetec.insights.core.recorder.Severity
 import com.evtetec.insights.core.signpost.Signpost
-import com.evtetec.purchase.LaunchCustomPaywallFlowTelxEvent
+import com.evtetec.purchase.LaunchCustomPaywallFlowEvent as LaunchCustomPaywallFlowTelxEvent
 import com.evtetec.telx.ContextChain
 import com.evtetec.telx.insights.receiver.InsightsReceiver
 

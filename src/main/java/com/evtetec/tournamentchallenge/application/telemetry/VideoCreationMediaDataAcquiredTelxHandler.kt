@@ -13,7 +13,7 @@ internal object VideoCreationMediaDataAcquiredTelxHandler : (MediaDataAcquiredEv
         // the Video signpost that the playback-end handler closes.
         receiver.putAttributesToSignpost(
             "Video",
-            telxEvent.mediaData.analyticsParams(telxEvent.authorizationType)
+            analyticsParams(telxEvent.mediaData, telxEvent.authorizationType)
         )
     }
 }

@@ -21,7 +21,7 @@ internal object WebAppLoadErrorEventTelxHandler : (WebAppLoadError, ContextChain
         // A web app load failure also fails Startup: endedAt is set and timings are reported
         // before the Startup signpost ends.
         receiver.setAttributeToSignpost("Startup", "endedAt", telxEvent.time)
-        receiver.reportStartupTimings()
+        reportStartupTimings(receiver)
         receiver.endSignpost(
             "Startup",
             Signpost.SignpostResult.Failed(telxEvent.message ?: "Initialization failed - webView failed to load")
