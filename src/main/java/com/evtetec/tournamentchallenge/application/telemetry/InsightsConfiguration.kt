@@ -230,7 +230,7 @@ private fun AdapterRegistry.addAdapterTcStartupCancelledEvent(stringHelper: Stri
             receiver.endSignpost(
                 "Startup",
                 Signpost.SignpostResult.Cancelled(
-                    stringHelper.getString(R.string.signpost_startup_cancelled_timeout)
+                    stringHelper.getString2(R.string.signpost_startup_cancelled_timeout)
                 )
             )
         },
@@ -358,7 +358,7 @@ private fun AdapterRegistry.addAdapterVideoCreationFailedTelxEvent(stringHelper:
             receiver.endSignpost(
                 "Video",
                 Signpost.SignpostResult.Failed(
-                    event.error.errorMessage(stringHelper)
+                    event.reason.errorMessage(stringHelper)
                 )
             )
         },
@@ -377,7 +377,7 @@ private fun AdapterRegistry.addAdapterVideoCreationCancelledTelxEvent(stringHelp
             receiver.endSignpost(
                 "Video",
                 Signpost.SignpostResult.Cancelled(
-                    stringHelper.getString(R.string.signpost_cancelled_left_media_player)
+                    stringHelper.getString2(R.string.signpost_cancelled_left_media_player)
                 )
             )
         }
@@ -396,19 +396,19 @@ private fun AdapterRegistry.addAdapterInitVideoCreationFromPlaylistTelxEvent(str
             receiver.endSignpost(
                 "Video",
                 Signpost.SignpostResult.Cancelled(
-                    stringHelper.getString(R.string.signpost_cancelled_changed_media_content)
+                    stringHelper.getString2(R.string.signpost_cancelled_changed_media_content)
                 )
             )
             val attributes = ConcurrentHashMap<String, Any>().apply {
                 // ConcurrentHashMap rejects null keys and values. The non-null types of every
                 // value put here keep within that rule.
-                put("videoId", event.mediaData.id)
+                put("videoId", event.playableMediaContent.id)
                 // Cancelled maps to the "playlist" label through locationName.
                 put("location", PlaybackTarget.Cancelled.locationName())
                 // putAll runs last, so any key it shares with an earlier put would win. Its keys,
                 // "videoName" and "videoContentType", differ from "videoId" and "location", so
                 // nothing is replaced.
-                putAll(analyticsParams(event.mediaData.mediaData, event.mediaData.authorizationType))
+                putAll(analyticsParams(event.playableMediaContent.mediaData, event.playableMediaContent.authorizationType))
             }
             receiver.startSignpost("Video", attributes)
         }
@@ -472,13 +472,13 @@ private fun AdapterRegistry.addAdapterInsightsSignpostEndTelxEvent(stringHelper:
             val signpostResult = when (event.result) {
                 "success" -> Signpost.SignpostResult.Success
                 "failed" -> Signpost.SignpostResult.Failed(
-                    error = event.error ?: stringHelper.getString(
+                    error = event.error ?: stringHelper.getString2(
                         R.string.signpost_failed_without_error_message
                     )
                 )
 
                 "cancelled" -> Signpost.SignpostResult.Cancelled(
-                    error = event.error ?: stringHelper.getString(
+                    message = event.error ?: stringHelper.getString2(
                         R.string.signpost_cancelled_without_error_message
                     )
                 )
@@ -555,7 +555,7 @@ private fun AdapterRegistry.addAdapterLoginCancelledTelxEvent(stringHelper: Stri
             receiver.endSignpost(
                 "Login",
                 Signpost.SignpostResult.Cancelled(
-                    stringHelper.getString(R.string.login_cancelled_by_user)
+                    stringHelper.getString2(R.string.login_cancelled_by_user)
                 )
             )
         },
@@ -579,7 +579,7 @@ private fun AdapterRegistry.addAdapterLoginErrorTelxEvent(stringHelper: StringRe
             receiver.endSignpost(
                 "Login",
                 Signpost.SignpostResult.Failed(
-                    event.error.errorMessage(stringHelper)
+                    event.reason.errorMessage(stringHelper)
                 )
             )
         },
@@ -611,7 +611,7 @@ private fun AdapterRegistry.addAdapterLogoutErrorTelxEvent(stringHelper: StringR
             receiver.endSignpost(
                 "Logout",
                 Signpost.SignpostResult.Failed(
-                    event.error.errorMessage(stringHelper)
+                    event.reason.errorMessage(stringHelper)
                 )
             )
         },
@@ -643,7 +643,7 @@ private fun AdapterRegistry.addAdapterDtcFailedToAuthenticateUserTelxEvent(strin
             receiver.endSignpost(
                 "DTCAuth",
                 Signpost.SignpostResult.Failed(
-                    event.error.errorMessage(stringHelper)
+                    event.reason.errorMessage(stringHelper)
                 )
             )
         },
@@ -686,7 +686,7 @@ private fun AdapterRegistry.addAdapterPurchaseUserCancelledTelxEvent(stringHelpe
             receiver.endSignpost(
                 "DTCAuth",
                 Signpost.SignpostResult.Cancelled(
-                    stringHelper.getString(R.string.auth_process_cancelled_by_user)
+                    stringHelper.getString2(R.string.auth_process_cancelled_by_user)
                 )
             )
         },
@@ -745,7 +745,7 @@ private fun AdapterRegistry.addAdapterPurchaseErrorTelxEvent(stringHelper: Strin
         eventType = PurchaseErrorEvent::class.java,
         receiverType = InsightsReceiver::class.java,
         adapter = { event, _, receiver ->
-            val message = stringHelper.getString(R.string.paywall_purchase_failed)
+            val message = stringHelper.getString2(R.string.paywall_purchase_failed)
             val errorMessage = event.errorMessage?.takeIf { it.isNotEmpty() } ?: message
             receiver.recordBreadcrumb(
                 "DTCAuth",
@@ -774,7 +774,7 @@ private fun AdapterRegistry.addAdapterPurchaseRestoreErrorTelxEvent(stringHelper
         receiverType = InsightsReceiver::class.java,
         adapter = { event, _, receiver ->
             val errorMessage = event.errorMessage
-                ?: stringHelper.getString(R.string.unexpected_error)
+                ?: stringHelper.getString2(R.string.unexpected_error)
             receiver.recordBreadcrumb(
                 "DTCAuth",
                 "RJ",
@@ -797,7 +797,7 @@ private fun AdapterRegistry.addAdapterPurchaseRestoreErrorTelxEvent(stringHelper
 private fun Throwable?.errorMessage(stringHelper: StringResources): String {
     return this?.let {
         it.message ?: it.javaClass.kotlin.qualifiedName
-    } ?: stringHelper.getString(R.string.unexpected_error)
+    } ?: stringHelper.getString2(R.string.unexpected_error)
 }
 
 // Records each collected startup timing as a breadcrumb on the "Startup" signpost.
