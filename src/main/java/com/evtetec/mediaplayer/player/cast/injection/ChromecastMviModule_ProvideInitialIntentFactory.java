@@ -1,7 +1,7 @@
 package com.evtetec.mediaplayer.player.cast.injection;
 
 import com.evtetec.mediaplayer.player.cast.view.ChromecastIntent;
-import com.evtetec.player.data.PlayableMediaContent;
+import com.evtetec.player.data.MediaItem2;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -14,10 +14,10 @@ import javax.inject.Provider;
 public final class ChromecastMviModule_ProvideInitialIntentFactory implements Factory<ChromecastIntent> {
   private final ChromecastMviModule module;
 
-  private final Provider<PlayableMediaContent> playableMediaContentProvider;
+  private final Provider<MediaItem2> playableMediaContentProvider;
 
   public ChromecastMviModule_ProvideInitialIntentFactory(ChromecastMviModule module,
-      Provider<PlayableMediaContent> playableMediaContentProvider) {
+      Provider<MediaItem2> playableMediaContentProvider) {
     this.module = module;
     this.playableMediaContentProvider = playableMediaContentProvider;
   }
@@ -30,13 +30,13 @@ public final class ChromecastMviModule_ProvideInitialIntentFactory implements Fa
   }
 
   public static ChromecastMviModule_ProvideInitialIntentFactory create(ChromecastMviModule module,
-      Provider<PlayableMediaContent> playableMediaContentProvider) {
+      Provider<MediaItem2> playableMediaContentProvider) {
     return new ChromecastMviModule_ProvideInitialIntentFactory(module, playableMediaContentProvider);
   }
 
   public static ChromecastIntent provideInitialIntent(ChromecastMviModule instance,
-      PlayableMediaContent playableMediaContent) {
+      MediaItem2 playableMediaContent) {
     // A null from the module method throws NullPointerException here.
-    return Preconditions.checkNotNullFromProvides(instance.provideInitialIntent(playableMediaContent));
+    return Preconditions.checkNotNullFromProvides(instance.createInitialIntent(playableMediaContent));
   }
 }

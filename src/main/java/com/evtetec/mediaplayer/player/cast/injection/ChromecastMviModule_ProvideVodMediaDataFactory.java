@@ -2,7 +2,7 @@ package com.evtetec.mediaplayer.player.cast.injection;
 
 import android.os.Bundle;
 
-import com.evtetec.player.data.PlayableMediaContent;
+import com.evtetec.player.data.MediaItem2;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
 /**
  * Supplies the playable media content by passing the current argument Bundle to the module.
  */
-public final class ChromecastMviModule_ProvideVodMediaDataFactory implements Factory<PlayableMediaContent> {
+public final class ChromecastMviModule_ProvideVodMediaDataFactory implements Factory<MediaItem2> {
   private final ChromecastMviModule module;
 
   private final Provider<Bundle> argumentsProvider;
@@ -24,7 +24,7 @@ public final class ChromecastMviModule_ProvideVodMediaDataFactory implements Fac
   }
 
   @Override
-  public PlayableMediaContent get() {
+  public MediaItem2 get() {
     // The Bundle is fetched on every get(), so the result reflects whatever the arguments provider
     // returns at that moment.
     return provideVodMediaData(module, argumentsProvider.get());
@@ -35,9 +35,9 @@ public final class ChromecastMviModule_ProvideVodMediaDataFactory implements Fac
     return new ChromecastMviModule_ProvideVodMediaDataFactory(module, argumentsProvider);
   }
 
-  public static PlayableMediaContent provideVodMediaData(ChromecastMviModule instance,
+  public static MediaItem2 provideVodMediaData(ChromecastMviModule instance,
       Bundle arguments) {
     // A null result from the module throws NullPointerException here.
-    return Preconditions.checkNotNullFromProvides(instance.provideVodMediaData(arguments));
+    return Preconditions.checkNotNullFromProvides(instance.providePlayableMediaContent(arguments));
   }
 }

@@ -2,7 +2,7 @@ package com.evtetec.mediaplayer.player.local.injection
 
 import android.app.Application
 import androidx.savedstate.SavedStateRegistry
-import com.evtetec.advertising.id.AdvertisingIdProvider
+import com.evtetec.advertising.id.AdvertisingIdProvider2 as AdvertisingIdProvider
 import com.evtetec.common.DeviceInfo
 import com.evtetec.courier.BaseCourier
 import com.evtetec.gam.ServerSideAdService
@@ -23,7 +23,7 @@ import com.evtetec.mvi.view.helper.activity.ActivityToolbarHelper
 import com.evtetec.mvi.view.helper.activity.MenuHelper
 import com.evtetec.purchase.FentatiaPurchaseProvider
 import com.solrotix.billing.BaseUserEntitlementManager
-import com.solrotix.billing.DtvSessionAuthCallback
+import com.solrotix.billing.BamAuthenticator as DtvSessionAuthCallback
 import com.solrotix.onboarding.OneIdService
 import com.solrotix.watchespn.sdk.SessionAnalyticsCallback
 import com.solrotix.watchsdk.WatchSdkService
@@ -61,7 +61,7 @@ class DisneyMediaPlayerViewModule {
         exceptionHandler: (String, Throwable) -> Unit
     ): DisneyMediaPlayerView {
         return DisneyMediaPlayerView(
-            fragmentHelper = disneyMediaPlayerFragmentHelper,
+            disneyMediaPlayerFragmentHelper = disneyMediaPlayerFragmentHelper,
             playerControlResources = playerControlResources,
             viewHelpers = viewHelpers,
             closedCaptionActionProvider = closedCaptionActionProvider,
@@ -70,16 +70,16 @@ class DisneyMediaPlayerViewModule {
             serverSideAdService = serverSideAdService,
             userEntitlementManager = userEntitlementManager,
             courier = courier,
-            analyticsCallback = adobeSessionAnalyticsCallback,
-            dtvSessionAuthCallback = bamAuthenticator,
+            adobeAnalyticsCallback = adobeSessionAnalyticsCallback,
+            bamAuthenticator = bamAuthenticator,
             playerConfiguration = playerConfiguration,
             drmInfoDelegate = drmInfoDelegate,
-            implicitRefreshUseCase = fentaTiaProvider,
+            purchaseProvider = fentaTiaProvider,
             disneyMediaPrivacy = disneyMediaPrivacy,
             adEngineService = adEngineService,
             savedStateRegistry = savedStateRegistry,
             // Errors from the view are reported under the view's class name
-            onViewError = {
+            exceptionHandler = {
                 exceptionHandler.invoke(DisneyMediaPlayerView::class.java.name, it)
             }
         )

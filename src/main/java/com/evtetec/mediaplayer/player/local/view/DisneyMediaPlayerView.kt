@@ -8,12 +8,13 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.savedstate.SavedStateRegistry
 import com.fentatia.player.id3.PrivateFrameId3Tag
 import com.evtetec.common.ScreenSize
-import com.evtetec.courier.Courier
-import com.evtetec.extensions.toScreenSize
+import com.evtetec.courier.BaseCourier as Courier
+import com.evtetec.extensions.getMeasuredSize
+import com.evtetec.extensions.getScreenDimensions
 import com.evtetec.gam.ServerSideAdService
 import com.evtetec.helper.activity.DialogHelper
 import com.evtetec.mediaplayer.R
-import com.evtetec.mediaplayer.data.DisneyMediaPlayerConfiguration
+import com.evtetec.mediaplayer.data.PlayerConfiguration as DisneyMediaPlayerConfiguration
 import com.evtetec.mediaplayer.data.PlayerControlResources
 import com.evtetec.mediaplayer.databinding.PlayerLayoutBinding as FragmentDisneyMediaPlayerBinding
 import com.evtetec.mediaplayer.fullscreen.SensorOrientationEventListener
@@ -37,13 +38,13 @@ import com.evtetec.mediaplayer.player.local.viewmodel.DisneyMediaPlayerViewState
 import com.evtetec.mediaplayer.player.shared.titlebar.ActivityTitleBarComposite
 import com.evtetec.mediaplayer.telx.PlaybackErrorEvent
 import com.evtetec.mvi.MviEvent
-import com.evtetec.mvi.relay.MviEventHandler
+import com.evtetec.mvi.relay.EventListener2 as MviEventHandler
 import com.evtetec.mvi.relay.RequestedOrientation
 import com.evtetec.mvi.view.BindingMviView
 import com.evtetec.player.data.AdPlayback
 import com.evtetec.player.data.AuthenticatedPlayback
 import com.evtetec.player.data.AuthorizationType
-import com.evtetec.player.data.PlayableMediaContent
+import com.evtetec.player.data.MediaItem2 as PlayableMediaContent
 import com.evtetec.player.data.UnauthenticatedPlaybackWithStitchedAd
 import com.evtetec.purchase.FentatiaPurchaseProvider
 import com.evtetec.telx.event.DetailsProblemEvent
@@ -55,7 +56,7 @@ import com.jalnovo.sdk.media.MediaDescriptor
 import com.jalnovo.sdk.media.MediaItem
 import com.jalnovo.sdk.media.MediaPreferences
 import com.solrotix.billing.BaseUserEntitlementManager
-import com.solrotix.billing.DtvSessionAuthCallback
+import com.solrotix.billing.BamAuthenticator as DtvSessionAuthCallback
 import com.solrotix.billing.extensions.getMatchingEntitlement
 import com.solrotix.watchespn.sdk.AdvertisingData
 import com.solrotix.watchespn.sdk.Airing
@@ -70,6 +71,7 @@ import com.google.android.exoplayer2.metadata.id3.Id3Decoder
 import com.google.android.exoplayer2.metadata.id3.PrivFrame
 import com.google.android.exoplayer2.metadata.id3.TextInformationFrame
 import io.reactivex.Maybe
+import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -100,7 +102,7 @@ class DisneyMediaPlayerView(private val disneyMediaPlayerFragmentHelper: DisneyM
     exceptionHandler: (error: Throwable) -> Unit) :
 
     BindingMviView<FragmentDisneyMediaPlayerBinding, PlayerIntent, PlayerViewState>(
-    savedStateRegistry, ViewStateKeys.savedStateKey, exceptionHandler) {
+    savedStateRegistry, savedStateKey, exceptionHandler) {
   private val videoSubject = PublishSubject.create<PlayerIntent>()
   private val titleBar = ActivityTitleBarComposite(viewHelpers.activityHelper,
       viewHelpers.shareHelper, courier)
@@ -125,12 +127,12 @@ class DisneyMediaPlayerView(private val disneyMediaPlayerFragmentHelper: DisneyM
   private var viewStateApplied: Boolean = false
   private var surfaceViewport: ScreenSize? = null
 
-  override fun intents(): List<PublishSubject<PlayerIntent>> = listOf(videoSubject)
+  override fun intentSources(): List<Observable<out PlayerIntent>> = listOf(videoSubject)
 
   override fun onBindingReady() {
-    viewHelpers.overlayHelper.reset()
-    if (viewHelpers.activityHelper.isLandscape()) {
-      viewHelpers.activityHelper.hideSystemBars()
+    binding.overlay.root.visibility = View.GONE
+    if (viewHelpers.activityHelper.isLandscape) {
+      viewHelpers.activityHelper.setImmersiveMode()
     }
 
     // The listener removes itself, so this runs once, after the first layout. In landscape it pins
@@ -139,7 +141,7 @@ class DisneyMediaPlayerView(private val disneyMediaPlayerFragmentHelper: DisneyM
     binding.surfaceView.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
       override fun onGlobalLayout() {
         binding.surfaceView.viewTreeObserver.removeOnGlobalLayoutListener(this)
-        if (viewHelpers.activityHelper.isLandscape()) {
+        if (viewHelpers.activityHelper.isLandscape) {
           ConstraintSet().apply {
             clone(binding.root)
             connect(
@@ -152,18 +154,18 @@ class DisneyMediaPlayerView(private val disneyMediaPlayerFragmentHelper: DisneyM
             applyTo(binding.root)
           }
         }
-        surfaceViewport = binding.surfaceView.toScreenSize()
+        surfaceViewport = binding.surfaceView.getMeasuredSize()
       }
     })
   }
 
   private fun subscribeToDeviceRotation() {
-    val sensorOrientationEventListener = SensorOrientationEventListener(viewHelpers.activityHelper.getActivity())
+    val sensorOrientationEventListener = SensorOrientationEventListener(viewHelpers.activityHelper.context)
     // The first orientation reading is skipped, and readings are ignored while the requested
     // orientation is -1 (unspecified). Only the first rotation that passes flags fullscreen.
-    sensorOrientationEventListener.observeOrientationChanges()
+    sensorOrientationEventListener.orientationChanges()
         .skip(1)
-        .filter { viewHelpers.activityHelper.getRequestedOrientation() != -1 }
+        .filter { (viewHelpers.activityHelper.context as android.app.Activity).requestedOrientation != -1 }
         .take(1)
         .subscribe {
           fullscreenRequested = true
@@ -192,7 +194,7 @@ class DisneyMediaPlayerView(private val disneyMediaPlayerFragmentHelper: DisneyM
   }
 
   private fun buildAdParameters(): Map<String, String> = mapOf(
-      "d_us_privacy" to disneyMediaPrivacy.getMediaTitle(),
+      "d_us_privacy" to disneyMediaPrivacy.mediaTitle,
       "pal" to "0"
   )
 
@@ -202,7 +204,7 @@ class DisneyMediaPlayerView(private val disneyMediaPlayerFragmentHelper: DisneyM
         mediaPlayer, playableMediaContent, viewHelpers.stringHelper, videoSubject,
         courier
     ).also { session ->
-      drmInfoDelegate.setDrmInfo(session)
+      drmInfoDelegate.setDrmInfoProvider(session)
     }
   }
 
@@ -213,18 +215,18 @@ class DisneyMediaPlayerView(private val disneyMediaPlayerFragmentHelper: DisneyM
     // Every render that has an ad player clears the fullscreen flag. Only a RequestedOrientation
     // relay event or a device rotation sets it again before the view stops.
     fullscreenRequested = false
-    if (viewState.isActive()) {
+    if (viewState.active) {
       viewHelpers.activityHelper.setImmersiveMode()
     }
-    val authenticatedSession = viewState.getAuthenticatedSession()
+    val authenticatedSession = viewState.authenticatedSession
     // Only an AuthVodPlaybackListener yields a playback session. Any other session counts as none,
     // and the stored session is then kept.
-    val newPlaybackSession: BaseAuthPlaybackSession? = (authenticatedSession as? AuthVodPlaybackListener)?.getPlaybackSession()
-    val errorMessage = viewState.getErrorMessage()
+    val newPlaybackSession: BaseAuthPlaybackSession? = (authenticatedSession as? AuthVodPlaybackListener)?.playbackSession
+    val errorMessage = viewState.errorMessage
     // An error message takes precedence over every other state.
     if (!errorMessage.isNullOrEmpty()) {
       showErrorDialog(errorMessage, viewHelpers.dialogHelper)
-    } else if (!viewState.isClose()) {
+    } else if (!viewState.close) {
       playbackInitialized = false
     } else {
       // A repeat render for a session that is already set up returns here, so the player is not
@@ -239,7 +241,7 @@ class DisneyMediaPlayerView(private val disneyMediaPlayerFragmentHelper: DisneyM
       // Non-ad content plays on the wrapped base player. applyViewState runs at most once per view
       // and only when the chosen player is a DisneyMediaAdPlayer.
       if (viewState.playableMediaContent !is AdPlayback) {
-        mediaPlayer = viewState.disneyMediaAdPlayer.basePlayer
+        mediaPlayer = viewState.disneyMediaAdPlayer!!.basePlayer
       }
       setupMediaPlayback(mediaPlayer, viewState.playableMediaContent)
 
@@ -253,12 +255,11 @@ class DisneyMediaPlayerView(private val disneyMediaPlayerFragmentHelper: DisneyM
   }
 
   private fun showErrorDialog(errorMessage: String, dialogHelper: DialogHelper) {
-    dialogHelper.showMessageDialog(
+    dialogHelper.showDialogResTitle(
         errorMessage,
         R.string.media_player_error_title,
         false,
-        R.style.MediaPlayerDialog,
-        dialogHelper.getDismissAction()
+        R.style.MediaPlayerDialog
     )
   }
 
@@ -267,8 +268,8 @@ class DisneyMediaPlayerView(private val disneyMediaPlayerFragmentHelper: DisneyM
       viewState: PlayerViewState
   ) {
     val playableMediaContent = viewState.playableMediaContent
-    val metaData = viewState.playableMediaContent.getMediaData()
-    titleBar.updateMediaData(metaData)
+    val metaData = viewState.playableMediaContent.mediaData
+    titleBar.update(metaData)
 
     when (viewState.playerState) {
       PlayerState.PLAY -> {
@@ -283,12 +284,12 @@ class DisneyMediaPlayerView(private val disneyMediaPlayerFragmentHelper: DisneyM
     // and the old session are all torn down before the new start.
     if (shouldStopPlayback(playableMediaContent, mediaPlayer)) {
       mediaPlayer.clear()
-      mediaPlayer.playerEvents.reset()
+      mediaPlayer.playerEvents.releaseBindings()
       stopPlaybackSession()
     }
     // DRM info is cleared for every start. It is only set again when createAuthPlaybackSession
     // builds a listener.
-    drmInfoDelegate.clearDrmInfo()
+    drmInfoDelegate.clear()
     when (playableMediaContent) {
       is AuthenticatedPlayback -> {
         routePlayback(playableMediaContent, mediaPlayer)
@@ -297,14 +298,14 @@ class DisneyMediaPlayerView(private val disneyMediaPlayerFragmentHelper: DisneyM
         startUnauthenticatedPlaybackWithStitchedAd(playableMediaContent, mediaPlayer)
       }
       else -> {
-        mediaPlayer.playContent(playableMediaContent)
+        mediaPlayer.load(playableMediaContent)
       }
     }
   }
 
   // Playback restarts when other content is playing or the current session is no longer active.
   private fun shouldStopPlayback(playableMediaContent: PlayableMediaContent, mediaPlayer: PlayerControl): Boolean =
-      (mediaPlayer.isPlaying() && mediaPlayer.getPlayableMediaContent() != playableMediaContent) ||
+      (mediaPlayer.isPlaying() && mediaPlayer.playableMediaContent != playableMediaContent) ||
           playbackSession?.isActive() == false
 
   private fun startUnauthenticatedPlaybackWithStitchedAd(
@@ -324,7 +325,7 @@ class DisneyMediaPlayerView(private val disneyMediaPlayerFragmentHelper: DisneyM
       mediaPlayer: PlayerControl
   ) {
     // Authorization types other than E_PLUS, TVE and OPEN start nothing.
-    when (playableMediaContent.getAuthorizationType()) {
+    when (playableMediaContent.authorizationType) {
       AuthorizationType.E_PLUS -> {
         setupEPlusPlayback(mediaPlayer, playableMediaContent)
       }
@@ -340,26 +341,26 @@ class DisneyMediaPlayerView(private val disneyMediaPlayerFragmentHelper: DisneyM
       playableMediaContent: AuthenticatedPlayback
 
   ) {
-    val currentPlayableMediaContent = mediaPlayer.getPlayableMediaContent()
+    val currentPlayableMediaContent = mediaPlayer.playableMediaContent
     // Content is matched by media id. A new id loads and starts E+ playback. The same id resumes
     // only when it is open live and otherwise leaves the player as it is.
-    if (currentPlayableMediaContent?.getMediaData()?.getId() != playableMediaContent.getMediaData()
-            .getId()) {
-      mediaPlayer.loadContent(playableMediaContent)
+    if (currentPlayableMediaContent?.mediaData?.id != playableMediaContent.mediaData
+            .id) {
+      mediaPlayer.setPlayableMedia(playableMediaContent)
       startEPlusPlayback(mediaPlayer, playableMediaContent)
-    } else if ((playableMediaContent.getPlaybackData().isOpenLive())) {
+    } else if ((playableMediaContent.isOpenLive)) {
       mediaPlayer.resume()
     }
 
     // The package logo applies only to E_PLUS_LIVE controls. It comes from the entitlement that
     // matches the airing, and a lookup failure is only reported.
-    if (controls?.getControlType() == ControlType.E_PLUS_LIVE) {
-      watchSdkService.getPackageLogo(
-          playableMediaContent.getAiring().getMatchingEntitlement(userEntitlementManager.getEntitlements())
+    if (controls?.controlType == ControlType.E_PLUS_LIVE) {
+      watchSdkService.packageLogo(
+          playableMediaContent.airing.getMatchingEntitlement(userEntitlementManager.loadEntitlementCache())
       )
           .subscribe({ logo ->
             controls?.apply {
-              setLogo(logo)
+              applyTopContainerUrl(logo)
             }
           }, { error ->
             courier.submit(DetailsProblemEvent(error))
@@ -371,8 +372,8 @@ class DisneyMediaPlayerView(private val disneyMediaPlayerFragmentHelper: DisneyM
       mediaPlayer: PlayerControl,
       playableMediaContent: AuthenticatedPlayback,
   ) {
-    val airing = playableMediaContent.getAiring()
-    val mediaApi = purchaseProvider.getSession().getMediaApi()
+    val airing = playableMediaContent.airing
+    val mediaApi = purchaseProvider.bamSession.mediaApi
     // The session is prepared on the main thread with the fetched item before the authenticated
     // session starts. Any failure in building the descriptor or fetching shows the E+ error
     // dialog.
@@ -393,10 +394,10 @@ class DisneyMediaPlayerView(private val disneyMediaPlayerFragmentHelper: DisneyM
               mediaItem
           )
         }, { error ->
-          viewHelpers.dialogHelper.showResourceDialog(
+          viewHelpers.dialogHelper.showDialogResIds(
               R.string.media_player_eplus_error,
               R.string.media_player_error_title,
-              themeResId = R.style.MediaPlayerDialog
+              style = R.style.MediaPlayerDialog
           )
           courier.submit(WrappedProblemEvent(error))
         }).addDisposable()
@@ -406,13 +407,13 @@ class DisneyMediaPlayerView(private val disneyMediaPlayerFragmentHelper: DisneyM
       mediaPlayer: PlayerControl,
       playableMediaContent: AuthenticatedPlayback
   ) {
-    if (mediaPlayer.getPlayableMediaContent()?.getMediaData()?.getId() !=
-        playableMediaContent.getMediaData().getId()) {
+    if (mediaPlayer.playableMediaContent?.mediaData?.id !=
+        playableMediaContent.mediaData.id) {
       startAuthenticatedPlaybackSession(playableMediaContent, createAuthPlaybackSession(mediaPlayer, playableMediaContent))
     } else {
       mediaPlayer.resume()
       // Resuming TVE live content refreshes the provider logo as well.
-      if (playableMediaContent.isTveLive()) {
+      if (playableMediaContent.isTveLive) {
         updateProviderToolBarLogo()
       }
     }
@@ -423,12 +424,12 @@ class DisneyMediaPlayerView(private val disneyMediaPlayerFragmentHelper: DisneyM
       authenticatedSession: AuthVodPlaybackListener,
       mediaItem: MediaItem? = null
   ) = Singles.zip(
-    watchSdkService.getAuthenticator(),
-    watchSdkService.getWatchEspn()
+    watchSdkService.authenticator,
+    watchSdkService.watchEspn
   ).map { (authenticator, sdkService) ->
-    val isAdvertising = authenticatedPlayback.isTveLive() || authenticatedPlayback.isLivePlus()
+    val isAdvertising = authenticatedPlayback.isTveLive || authenticatedPlayback.isLivePlus
     sdkService.genericPlaybackSession(
-      authenticatedPlayback.getAiring(),
+      authenticatedPlayback.airing,
       authenticatedSession,
       if (isAdvertising) authenticator else bamAuthenticator,
       adobeAnalyticsCallback,
@@ -436,8 +437,8 @@ class DisneyMediaPlayerView(private val disneyMediaPlayerFragmentHelper: DisneyM
       null,
       if (isAdvertising) {
         AdvertisingData.Builder()
-          .usPrivacy(disneyMediaPrivacy.getMediaTitle())
-          .rdp(disneyMediaPrivacy.getMediaId())
+          .usPrivacy(disneyMediaPrivacy.mediaTitle)
+          .rdp(disneyMediaPrivacy.mediaId)
           .additionalValues(buildAdParameters())
           .build()
       } else {
@@ -448,19 +449,19 @@ class DisneyMediaPlayerView(private val disneyMediaPlayerFragmentHelper: DisneyM
       mediaItem?.let {
         baseAuthPlaybackSession.updateConvivaData(
           mediaItem.getTrackingData(MediaAnalyticsKey.conviva),
-          mediaItem.defaultPlaylist.activeSource.primaryContent.url
+          mediaItem.defaultPlaylist.getActiveSource().primaryContent.url
         )
       }
       baseAuthPlaybackSession.start()
     // playbackLoaded() is signalled only for the advertising cases, right after start().
-    if (authenticatedPlayback.isTveLive() || authenticatedPlayback.isLivePlus()) {
+    if (authenticatedPlayback.isTveLive || authenticatedPlayback.isLivePlus) {
       baseAuthPlaybackSession.playbackLoaded()
     }
     // playbackSession is stored before UpdateAuthenticatedSession is emitted, so a later render
     // carrying this session compares equal and stops at the guard in render.
     this.playbackSession = baseAuthPlaybackSession
-    authenticatedSession.setPlaybackSession(baseAuthPlaybackSession)
-    if (authenticatedPlayback.isTveLive()) {
+    authenticatedSession.playbackSession = baseAuthPlaybackSession
+    if (authenticatedPlayback.isTveLive) {
       updateProviderToolBarLogo()
     }
     videoSubject.onNext(PlayerIntent.UpdateAuthenticatedSession(authenticatedSession))
@@ -468,21 +469,13 @@ class DisneyMediaPlayerView(private val disneyMediaPlayerFragmentHelper: DisneyM
       courier.submit(WrappedProblemEvent(error))
     }).addDisposable()
 
-  /**
-   * These subscriptions go through autoDispose, not disposables, so rebinding in
-   * setupMediaPlayback does not cancel a pending session start or ad URL.
-   */
-  private fun Disposable.addDisposable() {
-    autoDispose(this)
-  }
-
   private fun subscribeNewMediaEvents(mediaPlayer: PlayerControl) {
     // URI changes during ad content are ignored, so only main-content media data reaches the
     // metrics relay.
-    mediaPlayer.playerEvents.getUri()
-        .filter { mediaPlayer.getPlayableMediaContent() !is AdPlayback }
+    mediaPlayer.playerEvents.sourceChanges
+        .filter { mediaPlayer.playableMediaContent !is AdPlayback }
         .subscribe {
-          mediaPlayer.getPlayableMediaContent()?.getMediaData()?.also {
+          mediaPlayer.playableMediaContent?.mediaData?.also {
             videoMetricsRelay.publish(it)
           }
         }
@@ -491,7 +484,7 @@ class DisneyMediaPlayerView(private val disneyMediaPlayerFragmentHelper: DisneyM
 
   private fun subscribeToAuthenticatedMediaEvents(mediaPlayer: PlayerControl) {
     mediaPlayer.playerEvents.apply {
-      getId3Tags()
+      observeId3Tags()
           .subscribe { metadata ->
             if (metadata is PrivateFrameId3Tag) {
               playbackSession?.metadataReceived(PrivId3Metadata(metadata.owner,
@@ -511,20 +504,20 @@ class DisneyMediaPlayerView(private val disneyMediaPlayerFragmentHelper: DisneyM
           .addTo(disposables)
       observeTextFrameTags()
           .subscribe {
-            playbackSession?.metadataReceived(TextInformationId3Metadata(it.type, it.text))
+            playbackSession?.metadataReceived(TextInformationId3Metadata(it.type, it.value))
           }
           .addTo(disposables)
-      observeBufferingState()
+      observeCustomStatus()
           .subscribe {
             if (it) playbackSession?.bufferingStarted() else playbackSession?.bufferingStopped()
           }
           .addTo(disposables)
-      observePlaybackState()
+      playbackStateChanged()
           .subscribe {
             if (it) playbackSession?.playbackResumed() else playbackSession?.playbackPaused(false)
           }
           .addTo(disposables)
-      onComplete()
+      completions
           .subscribe { playbackSession?.playbackCompleted() }
           .addTo(disposables)
     }
@@ -534,7 +527,7 @@ class DisneyMediaPlayerView(private val disneyMediaPlayerFragmentHelper: DisneyM
     // The private frame's payload is decoded as nested ID3. A null or empty result forwards the
     // raw owner and bytes instead.
     val metadata = Id3Decoder().decode(
-        privateFrameId3Tag.privateData, privateFrameId3Tag.privateData.size
+        privateFrameId3Tag.privateData!!, privateFrameId3Tag.privateData!!.size
     )
     if (metadata != null && metadata.length() > 0) {
       handleId3Metadata(metadata)
@@ -570,8 +563,8 @@ class DisneyMediaPlayerView(private val disneyMediaPlayerFragmentHelper: DisneyM
   }
 
   private fun playNextVideoOnComplete(mediaPlayer: PlayerControl) {
-    mediaPlayer.playerEvents.onComplete()
-        .filter { mediaPlayer.getPlayableMediaContent() !is AdPlayback }
+    mediaPlayer.playerEvents.completions
+        .filter { mediaPlayer.playableMediaContent !is AdPlayback }
         .map { PlayerIntent.ContinuePlay }
         .subscribe {
           // The player is cleared before ContinuePlay is produced, so the next item starts on an
@@ -583,16 +576,16 @@ class DisneyMediaPlayerView(private val disneyMediaPlayerFragmentHelper: DisneyM
   }
 
   private fun playVideoOnAdComplete(mediaPlayer: DisneyMediaAdPlayer) {
-    mediaPlayer.adsService.onAdsCompleted()
+    mediaPlayer.adsService.adBreakFinishedObservable
         .flatMapMaybe {
           // The content is read before clearPlayer, because it decides the next intent. An
           // AdPlayback without unauthenticated playback continues, one with it starts that video,
           // and non-ad content yields nothing.
-          val playableContent = mediaPlayer.getPlayableMediaContent()
+          val playableContent = mediaPlayer.playableMediaContent
           clearPlayer(mediaPlayer)
           when (playableContent) {
             is AdPlayback -> {
-              val playbackData = playableContent.getUnauthenticatedPlayback()
+              val playbackData = playableContent.unauthenticatedPlayback
               if (playbackData == null) {
                 Maybe.just<PlayerIntent>(PlayerIntent.ContinuePlay)
               } else {
@@ -612,14 +605,14 @@ class DisneyMediaPlayerView(private val disneyMediaPlayerFragmentHelper: DisneyM
     // One handler serves both emitted errors and stream failure. A failure ends the subscription,
     // so later errors are not observed until the player is rebound.
     val onError: (Throwable) -> Unit = { exception ->
-      val playerErrorMessage = viewHelpers.stringHelper.get(R.string.media_player_playback_error)
+      val playerErrorMessage = viewHelpers.stringHelper.getString2(R.string.media_player_playback_error)
       if (mediaPlayer is DisneyMediaPlayer) {
         clearPlayer(mediaPlayer)
         produceIntent(PlayerIntent.PlaybackError(playerErrorMessage))
       }
       courier.apply {
         submit(PlaybackErrorEvent(exception))
-        submit(PlayerStoppedEvent(mediaPlayer.getCurrentPosition()))
+        submit(PlayerStoppedEvent(mediaPlayer.currentPosition))
         submit(WrappedProblemEvent(playerErrorMessage, exception))
       }
     }
@@ -631,12 +624,12 @@ class DisneyMediaPlayerView(private val disneyMediaPlayerFragmentHelper: DisneyM
 
   private fun updateProviderToolBarLogo() {
     // Every LoginSuccessful event updates the logo, for as long as disposables is not cleared.
-    watchSdkService.getLoggedInStatusEvents()
+    watchSdkService.providerLoggedInStatusEvents
         .ofType(LoginState.LoginSuccessful::class.java)
         .map { it.loggedInAffiliatedData }
         .subscribe({ loggedInAffiliatedData ->
           controls?.apply {
-            setLogo(loggedInAffiliatedData.getPackageId())
+            applyTopContainerUrl(loggedInAffiliatedData.packageId)
           }
         },
             { error -> courier.submit(WrappedProblemEvent(error)) }
@@ -646,8 +639,8 @@ class DisneyMediaPlayerView(private val disneyMediaPlayerFragmentHelper: DisneyM
 
   private fun bindAdPlayerViews(viewState: PlayerViewState) {
     val mediaPlayer = viewState.disneyMediaAdPlayer ?: return
-    mediaPlayer.getAdEngineService()
-      .bindViews(
+    mediaPlayer.clientSideAdService
+      .setAdsVideoContainer(
         binding.frame,
         listOf(
           binding.controlBar.root,
@@ -655,7 +648,7 @@ class DisneyMediaPlayerView(private val disneyMediaPlayerFragmentHelper: DisneyM
           binding.frame,
           binding.overlay.root,
           binding.progressBar,
-          viewHelpers.overlayHelper.getView()
+          binding.overlay.root
         )
       )
   }
@@ -666,12 +659,12 @@ class DisneyMediaPlayerView(private val disneyMediaPlayerFragmentHelper: DisneyM
    */
   private fun Uri.appendViewportParameter(): Uri = buildUpon()
       .appendQueryParameter("UMADPARAMvps",
-          (surfaceViewport ?: viewHelpers.activityHelper.getDisplayInfo().getScreenSize()).scaled().toString())
+          (surfaceViewport ?: viewHelpers.activityHelper.context.resources.getScreenDimensions()).fitToAspectRatio().toString())
       .build()
 
   private fun appendAdParameters(unauthenticatedPlayback: PlayableMediaContent): Single<Uri> {
-    val originalUri = Uri.parse(unauthenticatedPlayback.getMediaData().getUrl())
-    val playbackData = unauthenticatedPlayback.getPlaybackData()
+    val originalUri = Uri.parse(unauthenticatedPlayback.mediaData.adStreamUrl)
+    val playbackData = unauthenticatedPlayback.playbackData
     // The ad URL is built from the content URL and playback data, then the viewport parameter is
     // appended.
     return serverSideAdService.buildAdUrl(originalUri, playbackData.toGamRequest())
@@ -681,13 +674,13 @@ class DisneyMediaPlayerView(private val disneyMediaPlayerFragmentHelper: DisneyM
   private fun setupMediaPlayback(mediaPlayer: PlayerControl, playableMediaContent: PlayableMediaContent) {
     val controlType = playableMediaContent.toControlType()
     // Controls are rebuilt only when the content maps to a different control type.
-    if (controls?.getControlType() != controlType) {
+    if (controls?.controlType != controlType) {
       createControls(mediaPlayer, playableMediaContent)
     }
 
     // Subscriptions are rebuilt only when bindPlayer reports a new binding. clear() drops the old
     // player's listeners but leaves the composite usable, unlike dispose().
-    if (disneyMediaPlayerFragmentHelper.bindPlayer(mediaPlayer, controls, titleBar)) {
+    if (disneyMediaPlayerFragmentHelper.tryConnectPlayer(mediaPlayer, controls, titleBar)) {
       disposables.clear()
       subscribeNewMediaEvents(mediaPlayer)
       if (playableMediaContent is AuthenticatedPlayback) {
@@ -717,7 +710,7 @@ class DisneyMediaPlayerView(private val disneyMediaPlayerFragmentHelper: DisneyM
       airing: Airing,
       playableMediaContent: AuthenticatedPlayback
   ): Single<MediaDescriptor> = if (airing.live()) {
-      adEngineService.buildAdTrackingMap(playableMediaContent.getPlaybackData(), binding.frame, playableMediaContent.getAdContext())
+      adEngineService.buildAdTrackingMap(playableMediaContent.playbackData, binding.frame, playableMediaContent.adUnitId)
       .map { adTracking ->
         MediaDescriptor(airing.sourceUrl(), airing.id,
             AssetInsertionStrategy.ADPARTNER, adTracking,
@@ -750,16 +743,16 @@ class DisneyMediaPlayerView(private val disneyMediaPlayerFragmentHelper: DisneyM
     // Only authenticated ad playback waits for a prestitial. If no ad event arrives within the
     // configured seconds, the timeout reports a problem and restores the overlay and system bars.
     // A first event within the limit ends the wait with no change here.
-    if (playableMediaContent is AdPlayback && playableMediaContent.isAuthenticated()) {
-      viewHelpers.activityHelper.hideSystemBars()
-      viewHelpers.overlayHelper.show()
-      mediaPlayer.adsService.getAdEvents()
-        .timeout(playerConfiguration.getPrestitialTimeoutSeconds(), TimeUnit.SECONDS)
+    if (playableMediaContent is AdPlayback && playableMediaContent.isAuthenticated) {
+      viewHelpers.activityHelper.setImmersiveMode()
+      binding.overlay.root.visibility = View.VISIBLE
+      mediaPlayer.adsService.adPlaybackObservable
+        .timeout(playerConfiguration.prestitialAdTimeoutSeconds, TimeUnit.SECONDS)
         .take(1)
         .subscribe({}, { event ->
           courier.submit(WrappedProblemEvent(event))
-          viewHelpers.overlayHelper.hide()
-          viewHelpers.activityHelper.showSystemBars()
+          binding.overlay.root.visibility = View.GONE
+          viewHelpers.activityHelper.restoreSystemUi()
         })?.addTo(disposables)
     }
   }

@@ -46,7 +46,7 @@ import io.reactivex.Observable
  * configuration, the initial intent, lifecycle-driven intents and the default view state.
  */
 class DisneyMediaPlayerMviModule : AndroidMviModule<PlayerIntent, PlayerViewState, DisneyMediaPlayerView, PlayerViewModel>(),
-    SingleIntentSource {
+    SingleIntentSource<PlayerIntent> {
     fun provideMediaPlayerProvider(
         drmInfoDelegate: DrmInfoHolder,
         engineProvider: SDKExoPlaybackEngine.EngineProvider
@@ -118,14 +118,10 @@ class DisneyMediaPlayerMviModule : AndroidMviModule<PlayerIntent, PlayerViewStat
     fun provideStreamConfigStore(deviceProfile: DeviceProfile): StreamConfigStore {
         return StreamConfigStore(deviceProfile).apply {
             StreamConfig(
-                minBufferLength = 50000,
-                maxBufferLength = 50000,
-                targetWindowLength = 2500,
-                highBufferTrheshold = 5000,
-                preferredBitRate = -1,
-                bufferHealth = 10000,
-                initialBufferHealth = 25000,
-                cValue = 0.7f
+                minBufferMs = 50000,
+                maxBufferMs = 50000,
+                bufferForPlaybackMs = 2500,
+                bufferForPlaybackAfterRebufferMs = 5000
             )
         }
     }
@@ -134,7 +130,7 @@ class DisneyMediaPlayerMviModule : AndroidMviModule<PlayerIntent, PlayerViewStat
      * View events reach the MVI pipeline through the view's own relay listener.
      */
     fun provideViewRelay(view: DisneyMediaPlayerView): EventListener2 {
-        return view.relayListener
+        return view.getRelayListener()
     }
 
     fun isCaptioningEnabled(activity: AppCompatActivity): Boolean {
