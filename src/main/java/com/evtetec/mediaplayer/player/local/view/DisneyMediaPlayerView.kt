@@ -284,7 +284,7 @@ class DisneyMediaPlayerView(private val disneyMediaPlayerFragmentHelper: DisneyM
     // and the old session are all torn down before the new start.
     if (shouldStopPlayback(playableMediaContent, mediaPlayer)) {
       mediaPlayer.clear()
-      mediaPlayer.playerEvents.releaseBindings()
+      mediaPlayer.playerEvents.disposeAll()
       stopPlaybackSession()
     }
     // DRM info is cleared for every start. It is only set again when createAuthPlaybackSession
