@@ -15,7 +15,6 @@ import com.jalnovo.sdk.internal.location.DefaultLocationResolver
 import com.jalnovo.sdk.advertising.GooglePlayAdvertisingIdProvider
 import com.jalnovo.sdk.internal.error.DefaultErrorManager
 import com.jalnovo.sdk.internal.media.DefaultDrmCapabilityProvider
-import com.jalnovo.sdk.internal.media.DefaultOnlineMediaClientBlocking
 import com.jalnovo.sdk.internal.media.MediaClientBlocking
 import com.jalnovo.sdk.internal.media.MediaModule
 import com.jalnovo.sdk.internal.media.PbsGenerator
@@ -108,13 +107,12 @@ class Bootstrapper internal constructor(
         val errorManager = DefaultErrorManager(configurationProvider, transactions, PublishSubject.create())
         registry.registerExtension(Storage::class.java, SharedPreferencesStorage(application, converters.moshiIdentityConverter, converters.shadow))
         registry.registerExtension(RenewSessionTransformers::class.java, DefaultRenewSessionTransformers(accessTokens, errorManager))
-        registry.registerExtension(MediaClientBlocking::class.java, DefaultOnlineMediaClientBlocking(
+        registry.registerExtension(MediaClientBlocking::class.java, MediaModule.providesMediaClientBlocking(
             configurationProvider, converters, accessTokens,
             PbsGenerator(mediaCapabilitiesProvider, GooglePlayAdvertisingIdProvider(application)),
             DefaultQOSPlaybackEventListener(transactions), QOSNetworkHelper(application),
             DefaultDrmCapabilityProvider(configurationProvider, converters),
-            errorManager,
-            MediaModule.providesPlaylistResponseConverter()
+            errorManager
         ))
         val sessionInfoUpdater = DefaultSessionInfoUpdater(
             DefaultGraphQlManagerBlocking(configurationProvider, DefaultGraphQlClient(converters.moshiIdentityConverter)),

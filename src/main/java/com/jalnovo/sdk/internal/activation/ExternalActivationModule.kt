@@ -12,7 +12,7 @@ import com.jalnovo.sdk.session.AccessTokenProviderModule
  * AccessTokenProviderModule is included so the manager's AccessTokenProvider can be injected.
  */
 @Module(includes = [DefaultExtensionModule::class, AccessTokenProviderModule::class])
-interface ExternalActivationModule {
+internal interface ExternalActivationModule {
     /**
      * PluginScope bindings give one instance per plugin component, shared by everything in that
      * component.

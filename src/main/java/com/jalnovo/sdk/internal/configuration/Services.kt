@@ -28,4 +28,5 @@ internal data class Services(
     val connectionPairing: ConnectionPairingServiceConfiguration = ConnectionPairingServiceConfiguration(),
     val ripcut: RipcutServiceConfiguration = RipcutServiceConfiguration(),
     val flex: FlexServiceConfiguration = FlexServiceConfiguration(),
+    val device: DeviceServiceConfiguration = DeviceServiceConfiguration(),
 )

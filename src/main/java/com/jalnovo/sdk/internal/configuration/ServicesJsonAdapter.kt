@@ -8,7 +8,7 @@ import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
- * Converts between Services and a JSON object whose twenty keys each hold one service
+ * Converts between Services and a JSON object whose twenty-one keys each hold one service
  * configuration. Each key is read and written by a dedicated nested adapter.
  */
 internal class ServicesJsonAdapter(moshi: Moshi) : JsonAdapter<Services>() {
@@ -20,7 +20,7 @@ internal class ServicesJsonAdapter(moshi: Moshi) : JsonAdapter<Services>() {
     private val options: JsonReader.Options = JsonReader.Options.of("account", "adEngine", "commerce",
             "content", "customerService", "drm", "entitlement", "externalActivation", "media", "paywall",
             "purchase", "session", "subscription", "telemetry", "token", "socket", "orchestration",
-            "connectionPairing", "ripcut", "flex")
+            "connectionPairing", "ripcut", "flex", "device")
 
     /**
      * Each nested adapter is resolved once here, at construction, not per call. emptySet() means
@@ -86,6 +86,8 @@ internal class ServicesJsonAdapter(moshi: Moshi) : JsonAdapter<Services>() {
 
     private val flexServiceConfigurationAdapter: JsonAdapter<FlexServiceConfiguration> =
             moshi.adapter(FlexServiceConfiguration::class.java, emptySet(), "flex")
+    private val deviceServiceConfigurationAdapter: JsonAdapter<DeviceServiceConfiguration> =
+            moshi.adapter(DeviceServiceConfiguration::class.java, emptySet(), "device")
 
     /**
      * This is filled lazily on the first object that lacks a field. A fully populated object never
@@ -109,7 +111,7 @@ internal class ServicesJsonAdapter(moshi: Moshi) : JsonAdapter<Services>() {
     override fun fromJson(reader: JsonReader): Services {
         reader.beginObject()
         // Bit i stays set while the field at options index i is missing. Starting from -1 sets all
-        // 32 bits, so the upper 12 never change. For example, reading only "account" and "drm"
+        // 32 bits, so the upper 11 never change. For example, reading only "account" and "drm"
         // leaves -1 and 0xfffffffe and 0xffffffdf = 0xffffffde.
         var mask: Int = -1
         var account: AccountServiceConfiguration? = null
@@ -132,6 +134,7 @@ internal class ServicesJsonAdapter(moshi: Moshi) : JsonAdapter<Services>() {
         var connectionPairing: ConnectionPairingServiceConfiguration? = null
         var ripcut: RipcutServiceConfiguration? = null
         var flex: FlexServiceConfiguration? = null
+        var device: DeviceServiceConfiguration? = null
         while (reader.hasNext()) {
             // A name not in options yields -1. Its value is skipped whole, nested objects
             // included, so unknown keys are ignored, not rejected.
@@ -278,9 +281,14 @@ internal class ServicesJsonAdapter(moshi: Moshi) : JsonAdapter<Services>() {
                     if (flex == null) {
                         throw Util.unexpectedNull("flex", "flex", reader)
                     }
-                    // Bit 19 (0x80000) is the highest one used. It marks the twentieth and last
-                    // field, which is why the full-set test below checks bits 0 to 19.
                     mask = 0xfff7ffff.toInt() and mask
+                }
+                20 -> {
+                    device = deviceServiceConfigurationAdapter.fromJson(reader)
+                    if (device == null) {
+                        throw Util.unexpectedNull("device", "device", reader)
+                    }
+                    mask = 0xffefffff.toInt() and mask
                 }
                 -1 -> {
                     // Both calls are needed. skipName drops only the key, and without skipValue
@@ -293,10 +301,10 @@ internal class ServicesJsonAdapter(moshi: Moshi) : JsonAdapter<Services>() {
         // Consumes the closing brace so the reader is left after this object for an enclosing
         // adapter.
         reader.endObject()
-        // 0xfff00000 is -1 with bits 0 to 19 cleared, so this holds only when all twenty names
+        // 0xffe00000 is -1 with bits 0 to 20 cleared, so this holds only when all twenty-one names
         // were read. Every bit was cleared only after its non-null check, which is why the !!
         // below cannot throw.
-        if (mask == 0xfff00000.toInt()) {
+        if (mask == 0xffe00000.toInt()) {
             // All parameters with defaults are set, invoke the constructor directly
             return Services(
                 account!!,
@@ -318,7 +326,8 @@ internal class ServicesJsonAdapter(moshi: Moshi) : JsonAdapter<Services>() {
                 orchestration!!,
                 connectionPairing!!,
                 ripcut!!,
-                flex!!)
+                flex!!,
+                device!!)
         } else {
             // Reflectively invoke the synthetic defaults constructor (includes default primitive values)
             val localConstructor: Constructor<Services> = this.constructorRef ?:
@@ -343,6 +352,7 @@ internal class ServicesJsonAdapter(moshi: Moshi) : JsonAdapter<Services>() {
                     ConnectionPairingServiceConfiguration::class.java,
                     RipcutServiceConfiguration::class.java,
                     FlexServiceConfiguration::class.java,
+                    DeviceServiceConfiguration::class.java,
                     Int::class.javaPrimitiveType,
                     Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                     // Two threads may both miss the cache and look the constructor up. Either
@@ -374,6 +384,7 @@ internal class ServicesJsonAdapter(moshi: Moshi) : JsonAdapter<Services>() {
                 connectionPairing,
                 ripcut,
                 flex,
+                device,
                 mask,
                 null)
         }
@@ -433,6 +444,8 @@ internal class ServicesJsonAdapter(moshi: Moshi) : JsonAdapter<Services>() {
         ripcutServiceConfigurationAdapter.toJson(writer, value_.ripcut)
         writer.name("flex")
         flexServiceConfigurationAdapter.toJson(writer, value_.flex)
+        writer.name("device")
+        deviceServiceConfigurationAdapter.toJson(writer, value_.device)
         writer.endObject()
     }
 }

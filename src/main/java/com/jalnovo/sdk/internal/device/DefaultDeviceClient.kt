@@ -52,15 +52,15 @@ class DefaultDeviceClient @Inject constructor(
                 // The link comes from service configuration, so the request waits until the
                 // configuration lookup also succeeds.
                 configurationProvider.getServiceLink(transaction) {
-                    it.device.createDeviceGrantLink
+                    device.createDeviceGrantLink
                 }.flatMap { link ->
                     val converter = converters.snake
-                    val handlers = arrayOf<ResponseHandler>(object : ResponseHandler {
+                    val handlers = arrayOf<ResponseHandler<RegisterDeviceResponse.Success>>(object : ResponseHandler<RegisterDeviceResponse.Success> {
                         // Only 2xx responses (okhttp's isSuccessful) are decoded as a grant. Every
                         // other status goes to the error path below.
                         override fun canHandle(response: okhttp3.Response): Boolean = response.isSuccessful
 
-                        override fun handle(response: okhttp3.Response): RegisterDeviceResponse.Success? =
+                        override fun handle(response: okhttp3.Response): RegisterDeviceResponse.Success =
                             response.body.use {
                                 // `use` closes the response body even if deserialization throws. A
                                 // null body passes a null source to the converter.
@@ -85,13 +85,12 @@ class DefaultDeviceClient @Inject constructor(
                                         error.addSuppressed(DustServerPlayloadException(response.dustServerPayload))
                                         throw error
                                     }
-                                    // handle may return null, so the wrapped body can be null.
                                     Response(response, handler.handle(response))
                                 },
                                 { error: Throwable, _: okhttp3.Request? ->
                                     throw NetworkException(
                                         transactionId = transaction.id,
-                                        throwable = error
+                                        cause = error
                                     )
                                 }
                             ),

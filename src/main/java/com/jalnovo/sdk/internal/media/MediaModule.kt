@@ -4,6 +4,12 @@ import com.fentatia.shadow.dagger.Module
 import com.fentatia.shadow.dagger.Provides
 import com.jalvivik.core.networking.converters.Converter
 import com.jalvivik.core.networking.converters.moshi.MoshiConverter
+import com.jalnovo.sdk.error.ErrorManager
+import com.jalnovo.sdk.internal.configuration.ConfigurationProvider
+import com.jalnovo.sdk.internal.networking.ConverterProvider
+import com.jalnovo.sdk.internal.token.AccessTokenProvider
+import com.jalnovo.sdk.media.DefaultQOSPlaybackEventListener
+import com.jalnovo.sdk.media.QOSNetworkHelper
 import com.jalnovo.sdk.internal.bookmarks.BookmarksApiModule
 import com.jalnovo.sdk.internal.media.adapters.InsertionPointAdapterFactory
 import com.jalnovo.sdk.internal.media.adapters.SgaiVodInsertionPointContentAdapterFactory
@@ -49,5 +55,22 @@ internal abstract class MediaModule {
 
             return MoshiConverter(moshi)
         }
+
+        /** The online media client: payloads read with [providesPlaylistResponseConverter]. */
+        @Provides
+        @JvmStatic
+        fun providesMediaClientBlocking(
+            configurationProvider: ConfigurationProvider,
+            converters: ConverterProvider,
+            tokenProvider: AccessTokenProvider,
+            pbsGenerator: PbsGenerator,
+            defaultQosPlaybackEventListener: DefaultQOSPlaybackEventListener,
+            qosNetworkHelper: QOSNetworkHelper,
+            drmCapabilityProvider: DrmCapabilityProvider,
+            errorManager: ErrorManager
+        ): MediaClientBlocking = DefaultOnlineMediaClientBlocking(
+            configurationProvider, converters, tokenProvider, pbsGenerator, defaultQosPlaybackEventListener,
+            qosNetworkHelper, drmCapabilityProvider, errorManager, providesPlaylistResponseConverter()
+        )
     }
 }

@@ -12,7 +12,7 @@ import com.jalnovo.sdk.media.QOSNetworkHelper;
 import javax.inject.Provider;
 
 /**
- * Supplies a MediaClientBlocking by resolving nine dependencies and passing them to
+ * Supplies a MediaClientBlocking by resolving eight dependencies and passing them to
  * MediaModule.Companion. Nothing is cached here, so each get() builds a new client unless the
  * binding is wrapped in a scoping provider.
  */
@@ -31,8 +31,6 @@ public final class MediaModule_Companion_ProvidesMediaClientBlockingFactory impl
 
   private final Provider<DrmCapabilityProvider> drmCapabilityProvider;
 
-  private final Provider<LegacyPbsGenerator> legacyPbsGeneratorProvider;
-
   private final Provider<ErrorManager> errorManagerProvider;
 
   /**
@@ -46,7 +44,6 @@ public final class MediaModule_Companion_ProvidesMediaClientBlockingFactory impl
       Provider<DefaultQOSPlaybackEventListener> defaultQosPlaybackEventListenerProvider,
       Provider<QOSNetworkHelper> qosNetworkHelperProvider,
       Provider<DrmCapabilityProvider> drmCapabilityProvider,
-      Provider<LegacyPbsGenerator> legacyPbsGeneratorProvider,
       Provider<ErrorManager> errorManagerProvider) {
     this.configurationProvider = configurationProvider;
     this.convertersProvider = convertersProvider;
@@ -55,7 +52,6 @@ public final class MediaModule_Companion_ProvidesMediaClientBlockingFactory impl
     this.defaultQosPlaybackEventListenerProvider = defaultQosPlaybackEventListenerProvider;
     this.qosNetworkHelperProvider = qosNetworkHelperProvider;
     this.drmCapabilityProvider = drmCapabilityProvider;
-    this.legacyPbsGeneratorProvider = legacyPbsGeneratorProvider;
     this.errorManagerProvider = errorManagerProvider;
   }
 
@@ -63,7 +59,7 @@ public final class MediaModule_Companion_ProvidesMediaClientBlockingFactory impl
   public MediaClientBlocking get() {
     // Java evaluates arguments left to right, so dependencies are resolved in parameter order.
     // That order must match the signature of providesMediaClientBlocking.
-    return providesMediaClientBlocking(configurationProvider.get(), convertersProvider.get(), tokenProvider.get(), pbsGeneratorProvider.get(), defaultQosPlaybackEventListenerProvider.get(), qosNetworkHelperProvider.get(), drmCapabilityProvider.get(), legacyPbsGeneratorProvider.get(), errorManagerProvider.get());
+    return providesMediaClientBlocking(configurationProvider.get(), convertersProvider.get(), tokenProvider.get(), pbsGeneratorProvider.get(), defaultQosPlaybackEventListenerProvider.get(), qosNetworkHelperProvider.get(), drmCapabilityProvider.get(), errorManagerProvider.get());
   }
 
   /**
@@ -76,9 +72,8 @@ public final class MediaModule_Companion_ProvidesMediaClientBlockingFactory impl
       Provider<DefaultQOSPlaybackEventListener> defaultQosPlaybackEventListenerProvider,
       Provider<QOSNetworkHelper> qosNetworkHelperProvider,
       Provider<DrmCapabilityProvider> drmCapabilityProvider,
-      Provider<LegacyPbsGenerator> legacyPbsGeneratorProvider,
       Provider<ErrorManager> errorManagerProvider) {
-    return new MediaModule_Companion_ProvidesMediaClientBlockingFactory(configurationProvider, convertersProvider, tokenProvider, pbsGeneratorProvider, defaultQosPlaybackEventListenerProvider, qosNetworkHelperProvider, drmCapabilityProvider, legacyPbsGeneratorProvider, errorManagerProvider);
+    return new MediaModule_Companion_ProvidesMediaClientBlockingFactory(configurationProvider, convertersProvider, tokenProvider, pbsGeneratorProvider, defaultQosPlaybackEventListenerProvider, qosNetworkHelperProvider, drmCapabilityProvider, errorManagerProvider);
   }
 
   /**
@@ -89,9 +84,9 @@ public final class MediaModule_Companion_ProvidesMediaClientBlockingFactory impl
       AccessTokenProvider tokenProvider, PbsGenerator pbsGenerator,
       DefaultQOSPlaybackEventListener defaultQosPlaybackEventListener,
       QOSNetworkHelper qosNetworkHelper, DrmCapabilityProvider drmCapabilityProvider,
-      LegacyPbsGenerator legacyPbsGenerator, ErrorManager errorManager) {
+      ErrorManager errorManager) {
     // A null result from the module method throws NullPointerException with this message rather
     // than being injected.
-    return Preconditions.checkNotNull(MediaModule.Companion.providesMediaClientBlocking(configurationProvider, convertersProvider, tokenProvider, pbsGenerator, defaultQosPlaybackEventListener, qosNetworkHelper, drmCapabilityProvider, legacyPbsGenerator, errorManager), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(MediaModule.Companion.providesMediaClientBlocking(configurationProvider, convertersProvider, tokenProvider, pbsGenerator, defaultQosPlaybackEventListener, qosNetworkHelper, drmCapabilityProvider, errorManager), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -30,8 +30,6 @@ public final class MediaModule_ProvidesMediaClientBlockingFactory implements Fac
 
   private final Provider<DrmCapabilityProvider> drmCapabilityProvider;
 
-  private final Provider<LegacyPbsGenerator> legacyPbsGeneratorProvider;
-
   private final Provider<ErrorManager> errorManagerProvider;
 
   /**
@@ -45,7 +43,6 @@ public final class MediaModule_ProvidesMediaClientBlockingFactory implements Fac
       Provider<DefaultQOSPlaybackEventListener> defaultQosPlaybackEventListenerProvider,
       Provider<QOSNetworkHelper> qosNetworkHelperProvider,
       Provider<DrmCapabilityProvider> drmCapabilityProvider,
-      Provider<LegacyPbsGenerator> legacyPbsGeneratorProvider,
       Provider<ErrorManager> errorManagerProvider) {
     this.configurationProvider = configurationProvider;
     this.convertersProvider = convertersProvider;
@@ -54,7 +51,6 @@ public final class MediaModule_ProvidesMediaClientBlockingFactory implements Fac
     this.defaultQosPlaybackEventListenerProvider = defaultQosPlaybackEventListenerProvider;
     this.qosNetworkHelperProvider = qosNetworkHelperProvider;
     this.drmCapabilityProvider = drmCapabilityProvider;
-    this.legacyPbsGeneratorProvider = legacyPbsGeneratorProvider;
     this.errorManagerProvider = errorManagerProvider;
   }
 
@@ -62,7 +58,7 @@ public final class MediaModule_ProvidesMediaClientBlockingFactory implements Fac
   public MediaClientBlocking get() {
     // Arguments are resolved left to right in parameter order, which must match the signature of
     // MediaModule.providesMediaClientBlocking.
-    return providesMediaClientBlocking(configurationProvider.get(), convertersProvider.get(), tokenProvider.get(), pbsGeneratorProvider.get(), defaultQosPlaybackEventListenerProvider.get(), qosNetworkHelperProvider.get(), drmCapabilityProvider.get(), legacyPbsGeneratorProvider.get(), errorManagerProvider.get());
+    return providesMediaClientBlocking(configurationProvider.get(), convertersProvider.get(), tokenProvider.get(), pbsGeneratorProvider.get(), defaultQosPlaybackEventListenerProvider.get(), qosNetworkHelperProvider.get(), drmCapabilityProvider.get(), errorManagerProvider.get());
   }
 
   /**
@@ -75,9 +71,8 @@ public final class MediaModule_ProvidesMediaClientBlockingFactory implements Fac
       Provider<DefaultQOSPlaybackEventListener> defaultQosPlaybackEventListenerProvider,
       Provider<QOSNetworkHelper> qosNetworkHelperProvider,
       Provider<DrmCapabilityProvider> drmCapabilityProvider,
-      Provider<LegacyPbsGenerator> legacyPbsGeneratorProvider,
       Provider<ErrorManager> errorManagerProvider) {
-    return new MediaModule_ProvidesMediaClientBlockingFactory(configurationProvider, convertersProvider, tokenProvider, pbsGeneratorProvider, defaultQosPlaybackEventListenerProvider, qosNetworkHelperProvider, drmCapabilityProvider, legacyPbsGeneratorProvider, errorManagerProvider);
+    return new MediaModule_ProvidesMediaClientBlockingFactory(configurationProvider, convertersProvider, tokenProvider, pbsGeneratorProvider, defaultQosPlaybackEventListenerProvider, qosNetworkHelperProvider, drmCapabilityProvider, errorManagerProvider);
   }
 
   /**
@@ -88,9 +83,9 @@ public final class MediaModule_ProvidesMediaClientBlockingFactory implements Fac
       AccessTokenProvider tokenProvider, PbsGenerator pbsGenerator,
       DefaultQOSPlaybackEventListener defaultQosPlaybackEventListener,
       QOSNetworkHelper qosNetworkHelper, DrmCapabilityProvider drmCapabilityProvider,
-      LegacyPbsGenerator legacyPbsGenerator, ErrorManager errorManager) {
+      ErrorManager errorManager) {
     // If the module method returns null, this throws NullPointerException with the message instead
     // of injecting null.
-    return Preconditions.checkNotNull(MediaModule.providesMediaClientBlocking(configurationProvider, convertersProvider, tokenProvider, pbsGenerator, defaultQosPlaybackEventListener, qosNetworkHelper, drmCapabilityProvider, legacyPbsGenerator, errorManager), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(MediaModule.providesMediaClientBlocking(configurationProvider, convertersProvider, tokenProvider, pbsGenerator, defaultQosPlaybackEventListener, qosNetworkHelper, drmCapabilityProvider, errorManager), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

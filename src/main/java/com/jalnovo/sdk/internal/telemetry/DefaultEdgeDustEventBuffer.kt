@@ -77,9 +77,9 @@ internal class DefaultEdgeDustEventBuffer(
                 didSocketConnect = true
                 storageDrainDisposable = memoryBuffer
                     .asFlowable()
-                    .r { memoryEntry ->
+                    .concatMapCompletable { memoryEntry ->
                         socketManager.reportEdgeMessage(memoryEntry.first, memoryEntry.second)
-                            .s {
+                            .doOnError {
                                 dustv2RestBuffer.postEdgeEnvelope(
                                     memoryEntry.first.envelope,
                                     EdgeEvent::class.java
@@ -87,9 +87,9 @@ internal class DefaultEdgeDustEventBuffer(
 
                             }
                             .onErrorComplete()
-                            .p { memoryBuffer.remove(memoryEntry) }
+                            .doOnComplete { memoryBuffer.remove(memoryEntry) }
                     }
-                    .J(Schedulers.c())
+                    .subscribeOn(Schedulers.io())
                     .subscribe({}, {})
 
             }
@@ -152,7 +152,7 @@ internal class DefaultEdgeDustEventBuffer(
                         QueueReadyMessage(event, sessionId),
                         token
                     )
-                }.J(Schedulers.c())
+                }.subscribeOn(Schedulers.io())
                     .subscribe({}, {})
             }
             SocketConnectionState.closed,
@@ -164,9 +164,9 @@ internal class DefaultEdgeDustEventBuffer(
                             // empty string.
                             event.subject = if (it.isEmpty()) null else it
                             dustv2RestBuffer.postEdgeEnvelope(event, EdgeEvent::class.java)
-                            Completable.l()
+                            Completable.complete()
                         }
-                }.J(Schedulers.c())
+                }.subscribeOn(Schedulers.io())
                     .subscribe({}, {})
             }
             else -> {
@@ -179,7 +179,7 @@ internal class DefaultEdgeDustEventBuffer(
                         QueueReadyMessage(event, sessionId)
                     )
                 }
-                    .J(Schedulers.c())
+                    .subscribeOn(Schedulers.io())
                     .subscribe({}, {})
 
             }

@@ -1,4 +1,4 @@
-// Stand-in for the streaming SDK's remote services (configuration host, account, token, subscription, media and DRM services), which can't be
+// Stand-in for the streaming SDK's remote services (configuration host, account, token, device, subscription, media, DRM and telemetry services), which can't be
 // had: a small HTTP server on 127.0.0.1 answering what a session asks, computed from the requests it gets.
 package com.jalnovo.sdk.server
 
@@ -36,6 +36,13 @@ class SdkServer(private val apiKey: String, private val tokenLifetimeSeconds: Lo
     private val refreshTokens = ConcurrentHashMap<String, String>() // unused refresh token -> account id
     private val accessTokens = ConcurrentHashMap<String, String>() // issued access token -> account id
     private val subscriptions = ConcurrentHashMap<String, MutableList<String>>() // account id -> subscribed product skus
+    /** Device grant assertions handed out, with the device family each was asked for. */
+    val deviceGrants: MutableMap<String, String> = ConcurrentHashMap()
+    /** Telemetry events posted, each with the account of the access token it came with. */
+    val telemetryEvents: MutableList<Pair<String, JsonObject>> = CopyOnWriteArrayList()
+    /** Seconds the telemetry service asks a client to wait before its next post. */
+    @Volatile
+    var telemetryReplyAfter: Long = 30
     /** Support codes handed out, with the client that asked for each. */
     val supportCodes: MutableMap<String, String> = ConcurrentHashMap()
     private val gson = Gson()
@@ -84,12 +91,13 @@ class SdkServer(private val apiKey: String, private val tokenLifetimeSeconds: Lo
         val configuration = Regex("^/([^/]+)/android/([^/]+)/([a-z]+)\\.json$").find(path)
         when {
             configuration != null && exchange.requestMethod == "GET" -> reply(exchange, 200, configuration(headers["host"]!!))
-            path == "/accounts/grant" || path == "/accounts" || path == "/token" || path == "/support-codes" ->
+            path == "/accounts/grant" || path == "/accounts" || path == "/token" || path == "/support-codes" || path == "/devices" ->
                 if (!authorized) reply(exchange, 401, errors("unauthorized", "Missing or wrong API key"))
                 else when (path) {
                     "/accounts/grant" -> accountGrant(exchange, body)
                     "/accounts" -> createAccount(exchange, body)
                     "/support-codes" -> supportCode(exchange, headers["x-bamsdk-client-id"].orEmpty())
+                    "/devices" -> deviceGrant(exchange, body)
                     else -> token(exchange, form(body))
                 }
             path == "/drm/capability" && exchange.requestMethod == "GET" -> {
@@ -125,6 +133,18 @@ class SdkServer(private val apiKey: String, private val tokenLifetimeSeconds: Lo
                         activeSession(accessToken, account, headers["x-bamsdk-platform"])))))
                 }
             }
+            path == "/telemetry/events" && exchange.requestMethod == "POST" -> {
+                val account = headers["authorization"]?.removePrefix("Bearer ")?.let { accessTokens[it] }
+                val events = runCatching { JsonParser.parseString(body).asJsonArray.map { it.asJsonObject } }.getOrNull()
+                when {
+                    account == null -> reply(exchange, 401, errors("access-token.invalid", "No account for this access token"))
+                    events == null -> reply(exchange, 400, errors("invalid.events", "Not a list of events"))
+                    else -> {
+                        events.forEach { telemetryEvents += account to it }
+                        reply(exchange, 200, gson.toJson(mapOf("replyAfter" to telemetryReplyAfter)))
+                    }
+                }
+            }
             path == "/subscriptions" && exchange.requestMethod == "GET" -> {
                 val account = headers["authorization"]?.removePrefix("Bearer ")?.let { accessTokens[it] }
                 if (account == null) reply(exchange, 401, errors("access-token.invalid", "No account for this access token"))
@@ -158,6 +178,8 @@ class SdkServer(private val apiKey: String, private val tokenLifetimeSeconds: Lo
                         "extras" to mapOf("playbackEncryptionDefault" to "ctr", "mediaQualityDefault" to "regular")),
                     "drm" to client("widevineCapability" to "/drm/capability", method = "GET",
                         headers = mapOf("Authorization" to "Bearer {accessToken}")),
+                    "telemetry" to client("postEvent" to "/telemetry/events", headers = mapOf("Authorization" to "Bearer {accessToken}")),
+                    "device" to client("createDeviceGrant" to "/devices"),
                     "orchestration" to client("activeSession" to "/graphql", "check" to "/graphql", headers = mapOf("Authorization" to "Bearer {accessToken}"))
                 ),
                 "commonValues" to mapOf("platformId" to "android")
@@ -174,6 +196,14 @@ class SdkServer(private val apiKey: String, private val tokenLifetimeSeconds: Lo
             ?: return reply(exchange, 404, errors("account.not.found", "No account for this identity"))
         val assertion = UUID.randomUUID().toString()
         grants[assertion] = account
+        reply(exchange, 200, gson.toJson(mapOf("grant_type" to "urn:ietf:params:oauth:grant-type:jwt-bearer", "assertion" to assertion)))
+    }
+
+    private fun deviceGrant(exchange: HttpExchange, body: String) {
+        val family = runCatching { JsonParser.parseString(body).asJsonObject["deviceFamily"].asString }.getOrNull()
+            ?: return reply(exchange, 400, errors("invalid.device", "No device family"))
+        val assertion = UUID.randomUUID().toString()
+        deviceGrants[assertion] = family
         reply(exchange, 200, gson.toJson(mapOf("grant_type" to "urn:ietf:params:oauth:grant-type:jwt-bearer", "assertion" to assertion)))
     }
 

@@ -17,10 +17,10 @@ import io.reactivex.SingleSource
 import io.reactivex.schedulers.Schedulers
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
-import unnamed.logDustError
-import unnamed.logDustEvent
-import unnamed.logDustResponse
-import unnamed.toSingle
+import com.jalnovo.sdk.internal.telemetry.dust.logDustError
+import com.jalnovo.sdk.internal.telemetry.dust.sendDustEvent as logDustEvent
+import com.jalnovo.sdk.internal.telemetry.dust.logDustEventSuccess as logDustResponse
+import com.jalnovo.sdk.internal.telemetry.dust.executeCall as toSingle
 
 /**
  * Function that executes PlayReady DRM provisioning request, prepares it for the call i.e.
@@ -54,8 +54,7 @@ internal class ProvisionPlayReadyFunction(
             }
         )
 
-        val request = buildRawBodyRequest(
-            feedLink,
+        val request = feedLink.buildRawBodyRequest(
             transaction.client,
             DefaultResponseTransformer<ByteArray>(
                 { response: okhttp3.Response ->
@@ -118,7 +117,7 @@ internal class ProvisionPlayReadyFunction(
             .doOnEvent { _, _ -> transaction.edgeLogTransaction.appendRequest() }
             .map {
                 // The response is logged only on success; callers receive just the bytes.
-                logDustResponse(transaction, dustEvent, it.response, null)
+                logDustResponse(transaction, dustEvent, it.raw, null)
                 it.body
             }
     }
