@@ -24,6 +24,10 @@ import com.jalnovo.sdk.media.QOSNetworkHelper
 import io.reactivex.subjects.PublishSubject
 import com.jalnovo.sdk.internal.networking.ConverterProvider
 import com.jalnovo.sdk.internal.plugin.TransactionProviderExtension
+import com.jalnovo.sdk.internal.plugin.QOEEventBufferExtension
+import com.jalnovo.sdk.internal.plugin.QOSEventBufferExtension
+import com.jalnovo.sdk.internal.telemetry.DustEventBuffer
+import com.jalnovo.sdk.internal.telemetry.QoETelemetryClient
 import com.jalnovo.sdk.internal.service.ServiceTransaction
 import com.jalnovo.sdk.internal.graphql.DefaultGraphQlClient
 import com.jalnovo.sdk.internal.graphql.DefaultGraphQlManagerBlocking
@@ -114,6 +118,10 @@ class Bootstrapper internal constructor(
             DefaultDrmCapabilityProvider(configurationProvider, converters),
             errorManager
         ))
+        // Dust (QoS and QoE) telemetry events are buffered and posted in batches to the telemetry service.
+        val dustEventBuffer = DustEventBuffer(transactions, accessTokens, QoETelemetryClient(configurationProvider, converters), converters)
+        registry.registerExtension(QOSEventBufferExtension::class.java, QOSEventBufferExtension(dustEventBuffer))
+        registry.registerExtension(QOEEventBufferExtension::class.java, QOEEventBufferExtension(dustEventBuffer))
         val sessionInfoUpdater = DefaultSessionInfoUpdater(
             DefaultGraphQlManagerBlocking(configurationProvider, DefaultGraphQlClient(converters.moshiIdentityConverter)),
             DefaultSessionInfoStorage(), DefaultExtensionInstanceProvider(registry)

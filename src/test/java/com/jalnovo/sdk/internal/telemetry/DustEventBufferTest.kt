@@ -1,0 +1,76 @@
+package com.jalnovo.sdk.internal.telemetry
+
+import com.jalnovo.sdk.account.AccountApi
+import com.jalnovo.sdk.account.AccountPlugin
+import com.jalnovo.sdk.android.Bootstrapper
+import com.jalnovo.sdk.configuration.DeviceType
+import com.jalnovo.sdk.identity.IdentityToken
+import com.jalnovo.sdk.internal.configuration.ConfigurationHostName
+import com.jalnovo.sdk.internal.plugin.QOEEventBufferExtension
+import com.jalnovo.sdk.internal.telemetry.dust.BaseDustClientData
+import com.jalnovo.sdk.internal.telemetry.dust.DefaultDustClientData
+import com.jalnovo.sdk.internal.telemetry.dust.DustEvent
+import com.jalnovo.sdk.plugin.Plugin
+import com.jalnovo.sdk.plugin.PluginExtra
+import com.jalnovo.sdk.plugin.PluginRegistry
+import com.jalnovo.sdk.server.SdkServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import java.util.Base64
+import java.util.UUID
+
+/** Dust events a session reports are held until a batch is due, then posted together to the telemetry service. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class DustEventBufferTest {
+    private val server = SdkServer("app-key").start()
+
+    class BufferPlugin : Plugin {
+        override fun initialize(registry: PluginRegistry, extra: PluginExtra?) {
+            buffer = registry.getExtension(QOEEventBufferExtension::class.java).instance
+        }
+    }
+
+    @After
+    fun stop() {
+        System.clearProperty(ConfigurationHostName.SETTING)
+        server.stop()
+    }
+
+    private fun event(name: String) = DustEvent(null, DefaultDustClientData(
+        emptyMap(), BaseDustClientData.Device("b", "m", "model", "p", "android", DeviceType.PHONE, null),
+        BaseDustClientData.Application("app", "1.0", "App"), BaseDustClientData.Sdk("4.0", "android"),
+        UUID.randomUUID(), name, "urn:fentatia:dust:bamsdk:service"
+    ))
+
+    @Test
+    fun eventsAreHeldThenPostedAsOneBatchWithTheSessionsAccessToken() {
+        server.subscribe("fan-9", "espn-plus")
+        System.setProperty(ConfigurationHostName.SETTING, server.baseUrl)
+        val session = Bootstrapper(RuntimeEnvironment.getApplication()).apiKey("app-key")
+            .plugin(AccountPlugin::class.java).plugin(BufferPlugin::class.java).bootstrap()
+        val idToken = "h." + Base64.getUrlEncoder().encodeToString("""{"sub":"fan-9"}""".toByteArray()) + ".s"
+        session.getPluginApi(AccountApi::class.java).authorize(IdentityToken.Default.create(idToken)).blockingAwait()
+
+        buffer.postEvent(event("first"))
+        buffer.postEvent(event("second"))
+        assertEquals(0, server.telemetryEvents.size)
+        buffer.postEvent(event("third"), immediately = true)
+
+        val deadline = System.currentTimeMillis() + 5000
+        while (server.telemetryEvents.size < 3 && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        assertEquals(listOf("first", "second", "third"), server.telemetryEvents.map { it.second["client"].asJsonObject["event"].asString })
+        assertEquals(1, server.requests.count { it.path == "/telemetry/events" })
+        val account = server.accountOf(server.requests.last { it.path == "/telemetry/events" }.headers["authorization"]!!.removePrefix("Bearer "))
+        assertEquals(setOf(account), server.telemetryEvents.map { it.first }.toSet())
+    }
+
+    companion object {
+        lateinit var buffer: EventBuffer
+    }
+}
