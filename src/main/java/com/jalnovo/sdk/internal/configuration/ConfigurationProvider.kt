@@ -65,7 +65,7 @@ internal class DefaultConfigurationProvider @javax.inject.Inject constructor(
                 fetched.services.run {
                     listOf(account, adEngine, commerce, content, customerService, drm, entitlement, externalActivation, media,
                         paywall, purchase, session, subscription, telemetry, token, socket, orchestration, connectionPairing,
-                        ripcut, flex)
+                        ripcut, flex, device)
                 }.forEach { it.client.headers = it.client.headers + bootstrapConfiguration.commonHeaders }
                 configuration = fetched
             }

@@ -17,6 +17,7 @@ import com.jalnovo.sdk.internal.telemetry.dust.logDustEventSuccess
 import com.jalnovo.sdk.internal.telemetry.dust.responseBodyString
 import com.jalnovo.sdk.internal.telemetry.dust.sendDustEvent
 import com.jalnovo.sdk.service.NetworkException
+import com.squareup.moshi.Types
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import okhttp3.Request
@@ -40,13 +41,13 @@ open class DefaultTelemetryClient internal constructor(
         headers: Map<String, String>,
         events: List<TelemetryEvent<*, *>>,
         useProxy: Boolean
-    ): Single<TelemetryResponse> = postEvents(transaction, headers, converters.moshiIdentityConverter.serialize(events), useProxy)
+    ): Single<TelemetryResponse> = postEvents(transaction, headers, converters.moshiIdentityConverter.serialize(events, Types.newParameterizedType(List::class.java, Any::class.java)), useProxy)
 
     override fun validateDustEvents(
         transaction: ServiceTransaction,
         headers: Map<String, String>,
         events: List<TelemetryEvent<*, *>>
-    ): Single<TelemetryResponse> = validateDustEvents(transaction, headers, converters.moshiIdentityConverter.serialize(events))
+    ): Single<TelemetryResponse> = validateDustEvents(transaction, headers, converters.moshiIdentityConverter.serialize(events, Types.newParameterizedType(List::class.java, Any::class.java)))
 
     override fun postEvents(
         transaction: ServiceTransaction,

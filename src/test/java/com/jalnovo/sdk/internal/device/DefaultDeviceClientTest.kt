@@ -8,16 +8,16 @@ import com.jalnovo.sdk.internal.location.DefaultLocationResolver
 import com.jalnovo.sdk.internal.networking.ConverterProvider
 import com.jalnovo.sdk.internal.service.ServiceTransaction
 import com.jalnovo.sdk.server.SdkServer
-import com.jalnovo.sdk.service.ServiceException
+import com.jalnovo.sdk.service.UnauthorizedException
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import java.util.concurrent.TimeUnit
 
 /** A device asks the device service (from the configuration's device section) for its device grant. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,7 +44,7 @@ class DefaultDeviceClientTest {
         assertEquals("urn:ietf:params:oauth:grant-type:jwt-bearer", grant.grantType)
         assertEquals("android", server.deviceGrants[grant.assertion])
         // Without the client's API key the service refuses, and the failure is the mapped service error.
-        val refused = runCatching { client("wrong").register(ServiceTransaction(OkHttpClient()), device, emptyMap()).blockingGet() }
-        assertTrue(refused.exceptionOrNull() is ServiceException)
+        client("wrong").register(ServiceTransaction(OkHttpClient()), device, emptyMap()).test()
+            .awaitDone(5, TimeUnit.SECONDS).assertError(UnauthorizedException::class.java)
     }
 }

@@ -3,5 +3,5 @@ package com.jalnovo.sdk.internal.telemetry.dust
 import com.jalnovo.sdk.internal.telemetry.TelemetryEvent
 
 /** A dust telemetry event: what the server reported for the call (if any), and the client's data of it. */
-class DustEvent(server: DustServerPayload?, client: BaseDustClientData) :
-    TelemetryEvent<DustServerPayload?, BaseDustClientData>(server, client)
+class DustEvent(server: DustServerPayload?, client: DefaultDustClientData) :
+    TelemetryEvent<DustServerPayload?, DefaultDustClientData>(server, client)
