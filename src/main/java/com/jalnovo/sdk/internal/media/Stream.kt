@@ -6,9 +6,9 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-data class Stream(
+internal data class Stream(
     @Json(name = "stream")
-    val hlsPlaylists: HlsPlaylists,
+    val hlsPlaylists: MediaPayloadStreamV5,
     val tracking: Map<String, Map<String, Any>>,
     val playhead: MediaPlayhead = MediaPlayhead(),
     val thumbnails: MediaThumbnailLinks? = null
@@ -17,5 +17,5 @@ data class Stream(
      * The no-argument form uses empty playlists and tracking, a default playhead and no
      * thumbnails.
      */
-    constructor() : this(HlsPlaylists(), emptyMap(), MediaPlayhead())
+    constructor() : this(MediaPayloadStreamV5(), emptyMap(), MediaPlayhead())
 }

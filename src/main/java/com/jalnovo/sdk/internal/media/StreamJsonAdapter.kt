@@ -9,15 +9,15 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 
-class StreamJsonAdapter(moshi: Moshi) : JsonAdapter<Stream>() {
+internal class StreamJsonAdapter(moshi: Moshi) : JsonAdapter<Stream>() {
     /**
      * Option indices 0 to 3 are stream, tracking, playhead and thumbnails, matching the branches
      * in fromJson.
      */
     private val options: JsonReader.Options = JsonReader.Options.of("stream", "tracking", "playhead", "thumbnails")
 
-    private val hlsPlaylistsAdapter: JsonAdapter<HlsPlaylists> =
-            moshi.adapter(HlsPlaylists::class.java, emptySet(), "hlsPlaylists")
+    private val hlsPlaylistsAdapter: JsonAdapter<MediaPayloadStreamV5> =
+            moshi.adapter(MediaPayloadStreamV5::class.java, emptySet(), "hlsPlaylists")
 
     private val mapOfStringMapOfStringAnyAdapter: JsonAdapter<Map<String, Map<String, Any>>> =
             moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java, Types.newParameterizedType(Map::class.java, String::class.java, Any::class.java)), emptySet(), "tracking")
@@ -34,7 +34,7 @@ class StreamJsonAdapter(moshi: Moshi) : JsonAdapter<Stream>() {
     }
 
     override fun fromJson(reader: JsonReader): Stream {
-        var hlsPlayLists: HlsPlaylists? = null
+        var hlsPlayLists: MediaPayloadStreamV5? = null
         var tracking: Map<String, Map<String, Any>>? = null
         var playhead: MediaPlayhead? = null
         var thumbnails: MediaThumbnailLinks? = null
