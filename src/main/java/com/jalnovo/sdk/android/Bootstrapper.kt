@@ -15,7 +15,6 @@ import com.jalnovo.sdk.internal.location.DefaultLocationResolver
 import com.jalnovo.sdk.advertising.GooglePlayAdvertisingIdProvider
 import com.jalnovo.sdk.internal.error.DefaultErrorManager
 import com.jalnovo.sdk.internal.media.DefaultDrmCapabilityProvider
-import com.jalnovo.sdk.internal.media.DefaultOnlineMediaClientBlocking
 import com.jalnovo.sdk.internal.media.MediaClientBlocking
 import com.jalnovo.sdk.internal.media.MediaModule
 import com.jalnovo.sdk.internal.media.PbsGenerator
@@ -25,6 +24,10 @@ import com.jalnovo.sdk.media.QOSNetworkHelper
 import io.reactivex.subjects.PublishSubject
 import com.jalnovo.sdk.internal.networking.ConverterProvider
 import com.jalnovo.sdk.internal.plugin.TransactionProviderExtension
+import com.jalnovo.sdk.internal.plugin.QOEEventBufferExtension
+import com.jalnovo.sdk.internal.plugin.QOSEventBufferExtension
+import com.jalnovo.sdk.internal.telemetry.DustEventBuffer
+import com.jalnovo.sdk.internal.telemetry.QoETelemetryClient
 import com.jalnovo.sdk.internal.service.ServiceTransaction
 import com.jalnovo.sdk.internal.graphql.DefaultGraphQlClient
 import com.jalnovo.sdk.internal.graphql.DefaultGraphQlManagerBlocking
@@ -108,14 +111,17 @@ class Bootstrapper internal constructor(
         val errorManager = DefaultErrorManager(configurationProvider, transactions, PublishSubject.create())
         registry.registerExtension(Storage::class.java, SharedPreferencesStorage(application, converters.moshiIdentityConverter, converters.shadow))
         registry.registerExtension(RenewSessionTransformers::class.java, DefaultRenewSessionTransformers(accessTokens, errorManager))
-        registry.registerExtension(MediaClientBlocking::class.java, DefaultOnlineMediaClientBlocking(
+        registry.registerExtension(MediaClientBlocking::class.java, MediaModule.providesMediaClientBlocking(
             configurationProvider, converters, accessTokens,
             PbsGenerator(mediaCapabilitiesProvider, GooglePlayAdvertisingIdProvider(application)),
             DefaultQOSPlaybackEventListener(transactions), QOSNetworkHelper(application),
             DefaultDrmCapabilityProvider(configurationProvider, converters),
-            errorManager,
-            MediaModule.providesPlaylistResponseConverter()
+            errorManager
         ))
+        // Dust (QoS and QoE) telemetry events are buffered and posted in batches to the telemetry service.
+        val dustEventBuffer = DustEventBuffer(transactions, accessTokens, QoETelemetryClient(configurationProvider, converters), converters)
+        registry.registerExtension(QOSEventBufferExtension::class.java, QOSEventBufferExtension(dustEventBuffer))
+        registry.registerExtension(QOEEventBufferExtension::class.java, QOEEventBufferExtension(dustEventBuffer))
         val sessionInfoUpdater = DefaultSessionInfoUpdater(
             DefaultGraphQlManagerBlocking(configurationProvider, DefaultGraphQlClient(converters.moshiIdentityConverter)),
             DefaultSessionInfoStorage(), DefaultExtensionInstanceProvider(registry)
