@@ -57,12 +57,12 @@ import com.evtetec.tournamentchallenge.application.telemetry.WebAppContextBuilde
 import com.evtetec.tournamentchallenge.articles.DssRepository;
 import com.evtetec.tournamentchallenge.injection.webapp.TcWebAppCoreModule;
 import com.evtetec.tournamentchallenge.injection.webapp.TcWebAppServiceModule;
-import com.evtetec.tournamentchallenge.injection.webapp.WebAppEnvironmentFactory;
-import com.evtetec.tournamentchallenge.injection.webapp.WebAppServiceDependenciesFactory;
+import com.evtetec.tournamentchallenge.injection.webapp.WebAppCoreInjectorFactory;
+import com.evtetec.tournamentchallenge.injection.webapp.WebAppServiceFactory;
 import com.evtetec.tournamentchallenge.notifications.model.ConfigAlertsResponse;
-import com.evtetec.webapp.core.injection.WebAppCoreConfigFactory;
+import com.evtetec.webapp.core.injection.GatewayProviderFactory;
 import com.evtetec.tournamentchallenge.injection.webapp.WebAppCoreModule;
-import com.evtetec.webapp.core.injection.WebAppCoreServiceFactory;
+import com.evtetec.webapp.core.injection.LifetimeFactory;
 import com.evtetec.webapp.service.api.WebAppApi;
 import com.evtetec.webapp.service.config.WebAppConfigPreferenceRepository;
 import com.evtetec.webapp.service.config.WebAppConfigService;
@@ -879,6 +879,98 @@ public final class TournamentInjections {
         public Provider<ServicesSubcomponent> servicesSubcomponentProvider;
         public Provider<AlertsInitStore> alertsInitStoreProvider;
         public Provider<CookieService> cookieServiceProvider;
+        // Read by initialize and initialize2; raw where the bound type has no class in the build yet.
+        public Provider<AccountHoldActivitySubcomponent.Builder> accountHoldBuilderProvider;
+        public Provider<AccountLinkActivitySubcomponent.Builder> accountLinkBuilderProvider;
+        public Provider adLoaderProvider;
+        public Provider adManagerProvider;
+        public Provider adPrivacyProvider;
+        public Provider alertsApiProvider;
+        public Provider alertsManagerProvider;
+        public Provider alertsNotificationProvider;
+        public Provider alertsRegistrationProvider;
+        public Provider appInfoProvider;
+        public Provider appInitializerProvider;
+        public Provider appLinksProvider;
+        public Provider appSettingsProvider;
+        public Provider appVersionProvider;
+        public Provider castContextProvider;
+        public Provider<CommerceContainerActivitySubcomponent.Builder> commerceContainerActivityBuilderProvider;
+        public Provider<CommerceContainerSubcomponent.Builder> commerceContainerBuilderProvider;
+        public Provider configStringProvider;
+        public Provider connectivityServiceProvider;
+        public Provider courierContextProvider;
+        public Provider courierSessionProvider;
+        public Provider<CourierSubcomponent.Builder> courierSubcomponentBuilderProvider;
+        public Provider courierTrackerProvider;
+        public Provider deviceIdProvider;
+        public Provider deviceInfoProvider;
+        public Provider dispatcherProvider;
+        public Provider entitlementManagerProvider;
+        public Provider environmentProvider;
+        public Provider errorHandlerProvider;
+        public Provider fantasyApiProvider;
+        public Provider fantasyConfigurationProvider;
+        public Provider fantasyRepositoryProvider;
+        public Provider fantasyUserRepositoryProvider;
+        public Provider fcmMessageHandlerProvider;
+        public Provider featureFlagsProvider;
+        public Provider<FullscreenPlayerActivitySubcomponent.Builder> fullscreenPlayerBuilderProvider;
+        public Provider imageLoaderProvider;
+        public Provider insightRecorderProvider;
+        public Provider insightRecorderSetProvider;
+        public Provider insightsConfigProvider;
+        public Provider insightsDispatcherProvider;
+        public Provider insightsPipelineProvider;
+        public Provider insightsProvider;
+        public Provider insightsReceiverProvider;
+        public Provider ipLookupServiceProvider;
+        public Provider kochavaProvider;
+        public Provider kochavaReceiverProvider;
+        public Provider launchConfigProvider;
+        public Provider<MainActivitySubcomponent.Builder> mainActivityBuilderProvider;
+        public Provider<MarketingPrivacyActivitySubcomponent.Builder> marketingPrivacyBuilderProvider;
+        public Provider marketingPrivacyProvider;
+        public Provider marketingPrivacyServiceProvider;
+        public Provider<MediaGatewayActivitySubcomponent.Builder> mediaGatewayBuilderProvider;
+        public Provider newRelicReceiverProvider;
+        public Provider newRelicTrackerProvider;
+        public Provider notificationChannelProvider;
+        public Provider notificationManagerProvider;
+        public Provider notificationRepositoryProvider;
+        public Provider okHttpClientProvider;
+        public Provider omnitureConfigProvider;
+        public Provider omnitureTelxReceiverProvider;
+        public Provider privacyConfigurationProvider;
+        public Provider privacySettingsProvider;
+        public Provider privacyStateProvider;
+        public Provider recorderPipelineProvider;
+        public Provider resourceConfigProvider;
+        public Provider schedulerProvider;
+        public Provider sdkConfigProvider;
+        public Provider sdkEnvironmentProvider;
+        public Provider<ServicesSubcomponent.Builder> servicesSubcomponentBuilderProvider;
+        public Provider severityProvider;
+        public Provider sharedPreferencesProvider;
+        public Provider<SubscriptionsActivityInjector.Builder> subscriptionsBuilderProvider;
+        public Provider<TelemetrySubcomponent.Builder> telemetryBuilderProvider;
+        public Provider telxApplicationContextProvider;
+        public Provider telxApplicationReceiverProvider;
+        public Provider telxReceiverSetProvider;
+        public Provider<TveAccountInfoActivitySubcomponent.Builder> tveAccountInfoBuilderProvider;
+        public Provider<TveLoginInjector.Builder> tveLoginBuilderProvider;
+        public Provider userProfileProvider;
+        public Provider videoConfigProvider;
+        public Provider videoPlaybackServiceProvider;
+        public Provider videoServiceProvider;
+        public Provider videoSettingsProvider;
+        public Provider watchSdkHelperProvider;
+        public Provider watchSdkReceiverProvider;
+        public Provider watchSdkTrackerProvider;
+        public Provider webAppCoreConfigProvider;
+        public Provider webAppCoreServiceProvider;
+        public Provider webAppEnvironmentProvider;
+        public Provider<WebViewActivitySubcomponent.Builder> webViewBuilderProvider;
         public final AppComponent self = this;
 
         /**
@@ -978,8 +1070,8 @@ public final class TournamentInjections {
          */
         public final void initialize(TournamentChallengeApplicationModule tournamentChallengeApplicationModule,
                 TcAppModule tcAppModule, TcWebAppServiceModule tcWebAppServiceModule,
-                WebAppInjectionModule webAppInjectionModule, TcWebAppCoreModule tcWebAppCoreModule,
-                WebAppCoreModule webAppCoreModule, AlertsModule alertsModule,
+                com.evtetec.webapp.core.injection.WebAppServiceModule webAppCoreModule,
+                WebAppInjectionModule webAppInjectionModule, WebAppCoreModule tcWebAppCoreModule, AlertsModule alertsModule,
                 ApplicationHelperModule applicationHelperModule, InsightsModule insightsModule, TelxModule telxModule,
                 AdvertisingIdModule advertisingIdModule, CastModule castModule, GamModule gamModule,
                 ArticleServiceModule articleServiceModule, TelxApplicationModule telxApplicationModule) {
@@ -1073,8 +1165,8 @@ public final class TournamentInjections {
             // courierSubcomponentProvider gets its value here, and courierContextProvider and
             // courierSessionProvider read it further down. Moving any statement that reads one of
             // these fields above this one would pass null into that factory.
-            sharedCourierProvider = DoubleCheck.provider(SharedCourierFactory.create(tcAppModule,
-                    courierSubcomponentProvider = DoubleCheck.provider(CourierSubcomponentFactory.create(tcAppModule,
+            sharedCourierProvider = DoubleCheck.provider(TcCourierFactory.create(tcAppModule,
+                    courierSubcomponentProvider = DoubleCheck.provider(ApiFactory.create(tcAppModule,
                     courierSubcomponentBuilderProvider = new Provider<CourierSubcomponent.Builder>() {
                 @Override
                 public CourierSubcomponent.Builder get() {
@@ -1082,10 +1174,10 @@ public final class TournamentInjections {
                 }
             }))));
             // Scoped, so the courier and the app initializer see one environment instance.
-            environmentProvider = DoubleCheck.provider(EnvironmentFactory.create(tournamentChallengeApplicationModule));
+            environmentProvider = DoubleCheck.provider(TelemetryFactory.create(tournamentChallengeApplicationModule));
             webAppContextBuilderProvider = DoubleCheck.provider(
-                    WebAppContextBuilderFactory.create(tournamentChallengeApplicationModule));
-            servicesSubcomponentProvider = DoubleCheck.provider(ServicesSubcomponentFactory.create(tcAppModule,
+                    TelemetryReporterFactory.create(tournamentChallengeApplicationModule));
+            servicesSubcomponentProvider = DoubleCheck.provider(ServiceModuleFantasyComponentFactory.create(tcAppModule,
                     servicesSubcomponentBuilderProvider = new Provider<ServicesSubcomponent.Builder>() {
                 @Override
                 public ServicesSubcomponent.Builder get() {
@@ -1095,17 +1187,17 @@ public final class TournamentInjections {
             // The local variable and the field hold the same DoubleCheck. The local lets the next
             // statement pass it without reading the field again. Because the binding is scoped,
             // OneIdService and callers of getCookieServiceProvider receive the same instance.
-            Provider cookieService = cookieServiceProvider = DoubleCheck.provider(CookieServiceFactory.create(tcAppModule));
+            Provider cookieService = cookieServiceProvider = DoubleCheck.provider(ServiceModuleCookieFactory.create(tcAppModule));
             // OneIdService needs servicesSubcomponentProvider, cookieService and
             // sharedCourierProvider, so all three are assigned above it. The entitlement manager,
             // the courier, the watch SDK service and the ad manager take oneIdServiceProvider.
             oneIdServiceProvider = DoubleCheck.provider(OneIdServiceFactory.create(tcAppModule,
                     servicesSubcomponentProvider, cookieService, sharedCourierProvider));
-            appInfoProvider = AppInfoFactory.create(applicationHelperModule, applicationProvider);
+            appInfoProvider = com.evtetec.dependencyinjection.ApplicationHelperModule_ProviderNotificationHelperFactory.create(applicationHelperModule, applicationProvider);
             advertisingIdServiceProvider = AdvertisingIdFactory.create(advertisingIdModule, applicationProvider);
             stringResourcesProvider = StringResourcesFactory.create(applicationHelperModule, applicationProvider);
-            Provider sdkEnvironment = sdkEnvironmentProvider = DoubleCheck.provider(SdkEnvironmentFactory.create(
-                    tcAppModule, sdkConfigProvider = DoubleCheck.provider(SdkConfigFactory.create(tcAppModule,
+            Provider sdkEnvironment = sdkEnvironmentProvider = DoubleCheck.provider(BillingConfigurationFactory.create(
+                    tcAppModule, sdkConfigProvider = DoubleCheck.provider(SharedPreferencesFactory2.create(tcAppModule,
                     applicationProvider))));
             // sessionProvider is assigned inside this expression and needs sdkEnvironment from the
             // statement above. The entitlement manager also needs sdkConfigProvider, which was
@@ -1117,18 +1209,18 @@ public final class TournamentInjections {
             // courierProvider is assigned inside this expression, and building it needs
             // entitlementManager. The watch SDK service, the fantasy repositories and the video
             // playback service read courierProvider later, so they must stay below this statement.
-            courierTrackerProvider = DoubleCheck.provider(CourierTrackerFactory.create(
+            courierTrackerProvider = DoubleCheck.provider(MviRelayFactory.create(
                     tournamentChallengeApplicationModule,
-                    courierProvider = DoubleCheck.provider(CourierFactory.create(tournamentChallengeApplicationModule,
+                    courierProvider = DoubleCheck.provider(CourierServiceFactory.create(tournamentChallengeApplicationModule,
                     sharedCourierProvider, environmentProvider, webAppContextBuilderProvider, oneIdServiceProvider,
                     appInfoProvider, advertisingIdServiceProvider, entitlementManager))));
             // The launch config is scoped and read only by the app initializer here.
-            launchConfigProvider = DoubleCheck.provider(LaunchConfigFactory.create(tournamentChallengeApplicationModule));
-            courierContextProvider = CourierContextFactory.create(tcAppModule, courierSubcomponentProvider);
-            courierSessionProvider = CourierSessionFactory.create(tcAppModule, courierSubcomponentProvider);
-            insightsConfigProvider = InsightsConfigFactory.create(telxModule, applicationProvider,
+            launchConfigProvider = DoubleCheck.provider(TcApplicationFactory.create(tournamentChallengeApplicationModule));
+            courierContextProvider = TelxServiceFactory2.create(tcAppModule, courierSubcomponentProvider);
+            courierSessionProvider = TelxEventFactory.create(tcAppModule, courierSubcomponentProvider);
+            insightsConfigProvider = TelxModuleInsightsReceiverFactory.create(telxModule, applicationProvider,
                     stringResourcesProvider);
-            insightsDispatcherProvider = DoubleCheck.provider(InsightsDispatcherFactory.create(telxModule,
+            insightsDispatcherProvider = DoubleCheck.provider(InsightsPipelineFactory.create(telxModule,
                     stringResourcesProvider));
             insightRecorderProvider = RecorderFactory.create(insightsModule);
             // This set has one single provider and no collection providers.
@@ -1146,23 +1238,23 @@ public final class TournamentInjections {
                     insightsDispatcherProvider, insightsPipeline))));
             // The error handler is scoped, so all telemetry receivers below share one instance
             // built from the shared courier.
-            Provider errorHandler = errorHandlerProvider = DoubleCheck.provider(ErrorHandlerFactory.create(telxModule,
+            Provider errorHandler = errorHandlerProvider = DoubleCheck.provider(TelxErrorHandlerFactory.create(telxModule,
                     sharedCourierProvider));
-            insightsReceiverProvider = DoubleCheck.provider(InsightsReceiverFactory.create(telxModule,
+            insightsReceiverProvider = DoubleCheck.provider(TelxModuleTelxFactory.create(telxModule,
                     insightsConfigProvider, insightsProvider, errorHandler));
-            newRelicReceiverProvider = DoubleCheck.provider(NewRelicReceiverFactory.create(telxModule,
+            newRelicReceiverProvider = DoubleCheck.provider(TelxReporterFactory.create(telxModule,
                     newRelicTrackerProvider = NewRelicTrackerFactory.create(telxModule, applicationProvider,
                     stringResourcesProvider), errorHandlerProvider));
             // appStringProvider and localizedAppStringProvider are both Provider<String>. Only the
             // field tells them apart, so passing one where the other is meant still compiles.
-            Provider appString = appStringProvider = DoubleCheck.provider(AppStringFactory.create(tcAppModule));
+            Provider appString = appStringProvider = DoubleCheck.provider(StringFactory.create(tcAppModule));
             watchSdkTrackerProvider = WatchSdkTrackerFactory.create(telxModule, applicationProvider,
                     stringResourcesProvider, appString);
             Provider fantasyService = fantasyServiceProvider = DoubleCheck.provider(
                     FantasyServiceFactory.create(tcAppModule));
-            fantasyConfigurationProvider = DoubleCheck.provider(FantasyConfigurationFactory.create(tcAppModule,
+            fantasyConfigurationProvider = DoubleCheck.provider(ServiceModuleFantasyConfigurationFactory.create(tcAppModule,
                     servicesSubcomponentProvider, fantasyService));
-            Provider configString = configStringProvider = DoubleCheck.provider(ConfigStringFactory.create(tcAppModule,
+            Provider configString = configStringProvider = DoubleCheck.provider(ConfigStringFactory2.create(tcAppModule,
                     stringResourcesProvider));
             Provider ipLookupService = ipLookupServiceProvider = DoubleCheck.provider(IpLookupServiceFactory.create(
                     tcAppModule, fantasyConfigurationProvider, configString, sharedCourierProvider));
@@ -1174,15 +1266,15 @@ public final class TournamentInjections {
                     marketingPrivacyServiceProvider = DoubleCheck.provider(MarketingPrivacyServiceFactory.create(
                     tcAppModule, marketingPrivacyProvider = MarketingPrivacyFactory.create(tcAppModule,
                     applicationProvider, stringResourcesProvider, ipLookupService), sharedCourierProvider))));
-            watchSdkReceiverProvider = DoubleCheck.provider(WatchSdkReceiverFactory.create(telxModule,
+            watchSdkReceiverProvider = DoubleCheck.provider(TelxFactory3.create(telxModule,
                     applicationProvider, watchSdkTrackerProvider, stringResourcesProvider, errorHandlerProvider,
                     privacyConfiguration));
-            omnitureTelxReceiverProvider = DoubleCheck.provider(OmnitureTelxReceiverFactory.create(telxModule,
+            omnitureTelxReceiverProvider = DoubleCheck.provider(TelxFactory2.create(telxModule,
                     omnitureReceiverProvider = DoubleCheck.provider(OmnitureReceiverFactory.create(telxModule,
-                    omnitureConfigProvider = OmnitureConfigFactory.create(telxModule, applicationProvider),
+                    omnitureConfigProvider = OmnitureFactory.create(telxModule, applicationProvider),
                     errorHandlerProvider))));
-            kochavaReceiverProvider = DoubleCheck.provider(KochavaReceiverFactory.create(telxModule,
-                    kochavaProvider = KochavaFactory.create(telxModule, applicationProvider, stringResourcesProvider),
+            kochavaReceiverProvider = DoubleCheck.provider(TelxModuleKochavaTelxFactory.create(telxModule,
+                    kochavaProvider = TelxModuleKochavaFactory.create(telxModule, applicationProvider, stringResourcesProvider),
                     errorHandlerProvider));
             // The first argument to SetFactory.builder counts the providers added one by one, and
             // the second counts the collection providers. Five receivers are added singly and none
@@ -1194,11 +1286,11 @@ public final class TournamentInjections {
                     .addProvider(omnitureTelxReceiverProvider).addProvider(kochavaReceiverProvider).build();
             sharedPreferencesProvider = DoubleCheck.provider(SharedPreferencesFactory.create(tcAppModule,
                     applicationProvider));
-            appVersionProvider = DoubleCheck.provider(AppVersionFactory.create(tournamentChallengeApplicationModule,
+            appVersionProvider = DoubleCheck.provider(AppCommonFactory.create(tournamentChallengeApplicationModule,
                     applicationProvider));
             // assetReaderProvider is assigned inside this expression. It is unscoped, so the web
             // app service dependencies below get a new reader from each get().
-            configAlertsResponseProvider = DoubleCheck.provider(ConfigAlertsResponseFactory.create(tcAppModule,
+            configAlertsResponseProvider = DoubleCheck.provider(ServiceModuleConfigAlertsFactory.create(tcAppModule,
                     assetReaderProvider = AssetReaderFactory.create(applicationHelperModule, applicationProvider)));
             // This reads appStringProvider, assigned at the AppString statement above. The web app
             // environment provider later reads nestedIntProvider as well.
@@ -1207,7 +1299,7 @@ public final class TournamentInjections {
             // webAppServiceDependenciesProvider is assigned inside this expression. The preference
             // repository and config service below read it, so they must follow this statement.
             webAppApiProvider = DoubleCheck.provider(WebAppApiFactory.create(webAppInjectionModule,
-                    webAppServiceDependenciesProvider = DoubleCheck.provider(WebAppServiceDependenciesFactory.create(
+                    webAppServiceDependenciesProvider = DoubleCheck.provider(WebAppServiceFactory.create(
                     tcWebAppServiceModule, applicationProvider, nestedInt, assetReaderProvider,
                     stringResourcesProvider))));
             Provider webAppConfigPreferenceRepository = webAppConfigPreferenceRepositoryProvider = DoubleCheck.provider(
@@ -1218,7 +1310,7 @@ public final class TournamentInjections {
             // webAppConfigServiceProvider later.
             webAppConfigServiceProvider = DoubleCheck.provider(WebAppConfigServiceFactory.create(webAppInjectionModule,
                     webAppServiceDependenciesProvider, webAppApiProvider, webAppConfigPreferenceRepository));
-            alertsInitStoreProvider = DoubleCheck.provider(AlertsInitStoreFactory.create(alertsModule,
+            alertsInitStoreProvider = DoubleCheck.provider(AlertsServiceFactory.create(alertsModule,
                     applicationProvider));
             notificationRepositoryProvider = DoubleCheck.provider(NotificationRepositoryFactory.create(alertsModule,
                     applicationProvider));
@@ -1226,32 +1318,32 @@ public final class TournamentInjections {
                     applicationProvider));
             // alertsApiProvider is assigned inside this expression from the OkHttp client above.
             // The FCM handler and the alerts registration below both take the alerts manager.
-            Provider alertsManager = alertsManagerProvider = DoubleCheck.provider(AlertsManagerFactory.create(
-                    alertsModule, alertsApiProvider = DoubleCheck.provider(AlertsApiFactory.create(alertsModule,
+            Provider alertsManager = alertsManagerProvider = DoubleCheck.provider(AlertsFactory.create(
+                    alertsModule, alertsApiProvider = DoubleCheck.provider(FanApiFactory.create(alertsModule,
                     stringResourcesProvider, okHttpClient)), alertsInitStoreProvider, notificationRepositoryProvider));
             Provider fcmMessageHandler = fcmMessageHandlerProvider = DoubleCheck.provider(
-                    FcmMessageHandlerFactory.create(alertsModule, applicationProvider, alertsInitStoreProvider,
+                    NotificationFcmServiceFactory.create(alertsModule, applicationProvider, alertsInitStoreProvider,
                     notificationRepositoryProvider, alertsManager));
-            alertsNotificationProvider = DoubleCheck.provider(AlertsNotificationFactory.create(alertsModule,
+            alertsNotificationProvider = DoubleCheck.provider(NotificationApiManagerFactory.create(alertsModule,
                     applicationProvider, fcmMessageHandler, alertsInitStoreProvider));
-            notificationChannelProvider = DoubleCheck.provider(NotificationChannelFactory.create(alertsModule,
+            notificationChannelProvider = DoubleCheck.provider(NotificationsFactory.create(alertsModule,
                     applicationProvider));
             Provider alertsRegistration;
             // The alerts registration reads the field alertsManagerProvider, which was assigned at
             // the alerts manager statement above. The local variable is passed to the app
             // initializer next.
-            alertsRegistrationProvider = alertsRegistration = DoubleCheck.provider(AlertsRegistrationFactory.create(
+            alertsRegistrationProvider = alertsRegistration = DoubleCheck.provider(NotificationHandlerFactory.create(
                     alertsModule, alertsManagerProvider));
             // The app initializer pulls in the courier, telemetry receivers, privacy, OneID,
             // alerts and web app config bindings. It must stay below all of them.
-            appInitializerProvider = DoubleCheck.provider(AppInitializerFactory.create(
+            appInitializerProvider = DoubleCheck.provider(TcApplicationViewModelFactory.create(
                     tournamentChallengeApplicationModule, applicationProvider, courierTrackerProvider, courierProvider,
                     launchConfigProvider, courierContextProvider, courierSessionProvider, telxReceiverSetProvider,
                     stringResourcesProvider, marketingPrivacyServiceProvider, oneIdServiceProvider,
                     sharedPreferencesProvider, appVersionProvider, configAlertsResponseProvider,
                     webAppConfigServiceProvider, fcmMessageHandlerProvider, alertsNotificationProvider,
                     notificationChannelProvider, alertsRegistration, environmentProvider));
-            connectivityServiceProvider = DoubleCheck.provider(ConnectivityServiceFactory.create(tcAppModule,
+            connectivityServiceProvider = DoubleCheck.provider(ServiceModuleConnectivityFactory.create(tcAppModule,
                     applicationProvider));
             deviceInfoProvider = DoubleCheck.provider(DeviceInfoFactory.create(tcAppModule, applicationProvider));
             privacySettingsProvider = DoubleCheck.provider(PrivacySettingsFactory.create(tcAppModule,
@@ -1263,11 +1355,11 @@ public final class TournamentInjections {
             // DoubleCheck.provider returns a DoubleCheck, so wrapping this provider would make the
             // cast throw ClassCastException. Because it is unscoped, each get() builds a new
             // environment from nestedIntProvider.
-            WebAppEnvironmentFactory webAppEnvironmentFactory = (WebAppEnvironmentFactory) (webAppEnvironmentProvider =
-                    WebAppEnvironmentFactory.create(tcWebAppCoreModule, nestedIntProvider));
-            webAppCoreServiceProvider = DoubleCheck.provider(WebAppCoreServiceFactory.create(webAppCoreModule,
-                    webAppCoreConfigProvider = DoubleCheck.provider(WebAppCoreConfigFactory.create(webAppCoreModule,
-                    webAppConfigServiceProvider, webAppEnvironmentFactory))));
+            WebAppCoreInjectorFactory webAppEnvironmentFactory = (WebAppCoreInjectorFactory) (webAppEnvironmentProvider =
+                    WebAppCoreInjectorFactory.create(tcWebAppCoreModule, nestedIntProvider));
+            webAppCoreServiceProvider = DoubleCheck.provider(LifetimeFactory.create(webAppCoreModule,
+                    webAppCoreConfigProvider = DoubleCheck.provider(GatewayProviderFactory.create(webAppCoreModule,
+                    webAppConfigServiceProvider, webAppServiceDependenciesProvider))));
             appSettingsProvider = DoubleCheck.provider(AppSettingsFactory.create(tournamentChallengeApplicationModule));
             dssRepositoryProvider = DoubleCheck.provider(DssRepositoryFactory.create(tcAppModule,
                     entitlementManagerProvider));
@@ -1283,7 +1375,7 @@ public final class TournamentInjections {
             videoConfigProvider = VideoConfigFactory.create(tcAppModule, stringResourcesProvider);
             videoSettingsProvider = DoubleCheck.provider(VideoSettingsFactory.create(tcAppModule));
             Provider dataPrivacyCompliance = dataPrivacyComplianceProvider = DoubleCheck.provider(
-                    DataPrivacyComplianceFactory.create(tcAppModule, marketingPrivacyServiceProvider));
+                    DataPrivacyComplianceProviderFactory.create(tcAppModule, marketingPrivacyServiceProvider));
             // This binding is unscoped, so each get() builds a new playback service.
             // videoServiceProvider in initialize2 wraps it and is also unscoped.
             videoPlaybackServiceProvider = VideoPlaybackServiceFactory.create(tcAppModule, applicationProvider,
@@ -1301,8 +1393,8 @@ public final class TournamentInjections {
          */
         public final void initialize2(TournamentChallengeApplicationModule tournamentChallengeApplicationModule,
                 TcAppModule tcAppModule, TcWebAppServiceModule tcWebAppServiceModule,
-                WebAppInjectionModule webAppInjectionModule, TcWebAppCoreModule tcWebAppCoreModule,
-                WebAppCoreModule webAppCoreModule, AlertsModule alertsModule,
+                com.evtetec.webapp.core.injection.WebAppServiceModule webAppCoreModule,
+                WebAppInjectionModule webAppInjectionModule, WebAppCoreModule tcWebAppCoreModule, AlertsModule alertsModule,
                 ApplicationHelperModule applicationHelperModule, InsightsModule insightsModule, TelxModule telxModule,
                 AdvertisingIdModule advertisingIdModule, CastModule castModule, GamModule gamModule,
                 ArticleServiceModule articleServiceModule, TelxApplicationModule telxApplicationModule) {
@@ -1318,7 +1410,7 @@ public final class TournamentInjections {
                     servicesSubcomponentProvider));
             privacyStateProvider = DoubleCheck.provider(PrivacyStateFactory.create(tcAppModule,
                     marketingPrivacyServiceProvider));
-            Provider adPrivacy = adPrivacyProvider = DoubleCheck.provider(AdPrivacyFactory.create(tcAppModule,
+            Provider adPrivacy = adPrivacyProvider = DoubleCheck.provider(GamFactory.create(tcAppModule,
                     marketingPrivacyServiceProvider));
             // The ad loader is unscoped and reads adPrivacy from the statement just above.
             adLoaderProvider = AdLoaderFactory.create(gamModule, applicationProvider, adPrivacy);
@@ -1339,9 +1431,9 @@ public final class TournamentInjections {
             powerServiceProvider = DoubleCheck.provider(PowerServiceFactory.create(tcAppModule, applicationProvider));
             oneIdInitializationDataProvider = DoubleCheck.provider(OneIdInitializationDataFactory.create(tcAppModule,
                     stringResourcesProvider, servicesSubcomponentProvider));
-            retrofitClientProvider = DoubleCheck.provider(RetrofitClientFactory.create(tcAppModule,
+            retrofitClientProvider = DoubleCheck.provider(ServiceModuleRetrofitClientFactory.create(tcAppModule,
                     stringResourcesProvider));
-            localizedAppStringProvider = DoubleCheck.provider(LocalizedAppStringFactory.create(tcAppModule,
+            localizedAppStringProvider = DoubleCheck.provider(StringFactory2.create(tcAppModule,
                     stringResourcesProvider, appStringProvider));
         }
 
@@ -1435,7 +1527,7 @@ public final class TournamentInjections {
                 com.evtetec.telx.insights.injection.InsightsModule insightsModule, TelxModule telxModule,
                 com.evtetec.advertising.id.injection.AdvertisingIdModule advertisingIdModule,
                 com.evtetec.mediaplayer.cast.CastModule castModule, com.evtetec.gam.GamModule gamModule,
-                com.solrotix.articleviewer.injection.ArticleViewerServiceModule articleViewerServiceModule,
+                com.solrotix.articleviewer.injection.ArticleServiceModule articleViewerServiceModule,
                 com.evtetec.telx.application.injection.TelxApplicationModule telxApplicationModule) {
             this.applicationHelperModule = applicationHelperModule;
             this.advertisingIdModule = advertisingIdModule;
@@ -10072,6 +10164,33 @@ public final class TournamentInjections {
 
         public MainActivityComponentFactory(AppComponent appComponent) {
             this.appComponent = appComponent;
+        }
+    }
+
+    /**
+     * Entry point of the application graph: the application module carries the Application and is
+     * required; every other module has no state and is created in build().
+     */
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    public static final class Builder {
+        public TournamentChallengeApplicationModule tournamentChallengeApplicationModule;
+
+        public Builder tournamentChallengeApplicationModule(TournamentChallengeApplicationModule module) {
+            this.tournamentChallengeApplicationModule = Preconditions.checkNotNull(module);
+            return this;
+        }
+
+        public ApplicationComponent build() {
+            Preconditions.checkBuilderRequirement(tournamentChallengeApplicationModule,
+                    TournamentChallengeApplicationModule.class);
+            return new AppComponent(tournamentChallengeApplicationModule, new TcAppModule(), new TcWebAppServiceModule(),
+                    new com.evtetec.webapp.core.injection.WebAppServiceModule(), new WebAppInjectionModule(),
+                    new WebAppCoreModule(), new AlertsModule(), new ApplicationHelperModule(), new InsightsModule(),
+                    new TelxModule(), new AdvertisingIdModule(), new CastModule(), new GamModule(),
+                    new ArticleServiceModule(), new TelxApplicationModule());
         }
     }
 }
