@@ -103,8 +103,8 @@ class TournamentChallengeApplicationModule(
                     notificationHelper,
                     advertisingIdService,
                     baseUserEntitlementManager
-                ), tcSessionTelxBuilder::build
-            ), tcWebAppTelxBuilder::build
+                ), tcSessionTelxBuilder::buildSessionContext
+            ), tcWebAppTelxBuilder::buildWebAppContext
         ).also {
             stop("telxCourier")
         }

@@ -2654,4 +2654,40 @@ final class TournamentInjectionsOther {
             this.appComponent = appComponent;
         }
     }
+
+    /**
+     * AppComponent members of the Factory generation, moved out of TournamentInjections.AppComponent: the
+     * injector-factory fields (the built subcomponents have Builders, which initialize() assigns and
+     * activityInjectorMap() reads), fields no statement assigns or reads, and contextHelper() (ContextHelper
+     * is in no file). The FCM field kept its name there, retyped to the built FcmMessagingServiceInjector.Builder.
+     */
+    static final class AppComponentOtherMembers {
+        public Provider<com.evtetec.helper.app.AppHelper> appHelperProvider;
+        public Provider<com.solrotix.api.fan.FanApi> fanApiProvider;
+        public Provider<com.solrotix.alerts.AlertsManager> alertsProvider;
+        public Provider<com.evtetec.notifications.fcm.FcmBridge> fcmBridgeProvider;
+        public Provider<NotificationAPIManager> notificationApiManagerProvider;
+        public Provider<com.evtetec.tournamentchallenge.injection.MainActivitySubcomponent.Factory> mainActivitySubcomponentFactoryProvider;
+        public Provider<com.evtetec.tournamentchallenge.injection.FullscreenPlayerActivitySubcomponent.Factory> fullscreenPlayerActivitySubcomponentFactoryProvider;
+        public Provider<com.evtetec.tournamentchallenge.injection.MediaGatewayActivitySubcomponent.Factory> mediaGatewayActivitySubcomponentFactoryProvider;
+        public Provider<WebViewActivitySubcomponent.Factory> webViewActivitySubcomponentFactoryProvider;
+        public Provider<com.evtetec.tournamentchallenge.injection.CommerceContainerActivitySubcomponent.Factory> commerceContainerActivitySubcomponentFactoryProvider;
+        public Provider<com.evtetec.tournamentchallenge.injection.CommerceContainerFragmentSubcomponent.Factory> commerceContainerFragmentSubcomponentFactoryProvider;
+        public Provider<com.evtetec.omniture.OmnitureTracker> omnitureTrackerProvider;
+        public Provider<SubscriptionsActivitySubcomponent.Factory> subscriptionsActivitySubcomponentFactoryProvider;
+        public Provider<com.evtetec.tournamentchallenge.injection.AccountHoldActivitySubcomponent.Factory> accountHoldActivitySubcomponentFactoryProvider;
+        public Provider<com.evtetec.tournamentchallenge.injection.AccountLinkActivitySubcomponent.Factory> accountLinkActivitySubcomponentFactoryProvider;
+        public Provider<com.evtetec.tournamentchallenge.injection.MarketingPrivacyActivitySubcomponent.Factory> marketingPrivacyActivitySubcomponentFactoryProvider;
+        public Provider<com.evtetec.mediaplayer.gateway.mvpd.TveLoginActivitySubcomponent.Factory> tveLoginActivitySubcomponentFactoryProvider;
+        public Provider<com.solrotix.watchsdk.TveAccountInfoActivitySubcomponent.Factory> tveAccountInfoActivitySubcomponentFactoryProvider;
+        public Provider<com.evtetec.tournamentchallenge.application.telemetry.TcTelemetry> telemetryProvider;
+        public Provider<TcServiceSubcomponent> serviceSubcomponentProvider;
+        public final com.evtetec.helper.app.ContextHelper contextHelper() {
+            // A new ContextHelper is built on each call from the application context the
+            // application module supplies.
+            return com.evtetec.dependencyinjection.ContextHelperFactory.provideContextHelper(applicationHelperModule,
+                    ApplicationContextFactory.provideContext(tournamentChallengeApplicationModule));
+        }
+        public Provider<com.evtetec.tournamentchallenge.injection.FcmMessagingServiceSubcomponent.Factory> fcmMessagingServiceSubcomponentFactoryProvider;
+    }
 }

@@ -850,7 +850,7 @@ public final class TournamentInjections {
      */
     public static final class AppComponent implements ApplicationComponent {
         public Provider<OneIdService> oneIdServiceProvider;
-        public Provider<AdvertisingIdService> advertisingIdServiceProvider;
+        public Provider<com.evtetec.advertising.id.AdvertisingIdProvider2> advertisingIdServiceProvider;
         public Provider<StringResources> stringResourcesProvider;
         public Provider<Session> sessionProvider;
         public Provider<BaseCourier> courierProvider;
@@ -879,6 +879,7 @@ public final class TournamentInjections {
         public Provider<TcServiceSubcomponent> servicesSubcomponentProvider;
         public Provider<AlertsInitStore> alertsInitStoreProvider;
         public Provider<CookieService> cookieServiceProvider;
+        public Provider<Breadcrumber> breadcrumberProvider;
         // Read by initialize and initialize2; raw where the bound type has no class in the build yet.
         public Provider<AccountHoldActivitySubcomponent.Builder> accountHoldBuilderProvider;
         public Provider<AccountLinkActivitySubcomponent.Builder> accountLinkBuilderProvider;
@@ -896,7 +897,7 @@ public final class TournamentInjections {
         public Provider appVersionProvider;
         public Provider castContextProvider;
         public Provider<CommerceContainerActivitySubcomponent.Builder> commerceContainerActivityBuilderProvider;
-        public Provider<CommerceContainerSubcomponent.Builder> commerceContainerBuilderProvider;
+        public Provider<com.evtetec.tournamentchallenge.injection.CommerceContainerSubcomponent.Builder> commerceContainerBuilderProvider;
         public Provider configStringProvider;
         public Provider connectivityServiceProvider;
         public Provider courierContextProvider;
@@ -1026,6 +1027,57 @@ public final class TournamentInjections {
 
         public static Provider tveAccountInfoActivitySubcomponentFactoryProvider(AppComponent component) {
             return component.tveAccountInfoBuilderProvider;
+        }
+
+        /**
+         * Application bindings the MainActivity component's factories read, by the name it asks for them.
+         */
+        public static Provider fcmMessagingServiceSubcomponentFactoryProvider(AppComponent component) {
+            return component.fcmMessagingServiceSubcomponentFactoryProvider;
+        }
+
+        public static Provider breadcrumberDependencyProvider(AppComponent component) {
+            return component.breadcrumberProvider;
+        }
+
+        public static Provider commonDependencyProvider(AppComponent component) {
+            return component.courierProvider;
+        }
+
+        public static Provider errorViewDependencyProvider(AppComponent component) {
+            return component.connectivityServiceProvider;
+        }
+
+        public static Provider helperDependencyProvider(AppComponent component) {
+            return component.stringResourcesProvider;
+        }
+
+        public static Provider toolbarDependencyProvider(AppComponent component) {
+            return component.resourceConfigProvider;
+        }
+
+        public static Provider paywallNavigatorDependencyProvider(AppComponent component) {
+            return component.entitlementManagerProvider;
+        }
+
+        public static Provider articleEngineDependencyProvider(AppComponent component) {
+            return component.dssRepositoryProvider;
+        }
+
+        public static Provider routerNavigationDependencyProvider(AppComponent component) {
+            return component.marketingPrivacyServiceProvider;
+        }
+
+        public static Provider routerContentDependencyProvider(AppComponent component) {
+            return component.oneIdServiceProvider;
+        }
+
+        public static Provider routerSessionDependencyProvider(AppComponent component) {
+            return component.advertisingIdServiceProvider;
+        }
+
+        public static Provider routerAccountDependencyProvider(AppComponent component) {
+            return component.appVersionProvider;
         }
 
         public static Provider getFantasyServiceProvider(AppComponent component) {
@@ -1160,9 +1212,9 @@ public final class TournamentInjections {
                     return new CommerceContainerActivityComponentBuilder(AppComponent.getSelf(AppComponent.this));
                 }
             };
-            commerceContainerBuilderProvider = new Provider<CommerceContainerSubcomponent.Builder>() {
+            commerceContainerBuilderProvider = new Provider<com.evtetec.tournamentchallenge.injection.CommerceContainerSubcomponent.Builder>() {
                 @Override
-                public CommerceContainerSubcomponent.Builder get() {
+                public com.evtetec.tournamentchallenge.injection.CommerceContainerSubcomponent.Builder get() {
                     return new CommerceContainerComponentBuilder(AppComponent.getSelf(AppComponent.this), null);
                 }
             };
@@ -1194,6 +1246,12 @@ public final class TournamentInjections {
                 @Override
                 public TveLoginInjector.Builder get() {
                     return new TveLoginComponentBuilder(AppComponent.getSelf(AppComponent.this), null);
+                }
+            };
+            fcmMessagingServiceSubcomponentFactoryProvider = new Provider<FcmMessagingServiceInjector.Builder>() {
+                @Override
+                public FcmMessagingServiceInjector.Builder get() {
+                    return new FcmServiceComponentBuilder(AppComponent.getSelf(AppComponent.this));
                 }
             };
             tveAccountInfoBuilderProvider = new Provider<TveAccountInfoActivitySubcomponent.Builder>() {
@@ -1411,7 +1469,7 @@ public final class TournamentInjections {
             webAppCoreServiceProvider = DoubleCheck.provider(LifetimeFactory.create(webAppCoreModule,
                     webAppCoreConfigProvider = DoubleCheck.provider(GatewayProviderFactory.create(webAppCoreModule,
                     webAppConfigServiceProvider, webAppServiceDependenciesProvider))));
-            appSettingsProvider = DoubleCheck.provider(AppSettingsFactory.create(tournamentChallengeApplicationModule));
+            appSettingsProvider = DoubleCheck.provider(AppSettingsFactory.create(tcAppModule, applicationProvider));
             dssRepositoryProvider = DoubleCheck.provider(DssRepositoryFactory.create(tcAppModule,
                     entitlementManagerProvider));
             resourceConfigProvider = DoubleCheck.provider(ToolbarModelFactory.create(tcAppModule,
@@ -1486,6 +1544,8 @@ public final class TournamentInjections {
                     stringResourcesProvider));
             localizedAppStringProvider = DoubleCheck.provider(StringFactory2.create(tcAppModule,
                     stringResourcesProvider, appStringProvider));
+            breadcrumberProvider = DoubleCheck.provider(ViewModelModuleFactory.create(
+                    tournamentChallengeApplicationModule));
         }
 
         public final TournamentChallengeApplication injectTournamentChallengeApplication(
@@ -1500,28 +1560,8 @@ public final class TournamentInjections {
             ApplicationMembersInjector.injectViewModel(application, appInitializerProvider.get());
             return application;
         }
-        public Provider<com.solrotix.api.fan.FanApi> fanApiProvider;
-        public Provider<com.solrotix.alerts.AlertsManager> alertsProvider;
-        public Provider<com.evtetec.notifications.fcm.FcmBridge> fcmBridgeProvider;
-        public Provider<NotificationAPIManager> notificationApiManagerProvider;
         public Provider<com.evtetec.notifications.NotificationHandler> notificationHandlerProvider;
-        public Provider<com.evtetec.tournamentchallenge.injection.MainActivitySubcomponent.Factory> mainActivitySubcomponentFactoryProvider;
-        public Provider<com.evtetec.tournamentchallenge.injection.FullscreenPlayerActivitySubcomponent.Factory> fullscreenPlayerActivitySubcomponentFactoryProvider;
-        public Provider<com.evtetec.tournamentchallenge.injection.MediaGatewayActivitySubcomponent.Factory> mediaGatewayActivitySubcomponentFactoryProvider;
-        public Provider<WebViewActivitySubcomponent.Factory> webViewActivitySubcomponentFactoryProvider;
-        public Provider<com.evtetec.tournamentchallenge.injection.CommerceContainerActivitySubcomponent.Factory> commerceContainerActivitySubcomponentFactoryProvider;
-        public Provider<com.evtetec.tournamentchallenge.injection.CommerceContainerFragmentSubcomponent.Factory> commerceContainerFragmentSubcomponentFactoryProvider;
-        public Provider<com.evtetec.omniture.OmnitureTracker> omnitureTrackerProvider;
-        public Provider<SubscriptionsActivitySubcomponent.Factory> subscriptionsActivitySubcomponentFactoryProvider;
-        public Provider<com.evtetec.tournamentchallenge.injection.AccountHoldActivitySubcomponent.Factory> accountHoldActivitySubcomponentFactoryProvider;
-        public Provider<com.evtetec.tournamentchallenge.injection.AccountLinkActivitySubcomponent.Factory> accountLinkActivitySubcomponentFactoryProvider;
-        public Provider<com.evtetec.tournamentchallenge.injection.MarketingPrivacyActivitySubcomponent.Factory> marketingPrivacyActivitySubcomponentFactoryProvider;
-        public Provider<com.evtetec.mediaplayer.gateway.mvpd.TveLoginActivitySubcomponent.Factory> tveLoginActivitySubcomponentFactoryProvider;
-        public Provider<com.solrotix.watchsdk.TveAccountInfoActivitySubcomponent.Factory> tveAccountInfoActivitySubcomponentFactoryProvider;
-        public Provider<com.evtetec.helper.app.AppHelper> appHelperProvider;
-        public Provider<com.evtetec.tournamentchallenge.injection.FcmMessagingServiceSubcomponent.Factory> fcmMessagingServiceSubcomponentFactoryProvider;
-        public Provider<com.evtetec.tournamentchallenge.application.telemetry.TcTelemetry> telemetryProvider;
-        public Provider<TcServiceSubcomponent> serviceSubcomponentProvider;
+        public Provider<FcmMessagingServiceInjector.Builder> fcmMessagingServiceSubcomponentFactoryProvider;
         public final com.evtetec.dependencyinjection.ApplicationHelperModule applicationHelperModule;
         public final com.evtetec.advertising.id.injection.AdvertisingIdModule advertisingIdModule;
         public final TournamentChallengeApplicationModule tournamentChallengeApplicationModule;
@@ -1552,12 +1592,6 @@ public final class TournamentInjections {
                     .put(FcmMessagingService.class, (Provider) fcmMessagingServiceSubcomponentFactoryProvider).build();
         }
 
-        public final com.evtetec.helper.app.ContextHelper contextHelper() {
-            // A new ContextHelper is built on each call from the application context the
-            // application module supplies.
-            return com.evtetec.dependencyinjection.ContextHelperFactory.provideContextHelper(applicationHelperModule,
-                    ApplicationContextFactory.provideContext(tournamentChallengeApplicationModule));
-        }
 
         @Override
         public void inject(TournamentChallengeApplication application) {
@@ -1608,7 +1642,7 @@ public final class TournamentInjections {
         public MainActivitySubcomponent create(MainActivity activity) {
             Preconditions.checkNotNull(activity);
             return new ActivityModule(appComponent, new ArticleViewerModule(), new ToolbarDataModule(),
-                    new ErrorViewModule(), activity);
+                    new ErrorViewModule2(), activity);
         }
     }
 
@@ -6363,7 +6397,7 @@ public final class TournamentInjections {
                 AppComponent appComponent,
                 ArticleViewerModule articleViewerModule,
                 ToolbarDataModule injectionModule,
-                ErrorViewModule errorViewModule,
+                ErrorViewModule2 errorViewModule,
                 MainActivity activity) {
             this.appComponent = appComponent;
             this.activity = activity;
@@ -6452,7 +6486,7 @@ public final class TournamentInjections {
         public final void initializeProviders(
                 ArticleViewerModule articleViewerModule,
                 ToolbarDataModule injectionModule,
-                ErrorViewModule errorViewModule,
+                ErrorViewModule2 errorViewModule,
                 MainActivity activity) {
             // This and the next four providers return a new builder on every get(). Each fragment
             // or dialog injection then gets its own subcomponent, parented to this component
@@ -6512,7 +6546,7 @@ public final class TournamentInjections {
             // The raw cast is needed because generic types are invariant. Provider<MainActivity>
             // does not match the factory's declared provider type, and the cast adds no runtime
             // check.
-            activityHelperProvider = ActivityHelperFactory.create((Provider) mainActivityProvider);
+            activityHelperProvider = com.evtetec.helper.activity.ActivityHelper_Factory.create((Provider) mainActivityProvider);
             activityResultProvider = ToolbarHelperFactory.create(injectionModule,
                     activityHelperProvider, AppComponent.helperDependencyProvider(appComponent),
                     AppComponent.toolbarDependencyProvider(appComponent),
