@@ -1641,7 +1641,7 @@ public final class TournamentInjections {
         @Override
         public MainActivitySubcomponent create(MainActivity activity) {
             Preconditions.checkNotNull(activity);
-            return new ActivityModule(appComponent, new ArticleViewerModule(), new ToolbarDataModule(),
+            return new MainActivityComponent(appComponent, new ArticleViewerModule(), new ToolbarDataModule(),
                     new ErrorViewModule2(), activity);
         }
     }
@@ -6355,8 +6355,8 @@ public final class TournamentInjections {
         }
     }
 
-    // region ActivityModule
-    public static final class ActivityModule implements MainActivitySubcomponent {
+    // region MainActivityComponent
+    public static final class MainActivityComponent implements MainActivitySubcomponent {
 
         public final MainActivity activity;
         public final AppComponent appComponent;
@@ -6366,8 +6366,8 @@ public final class TournamentInjections {
          * calls initializeProviders. The anonymous providers hand this enclosing component to each
          * child builder through it.
          */
-        public final ActivityModule self = this;
-        public Provider<MainActivityMviComponent.Builder> mviComponentBuilderProvider;
+        public final MainActivityComponent self = this;
+        public Provider<com.evtetec.tournamentchallenge.injection.ArticleViewerComponent.Builder> mviComponentBuilderProvider;
         public Provider<Breadcrumber> viewModelFactoryProvider;
         public Provider<ActivityHelper> activityHelperProvider;
         public Provider<ArticleNavigationListener> routerProvider;
@@ -6378,7 +6378,7 @@ public final class TournamentInjections {
         public Provider<PaywallNavigator> mainTabsProvider;
         public Provider<ArticleViewerRouter> articleViewerRouter;
         public Provider<WebAppSubcomponent.Builder> webAppActivityInjectorProvider;
-        public Provider<MainActivityMviComponent> mviComponentProvider;
+        public Provider<com.evtetec.tournamentchallenge.injection.ArticleViewerComponent> mviComponentProvider;
         public Provider<ErrorViewComponentBuilder.ErrorViewSubcomponentBuilder>
             errorViewActivityInjectorProvider;
 
@@ -6393,7 +6393,7 @@ public final class TournamentInjections {
 
         public Provider<MviSideEffectConsumer> mviProvider;
 
-        public ActivityModule(
+        public MainActivityComponent(
                 AppComponent appComponent,
                 ArticleViewerModule articleViewerModule,
                 ToolbarDataModule injectionModule,
@@ -6429,7 +6429,7 @@ public final class TournamentInjections {
          */
         public final MainActivity injectMembers(MainActivity instance) {
             DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, createInjector());
-            MviActivityMembersInjector.injectComponent(instance, mviComponentProvider.get());
+            com.evtetec.mvi.MviActivity_MembersInjector.injectComponent(instance, mviComponentProvider.get());
             return instance;
         }
 
@@ -6521,9 +6521,9 @@ public final class TournamentInjections {
                     return new SupportCodeDialogSubcomponentBuilderImpl(appComponent, self);
                 }
             };
-            mviComponentBuilderProvider = new Provider<MainActivityMviComponent.Builder>() {
+            mviComponentBuilderProvider = new Provider<com.evtetec.tournamentchallenge.injection.ArticleViewerComponent.Builder>() {
                 @Override
-                public MainActivityMviComponent.Builder get() {
+                public com.evtetec.tournamentchallenge.injection.ArticleViewerComponent.Builder get() {
                     return new MainActivityMviComponentBuilder(appComponent, self);
                 }
             };
@@ -6602,7 +6602,7 @@ public final class TournamentInjections {
         public final void initialize(
          final ArticleViewerMviModule arg1, final com.evtetec.dependencyinjection.ActivityHelperModule arg2, final com.evtetec.dependencyinjection.MviCycleCustomizationModule arg3, final ArticleViewerViewModule arg4, final ArticleViewerViewModelModule arg5, final com.solrotix.articleviewer.injection.ArticleViewerFragmentModule arg6, final com.evtetec.dependencyinjection.ToolbarModule arg7, final com.solrotix.articleviewer.injection.ArticleViewerDependencies arg8) {
             this.articleEngine = com.solrotix.articleviewer.injection.EngineFactory.create(arg4, AppComponent.webViewProvider(this.appComponent));
-            this.activityResultHandler = com.evtetec.dependencyinjection.ActivityHelperFactory.create(ActivityModule.activityProvider(this.activityComponent));
+            this.activityResultHandler = com.evtetec.dependencyinjection.ActivityHelperFactory.create(MainActivityComponent.activityProvider(this.activityComponent));
             // Not memoized. Every get on a dependent provider, such as the title, URLs or id,
             // calls through to the fragment module again.
             this.savedState = com.evtetec.dependencyinjection.ProvideSavedStateBundleFactory.create(arg6);
@@ -6621,8 +6621,8 @@ public final class TournamentInjections {
             this.mobileAdsManager = com.solrotix.articleviewer.injection.ProvideMobileAdsConfigurationFactory.create(arg8);
             this.articleViewPresenter = com.solrotix.articleviewer.injection.ProvideArticleAdapterFactory.create(arg4, this.articleEngine, AppComponent.articleNavigatorProvider(this.appComponent), this.activityResultHandler, this.courierNotifier, this.articleRepository, this.articleCache, this.articleRemoteSource, this.darkModeSubject, this.darkModeManager, this.articleDataSource, this.articleEngineDelegate, this.mobileAdsManager);
             this.toolbarFragment = com.evtetec.dependencyinjection.ProvideToolbarFragmentFactory.create(arg6, ArticleViewerSubcomponent.getArticleViewerProvider(this.viewComponent));
-            this.viewActivityHelper = com.evtetec.dependencyinjection.ProvideToolbarHelperFactory.create(arg7, this.toolbarFragment, ActivityModule.activityProvider(this.activityComponent));
-            this.appStateHelper = com.evtetec.dependencyinjection.ProvideThemedColorHelperFactory.create(arg2, ActivityModule.activityProvider(this.activityComponent));
+            this.viewActivityHelper = com.evtetec.dependencyinjection.ProvideToolbarHelperFactory.create(arg7, this.toolbarFragment, MainActivityComponent.activityProvider(this.activityComponent));
+            this.appStateHelper = com.evtetec.dependencyinjection.ProvideThemedColorHelperFactory.create(arg2, MainActivityComponent.activityProvider(this.activityComponent));
             this.articleTitle = com.solrotix.articleviewer.injection.ProvideArticleTitleFactory.create(arg1, this.savedState);
             this.darkModeEnabled = com.solrotix.articleviewer.injection.ProvideDarkModeEnabledFactory.create(arg1, this.savedState);
             // Memoized so that getRelay, the refresh events, the toolbar actions and the relay
@@ -6646,15 +6646,15 @@ public final class TournamentInjections {
             this.errorLogger = com.evtetec.dependencyinjection.ProvideViewModelExceptionHandlerFactory.create(arg1, AppComponent.courierProvider(this.appComponent));
             // Memoized so the view model, with its reducer, result factory and error
             // configuration, is created once per component. viewStateModel wraps it on each get.
-            this.articleViewModelMapper = DoubleCheck.provider(com.solrotix.articleviewer.injection.ProvideArticleViewModelFactory.create(arg5, this.fragmentProvider, this.resultFactory, this.articleViewModelFactory, this.articleViewModelProvider, this.articleViewModel, this.errorLogger, ActivityModule.mviLifecycleProvider(this.activityComponent)));
+            this.articleViewModelMapper = DoubleCheck.provider(com.solrotix.articleviewer.injection.ProvideArticleViewModelFactory.create(arg5, this.fragmentProvider, this.resultFactory, this.articleViewModelFactory, this.articleViewModelProvider, this.articleViewModel, this.errorLogger, MainActivityComponent.mviLifecycleProvider(this.activityComponent)));
             this.viewStateModel = com.evtetec.dependencyinjection.ProvideMviModelFactory.create(arg1, this.articleViewModelMapper);
             this.mviRelay = DoubleCheck.provider(com.evtetec.dependencyinjection.ProvideMviCycleOptionsFactory.create(arg3));
-            this.mviScheduler = DoubleCheck.provider(com.solrotix.articleviewer.injection.ProvideMviSideEffectConsumerFactory.create(arg1, ActivityModule.sideEffectDependencyProvider(this.activityComponent)));
+            this.mviScheduler = DoubleCheck.provider(com.solrotix.articleviewer.injection.ProvideMviSideEffectConsumerFactory.create(arg1, MainActivityComponent.sideEffectDependencyProvider(this.activityComponent)));
             // Memoized so the Android cycle below wraps a single instance that joins the MVI view,
             // model, options and side-effect consumer.
-            this.mviCycle = DoubleCheck.provider(com.evtetec.dependencyinjection.ProvideMviCycleFactory.create(arg1, this.viewPresenterProvider, this.viewStateModel, this.mviRelay, this.mviScheduler, ActivityModule.mviLifecycleProvider(this.activityComponent)));
+            this.mviCycle = DoubleCheck.provider(com.evtetec.dependencyinjection.ProvideMviCycleFactory.create(arg1, this.viewPresenterProvider, this.viewStateModel, this.mviRelay, this.mviScheduler, MainActivityComponent.mviLifecycleProvider(this.activityComponent)));
             this.appLifecycleHelper = com.evtetec.dependencyinjection.ProvideStringResourcesFactory.create(AppComponent.appDependencyModule(this.appComponent), AppComponent.applicationProvider(this.appComponent));
-            this.activityHelper = com.evtetec.dependencyinjection.ProvideActivityNavigationHelperFactory.create(arg2, ActivityModule.activityProvider(this.activityComponent), this.activityResultHandler, this.appLifecycleHelper);
+            this.activityHelper = com.evtetec.dependencyinjection.ProvideActivityNavigationHelperFactory.create(arg2, MainActivityComponent.activityProvider(this.activityComponent), this.activityResultHandler, this.appLifecycleHelper);
             this.onDismiss = com.evtetec.dependencyinjection.ProvideExitHandlerFactory.create(arg1, this.activityHelper, AppComponent.courierProvider(this.appComponent));
             this.onError = com.evtetec.dependencyinjection.ProvideViewModelErrorHandlerFactory.create(arg1, this.viewStateModel, AppComponent.courierProvider(this.appComponent), this.onDismiss);
             this.onFailure = com.evtetec.dependencyinjection.ProvideViewErrorHandlerFactory.create(arg1, this.viewPresenterProvider, AppComponent.courierProvider(this.appComponent), this.onDismiss);
@@ -6685,7 +6685,7 @@ public final class TournamentInjections {
             this.mviPresenterProvider = DoubleCheck.provider(com.evtetec.dependencyinjection.ProvideMviViewBinderFactory.create(arg1, this.androidMviCycle, this.articleViewerView, this.lifecycleRelayProvider));
         }
 
-        public final ActivityModule activityComponent;
+        public final MainActivityComponent activityComponent;
 
         public final AppComponent appComponent;
 
@@ -6804,7 +6804,7 @@ public final class TournamentInjections {
         public Provider<Set<Observable<ArticleViewerAction>>> actionSources;
 
         public ArticleViewerComponent(
-         final AppComponent arg1, final ActivityModule arg2, final ArticleViewerSubcomponent arg3, final ArticleViewerMviModule arg4, final com.evtetec.dependencyinjection.ActivityHelperModule arg5, final com.evtetec.dependencyinjection.MviCycleCustomizationModule arg6, final ArticleViewerViewModule arg7, final ArticleViewerViewModelModule arg8, final com.solrotix.articleviewer.injection.ArticleViewerFragmentModule arg9, final com.evtetec.dependencyinjection.ToolbarModule arg10, final com.solrotix.articleviewer.injection.ArticleViewerDependencies arg11) {
+         final AppComponent arg1, final MainActivityComponent arg2, final ArticleViewerSubcomponent arg3, final ArticleViewerMviModule arg4, final com.evtetec.dependencyinjection.ActivityHelperModule arg5, final com.evtetec.dependencyinjection.MviCycleCustomizationModule arg6, final ArticleViewerViewModule arg7, final ArticleViewerViewModelModule arg8, final com.solrotix.articleviewer.injection.ArticleViewerFragmentModule arg9, final com.evtetec.dependencyinjection.ToolbarModule arg10, final com.solrotix.articleviewer.injection.ArticleViewerDependencies arg11) {
             super();
             this.self = this;
             this.appComponent = arg1;
@@ -6841,8 +6841,8 @@ public final class TournamentInjections {
             // Memoized, so every inject call on this subcomponent receives the same
             // LinkLanguageComponent.
             this.linkLanguageViewModel = DoubleCheck.provider(com.solrotix.linklanguage.injection.ProvideLinkLanguageComponentFactory.create(arg2, this.articleViewModelBuilder, this.fragment));
-            this.linkLanguageGlue = GlueFactory.create(arg1, ActivityModule.glueDependencyProvider(this.activityComponent));
-            this.activityHelper = com.evtetec.dependencyinjection.ActivityHelperFactory.create(ActivityModule.activityProvider(this.activityComponent));
+            this.linkLanguageGlue = GlueFactory.create(arg1, MainActivityComponent.glueDependencyProvider(this.activityComponent));
+            this.activityHelper = com.evtetec.dependencyinjection.ActivityHelperFactory.create(MainActivityComponent.activityProvider(this.activityComponent));
             this.linkLanguageNavigator = LinkLanguageComponentFactory.create(arg1, this.linkLanguageGlue, AppComponent.linkLanguageServiceProvider(this.appComponent), this.activityHelper, AppComponent.courierProvider(this.appComponent));
         }
 
@@ -6851,12 +6851,12 @@ public final class TournamentInjections {
          * instance is returned for chaining.
          */
         public final LinkLanguageFragment injectFragment(LinkLanguageFragment instance) {
-            dagger.android.support.e_2.a(instance, ActivityModule.androidInjector(this.activityComponent));
+            dagger.android.support.e_2.a(instance, MainActivityComponent.androidInjector(this.activityComponent));
             com.evtetec.mvi.MviFragmentMembersInjector.injectComponent(instance, this.linkLanguageViewModel.get());
             return instance;
         }
 
-        public final ActivityModule activityComponent;
+        public final MainActivityComponent activityComponent;
 
         public final AppComponent appComponent;
 
@@ -6882,7 +6882,7 @@ public final class TournamentInjections {
          * initialize reads appComponent and activityComponent, so both must be assigned before it
          * is called.
          */
-        public LifecycleModule(AppComponent appComponent, ActivityModule activityComponent, LinkLanguageModule module, com.solrotix.linklanguage.injection.LinkLanguageComponentProvider arg3, LinkLanguageFragment arg4) {
+        public LifecycleModule(AppComponent appComponent, MainActivityComponent activityComponent, LinkLanguageModule module, com.solrotix.linklanguage.injection.LinkLanguageComponentProvider arg3, LinkLanguageFragment arg4) {
             this.appComponent = appComponent;
             this.activityComponent = activityComponent;
 
@@ -7921,12 +7921,12 @@ public final class TournamentInjections {
      * setter call. OnboardingModule is created here as well as for article viewer and web app
      * fragments, and each component gets its own instance.
      */
-    public static final class MainActivityMviComponentBuilder implements MainActivityMviSubcomponent.Builder {
+    public static final class MainActivityMviComponentBuilder implements com.evtetec.tournamentchallenge.injection.ArticleViewerComponent.Builder {
         public final AppComponent appComponent;
         public final MainActivityComponent mainActivityComponent;
 
         @Override
-        public MainActivityMviSubcomponent build() {
+        public com.evtetec.tournamentchallenge.injection.ArticleViewerComponent build() {
             return new MainActivityMviComponent(appComponent, mainActivityComponent, new MainActivityMviModule(),
                     new com.evtetec.dependencyinjection.ActivityHelperModule(),
                     new com.evtetec.dependencyinjection.ActivityNavigationModule(),
