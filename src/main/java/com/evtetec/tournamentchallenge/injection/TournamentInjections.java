@@ -6506,19 +6506,19 @@ public final class TournamentInjections {
             linkLanguageFragmentInjectorProvider = new Provider<LinkLanguageFragmentSubcomponent.Builder>() {
                 @Override
                 public LinkLanguageFragmentSubcomponent.Builder get() {
-                    return new LinkLanguageSubcomponentBuilder(appComponent, self);
+                    return new LinkLanguageFragmentComponentFactory(appComponent, self);
                 }
             };
             articleViewerFragmentInjectorProvider = new Provider<ArticleViewerFragmentSubcomponent.Builder>() {
                 @Override
                 public ArticleViewerFragmentSubcomponent.Builder get() {
-                    return new ArticleViewerFragmentSubcomponentBuilder(appComponent, self);
+                    return new ArticleViewerFragmentComponentFactory(appComponent, self);
                 }
             };
             supportCodeDialogInjectorProvider = new Provider<SupportCodeDialogSubcomponent.SupportCodeDialogSubcomponentBuilder>() {
                 @Override
                 public SupportCodeDialogSubcomponent.SupportCodeDialogSubcomponentBuilder get() {
-                    return new SupportCodeDialogSubcomponentBuilderImpl(appComponent, self);
+                    return new SupportCodeDialogComponentFactory(appComponent, self);
                 }
             };
             mviComponentBuilderProvider = new Provider<com.evtetec.tournamentchallenge.injection.ArticleViewerComponent.Builder>() {
@@ -7946,7 +7946,7 @@ public final class TournamentInjections {
      * Factory for support code dialog components, parented on the main activity component rather
      * than on a paywall activity.
      */
-    public static final class SupportCodeDialogComponentFactory implements SupportCodeDialogSubcomponent.Factory {
+    public static final class SupportCodeDialogComponentFactory implements SupportCodeDialogSubcomponent.SupportCodeDialogSubcomponentBuilder {
         public final AppComponent appComponent;
         public final MainActivityComponent mainActivityComponent;
 
@@ -8015,7 +8015,7 @@ public final class TournamentInjections {
      * Factory for article viewer fragment components. The component it creates is the parent that
      * ArticleViewerMviComponentBuilder requires.
      */
-    public static final class ArticleViewerFragmentComponentFactory implements ArticleViewerFragmentSubcomponent.Factory {
+    public static final class ArticleViewerFragmentComponentFactory implements ArticleViewerFragmentSubcomponent.Builder {
         public final AppComponent appComponent;
         public final MainActivityComponent mainActivityComponent;
 
@@ -8071,7 +8071,7 @@ public final class TournamentInjections {
         }
     }
 
-    public static final class LinkLanguageFragmentComponentFactory implements LinkLanguageFragmentSubcomponent.Factory {
+    public static final class LinkLanguageFragmentComponentFactory implements LinkLanguageFragmentSubcomponent.Builder {
         public final AppComponent appComponent;
         public final MainActivityComponent mainActivityComponent;
 
