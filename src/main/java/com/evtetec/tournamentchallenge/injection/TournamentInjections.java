@@ -819,17 +819,17 @@ public final class TournamentInjections {
     public final ContainerFragmentSubcomponent playerComponent;
     }
 
-    public static final class ErrorViewBuilder implements ErrorViewSubcomponent.Factory {
+    public static final class ErrorViewBuilder implements com.evtetec.brand.errorview.injection.ErrorViewComponentBuilder.ErrorViewSubcomponentBuilder {
         public final AppComponent appComponent;
-        public final ErrorViewHostComponentImpl errorViewHostComponent;
+        public final MainActivityComponent errorViewHostComponent;
 
-        public ErrorViewBuilder(AppComponent appComponent, ErrorViewHostComponentImpl errorViewHostComponent,
+        public ErrorViewBuilder(AppComponent appComponent, MainActivityComponent errorViewHostComponent,
                 ModuleHolder marker) {
             this(appComponent, errorViewHostComponent);
         }
 
         @Override
-        public ErrorViewSubcomponent create(ErrorFragment errorFragment) {
+        public com.evtetec.brand.errorview.injection.ErrorViewComponentBuilder create(ErrorFragment errorFragment) {
             // The error fragment must not be null. A new ErrorViewModule is created for every
             // subcomponent.
             Preconditions.checkNotNull(errorFragment);
@@ -837,7 +837,7 @@ public final class TournamentInjections {
                     errorFragment, null);
         }
 
-        public ErrorViewBuilder(AppComponent appComponent, ErrorViewHostComponentImpl errorViewHostComponent) {
+        public ErrorViewBuilder(AppComponent appComponent, MainActivityComponent errorViewHostComponent) {
             this.appComponent = appComponent;
             this.errorViewHostComponent = errorViewHostComponent;
         }
@@ -6377,7 +6377,7 @@ public final class TournamentInjections {
         public Provider<WebAppErrorRouter> webAppGlueProvider;
         public Provider<PaywallNavigator> mainTabsProvider;
         public Provider<ArticleViewerRouter> articleViewerRouter;
-        public Provider<WebAppSubcomponent.Builder> webAppActivityInjectorProvider;
+        public Provider<WebAppSubcomponent.Factory> webAppActivityInjectorProvider;
         public Provider<com.evtetec.tournamentchallenge.injection.ArticleViewerComponent> mviComponentProvider;
         public Provider<ErrorViewComponentBuilder.ErrorViewSubcomponentBuilder>
             errorViewActivityInjectorProvider;
@@ -6491,10 +6491,10 @@ public final class TournamentInjections {
             // This and the next four providers return a new builder on every get(). Each fragment
             // or dialog injection then gets its own subcomponent, parented to this component
             // through self.
-            webAppActivityInjectorProvider = new Provider<WebAppSubcomponent.Builder>() {
+            webAppActivityInjectorProvider = new Provider<WebAppSubcomponent.Factory>() {
                 @Override
-                public WebAppSubcomponent.Builder get() {
-                    return new WebAppSubcomponentBuilder(appComponent, self);
+                public WebAppSubcomponent.Factory get() {
+                    return new WebAppSubcomponentFactory(appComponent, self);
                 }
             };
             errorViewActivityInjectorProvider = new Provider<ErrorViewComponentBuilder.ErrorViewSubcomponentBuilder>() {
@@ -6539,7 +6539,7 @@ public final class TournamentInjections {
             // component.
             viewModelFactoryProvider = DoubleCheck.provider(ViewModelBindingFactory.create(articleViewerModule,
                     AppComponent.breadcrumberDependencyProvider(appComponent)));
-            webAppGlueProvider = DataDFactory.create(mviComponentProvider);
+            webAppGlueProvider = com.evtetec.tournamentchallenge.injection.webapp.glue.WebAppErrorRouterFactory.create(mviComponentProvider);
             errorViewProvider = ErrorViewFactory
                     .create(errorViewModule, mainActivityProvider, AppComponent.commonDependencyProvider(appComponent),
                             AppComponent.errorViewDependencyProvider(appComponent), webAppGlueProvider);
@@ -6938,6 +6938,60 @@ public final class TournamentInjections {
     }
 
     /**
+     * Builds the web app fragment's component under the MainActivity component; every module is
+     * created anew per fragment.
+     */
+    public static final class WebAppSubcomponentFactory
+            implements com.evtetec.tournamentchallenge.injection.webapp.WebAppSubcomponent.Factory {
+        public final AppComponent appComponent;
+        public final MainActivityComponent mainActivityComponent;
+
+        public WebAppSubcomponentFactory(AppComponent appComponent, MainActivityComponent mainActivityComponent) {
+            this.appComponent = appComponent;
+            this.mainActivityComponent = mainActivityComponent;
+        }
+
+        @Override
+        public com.evtetec.tournamentchallenge.injection.webapp.WebAppSubcomponent create(
+                com.evtetec.webapp.core.WebAppFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new WebAppSubcomponentImpl(appComponent,
+                    mainActivityComponent,
+                    new com.evtetec.tournamentchallenge.injection.webapp.OmnitureModule(),
+                    new com.evtetec.webapp.cuento.analyticsomniture.injection.AnalyticsOmnitureModule(),
+                    new com.evtetec.tournamentchallenge.injection.webapp.ArticleModule(),
+                    new com.evtetec.cuento.webapp.article.espn.injection.ArticleEspnModule(),
+                    new com.evtetec.tournamentchallenge.injection.webapp.AuthModule(),
+                    new com.evtetec.cuento.webapp.auth.disney.injection.AuthDisneyModule(),
+                    new com.solrotix.onboarding.OneIdFlowFactory(),
+                    new com.evtetec.tournamentchallenge.injection.webapp.WebAppAuthTveModule(),
+                    new com.evtetec.cuento.webapp.auth.tve.injection.AuthTveModule(),
+                    new com.evtetec.tournamentchallenge.injection.webapp.WebAppDarkModeToggleModule(),
+                    new com.evtetec.cuento.webapp.darkmodetoggle.injection.DarkModeToggleModule(),
+                    new com.evtetec.tournamentchallenge.injection.webapp.WebAppExternalWebViewModule(),
+                    new com.evtetec.cuento.webapp.externalwebview.injection.ExternalWebViewModule(),
+                    new com.evtetec.tournamentchallenge.injection.webapp.WebAppModule(),
+                    new com.evtetec.webapp.core.injection.WebAppFragmentProviders(),
+                    new com.evtetec.tournamentchallenge.injection.webapp.PaywallModule2(),
+                    new com.evtetec.cuento.webapp.paywall.espn.injection.PaywallEspnModule(),
+                    new com.evtetec.tournamentchallenge.injection.webapp.MarketingPrivacyModule(),
+                    new com.evtetec.cuento.webapp.marketingprivacy.injection.PrivacyModule(),
+                    new com.evtetec.tournamentchallenge.injection.webapp.PushNotificationModule(),
+                    new com.evtetec.cuento.webapp.pushnotification.injection.PushNotificationModule(),
+                    new com.evtetec.dependencyinjection.ActivityHelperModule(),
+                    new com.evtetec.tournamentchallenge.injection.webapp.WebAppShareModule(),
+                    new com.evtetec.cuento.webapp.share.injection.ShareModule(),
+                    new com.evtetec.tournamentchallenge.injection.webapp.WebAppUrlOverrideModule(),
+                    new com.evtetec.cuento.webapp.urloverride.injection.UrlOverrideModule(),
+                    new com.evtetec.tournamentchallenge.injection.webapp.WebAppVideoModule(),
+                    new com.evtetec.cuento.webapp.video.espn.injection.VideoEspnModule(),
+                    new com.evtetec.cuento.webapp.hapticfeedback.injection.HapticFeedbackModule(),
+                    new com.evtetec.cuento.webapp.insights.injection.InsightsInjectionModule(),
+                    fragment);
+        }
+    }
+
+    /**
      * Graph for a WebAppFragment hosted in MainActivity. The Provider fields are not final and are
      * null until the constructor's two setup calls have run. No provider may be read before
      * construction finishes.
@@ -6964,7 +7018,7 @@ public final class TournamentInjections {
         public Provider<com.evtetec.cuento.webapp.hapticfeedback.HapticFeedbackBrain> hapticFeedback;
         public Provider<com.evtetec.cuento.webapp.insights.InsightsBrain> insights;
         public final AppComponent appComponent;
-        public final MainActivitySubcomponentImpl mainActivitySubcomponent;
+        public final MainActivityComponent mainActivitySubcomponent;
         public final com.evtetec.dependencyinjection.ActivityHelperModule dependencyComponent;
 
         // Wraps the brain providers set up in inject(...) and provides the fragment's arguments bundle.
@@ -6985,7 +7039,7 @@ public final class TournamentInjections {
                 com.evtetec.cuento.webapp.paywall.espn.injection.PaywallEspnModule paywallEspnModule,
                 com.evtetec.tournamentchallenge.injection.webapp.MarketingPrivacyModule marketingPrivacyModule,
                 com.evtetec.cuento.webapp.marketingprivacy.injection.PrivacyModule privacyModule,
-                com.evtetec.tournamentchallenge.injection.webapp.WebAppPushNotificationModule webAppPushNotificationModule,
+                com.evtetec.tournamentchallenge.injection.webapp.PushNotificationModule webAppPushNotificationModule,
                 com.evtetec.cuento.webapp.pushnotification.injection.PushNotificationModule pushNotificationModule, com.evtetec.dependencyinjection.ActivityHelperModule dependencyComponent,
                 com.evtetec.tournamentchallenge.injection.webapp.WebAppShareModule webAppShareModule,
                 com.evtetec.cuento.webapp.share.injection.ShareModule shareModule,
@@ -7023,10 +7077,10 @@ public final class TournamentInjections {
          * then with the MVI core component. The same instance it was given is returned.
          */
         public final com.evtetec.webapp.core.WebAppFragment injectWebAppView(com.evtetec.webapp.core.WebAppFragment instance) {
-            dagger.android.support.e_2.a(instance, MainActivitySubcomponentImpl.dispatchingAndroidInjector(mainActivitySubcomponent));
+            com.evtetec.mvi.MviFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponent.createInjector());
             // Obtains the core component from its provider on every inject call. Whether a repeat
             // call gets the same component depends on how webAppCoreComponent was built.
-            com.evtetec.mvi.MviFragmentMembersInjector.injectComponent(instance, webAppCoreComponent.get());
+            com.evtetec.mvi.MviFragment_MembersInjector.injectComponent(instance, webAppCoreComponent.get());
             return instance;
         }
 
@@ -7034,7 +7088,7 @@ public final class TournamentInjections {
          * Stores the parent references first, then runs the two setup calls in a fixed order.
          */
         public WebAppSubcomponentImpl(
-                AppComponent appComponent, MainActivitySubcomponentImpl mainActivitySubcomponent,
+                AppComponent appComponent, MainActivityComponent mainActivitySubcomponent,
                 com.evtetec.tournamentchallenge.injection.webapp.OmnitureModule omnitureModule,
                 com.evtetec.webapp.cuento.analyticsomniture.injection.AnalyticsOmnitureModule analyticsOmnitureModule,
                 com.evtetec.tournamentchallenge.injection.webapp.ArticleModule articleModule,
@@ -7052,7 +7106,7 @@ public final class TournamentInjections {
                 com.evtetec.cuento.webapp.paywall.espn.injection.PaywallEspnModule paywallEspnModule,
                 com.evtetec.tournamentchallenge.injection.webapp.MarketingPrivacyModule marketingPrivacyModule,
                 com.evtetec.cuento.webapp.marketingprivacy.injection.PrivacyModule privacyModule,
-                com.evtetec.tournamentchallenge.injection.webapp.WebAppPushNotificationModule webAppPushNotificationModule,
+                com.evtetec.tournamentchallenge.injection.webapp.PushNotificationModule webAppPushNotificationModule,
                 com.evtetec.cuento.webapp.pushnotification.injection.PushNotificationModule pushNotificationModule, com.evtetec.dependencyinjection.ActivityHelperModule dependencyComponent,
                 com.evtetec.tournamentchallenge.injection.webapp.WebAppShareModule webAppShareModule,
                 com.evtetec.cuento.webapp.share.injection.ShareModule shareModule,
