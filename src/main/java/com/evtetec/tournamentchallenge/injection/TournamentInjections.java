@@ -1080,6 +1080,34 @@ public final class TournamentInjections {
             return component.appVersionProvider;
         }
 
+        public static Provider getApplicationProvider(AppComponent component) {
+            return component.applicationProvider;
+        }
+
+        public static Provider getCommonProvider(AppComponent component) {
+            return component.appVersionProvider;
+        }
+
+        public static Provider getConnectivityServiceProvider(AppComponent component) {
+            return component.connectivityServiceProvider;
+        }
+
+        public static Provider getPowerService(AppComponent component) {
+            return component.powerServiceProvider;
+        }
+
+        public static Provider getEntitlementManagerProvider(AppComponent component) {
+            return component.entitlementManagerProvider;
+        }
+
+        public static Provider getCourierDependencyProvider(AppComponent component) {
+            return component.appSettingsProvider;
+        }
+
+        public static Provider getBreadcrumberProvider(AppComponent component) {
+            return component.breadcrumberProvider;
+        }
+
         public static Provider getFantasyServiceProvider(AppComponent component) {
             return component.fantasyServiceProvider;
         }
@@ -2049,8 +2077,8 @@ public final class TournamentInjections {
         }
 
         @Override
-        public com.evtetec.telx.TelxTracker getTelemetryTracker() {
-            return TelxModule2TelxTrackerFactory.provideTelxTracker(telxModule2, telxProvider.get());
+        public com.evtetec.telx.AdapterRegistry getTelemetryTracker() {
+            return TelxFactory4.proxyProvideTelx(telxModule2, telxProvider.get());
         }
 
         @Override
@@ -2060,20 +2088,20 @@ public final class TournamentInjections {
 
         @Override
         public com.evtetec.telx.ReceiverRegistry getTelxEventTracker() {
-            return TelxModule2ReceiverRegistryFactory.provideReceiverRegistry(telxModule2, telxProvider.get());
+            return TelxServiceFactory.provideTelxService(telxModule2, telxProvider.get());
         }
 
         public final void initialize(TelxModule2 telxModule2) {
             // telxProvider is assigned inside the argument list. Java evaluates arguments left to
             // right, so the field is set before the courier factory captures it. The courier,
             // getTelemetryTracker and getTelxEventTracker therefore all share one memoized Telx.
-            courierProvider = dagger.internal.DoubleCheck.provider(TelxModule2CourierFactory.create(telxModule2,
-                    telxProvider = dagger.internal.DoubleCheck.provider(TelxModule2TelxFactory.create(telxModule2, AppComponent.getTelxSingle(appComponent))),
+            courierProvider = dagger.internal.DoubleCheck.provider(com.evtetec.tournamentchallenge.injection.CourierFactory.create(telxModule2,
+                    telxProvider = dagger.internal.DoubleCheck.provider(TelxFactory.create(telxModule2, AppComponent.getTelxSingle(appComponent))),
                     AppComponent.getApplicationProvider(appComponent), AppComponent.getCommonProvider(appComponent),
                     AppComponent.getConnectivityServiceProvider(appComponent), AppComponent.getPowerService(appComponent),
                     AppComponent.getEntitlementManagerProvider(appComponent), AppComponent.getCourierDependencyProvider(appComponent)));
-            breadcrumberProvider = dagger.internal.DoubleCheck.provider(TelxModule2BreadcrumberFactory.create(telxModule2,
-                    AppComponent.getLocalRelay(appComponent)));
+            breadcrumberProvider = dagger.internal.DoubleCheck.provider(MviViewModelFactory.create(telxModule2,
+                    AppComponent.getBreadcrumberProvider(appComponent)));
         }
 
         /**
@@ -7252,7 +7280,7 @@ public final class TournamentInjections {
         public TcServiceSubcomponent build() {
             // There are no setters. Both modules are created on each build(), so every
             // TcServiceSubcomponent gets its own TcServiceModule and TcCommerceModule.
-            return new TcServiceComponent(appComponent, new TcServiceModule(), new TcCommerceModule());
+            return new CommerceComponent(appComponent, new TcServiceModule(), new TcCommerceModule());
         }
 
         public TcServiceComponentBuilder(AppComponent appComponent) {
