@@ -1108,6 +1108,42 @@ public final class TournamentInjections {
             return component.breadcrumberProvider;
         }
 
+        public static Provider getSession(AppComponent component) {
+            return component.sessionProvider;
+        }
+
+        public static Provider getOneIdInitializationData(AppComponent component) {
+            return component.oneIdInitializationDataProvider;
+        }
+
+        public static Provider getWebAppBaseUrl(AppComponent component) {
+            return component.stringResourcesProvider;
+        }
+
+        public static Provider getRetrofitClient(AppComponent component) {
+            return component.retrofitClientProvider;
+        }
+
+        public static Provider getFantasyService(AppComponent component) {
+            return component.fantasyServiceProvider;
+        }
+
+        public static Provider getOneIdServiceProvider(AppComponent component) {
+            return component.oneIdServiceProvider;
+        }
+
+        public static Provider getDataPrivacyProvider(AppComponent component) {
+            return component.dataPrivacyComplianceProvider;
+        }
+
+        public static Provider getWatchSessionStringProvider(AppComponent component) {
+            return component.localizedAppStringProvider;
+        }
+
+        public static TournamentChallengeApplicationModule getTournamentChallengeApplicationModule(AppComponent component) {
+            return component.tournamentChallengeApplicationModule;
+        }
+
         public static Provider getFantasyServiceProvider(AppComponent component) {
             return component.fantasyServiceProvider;
         }
@@ -1851,13 +1887,13 @@ public final class TournamentInjections {
         public Provider<com.evtetec.model.core.repository.RecordRepository> recordRepositoryProvider;
         public Provider<com.evtetec.entitlement.EntitlementStatusSource> entitlementStatusProvider;
         public Provider<Function0<Single<String>>> supplierProvider;
-        public Provider<com.evtetec.commerce.CommerceService> paywallContentHandlerProvider;
+        public Provider<com.evtetec.commerce.PaywallContentHandler> paywallContentHandlerProvider;
         public Provider<com.evtetec.purchase.PurchaseStateStore> purchaseStateStoreProvider;
         public Provider<Configure> configureProvider;
         public Provider<String> appConfigStringProvider;
         public Provider<String> secondAppConfigStringProvider;
-        public Provider<com.evtetec.entitlement.EntitlementRepository<com.evtetec.entitlement.Entitlement>> entitlementRepositoryProvider;
-        public Provider<com.evtetec.identity.token.TokenRepository> tokenProvider;
+        public Provider<com.evtetec.entitlement.EntitlementRepository<com.evtetec.entitlement.Entitlement2>> entitlementRepositoryProvider;
+        public Provider<com.evtetec.identity.token.TokenProvider> tokenProvider;
         public final CommerceComponent self = this;
         public final AppComponent appComponent;
         public final TcServiceModule tcServiceModule;
@@ -1871,7 +1907,7 @@ public final class TournamentInjections {
         }
 
         @Override
-        public com.evtetec.entitlement.EntitlementRepository<com.evtetec.entitlement.Entitlement> getEntitlementRepository() {
+        public com.evtetec.entitlement.EntitlementRepository<com.evtetec.entitlement.Entitlement2> getEntitlementRepository() {
             return entitlementRepositoryProvider.get();
         }
 
@@ -1881,7 +1917,7 @@ public final class TournamentInjections {
         }
 
         @Override
-        public com.evtetec.commerce.CommerceService getCommerceService() {
+        public com.evtetec.commerce.PaywallContentHandler getCommerceService() {
             return paywallContentHandlerProvider.get();
         }
 
@@ -1890,16 +1926,16 @@ public final class TournamentInjections {
             // Builds a new purchase provider on every call. Only the purchase state store is
             // shared, because it is memoized by DoubleCheck. The session and the set are fetched
             // again on each call.
-            return TcCommerceModulePurchaseProviderFactory.providePurchaseProvider(tcCommerceModule,
+            return FentatiaPurchaseProviderFactory2.providePurchaseProvider(tcCommerceModule,
                     (Session) AppComponent.getSession(appComponent).get(),
-                    com.evtetec.tournamentchallenge.injection.TcCommerceModuleSetFactory.provideSet(tcCommerceModule),
+                    CommerceSetFactory.provideSet(tcCommerceModule),
                     purchaseStateStoreProvider.get());
         }
 
         @Override
         public com.evtetec.entitlement.EntitlementStatusSource getEntitlementManager() {
             // Wraps the app's entitlement manager in a new status source on every call.
-            return com.evtetec.tournamentchallenge.injection.TcCommerceModuleEntitlementStatusFactory.provideEntitlementStatus(
+            return TcCommerceModuleEntitlementFactory.proxyProvideEntitlement(
                     tcCommerceModule, (BaseUserEntitlementManager) AppComponent.getEntitlementManagerProvider(appComponent).get());
         }
 
@@ -1919,16 +1955,16 @@ public final class TournamentInjections {
         @Override
         public com.solrotix.onboarding.repository.OnboardingPreferences getOneIdRepository() {
             // Nothing is cached here, so the module method runs on every call.
-            return TcServiceModuleOnboardingPreferencesFactory.provideOnboardingPreferences(tcServiceModule,
-                    ApplicationContextFactory.provideContext(AppComponent.getTournamentChallengeApplicationModule(appComponent)));
+            return TcServiceModuleOneIdRepositoryFactory.proxyProvideOneIdRepository(tcServiceModule,
+                    ApplicationFactory.provideApplication(AppComponent.getTournamentChallengeApplicationModule(appComponent)));
         }
 
         @Override
         public SharedPreferences getPreferences() {
             // The module method runs on every call with the application context; this component
             // keeps no copy.
-            return TcCommerceModuleSharedPreferencesFactory.provideSharedPreferences(tcCommerceModule,
-                    ApplicationContextFactory.provideContext(AppComponent.getTournamentChallengeApplicationModule(appComponent)));
+            return SharedPreferencesFactory3.provideSharedPreferences(tcCommerceModule,
+                    ApplicationFactory.provideApplication(AppComponent.getTournamentChallengeApplicationModule(appComponent)));
         }
 
         @Override
@@ -1945,15 +1981,15 @@ public final class TournamentInjections {
         public WatchSessionRepository getWatchSessionRepository() {
             // Builds a new watch session repository on every call. Only configureProvider is
             // memoized in this component; the other inputs come from app-level providers.
-            return TcServiceModuleWatchSessionRepositoryFactory.provideWatchSessionRepository(tcServiceModule,
+            return WatchSessionRepositoryModule.provideWatchSessionRepository(tcServiceModule,
                     (String) AppComponent.getWatchSessionStringProvider(appComponent).get(),
-                    ApplicationContextFactory.provideContext(AppComponent.getTournamentChallengeApplicationModule(appComponent)),
+                    ApplicationFactory.provideApplication(AppComponent.getTournamentChallengeApplicationModule(appComponent)),
                     configureProvider.get(), (OneIdService) AppComponent.getOneIdServiceProvider(appComponent).get(),
                     (DataPrivacyComplianceProvider) AppComponent.getDataPrivacyProvider(appComponent).get());
         }
 
         @Override
-        public com.evtetec.identity.token.TokenRepository getTokenRepository() {
+        public com.evtetec.identity.token.TokenProvider getTokenRepository() {
             return tokenProvider.get();
         }
 
@@ -1968,8 +2004,8 @@ public final class TournamentInjections {
             // Each call runs both module methods again, creating a new configuration and passing
             // it straight to the service factory.
             TcServiceModule module = tcServiceModule;
-            return TcServiceModuleConfigurationServiceFactory.provideConfigurationService(module,
-                    TcServiceModuleConfigurationFactory.provideConfiguration(module));
+            return FantasyServiceConfigFactory.provideServiceConfig(module,
+                    FantasyConfigurationFactory.provideConfiguration(module));
         }
 
         @Override
@@ -1986,66 +2022,66 @@ public final class TournamentInjections {
          * get.
          */
         public final void initialize(TcServiceModule tcServiceModule, TcCommerceModule tcCommerceModule) {
-            oneIdSessionRepositoryProvider = dagger.internal.DoubleCheck.provider(TcServiceModuleOneIdSessionRepositoryFactory.create(tcServiceModule,
+            oneIdSessionRepositoryProvider = dagger.internal.DoubleCheck.provider(OneIdSessionRepositoryFactory.create(tcServiceModule,
                     AppComponent.getApplicationProvider(appComponent), AppComponent.getCourierProvider(appComponent),
                     AppComponent.getOneIdInitializationData(appComponent)));
-            oneIdGuestRepositoryProvider = dagger.internal.DoubleCheck.provider(TcServiceModuleOneIdGuestRepositoryFactory.create(tcServiceModule,
+            oneIdGuestRepositoryProvider = dagger.internal.DoubleCheck.provider(TcServiceModuleOneIdGuestFactory.create(tcServiceModule,
                     AppComponent.getCourierProvider(appComponent)));
-            identityServiceProvider = dagger.internal.DoubleCheck.provider(com.evtetec.tournamentchallenge.injection.TcCommerceModuleIdentityServiceFactory.create(
+            identityServiceProvider = dagger.internal.DoubleCheck.provider(IdentityProviderFactory.create(
                     tcCommerceModule, AppComponent.getOneIdServiceProvider(appComponent)));
             // SingleCheck: memoized without locking.
-            tveLoginPreferencesProvider = dagger.internal.SingleCheck.provider(TcServiceModuleTveLoginPreferencesFactory.create(tcServiceModule,
+            tveLoginPreferencesProvider = dagger.internal.SingleCheck.provider(WatchSdkDataFactory.create(tcServiceModule,
                     AppComponent.getApplicationProvider(appComponent)));
-            commerceStringProvider = dagger.internal.DoubleCheck.provider(com.evtetec.tournamentchallenge.injection.TcCommerceModuleCommerceUrlFactory.create(
+            commerceStringProvider = dagger.internal.DoubleCheck.provider(TcCommerceModuleStringFactory.create(
                     tcCommerceModule, AppComponent.getWebAppBaseUrl(appComponent)));
             // Not memoized, so the module method runs on each get from the commerce API and
             // product service factories.
-            serviceTokenProvider = TcServiceModuleServiceTokenFactory.create(tcServiceModule);
+            serviceTokenProvider = ServiceTokenFactory.create(tcServiceModule);
             // Relies on commerceStringProvider and serviceTokenProvider being assigned above. The
             // same pair also feeds productServiceProvider, so both clients resolve one memoized
             // base URL string per component.
-            commerceApiProvider = dagger.internal.DoubleCheck.provider(com.evtetec.tournamentchallenge.injection.TcCommerceModuleCommerceApiFactory.create(
+            commerceApiProvider = dagger.internal.DoubleCheck.provider(CommerceApiFactory.create(
                     tcCommerceModule, commerceStringProvider, AppComponent.getRetrofitClient(appComponent),
                     AppComponent.getFantasyService(appComponent), serviceTokenProvider));
-            flowMapperProvider = com.evtetec.tournamentchallenge.injection.TcCommerceModuleFlowMapperFactory.create(tcCommerceModule,
+            flowMapperProvider = CommerceMapperFactory.create(tcCommerceModule,
                     AppComponent.getApplicationProvider(appComponent));
-            productServiceProvider = dagger.internal.DoubleCheck.provider(TcCommerceModuleProductServiceFactory.create(tcCommerceModule,
+            productServiceProvider = dagger.internal.DoubleCheck.provider(ProductApiFactory.create(tcCommerceModule,
                     commerceStringProvider, AppComponent.getRetrofitClient(appComponent),
                     AppComponent.getFantasyService(appComponent), serviceTokenProvider));
             // The assignment inside the cast stores the provider field and keeps a typed local in
             // one step, so the record repository factory gets the same factory object the field
             // holds. The cast holds only while create returns a
-            // TcCommerceModuleSecondarySupplierFactory; any other type fails with
+            // CommerceSecondarySupplierFactory; any other type fails with
             // ClassCastException when this component is built.
-            TcCommerceModuleSecondarySupplierFactory secondarySupplierFactory = (TcCommerceModuleSecondarySupplierFactory) (secondarySupplierProvider = TcCommerceModuleSecondarySupplierFactory.create(tcCommerceModule));
+            CommerceSecondarySupplierFactory secondarySupplierFactory = (CommerceSecondarySupplierFactory) (secondarySupplierProvider = CommerceSecondarySupplierFactory.create(tcCommerceModule));
             // productServiceProvider must already be set, since this factory captures it.
-            recordRepositoryProvider = dagger.internal.DoubleCheck.provider(com.evtetec.tournamentchallenge.injection.TcCommerceModuleRecordRepositoryFactory.create(
+            recordRepositoryProvider = dagger.internal.DoubleCheck.provider(TcCommerceModuleProductRepositoryFactory.create(
                     tcCommerceModule, productServiceProvider, secondarySupplierFactory));
             // Not memoized; each get yields a new status source around the app's entitlement
             // manager.
-            entitlementStatusProvider = com.evtetec.tournamentchallenge.injection.TcCommerceModuleEntitlementStatusFactory.create(tcCommerceModule,
+            entitlementStatusProvider = TcCommerceModuleEntitlementFactory.create(tcCommerceModule,
                     AppComponent.getEntitlementManagerProvider(appComponent));
             // Same pattern as the secondary supplier: the field and the local hold one factory,
             // which the commerce service factory captures. It is not wrapped, so each get builds a
             // fresh Function0.
-            com.evtetec.tournamentchallenge.injection.TcCommerceModuleSupplierFactory supplierFactory = (com.evtetec.tournamentchallenge.injection.TcCommerceModuleSupplierFactory) (supplierProvider = com.evtetec.tournamentchallenge.injection.TcCommerceModuleSupplierFactory.create(tcCommerceModule));
+            CommerceSupplierFactory supplierFactory = (CommerceSupplierFactory) (supplierProvider = CommerceSupplierFactory.create(tcCommerceModule));
             // Must stay below every provider it captures: the commerce API, flow mapper, record
             // repository, entitlement status, supplier and identity service. Being DoubleCheck, it
             // asks each of those for a value only when it first builds the service.
-            paywallContentHandlerProvider = dagger.internal.DoubleCheck.provider(com.evtetec.tournamentchallenge.injection.TcCommerceModuleCommerceServiceFactory.create(
+            paywallContentHandlerProvider = dagger.internal.DoubleCheck.provider(CommerceFactory.create(
                     tcCommerceModule, commerceApiProvider, flowMapperProvider, recordRepositoryProvider,
                     entitlementStatusProvider, supplierFactory, identityServiceProvider));
-            purchaseStateStoreProvider = dagger.internal.DoubleCheck.provider(com.evtetec.tournamentchallenge.injection.TcCommerceModulePurchaseStateStoreFactory.create(tcCommerceModule));
+            purchaseStateStoreProvider = dagger.internal.DoubleCheck.provider(TcCommercePurchaseFactory.create(tcCommerceModule));
             // SingleCheck: memoized without locking, like the TVE login preferences.
-            configureProvider = dagger.internal.SingleCheck.provider(TcServiceModuleConfigureFactory.create(tcServiceModule,
+            configureProvider = dagger.internal.SingleCheck.provider(ConfigureFactory.create(tcServiceModule,
                     AppComponent.getApplicationProvider(appComponent)));
-            appConfigStringProvider = dagger.internal.DoubleCheck.provider(TcServiceModuleAppConfigStringFactory.create(tcServiceModule,
+            appConfigStringProvider = dagger.internal.DoubleCheck.provider(TcServiceModuleStringFactory.create(tcServiceModule,
                     AppComponent.getWebAppBaseUrl(appComponent)));
-            secondAppConfigStringProvider = dagger.internal.DoubleCheck.provider(TcServiceModuleSecondAppConfigStringFactory.create(tcServiceModule,
+            secondAppConfigStringProvider = dagger.internal.DoubleCheck.provider(TcServiceModuleSecondStringFactory.create(tcServiceModule,
                     AppComponent.getWebAppBaseUrl(appComponent)));
-            entitlementRepositoryProvider = dagger.internal.DoubleCheck.provider(com.evtetec.tournamentchallenge.injection.TcCommerceModuleEntitlementRepositoryFactory.create(
+            entitlementRepositoryProvider = dagger.internal.DoubleCheck.provider(EntitlementManagerFactory2.create(
                     tcCommerceModule, AppComponent.getEntitlementManagerProvider(appComponent)));
-            tokenProvider = dagger.internal.DoubleCheck.provider(TcCommerceModuleTokenRepositoryFactory.create(tcCommerceModule));
+            tokenProvider = dagger.internal.DoubleCheck.provider(TokenProviderFactory.create(tcCommerceModule));
         }
 
         /**
