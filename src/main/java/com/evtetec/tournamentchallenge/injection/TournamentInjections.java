@@ -1144,6 +1144,26 @@ public final class TournamentInjections {
             return component.tournamentChallengeApplicationModule;
         }
 
+        public static Provider getCourier(AppComponent component) {
+            return component.courierProvider;
+        }
+
+        public static Provider getLoginStatusPublisherProvider(AppComponent component) {
+            return component.watchSdkHelperProvider;
+        }
+
+        public static Provider getWatchSdkService(AppComponent component) {
+            return component.watchSdkServiceProvider;
+        }
+
+        public static DispatchingAndroidInjector<Object> getAndroidInjector(AppComponent component) {
+            return component.dispatchingAndroidInjector();
+        }
+
+        public static StringResources getStringResources(AppComponent component) {
+            return component.stringResourcesProvider.get();
+        }
+
         public static Provider getFantasyServiceProvider(AppComponent component) {
             return component.fantasyServiceProvider;
         }
@@ -1309,7 +1329,7 @@ public final class TournamentInjections {
             tveLoginBuilderProvider = new Provider<TveLoginInjector.Builder>() {
                 @Override
                 public TveLoginInjector.Builder get() {
-                    return new TveLoginComponentBuilder(AppComponent.getSelf(AppComponent.this), null);
+                    return new TveLoginComponentBuilder(AppComponent.getSelf(AppComponent.this));
                 }
             };
             fcmMessagingServiceSubcomponentFactoryProvider = new Provider<FcmMessagingServiceInjector.Builder>() {
@@ -1321,7 +1341,7 @@ public final class TournamentInjections {
             tveAccountInfoBuilderProvider = new Provider<TveAccountInfoActivitySubcomponent.Builder>() {
                 @Override
                 public TveAccountInfoActivitySubcomponent.Builder get() {
-                    return new TveAccountInfoComponentBuilder(AppComponent.getSelf(AppComponent.this), null);
+                    return new TveAccountInfoComponentBuilder(AppComponent.getSelf(AppComponent.this));
                 }
             };
             telemetryBuilderProvider = new Provider<TelemetrySubcomponent.Builder>() {
@@ -2189,6 +2209,20 @@ public final class TournamentInjections {
      * Keeps only the app component; the activity arrives through inject, and each inject call sets
      * all of its fields again.
      */
+    public static final class TveAccountInfoComponentBuilder implements TveAccountInfoActivitySubcomponent.Builder {
+        public final AppComponent appComponent;
+
+        public TveAccountInfoComponentBuilder(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public TveAccountInfoActivitySubcomponent create(TveAccountInfoActivity activity) {
+            Preconditions.checkNotNull(activity);
+            return new TveAccountInfoActivityComponent(appComponent, activity);
+        }
+    }
+
     public static final class TveAccountInfoActivityComponent implements com.solrotix.watchsdk.TveAccountInfoActivitySubcomponent {
         public final TveAccountInfoActivityComponent self = this;
         public final AppComponent appComponent;
@@ -2202,10 +2236,10 @@ public final class TournamentInjections {
             // Sets the activity's AndroidInjector from the app-level map first, so fragments
             // hosted by this activity can be injected. The courier and services follow.
             dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponent.getAndroidInjector(appComponent));
-            com.solrotix.watchsdk.TveAccountInfoActivityMembersInjector.injectCourier(activity, (com.evtetec.courier.BaseCourier) AppComponent.getCourier(appComponent).get());
-            com.solrotix.watchsdk.TveAccountInfoActivityMembersInjector.injectStringHelper(activity, AppComponent.getStringResources(appComponent));
-            com.solrotix.watchsdk.TveAccountInfoActivityMembersInjector.injectWatchSdkService(activity, (WatchSdkService) AppComponent.getWatchSdkService(appComponent).get());
-            com.solrotix.watchsdk.TveAccountInfoActivityMembersInjector.injectLoginStatusPublisher(activity,
+            com.solrotix.watchsdk.TveAccountInfoActivity_MembersInjector.injectCourier(activity, (com.evtetec.courier.BaseCourier) AppComponent.getCourier(appComponent).get());
+            com.solrotix.watchsdk.TveAccountInfoActivity_MembersInjector.injectStringHelper(activity, AppComponent.getStringResources(appComponent));
+            com.solrotix.watchsdk.TveAccountInfoActivity_MembersInjector.injectWatchSdkService(activity, (WatchSdkService) AppComponent.getWatchSdkService(appComponent).get());
+            com.solrotix.watchsdk.TveAccountInfoActivity_MembersInjector.injectLoginStatusRelay(activity,
                     (com.solrotix.watchsdk.LoginStatusPublisher) AppComponent.getLoginStatusPublisherProvider(appComponent).get());
             return activity;
         }
@@ -2215,7 +2249,21 @@ public final class TournamentInjections {
         }
     }
 
-    public static final class TveLoginActivityComponent implements com.evtetec.mediaplayer.gateway.mvpd.TveLoginActivitySubcomponent {
+    public static final class TveLoginComponentBuilder implements TveLoginInjector.Builder {
+        public final AppComponent appComponent;
+
+        public TveLoginComponentBuilder(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public TveLoginInjector create(TveLoginActivity activity) {
+            Preconditions.checkNotNull(activity);
+            return new TveLoginActivityComponent(appComponent, activity);
+        }
+    }
+
+    public static final class TveLoginActivityComponent implements com.evtetec.mediaplayer.gateway.mvpd.TveLoginInjector {
         public final TveLoginActivityComponent self = this;
         public final AppComponent appComponent;
 
@@ -2228,11 +2276,11 @@ public final class TournamentInjections {
             // As with the account info activity, the AndroidInjector is set first so hosted
             // fragments can be injected.
             dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponent.getAndroidInjector(appComponent));
-            com.evtetec.mediaplayer.gateway.mvpd.TveLoginActivityMembersInjector.injectCourier(activity,
+            com.evtetec.mediaplayer.gateway.mvpd.TveLoginActivity_MembersInjector.injectCourier(activity,
                     (com.evtetec.courier.BaseCourier) AppComponent.getCourier(appComponent).get());
-            com.evtetec.mediaplayer.gateway.mvpd.TveLoginActivityMembersInjector.injectLoginStatusPublisher(activity,
+            com.evtetec.mediaplayer.gateway.mvpd.TveLoginActivity_MembersInjector.injectWatchSdkHelper(activity,
                     (com.solrotix.watchsdk.LoginStatusPublisher) AppComponent.getLoginStatusPublisherProvider(appComponent).get());
-            com.evtetec.mediaplayer.gateway.mvpd.TveLoginActivityMembersInjector.injectWatchSdkService(activity,
+            com.evtetec.mediaplayer.gateway.mvpd.TveLoginActivity_MembersInjector.injectWatchSdkService(activity,
                     (WatchSdkService) AppComponent.getWatchSdkService(appComponent).get());
             return activity;
         }
