@@ -41,9 +41,8 @@ fun Module.label(
         textAppearance = textAppearance(TextStyle.valueOf(style)),
         topMargin = labelTopMargin(),
         bottomMargin = labelBottomMargin(),
-        actionLink = actionLinkProcessor(action?.url),
-        animationLabel = title?.getWithoutMarkup() ?: "",
-        toggleIdentifier = compatibleToggleIdentifiers.firstOrNull(),
+        event = actionLinkProcessor(action?.url),
+        toggle = compatibleToggleIdentifiers.firstOrNull(),
         partOfGroup = partOfGroup
     )
 
@@ -61,11 +60,10 @@ fun Module.decoratedLabel(products: List<ProductPackage>, context: Context): Pri
         textAppearance = textAppearance(TextStyle.valueOf(style)),
         topMargin = labelTopMargin(),
         bottomMargin = labelBottomMargin(),
-        actionLink = actionLinkProcessor(action?.url),
-        animationLabel = plaintext?.getWithoutMarkup() ?: "",
-        toggleIdentifier = compatibleToggleIdentifiers.firstOrNull(),
+        event = actionLinkProcessor(action?.url),
+        toggle = compatibleToggleIdentifiers.firstOrNull(),
         partOfGroup = false,
-        spannableDetails = buildSpans(
+        spannableStringBuilder = buildSpans(
             text = plaintext?.withSkus(products.firstOrNull { it.purchaseable }) ?: "",
             defaultTextAppearance = textAppearance(TextStyle.valueOf(style)),
             context = context
@@ -143,6 +141,7 @@ private fun textAppearance(
     TextStyle.legal -> TextAppearance.T05
     TextStyle.embeddedSubtitle -> TextAppearance.T20
     TextStyle.callout -> TextAppearance.T30
+    TextStyle.caption2 -> TextAppearance.T05
 }
 
 /**
@@ -159,6 +158,7 @@ private fun Module.labelBottomMargin(): Float = when (TextStyle.valueOf(style)) 
     TextStyle.legal -> 8f
     TextStyle.embeddedSubtitle -> 8f
     TextStyle.callout -> 0f
+    TextStyle.caption2 -> 8f
 }
 
 private fun Module.labelTopMargin(): Float = when (TextStyle.valueOf(style)) {
@@ -172,6 +172,7 @@ private fun Module.labelTopMargin(): Float = when (TextStyle.valueOf(style)) {
     TextStyle.legal -> 8f
     TextStyle.embeddedSubtitle -> 16f
     TextStyle.callout -> 8f
+    TextStyle.caption2 -> 8f
 }
 
 

@@ -1,11 +1,10 @@
 package com.evtetec.pinwheel.adapter
 
-import com.evtetec.pinwheel.adapter.delegate.RawAdapterDelegate
-import com.evtetec.pinwheel.data.PinwheelCardEvent
+import com.evtetec.pinwheel.adapter.delegate.AdapterDelegate
 import com.evtetec.pinwheel.data.PinwheelDataItem
-import com.evtetec.pinwheel.view.PinwheelItemAdapter
+import com.evtetec.pinwheel.view.PinwheelItemDefinition
 import com.evtetec.pinwheel.viewholder.PinwheelViewHolder
-import com.melrolio.pinwheel.data.CardData
+import com.melrolio.pinwheel.data.Identifiable
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.Executor
@@ -15,8 +14,8 @@ import java.util.concurrent.Executor
  */
 open class PinwheelPagedAdapter(
         private val prefetchDistance: Int,
-        adapterDelegate: RawAdapterDelegate<in Class<out PinwheelItemAdapter<*>>>,
-        cardEventsPublisher: PublishSubject<PinwheelCardEvent>,
+        adapterDelegate: AdapterDelegate<in Class<out PinwheelItemDefinition<*>>>,
+        cardEventsPublisher: PublishSubject<Any>,
         diffBackgroundThreadExecutor: Executor? = null
 ) : PinwheelAdapter(adapterDelegate, cardEventsPublisher, diffBackgroundThreadExecutor) {
     private var lastAccessedPosition: Int = 0
@@ -39,7 +38,7 @@ open class PinwheelPagedAdapter(
         lastAccessedPosition = accessedPosition
     }
 
-    override fun onCurrentListChanged(previousList: MutableList<PinwheelDataItem<out CardData>>, currentList: MutableList<PinwheelDataItem<out CardData>>) {
+    override fun onCurrentListChanged(previousList: MutableList<PinwheelDataItem<out Identifiable>>, currentList: MutableList<PinwheelDataItem<out Identifiable>>) {
         // A new page may arrive without any bind near its end, so the check runs again from the
         // last bound position, clamped into the new list. An empty list skips the check.
         if (currentList.isNotEmpty()) {

@@ -8,6 +8,6 @@ import io.reactivex.subjects.PublishSubject
 /**
  * Binding through the pair keeps data and adapter on the same T.
  */
-fun <T> PinwheelDataItem<T>.bind(viewHolder: PinwheelViewHolder, cardCardEvent: PublishSubject<PinwheelCardEvent>) {
-    itemAdapter.bindView(viewHolder, data, cardCardEvent)
+fun <T> PinwheelDataItem<T>.bind(viewHolder: PinwheelViewHolder, cardCardEvent: PublishSubject<Any>) {
+    itemAdapter.bindData(viewHolder, data, cardCardEvent)
 }

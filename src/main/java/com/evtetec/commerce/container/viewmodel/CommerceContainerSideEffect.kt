@@ -4,7 +4,7 @@ import com.evtetec.commerce.container.view.item.CommerceContainer
 import com.evtetec.commerce.decisionengine.LocalDecisionContext
 import com.evtetec.commerce.screen.view.Screen
 import com.evtetec.mvi.MviSideEffect
-import com.evtetec.purchase.Product
+import com.evtetec.purchase.Product2
 
 sealed class CommerceContainerSideEffect : MviSideEffect {
 
@@ -29,7 +29,7 @@ sealed class CommerceContainerSideEffect : MviSideEffect {
     /**
      * Product is null when the purchased SKU has no entry in the product mapping.
      */
-    data class Purchase(val product: Product?) : CommerceContainerSideEffect()
+    data class Purchase(val product: Product2?) : CommerceContainerSideEffect()
 
     object Register : CommerceContainerSideEffect()
 

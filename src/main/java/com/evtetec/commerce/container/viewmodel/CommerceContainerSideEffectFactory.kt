@@ -1,8 +1,8 @@
 package com.evtetec.commerce.container.viewmodel
 
-import com.evtetec.commerce.screen.view.EventItem
+import com.evtetec.commerce.prism.components.ActionHost
+import com.evtetec.commerce.prism.components.flatten
 import com.evtetec.commerce.screen.view.Screen
-import com.evtetec.commerce.screen.view.flatItems
 import com.evtetec.mvi.MviSideEffectFactory
 
 class CommerceContainerSideEffectFactory :
@@ -68,9 +68,9 @@ class CommerceContainerSideEffectFactory :
 
     private fun collectImagesFromScreen(screen: Screen): Set<String> {
         val images = mutableSetOf<String>()
-        val items = flatItems(screen.items)
+        val items = screen.items.flatten()
         items.forEach { item ->
-            images += findImages(item)
+            images += ContainerKeyCollector.collectItemImages(item)
         }
         return images
     }
@@ -92,9 +92,9 @@ class CommerceContainerSideEffectFactory :
      */
     private fun collectSkusFromScreen(screen: Screen): Set<String> {
         val skus = mutableSetOf<String>()
-        val buttons = flatItems(screen.items).filterIsInstance<EventItem>()
+        val buttons = screen.items.flatten().filterIsInstance<ActionHost>()
         buttons.forEach { button ->
-            skus.addAll(findSkusInButton(button))
+            skus.addAll(ContainerKeyCollector.collectItemEventKeys(button))
         }
         return skus
     }

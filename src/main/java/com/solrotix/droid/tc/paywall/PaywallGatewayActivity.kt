@@ -7,7 +7,7 @@ import android.os.Bundle
 
 import com.evtetec.commerce.PaywallContentAction
 import com.evtetec.commerce.PaywallRepository
-import com.evtetec.commerce.container.createCommerceContainerIntent
+import com.evtetec.commerce.container.createContainerIntent
 import com.evtetec.helper.activity.DialogHelper
 import com.evtetec.log.DevLog
 import com.solrotix.billing.accounthold.startAccountHoldActivity
@@ -136,7 +136,7 @@ class PaywallGatewayActivity : DaggerAppCompatActivity() {
                     handlePaywallResult()
                     // handlePaywallResult() must subscribe before this launch. Otherwise the
                     // paywall result reaches activityResults with no listener and is lost.
-                    startActivityForResult(createCommerceContainerIntent(this, courierContainer), ACTIVITY_REQUEST_PAYWALL)
+                    startActivityForResult(createContainerIntent(this, courierContainer), ACTIVITY_REQUEST_PAYWALL)
                 }, {
                     DevLog.error("Error Launching Paywall - paywallRepository.checkPaywall() error:  " + it.message)
                     displayErrorDialog()
