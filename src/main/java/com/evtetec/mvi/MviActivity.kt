@@ -40,6 +40,11 @@ abstract class MviActivity<D : MviModuleBase<*, *>> : DaggerAppCompatActivity() 
     }
 
     open fun initializeCycle() {
+        // An activity that names its layout hosts an AndroidMviView on that layout's root view.
+        if (this is LayoutOwner) {
+            setContentView(getLayoutId())
+            return mviCycleFacade.bindView(findViewById<ViewGroup>(android.R.id.content).getChildAt(0), lifecycle)
+        }
         mviCycleFacade.attachHost(object : MviHost.ViewBindingHost, MviHost.ComposeHost {
             override val lifecycle: Lifecycle = this@MviActivity.lifecycle
 

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.viewbinding.ViewBinding
 import com.evtetec.mvi.relay.LifecycleEventRelay
+import com.evtetec.mvi.view.AndroidMviView
 import com.evtetec.mvi.view.BaseMviView
 import com.evtetec.mvi.view.BindingMviView
 import com.evtetec.mvi.view.ComposeMviView
@@ -55,6 +56,17 @@ class MviViewBinder<I : MviIntent, S : MviViewState>(
 
         // These are the same observers as in attachHost, but registered on the lifecycle the
         // caller passes in.
+        lifecycle.apply {
+            addObserver(androidMviCycle)
+            addObserver(lifecycleEventRelay)
+        }
+    }
+
+    /**
+     * Binds an [AndroidMviView] to the root view a [LayoutOwner] host inflated from its layout.
+     */
+    fun bindView(rootView: View, lifecycle: Lifecycle) {
+        (androidMviView as AndroidMviView<*, *>).initialize(rootView)
         lifecycle.apply {
             addObserver(androidMviCycle)
             addObserver(lifecycleEventRelay)

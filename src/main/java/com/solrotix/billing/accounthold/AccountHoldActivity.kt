@@ -2,6 +2,7 @@ package com.solrotix.billing.accounthold
 
 import android.content.Intent
 import androidx.annotation.LayoutRes
+import com.evtetec.mvi.LayoutOwner
 import com.evtetec.mvi.MviActivity
 import com.evtetec.mvi.relay.ActivityResult
 import com.solrotix.billing.R
@@ -10,7 +11,7 @@ import com.solrotix.billing.accounthold.injection.AccountHoldDependencies
 /**
  * Hosts the account-hold screen, reading its AccountHoldItem from EXTRA_ACCOUNT_HOLD.
  */
-internal class AccountHoldActivity : MviActivity<AccountHoldDependencies>() {
+class AccountHoldActivity : MviActivity<AccountHoldDependencies>(), LayoutOwner {
     @LayoutRes
     override fun getLayoutId(): Int {
         return R.layout.account_hold_activity
@@ -21,6 +22,6 @@ internal class AccountHoldActivity : MviActivity<AccountHoldDependencies>() {
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        relay(ActivityResult(requestCode, resultCode, data))
+        sendSystemEvent(ActivityResult(requestCode, resultCode, data))
     }
 }

@@ -1,6 +1,6 @@
 package com.evtetec.paywall.accounthold.injection;
 
-import com.evtetec.mvi.relay.SystemEventRelay;
+import com.evtetec.mvi.relay.EventRelay;
 import com.evtetec.paywall.accounthold.view.AccountHoldIntent;
 import com.solrotix.billing.accounthold.AccountHoldItem;
 
@@ -12,7 +12,7 @@ import io.reactivex.Observable;
 import javax.inject.Provider;
 
 /**
- * Produces the stream of AccountHoldIntent values from the item and the SystemEventRelay. Each
+ * Produces the stream of AccountHoldIntent values from the item and the EventRelay. Each
  * get() resolves both and asks the module for an Observable.
  */
 public final class AccountHoldMviModule_ProvideActivityResultObservableFactory
@@ -21,12 +21,12 @@ public final class AccountHoldMviModule_ProvideActivityResultObservableFactory
 
   private final Provider<AccountHoldItem> accountHoldItemProvider;
 
-  private final Provider<SystemEventRelay> relayProvider;
+  private final Provider<EventRelay> relayProvider;
 
   public AccountHoldMviModule_ProvideActivityResultObservableFactory(
       AccountHoldMviModule module,
       Provider<AccountHoldItem> accountHoldItemProvider,
-      Provider<SystemEventRelay> relayProvider) {
+      Provider<EventRelay> relayProvider) {
     this.module = module;
     this.accountHoldItemProvider = accountHoldItemProvider;
     this.relayProvider = relayProvider;
@@ -43,7 +43,7 @@ public final class AccountHoldMviModule_ProvideActivityResultObservableFactory
   public static AccountHoldMviModule_ProvideActivityResultObservableFactory create(
       AccountHoldMviModule module,
       Provider<AccountHoldItem> accountHoldItemProvider,
-      Provider<SystemEventRelay> relayProvider) {
+      Provider<EventRelay> relayProvider) {
     return new AccountHoldMviModule_ProvideActivityResultObservableFactory(
         module, accountHoldItemProvider, relayProvider);
   }
@@ -51,7 +51,7 @@ public final class AccountHoldMviModule_ProvideActivityResultObservableFactory
   public static Observable<AccountHoldIntent> provideActivityResultObservable(
       AccountHoldMviModule instance,
       AccountHoldItem accountHoldItem,
-      SystemEventRelay eventRelay) {
+      EventRelay eventRelay) {
     // Only the Observable itself is null-checked. What it emits, and when, is left to the module.
     return Preconditions.checkNotNullFromProvides(
         instance.provideActivityResultObservable(accountHoldItem, eventRelay));

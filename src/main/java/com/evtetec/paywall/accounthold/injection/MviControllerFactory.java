@@ -32,7 +32,7 @@ public final class MviControllerFactory implements Factory<MviSideEffectConsumer
     }
 
     public static MviSideEffectConsumer proxyProvideMviController(AccountHoldMviModule module, AccountHoldDependencies dependencies, AccountHoldActivity activity, DialogHelper dialogHelper) {
-        return Preconditions.checkNotNullFromProvides(module.provideShowUnhandledExceptionAlertDialogFunction(dependencies, activity, dialogHelper));
+        return Preconditions.checkNotNullFromProvides(module.provideRouter(dependencies, activity, dialogHelper));
     }
 
     @Override

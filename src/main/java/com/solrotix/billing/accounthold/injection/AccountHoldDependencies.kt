@@ -1,6 +1,6 @@
 package com.solrotix.billing.accounthold.injection
 
-import com.evtetec.dependencyinjection.AndroidMviCycleHostDependencies
+import com.evtetec.dependencyinjection.MviModuleBase
 import com.evtetec.dependencyinjection.AppCompatActivityExtensionModule
 import com.solrotix.billing.accounthold.view.AccountHoldIntent
 import com.solrotix.billing.accounthold.viewModel.AccountHoldViewState
@@ -12,9 +12,9 @@ import javax.inject.Singleton
  */
 @Subcomponent(modules = [AccountHoldMviModule::class, AppCompatActivityExtensionModule::class])
 @Singleton
-internal abstract class AccountHoldDependencies : AndroidMviCycleHostDependencies<AccountHoldIntent, AccountHoldViewState>() {
+abstract class AccountHoldDependencies : MviModuleBase<AccountHoldIntent, AccountHoldViewState>() {
     @Subcomponent.Builder
-    internal interface Builder {
+    interface Builder {
         fun build(): AccountHoldDependencies
     }
 }

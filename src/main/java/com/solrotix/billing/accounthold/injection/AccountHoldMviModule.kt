@@ -5,7 +5,7 @@ import com.evtetec.dependencyinjection.AndroidMviModule
 import com.evtetec.dependencyinjection.Router
 import com.evtetec.mvi.MviRouter
 import com.evtetec.mvi.relay.ActivityResult
-import com.evtetec.mvi.relay.SystemEventRelay
+import com.evtetec.mvi.relay.EventRelay
 import com.solrotix.billing.accounthold.AccountHoldItem
 import com.solrotix.billing.accounthold.EXTRA_ACCOUNT_HOLD
 import com.solrotix.billing.accounthold.view.AccountHoldIntent
@@ -47,11 +47,11 @@ internal class AccountHoldMviModule :
     @IntoSet
     fun provideActivityResultObservable(
         @Named(EXTRA_ACCOUNT_HOLD) accountHoldItem: AccountHoldItem,
-        relay: SystemEventRelay
+        relay: EventRelay
     ): Observable<AccountHoldIntent> {
         // Results for other request codes are dropped, so only the account-hold CTA result
         // refreshes entitlements.
-        return relay.events(ActivityResult::class.java)
+        return relay.observeType(ActivityResult::class.java)
             .filter { it.requestCode == REQUEST_CODE_ACCOUNT_HOLD_CTA }
             .map {
                 accountHoldItem.accountHoldPackageData?.let { packageData ->

@@ -1,6 +1,6 @@
 package com.solrotix.billing.accounthold.injection;
 
-import com.evtetec.mvi.relay.SystemEventRelay;
+import com.evtetec.mvi.relay.EventRelay;
 import com.solrotix.billing.accounthold.AccountHoldItem;
 import com.solrotix.billing.accounthold.view.AccountHoldIntent;
 
@@ -12,17 +12,17 @@ import io.reactivex.Observable;
 import javax.inject.Provider;
 
 /**
- * Supplies the intent stream built by the module from an AccountHoldItem and a SystemEventRelay.
+ * Supplies the intent stream built by the module from an AccountHoldItem and a EventRelay.
  */
 public final class AccountHoldMviModule_ProvideActivityResultObservableFactory implements Factory<Observable<AccountHoldIntent>> {
   private final AccountHoldMviModule module;
 
   private final Provider<AccountHoldItem> accountHoldItemProvider;
 
-  private final Provider<SystemEventRelay> relayProvider;
+  private final Provider<EventRelay> relayProvider;
 
   public AccountHoldMviModule_ProvideActivityResultObservableFactory(AccountHoldMviModule module,
-      Provider<AccountHoldItem> accountHoldItemProvider, Provider<SystemEventRelay> relayProvider) {
+      Provider<AccountHoldItem> accountHoldItemProvider, Provider<EventRelay> relayProvider) {
     this.module = module;
     this.accountHoldItemProvider = accountHoldItemProvider;
     this.relayProvider = relayProvider;
@@ -39,12 +39,12 @@ public final class AccountHoldMviModule_ProvideActivityResultObservableFactory i
    */
   public static AccountHoldMviModule_ProvideActivityResultObservableFactory create(
       AccountHoldMviModule module, Provider<AccountHoldItem> accountHoldItemProvider,
-      Provider<SystemEventRelay> relayProvider) {
+      Provider<EventRelay> relayProvider) {
     return new AccountHoldMviModule_ProvideActivityResultObservableFactory(module, accountHoldItemProvider, relayProvider);
   }
 
   public static Observable<AccountHoldIntent> provideActivityResultObservable(
-      AccountHoldMviModule instance, AccountHoldItem accountHoldItem, SystemEventRelay relay) {
+      AccountHoldMviModule instance, AccountHoldItem accountHoldItem, EventRelay relay) {
     // A null from the module becomes a NullPointerException with this message.
     return Preconditions.checkNotNull(instance.provideActivityResultObservable(accountHoldItem, relay), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -88,6 +88,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import com.evtetec.mediaplayer.cast.ChromecastMediaServiceModule_ProvideChromecastMediaRouterFactory;
 import com.solrotix.droid.tc.onboarding.OnboardingHelper_Factory;
+import com.evtetec.dependencyinjection.StringResourcesFactory;
+import dagger.internal.DelegateFactory;
 import dagger.internal.DoubleCheck;
 import com.evtetec.api.commerce.CommerceApi;
 import com.evtetec.api.product.ProductService;
@@ -986,7 +988,8 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
       this.provideSharedPreferencesProvider = DoubleCheck.provider(TournamentChallengeApplicationModule_ProvideSharedPreferencesFactory.create(tournamentChallengeApplicationModuleParam, provideConcreteApplicationProvider));
       // Built once from the shared session and shared preferences. Both must be assigned above
       // this line.
-      this.provideBaseUserEntitlementProvider = DoubleCheck.provider(TournamentChallengeApplicationModule_ProvideBaseUserEntitlementFactory.create(tournamentChallengeApplicationModuleParam, provideBamSessionProvider, provideSharedPreferencesProvider));
+      this.provideOneIdServiceProvider = new DelegateFactory<>();
+      this.provideBaseUserEntitlementProvider = DoubleCheck.provider(TournamentChallengeApplicationModule_ProvideBaseUserEntitlementFactory.create(tournamentChallengeApplicationModuleParam, provideBamSessionProvider, provideSharedPreferencesProvider, provideOneIdServiceProvider));
       // As with telemetry, this builder is used at most once, through the wrapped service
       // subcomponent binding.
       this.serviceSubcomponentBuilderProvider = new Provider<ServiceSubcomponent.Builder>() {
@@ -1002,7 +1005,7 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
       this.provideCourierRootProvider = DoubleCheck.provider(TCCommonModule_ProvideCourierRootFactory.create(tCCommonModuleParam, provideTelemetrySubcomponentProvider));
       // Needs the service subcomponent, cookie service and courier root already assigned. It is
       // built once and shared by onboarding, the watch SDK and the analytics callback.
-      this.provideOneIdServiceProvider = DoubleCheck.provider(TCCommonModule_ProvideOneIdServiceFactory.create(tCCommonModuleParam, provideServiceSubcomponentProvider, provideCookieServiceProvider, provideCourierRootProvider, provideConcreteApplicationProvider));
+      DelegateFactory.setDelegate(provideOneIdServiceProvider, DoubleCheck.provider(TCCommonModule_ProvideOneIdServiceFactory.create(tCCommonModuleParam, provideServiceSubcomponentProvider, provideCookieServiceProvider, provideCourierRootProvider, provideConcreteApplicationProvider)));
       // Wraps the same OneIdService singleton, so onboarding state and the other OneId consumers
       // act on one service object.
       this.onboardingHelperProvider = DoubleCheck.provider(OnboardingHelper_Factory.create(provideOneIdServiceProvider));
@@ -4181,7 +4184,7 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
       };
       // This provider is not memoized. Each get() calls the module again, using the shared
       // telemetry and service subcomponents.
-      this.provideSubscriptionDependenciesProvider = SubscriptionsModule_ProvideSubscriptionDependenciesFactory.create(subscriptionsModuleParam, tournamentChallengeApplicationComponent.provideTelemetrySubcomponentProvider, tournamentChallengeApplicationComponent.provideServiceSubcomponentProvider);
+      this.provideSubscriptionDependenciesProvider = SubscriptionsModule_ProvideSubscriptionDependenciesFactory.create(subscriptionsModuleParam, tournamentChallengeApplicationComponent.provideTelemetrySubcomponentProvider, tournamentChallengeApplicationComponent.provideServiceSubcomponentProvider, tournamentChallengeApplicationComponent.provideBaseUserEntitlementProvider, StringResourcesFactory.create(tournamentChallengeApplicationComponent.applicationHelperModule, tournamentChallengeApplicationComponent.provideApplicationProvider), tournamentChallengeApplicationComponent.provideOneIdServiceProvider);
       // This provider is wrapped in DoubleCheck, so the first get() builds the
       // SubscriptionsDependencies and every later get() on this subcomponent returns that same
       // object. It must be assigned after the providers it captures (213 and 219); if it ran

@@ -1,6 +1,16 @@
 package com.solrotix.droid.tc.injection
 
+import com.evtetec.commerce.PaywallContentAction
+import com.evtetec.commerce.PaywallContentHandler
+import com.evtetec.commerce.PaywallRepositoryArguments
+import com.evtetec.commerce.container.view.item.CommerceContainer
+import com.evtetec.courier.BaseCourier
 import com.evtetec.courier.Courier
+import com.evtetec.helper.app.StringResources
+import com.evtetec.purchase.Product2
+import com.evtetec.purchase.PurchaseProvider
+import com.solrotix.billing.BaseUserEntitlementManager
+import com.solrotix.onboarding.OneIdService
 import com.evtetec.dependencyinjection.ActivityScope
 import com.evtetec.dependencyinjection.Router
 import com.evtetec.mvi.MviRouter
@@ -41,9 +51,15 @@ class SubscriptionsModule {
      */
     @Provides
     fun provideSubscriptionDependencies(telemetrySubcomponent: TelemetrySubcomponent,
-                                   serviceSubcomponent: ServiceSubcomponent): SubscriptionsContainerDependencies =
+                                   serviceSubcomponent: ServiceSubcomponent, baseUserEntitlementManager: BaseUserEntitlementManager,
+                                   stringHelper: StringResources, oneIdService: OneIdService): SubscriptionsContainerDependencies =
             SubscriptionsContainerDependencies(
-                    telemetrySubcomponent.rootCourier(), telemetrySubcomponent.breadCrumber(), serviceSubcomponent.paywallRepository, serviceSubcomponent.productRepository
+                    telemetrySubcomponent.rootCourier() as BaseCourier, serviceSubcomponent.purchaseProvider as PurchaseProvider<Product2>, telemetrySubcomponent.breadCrumber(),
+                    object : PaywallContentHandler {
+                        override fun checkPaywall(contentAction: PaywallContentAction, arguments: PaywallRepositoryArguments) =
+                            serviceSubcomponent.paywallRepository.checkPaywall(contentAction, arguments).map<CommerceContainer?> { it }
+                    },
+                    serviceSubcomponent.productRepository, baseUserEntitlementManager, stringHelper, oneIdService
             )
 
     /**

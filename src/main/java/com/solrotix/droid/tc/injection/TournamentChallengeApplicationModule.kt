@@ -27,6 +27,8 @@ import com.jalnovo.sdk.subscription.SubscriptionPlugin
 import com.solrotix.billing.BaseUserEntitlementManager
 import com.solrotix.droid.bracket_bound.R
 import com.solrotix.droid.tc.TournamentChallengeApplication
+import com.solrotix.onboarding.OneIdService
+import dagger.Lazy
 import dagger.Module
 import dagger.Provides
 import javax.inject.Named
@@ -148,11 +150,11 @@ class TournamentChallengeApplicationModule(private val application: TournamentCh
 
     @ApplicationScope
     @Provides
-    fun provideBaseUserEntitlement(bamSession: Session, @Named("playbackPositionManagerPrefs") sharedPreferences: SharedPreferences): BaseUserEntitlementManager {
+    fun provideBaseUserEntitlement(bamSession: Session, @Named("playbackPositionManagerPrefs") sharedPreferences: SharedPreferences, oneIdServiceLazy: Lazy<OneIdService>): BaseUserEntitlementManager {
         val entitlementManager = BaseUserEntitlementManager(bamSession, sharedPreferences)
         // The observer is attached before the manager is returned, so session state changes reach
         // it from the moment the manager is first provided.
-        entitlementManager.dssSession.watchSessionState().subscribe(BamSessionStateObserver(entitlementManager))
+        entitlementManager.dssSession.watchSessionState().subscribe(BamSessionStateObserver(entitlementManager, oneIdServiceLazy))
         return entitlementManager
     }
 

@@ -107,9 +107,8 @@ class AccountHoldRouter @Inject constructor(
         refreshEntitlementErrorMessage: String
     ): DialogButton {
         // Retry re-sends the same two messages, so another failure shows the same dialogs again.
-        // The cast throws if the facade is not an AndroidMviCycleFacade.
         return DialogButton("Retry") { _, _ ->
-            (accountHoldDependencies.mviCycleFacade as AndroidMviCycleFacade<AccountHoldIntent, *>).consume(
+            accountHoldDependencies.viewCycle.dispatchIntent(
                 AccountHoldIntent.RefreshEntitlements(
                     refreshEntitlementFailedMessage,
                     refreshEntitlementErrorMessage

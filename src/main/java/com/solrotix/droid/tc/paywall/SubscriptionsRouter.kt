@@ -27,13 +27,13 @@ class SubscriptionsRouter @Inject constructor(
     override fun route(sideEffect: MviSideEffect) {
         when (sideEffect) {
             is SubscriptionsSideEffect.Subscribe,
-            SubscriptionsSideEffect.LaunchAccountHold -> {
+            SubscriptionsSideEffect.ReloadPage -> {
                 context.startActivityForResult(
                     Intent(context, PaywallGatewayActivity::class.java),
                     138
                 )
             }
-            is SubscriptionsSideEffect.StoreManagement -> launchPlayStoreSubscriptionManagement()
+            is SubscriptionsSideEffect.Dismiss -> launchPlayStoreSubscriptionManagement()
             else -> {
                 // An unhandled side effect is reported as a warning event instead of throwing, so
                 // routing continues.
