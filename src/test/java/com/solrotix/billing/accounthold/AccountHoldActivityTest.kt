@@ -3,6 +3,7 @@ package com.solrotix.billing.accounthold
 import android.app.Activity
 import android.app.Application
 import android.content.Context
+import android.os.Looper
 import android.widget.Button
 import android.widget.TextView
 import com.evtetec.mvi.MviRouter
@@ -93,11 +94,13 @@ class AccountHoldActivityTest {
         startAccountHoldActivity(host, app.entitlements.getAccountHoldPackages(host)!!, REQUEST_CODE_ACCOUNT_HOLD_CTA)
         val started = shadowOf(host).nextStartedActivityForResult
         val screen = Robolectric.buildActivity(AccountHoldActivity::class.java, started.intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(REQUEST_CODE_ACCOUNT_HOLD_CTA, started.requestCode)
         assertEquals("Resume your subscription", screen.findViewById<TextView>(R.id.header).text.toString())
         assertEquals(listOf("espn.plus.monthly"), app.roadblocks)
         screen.findViewById<Button>(R.id.ctaButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(AccountHoldSideEffect.OpenUrl("google", "https://play.google.com/store/account/subscriptions")), app.routed)
     }
 }

@@ -89,6 +89,11 @@ import kotlin.jvm.functions.Function1;
 import com.evtetec.mediaplayer.cast.ChromecastMediaServiceModule_ProvideChromecastMediaRouterFactory;
 import com.solrotix.droid.tc.onboarding.OnboardingHelper_Factory;
 import com.evtetec.dependencyinjection.StringResourcesFactory;
+import com.evtetec.mvi.MviViewBinder;
+import com.evtetec.mvi.relay.EventRelay;
+import com.evtetec.dependencyinjection.RelayFactory;
+import com.evtetec.dependencyinjection.ProvideMviBinderFactory;
+import com.evtetec.dependencyinjection.AndroidMviModule;
 import dagger.internal.DelegateFactory;
 import dagger.internal.DoubleCheck;
 import com.evtetec.api.commerce.CommerceApi;
@@ -3843,7 +3848,9 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
 
     private Provider<LifecycleEventRelay> provideLifecycleEventRelayProvider;
 
-    private Provider<SystemEventRelay> provideSystemEventRelayProvider;
+    private Provider<EventRelay> provideRelayProvider;
+
+    private Provider<MviViewBinder<AccountHoldIntent, AccountHoldViewState>> provideViewCycleProvider;
 
     private Provider<AccountHoldResultFactory> provideResultFactoryProvider;
 
@@ -3966,11 +3973,11 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
       this.provideCycleViewModelErrorHandlerProvider = AndroidMviModule_ProvideCycleViewModelErrorHandlerFactory.create(accountHoldMviModuleParam, provideViewModelProvider2, tournamentChallengeApplicationComponent.provideRootCourierProvider, provideShowUnhandledExceptionAlertDialogFunctionProvider);
       this.provideCycleViewErrorHandlerProvider = AndroidMviModule_ProvideCycleViewErrorHandlerFactory.create(accountHoldMviModuleParam, provideViewProvider2, tournamentChallengeApplicationComponent.provideRootCourierProvider, provideShowUnhandledExceptionAlertDialogFunctionProvider);
       this.provideEmptyAdditionalIntentSourcesProvider = AndroidMviModule_ProvideEmptyAdditionalIntentSourcesFactory.create(accountHoldMviModuleParam);
-      // The relay is memoized, so the activity-result observable and getSystemEventRelay() share
+      // The relay is memoized, so the activity-result observable and getRelay() share
       // one instance. Events sent to the relay from the getter would not reach the observable if
       // each get() built a new relay.
-      this.provideSystemEventRelayProvider = DoubleCheck.provider(AndroidMviModule_ProvideSystemEventRelayFactory.create(accountHoldMviModuleParam));
-      this.provideActivityResultObservableProvider = AccountHoldMviModule_ProvideActivityResultObservableFactory.create(accountHoldMviModuleParam, provideAccountHoldItemProvider, provideSystemEventRelayProvider);
+      this.provideRelayProvider = DoubleCheck.provider(RelayFactory.create((AndroidMviModule) accountHoldMviModuleParam));
+      this.provideActivityResultObservableProvider = AccountHoldMviModule_ProvideActivityResultObservableFactory.create(accountHoldMviModuleParam, provideAccountHoldItemProvider, provideRelayProvider);
       // The set combines the elements of the collection from provideEmptyAdditionalIntentSources
       // with the single activity-result observable. The builder sizes (1, 1) must match one
       // addProvider call and one addCollectionProvider call. The set is not memoized, so each
@@ -3989,25 +3996,18 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
       // This relay is memoized, so every getLifecycleEventRelay() call on this object returns the
       // same relay.
       this.provideLifecycleEventRelayProvider = DoubleCheck.provider(AndroidMviModule_ProvideLifecycleEventRelayFactory.create(accountHoldMviModuleParam));
-    }
-
-    /**
-     * Repeated calls return the same facade, because the provider behind it is memoized.
-     */
-    @Override
-    public AndroidMviCycleFacade<AccountHoldIntent, AccountHoldViewState> getMviCycleFacade() {
-      return provideAndroidMviCycleFacadeProvider.get();
+      this.provideViewCycleProvider = DoubleCheck.provider(ProvideMviBinderFactory.create((AndroidMviModule) accountHoldMviModuleParam, (Provider) provideAndroidMviCycleProvider, (Provider) provideViewProvider, provideLifecycleEventRelayProvider));
     }
 
     @Override
-    public SystemEventRelay getSystemEventRelay() {
+    public MviViewBinder<AccountHoldIntent, AccountHoldViewState> getViewCycle() {
+      return provideViewCycleProvider.get();
+    }
+
+    @Override
+    public EventRelay getRelay() {
       // This returns the same relay that feeds the activity-result observable.
-      return provideSystemEventRelayProvider.get();
-    }
-
-    @Override
-    public LifecycleEventRelay getLifecycleEventRelay() {
-      return provideLifecycleEventRelayProvider.get();
+      return provideRelayProvider.get();
     }
 
   }

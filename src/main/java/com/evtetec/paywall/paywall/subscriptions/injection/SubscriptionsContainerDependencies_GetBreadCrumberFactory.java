@@ -1,6 +1,6 @@
 package com.evtetec.paywall.paywall.subscriptions.injection;
 
-import com.evtetec.mvi.viewmodel.BreadCrumber;
+import com.evtetec.mvi.viewmodel.Breadcrumber;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
  * Exposes the BreadCrumber from SubscriptionsContainerDependencies. Each get() calls the getter
  * again, so instance sharing is decided there.
  */
-public final class SubscriptionsContainerDependencies_GetBreadCrumberFactory implements Factory<BreadCrumber> {
+public final class SubscriptionsContainerDependencies_GetBreadCrumberFactory implements Factory<Breadcrumber> {
   private final SubscriptionsContainerDependencies module;
 
   public SubscriptionsContainerDependencies_GetBreadCrumberFactory(
@@ -18,7 +18,7 @@ public final class SubscriptionsContainerDependencies_GetBreadCrumberFactory imp
   }
 
   @Override
-  public BreadCrumber get() {
+  public Breadcrumber get() {
     return getBreadCrumber(module);
   }
 
@@ -27,7 +27,7 @@ public final class SubscriptionsContainerDependencies_GetBreadCrumberFactory imp
     return new SubscriptionsContainerDependencies_GetBreadCrumberFactory(module);
   }
 
-  public static BreadCrumber getBreadCrumber(SubscriptionsContainerDependencies instance) {
+  public static Breadcrumber getBreadCrumber(SubscriptionsContainerDependencies instance) {
     // A null BreadCrumber fails here with NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.getBreadCrumber());
   }

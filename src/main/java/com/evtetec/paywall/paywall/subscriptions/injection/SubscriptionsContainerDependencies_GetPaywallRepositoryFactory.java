@@ -1,6 +1,6 @@
 package com.evtetec.paywall.paywall.subscriptions.injection;
 
-import com.evtetec.commerce.PaywallRepository;
+import com.evtetec.commerce.PaywallContentHandler;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
  * Exposes the PaywallRepository held by SubscriptionsContainerDependencies. Each get() delegates
  * again, so repository identity follows that object.
  */
-public final class SubscriptionsContainerDependencies_GetPaywallRepositoryFactory implements Factory<PaywallRepository> {
+public final class SubscriptionsContainerDependencies_GetPaywallRepositoryFactory implements Factory<PaywallContentHandler> {
   private final SubscriptionsContainerDependencies module;
 
   public SubscriptionsContainerDependencies_GetPaywallRepositoryFactory(
@@ -18,7 +18,7 @@ public final class SubscriptionsContainerDependencies_GetPaywallRepositoryFactor
   }
 
   @Override
-  public PaywallRepository get() {
+  public PaywallContentHandler get() {
     return getPaywallRepository(module);
   }
 
@@ -27,7 +27,7 @@ public final class SubscriptionsContainerDependencies_GetPaywallRepositoryFactor
     return new SubscriptionsContainerDependencies_GetPaywallRepositoryFactory(module);
   }
 
-  public static PaywallRepository getPaywallRepository(
+  public static PaywallContentHandler getPaywallRepository(
       SubscriptionsContainerDependencies instance) {
     // A null repository throws NullPointerException rather than being injected.
     return Preconditions.checkNotNullFromProvides(instance.getPaywallRepository());

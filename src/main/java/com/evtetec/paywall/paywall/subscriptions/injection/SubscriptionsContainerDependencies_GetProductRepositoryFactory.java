@@ -1,6 +1,6 @@
 package com.evtetec.paywall.paywall.subscriptions.injection;
 
-import com.evtetec.model.core.repository.ProductRepository;
+import com.evtetec.model.core.repository.RecordRepository;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
  * Exposes the ProductRepository from SubscriptionsContainerDependencies. Each get() calls the
  * getter anew, so whether the same repository comes back is up to it.
  */
-public final class SubscriptionsContainerDependencies_GetProductRepositoryFactory implements Factory<ProductRepository> {
+public final class SubscriptionsContainerDependencies_GetProductRepositoryFactory implements Factory<RecordRepository> {
   private final SubscriptionsContainerDependencies module;
 
   public SubscriptionsContainerDependencies_GetProductRepositoryFactory(
@@ -18,7 +18,7 @@ public final class SubscriptionsContainerDependencies_GetProductRepositoryFactor
   }
 
   @Override
-  public ProductRepository get() {
+  public RecordRepository get() {
     return getProductRepository(module);
   }
 
@@ -27,7 +27,7 @@ public final class SubscriptionsContainerDependencies_GetProductRepositoryFactor
     return new SubscriptionsContainerDependencies_GetProductRepositoryFactory(module);
   }
 
-  public static ProductRepository getProductRepository(
+  public static RecordRepository getProductRepository(
       SubscriptionsContainerDependencies instance) {
     // A null repository fails here with NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.getProductRepository());

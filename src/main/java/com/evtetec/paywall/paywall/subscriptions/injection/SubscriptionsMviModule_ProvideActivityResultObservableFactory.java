@@ -1,6 +1,6 @@
 package com.evtetec.paywall.paywall.subscriptions.injection;
 
-import com.evtetec.mvi.relay.SystemEventRelay;
+import com.evtetec.mvi.relay.EventRelay;
 import com.evtetec.paywall.paywall.subscriptions.view.SubscriptionsIntent;
 
 import dagger.internal.Factory;
@@ -11,16 +11,16 @@ import io.reactivex.Observable;
 import javax.inject.Provider;
 
 /**
- * Turns the SystemEventRelay into the activity-result stream of SubscriptionsIntent that the
+ * Turns the EventRelay into the activity-result stream of SubscriptionsIntent that the
  * module builds. The relay and the Observable are both requested again on every get().
  */
 public final class SubscriptionsMviModule_ProvideActivityResultObservableFactory implements Factory<Observable<SubscriptionsIntent>> {
   private final SubscriptionsMviModule module;
 
-  private final Provider<SystemEventRelay> relayProvider;
+  private final Provider<EventRelay> relayProvider;
 
   public SubscriptionsMviModule_ProvideActivityResultObservableFactory(
-      SubscriptionsMviModule module, Provider<SystemEventRelay> relayProvider) {
+      SubscriptionsMviModule module, Provider<EventRelay> relayProvider) {
     this.module = module;
     this.relayProvider = relayProvider;
   }
@@ -31,12 +31,12 @@ public final class SubscriptionsMviModule_ProvideActivityResultObservableFactory
   }
 
   public static SubscriptionsMviModule_ProvideActivityResultObservableFactory create(
-      SubscriptionsMviModule module, Provider<SystemEventRelay> relayProvider) {
+      SubscriptionsMviModule module, Provider<EventRelay> relayProvider) {
     return new SubscriptionsMviModule_ProvideActivityResultObservableFactory(module, relayProvider);
   }
 
   public static Observable<SubscriptionsIntent> provideActivityResultObservable(
-      SubscriptionsMviModule instance, SystemEventRelay relay) {
+      SubscriptionsMviModule instance, EventRelay relay) {
     // A null Observable from the module throws NullPointerException here.
     return Preconditions.checkNotNullFromProvides(instance.provideActivityResultObservable(relay));
   }

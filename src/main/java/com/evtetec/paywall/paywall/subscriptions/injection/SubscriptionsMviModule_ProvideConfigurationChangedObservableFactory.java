@@ -1,6 +1,6 @@
 package com.evtetec.paywall.paywall.subscriptions.injection;
 
-import com.evtetec.mvi.relay.SystemEventRelay;
+import com.evtetec.mvi.relay.EventRelay;
 import com.evtetec.paywall.paywall.subscriptions.view.SubscriptionsIntent;
 
 import dagger.internal.Factory;
@@ -11,16 +11,16 @@ import io.reactivex.Observable;
 import javax.inject.Provider;
 
 /**
- * Turns the SystemEventRelay into the configuration-change stream of SubscriptionsIntent that the
+ * Turns the EventRelay into the configuration-change stream of SubscriptionsIntent that the
  * module builds. Each get() fetches the relay and asks the module for a new Observable.
  */
 public final class SubscriptionsMviModule_ProvideConfigurationChangedObservableFactory implements Factory<Observable<SubscriptionsIntent>> {
   private final SubscriptionsMviModule module;
 
-  private final Provider<SystemEventRelay> relayProvider;
+  private final Provider<EventRelay> relayProvider;
 
   public SubscriptionsMviModule_ProvideConfigurationChangedObservableFactory(
-      SubscriptionsMviModule module, Provider<SystemEventRelay> relayProvider) {
+      SubscriptionsMviModule module, Provider<EventRelay> relayProvider) {
     this.module = module;
     this.relayProvider = relayProvider;
   }
@@ -31,12 +31,12 @@ public final class SubscriptionsMviModule_ProvideConfigurationChangedObservableF
   }
 
   public static SubscriptionsMviModule_ProvideConfigurationChangedObservableFactory create(
-      SubscriptionsMviModule module, Provider<SystemEventRelay> relayProvider) {
+      SubscriptionsMviModule module, Provider<EventRelay> relayProvider) {
     return new SubscriptionsMviModule_ProvideConfigurationChangedObservableFactory(module, relayProvider);
   }
 
   public static Observable<SubscriptionsIntent> provideConfigurationChangedObservable(
-      SubscriptionsMviModule instance, SystemEventRelay relay) {
+      SubscriptionsMviModule instance, EventRelay relay) {
     // A null Observable from the module throws NullPointerException here.
     return Preconditions.checkNotNullFromProvides(instance.provideConfigurationChangedObservable(relay));
   }

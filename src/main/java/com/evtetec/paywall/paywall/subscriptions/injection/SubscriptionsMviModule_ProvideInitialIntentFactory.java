@@ -28,6 +28,6 @@ public final class SubscriptionsMviModule_ProvideInitialIntentFactory implements
 
   public static SubscriptionsIntent provideInitialIntent(SubscriptionsMviModule instance) {
     // A null intent throws NullPointerException here.
-    return Preconditions.checkNotNullFromProvides(instance.provideInitialIntent());
+    return Preconditions.checkNotNullFromProvides(instance.initialIntent());
   }
 }
