@@ -88,6 +88,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import com.evtetec.mediaplayer.cast.ChromecastMediaServiceModule_ProvideChromecastMediaRouterFactory;
 import com.solrotix.droid.tc.onboarding.OnboardingHelper_Factory;
+import com.evtetec.dependencyinjection.StringResourcesFactory;
+import com.evtetec.mvi.MviViewBinder;
+import com.evtetec.mvi.relay.EventRelay;
+import com.evtetec.dependencyinjection.RelayFactory;
+import com.evtetec.dependencyinjection.ProvideMviBinderFactory;
+import com.evtetec.dependencyinjection.AndroidMviModule;
+import dagger.internal.DelegateFactory;
 import dagger.internal.DoubleCheck;
 import com.evtetec.api.commerce.CommerceApi;
 import com.evtetec.api.product.ProductService;
@@ -986,7 +993,8 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
       this.provideSharedPreferencesProvider = DoubleCheck.provider(TournamentChallengeApplicationModule_ProvideSharedPreferencesFactory.create(tournamentChallengeApplicationModuleParam, provideConcreteApplicationProvider));
       // Built once from the shared session and shared preferences. Both must be assigned above
       // this line.
-      this.provideBaseUserEntitlementProvider = DoubleCheck.provider(TournamentChallengeApplicationModule_ProvideBaseUserEntitlementFactory.create(tournamentChallengeApplicationModuleParam, provideBamSessionProvider, provideSharedPreferencesProvider));
+      this.provideOneIdServiceProvider = new DelegateFactory<>();
+      this.provideBaseUserEntitlementProvider = DoubleCheck.provider(TournamentChallengeApplicationModule_ProvideBaseUserEntitlementFactory.create(tournamentChallengeApplicationModuleParam, provideBamSessionProvider, provideSharedPreferencesProvider, provideOneIdServiceProvider));
       // As with telemetry, this builder is used at most once, through the wrapped service
       // subcomponent binding.
       this.serviceSubcomponentBuilderProvider = new Provider<ServiceSubcomponent.Builder>() {
@@ -1002,7 +1010,7 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
       this.provideCourierRootProvider = DoubleCheck.provider(TCCommonModule_ProvideCourierRootFactory.create(tCCommonModuleParam, provideTelemetrySubcomponentProvider));
       // Needs the service subcomponent, cookie service and courier root already assigned. It is
       // built once and shared by onboarding, the watch SDK and the analytics callback.
-      this.provideOneIdServiceProvider = DoubleCheck.provider(TCCommonModule_ProvideOneIdServiceFactory.create(tCCommonModuleParam, provideServiceSubcomponentProvider, provideCookieServiceProvider, provideCourierRootProvider, provideConcreteApplicationProvider));
+      DelegateFactory.setDelegate(provideOneIdServiceProvider, DoubleCheck.provider(TCCommonModule_ProvideOneIdServiceFactory.create(tCCommonModuleParam, provideServiceSubcomponentProvider, provideCookieServiceProvider, provideCourierRootProvider, provideConcreteApplicationProvider)));
       // Wraps the same OneIdService singleton, so onboarding state and the other OneId consumers
       // act on one service object.
       this.onboardingHelperProvider = DoubleCheck.provider(OnboardingHelper_Factory.create(provideOneIdServiceProvider));
@@ -3840,7 +3848,9 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
 
     private Provider<LifecycleEventRelay> provideLifecycleEventRelayProvider;
 
-    private Provider<SystemEventRelay> provideSystemEventRelayProvider;
+    private Provider<EventRelay> provideRelayProvider;
+
+    private Provider<MviViewBinder<AccountHoldIntent, AccountHoldViewState>> provideViewCycleProvider;
 
     private Provider<AccountHoldResultFactory> provideResultFactoryProvider;
 
@@ -3963,11 +3973,11 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
       this.provideCycleViewModelErrorHandlerProvider = AndroidMviModule_ProvideCycleViewModelErrorHandlerFactory.create(accountHoldMviModuleParam, provideViewModelProvider2, tournamentChallengeApplicationComponent.provideRootCourierProvider, provideShowUnhandledExceptionAlertDialogFunctionProvider);
       this.provideCycleViewErrorHandlerProvider = AndroidMviModule_ProvideCycleViewErrorHandlerFactory.create(accountHoldMviModuleParam, provideViewProvider2, tournamentChallengeApplicationComponent.provideRootCourierProvider, provideShowUnhandledExceptionAlertDialogFunctionProvider);
       this.provideEmptyAdditionalIntentSourcesProvider = AndroidMviModule_ProvideEmptyAdditionalIntentSourcesFactory.create(accountHoldMviModuleParam);
-      // The relay is memoized, so the activity-result observable and getSystemEventRelay() share
+      // The relay is memoized, so the activity-result observable and getRelay() share
       // one instance. Events sent to the relay from the getter would not reach the observable if
       // each get() built a new relay.
-      this.provideSystemEventRelayProvider = DoubleCheck.provider(AndroidMviModule_ProvideSystemEventRelayFactory.create(accountHoldMviModuleParam));
-      this.provideActivityResultObservableProvider = AccountHoldMviModule_ProvideActivityResultObservableFactory.create(accountHoldMviModuleParam, provideAccountHoldItemProvider, provideSystemEventRelayProvider);
+      this.provideRelayProvider = DoubleCheck.provider(RelayFactory.create((AndroidMviModule) accountHoldMviModuleParam));
+      this.provideActivityResultObservableProvider = AccountHoldMviModule_ProvideActivityResultObservableFactory.create(accountHoldMviModuleParam, provideAccountHoldItemProvider, provideRelayProvider);
       // The set combines the elements of the collection from provideEmptyAdditionalIntentSources
       // with the single activity-result observable. The builder sizes (1, 1) must match one
       // addProvider call and one addCollectionProvider call. The set is not memoized, so each
@@ -3986,25 +3996,18 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
       // This relay is memoized, so every getLifecycleEventRelay() call on this object returns the
       // same relay.
       this.provideLifecycleEventRelayProvider = DoubleCheck.provider(AndroidMviModule_ProvideLifecycleEventRelayFactory.create(accountHoldMviModuleParam));
-    }
-
-    /**
-     * Repeated calls return the same facade, because the provider behind it is memoized.
-     */
-    @Override
-    public AndroidMviCycleFacade<AccountHoldIntent, AccountHoldViewState> getMviCycleFacade() {
-      return provideAndroidMviCycleFacadeProvider.get();
+      this.provideViewCycleProvider = DoubleCheck.provider(ProvideMviBinderFactory.create((AndroidMviModule) accountHoldMviModuleParam, (Provider) provideAndroidMviCycleProvider, (Provider) provideViewProvider, provideLifecycleEventRelayProvider));
     }
 
     @Override
-    public SystemEventRelay getSystemEventRelay() {
+    public MviViewBinder<AccountHoldIntent, AccountHoldViewState> getViewCycle() {
+      return provideViewCycleProvider.get();
+    }
+
+    @Override
+    public EventRelay getRelay() {
       // This returns the same relay that feeds the activity-result observable.
-      return provideSystemEventRelayProvider.get();
-    }
-
-    @Override
-    public LifecycleEventRelay getLifecycleEventRelay() {
-      return provideLifecycleEventRelayProvider.get();
+      return provideRelayProvider.get();
     }
 
   }
@@ -4181,7 +4184,7 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
       };
       // This provider is not memoized. Each get() calls the module again, using the shared
       // telemetry and service subcomponents.
-      this.provideSubscriptionDependenciesProvider = SubscriptionsModule_ProvideSubscriptionDependenciesFactory.create(subscriptionsModuleParam, tournamentChallengeApplicationComponent.provideTelemetrySubcomponentProvider, tournamentChallengeApplicationComponent.provideServiceSubcomponentProvider);
+      this.provideSubscriptionDependenciesProvider = SubscriptionsModule_ProvideSubscriptionDependenciesFactory.create(subscriptionsModuleParam, tournamentChallengeApplicationComponent.provideTelemetrySubcomponentProvider, tournamentChallengeApplicationComponent.provideServiceSubcomponentProvider, tournamentChallengeApplicationComponent.provideBaseUserEntitlementProvider, StringResourcesFactory.create(tournamentChallengeApplicationComponent.applicationHelperModule, tournamentChallengeApplicationComponent.provideApplicationProvider), tournamentChallengeApplicationComponent.provideOneIdServiceProvider);
       // This provider is wrapped in DoubleCheck, so the first get() builds the
       // SubscriptionsDependencies and every later get() on this subcomponent returns that same
       // object. It must be assigned after the providers it captures (213 and 219); if it ran
