@@ -20,7 +20,8 @@ import java.util.concurrent.CopyOnWriteArrayList
  * their "sub"); exchanges grants and refresh tokens for access tokens that live [tokenLifetimeSeconds]; and lists the
  * subscriptions [subscribe] recorded for the account of a request's access token, and answers the orchestration
  * (GraphQL) service's activeSession query for it, and its check query (an email of an identity with an account logs in,
- * any other registers). Account and token requests must carry
+ * any other registers), and the content service's persisted getBookmarks query (the playheads [bookmark] recorded for
+ * the account, of the variables' contentIds when given). Account and token requests must carry
  * the client's [apiKey].
  */
 class SdkServer(private val apiKey: String, private val tokenLifetimeSeconds: Long = 3600) {
@@ -58,6 +59,13 @@ class SdkServer(private val apiKey: String, private val tokenLifetimeSeconds: Lo
     /** Records a subscription to [sku] for the account of the identity [subject] (creating the account if needed). */
     fun subscribe(subject: String, sku: String) {
         subscriptions.getOrPut(accounts.getOrPut(subject) { UUID.randomUUID().toString() }) { CopyOnWriteArrayList() } += sku
+    }
+
+    private val bookmarks = ConcurrentHashMap<String, MutableMap<String, Long>>() // account id -> content id -> playhead (ms)
+
+    /** Records the playhead an identity [subject]'s account reached in [contentId] (creating the account if needed). */
+    fun bookmark(subject: String, contentId: String, playhead: Long) {
+        bookmarks.getOrPut(accounts.getOrPut(subject) { UUID.randomUUID().toString() }) { ConcurrentHashMap() }[contentId] = playhead
     }
 
     /** The capability the DRM service grants every account ("none", "hd" or "uhd"). */
@@ -125,6 +133,21 @@ class SdkServer(private val apiKey: String, private val tokenLifetimeSeconds: Lo
                         activeSession(accessToken, account, headers["x-bamsdk-platform"])))))
                 }
             }
+            path.startsWith("/content/") && exchange.requestMethod == "POST" -> {
+                val account = headers["authorization"]?.removePrefix("Bearer ")?.let { accessTokens[it] }
+                val query = Regex("^/content/([^/]+)/([^/]+)$").find(path)?.groupValues
+                when {
+                    account == null -> reply(exchange, 401, errors("access-token.invalid", "No account for this access token"))
+                    query == null || query[1] != "bookmarksPersisted" || query[2] != "getBookmarks" ->
+                        reply(exchange, 200, gson.toJson(mapOf("errors" to listOf(mapOf("message" to "Unknown persisted query $path",
+                            "extensions" to mapOf("code" to "query.unknown"))))))
+                    else -> {
+                        val ids = runCatching { JsonParser.parseString(body).asJsonObject["variables"].asJsonObject["contentIds"].asJsonArray.map { it.asString } }.getOrNull()
+                        reply(exchange, 200, gson.toJson(mapOf("data" to mapOf("bookmarks" to bookmarks[account].orEmpty()
+                            .filterKeys { ids == null || it in ids }.map { (id, playhead) -> mapOf("contentId" to id, "playhead" to playhead) }))))
+                    }
+                }
+            }
             path == "/subscriptions" && exchange.requestMethod == "GET" -> {
                 val account = headers["authorization"]?.removePrefix("Bearer ")?.let { accessTokens[it] }
                 if (account == null) reply(exchange, 401, errors("access-token.invalid", "No account for this access token"))
@@ -158,6 +181,7 @@ class SdkServer(private val apiKey: String, private val tokenLifetimeSeconds: Lo
                         "extras" to mapOf("playbackEncryptionDefault" to "ctr", "mediaQualityDefault" to "regular")),
                     "drm" to client("widevineCapability" to "/drm/capability", method = "GET",
                         headers = mapOf("Authorization" to "Bearer {accessToken}")),
+                    "content" to client("persistedQuery" to "/content/{context}/{queryId}", headers = mapOf("Authorization" to "Bearer {accessToken}")),
                     "orchestration" to client("activeSession" to "/graphql", "check" to "/graphql", headers = mapOf("Authorization" to "Bearer {accessToken}"))
                 ),
                 "commonValues" to mapOf("platformId" to "android")
