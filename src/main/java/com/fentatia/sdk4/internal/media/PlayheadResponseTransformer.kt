@@ -4,7 +4,7 @@ import com.jalvivik.core.networking.Response
 import com.jalvivik.core.networking.handlers.ResponseHandler
 import com.jalnovo.sdk.internal.service.ServiceTransaction
 import com.jalnovo.sdk.internal.service.exceptionHandler
-import com.fentatia.sdk4.media.PlayheadBookmarkBuilder
+import com.jalnovo.sdk.media.MediaPlayheadBuilder as PlayheadBookmarkBuilder
 
 internal class PlayheadResponseTransformer(private val responseHandlers: Array<ResponseHandler<PlayheadBookmarkBuilder>>, private val transaction: ServiceTransaction) : Function1<okhttp3.Response, Response<PlayheadBookmarkBuilder>> {
 
@@ -15,7 +15,7 @@ internal class PlayheadResponseTransformer(private val responseHandlers: Array<R
     override fun invoke(response: okhttp3.Response): com.jalvivik.core.networking.Response<PlayheadBookmarkBuilder> {
         // Without a matching handler the exception handler throws for the response.
         val handler = responseHandlers.firstOrNull { it.canHandle(response) }
-            ?: exceptionHandler(transaction).handle(response)
+            ?: throw exceptionHandler(transaction).handle(response)
         return com.jalvivik.core.networking.Response(response, handler.handle(response))
     }
 }
