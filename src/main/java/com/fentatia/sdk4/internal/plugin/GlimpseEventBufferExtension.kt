@@ -1,6 +1,6 @@
 package com.fentatia.sdk4.internal.plugin
 
-import com.fentatia.sdk4.internal.telemetry.EventBuffer
+import com.jalnovo.sdk.internal.telemetry.EventBuffer
 import com.jalnovo.sdk.plugin.Extension
 
 /**

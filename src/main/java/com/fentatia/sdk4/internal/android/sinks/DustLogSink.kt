@@ -5,8 +5,8 @@ import com.jalvivik.core.logging.LogLevel
 import com.jalvivik.core.logging.LogSink
 import com.jalnovo.sdk.internal.annotations.SdkScope
 import com.fentatia.sdk4.internal.networking.converters.annotations.DustBuffer
-import com.fentatia.sdk4.internal.telemetry.EventBuffer
-import com.fentatia.sdk4.internal.telemetry.dust.DustEvent
+import com.jalnovo.sdk.internal.telemetry.EventBuffer
+import com.jalnovo.sdk.internal.telemetry.dust.DustEvent
 import com.fentatia.shadow.dagger.Lazy
 import javax.inject.Inject
 
@@ -20,7 +20,7 @@ class DustLogSink @Inject constructor(
      * dropped.
      */
     override fun isLoggable(logEvent: LogEvent<*>): Boolean {
-        return (logEvent.data is DustEvent<*, *>) && arrayOf(
+        return (logEvent.data is DustEvent) && arrayOf(
             LogLevel.INFO,
             LogLevel.ERROR,
             LogLevel.WARN
@@ -30,6 +30,6 @@ class DustLogSink @Inject constructor(
     override fun log(logEvent: LogEvent<*>) {
         // The cast relies on isLoggable having checked the type. The buffer is resolved lazily on
         // the first post.
-        telemetryManager.get().postEvent(logEvent.data as DustEvent<*, *>, false)
+        telemetryManager.get().postEvent(logEvent.data as DustEvent, false)
     }
 }
