@@ -165,7 +165,7 @@ open class ControllerDelegates(
                     BifFactory(), BifBitmapManager(), videoPlayer, events),
             FollowProgressBarDelegate(events),
             AwaitUserInteractionDelegate(videoPlayer, events),
-            BufferCounterDelegate(videoPlayer, events, streamConfig.enableBufferCounter),
+            BufferCounterDelegate(videoPlayer, events, streamConfig.enableBufferCounter == true),
             AdInfoVisibilityViewDelegate(
                     events),
             ControlsTimerDelegate(
@@ -195,8 +195,8 @@ open class ControllerDelegates(
                     events
             ),
             NearLiveWindowTailEdgeDelegate(
-                    streamConfig.liveTailEdgeThresholdMs,
-                    streamConfig.liveTailEdgeWarningResetThresholdMs,
+                    streamConfig.liveTailEdgeThresholdMs ?: 0L,
+                    streamConfig.liveTailEdgeWarningResetThresholdMs ?: 0L,
                     videoPlayer,
                     events
             ),
