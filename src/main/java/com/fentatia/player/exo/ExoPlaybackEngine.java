@@ -388,7 +388,6 @@ public class ExoPlaybackEngine implements PlaybackEngine {
         protected final Application application;
         @Nullable
         protected DeviceDrmStatus drmInfoProvider;
-        @Nullable
         protected PlaybackEngineStore playbackEngineStore;
         protected StreamConfig streamConfig;
 

@@ -8,7 +8,7 @@ import com.fentatia.player.PlaybackEngineStore
 import com.fentatia.player.PlayerEvents
 import com.fentatia.player.PlayerPreferences
 import com.fentatia.player.StateStore
-import com.fentatia.player.appservices.mediadrm.DeviceDrmStatus
+import com.fentatia.player.services.mediadrm.DeviceDrmStatus
 import com.fentatia.player.cdn.SDKCDNFallbackHandlerDelegate
 import com.fentatia.player.delegates.ControllerDelegate
 import com.fentatia.player.error.BTMPErrorMapper

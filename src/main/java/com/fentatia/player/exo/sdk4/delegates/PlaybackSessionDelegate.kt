@@ -23,11 +23,8 @@ class PlaybackSessionDelegate(
 
     init {
         events.onNewMedia().subscribe { onNewMedia() }
-        events.onLifecycleResume().subscribe { onLifecycleResume() }
-        events.onUserLeaveHint().subscribe { onUserLeaveHint() }
-        events.onLifecycleStop().subscribe { onLifecycleStop() }
         events.onPlaybackEnded().subscribe { onPlaybackEnded() }
-        events.analyticsEvents().onClearAnalyticsSession().subscribe(this::onClearAnalyticsSession)
+        events.analyticsEvents().onCleanUpForNextSession().subscribe { onClearAnalyticsSession(it.playerPlaybackIntent) }
         events.onPlaybackException().subscribe(this::onPlaybackException)
     }
 
@@ -37,15 +34,15 @@ class PlaybackSessionDelegate(
         state.releasable = true
     }
 
-    private fun onLifecycleResume() {
+    override fun onLifecycleResume() {
         state.userLeaveHintFired = false
     }
 
-    private fun onUserLeaveHint() {
+    override fun onUserLeaveHint() {
         state.userLeaveHintFired = true
     }
 
-    fun onLifecycleStop() {
+    override fun onLifecycleStop() {
         // The sample is taken while the session is still held, before release clears stored
         // playback.
         sessionStore.playbackSession?.collectStreamSample()
@@ -75,7 +72,7 @@ class PlaybackSessionDelegate(
                     PlaybackError.unknown
                 }
 
-                val exoExceptionDetail = ex.findErrorType(ExoPlaybackException::class.java)?.let { generateErrorDetail(it) }
+                val exoExceptionDetail = ex.findErrorType(ExoPlaybackException::class.java)?.generateErrorDetail()
 
                 // The service exception is attached only for DRM errors; otherwise null is passed.
                 val serviceException = if (playbackError == PlaybackError.drmOther) {

@@ -27,9 +27,6 @@ class QoSDelegate(
     private fun initialize() {
         events.onNewMedia().subscribe { updateTrackingStateForResume() }
         events.onPlaybackChanged().subscribe { playWhenReady -> playbackChanged(playWhenReady) }
-        events.onUserLeaveHint().subscribe { onUserLeaveHint() }
-        events.onLifecycleStop().subscribe { onLifecycleStop() }
-        events.onLifecycleResume().subscribe { onLifecycleResume() }
     }
 
     /**
@@ -43,7 +40,7 @@ class QoSDelegate(
         state.trackingPauseForBackground = false
     }
 
-    private fun onUserLeaveHint() {
+    override fun onUserLeaveHint() {
         state.userLeaveHintFired = true
         // Leaving while playing marks the next resume as foregrounded.
         if (state.lastPlayWhenReady) {
@@ -51,11 +48,11 @@ class QoSDelegate(
         }
     }
 
-    private fun onLifecycleResume() {
+    override fun onLifecycleResume() {
         state.userLeaveHintFired = false
     }
 
-    private fun onLifecycleStop() {
+    override fun onLifecycleStop() {
         if (state.lastPlayWhenReady) {
             // Cleared first so a later playbackChanged(false) is not a change and sends no second
             // pause.

@@ -2,6 +2,7 @@ package com.fentatia.player.exo.sdk4.session
 
 import com.fentatia.player.PlayerEvents
 import com.fentatia.player.ReturnStrategy
+import com.fentatia.player.analytics.PlayerPlaybackContext
 import com.fentatia.player.analytics.PlayerPlaybackIntent
 import com.fentatia.player.cdn.SDKCDNFallbackHandlerDelegate
 import com.fentatia.player.error.BTMPErrorMapper
@@ -102,7 +103,7 @@ class SessionStore(
         // Unit, so the fetch always goes ahead.
         return playerEvents.analyticsEvents().onEndAnalyticsSession()
                 .take(1)
-                .doOnSubscribe { playerEvents.analyticsEvents().clearAnalyticsSession(playbackIntent) }
+                .doOnSubscribe { playerEvents.analyticsEvents().cleanUpForNextSession(PlayerPlaybackContext(playbackIntent)) }
                 .timeout(1, TimeUnit.SECONDS)
                 .doOnError { e -> Timber.e(e, "failed to receive end analytics session event") }
                 .singleOrError()
@@ -171,7 +172,7 @@ class SessionStore(
             // retry(n) resubscribes up to n times, so there are at most
             // sessionRestartTimeoutRetryLimit + 1 fetches. Only error code 5102 is retried; any
             // other code goes straight to the error handler.
-            disposable.add(api.fetch(descriptor!!, playbackContext)
+            disposable.add(api.fetch(descriptor!!, playbackContext!!)
                     .subscribeOn(Schedulers.io())
                     .retry(sessionRestartTimeoutRetryLimit.toLong()) { throwable ->
                         val code = btmpErrorMapper.toBTMPException(throwable).code
@@ -191,7 +192,7 @@ class SessionStore(
                         // lastPlaybackEpochTime, stored on release, drives the seek inside prepare
                         // instead.
                         if (shouldResumePosition() && !backgroundedLive()) {
-                            videoPlayer.preSeek(videoPlayer.currentPosition)
+                            videoPlayer.preSeek(videoPlayer.contentPosition)
                         }
                         // Reuses the playlist type and extra data stored by the previous prepare
                         // call.
@@ -245,8 +246,8 @@ class SessionStore(
     private fun trackLivePlaybackEpochTime(playbackIntent: PlayerPlaybackIntent?) {
         // -1 means the manifest position is unknown, and then no epoch time is stored.
         if ((backgroundedLive() || feedSwitch(playbackIntent))
-                && videoPlayer.currentPositionInManifest != -1L) {
-            lastPlaybackEpochTime = videoPlayer.currentPositionInManifest
+                && videoPlayer.contentPositionInManifest != -1L) {
+            lastPlaybackEpochTime = videoPlayer.contentPositionInManifest
         }
     }
 
