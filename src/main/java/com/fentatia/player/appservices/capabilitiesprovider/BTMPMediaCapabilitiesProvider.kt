@@ -49,10 +49,10 @@ class BTMPMediaCapabilitiesProvider(
         application.resources.getBoolean(R.bool.is_television)
     )
 
-    val matchedIndices: String get() = streamConfig.matchedRulesIndices
+    val matchedIndices: String get() = streamConfig.matchedRulesIndices.toString()
     val deviceProperties: DeviceProperties
         get() {
-            return DeviceProperties.toDeviceProperties(deviceProfile)
+            return deviceProfile.toDeviceProperties()
         }
 
     internal val streamConfig: StreamConfig get() = streamConfigStore.get().streamConfig()
@@ -61,7 +61,7 @@ class BTMPMediaCapabilitiesProvider(
      * Televisions take the SDK provider's level; other devices take the level from
      * DeviceDrmStatus.
      */
-    override fun getWidevineSecurityLevel(): WidevineSecurityLevel =
+    override val widevineSecurityLevel: WidevineSecurityLevel get() =
         if (isTelevision)
             mediaCapabilitiesProvider.widevineSecurityLevel
         else
@@ -93,34 +93,34 @@ class BTMPMediaCapabilitiesProvider(
     /**
      * The no-argument form always uses the SDK value, never the last known level.
      */
-    override fun getHdcpSecurityLevel(): HdcpSecurityLevel {
+    override val hdcpSecurityLevel: HdcpSecurityLevel get() {
         return mediaCapabilitiesProvider.hdcpSecurityLevel
     }
 
-    override fun getSupportedHdrTypes(): List<HdrType> =
+    override val supportedHdrTypes: List<HdrType> get() =
         hdrTypesEvaluator.supportedTypes()
 
     override fun supportsAtmos(): Boolean =
         atmosEvaluator.supportsFormat(supportedCodecs)
 
-    override fun supportsMultiCodecMaster(): Boolean {
-        return mediaCapabilitiesProvider.supportsMultiCodecMaster()
+    override fun supportsMultiCodecMultiVariant(): Boolean {
+        return mediaCapabilitiesProvider.supportsMultiCodecMultiVariant()
     }
 
     /**
      * Adds H.265 when HDR types are supported and the stream config allows H.265,
      * and removes it when the stream config does not allow H.265.
      */
-    override fun getSupportedCodecs(): List<SupportedCodec> {
+    override val supportedCodecs: List<SupportedCodec> get() {
         var supportedCodecs: List<SupportedCodec> = mediaCapabilitiesProvider.supportedCodecs
         // With no HDR types, or H.265 already reported, H.265 can only be removed. Otherwise it
         // can only be added. For example, SDK [h264], HDR [HDR10] and config allowing H.265 gives
         // [h264, h265].
         if (supportedHdrTypes.isEmpty() || supportedCodecs.contains(SupportedCodec.h265)) {
-            if (!supportsH265Codec(streamConfig)) {
+            if (!streamConfig.supportsH265Codec()) {
                 supportedCodecs = supportedCodecs - SupportedCodec.h265
             }
-        } else if (supportsH265Codec(streamConfig)) {
+        } else if (streamConfig.supportsH265Codec()) {
             supportedCodecs += SupportedCodec.h265
         }
         return supportedCodecs

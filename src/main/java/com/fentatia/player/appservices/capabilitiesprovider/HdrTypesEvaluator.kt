@@ -38,7 +38,7 @@ class HdrTypesEvaluator(
     fun supportedTypes(): List<HdrType> {
         // Below API 24, or with H.265 disallowed, no HDR type is reported.
         if (androidHDRContextWrapper.buildVersionSDKInt() < VERSION_CODES.N ||
-                !supportsH265Codec(streamConfig)) {
+                !streamConfig.supportsH265Codec()) {
             return emptyList()
         }
         // A type must be reported by display, screen and decoder alike, then allowed by its own
@@ -47,13 +47,13 @@ class HdrTypesEvaluator(
                 .intersect(screenSupportsHdrTypes())
                 .intersect(androidHDRContextWrapper.decoderSupportedTypes())
                 .toList()
-                .filter { (it == HdrType.HDR10 && supportsHdr10(streamConfig)) ||
-                        (it == HdrType.DOLBY_VISION && supportsDolbyVision(streamConfig)) }
+                .filter { (it == HdrType.HDR10 && streamConfig.supportsHdr10()) ||
+                        (it == HdrType.DOLBY_VISION && streamConfig.supportsDolbyVision()) }
     }
 
     // listing what HdrType types display reports as supported
     private fun displaySupportsTypes(): List<HdrType> =
-            androidHDRContextWrapper.displayHdrCapabilities
+            androidHDRContextWrapper.getDisplayHdrCapabilities()
                     .map { hdrType ->
                         when (hdrType) {
                             Display.HdrCapabilities.HDR_TYPE_DOLBY_VISION -> HdrType.DOLBY_VISION
@@ -67,7 +67,7 @@ class HdrTypesEvaluator(
             when {
                 // The config can bypass the screen check. isScreenHdrCapable itself is fixed at
                 // construction.
-                skipScreenCheck(streamConfig) -> hdrTypes
+                streamConfig.skipScreenCheck() -> hdrTypes
                 isScreenHdrCapable -> hdrTypes
                 else -> emptyList()
             }

@@ -6,6 +6,7 @@ import com.fentatia.player.services.R
 import com.fentatia.player.services.mediadrm.DeviceDrmStatus
 import com.fentatia.player.stream.config.DeviceProfile
 import com.fentatia.player.stream.config.StreamConfigStore
+import com.fentatia.player.stream.config.supportsH265Codec
 import com.jalnovo.mel.pcs.PcsAdapter
 import com.jalnovo.sdk.media.HdcpSecurityLevel
 import com.jalnovo.sdk.media.MediaCapabilitiesProvider
@@ -41,7 +42,7 @@ class BTMPMediaCapabilitiesProvider(
      */
     override val slugDuration
         get() = mapSlugDuration(
-            if (streamConfig.overrideSlugDuration) streamConfig.slugDurationName else PcsAdapter.getInstance().getSlugDurationName())
+            if (streamConfig.overrideSlugDuration) streamConfig.slugDurationName else PcsAdapter.getAdsConfiguration().slugDuration)
 
     /**
      * Atmos is judged from the adjusted codec list below, so this can throw the same decoder query
@@ -87,7 +88,7 @@ class BTMPMediaCapabilitiesProvider(
             deviceDrmStatus.get().widevineSecurityLevel
         }
 
-    override val supportedCodecs
+    override val supportedCodecs: List<SupportedCodec>
     @Throws(MediaCodecUtil.DecoderQueryException::class)
     get() {
         // A non-empty HDR list forces h265 in when config allows it. Otherwise h265 is removed
@@ -95,10 +96,10 @@ class BTMPMediaCapabilitiesProvider(
         // gives [h264, h265]. SDK [h264, h265] with h265 disallowed gives [h264].
         var supportedCodecs = mediaCapabilitiesProvider.supportedCodecs
         // We need to ensure H.265 is listed if there are HDR codecs present.
-        if (supportedHdrTypes.isNotEmpty() && !supportedCodecs.contains(SupportedCodec.h265) && streamConfig.supportsH265Codec) {
+        if (supportedHdrTypes.isNotEmpty() && !supportedCodecs.contains(SupportedCodec.h265) && streamConfig.supportsH265Codec()) {
             return supportedCodecs + SupportedCodec.h265
         }
-        if (!streamConfig.supportsH265Codec) {
+        if (!streamConfig.supportsH265Codec()) {
             supportedCodecs = supportedCodecs - SupportedCodec.h265
         }
         return supportedCodecs

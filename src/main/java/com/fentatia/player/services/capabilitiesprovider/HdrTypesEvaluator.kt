@@ -3,6 +3,10 @@ package com.fentatia.player.services.capabilitiesprovider
 import android.annotation.SuppressLint
 import android.view.Display
 import com.fentatia.player.stream.config.StreamConfigStore
+import com.fentatia.player.stream.config.skipScreenCheck
+import com.fentatia.player.stream.config.supportsDolbyVision
+import com.fentatia.player.stream.config.supportsH265Codec
+import com.fentatia.player.stream.config.supportsHdr10
 import com.jalnovo.sdk.media.HdrType
 import com.google.android.exoplayer2.mediacodec.MediaCodecUtil
 import dagger.Lazy
@@ -21,8 +25,8 @@ class HdrTypesEvaluator(private val androidHDRContextWrapper: AndroidHDRContextW
     private val isScreenHdrCapable: Boolean =
             when {
                 androidHDRContextWrapper.buildVersionSDKInt() < 26 -> true
-                androidHDRContextWrapper.isScreenHdr -> true
-                androidHDRContextWrapper.isScreenWideColorGamut -> true
+                androidHDRContextWrapper.isScreenHdr() -> true
+                androidHDRContextWrapper.isScreenWideColorGamut() -> true
                 else -> false
             }
 
@@ -42,7 +46,7 @@ class HdrTypesEvaluator(private val androidHDRContextWrapper: AndroidHDRContextW
             return listOf()
 
         //if we don't support H265, then we can't support HDR
-        if (!streamConfig.supportsH265Codec)
+        if (!streamConfig.supportsH265Codec())
             return listOf()
 
         // Intersect keeps the display list's order. For example, display [DV, HDR10] with decoder
@@ -51,14 +55,14 @@ class HdrTypesEvaluator(private val androidHDRContextWrapper: AndroidHDRContextW
             .intersect(screenSupportsHdrTypes())
             .intersect(androidHDRContextWrapper.decoderSupportedTypes())
             .toList()
-            .filter { ((it == HdrType.HDR10 && streamConfig.allowHDR) ||
-                    (it == HdrType.DOLBY_VISION && streamConfig.allowDolbyVision)) }
+            .filter { ((it == HdrType.HDR10 && streamConfig.supportsHdr10()) ||
+                    (it == HdrType.DOLBY_VISION && streamConfig.supportsDolbyVision())) }
     }
 
     @SuppressLint("NewApi")
     private fun displaySupportsTypes(): List<HdrType> {
         // Only Dolby Vision and HDR10 are kept. Other display HDR types are dropped.
-        return androidHDRContextWrapper.displayHdrCapabilities.mapNotNull { hdrType ->
+        return androidHDRContextWrapper.getDisplayHdrCapabilities().mapNotNull { hdrType ->
             when (hdrType.toInt()) {
                 Display.HdrCapabilities.HDR_TYPE_DOLBY_VISION -> HdrType.DOLBY_VISION
                 Display.HdrCapabilities.HDR_TYPE_HDR10 -> HdrType.HDR10
@@ -74,7 +78,7 @@ class HdrTypesEvaluator(private val androidHDRContextWrapper: AndroidHDRContextW
     private fun screenSupportsHdrTypes(): List<HdrType> {
         // With skipScreenCheck, the screen test imposes no limit, so the result depends only on
         // display, decoder and config.
-        return if (streamConfig.skipScreenCheck || isScreenHdrCapable) {
+        return if (streamConfig.skipScreenCheck() || isScreenHdrCapable) {
             hdrTypes
         } else {
             emptyList()
