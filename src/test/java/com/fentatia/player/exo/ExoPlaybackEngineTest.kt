@@ -2,18 +2,24 @@ package com.fentatia.player.exo
 
 import android.app.Application
 import android.net.Uri
+import android.widget.FrameLayout
+import androidx.activity.ComponentActivity
 import com.fentatia.player.PlaybackEngineStore
+import com.fentatia.player.PlayerView
+import com.fentatia.player.config.PlayerViewParameters
 import com.fentatia.player.stream.config.DeviceProfile
 import com.fentatia.player.stream.config.DeviceProfileData
 import com.fentatia.player.stream.config.StreamConfigStore
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import java.io.File
+import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -42,5 +48,26 @@ class ExoPlaybackEngineTest {
 
         engine.lifecycleDestroy()
         assertNull(engineStore.engine)
+    }
+
+    @Test
+    fun attachedEngineHandsTheHostLifecycleToItsDelegates() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val root = FrameLayout(activity)
+        val playerView = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(PlayerView::class.java)) { _, method, _ ->
+            when {
+                method.name == "getRootViewGroup" -> root
+                method.returnType == java.lang.Boolean.TYPE -> false
+                else -> null
+            }
+        } as PlayerView
+        val engine = ExoPlaybackEngine.Builder("test", application).build()
+
+        engine.attachToPlayerView(activity, PlayerViewParameters(), playerView)
+        engine.lifecycleStop()
+        assertTrue((engine.videoPlayer as ExoVideoPlayer).nativePlayer.lifecycleStopped)
+        engine.lifecycleStart()
+        assertEquals(false, (engine.videoPlayer as ExoVideoPlayer).nativePlayer.lifecycleStopped)
+        engine.lifecycleDestroy()
     }
 }
