@@ -145,7 +145,7 @@ class BtmpPlaybackSession(
         events.adEvents().onMediaItemFetched().subscribe { onMediaItemFetched(it) }
 
         events.adEvents().onDateRangesRetrieved().distinctUntilChanged()
-            .subscribe { onDateRangesRetrieved(it) }
+            .subscribe { (time, ranges) -> onDateRangesRetrieved(time to ranges.map { DateRange(it.id, it.attributes) }) }
 
         events.adEvents().onAdClicked().subscribe { forwardingListener.clickThrough() }
 
@@ -186,7 +186,7 @@ class BtmpPlaybackSession(
      */
     private fun insertionUrlInfo(mediaItem: MediaItem): InsertionUrlInfo {
         val insertion = mediaItem.defaultPlaylist
-            .activeSource
+            .getActiveSource()
             .insertion
 
         return object : InsertionUrlInfo {
@@ -274,7 +274,7 @@ class BtmpPlaybackSession(
     override val autoPlay: Boolean get() = videoPlayer.playWhenReady()
     override val playhead: Playhead get() = currentPlayhead
     override val playerMode: PlayerMode get() = PlayerMode.FullScreen
-    override val volume: Double get() = videoPlayer.getDeviceVolume()
+    override val volume: Double get() = videoPlayer.getDeviceVolume().toDouble()
     override val seekableRange: SeekableRange get() = TODO("Not yet implemented")
 
     override fun addPlaybackSessionListener(listener: PlaybackSession.Listener) {
@@ -290,10 +290,10 @@ class BtmpPlaybackSession(
      */
     override fun consumesSeekRequested(fromMs: Long, toMs: Long, seekSource: SeekSource): Boolean {
         val seekResultType = forwardingListener.seekRequested(
-            fromMs = fromMs,
-            toMs = toMs,
-            seekCause = seekSource.toSeekCause()
-        ).type
+            from = fromMs,
+            to = toMs,
+            cause = seekSource.toSeekCause()
+        ).getResultType()
 
         return if (seekResultType == SeekResultType.Allowed && currentInterstitialSession != null) {
             currentInterstitialSession?.skipInterstitial()

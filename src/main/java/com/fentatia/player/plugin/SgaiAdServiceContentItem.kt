@@ -4,7 +4,7 @@ import com.jalvivik.androidmediaplugin.playio.InsertionPointContentType
 import com.jalnovo.sdk.internal.media.SgaiVodAdServiceInsertionPointContent
 import com.jalnovo.sdk.internal.media.SgaiVodInsertionPointContent
 
-class SgaiAdServiceContentItem(
+internal class SgaiAdServiceContentItem(
     val type: InsertionPointContentType,
     content: SgaiVodInsertionPointContent,
     session: BtmpPlaybackSession

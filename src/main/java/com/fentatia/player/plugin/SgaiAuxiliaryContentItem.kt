@@ -4,7 +4,7 @@ import com.jalvivik.androidmediaplugin.playio.InsertionPointContentType
 import com.jalnovo.sdk.internal.media.SgaiVodAuxiliaryInsertionPointContent
 import com.jalnovo.sdk.internal.media.SgaiVodInsertionPointContent
 
-class SgaiAuxiliaryContentItem(
+internal class SgaiAuxiliaryContentItem(
     val type: InsertionPointContentType,
     content: SgaiVodInsertionPointContent,
     session: BtmpPlaybackSession
