@@ -1,9 +1,9 @@
 package com.evtetec.gam
 
 import android.app.Application
-import com.evtetec.ads.AdService
-import com.evtetec.common.DeviceInfo
-import com.evtetec.helper.app.StringHelper
+import com.evtetec.advertising.id.AdvertisingIdProvider2
+import com.evtetec.common.DeviceInfo2
+import com.evtetec.helper.app.StringResources
 import com.solrotix.onboarding.OneIdService
 import dagger.Module
 import dagger.Provides
@@ -16,21 +16,22 @@ class GoogleAdServiceModule {
     @Provides
     fun providesServerSideAdService(
         oneIdService: OneIdService,
-        adService: AdService,
-        stringHelper: StringHelper,
-        deviceInfo: DeviceInfo
+        application: Application
     ) = ServerSideAdService(
         oneIdService = oneIdService,
-        adsService = adService,
-        stringHelper = stringHelper,
-        device = deviceInfo
+        advertisingIdService = AdvertisingIdProvider2(application),
+        stringHelper = StringResources(application),
+        deviceInfo = DeviceInfo2(application.resources)
     )
 
     /**
-     * Unscoped like the method above, so each injection gets a new instance.
+     * Unscoped like the method above, so each injection gets a new instance. This edition has no
+     * privacy string to add to the ad tag.
      */
     @Provides
     fun providesClientSideAdService(
         application: Application
-    ) = ClientSideAdService(application)
+    ) = ClientSideAdService(application, object : ClientSideAdPrivacy {
+        override fun getPrivacyString() = ""
+    })
 }

@@ -1,8 +1,7 @@
 package com.evtetec.gam;
 
-import com.evtetec.ads.AdService;
-import com.evtetec.common.DeviceInfo;
-import com.evtetec.helper.app.StringHelper;
+import android.app.Application;
+
 import com.solrotix.onboarding.OneIdService;
 
 import dagger.internal.Factory;
@@ -15,41 +14,32 @@ public final class GoogleAdServiceModule_ProvidesServerSideAdServiceFactory impl
 
   private final Provider<OneIdService> oneIdServiceProvider;
 
-  private final Provider<AdService> adServiceProvider;
-
-  private final Provider<StringHelper> stringHelperProvider;
-
-  private final Provider<DeviceInfo> deviceInfoProvider;
+  private final Provider<Application> applicationProvider;
 
   public GoogleAdServiceModule_ProvidesServerSideAdServiceFactory(GoogleAdServiceModule module,
-      Provider<OneIdService> oneIdServiceProvider, Provider<AdService> adServiceProvider,
-      Provider<StringHelper> stringHelperProvider, Provider<DeviceInfo> deviceInfoProvider) {
+      Provider<OneIdService> oneIdServiceProvider, Provider<Application> applicationProvider) {
     this.module = module;
     this.oneIdServiceProvider = oneIdServiceProvider;
-    this.adServiceProvider = adServiceProvider;
-    this.stringHelperProvider = stringHelperProvider;
-    this.deviceInfoProvider = deviceInfoProvider;
+    this.applicationProvider = applicationProvider;
   }
 
   @Override
   public ServerSideAdService get() {
     // The dependencies are resolved in argument order on every get(); if an earlier provider
     // throws, the later ones and the module are never called.
-    return providesServerSideAdService(module, oneIdServiceProvider.get(), adServiceProvider.get(), stringHelperProvider.get(), deviceInfoProvider.get());
+    return providesServerSideAdService(module, oneIdServiceProvider.get(), applicationProvider.get());
   }
 
   public static GoogleAdServiceModule_ProvidesServerSideAdServiceFactory create(
       GoogleAdServiceModule module, Provider<OneIdService> oneIdServiceProvider,
-      Provider<AdService> adServiceProvider, Provider<StringHelper> stringHelperProvider,
-      Provider<DeviceInfo> deviceInfoProvider) {
-    return new GoogleAdServiceModule_ProvidesServerSideAdServiceFactory(module, oneIdServiceProvider, adServiceProvider, stringHelperProvider, deviceInfoProvider);
+      Provider<Application> applicationProvider) {
+    return new GoogleAdServiceModule_ProvidesServerSideAdServiceFactory(module, oneIdServiceProvider, applicationProvider);
   }
 
   public static ServerSideAdService providesServerSideAdService(GoogleAdServiceModule instance,
-      OneIdService oneIdService, AdService adService, StringHelper stringHelper,
-      DeviceInfo deviceInfo) {
+      OneIdService oneIdService, Application application) {
     // A null ServerSideAdService from the module fails here with NullPointerException, so callers
     // never receive null.
-    return Preconditions.checkNotNullFromProvides(instance.providesServerSideAdService(oneIdService, adService, stringHelper, deviceInfo));
+    return Preconditions.checkNotNullFromProvides(instance.providesServerSideAdService(oneIdService, application));
   }
 }

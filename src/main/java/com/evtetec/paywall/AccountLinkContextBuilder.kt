@@ -10,4 +10,6 @@ class AccountLinkContextBuilder {
         this.origin = origin
         return this
     }
+
+    fun build() = AccountLinkContext(origin)
 }

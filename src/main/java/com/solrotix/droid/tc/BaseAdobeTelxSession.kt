@@ -6,7 +6,7 @@ import com.evtetec.mediaplayer.player.local.telx.PlayerAdCompleteEvent
 import com.evtetec.mediaplayer.player.local.telx.PlayerAdSkipEvent
 import com.evtetec.mediaplayer.player.local.telx.PlayerAdStartEvent
 import com.evtetec.mediaplayer.player.local.telx.PlayerBufferingStartEvent
-import com.evtetec.mediaplayer.player.local.telx.PlayerBufferingStopEvent
+import com.evtetec.mediaplayer.player.local.telx.PlayerBufferingEndEvent as PlayerBufferingStopEvent
 import com.evtetec.mediaplayer.player.local.telx.PlayerCompleteEvent
 import com.evtetec.mediaplayer.player.local.telx.PlayerDestroyEvent
 import com.evtetec.mediaplayer.player.local.telx.PlayerOrientationChangeEvent
@@ -16,11 +16,11 @@ import com.evtetec.mediaplayer.player.local.telx.PlayerResumeEvent
 import com.evtetec.mediaplayer.player.local.telx.PlayerSeekStartEvent
 import com.evtetec.mediaplayer.player.local.telx.PlayerSeekStopEvent
 import com.evtetec.mediaplayer.player.local.telx.PlayerStoppedEvent
-import com.evtetec.mediaplayer.player.local.telx.SessionInitializer
+import com.evtetec.mediaplayer.player.local.telx.MediaPlayerEvent as SessionInitializer
 import com.evtetec.mediaplayer.telx.MediaPlayerContext
 import com.evtetec.mediaplayer.telx.StartType
 import com.evtetec.player.data.AuthorizationType
-import com.evtetec.player.data.PlayLocation
+import com.evtetec.player.data.PlaybackTarget
 import com.evtetec.player.data.PlayerOrientation
 import com.evtetec.telx.TelxContextChain
 import com.evtetec.telx.TelxEvent
@@ -97,7 +97,7 @@ class BaseAdobeTelxSession(
         val context = chain.asSequence().filterIsInstance<MediaPlayerContext>().firstOrNull()
         // These values are set when the event is queued, not when it is handled. They fall back to
         // NewsFeed and MANUAL_DIRECT when the chain has no MediaPlayerContext.
-        analyticsCallback.playLocation = context?.playLocation ?: PlayLocation.NewsFeed
+        analyticsCallback.playLocation = context?.playLocation ?: PlaybackTarget.Dismissed
         analyticsCallback.startType = context?.startType ?: StartType.MANUAL_DIRECT
         eventQueue.onNext(event)
     }
@@ -178,7 +178,7 @@ class BaseAdobeTelxSession(
         is PlayerPauseEvent -> session?.playbackPaused(false)
         is PlayerResumeEvent -> session?.playbackResumed()
         is PlayerCompleteEvent -> session?.playbackCompleted()
-        is PlayerOrientationChangeEvent -> analyticsCallback.setOrientation(event.playerOrientation.toAdobeOrientation())
+        is PlayerOrientationChangeEvent -> { analyticsCallback.orientation = event.playerOrientation.toAdobeOrientation() }
         is PlayerBufferingStartEvent -> session?.bufferingStarted()
         is PlayerStoppedEvent -> session?.stop()
         is PlayerDestroyEvent -> stopAndClearSession()
@@ -203,13 +203,13 @@ class BaseAdobeTelxSession(
     }
 
     /**
-     * Missing ad fields become empty strings, except duration, which stays null. creativeId fills
+     * Missing ad fields become empty strings, and a missing duration 0. creativeId fills
      * both the creative and the name metadata.
      */
     private fun createDecoupledAdEvent(adEvent: AdEvent?) = DecoupledAd(
         adEvent?.ad?.creativeId ?: "",
         adEvent?.ad?.title ?: "",
-        adEvent?.ad?.duration,
+        adEvent?.ad?.duration ?: 0.0,
         ADOBE_AD_TRACKING_POSITION,
         null,
         hashMapOf(

@@ -6,7 +6,7 @@ import com.evtetec.courier.Courier
 import com.evtetec.helper.app.StringHelper
 import com.evtetec.mediaplayer.telx.StartType
 import com.evtetec.player.data.MediaData
-import com.evtetec.player.data.PlayLocation
+import com.evtetec.player.data.PlaybackTarget
 import com.evtetec.telx.event.WarningEvent
 import com.solrotix.billing.BaseUserEntitlementManager
 import com.solrotix.droid.tc.analytics.AnalyticsDataProvider
@@ -133,7 +133,7 @@ abstract class BaseAnalyticsCallback(
     var currentPositionMilliseconds: () -> Long = { 0L }
     var durationMilliseconds: () -> Long = { 0L }
     var startType: StartType = StartType.MANUAL_DIRECT
-    var playLocation: PlayLocation = PlayLocation.NewsFeed
+    var playLocation: PlaybackTarget = PlaybackTarget.Dismissed
 
     init {
         // Keeps only the latest session. Until the first emission, the viewer id is null, login

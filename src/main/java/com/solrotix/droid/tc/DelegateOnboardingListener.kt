@@ -2,13 +2,13 @@ package com.solrotix.droid.tc
 
 import com.evtetec.id.android.OneIDListener
 import com.evtetec.id.android.PPU
-import com.solrotix.droid.tc.onboarding.OnboardingListener
+import com.solrotix.droid.tc.onboarding.AbstractOnboardingHelper
 
 /**
  * Onboarding listener that also forwards the callbacks to an optional delegate.
  */
 
-open class DelegateOnboardingListener : OnboardingListener() {
+open class DelegateOnboardingListener : AbstractOnboardingHelper() {
 
     /**
      * When null, only the base OnboardingListener handling runs.
@@ -26,7 +26,7 @@ open class DelegateOnboardingListener : OnboardingListener() {
         delegate?.onTokenRefreshFailure()
     }
 
-    override fun onTokenRefreshPPU(ppus: List<PPU>) {
+    override fun onTokenRefreshPPU(ppus: List<PPU>?) {
         super.onTokenRefreshPPU(ppus)
         delegate?.onTokenRefreshPPU(ppus)
     }
@@ -35,4 +35,14 @@ open class DelegateOnboardingListener : OnboardingListener() {
         super.onTokenRefreshSuccess()
         delegate?.onTokenRefreshSuccess()
     }
+
+    /**
+     * No caller asks the helper to track a page; the onboarding screens track their own.
+     */
+    override fun onTrackPage(pageName: String?) = Unit
+
+    /**
+     * Login and registration are separate forms here, as in the classic OneID events (Login, CreateAccount).
+     */
+    override fun useIdentityFlow() = false
 }

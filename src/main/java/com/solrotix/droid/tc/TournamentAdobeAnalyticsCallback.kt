@@ -5,7 +5,7 @@ import android.util.DisplayMetrics
 
 import com.evtetec.courier.Courier
 import com.evtetec.helper.app.StringHelper
-import com.evtetec.player.data.PlayLocation
+import com.evtetec.player.data.PlaybackTarget
 import com.solrotix.billing.BaseUserEntitlementManager
 import com.solrotix.droid.tc.util.ActiveAppSectionManager
 import com.solrotix.droid.tc.util.AppUtil
@@ -94,17 +94,17 @@ class TournamentAdobeAnalyticsCallback(
     }
 
     /**
-     * This `when` has no else branch, so a new PlayLocation subtype fails to compile until it is
+     * This `when` has no else branch, so a new PlaybackTarget subtype fails to compile until it is
      * mapped here.
      */
-    private fun toAnalyticsString(location: PlayLocation): String {
+    private fun toAnalyticsString(location: PlaybackTarget): String {
         return when (location) {
-            PlayLocation.NewsFeed -> VALUE_NEWS
-            PlayLocation.Story -> VALUE_STORY
-            PlayLocation.PushNotification -> VALUE_PUSH_NOTIFICATION
-            PlayLocation.PlayerCard -> VALUE_PLAYER_CARD
-            PlayLocation.Playlist -> VALUE_PLAYLIST
-            is PlayLocation.WebVal -> location.location
+            PlaybackTarget.Dismissed -> VALUE_NEWS
+            is PlaybackTarget.Story -> VALUE_STORY
+            PlaybackTarget.Skipped -> VALUE_PUSH_NOTIFICATION
+            PlaybackTarget.Closed -> VALUE_PLAYER_CARD
+            PlaybackTarget.Cancelled -> VALUE_PLAYLIST
+            is PlaybackTarget.WebVal -> location.location
         }
     }
 
@@ -132,6 +132,27 @@ class TournamentAdobeAnalyticsCallback(
     override fun sport(): String = VALUE_SPORT
 
     override fun videoFramerate(): Int = 0
+
+    /**
+     * This edition asks the user for no privacy settings: no comScore consent string, and Conviva
+     * counts as consented.
+     */
+    override fun needsUserCompliance(): Boolean = false
+
+    override fun comscoreConsent(): String? = null
+
+    override fun isConvivaGdprConsentGiven(): Boolean = true
+
+    /**
+     * No end card, tile placement, playback option or resume point is known to this callback.
+     */
+    override fun endCardSecondsRemaining(): Int = 0
+
+    override fun tilePlacement(): String? = null
+
+    override fun playbackOption(): String? = null
+
+    override fun resumed(): Boolean = false
 }
 
 private const val HYPHEN = "-"

@@ -200,15 +200,15 @@ public class AnalyticsHelper {
     private static void addPaywallInfoToMap(final Map<String, String> map) {
 
         //Entitlement System
-        Set<String> entitlements = BamSdkUtil.baseUserEntitlementManager.getEntitlements();
+        String entitlements = BamSdkUtil.baseUserEntitlementManager.getJoinedEntitlements();
         // An empty set is reported as "no entitlements". The providers line below uses the same
         // text.
-        map.put("Entitlements", entitlements.isEmpty() ? "no entitlements" : setToString(entitlements));
-        Set<String> providers = BamSdkUtil.baseUserEntitlementManager.getActiveProviders();
+        map.put("Entitlements", entitlements.isEmpty() ? "no entitlements" : entitlements.replace(",", "|"));
+        Set<String> providers = BamSdkUtil.baseUserEntitlementManager.getProviderNames();
         map.put("PurchaseMethod", providers.isEmpty() ? "no entitlements" : setToString(providers));
         map.put("DisneyPlusBundle", disneyPlusBundle());
 
-        map.put("SubscriberType", BamSdkUtil.baseUserEntitlementManager.getSubscriberType());
+        map.put("SubscriberType", BamSdkUtil.baseUserEntitlementManager.getSubscriptionStatus());
 
         //Paywall
         String action = map.get("a.action");
@@ -222,7 +222,7 @@ public class AnalyticsHelper {
     }
 
     private static String disneyPlusBundle() {
-        return BamSdkUtil.baseUserEntitlementManager.getHasActiveBundle() ? "Yes" : "No";
+        return BamSdkUtil.baseUserEntitlementManager.isBundle() ? "Yes" : "No";
     }
 
     public static void buildLinkAccountPage(final String navMethod) {

@@ -5914,7 +5914,7 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
           this.provideDssClosedCaptionActionProvider = DisneyMediaPlayerMviModule_ProvideDssClosedCaptionActionProviderFactory.create(disneyMediaPlayerMviModuleParam, fullscreenPlayerActivitySubcomponentImpl.arg0Provider);
           // Server-side ads draw on application-level services plus the string helper assigned
           // earlier.
-          this.providesServerSideAdServiceProvider = GoogleAdServiceModule_ProvidesServerSideAdServiceFactory.create(googleAdServiceModuleParam, tournamentChallengeApplicationComponent.provideOneIdServiceProvider, tournamentChallengeApplicationComponent.providesAdServiceProvider, this.providerStringHelperProvider, tournamentChallengeApplicationComponent.provideDeviceInfoProvider);
+          this.providesServerSideAdServiceProvider = GoogleAdServiceModule_ProvidesServerSideAdServiceFactory.create(googleAdServiceModuleParam, tournamentChallengeApplicationComponent.provideOneIdServiceProvider, tournamentChallengeApplicationComponent.provideApplicationProvider);
           // Scoped, so one Conviva session factory serves this object's lifetime. It is built from
           // the application Conviva session and the Application.
           this.provideConvivaSessionFactoryProvider = DoubleCheck.provider(DisneyMediaPlayerViewModule_ProvideConvivaSessionFactoryFactory.create(disneyMediaPlayerViewModuleParam, tournamentChallengeApplicationComponent.provideConvivaSessionProvider, tournamentChallengeApplicationComponent.provideApplicationProvider));

@@ -11,7 +11,9 @@ import com.solrotix.onboarding.OneIdSession
 import com.solrotix.onboarding.OneIdSessionRepository
 import com.solrotix.onboarding.repository.OnboardingRepository
 import com.solrotix.onboarding.repository.OneIdGuestRepository
+import android.webkit.WebView
 import com.solrotix.watchespn.sdk.Configure
+import com.solrotix.watchespn.sdk.DataPrivacyComplianceProvider
 import com.solrotix.watchespn.sdk.EspnMobileConfigure
 import com.solrotix.watchsdk.WatchSessionRepository
 import com.solrotix.watchsdk.data.AuthenticatedMediaPreferenceRepository
@@ -54,7 +56,16 @@ class TCServiceModule {
         appNameWithVersion,
         config,
         oneIdService.session.map(OneIdSession::swid),
-        oneIdService.session.map(OneIdSession::unid)
+        // This edition asks for no privacy consent (the older SDK took the unid stream here): every
+        // tracker counts as consented, no consent script is injected and URLs are left unchanged.
+        object : DataPrivacyComplianceProvider {
+            override fun hasConvivaConsent() = true
+            override fun hasAdobeConsent() = true
+            override fun hasNielsenConsent() = true
+            override fun injectConsentScriptToWebView(webView: WebView?) = Unit
+            override fun hasConsentModeQueryParam(url: String?) = true
+            override fun appendConsentModeToUrl(url: String?) = url
+        }
     )
 
     @Provides

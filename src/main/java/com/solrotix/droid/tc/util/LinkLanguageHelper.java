@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import com.evtetec.ads.AdService;
-import com.evtetec.player.data.PlayLocation;
+import com.evtetec.player.data.PlaybackTarget;
 import com.solrotix.droid.bracket_bound.R;
 import com.solrotix.droid.tc.analytics.NavMethodType;
 import com.solrotix.droid.tc.analytics.summary.BracketPredictorTrackingSummary;
@@ -206,9 +206,9 @@ public final class LinkLanguageHelper {
             case LAUNCH_VIDEO: {
                 int videoId = parameters.get(VIDEO_ID).asInt();
 
-                PlayLocation location =
+                PlaybackTarget location =
                         Controller.getInstance().getAnalyticsData().getNavMethod() == NavMethodType.NAVMETHOD_NEWS
-                                ? PlayLocation.NewsFeed.INSTANCE : PlayLocation.Story.INSTANCE;
+                                ? PlaybackTarget.Dismissed.INSTANCE : new PlaybackTarget.Story("");
 
                 TournamentChallengeVideoPlayerHelperKt
                         .launchVideoPlayer(context, Integer.toString(videoId), adService, oneIdService, location, compositeDisposable);

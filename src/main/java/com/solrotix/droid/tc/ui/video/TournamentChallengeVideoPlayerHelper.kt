@@ -2,8 +2,8 @@ package com.solrotix.droid.tc.ui.video
 
 import android.content.Context
 import com.evtetec.ads.AdService
-import com.evtetec.mediaplayer.gateway.createMediaGatewayIntent
-import com.evtetec.player.data.PlayLocation
+import com.evtetec.mediaplayer.gateway.MediaGatewayIntents
+import com.evtetec.player.data.PlaybackTarget
 import com.evtetec.player.data.UnauthenticatedMediaSource
 import com.solrotix.droid.tc.control.AdsConfigTask
 import com.solrotix.droid.tc.crashreporting.CrashlyticsHelper
@@ -29,7 +29,7 @@ fun launchVideoPlayer(
         anchorVideoId:String,
         adService: AdService,
         oneIdService: OneIdService,
-        playLocation: PlayLocation,
+        playLocation: PlaybackTarget,
         compositeDisposable: CompositeDisposable
 ) {
 
@@ -70,8 +70,8 @@ fun launchVideoPlayer(
     }
 }
 
-fun startVideoPlayer(context: Context, anchorVideoId: String, adTag: String? = null, playLocation: PlayLocation) {
-    context.startActivity(createMediaGatewayIntent(
+fun startVideoPlayer(context: Context, anchorVideoId: String, adTag: String? = null, playLocation: PlaybackTarget) {
+    context.startActivity(MediaGatewayIntents.createIntent(
             context,
             listOf(UnauthenticatedMediaSource(anchorVideoId, adTag, null)),
             playLocation
