@@ -76,6 +76,7 @@ import com.solrotix.model.toolbar.ShareApplicationData;
 import com.solrotix.onboarding.OneIdInitializationData;
 import com.solrotix.onboarding.OneIdService;
 import com.solrotix.watchsdk.WatchSdkService;
+import com.evtetec.dependencyinjection.ProvideAppMviHelperFactory;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
 import dagger.android.AndroidInjector;
@@ -1200,7 +1201,7 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
      * entitlement manager and context builder it receives are shared instances.
      */
     private AccountLinkPresenter accountLinkPresenter() {
-      return AccountLinkActivityModule_ProvideAccountLinkPresenterFactory.provideAccountLinkPresenter(accountLinkActivityModule, mediaUrlProvider(), tournamentChallengeApplicationComponent.provideOneIdServiceProvider.get(), tournamentChallengeApplicationComponent.provideBaseUserEntitlementProvider.get(), tournamentChallengeApplicationComponent.courierNodeCourier(), tournamentChallengeApplicationComponent.stringHelper(), providePaywallContextBuilderProvider.get());
+      return AccountLinkActivityModule_ProvideAccountLinkPresenterFactory.provideAccountLinkPresenter(accountLinkActivityModule, mediaUrlProvider(), tournamentChallengeApplicationComponent.provideOneIdServiceProvider.get(), tournamentChallengeApplicationComponent.provideBaseUserEntitlementProvider.get(), tournamentChallengeApplicationComponent.courierNodeCourier(), ProvideAppMviHelperFactory.provideAppMviHelper(tournamentChallengeApplicationComponent.applicationHelperModule, TournamentChallengeApplicationModule_ProvideApplicationFactory.provideApplication(tournamentChallengeApplicationComponent.tournamentChallengeApplicationModule)), providePaywallContextBuilderProvider.get());
     }
 
     private void initialize(final AccountLinkModule accountLinkModuleParam,
@@ -1221,7 +1222,7 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
       // The presenter is created here, during injection. Anything it reads from its arguments must
       // already be available at that point.
       AccountLinkActivity_MembersInjector.injectAccountLinkPresenter(instance, accountLinkPresenter());
-      AccountLinkActivity_MembersInjector.injectStringHelper(instance, tournamentChallengeApplicationComponent.stringHelper());
+      AccountLinkActivity_MembersInjector.injectStringHelper(instance, ProvideAppMviHelperFactory.provideAppMviHelper(tournamentChallengeApplicationComponent.applicationHelperModule, TournamentChallengeApplicationModule_ProvideApplicationFactory.provideApplication(tournamentChallengeApplicationComponent.tournamentChallengeApplicationModule)));
       return instance;
     }
   }
@@ -4049,7 +4050,7 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
     private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
       // The second map is empty, so only class keys are resolved. A class with no entry in the
       // first map cannot be injected through this injector.
-      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of());
+      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
     }
 
     private void initialize(final SettingsActivity settingsActivityParam) {
@@ -4612,12 +4613,12 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
     private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
 
     private AccountLinkActivityInjectorModuleSubcomponentImpl(DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent,
-        AccountLinkActivityInjectorModule accountLinkActivityInjectorModule) {
+        AccountLinkActivity accountLinkActivity) {
       this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponent;
     }
 
     @Override
-    public void inject(AccountLinkActivityInjectorModule instance) {
+    public void inject(AccountLinkActivity instance) {
     }
 
   }
@@ -6119,7 +6120,7 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
       this.provideViewErrorHandlerProvider = AndroidMviModule_ProvideViewErrorHandlerFactory.create(onboardingMviModuleParam, tournamentChallengeApplicationComponent.provideRootCourierProvider);
       // The activity helper is built from the onboarding activity supplied by the activity
       // subcomponent.
-      this.activityHelperProvider = ActivityHelper_Factory.create(tCOnboardingActivitySubcomponentImpl.arg0Provider);
+      this.activityHelperProvider = ActivityHelper_Factory.create((Provider) tCOnboardingActivitySubcomponentImpl.arg0Provider);
       this.providerColorHelperProvider = ApplicationHelperModule_ProviderColorHelperFactory.create(tournamentChallengeApplicationComponent.applicationHelperModule, tournamentChallengeApplicationComponent.provideApplicationProvider);
       // Cached so that provideViewProvider2, provideAndroidViewProvider and the error handlers all
       // work against the same OnboardingView.
@@ -6128,7 +6129,7 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
       this.fragmentProvider = FragmentModule_FragmentFactory.create(onboardingFragmentModuleParam);
       this.provideActionFactoryProvider = OnboardingViewModelModule_ProvideActionFactoryFactory.create(onboardingViewModelModuleParam);
       // The OneId request data is derived from the same activity as the helpers.
-      this.provideOneIdRequestDataProvider = OneIdRequesterModule_ProvideOneIdRequestDataFactory.create(oneIdRequesterModuleParam, tCOnboardingActivitySubcomponentImpl.arg0Provider);
+      this.provideOneIdRequestDataProvider = OneIdRequesterModule_ProvideOneIdRequestDataFactory.create(oneIdRequesterModuleParam, (Provider) tCOnboardingActivitySubcomponentImpl.arg0Provider);
       this.provideResultFactoryProvider = OnboardingViewModelModule_ProvideResultFactoryFactory.create(onboardingViewModelModuleParam, tournamentChallengeApplicationComponent.provideOneIdServiceProvider, provideOneIdRequestDataProvider, tournamentChallengeApplicationComponent.provideRootCourierProvider);
       this.provideViewStateFactoryProvider = OnboardingViewModelModule_ProvideViewStateFactoryFactory.create(onboardingViewModelModuleParam);
       this.provideSideEffectFactoryProvider = OnboardingViewModelModule_ProvideSideEffectFactoryFactory.create(onboardingViewModelModuleParam);
@@ -6138,7 +6139,7 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
       // OnboardingViewModel.
       this.provideViewModelProvider = DoubleCheck.provider(OnboardingViewModelModule_ProvideViewModelFactory.create(onboardingViewModelModuleParam, fragmentProvider, provideActionFactoryProvider, provideResultFactoryProvider, provideViewStateFactoryProvider, provideSideEffectFactoryProvider, provideViewModelErrorHandlerProvider, tournamentChallengeApplicationComponent.provideViewModelBreadCrumbsProvider, provideDefaultViewStateProvider));
       this.provideViewModelProvider2 = AndroidMviModule_ProvideViewModelFactory.create(onboardingMviModuleParam, provideViewModelProvider);
-      this.onboardingRouterProvider = OnboardingRouter_Factory.create(tCOnboardingActivitySubcomponentImpl.arg0Provider);
+      this.onboardingRouterProvider = OnboardingRouter_Factory.create((Provider) tCOnboardingActivitySubcomponentImpl.arg0Provider);
       // OnboardingRouter_Factory alone would build a new router on each get(). Wrapping it keeps
       // one router per instance of this class.
       this.provideRouterProvider = DoubleCheck.provider(OnboardingMviModule_ProvideRouterFactory.create(onboardingMviModuleParam, onboardingRouterProvider));
@@ -6149,7 +6150,7 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
       this.providerStringHelperProvider = ApplicationHelperModule_ProviderStringHelperFactory.create(tournamentChallengeApplicationComponent.applicationHelperModule, tournamentChallengeApplicationComponent.provideApplicationProvider);
       // The dialog helper is bound to the onboarding activity, which lets unhandled-error alerts
       // be shown there.
-      this.provideDialogHelperProvider = ActivityHelperModule_ProvideDialogHelperFactory.create(activityHelperModuleParam, tCOnboardingActivitySubcomponentImpl.arg0Provider, activityHelperProvider, providerStringHelperProvider);
+      this.provideDialogHelperProvider = ActivityHelperModule_ProvideDialogHelperFactory.create(activityHelperModuleParam, (Provider) tCOnboardingActivitySubcomponentImpl.arg0Provider, activityHelperProvider, providerStringHelperProvider);
       this.provideShowUnhandledExceptionAlertDialogFunctionProvider = AndroidMviModule_ProvideShowUnhandledExceptionAlertDialogFunctionFactory.create(onboardingMviModuleParam, provideDialogHelperProvider, tournamentChallengeApplicationComponent.provideRootCourierProvider);
       // View-model errors go to the courier, and the alert-dialog function can surface them to the
       // user.
@@ -6391,7 +6392,7 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
      * injectors are registered.
      */
     private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
-      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of());
+      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
     }
 
     private TCOnboardingActivity injectTCOnboardingActivity(TCOnboardingActivity instance) {
@@ -7254,7 +7255,7 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
 	}
 	
 	/**
-	 * The instance type accepted here is AccountLinkActivityInjectorModule itself. The
+	 * The instance type accepted here is the AccountLinkActivity (the built injector's key). The
 	 * subcomponent is keyed to that object and parented to the root.
 	 */
 	private static final class AccountLinkActivityInjectorModuleSubcomponentFactory implements AccountLinkActivityInjectorModule_ProvideAccountLinkActivityInjectorModule.AccountLinkActivityInjectorModuleSubcomponent.Factory
@@ -7266,7 +7267,7 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
 		}
 		
 		@Override
-		public AccountLinkActivityInjectorModule_ProvideAccountLinkActivityInjectorModule.AccountLinkActivityInjectorModuleSubcomponent create(AccountLinkActivityInjectorModule instance)
+		public AccountLinkActivityInjectorModule_ProvideAccountLinkActivityInjectorModule.AccountLinkActivityInjectorModuleSubcomponent create(AccountLinkActivity instance)
 		{
 			// Null is rejected before the subcomponent is built.
 			Preconditions.checkNotNull(instance);
