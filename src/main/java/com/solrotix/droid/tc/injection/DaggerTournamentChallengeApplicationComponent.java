@@ -6465,7 +6465,7 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
       // fragments it hosts resolve against the 23-entry map. That map includes OnboardingFragment.
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, tCOnboardingActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
       // Hands the fragment the cached OnboardingDependencies from subcomponentProvider.
-      MviFragment_MembersInjector.injectInjectMviDependencies$libMviAndroid_release(instance, subcomponentProvider.get());
+      instance.injectMviDependencies(subcomponentProvider.get());
       return instance;
     }
   }
