@@ -1,0 +1,83 @@
+package com.solrotix.droid.start
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.TextView
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.pluginapi.config.GlobalConfigProvider
+import java.io.File
+
+/**
+ * Starts one edition the way a user does: its Application, then its launcher activity (and the activities that one
+ * goes on to), and reports what the screen shows: target/<edition>-start.png and the visible texts. Not part of the
+ * default run (its name matches no surefire include):
+ * `mvn -B package -Dtest=EditionStart -Dsurefire.failIfNoSpecifiedTests=false -Dedition=web|classic`.
+ * The web edition's names come from the manifest, the classic edition's from [Runner]; `-Dstart.application` and
+ * `-Dstart.activity` name others.
+ */
+@RunWith(EditionStart.Runner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class EditionStart {
+
+    /** The classic edition's Application (or the one `start.application` names); else the manifest's. */
+    class Runner(testClass: Class<*>) : RobolectricTestRunner(testClass, defaultInjector().bind(GlobalConfigProvider::class.java, GlobalConfigProvider {
+        val name = System.getProperty("start.application") ?: CLASSIC_APPLICATION.takeIf { edition == "classic" }
+        @Suppress("UNCHECKED_CAST")
+        Config.Builder().apply { if (name != null) setApplication(Class.forName(name) as Class<out Application>) }.build()
+    }).build())
+
+    @Test
+    fun start() {
+        val app = RuntimeEnvironment.getApplication()
+        val launcher = System.getProperty("start.activity") ?: if (edition == "classic") CLASSIC_LAUNCHER
+            else app.packageManager.getLaunchIntentForPackage(app.packageName)!!.component!!.className
+        println("$edition edition: application ${app.javaClass.name}")
+        var intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(app, launcher)
+        var activity: Activity
+        var hops = 0
+        do {
+            println("  activity ${intent.component!!.className}")
+            @Suppress("UNCHECKED_CAST")
+            activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            // a launch screen that hands over to the next one: follow it
+            intent = (if (activity.isFinishing) shadowOf(activity).nextStartedActivity else null) ?: break
+        } while (++hops < 5 && intent.component != null)
+
+        val decor = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
+        decor.draw(Canvas(bitmap))
+        val png = File("target/$edition-start.png")
+        png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("  screen ${decor.width}x${decor.height} → ${png.absolutePath}")
+        texts(decor).forEach { println("  $it") }
+    }
+
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf("text \"${view.text}\"").filter { view.text.isNotBlank() }
+        view is WebView -> listOf("web page ${shadowOf(view).lastLoadedUrl}")
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    companion object {
+        val edition: String = System.getProperty("edition", "web")
+        const val CLASSIC_APPLICATION = "com.solrotix.droid.tc.TournamentChallengeApplication"
+        const val CLASSIC_LAUNCHER = "com.solrotix.droid.tc.ui.LaunchActivity"
+    }
+}
