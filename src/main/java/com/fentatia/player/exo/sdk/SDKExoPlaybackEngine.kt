@@ -1,5 +1,6 @@
 package com.fentatia.player.exo.sdk
 
+import com.jalnovo.sdk.media.adapters.exoplayer.ExoPlayerAdapter
 import android.app.Application
 import android.content.Context
 import android.content.res.Configuration
@@ -60,7 +61,8 @@ class SDKExoPlaybackEngine internal constructor(
     private val playerEvents: PlayerEvents,
     private val preferences: PlayerPreferences,
     private val streamConfig: StreamConfig,
-    private val playbackEngineStore: PlaybackEngineStore
+    private val playbackEngineStore: PlaybackEngineStore,
+    private val playerAdapter: ExoPlayerAdapter
 ) : PlaybackEngine {
 
     private val thumbnailDownloadManager = ThumbnailDownloadManager()
@@ -86,6 +88,9 @@ class SDKExoPlaybackEngine internal constructor(
     fun setMediaSourceWrapper(wrapper: Function<MediaSource, MediaSource>) {
         exoVideoPlayer.setMediaSourceWrapper(wrapper)
     }
+
+    /** The SDK's adapter over this engine's player: a playback session prepared on it loads the stream. */
+    fun getPlayerAdapter(): ExoPlayerAdapter = playerAdapter
 
     override fun getStreamConfig(): StreamConfig = streamConfig
 
@@ -251,7 +256,8 @@ class SDKExoPlaybackEngine internal constructor(
                 streamConfig, events, dateRangeParser, BtmpAdsManager(dateRangeParser, { player }, events),
                 { false }, trackFactory, BufferDurationsConfig()
             )
-            return SDKExoPlaybackEngine(videoPlayer, events, PlayerPreferences(application), streamConfig, playbackEngineStore)
+            val playerAdapter = ExoPlayerAdapter.builder(exoPlayer).bandwidthMeter(bandwidthMeter).drmMultiSession(isDrmMultiSession).build()
+            return SDKExoPlaybackEngine(videoPlayer, events, PlayerPreferences(application), streamConfig, playbackEngineStore, playerAdapter)
                 .also { playbackEngineStore.engine = it }
         }
     }

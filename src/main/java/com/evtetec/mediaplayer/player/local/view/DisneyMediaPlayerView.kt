@@ -55,6 +55,7 @@ import com.jalnovo.sdk.media.MediaAnalyticsKey
 import com.jalnovo.sdk.media.MediaDescriptor
 import com.jalnovo.sdk.media.MediaItem
 import com.jalnovo.sdk.media.MediaPreferences
+import com.jalnovo.sdk.media.PlaybackIntent
 import com.solrotix.billing.BaseUserEntitlementManager
 import com.solrotix.billing.BamAuthenticator as DtvSessionAuthCallback
 import com.solrotix.billing.extensions.getMatchingEntitlement
@@ -378,10 +379,10 @@ class DisneyMediaPlayerView(private val disneyMediaPlayerFragmentHelper: DisneyM
     // session starts. Any failure in building the descriptor or fetching shows the E+ error
     // dialog.
     val playbackSession = mediaApi.createPlaybackSession(
-        mediaPlayer.playbackEngine.getPlayerAdapter()
+        mediaPlayer.playbackEngine!!.getPlayerAdapter()
     )
     buildMediaDescriptor(airing, playableMediaContent)
-        .flatMap { mediaApi.fetch(it) }
+        .flatMap { mediaApi.fetch(it, mediaApi.initializePlaybackContext(PlaybackIntent.userAction, false, false, emptyMap(), null, null)) }
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe({ mediaItem ->
           playbackSession.prepare(

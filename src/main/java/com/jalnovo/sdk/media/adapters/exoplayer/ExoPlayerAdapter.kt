@@ -6,20 +6,28 @@ import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.analytics.AnalyticsListener
 import com.google.android.exoplayer2.source.LoadEventInfo
+import com.google.android.exoplayer2.source.MediaSource
+import com.google.android.exoplayer2.source.MediaSourceEventListener
 import com.google.android.exoplayer2.source.MediaLoadData
 import com.google.android.exoplayer2.source.hls.HlsMediaSource
 import com.google.android.exoplayer2.upstream.BandwidthMeter
+import com.google.android.exoplayer2.upstream.DataSource
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
 import com.google.android.exoplayer2.upstream.HttpDataSource
+import com.google.android.exoplayer2.upstream.TransferListener
 import com.jalnovo.sdk.error.ErrorManager
+import com.jalnovo.sdk.internal.media.adapters.exoplayer.ExoPlayerListener
 import com.jalnovo.sdk.internal.service.ServiceTransaction
+import com.jalnovo.sdk.media.DefaultQOSPlaybackEventListener
 import com.jalnovo.sdk.media.MediaItem
 import com.jalnovo.sdk.media.MediaItemPlaylist
 import com.jalnovo.sdk.media.adapters.AbstractPlayerAdapter
 import com.jalnovo.sdk.media.adapters.PlaybackMetrics
 import com.jalnovo.sdk.media.adapters.PlayerAdapter
 import com.jalnovo.sdk.media.qoe.PlaybackState
+import io.reactivex.functions.Function
 import java.util.UUID
+import okhttp3.OkHttpClient
 
 /**
  * Five minutes: 1000 ms * 60 * 5 = 300,000 ms.
@@ -35,7 +43,10 @@ class ExoPlayerAdapter private constructor(
     private val player: ExoPlayer,
     private val bandwidthMeter: BandwidthMeter?,
     private val dataSourceFactory: HttpDataSource.Factory,
-    private val drmMultiSession: Boolean
+    private val drmMultiSession: Boolean,
+    private val eventListener: MediaSourceEventListener?,
+    private val transferListener: TransferListener?,
+    private val allowChunklessPreparation: Boolean
 ) : AbstractPlayerAdapter() {
 
     override val monotonicTimestampProviderHolder = PlayerAdapter.MonotonicTimestampProviderHolder(null)
@@ -46,6 +57,26 @@ class ExoPlayerAdapter private constructor(
     private var mediaDownloadTotalTime = 0L
     private var mediaDownloadTotalCount = 0
     private var bufferSegmentDuration = 0L
+
+    // QoS events go to the transaction of the prepared item (before one, to a transaction with no log).
+    private var transaction = ServiceTransaction(OkHttpClient())
+    private var mediaSourceWrapper: Function<MediaSource, MediaSource> = Function { it }
+    private var playerPreparedListener: ((String) -> Unit)? = null
+
+    /** Reports the user's pauses and resumes as QoS events, once [setListeners] put it on the player. */
+    val qOSListener = ExoPlayerListener(DefaultQOSPlaybackEventListener { transaction })
+
+    /** Every media source the adapter loads passes through [wrapper] first. */
+    fun wrapMediaSource(wrapper: Function<MediaSource, MediaSource>) { mediaSourceWrapper = wrapper }
+
+    /** Told the URL of each source the adapter prepares. */
+    fun setPlayerPreparedListener(listener: (String) -> Unit) { playerPreparedListener = listener }
+
+    /** Puts the QoS listener on the player (once). */
+    fun setListeners() { player.removeListener(qOSListener); player.addListener(qOSListener) }
+
+    /** Takes the QoS listener off the player; the next session starts over. */
+    fun clean() { player.removeListener(qOSListener); qOSListener.firstStart = true }
 
     init {
         // Completed media loads are summed for the metrics' download totals.
@@ -89,15 +120,24 @@ class ExoPlayerAdapter private constructor(
         preferredDrmScheme: UUID,
         errorManager: ErrorManager
     ) {
+        this.transaction = transaction
+        val url = playlist.getActiveSource().primaryContent.toCompleteUrl()
         val exoMediaItem = com.google.android.exoplayer2.MediaItem.Builder()
-            .setUri(playlist.getActiveSource().primaryContent.toCompleteUrl())
+            .setUri(url)
             .setDrmConfiguration(
                 com.google.android.exoplayer2.MediaItem.DrmConfiguration.Builder(preferredDrmScheme)
                     .setMultiSession(drmMultiSession)
                     .build()
             )
             .build()
-        player.setMediaSource(HlsMediaSource.Factory(dataSourceFactory).createMediaSource(exoMediaItem))
+        val sources = transferListener?.let { listener ->
+            DataSource.Factory { dataSourceFactory.createDataSource().apply { addTransferListener(listener) } }
+        } ?: dataSourceFactory
+        val source = HlsMediaSource.Factory(sources).setAllowChunklessPreparation(allowChunklessPreparation)
+            .createMediaSource(exoMediaItem)
+        eventListener?.let { source.addEventListener(android.os.Handler(player.applicationLooper), it) }
+        player.setMediaSource(mediaSourceWrapper.apply(source))
+        playerPreparedListener?.invoke(url)
         player.prepare()
     }
 
@@ -143,6 +183,11 @@ class ExoPlayerAdapter private constructor(
         private var bandwidthMeter: BandwidthMeter? = null
         private var dataSourceFactory: HttpDataSource.Factory? = null
         private var drmMultiSession = false
+        private var eventListener: MediaSourceEventListener? = null
+        private var transferListener: TransferListener? = null
+        private var connectTimeoutMs: Long? = null
+        private var readTimeoutMs: Long? = null
+        private var allowChunklessPreparation = false
 
         /** The meter whose estimate the metrics report as throughput. */
         fun bandwidthMeter(bandwidthMeter: BandwidthMeter) = apply { this.bandwidthMeter = bandwidthMeter }
@@ -153,8 +198,26 @@ class ExoPlayerAdapter private constructor(
         /** Whether the DRM sessions of the content's keys are kept apart (one per key). */
         fun drmMultiSession(drmMultiSession: Boolean) = apply { this.drmMultiSession = drmMultiSession }
 
+        /** Told of the loads of the sources the adapter makes. */
+        fun eventListener(eventListener: MediaSourceEventListener) = apply { this.eventListener = eventListener }
+
+        /** Told of every transfer of the sources' data. */
+        fun transferListener(transferListener: TransferListener) = apply { this.transferListener = transferListener }
+
+        /** Timeouts of the plain HTTP data source (it has no separate write or whole-call timeout). */
+        fun mediaRequestTimeout(connectTimeoutMs: Long, readTimeoutMs: Long, writeTimeoutMs: Long, completionTimeoutMs: Long) = apply {
+            this.connectTimeoutMs = connectTimeoutMs
+            this.readTimeoutMs = readTimeoutMs
+        }
+
+        /** HLS sources are prepared from the master playlist without loading chunks. */
+        fun allowChunklessPreparation() = apply { allowChunklessPreparation = true }
+
         fun build(): ExoPlayerAdapter =
-            ExoPlayerAdapter(player, bandwidthMeter, dataSourceFactory ?: DefaultHttpDataSource.Factory(), drmMultiSession)
+            ExoPlayerAdapter(player, bandwidthMeter, dataSourceFactory ?: DefaultHttpDataSource.Factory().apply {
+                connectTimeoutMs?.let { setConnectTimeoutMs(it.toInt()) }
+                readTimeoutMs?.let { setReadTimeoutMs(it.toInt()) }
+            }, drmMultiSession, eventListener, transferListener, allowChunklessPreparation)
     }
 
     companion object {
