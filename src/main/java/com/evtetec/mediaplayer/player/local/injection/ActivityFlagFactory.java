@@ -10,10 +10,10 @@ import dagger.internal.Factory;
 public final class ActivityFlagFactory implements Factory<Boolean> {
   public final DisneyMediaPlayerMviModule module;
 
-  public final Provider<androidx.appcompat.app.d_2> activityProvider;
+  public final Provider<androidx.appcompat.app.AppCompatActivity> activityProvider;
 
   public ActivityFlagFactory(DisneyMediaPlayerMviModule module,
-      Provider<androidx.appcompat.app.d_2> activityProvider) {
+      Provider<androidx.appcompat.app.AppCompatActivity> activityProvider) {
     this.module = module;
     this.activityProvider = activityProvider;
   }
@@ -25,7 +25,7 @@ public final class ActivityFlagFactory implements Factory<Boolean> {
   }
 
   public static ActivityFlagFactory create(DisneyMediaPlayerMviModule module,
-      Provider<androidx.appcompat.app.d_2> activityProvider) {
+      Provider<androidx.appcompat.app.AppCompatActivity> activityProvider) {
     return new ActivityFlagFactory(module, activityProvider);
   }
 
@@ -34,7 +34,7 @@ public final class ActivityFlagFactory implements Factory<Boolean> {
    * result.
    */
   public static boolean proxyProvideInstance(DisneyMediaPlayerMviModule instance,
-      androidx.appcompat.app.d_2 activity) {
-    return instance.u(activity);
+      androidx.appcompat.app.AppCompatActivity activity) {
+    return instance.isCaptioningEnabled(activity);
   }
 }

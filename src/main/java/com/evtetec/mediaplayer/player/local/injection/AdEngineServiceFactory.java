@@ -3,7 +3,7 @@ package com.evtetec.mediaplayer.player.local.injection;
 import android.app.Application;
 
 import com.evtetec.advertising.id.AdvertisingIdProvider2;
-import com.evtetec.common.DeviceInfo2;
+import com.evtetec.common.DeviceInfo;
 import com.evtetec.mediaplayer.player.local.AdEngineService;
 import com.evtetec.mediaplayer.player.local.view.MediaInfoSource;
 import com.solrotix.onboarding.OneIdService;
@@ -20,7 +20,7 @@ import dagger.internal.Preconditions;
 public final class AdEngineServiceFactory implements Factory<AdEngineService> {
   public final DisneyMediaPlayerViewModule module;
 
-  public final Provider<DeviceInfo2> commonProvider;
+  public final Provider<DeviceInfo> commonProvider;
 
   public final Provider<AdvertisingIdProvider2> advertisingIdProvider;
 
@@ -31,7 +31,7 @@ public final class AdEngineServiceFactory implements Factory<AdEngineService> {
   public final Provider<MediaInfoSource> viewProvider;
 
   public AdEngineServiceFactory(DisneyMediaPlayerViewModule module,
-      Provider<DeviceInfo2> commonProvider,
+      Provider<DeviceInfo> commonProvider,
       Provider<AdvertisingIdProvider2> advertisingIdProvider,
       Provider<OneIdService> oneIdProvider, Provider<Application> applicationProvider,
       Provider<MediaInfoSource> viewProvider) {
@@ -57,7 +57,7 @@ public final class AdEngineServiceFactory implements Factory<AdEngineService> {
   }
 
   public static AdEngineServiceFactory create(DisneyMediaPlayerViewModule module,
-      Provider<DeviceInfo2> commonProvider,
+      Provider<DeviceInfo> commonProvider,
       Provider<AdvertisingIdProvider2> advertisingIdProvider,
       Provider<OneIdService> oneIdProvider, Provider<Application> applicationProvider,
       Provider<MediaInfoSource> viewProvider) {
@@ -68,8 +68,8 @@ public final class AdEngineServiceFactory implements Factory<AdEngineService> {
    * Argument order must match the module method. A null service throws NullPointerException.
    */
   public static AdEngineService proxyProvideInstance(DisneyMediaPlayerViewModule instance,
-      DeviceInfo2 common, AdvertisingIdProvider2 advertisingIdService,
+      DeviceInfo common, AdvertisingIdProvider2 advertisingIdService,
       OneIdService oneService, Application application, MediaInfoSource mediaInfoSource) {
-    return Preconditions.checkNotNullFromProvides(instance.a(common, advertisingIdService, oneService, application, mediaInfoSource));
+    return Preconditions.checkNotNullFromProvides(instance.createAdEngineService(common, advertisingIdService, oneService, application, mediaInfoSource));
   }
 }

@@ -9,18 +9,18 @@ import javax.inject.Provider;
 
 /**
  * Supplies a ClosedCaptionActionProvider from the module's provideClosedCaptionController, given
- * an androidx.appcompat.app.d_2 instance.
+ * an androidx.appcompat.app.AppCompatActivity instance.
  */
 public final class ClosedCaptionFactory implements Factory<ClosedCaptionActionProvider> {
     public final DisneyMediaPlayerMviModule module;
-    public final Provider<androidx.appcompat.app.d_2> activityProvider;
+    public final Provider<androidx.appcompat.app.AppCompatActivity> activityProvider;
 
-    public ClosedCaptionFactory(DisneyMediaPlayerMviModule mviModule, Provider<androidx.appcompat.app.d_2> provider) {
+    public ClosedCaptionFactory(DisneyMediaPlayerMviModule mviModule, Provider<androidx.appcompat.app.AppCompatActivity> provider) {
         this.module = mviModule;
         this.activityProvider = provider;
     }
 
-    public static ClosedCaptionFactory create(DisneyMediaPlayerMviModule module, Provider<androidx.appcompat.app.d_2> provider) {
+    public static ClosedCaptionFactory create(DisneyMediaPlayerMviModule module, Provider<androidx.appcompat.app.AppCompatActivity> provider) {
         ClosedCaptionFactory closedCaptionFactory = new ClosedCaptionFactory(module, provider);
         return closedCaptionFactory;
     }
@@ -29,8 +29,8 @@ public final class ClosedCaptionFactory implements Factory<ClosedCaptionActionPr
      * The method name says manager, but it returns whatever provideClosedCaptionController gives
      * for the activity argument.
      */
-    public static ClosedCaptionActionProvider provideClosedCaptionManager(DisneyMediaPlayerMviModule instance, androidx.appcompat.app.d_2 activity) {
-        return Preconditions.e(instance.provideClosedCaptionController(activity));
+    public static ClosedCaptionActionProvider provideClosedCaptionManager(DisneyMediaPlayerMviModule instance, androidx.appcompat.app.AppCompatActivity activity) {
+        return Preconditions.checkNotNullFromProvides(instance.provideClosedCaptionController(activity));
     }
 
     @Override

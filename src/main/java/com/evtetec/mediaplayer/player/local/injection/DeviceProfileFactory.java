@@ -27,7 +27,7 @@ public final class DeviceProfileFactory implements Factory<DeviceProfile> {
     }
 
     public static DeviceProfile provideDeviceProfile(DisneyMediaPlayerMviModule instance, Application application) {
-        return Preconditions.e(instance.provideDeviceProfile(application));
+        return Preconditions.checkNotNullFromProvides(instance.provideDeviceProfile(application));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.evtetec.mediaplayer.player.local.injection
 
-import com.evtetec.mediaplayer.player.local.DisneyMediaPlayerFragment
+import com.evtetec.mediaplayer.player.local.PlayerFragment as DisneyMediaPlayerFragment
 import dagger.Module
 import dagger.android.ContributesAndroidInjector
 

@@ -1,6 +1,6 @@
 package com.evtetec.mediaplayer.player.local.injection;
 
-import com.evtetec.mediaplayer.player.local.DisneyMediaPlayerFragment;
+import com.evtetec.mediaplayer.player.local.PlayerFragment;
 
 import dagger.Binds;
 import dagger.Subcomponent;
@@ -18,7 +18,7 @@ public abstract class DisneyMediaPlayerInjectorModule_ProvideFragment {
   private DisneyMediaPlayerInjectorModule_ProvideFragment() {}
 
   @Binds
-  @ClassKey(DisneyMediaPlayerFragment.class)
+  @ClassKey(PlayerFragment.class)
   @IntoMap
   abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(DisneyMediaPlayerFragmentSubcomponent.Factory builder);
 
@@ -28,8 +28,8 @@ public abstract class DisneyMediaPlayerInjectorModule_ProvideFragment {
    */
   @DisneyMediaPlayerScope
   @Subcomponent(modules = DisneyMediaPlayerModule.class)
-  public interface DisneyMediaPlayerFragmentSubcomponent extends AndroidInjector<DisneyMediaPlayerFragment> {
+  public interface DisneyMediaPlayerFragmentSubcomponent extends AndroidInjector<PlayerFragment> {
     @Subcomponent.Factory
-    interface Factory extends AndroidInjector.Factory<DisneyMediaPlayerFragment> {}
+    interface Factory extends AndroidInjector.Factory<PlayerFragment> {}
   }
 }

@@ -1,6 +1,6 @@
 package com.evtetec.mediaplayer.player.local.injection;
 
-import com.evtetec.mediaplayer.player.local.DisneyMediaPlayerFragment;
+import com.evtetec.mediaplayer.player.local.PlayerFragment;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -15,11 +15,11 @@ public final class DisneyMediaPlayerModule_SubcomponentFactory implements Factor
 
   private final Provider<DisneyMediaPlayerDependencies.Builder> builderProvider;
 
-  private final Provider<DisneyMediaPlayerFragment> fragmentProvider;
+  private final Provider<PlayerFragment> fragmentProvider;
 
   public DisneyMediaPlayerModule_SubcomponentFactory(DisneyMediaPlayerModule module,
       Provider<DisneyMediaPlayerDependencies.Builder> builderProvider,
-      Provider<DisneyMediaPlayerFragment> fragmentProvider) {
+      Provider<PlayerFragment> fragmentProvider) {
     this.module = module;
     this.builderProvider = builderProvider;
     this.fragmentProvider = fragmentProvider;
@@ -34,12 +34,12 @@ public final class DisneyMediaPlayerModule_SubcomponentFactory implements Factor
 
   public static DisneyMediaPlayerModule_SubcomponentFactory create(DisneyMediaPlayerModule module,
       Provider<DisneyMediaPlayerDependencies.Builder> builderProvider,
-      Provider<DisneyMediaPlayerFragment> fragmentProvider) {
+      Provider<PlayerFragment> fragmentProvider) {
     return new DisneyMediaPlayerModule_SubcomponentFactory(module, builderProvider, fragmentProvider);
   }
 
   public static DisneyMediaPlayerDependencies subcomponent(DisneyMediaPlayerModule instance,
-      DisneyMediaPlayerDependencies.Builder builder, DisneyMediaPlayerFragment fragment) {
+      DisneyMediaPlayerDependencies.Builder builder, PlayerFragment fragment) {
     // A null from the module's subcomponent method throws NullPointerException here rather than
     // being injected.
     return Preconditions.checkNotNullFromProvides(instance.subcomponent(builder, fragment));

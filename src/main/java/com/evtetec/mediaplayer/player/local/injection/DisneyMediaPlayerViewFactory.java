@@ -12,11 +12,11 @@ import com.evtetec.mediaplayer.player.local.view.DisneyMediaPlayerView;
 import com.evtetec.mediaplayer.player.local.view.MediaInfoSource;
 import com.evtetec.purchase.FentatiaPurchaseProvider;
 import com.solrotix.billing.BaseUserEntitlementManager;
-import com.solrotix.billing.DtvSessionAuthCallback;
+import com.solrotix.billing.BamAuthenticator;
 import com.solrotix.watchespn.sdk.SessionAnalyticsCallback;
 import com.solrotix.watchsdk.WatchSdkService;
 
-import androidx.savedstate.c_2;
+import androidx.savedstate.SavedStateRegistry;
 
 import javax.inject.Provider;
 
@@ -54,7 +54,7 @@ public final class DisneyMediaPlayerViewFactory implements Factory<DisneyMediaPl
 
   public final Provider<SessionAnalyticsCallback> billingProvider;
 
-  public final Provider<DtvSessionAuthCallback> presenterProvider;
+  public final Provider<BamAuthenticator> presenterProvider;
 
   public final Provider<PlayerConfiguration> gateProvider;
 
@@ -66,7 +66,7 @@ public final class DisneyMediaPlayerViewFactory implements Factory<DisneyMediaPl
 
   public final Provider<AdEngineService> savedStateProvider;
 
-  public final Provider<c_2> errorHandlerProvider;
+  public final Provider<SavedStateRegistry> errorHandlerProvider;
 
   public final Provider<Function2<String, Throwable, kotlin.Unit>> errorFunctionProvider;
 
@@ -85,13 +85,13 @@ public final class DisneyMediaPlayerViewFactory implements Factory<DisneyMediaPl
       Provider<BaseUserEntitlementManager> courierProvider,
       Provider<BaseCourier> analyticsProvider,
       Provider<SessionAnalyticsCallback> billingProvider,
-      Provider<DtvSessionAuthCallback> presenterProvider,
+      Provider<BamAuthenticator> presenterProvider,
       Provider<PlayerConfiguration> gateProvider,
       Provider<DrmInfoHolder> purchaseProvider,
       Provider<FentatiaPurchaseProvider> viewProvider,
       Provider<MediaInfoSource> adEngineProvider,
       Provider<AdEngineService> savedStateProvider,
-      Provider<c_2> errorHandlerProvider,
+      Provider<SavedStateRegistry> errorHandlerProvider,
       Provider<Function2<String, Throwable, kotlin.Unit>> errorFunctionProvider) {
     this.module = module;
     this.injectorProvider = injectorProvider;
@@ -155,13 +155,13 @@ public final class DisneyMediaPlayerViewFactory implements Factory<DisneyMediaPl
       Provider<BaseUserEntitlementManager> courierProvider,
       Provider<BaseCourier> analyticsProvider,
       Provider<SessionAnalyticsCallback> billingProvider,
-      Provider<DtvSessionAuthCallback> presenterProvider,
+      Provider<BamAuthenticator> presenterProvider,
       Provider<PlayerConfiguration> gateProvider,
       Provider<DrmInfoHolder> purchaseProvider,
       Provider<FentatiaPurchaseProvider> viewProvider,
       Provider<MediaInfoSource> adEngineProvider,
       Provider<AdEngineService> savedStateProvider,
-      Provider<c_2> errorHandlerProvider,
+      Provider<SavedStateRegistry> errorHandlerProvider,
       Provider<Function2<String, Throwable, kotlin.Unit>> errorFunctionProvider) {
     return new DisneyMediaPlayerViewFactory(module, injectorProvider, viewModelProvider, closedCaptionProvider, watchSdkProvider, relayProvider, adServiceProvider, entitlementProvider, courierProvider, analyticsProvider, billingProvider, presenterProvider, gateProvider, purchaseProvider, viewProvider, adEngineProvider, savedStateProvider, errorHandlerProvider, errorFunctionProvider);
   }
@@ -179,10 +179,10 @@ public final class DisneyMediaPlayerViewFactory implements Factory<DisneyMediaPl
       WatchSdkService relay, MediaDataRelay adService,
       ServerSideAdService entitlementManager, BaseUserEntitlementManager courier,
       BaseCourier analytics, SessionAnalyticsCallback billingLoginCallback,
-      DtvSessionAuthCallback presenter, PlayerConfiguration gate,
+      BamAuthenticator presenter, PlayerConfiguration gate,
       DrmInfoHolder purchaseProvider, FentatiaPurchaseProvider fentatiaEngine,
       MediaInfoSource adEngineService, AdEngineService savedState,
-      c_2 errorHandler, Function2<String, Throwable, kotlin.Unit> uriUtil) {
-    return Preconditions.checkNotNullFromProvides(instance.c(injector, viewModel, provider, actionProviderProvider, relay, adService, entitlementManager, courier, analytics, billingLoginCallback, presenter, gate, purchaseProvider, fentatiaEngine, adEngineService, savedState, errorHandler, uriUtil));
+      SavedStateRegistry errorHandler, Function2<String, Throwable, kotlin.Unit> uriUtil) {
+    return Preconditions.checkNotNullFromProvides(instance.createDisneyMediaPlayerView(injector, viewModel, provider, actionProviderProvider, relay, adService, entitlementManager, courier, analytics, billingLoginCallback, presenter, gate, purchaseProvider, fentatiaEngine, adEngineService, savedState, errorHandler, uriUtil));
   }
 }

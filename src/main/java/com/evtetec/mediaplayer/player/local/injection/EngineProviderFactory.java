@@ -42,7 +42,7 @@ public final class EngineProviderFactory implements Factory<SDKExoPlaybackEngine
      * provideEngineProvider.
      */
     public static SDKExoPlaybackEngine.EngineProvider provideEngineProvider(DisneyMediaPlayerMviModule instance, Application application, StreamConfigStore manifestResolverFactory, PlaybackEngineStore playbackEngineStore, RoutedAudioDevice routedAudioDevice) {
-        return Preconditions.e(instance.provideEngineProvider(application, manifestResolverFactory, playbackEngineStore, routedAudioDevice));
+        return Preconditions.checkNotNullFromProvides(instance.provideEngineProvider(application, manifestResolverFactory, playbackEngineStore, routedAudioDevice));
     }
 
     @Override

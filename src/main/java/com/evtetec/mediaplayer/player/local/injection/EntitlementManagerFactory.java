@@ -1,7 +1,7 @@
 package com.evtetec.mediaplayer.player.local.injection;
 
 import com.solrotix.billing.BaseUserEntitlementManager;
-import com.solrotix.billing.DtvSessionAuthCallback;
+import com.solrotix.billing.BamAuthenticator;
 
 import javax.inject.Provider;
 
@@ -9,10 +9,10 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Provides the DtvSessionAuthCallback derived from the user entitlement manager. The manager is
+ * Provides the BamAuthenticator derived from the user entitlement manager. The manager is
  * resolved on every get(), and a null callback throws NullPointerException.
  */
-public final class EntitlementManagerFactory implements Factory<DtvSessionAuthCallback> {
+public final class EntitlementManagerFactory implements Factory<BamAuthenticator> {
   public final DisneyMediaPlayerViewModule module;
 
   public final Provider<BaseUserEntitlementManager> userEntitlementProvider;
@@ -24,7 +24,7 @@ public final class EntitlementManagerFactory implements Factory<DtvSessionAuthCa
   }
 
   @Override
-  public DtvSessionAuthCallback get() {
+  public BamAuthenticator get() {
     return proxyProvideInstance(module, userEntitlementProvider.get());
   }
 
@@ -34,8 +34,8 @@ public final class EntitlementManagerFactory implements Factory<DtvSessionAuthCa
     return new EntitlementManagerFactory(module, userEntitlementProvider);
   }
 
-  public static DtvSessionAuthCallback proxyProvideInstance(
+  public static BamAuthenticator proxyProvideInstance(
       DisneyMediaPlayerViewModule instance, BaseUserEntitlementManager manager) {
-    return Preconditions.checkNotNullFromProvides(instance.b(manager));
+    return Preconditions.checkNotNullFromProvides(instance.createBamAuthenticator(manager));
   }
 }

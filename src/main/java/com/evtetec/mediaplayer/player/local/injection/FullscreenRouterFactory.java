@@ -30,7 +30,7 @@ public final class FullscreenRouterFactory implements Factory<MviSideEffectConsu
      * not the router.
      */
     public static MviSideEffectConsumer provideFullscreenRouter(DisneyMediaPlayerMviModule instance, FullscreenSideEffectRouter fullscreenSideEffectRouter) {
-        return Preconditions.e(instance.provideRouter(fullscreenSideEffectRouter));
+        return Preconditions.checkNotNullFromProvides(instance.provideRouter(fullscreenSideEffectRouter));
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class LocalPlayerFactory implements Factory<DrmInfoHolder> {
      * provideDrmInfoDelegate.
      */
     public static DrmInfoHolder provideLocalPlayer(DisneyMediaPlayerMviModule instance) {
-        return Preconditions.e(instance.provideDrmInfoDelegate());
+        return Preconditions.checkNotNullFromProvides(instance.provideDrmInfoDelegate());
     }
 
     @Override

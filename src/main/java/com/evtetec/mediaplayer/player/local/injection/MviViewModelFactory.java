@@ -26,6 +26,6 @@ public final class MviViewModelFactory implements Factory<DisneyMediaPlayerViewS
   }
 
   public static DisneyMediaPlayerViewState proxyProvideInstance(DisneyMediaPlayerMviModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.v());
+    return Preconditions.checkNotNullFromProvides(instance.provideDefaultViewState());
   }
 }

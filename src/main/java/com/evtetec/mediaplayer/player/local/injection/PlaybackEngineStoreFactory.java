@@ -28,7 +28,7 @@ public final class PlaybackEngineStoreFactory implements Factory<PlaybackEngineS
     }
 
     public static PlaybackEngineStore providePlaybackEngineStore(DisneyMediaPlayerMviModule instance, Application application) {
-        return Preconditions.e(instance.providePlaybackEngineStore(application));
+        return Preconditions.checkNotNullFromProvides(instance.providePlaybackEngineStore(application));
     }
 
     @Override

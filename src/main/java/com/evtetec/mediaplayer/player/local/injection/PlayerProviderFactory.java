@@ -34,7 +34,7 @@ public final class PlayerProviderFactory implements Factory<DisneyMediaPlayerPro
      * the type EngineProviderFactory supplies.
      */
     public static DisneyMediaPlayerProvider provideDisneyMediaPlayerProvider(DisneyMediaPlayerMviModule instance, DrmInfoHolder localPlayer, SDKExoPlaybackEngine.EngineProvider engineProvider) {
-        return Preconditions.e(instance.provideMediaPlayerProvider(localPlayer, engineProvider));
+        return Preconditions.checkNotNullFromProvides(instance.provideMediaPlayerProvider(localPlayer, engineProvider));
     }
 
     @Override

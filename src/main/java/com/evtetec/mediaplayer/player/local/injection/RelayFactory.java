@@ -13,6 +13,6 @@ public abstract class RelayFactory implements Factory<EventListener2> {
      * when this is called.
      */
     public static EventListener2 create(DisneyMediaPlayerMviModule module, DisneyMediaPlayerView view) {
-        return Preconditions.e(module.provideViewRelay(view));
+        return Preconditions.checkNotNullFromProvides(module.provideViewRelay(view));
     }
 }

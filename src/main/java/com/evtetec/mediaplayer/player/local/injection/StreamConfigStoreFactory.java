@@ -26,7 +26,7 @@ public final class StreamConfigStoreFactory implements Factory<StreamConfigStore
     }
 
     public static StreamConfigStore provideStreamConfigStore(DisneyMediaPlayerMviModule instance, DeviceProfile deviceProfile) {
-        return Preconditions.e(instance.provideStreamConfigStore(deviceProfile));
+        return Preconditions.checkNotNullFromProvides(instance.provideStreamConfigStore(deviceProfile));
     }
 
     @Override

@@ -17,7 +17,7 @@ import javax.inject.Provider;
  */
 public final class SummaryPlayerFactory implements Factory<DisneyMediaPlayerFragmentHelper> {
     public final DisneyMediaPlayerMviModule module;
-    public final Provider<androidx.appcompat.app.d_2> activityProvider;
+    public final Provider<androidx.appcompat.app.AppCompatActivity> activityProvider;
     public final Provider<PlayerFragment> localPlayerProvider;
     public final Provider<DisneyMediaPlayerProvider> providerProvider;
     public final Provider<Boolean> booleanProvider;
@@ -25,7 +25,7 @@ public final class SummaryPlayerFactory implements Factory<DisneyMediaPlayerFrag
     public final Provider<VideoSummaryEventBuilder> summaryEventBuilderProvider;
     public final Provider<VideoPlayerSummaryEventBuilder> playerSummaryEventBuilderProvider;
 
-    public SummaryPlayerFactory(DisneyMediaPlayerMviModule mviModule, Provider<androidx.appcompat.app.d_2> provider, Provider<PlayerFragment> provider2, Provider<DisneyMediaPlayerProvider> provider3, Provider<Boolean> provider4, Provider<BaseCourier> provider5, Provider<VideoSummaryEventBuilder> provider6, Provider<VideoPlayerSummaryEventBuilder> provider7) {
+    public SummaryPlayerFactory(DisneyMediaPlayerMviModule mviModule, Provider<androidx.appcompat.app.AppCompatActivity> provider, Provider<PlayerFragment> provider2, Provider<DisneyMediaPlayerProvider> provider3, Provider<Boolean> provider4, Provider<BaseCourier> provider5, Provider<VideoSummaryEventBuilder> provider6, Provider<VideoPlayerSummaryEventBuilder> provider7) {
         this.module = mviModule;
         this.activityProvider = provider;
         this.localPlayerProvider = provider2;
@@ -36,7 +36,7 @@ public final class SummaryPlayerFactory implements Factory<DisneyMediaPlayerFrag
         this.playerSummaryEventBuilderProvider = provider7;
     }
 
-    public static SummaryPlayerFactory create(DisneyMediaPlayerMviModule module, Provider<androidx.appcompat.app.d_2> provider, Provider<PlayerFragment> provider2, Provider<DisneyMediaPlayerProvider> provider3, Provider<Boolean> provider4, Provider<BaseCourier> provider5, Provider<VideoSummaryEventBuilder> provider6, Provider<VideoPlayerSummaryEventBuilder> provider7) {
+    public static SummaryPlayerFactory create(DisneyMediaPlayerMviModule module, Provider<androidx.appcompat.app.AppCompatActivity> provider, Provider<PlayerFragment> provider2, Provider<DisneyMediaPlayerProvider> provider3, Provider<Boolean> provider4, Provider<BaseCourier> provider5, Provider<VideoSummaryEventBuilder> provider6, Provider<VideoPlayerSummaryEventBuilder> provider7) {
         SummaryPlayerFactory summaryPlayerFactory = new SummaryPlayerFactory(module, provider, provider2, provider3, provider4, provider5, provider6, provider7);
         return summaryPlayerFactory;
     }
@@ -46,8 +46,8 @@ public final class SummaryPlayerFactory implements Factory<DisneyMediaPlayerFrag
      * passed on by position: friendlyName is the VideoSummaryEventBuilder and summaryEventBuilder
      * is the VideoPlayerSummaryEventBuilder.
      */
-    public static DisneyMediaPlayerFragmentHelper provideSummaryPlayer(DisneyMediaPlayerMviModule instance, androidx.appcompat.app.d_2 activity, PlayerFragment playerFragment, DisneyMediaPlayerProvider mediaPlayerProvider, boolean info, BaseCourier courier, VideoSummaryEventBuilder friendlyName, VideoPlayerSummaryEventBuilder summaryEventBuilder) {
-        return Preconditions.e(instance.provideFragmentHelper(activity, playerFragment, mediaPlayerProvider, info, courier, friendlyName, summaryEventBuilder));
+    public static DisneyMediaPlayerFragmentHelper provideSummaryPlayer(DisneyMediaPlayerMviModule instance, androidx.appcompat.app.AppCompatActivity activity, PlayerFragment playerFragment, DisneyMediaPlayerProvider mediaPlayerProvider, boolean info, BaseCourier courier, VideoSummaryEventBuilder friendlyName, VideoPlayerSummaryEventBuilder summaryEventBuilder) {
+        return Preconditions.checkNotNullFromProvides(instance.provideFragmentHelper(activity, playerFragment, mediaPlayerProvider, info, courier, friendlyName, summaryEventBuilder));
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class ViewFactory implements Factory<PlayerIntent> {
      * PlayerIntent.
      */
     public static PlayerIntent provideView(DisneyMediaPlayerMviModule instance, MediaItem2 playerData, DisneyMediaPlayerFragmentHelper summaryPlayer) {
-        return Preconditions.e(instance.provideInitialViewState(playerData, summaryPlayer));
+        return Preconditions.checkNotNullFromProvides(instance.provideInitialViewState(playerData, summaryPlayer));
     }
 
     @Override

@@ -50,7 +50,7 @@ public final class ViewModelFactory2 implements Factory<DisneyMediaPlayerViewHel
      * of passing the wrong helper.
      */
     public static DisneyMediaPlayerViewHelpers provideViewModel(DisneyMediaPlayerViewModule instance, DrawableHelper drawableResources, ActivityHelper chromecastProvider, StringResources helperActivity, MenuHelper activityToolbarHelper, ActivityToolbarHelper activityHelper, ShareLauncher shareLauncher, DialogHelper dialogHelper) {
-        return Preconditions.e(instance.createViewHelpers(drawableResources, chromecastProvider, helperActivity, activityToolbarHelper, activityHelper, shareLauncher, dialogHelper));
+        return Preconditions.checkNotNullFromProvides(instance.createViewHelpers(drawableResources, chromecastProvider, helperActivity, activityToolbarHelper, activityHelper, shareLauncher, dialogHelper));
     }
 
     @Override

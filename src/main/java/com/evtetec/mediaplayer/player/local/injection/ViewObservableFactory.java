@@ -35,7 +35,7 @@ public final class ViewObservableFactory implements Factory<Observable<PlayerInt
      * Observable is returned as is.
      */
     public static Observable<PlayerIntent> provideLifecycleObservable(DisneyMediaPlayerMviModule instance, LifecycleEventRelay relay, ActivityHelper activity) {
-        return Preconditions.e(instance.provideLifecycleObservable(relay, activity));
+        return Preconditions.checkNotNullFromProvides(instance.provideLifecycleObservable(relay, activity));
     }
 
     @Override
