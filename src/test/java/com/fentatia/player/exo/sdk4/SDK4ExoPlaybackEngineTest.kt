@@ -1,5 +1,6 @@
 package com.fentatia.player.exo.sdk4
 
+import android.os.Looper
 import com.fentatia.player.PlaybackEngineStore
 import com.fentatia.player.services.mediadrm.DeviceDrmStatus
 import com.fentatia.player.stream.config.DeviceProfile
@@ -20,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The SDK4 engine fetches a media item in its own playback context and, once prepared, plays its stream. */
@@ -52,6 +54,7 @@ class SDK4ExoPlaybackEngineTest {
         assertEquals(engine.sessionStore.playbackContext!!.playbackSessionId, item.playbackContext?.playbackSessionId)
         engine.createPlaybackSessionIfMissingAndSetReturnStrategy()
         engine.sessionStore.prepare(item)
+        shadowOf(Looper.getMainLooper()).idle()
 
         // The first CDN's complete playlist is what the player is given.
         assertEquals("${server.baseUrl}/hls/cdn-a/c-1/ctr-regular/complete.m3u8", newMedia.values().single().toString())
