@@ -8531,6 +8531,196 @@ final class TournamentInjectionsOther {
 
     }
 
+    // Moved from TournamentInjections.java: account link activity component: AccountLinkContextModule(+BuilderFactory), AccountLinkModulePresenterFactory/ViewFactory in no file (P11's built AccountLinkActivity chain is injected through its own injector module)
+    public static final class AccountLinkActivityComponent implements com.evtetec.tournamentchallenge.injection.AccountLinkActivitySubcomponent {
+        public Provider<com.evtetec.paywall.AccountLinkContextBuilder> accountLinkContextBuilderProvider;
+        public final AccountLinkActivityComponent self = this;
+        public final AppComponent appComponent;
+        public final com.evtetec.paywall.paywall.subscriptions.injection.AccountLinkModule accountLinkModule;
+        public final AccountLinkActivity activity;
+
+        /**
+         * A new presenter is built on every call, around a new view over the stored activity. Only
+         * the context builder is shared, and it is memoized for the life of this component.
+         */
+        public final AccountLinkPresenter accountLinkPresenter() {
+            return com.evtetec.paywall.paywall.subscriptions.injection.AccountLinkModulePresenterFactory.providePresenter(accountLinkModule,
+                    accountLinkView(), (OneIdService) AppComponent.getOneIdServiceProvider(appComponent).get(),
+                    (BaseUserEntitlementManager) AppComponent.getEntitlementManagerProvider(appComponent).get(),
+                    (com.evtetec.courier.BaseCourier) AppComponent.getCourier(appComponent).get(),
+                    AppComponent.getStringResources(appComponent), accountLinkContextBuilderProvider.get());
+        }
+
+        public final void initialize(com.evtetec.tournamentchallenge.injection.AccountLinkContextModule contextModule,
+                com.evtetec.paywall.paywall.subscriptions.injection.AccountLinkModule accountLinkModule, AccountLinkActivity activity) {
+            // DoubleCheck keeps one context builder per component, so every presenter built for
+            // this activity uses the same one.
+            accountLinkContextBuilderProvider = dagger.internal.DoubleCheck.provider(
+                    com.evtetec.tournamentchallenge.injection.AccountLinkContextModuleBuilderFactory.create(contextModule));
+        }
+
+        @Override
+        public void inject(AccountLinkActivity activity) {
+            injectAccountLinkActivity(activity);
+        }
+
+        public final AccountLinkActivity injectAccountLinkActivity(AccountLinkActivity activity) {
+            com.evtetec.paywall.paywall.nudge.AccountLinkActivityMembersInjector.setAccountLinkPresenter(activity, accountLinkPresenter());
+            com.evtetec.paywall.paywall.nudge.AccountLinkActivityMembersInjector.setStringHelper(activity, AppComponent.getStringResources(appComponent));
+            return activity;
+        }
+
+        public final com.evtetec.paywall.paywall.nudge.AccountLinkView accountLinkView() {
+            return com.evtetec.paywall.paywall.subscriptions.injection.AccountLinkModuleViewFactory.provideView(accountLinkModule, activity);
+        }
+
+        /**
+         * The activity and module are stored before initialize, and accountLinkView reads both
+         * each time a presenter is built.
+         */
+        public AccountLinkActivityComponent(AppComponent appComponent,
+                com.evtetec.tournamentchallenge.injection.AccountLinkContextModule contextModule,
+                com.evtetec.paywall.paywall.subscriptions.injection.AccountLinkModule accountLinkModule, AccountLinkActivity activity) {
+            this.appComponent = appComponent;
+            this.accountLinkModule = accountLinkModule;
+            this.activity = activity;
+            initialize(contextModule, accountLinkModule, activity);
+        }
+    }
+
+    // Moved from TournamentInjections.java: account link activity builder: builds AccountLinkSubcomponent with PaywallModule/PaywallModule2 (in no file), and is written for AndroidInjector.Builder (the built AccountLinkActivitySubcomponent.Builder is a Factory)
+    /**
+     * Builder bound to one AppComponent; each activity call returns its own subcomponent for the
+     * given activity.
+     */
+    public static final class AccountLinkComponentBuilder implements AccountLinkActivitySubcomponent.Builder {
+        public final AppComponent appComponent;
+
+        @Override
+        public AccountLinkActivitySubcomponent activity(AccountLinkActivity activity) {
+            // The activity is checked before anything is built, so a subcomponent is never created
+            // from a null argument passed through here.
+            dagger.internal.Preconditions.checkNotNull(activity);
+            // Both modules are new on every call, so two subcomponents built from this builder
+            // share only the AppComponent.
+            return new AccountLinkSubcomponent(appComponent, new PaywallModule2(),
+                    new com.evtetec.paywall.paywall.subscriptions.injection.AccountLinkModule(), activity);
+        }
+
+        public AccountLinkComponentBuilder(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+    @Override
+    public com.evtetec.tournamentchallenge.injection.AccountLinkActivitySubcomponent withActivity(AccountLinkActivity activity) {
+      Preconditions.checkNotNull(activity);
+      // Fresh module instances on every call, so two account-link subcomponents never share module
+      // state.
+      return new AccountLinkSubcomponent(appComponent, new com.evtetec.tournamentchallenge.injection.PaywallModule(),
+          new com.evtetec.paywall.paywall.subscriptions.injection.AccountLinkModule(), activity);
+    }
+    public final AppComponent component;
+
+    @Override
+    public AccountLinkActivitySubcomponent create(AccountLinkActivity accountLinkActivity) {
+      Preconditions.checkNotNull(accountLinkActivity);
+      // Each call creates fresh module instances, so no module state is shared between account
+      // link subcomponents.
+      return new AccountLinkSubcomponent(component, new PaywallModule2(), new AccountLinkModule(), accountLinkActivity);
+    }
+    }
+
+    // Moved from TournamentInjections.java: subscriptions activity component of another subscriptions generation (SubscriptionsComponentBuilder, ProvideSubscriptions*Factory, MviActivityMembersInjector in no file)
+  /**
+   * Activity-scoped graph for SubscriptionsActivity, built the same way as the account-hold
+   * subcomponent.
+   */
+  public static final class SubscriptionsActivityComponent implements SubscriptionsActivityInjector {
+    public Provider<com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsComponent.Builder> subscriptionsComponentBuilderProvider;
+    public Provider<com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsComponent> subscriptionsComponentProvider;
+    public Provider<com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsDependencies> dependenciesProvider;
+    public Provider<SubscriptionsActivity> activityProvider;
+    public final SubscriptionsActivityComponent self = this;
+    public final AppComponent appComponent;
+
+    public static Provider getActivityProvider(SubscriptionsActivityComponent instance) {
+      return instance.activityProvider;
+    }
+
+    public static Provider getDependenciesProvider(SubscriptionsActivityComponent instance) {
+      return instance.dependenciesProvider;
+    }
+
+    public static AppComponent getAppComponent(SubscriptionsActivityComponent instance) {
+      return instance.appComponent;
+    }
+
+    public static SubscriptionsActivityComponent getSelf(SubscriptionsActivityComponent instance) {
+      return instance.self;
+    }
+
+    public final void initialize(SubscriptionsModule subscriptionsModule, SubscriptionsActivity activity) {
+      // The builder provider is lazy and the component is memoized. The component is built on
+      // first inject, once per activity subcomponent.
+      subscriptionsComponentProvider = DoubleCheck.provider(ProvideSubscriptionsComponentFactory.create(subscriptionsModule,
+          subscriptionsComponentBuilderProvider = new Provider<com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsComponent.Builder>() {
+        @Override
+        public com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsComponent.Builder get() {
+          return new SubscriptionsComponentBuilder(SubscriptionsActivityComponent.getAppComponent(SubscriptionsActivityComponent.this),
+              SubscriptionsActivityComponent.getSelf(SubscriptionsActivityComponent.this));
+        }
+      }));
+      // Unscoped: every get() creates new subscription dependencies from the AppComponent
+      // providers.
+      dependenciesProvider = ProvideSubscriptionsDependenciesFactory.create(subscriptionsModule, AppComponent.getCourierProvider(appComponent),
+          AppComponent.getEntitlementProvider(appComponent), AppComponent.getStringHelperProvider(appComponent),
+          AppComponent.getPurchaseProvider(appComponent), AppComponent.getErrorReporterProvider(appComponent));
+      // Assigned last, but only read lazily by the child component, which is built after
+      // initialize() finishes.
+      activityProvider = InstanceFactory.create(activity);
+    }
+
+    @Override
+    public void inject(SubscriptionsActivity activity) {
+      injectSubscriptionsActivity(activity);
+    }
+
+    public final SubscriptionsActivity injectSubscriptionsActivity(SubscriptionsActivity activity) {
+      // Same order as the account-hold injection: Android injector first, then the memoized MVI
+      // component.
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponent.getDispatchingAndroidInjector(appComponent));
+      com.evtetec.mvi.MviActivityMembersInjector.injectComponent(activity,
+          (com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsComponent) subscriptionsComponentProvider.get());
+      return activity;
+    }
+
+    /**
+     * appComponent is set before initialize(), because dependenciesProvider reads AppComponent
+     * providers.
+     */
+    public SubscriptionsActivityComponent(AppComponent appComponent, SubscriptionsModule subscriptionsModule, SubscriptionsActivity activity) {
+      this.appComponent = appComponent;
+      initialize(subscriptionsModule, activity);
+    }
+  }
+
+    // Moved from TournamentInjections.java: subscriptions activity builder: its component (below) is built on SubscriptionsComponentBuilder, ProvideSubscriptions{Component,Dependencies}Factory and AppComponent entitlement/purchase/error-reporter bindings of another subscriptions generation (in no file; P11's built subscriptions screens are another version)
+    public static final class SubscriptionsActivityComponentBuilder implements SubscriptionsActivityInjector.Builder {
+
+        public final AppComponent appComponent;
+
+        @Override
+        public SubscriptionsActivityInjector create(SubscriptionsActivity activity) {
+            Preconditions.checkNotNull(activity);
+            // One SubscriptionsModule per created component. The activity must be non-null.
+            return new SubscriptionsActivityComponent(appComponent, new SubscriptionsModule(), activity);
+        }
+
+        public SubscriptionsActivityComponentBuilder(AppComponent component) {
+            appComponent = component;
+        }
+    }
+
     /**
      * AppComponent members of the Factory generation, moved out of TournamentInjections.AppComponent: the
      * injector-factory fields (the built subcomponents have Builders, which initialize() assigns and
@@ -8574,7 +8764,7 @@ final class TournamentInjectionsOther {
      * factories) and the seven bindings no built module provides (DeviceInfo, DeviceId, NotificationManager,
      * Scheduler, ImageLoader, Dispatcher, FeatureFlags): the other generation's bindings. Also the injector
      * builders whose components are in no file (fullscreen player, media gateway, web view, commerce container
-     * activity and fragment, account hold) with their injector-map entries, and the MainActivity component's
+     * activity and fragment, account hold, subscriptions, account link) with their injector-map entries, and the MainActivity component's
      * error view, link-language, article viewer and support-code builders (their components are in no file).
      */
     static final class AppComponentMovedBindings {
@@ -8613,6 +8803,22 @@ final class TournamentInjectionsOther {
         }
 
         final void initializeMovedBuilders() {
+            subscriptionsBuilderProvider = new Provider<SubscriptionsActivityInjector.Builder>() {
+                @Override
+                public SubscriptionsActivityInjector.Builder get() {
+                    return new SubscriptionsActivityComponentBuilder(AppComponent.getSelf(AppComponent.this));
+                }
+            };
+            accountLinkBuilderProvider = new Provider<AccountLinkActivitySubcomponent.Builder>() {
+                @Override
+                public AccountLinkActivitySubcomponent.Builder get() {
+                    return new AccountLinkComponentBuilder(AppComponent.getSelf(AppComponent.this));
+                }
+            };
+            // .put(SubscriptionsActivity.class, (Provider) subscriptionsBuilderProvider)
+            // .put(AccountLinkActivity.class, (Provider) accountLinkBuilderProvider)
+            // MainActivityComponent: .put(SubscriptionsActivity.class, AppComponent.subscriptionsActivitySubcomponentFactoryProvider(appComponent))
+            // MainActivityComponent: .put(AccountLinkActivity.class, AppComponent.accountLinkActivitySubcomponentFactoryProvider(appComponent))
             fullscreenPlayerBuilderProvider = new Provider<FullscreenPlayerActivitySubcomponent.FullscreenPlayerActivitySubcomponentBuilder>() {
                 @Override
                 public FullscreenPlayerActivitySubcomponent.FullscreenPlayerActivitySubcomponentBuilder get() {

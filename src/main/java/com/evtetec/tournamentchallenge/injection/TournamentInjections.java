@@ -780,6 +780,21 @@ public final class TournamentInjections {
             return component.advertisingIdServiceProvider;
         }
 
+        public static Provider getMarketingPrivacyServiceProvider(AppComponent component) {
+            return component.marketingPrivacyServiceProvider;
+        }
+
+        /**
+         * The FCM service's members: the notification receiver and the FCM bridge of the alerts module.
+         */
+        public static Provider getNotificationHandlerProvider(AppComponent component) {
+            return component.notificationChannelProvider;
+        }
+
+        public static Provider getFcmBridgeProvider(AppComponent component) {
+            return component.fcmMessageHandlerProvider;
+        }
+
         /**
          * Injectors are looked up by class through activityInjectorMap(). The empty ImmutableMap
          * means no string-keyed injectors are registered.
@@ -810,18 +825,6 @@ public final class TournamentInjections {
                 @Override
                 public MainActivitySubcomponent.Builder get() {
                     return new MainActivityComponentBuilder(AppComponent.getSelf(AppComponent.this));
-                }
-            };
-            subscriptionsBuilderProvider = new Provider<SubscriptionsActivityInjector.Builder>() {
-                @Override
-                public SubscriptionsActivityInjector.Builder get() {
-                    return new SubscriptionsActivityComponentBuilder(AppComponent.getSelf(AppComponent.this));
-                }
-            };
-            accountLinkBuilderProvider = new Provider<AccountLinkActivitySubcomponent.Builder>() {
-                @Override
-                public AccountLinkActivitySubcomponent.Builder get() {
-                    return new AccountLinkComponentBuilder(AppComponent.getSelf(AppComponent.this));
                 }
             };
             marketingPrivacyBuilderProvider = new Provider<MarketingPrivacyActivitySubcomponent.Builder>() {
@@ -1137,17 +1140,15 @@ public final class TournamentInjections {
         // Injector factories for every activity and service the application injects.
         @SuppressWarnings({"rawtypes", "unchecked"})
         public final Map<Class<?>, Provider<dagger.android.AndroidInjector.Factory<?>>> activityInjectorMap() {
-            // The expected size of 7 matches the seven entries below; a wrong size only
+            // The expected size of 5 matches the five entries below; a wrong size only
             // changes how the builder grows. build throws IllegalArgumentException on a duplicate
             // key, so each class may appear once. put throws NullPointerException if a provider
             // field is still null when this runs. The raw Provider casts are needed because Java
             // generics are invariant: a Provider of one subcomponent factory type is not a
             // Provider of AndroidInjector.Factory<?>. The keys include a fragment and a service as
             // well as activities.
-            return ImmutableMap.<Class<?>, Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(7)
+            return ImmutableMap.<Class<?>, Provider<dagger.android.AndroidInjector.Factory<?>>>builderWithExpectedSize(5)
                     .put(MainActivity.class, (Provider) mainActivityBuilderProvider)
-                    .put(SubscriptionsActivity.class, (Provider) subscriptionsBuilderProvider)
-                    .put(AccountLinkActivity.class, (Provider) accountLinkBuilderProvider)
                     .put(MarketingPrivacyActivity.class, (Provider) marketingPrivacyBuilderProvider)
                     .put(TveLoginActivity.class, (Provider) tveLoginBuilderProvider)
                     .put(TveAccountInfoActivity.class, (Provider) tveAccountInfoBuilderProvider)
@@ -1604,12 +1605,12 @@ public final class TournamentInjections {
             // Sets the AndroidInjector first. The dependencies object is then built fresh for this
             // injection.
             dagger.android.support.DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponent.getAndroidInjector(appComponent));
-            com.evtetec.libmarketingprivacy.MarketingPrivacyActivityMembersInjector.injectComponent(activity, marketingPrivacyDependencies());
+            com.evtetec.libmarketingprivacy.MarketingPrivacyActivity_MembersInjector.injectComponent(activity, marketingPrivacyDependencies());
             return activity;
         }
 
         public final com.evtetec.libmarketingprivacy.injection.MarketingPrivacyDependencies marketingPrivacyDependencies() {
-            return com.evtetec.tournamentchallenge.injection.MarketingPrivacyModuleDependenciesFactory.provideDependencies(module,
+            return com.evtetec.tournamentchallenge.injection.MarketingPrivacyInjectionFactory.proxyProvideMarketingPrivacyComponent(module,
                     (MarketingPrivacyService) AppComponent.getMarketingPrivacyServiceProvider(appComponent).get(),
                     (com.evtetec.courier.BaseCourier) AppComponent.getCourierProvider(appComponent).get());
         }
@@ -1621,61 +1622,6 @@ public final class TournamentInjections {
         }
     }
 
-    public static final class AccountLinkActivityComponent implements com.evtetec.tournamentchallenge.injection.AccountLinkActivitySubcomponent {
-        public Provider<com.evtetec.paywall.AccountLinkContextBuilder> accountLinkContextBuilderProvider;
-        public final AccountLinkActivityComponent self = this;
-        public final AppComponent appComponent;
-        public final com.evtetec.paywall.paywall.subscriptions.injection.AccountLinkModule accountLinkModule;
-        public final AccountLinkActivity activity;
-
-        /**
-         * A new presenter is built on every call, around a new view over the stored activity. Only
-         * the context builder is shared, and it is memoized for the life of this component.
-         */
-        public final AccountLinkPresenter accountLinkPresenter() {
-            return com.evtetec.paywall.paywall.subscriptions.injection.AccountLinkModulePresenterFactory.providePresenter(accountLinkModule,
-                    accountLinkView(), (OneIdService) AppComponent.getOneIdServiceProvider(appComponent).get(),
-                    (BaseUserEntitlementManager) AppComponent.getEntitlementManagerProvider(appComponent).get(),
-                    (com.evtetec.courier.BaseCourier) AppComponent.getCourier(appComponent).get(),
-                    AppComponent.getStringResources(appComponent), accountLinkContextBuilderProvider.get());
-        }
-
-        public final void initialize(com.evtetec.tournamentchallenge.injection.AccountLinkContextModule contextModule,
-                com.evtetec.paywall.paywall.subscriptions.injection.AccountLinkModule accountLinkModule, AccountLinkActivity activity) {
-            // DoubleCheck keeps one context builder per component, so every presenter built for
-            // this activity uses the same one.
-            accountLinkContextBuilderProvider = dagger.internal.DoubleCheck.provider(
-                    com.evtetec.tournamentchallenge.injection.AccountLinkContextModuleBuilderFactory.create(contextModule));
-        }
-
-        @Override
-        public void inject(AccountLinkActivity activity) {
-            injectAccountLinkActivity(activity);
-        }
-
-        public final AccountLinkActivity injectAccountLinkActivity(AccountLinkActivity activity) {
-            com.evtetec.paywall.paywall.nudge.AccountLinkActivityMembersInjector.setAccountLinkPresenter(activity, accountLinkPresenter());
-            com.evtetec.paywall.paywall.nudge.AccountLinkActivityMembersInjector.setStringHelper(activity, AppComponent.getStringResources(appComponent));
-            return activity;
-        }
-
-        public final com.evtetec.paywall.paywall.nudge.AccountLinkView accountLinkView() {
-            return com.evtetec.paywall.paywall.subscriptions.injection.AccountLinkModuleViewFactory.provideView(accountLinkModule, activity);
-        }
-
-        /**
-         * The activity and module are stored before initialize, and accountLinkView reads both
-         * each time a presenter is built.
-         */
-        public AccountLinkActivityComponent(AppComponent appComponent,
-                com.evtetec.tournamentchallenge.injection.AccountLinkContextModule contextModule,
-                com.evtetec.paywall.paywall.subscriptions.injection.AccountLinkModule accountLinkModule, AccountLinkActivity activity) {
-            this.appComponent = appComponent;
-            this.accountLinkModule = accountLinkModule;
-            this.activity = activity;
-            initialize(contextModule, accountLinkModule, activity);
-        }
-    }
 
     /**
      * Creates one FcmMessagingSubcomponent for each service instance it is given. The AppComponent
@@ -1706,46 +1652,6 @@ public final class TournamentInjections {
     }
     }
 
-    /**
-     * Builder bound to one AppComponent; each activity call returns its own subcomponent for the
-     * given activity.
-     */
-    public static final class AccountLinkComponentBuilder implements AccountLinkActivitySubcomponent.Builder {
-        public final AppComponent appComponent;
-
-        @Override
-        public AccountLinkActivitySubcomponent activity(AccountLinkActivity activity) {
-            // The activity is checked before anything is built, so a subcomponent is never created
-            // from a null argument passed through here.
-            dagger.internal.Preconditions.checkNotNull(activity);
-            // Both modules are new on every call, so two subcomponents built from this builder
-            // share only the AppComponent.
-            return new AccountLinkSubcomponent(appComponent, new PaywallModule2(),
-                    new com.evtetec.paywall.paywall.subscriptions.injection.AccountLinkModule(), activity);
-        }
-
-        public AccountLinkComponentBuilder(AppComponent appComponent) {
-            this.appComponent = appComponent;
-        }
-
-    @Override
-    public com.evtetec.tournamentchallenge.injection.AccountLinkActivitySubcomponent withActivity(AccountLinkActivity activity) {
-      Preconditions.checkNotNull(activity);
-      // Fresh module instances on every call, so two account-link subcomponents never share module
-      // state.
-      return new AccountLinkSubcomponent(appComponent, new com.evtetec.tournamentchallenge.injection.PaywallModule(),
-          new com.evtetec.paywall.paywall.subscriptions.injection.AccountLinkModule(), activity);
-    }
-    public final AppComponent component;
-
-    @Override
-    public AccountLinkActivitySubcomponent create(AccountLinkActivity accountLinkActivity) {
-      Preconditions.checkNotNull(accountLinkActivity);
-      // Each call creates fresh module instances, so no module state is shared between account
-      // link subcomponents.
-      return new AccountLinkSubcomponent(component, new PaywallModule2(), new AccountLinkModule(), accountLinkActivity);
-    }
-    }
 
 
 
@@ -1754,78 +1660,6 @@ public final class TournamentInjections {
 
 
 
-  /**
-   * Activity-scoped graph for SubscriptionsActivity, built the same way as the account-hold
-   * subcomponent.
-   */
-  public static final class SubscriptionsActivityComponent implements SubscriptionsActivityInjector {
-    public Provider<com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsComponent.Builder> subscriptionsComponentBuilderProvider;
-    public Provider<com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsComponent> subscriptionsComponentProvider;
-    public Provider<com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsDependencies> dependenciesProvider;
-    public Provider<SubscriptionsActivity> activityProvider;
-    public final SubscriptionsActivityComponent self = this;
-    public final AppComponent appComponent;
-
-    public static Provider getActivityProvider(SubscriptionsActivityComponent instance) {
-      return instance.activityProvider;
-    }
-
-    public static Provider getDependenciesProvider(SubscriptionsActivityComponent instance) {
-      return instance.dependenciesProvider;
-    }
-
-    public static AppComponent getAppComponent(SubscriptionsActivityComponent instance) {
-      return instance.appComponent;
-    }
-
-    public static SubscriptionsActivityComponent getSelf(SubscriptionsActivityComponent instance) {
-      return instance.self;
-    }
-
-    public final void initialize(SubscriptionsModule subscriptionsModule, SubscriptionsActivity activity) {
-      // The builder provider is lazy and the component is memoized. The component is built on
-      // first inject, once per activity subcomponent.
-      subscriptionsComponentProvider = DoubleCheck.provider(ProvideSubscriptionsComponentFactory.create(subscriptionsModule,
-          subscriptionsComponentBuilderProvider = new Provider<com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsComponent.Builder>() {
-        @Override
-        public com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsComponent.Builder get() {
-          return new SubscriptionsComponentBuilder(SubscriptionsActivityComponent.getAppComponent(SubscriptionsActivityComponent.this),
-              SubscriptionsActivityComponent.getSelf(SubscriptionsActivityComponent.this));
-        }
-      }));
-      // Unscoped: every get() creates new subscription dependencies from the AppComponent
-      // providers.
-      dependenciesProvider = ProvideSubscriptionsDependenciesFactory.create(subscriptionsModule, AppComponent.getCourierProvider(appComponent),
-          AppComponent.getEntitlementProvider(appComponent), AppComponent.getStringHelperProvider(appComponent),
-          AppComponent.getPurchaseProvider(appComponent), AppComponent.getErrorReporterProvider(appComponent));
-      // Assigned last, but only read lazily by the child component, which is built after
-      // initialize() finishes.
-      activityProvider = InstanceFactory.create(activity);
-    }
-
-    @Override
-    public void inject(SubscriptionsActivity activity) {
-      injectSubscriptionsActivity(activity);
-    }
-
-    public final SubscriptionsActivity injectSubscriptionsActivity(SubscriptionsActivity activity) {
-      // Same order as the account-hold injection: Android injector first, then the memoized MVI
-      // component.
-      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, AppComponent.getDispatchingAndroidInjector(appComponent));
-      com.evtetec.mvi.MviActivityMembersInjector.injectComponent(activity,
-          (com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsComponent) subscriptionsComponentProvider.get());
-      return activity;
-    }
-
-    /**
-     * appComponent is set before initialize(), because dependenciesProvider reads AppComponent
-     * providers.
-     */
-    public SubscriptionsActivityComponent(AppComponent appComponent, SubscriptionsModule subscriptionsModule, SubscriptionsActivity activity) {
-      this.appComponent = appComponent;
-      initialize(subscriptionsModule, activity);
-    }
-  }
 
 
 
@@ -1877,11 +1711,11 @@ public final class TournamentInjections {
         public final AppComponent component;
 
         @Override
-        public MarketingPrivacyActivitySubcomponent createActivity(MarketingPrivacyActivity activity) {
+        public MarketingPrivacyActivitySubcomponent create(MarketingPrivacyActivity activity) {
             // A null activity throws NullPointerException before a subcomponent is made. Each call
             // also creates a new MarketingPrivacyModule.
             Preconditions.checkNotNull(activity);
-            return new MarketingPrivacySubcomponent(component, new MarketingPrivacyModule(), activity);
+            return new MarketingPrivacyActivityComponent(component, new com.evtetec.tournamentchallenge.injection.MarketingPrivacyModule(), activity);
         }
 
         public MarketingPrivacySubcomponentBuilder(AppComponent component) {
@@ -1914,21 +1748,6 @@ public final class TournamentInjections {
 
 
 
-    public static final class SubscriptionsActivityComponentBuilder implements SubscriptionsActivityInjector.Builder {
-
-        public final AppComponent appComponent;
-
-        @Override
-        public SubscriptionsActivityInjector create(SubscriptionsActivity activity) {
-            Preconditions.checkNotNull(activity);
-            // One SubscriptionsModule per created component. The activity must be non-null.
-            return new SubscriptionsActivityComponent(appComponent, new SubscriptionsModule(), activity);
-        }
-
-        public SubscriptionsActivityComponentBuilder(AppComponent component) {
-            appComponent = component;
-        }
-    }
 
 
 
@@ -2015,17 +1834,13 @@ public final class TournamentInjections {
          * five entries therefore point at this component's providers, not at app-level ones.
          */
         public final Map<Class<?>, Provider<AndroidInjector.Factory<?>>> createActivityInjectorMap() {
-            // The 8 is only a size hint and matches the entries below: 7 factories from the app
+            // The 6 is only a size hint and matches the entries below: 5 factories from the app
             // component and 1 from this component. Guava's builder throws IllegalArgumentException
             // at build() if a class key is added twice. The raw Provider casts on the last five
             // are unchecked, so the compiler does not confirm those builders fit
             // AndroidInjector.Factory.
-            return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(8)
+            return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(6)
                 .put(MainActivity.class, AppComponent.mainActivitySubcomponentFactoryProvider(appComponent))
-                .put(SubscriptionsActivity.class,
-                        AppComponent.subscriptionsActivitySubcomponentFactoryProvider(appComponent))
-                .put(AccountLinkActivity.class,
-                        AppComponent.accountLinkActivitySubcomponentFactoryProvider(appComponent))
                 .put(MarketingPrivacyActivity.class,
                         AppComponent.marketingPrivacyActivitySubcomponentFactoryProvider(appComponent))
                 .put(TveLoginActivity.class, AppComponent.tveLoginActivitySubcomponentFactoryProvider(appComponent))
