@@ -215,7 +215,6 @@ import com.evtetec.dependencyinjection.ProvideCycleErrorHandlerFactory;
 import com.evtetec.dependencyinjection.ProvideFragmentManagerFactory;
 import com.evtetec.dependencyinjection.ProvideSavedStateRegistryFactory;
 import com.evtetec.commerce.container.EntitlementChecker;
-import com.evtetec.mvi.viewmodel.MviViewModelFactory;
 import com.evtetec.notifications.NotificationReceiver;
 import com.evtetec.notifications.fcm.FcmBridge2;
 import com.evtetec.notifications.fcm.FcmMessagingServiceMembersInjector;
@@ -313,7 +312,6 @@ import com.evtetec.mediaplayer.playlist.viewmodel.MediaPlaylistResultFactory;
 import com.evtetec.mediaplayer.playlist.viewmodel.MediaPlaylistViewModel;
 import com.evtetec.mediaplayer.playlist.viewmodel.MediaPlaylistViewState;
 import com.evtetec.mvi.relay.MviEventRelay;
-import com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsModule;
 import com.fentatia.player.PlaybackEngineStore;
 import com.fentatia.player.exo.sdk.SDKExoPlaybackEngine;
 import com.fentatia.player.services.capabilitiesprovider.RoutedAudioDevice;
@@ -382,7 +380,6 @@ import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerModule;
 import com.evtetec.mediaplayer.player.cast.ChromecastFragment;
 import com.evtetec.mediaplayer.player.cast.injection.ChromecastFragmentModule;
 import com.evtetec.tournamentchallenge.injection.ArticleViewerModule;
-import com.solrotix.onboarding.OnboardingModule;
 import com.evtetec.brand.errorview.injection.ErrorViewModelModule;
 import com.evtetec.brand.errorview.injection.ErrorViewMviModule;
 import com.evtetec.webapp.core.injection.WebAppViewModelModule;
@@ -433,6 +430,8 @@ public final class TournamentInjections {
         public Provider<AlertsInitStore> alertsInitStoreProvider;
         public Provider<CookieService> cookieServiceProvider;
         public Provider<Breadcrumber> breadcrumberProvider;
+        public Provider<com.evtetec.helper.app.SharedPreferencesStore> killSwitchStoreProvider;
+        public Provider<io.reactivex.Single<Boolean>> telxKillSwitchProvider;
         // Read by initialize and initialize2; raw where the bound type has no class in the build yet.
         public Provider<AccountHoldActivitySubcomponent.Builder> accountHoldBuilderProvider;
         public Provider<AccountLinkActivitySubcomponent.Builder> accountLinkBuilderProvider;
@@ -780,6 +779,10 @@ public final class TournamentInjections {
             return component.advertisingIdServiceProvider;
         }
 
+        public static Provider getTelxSingle(AppComponent component) {
+            return component.telxKillSwitchProvider;
+        }
+
         public static Provider getMarketingPrivacyServiceProvider(AppComponent component) {
             return component.marketingPrivacyServiceProvider;
         }
@@ -1094,7 +1097,8 @@ public final class TournamentInjections {
                 com.evtetec.webapp.core.injection.WebAppServiceModule webAppCoreModule,
                 WebAppInjectionModule webAppInjectionModule, WebAppCoreModule tcWebAppCoreModule, AlertsModule alertsModule,
                 ApplicationHelperModule applicationHelperModule, InsightsModule insightsModule, TelxModule telxModule,
-                AdvertisingIdModule advertisingIdModule, ArticleServiceModule articleServiceModule) {
+                AdvertisingIdModule advertisingIdModule, ArticleServiceModule articleServiceModule,
+                com.evtetec.telx.application.injection.KillSwitchModule killSwitchModule) {
             // This depends on videoConfigProvider and videoPlaybackServiceProvider, both assigned
             // at the end of initialize.
             videoServiceProvider = TelxSetFactory.create(tcAppModule, videoConfigProvider,
@@ -1117,6 +1121,11 @@ public final class TournamentInjections {
                     stringResourcesProvider, appStringProvider));
             breadcrumberProvider = DoubleCheck.provider(ViewModelModuleFactory.create(
                     tournamentChallengeApplicationModule));
+            // The telemetry kill switch the telemetry component's Telx filters every event with: a
+            // preference of the kill-switch store, read on each get().
+            telxKillSwitchProvider = com.evtetec.telx.application.injection.StartupFactory.create(killSwitchModule,
+                    killSwitchStoreProvider = com.evtetec.telx.application.injection.AppHelperFactory.create(
+                    killSwitchModule, applicationProvider));
         }
 
         public final TournamentChallengeApplication injectTournamentChallengeApplication(
@@ -1174,7 +1183,8 @@ public final class TournamentInjections {
                 com.evtetec.dependencyinjection.ApplicationHelperModule applicationHelperModule,
                 com.evtetec.telx.insights.injection.InsightsModule insightsModule, TelxModule telxModule,
                 com.evtetec.advertising.id.injection.AdvertisingIdModule advertisingIdModule,
-                com.solrotix.articleviewer.injection.ArticleServiceModule articleViewerServiceModule) {
+                com.solrotix.articleviewer.injection.ArticleServiceModule articleViewerServiceModule,
+                com.evtetec.telx.application.injection.KillSwitchModule killSwitchModule) {
             this.applicationHelperModule = applicationHelperModule;
             this.advertisingIdModule = advertisingIdModule;
             this.tournamentChallengeApplicationModule = tournamentChallengeApplicationModule;
@@ -1183,7 +1193,8 @@ public final class TournamentInjections {
                     telxModule, advertisingIdModule, articleViewerServiceModule);
             initialize2(tournamentChallengeApplicationModule, tcAppModule, tcWebAppServiceModule, webAppServiceModule,
                     webAppInjectionModule, webAppCoreModule, alertsModule, applicationHelperModule, insightsModule,
-                    telxModule, advertisingIdModule, articleViewerServiceModule);
+                    telxModule, advertisingIdModule, articleViewerServiceModule,
+                    killSwitchModule);
         }
     }
 
@@ -1632,7 +1643,7 @@ public final class TournamentInjections {
         public final AppComponent component;
 
         @Override
-        public com.evtetec.tournamentchallenge.injection.FcmMessagingServiceInjector withService(FcmMessagingService service) {
+        public com.evtetec.tournamentchallenge.injection.FcmMessagingServiceInjector create(FcmMessagingService service) {
             // Dagger's checkNotNull throws NullPointerException on null, so a null service stops
             // here and never reaches the subcomponent constructor.
             dagger.internal.Preconditions.checkNotNull(service);
@@ -2243,7 +2254,8 @@ public final class TournamentInjections {
             return new AppComponent(tournamentChallengeApplicationModule, new TcAppModule(), new TcWebAppServiceModule(),
                     new com.evtetec.webapp.core.injection.WebAppServiceModule(), new WebAppInjectionModule(),
                     new WebAppCoreModule(), new AlertsModule(), new ApplicationHelperModule(), new InsightsModule(),
-                    new TelxModule(), new AdvertisingIdModule(), new ArticleServiceModule());
+                    new TelxModule(), new AdvertisingIdModule(), new ArticleServiceModule(),
+                    new com.evtetec.telx.application.injection.KillSwitchModule());
         }
     }
 }
