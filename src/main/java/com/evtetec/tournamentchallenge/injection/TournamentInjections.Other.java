@@ -8721,6 +8721,249 @@ final class TournamentInjectionsOther {
         }
     }
 
+    // Moved from TournamentInjections.java: web app fragment component builder of the MainActivity component: builds WebAppSubcomponentImpl (below)
+    /**
+     * Builds the web app fragment's component under the MainActivity component; every module is
+     * created anew per fragment.
+     */
+    public static final class WebAppSubcomponentFactory
+            implements com.evtetec.tournamentchallenge.injection.webapp.WebAppSubcomponent.Factory {
+        public final AppComponent appComponent;
+        public final MainActivityComponent mainActivityComponent;
+
+        public WebAppSubcomponentFactory(AppComponent appComponent, MainActivityComponent mainActivityComponent) {
+            this.appComponent = appComponent;
+            this.mainActivityComponent = mainActivityComponent;
+        }
+
+        @Override
+        public com.evtetec.tournamentchallenge.injection.webapp.WebAppSubcomponent create(
+                com.evtetec.webapp.core.WebAppFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new WebAppSubcomponentImpl(appComponent,
+                    mainActivityComponent,
+                    new com.evtetec.tournamentchallenge.injection.webapp.OmnitureModule(),
+                    new com.evtetec.webapp.cuento.analyticsomniture.injection.AnalyticsOmnitureModule(),
+                    new com.evtetec.tournamentchallenge.injection.webapp.ArticleModule(),
+                    new com.evtetec.cuento.webapp.article.espn.injection.ArticleEspnModule(),
+                    new com.evtetec.tournamentchallenge.injection.webapp.AuthModule(),
+                    new com.evtetec.cuento.webapp.auth.disney.injection.AuthDisneyModule(),
+                    new com.solrotix.onboarding.OneIdFlowFactory(),
+                    new com.evtetec.tournamentchallenge.injection.webapp.WebAppAuthTveModule(),
+                    new com.evtetec.cuento.webapp.auth.tve.injection.AuthTveModule(),
+                    new com.evtetec.tournamentchallenge.injection.webapp.WebAppDarkModeToggleModule(),
+                    new com.evtetec.cuento.webapp.darkmodetoggle.injection.DarkModeToggleModule(),
+                    new com.evtetec.tournamentchallenge.injection.webapp.WebAppExternalWebViewModule(),
+                    new com.evtetec.cuento.webapp.externalwebview.injection.ExternalWebViewModule(),
+                    new com.evtetec.tournamentchallenge.injection.webapp.WebAppModule(),
+                    new com.evtetec.webapp.core.injection.WebAppFragmentProviders(),
+                    new com.evtetec.tournamentchallenge.injection.webapp.PaywallModule2(),
+                    new com.evtetec.cuento.webapp.paywall.espn.injection.PaywallEspnModule(),
+                    new com.evtetec.tournamentchallenge.injection.webapp.MarketingPrivacyModule(),
+                    new com.evtetec.cuento.webapp.marketingprivacy.injection.PrivacyModule(),
+                    new com.evtetec.tournamentchallenge.injection.webapp.PushNotificationModule(),
+                    new com.evtetec.cuento.webapp.pushnotification.injection.PushNotificationModule(),
+                    new com.evtetec.dependencyinjection.ActivityHelperModule(),
+                    new com.evtetec.tournamentchallenge.injection.webapp.WebAppShareModule(),
+                    new com.evtetec.cuento.webapp.share.injection.WebAppShareModule(),
+                    new com.evtetec.tournamentchallenge.injection.webapp.WebAppUrlOverrideModule(),
+                    new com.evtetec.cuento.webapp.urloverride.injection.UrlOverrideModule(),
+                    new com.evtetec.tournamentchallenge.injection.webapp.WebAppVideoModule(),
+                    new com.evtetec.cuento.webapp.video.espn.injection.VideoEspnModule(),
+                    new com.evtetec.cuento.webapp.hapticfeedback.injection.HapticFeedbackModule(),
+                    new com.evtetec.cuento.webapp.insights.injection.InsightsInjectionModule(),
+                    fragment);
+        }
+    }
+
+    // Moved from TournamentInjections.java: web app fragment component: its provider set-up inject(31 modules) is in no piece, and the WebAppCoreComponent it hands the fragment (WebAppMviSubcomponent above) is of another web-app MVI generation
+    /**
+     * Graph for a WebAppFragment hosted in MainActivity. The Provider fields are not final and are
+     * null until the constructor's two setup calls have run. No provider may be read before
+     * construction finishes.
+     */
+    public static final class WebAppSubcomponentImpl implements com.evtetec.tournamentchallenge.injection.webapp.WebAppSubcomponent {
+        public Provider<com.evtetec.cuento.webapp.marketingprivacy.injection.WebAppPrivacyDependencies> marketingPrivacyHelper;
+        public Provider<com.evtetec.webapp.core.engine.brains.WebAppBrain> shareBrainProvider;
+        public Provider<com.evtetec.webapp.core.engine.brains.WebAppBrain> urlOverrideBrainProvider;
+        public Provider<com.evtetec.webapp.core.engine.brains.WebAppBrain> videoEspnBrainProvider;
+        public Provider<com.evtetec.helper.activity.PermissionRequestHelper> permissionRequestHelper;
+        public Provider<com.evtetec.webapp.core.engine.brains.WebAppBrain> hapticBrainProvider;
+        public Provider<com.evtetec.webapp.core.engine.brains.WebAppBrain> insightsBrainProvider;
+        public Provider<com.evtetec.webapp.core.WebAppFragment> webAppCore;
+        public Provider<Bundle> bundleProvider;
+        public Provider<com.evtetec.webapp.core.injection.WebAppCoreComponent> webAppCoreComponent;
+        public Provider<com.evtetec.tournamentchallenge.injection.webapp.glue.ShareHandler> shareHandler;
+        public Provider<WebAppAnalyticsRepository> analyticsRepository;
+        public Provider<com.evtetec.cuento.webapp.share.ShareBrain> shareBrain;
+        public Provider<com.evtetec.webapp.core.engine.callbacks.WebAppCallback> engineCallbacks;
+        public Provider<com.evtetec.cuento.webapp.urloverride.UrlOverrideBrain> urlOverrideBrain;
+        public Provider<com.evtetec.cuento.webapp.article.espn.injection.WebAppArticleEspnDependencies> articleEspnComponent;
+        public Provider<com.evtetec.cuento.webapp.video.espn.injection.WebAppVideoEspnDependencies> videoEspnComponent;
+        public Provider<com.evtetec.cuento.webapp.video.espn.VideoEspnBrain> videoEspnBrain;
+        public Provider<com.evtetec.cuento.webapp.hapticfeedback.HapticFeedbackBrain> hapticFeedback;
+        public Provider<com.evtetec.cuento.webapp.insights.InsightsBrain> insights;
+        public final AppComponent appComponent;
+        public final MainActivityComponent mainActivitySubcomponent;
+        public final com.evtetec.dependencyinjection.ActivityHelperModule dependencyComponent;
+
+        // Wraps the brain providers set up in inject(...) and provides the fragment's arguments bundle.
+        public final void initWebAppProviders(com.evtetec.tournamentchallenge.injection.webapp.OmnitureModule omnitureModule,
+                com.evtetec.webapp.cuento.analyticsomniture.injection.AnalyticsOmnitureModule analyticsOmnitureModule,
+                com.evtetec.tournamentchallenge.injection.webapp.ArticleModule articleModule,
+                com.evtetec.cuento.webapp.article.espn.injection.ArticleEspnModule articleEspnModule,
+                com.evtetec.tournamentchallenge.injection.webapp.AuthModule authModule,
+                com.evtetec.cuento.webapp.auth.disney.injection.AuthDisneyModule authDisneyModule, com.solrotix.onboarding.OneIdFlowFactory oneIdFlowFactory,
+                com.evtetec.tournamentchallenge.injection.webapp.WebAppAuthTveModule webAppAuthTveModule,
+                com.evtetec.cuento.webapp.auth.tve.injection.AuthTveModule authTveModule,
+                com.evtetec.tournamentchallenge.injection.webapp.WebAppDarkModeToggleModule darkModeToggleModule,
+                com.evtetec.cuento.webapp.darkmodetoggle.injection.DarkModeToggleModule darkModeToggleModule1,
+                com.evtetec.tournamentchallenge.injection.webapp.WebAppExternalWebViewModule webAppExternalWebViewModule,
+                com.evtetec.cuento.webapp.externalwebview.injection.ExternalWebViewModule externalWebViewModule,
+                com.evtetec.tournamentchallenge.injection.webapp.WebAppModule webAppModule, com.evtetec.webapp.core.injection.WebAppFragmentProviders webAppFragmentProviders,
+                com.evtetec.tournamentchallenge.injection.webapp.PaywallModule2 paywallModule,
+                com.evtetec.cuento.webapp.paywall.espn.injection.PaywallEspnModule paywallEspnModule,
+                com.evtetec.tournamentchallenge.injection.webapp.MarketingPrivacyModule marketingPrivacyModule,
+                com.evtetec.cuento.webapp.marketingprivacy.injection.PrivacyModule privacyModule,
+                com.evtetec.tournamentchallenge.injection.webapp.PushNotificationModule webAppPushNotificationModule,
+                com.evtetec.cuento.webapp.pushnotification.injection.PushNotificationModule pushNotificationModule, com.evtetec.dependencyinjection.ActivityHelperModule dependencyComponent,
+                com.evtetec.tournamentchallenge.injection.webapp.WebAppShareModule webAppShareModule,
+                com.evtetec.cuento.webapp.share.injection.WebAppShareModule shareModule,
+                com.evtetec.tournamentchallenge.injection.webapp.WebAppUrlOverrideModule urlOverrideModule,
+                com.evtetec.cuento.webapp.urloverride.injection.UrlOverrideModule urlOverrideModule1,
+                com.evtetec.tournamentchallenge.injection.webapp.WebAppVideoModule videoModule,
+                com.evtetec.cuento.webapp.video.espn.injection.VideoEspnModule videoEspnModule,
+                com.evtetec.cuento.webapp.hapticfeedback.injection.HapticFeedbackModule hapticFeedbackModule,
+                com.evtetec.cuento.webapp.insights.injection.InsightsInjectionModule insightsModule, com.evtetec.webapp.core.WebAppFragment webAppCore) {
+            // Each brain provider wraps its module together with the matching concrete-brain
+            // provider field. shareBrain, urlOverrideBrain, videoEspnBrain, hapticFeedback and
+            // insights must already be assigned here, or these factories receive null.
+            this.shareBrainProvider = com.evtetec.cuento.webapp.share.injection.ProvideShareBrainsFactory.create(shareModule, shareBrain);
+            this.urlOverrideBrainProvider = com.evtetec.cuento.webapp.urloverride.injection.ProvideUrlOverrideBrainsFactory.create(urlOverrideModule1, urlOverrideBrain);
+            this.videoEspnBrainProvider = com.evtetec.cuento.webapp.video.espn.injection.EspnEngineFactory.create(videoEspnModule, videoEspnBrain);
+            this.hapticBrainProvider = com.evtetec.cuento.webapp.hapticfeedback.injection.HapticBrainFactory.create(hapticFeedbackModule, hapticFeedback);
+            this.insightsBrainProvider = com.evtetec.cuento.webapp.insights.injection.InsightsBrainFactory.create(insightsModule, insights);
+            // This reads the Provider field this.webAppCore, not the webAppCore parameter of the
+            // same name that shadows it inside this method. Reordering so that field is assigned
+            // later would hand the factory null.
+            this.bundleProvider = com.evtetec.webapp.core.injection.BundleProviderFactory.create(webAppFragmentProviders, this.webAppCore);
+        }
+
+        /**
+         * Entry point used by the fragment. The work is delegated so that the injected instance
+         * can also be returned.
+         */
+        @Override
+        public void inject(com.evtetec.webapp.core.WebAppFragment webAppCore) {
+            injectWebAppView(webAppCore);
+        }
+
+        /**
+         * Fills the fragment in two steps: first with the activity's dispatching Android injector,
+         * then with the MVI core component. The same instance it was given is returned.
+         */
+        public final com.evtetec.webapp.core.WebAppFragment injectWebAppView(com.evtetec.webapp.core.WebAppFragment instance) {
+            com.evtetec.mvi.MviFragment_MembersInjector.injectAndroidInjector(instance, mainActivitySubcomponent.createInjector());
+            // Obtains the core component from its provider on every inject call. Whether a repeat
+            // call gets the same component depends on how webAppCoreComponent was built.
+            com.evtetec.mvi.MviFragment_MembersInjector.injectComponent(instance, webAppCoreComponent.get());
+            return instance;
+        }
+
+        /**
+         * Stores the parent references first, then runs the two setup calls in a fixed order.
+         */
+        public WebAppSubcomponentImpl(
+                AppComponent appComponent, MainActivityComponent mainActivitySubcomponent,
+                com.evtetec.tournamentchallenge.injection.webapp.OmnitureModule omnitureModule,
+                com.evtetec.webapp.cuento.analyticsomniture.injection.AnalyticsOmnitureModule analyticsOmnitureModule,
+                com.evtetec.tournamentchallenge.injection.webapp.ArticleModule articleModule,
+                com.evtetec.cuento.webapp.article.espn.injection.ArticleEspnModule articleEspnModule,
+                com.evtetec.tournamentchallenge.injection.webapp.AuthModule authModule,
+                com.evtetec.cuento.webapp.auth.disney.injection.AuthDisneyModule authDisneyModule, com.solrotix.onboarding.OneIdFlowFactory oneIdFlowFactory,
+                com.evtetec.tournamentchallenge.injection.webapp.WebAppAuthTveModule webAppAuthTveModule,
+                com.evtetec.cuento.webapp.auth.tve.injection.AuthTveModule authTveModule,
+                com.evtetec.tournamentchallenge.injection.webapp.WebAppDarkModeToggleModule webAppDarkModeToggleModule,
+                com.evtetec.cuento.webapp.darkmodetoggle.injection.DarkModeToggleModule darkModeToggleModule,
+                com.evtetec.tournamentchallenge.injection.webapp.WebAppExternalWebViewModule webAppExternalWebViewModule,
+                com.evtetec.cuento.webapp.externalwebview.injection.ExternalWebViewModule externalWebViewModule,
+                com.evtetec.tournamentchallenge.injection.webapp.WebAppModule webAppModule, com.evtetec.webapp.core.injection.WebAppFragmentProviders webAppFragmentProviders,
+                com.evtetec.tournamentchallenge.injection.webapp.PaywallModule2 paywallModule,
+                com.evtetec.cuento.webapp.paywall.espn.injection.PaywallEspnModule paywallEspnModule,
+                com.evtetec.tournamentchallenge.injection.webapp.MarketingPrivacyModule marketingPrivacyModule,
+                com.evtetec.cuento.webapp.marketingprivacy.injection.PrivacyModule privacyModule,
+                com.evtetec.tournamentchallenge.injection.webapp.PushNotificationModule webAppPushNotificationModule,
+                com.evtetec.cuento.webapp.pushnotification.injection.PushNotificationModule pushNotificationModule, com.evtetec.dependencyinjection.ActivityHelperModule dependencyComponent,
+                com.evtetec.tournamentchallenge.injection.webapp.WebAppShareModule webAppShareModule,
+                com.evtetec.cuento.webapp.share.injection.WebAppShareModule shareModule,
+                com.evtetec.tournamentchallenge.injection.webapp.WebAppUrlOverrideModule webAppUrlOverrideModule,
+                com.evtetec.cuento.webapp.urloverride.injection.UrlOverrideModule urlOverrideModule,
+                com.evtetec.tournamentchallenge.injection.webapp.WebAppVideoModule webAppVideoModule,
+                com.evtetec.cuento.webapp.video.espn.injection.VideoEspnModule videoEspnModule,
+                com.evtetec.cuento.webapp.hapticfeedback.injection.HapticFeedbackModule hapticFeedbackModule,
+                com.evtetec.cuento.webapp.insights.injection.InsightsInjectionModule insightsModule, com.evtetec.webapp.core.WebAppFragment webAppCore) {
+            this.appComponent = appComponent;
+            this.mainActivitySubcomponent = mainActivitySubcomponent;
+            this.dependencyComponent = dependencyComponent;
+
+            // This must run before initWebAppProviders, because that method reads the
+            // concrete-brain provider fields and the webAppCore field.
+            this.inject(omnitureModule, analyticsOmnitureModule, articleModule,
+                    articleEspnModule, authModule, authDisneyModule, oneIdFlowFactory,
+                    webAppAuthTveModule, authTveModule, webAppDarkModeToggleModule,
+                    darkModeToggleModule, webAppExternalWebViewModule,
+                    externalWebViewModule, webAppModule, webAppFragmentProviders,
+                    paywallModule, paywallEspnModule,
+                    marketingPrivacyModule, privacyModule,
+                    webAppPushNotificationModule, pushNotificationModule,
+                    dependencyComponent, webAppShareModule, shareModule,
+                    webAppUrlOverrideModule, urlOverrideModule,
+                    webAppVideoModule, videoEspnModule, hapticFeedbackModule, insightsModule,
+                    webAppCore);
+
+            // Runs second. The brain providers and the bundle provider it creates wrap fields that
+            // must already be assigned by now.
+            this.initWebAppProviders(omnitureModule, analyticsOmnitureModule, articleModule,
+                    articleEspnModule, authModule, authDisneyModule, oneIdFlowFactory,
+                    webAppAuthTveModule, authTveModule, webAppDarkModeToggleModule,
+                    darkModeToggleModule, webAppExternalWebViewModule,
+                    externalWebViewModule, webAppModule, webAppFragmentProviders,
+                    paywallModule, paywallEspnModule, marketingPrivacyModule,
+                    privacyModule, webAppPushNotificationModule, pushNotificationModule,
+                    dependencyComponent, webAppShareModule, shareModule,
+                    webAppUrlOverrideModule, urlOverrideModule,
+                    webAppVideoModule, videoEspnModule, hapticFeedbackModule, insightsModule,
+                    webAppCore);
+        }
+    }
+
+    // Moved from TournamentInjections.java: MainActivity MVI component builder: builds MainActivityMviComponent (in no file; template: MainActivitySubcomponentImpl above) with ActivityNavigationModule/ActivityIntentHelperModule (in no file)
+    /**
+     * Builder for the main activity MVI component. It has no required modules, so build needs no
+     * setter call. OnboardingModule is created here as well as for article viewer and web app
+     * fragments, and each component gets its own instance.
+     */
+    public static final class MainActivityMviComponentBuilder implements com.evtetec.tournamentchallenge.injection.ArticleViewerComponent.Builder {
+        public final AppComponent appComponent;
+        public final MainActivityComponent mainActivityComponent;
+
+        @Override
+        public com.evtetec.tournamentchallenge.injection.ArticleViewerComponent build() {
+            return new MainActivityMviComponent(appComponent, mainActivityComponent, new MainActivityMviModule(),
+                    new com.evtetec.dependencyinjection.ActivityHelperModule(),
+                    new com.evtetec.dependencyinjection.ActivityNavigationModule(),
+                    new com.evtetec.dependencyinjection.MviCycleCustomizationModule(),
+                    new MainActivityViewModule(), new MainActivityViewModelModule(), new com.solrotix.onboarding.OnboardingModule(),
+                    new com.evtetec.dependencyinjection.ActivityDependencyModule(),
+                    new com.evtetec.dependencyinjection.ActivityIntentHelperModule());
+        }
+
+        public MainActivityMviComponentBuilder(AppComponent appComponent, MainActivityComponent mainActivityComponent) {
+            this.appComponent = appComponent;
+            this.mainActivityComponent = mainActivityComponent;
+        }
+    }
+
     /**
      * AppComponent members of the Factory generation, moved out of TournamentInjections.AppComponent: the
      * injector-factory fields (the built subcomponents have Builders, which initialize() assigns and
@@ -8866,6 +9109,19 @@ final class TournamentInjectionsOther {
 
         // MainActivityComponent.initializeProviders(), and its injector-map entries:
         final void initializeMainActivityMovedBuilders() {
+            webAppActivityInjectorProvider = new Provider<WebAppSubcomponent.Factory>() {
+                @Override
+                public WebAppSubcomponent.Factory get() {
+                    return new WebAppSubcomponentFactory(appComponent, self);
+                }
+            };
+            mviComponentBuilderProvider = new Provider<com.evtetec.tournamentchallenge.injection.ArticleViewerComponent.Builder>() {
+                @Override
+                public com.evtetec.tournamentchallenge.injection.ArticleViewerComponent.Builder get() {
+                    return new MainActivityMviComponentBuilder(appComponent, self);
+                }
+            };
+            // .put(WebAppFragment.class, (Provider) webAppActivityInjectorProvider)
             errorViewActivityInjectorProvider = new Provider<ErrorViewComponentBuilder.ErrorViewSubcomponentBuilder>() {
                 @Override
                 public ErrorViewComponentBuilder.ErrorViewSubcomponentBuilder get() {
