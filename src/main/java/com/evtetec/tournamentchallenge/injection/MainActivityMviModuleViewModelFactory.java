@@ -1,17 +1,17 @@
 package com.evtetec.tournamentchallenge.injection;
 
-import com.evtetec.tournamentchallenge.viewmodel.TournamentActivityViewState;
+import com.evtetec.tournamentchallenge.viewmodel.MainActivityViewState;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the default TournamentActivityViewState through createDefaultViewModelState, with the
+ * Supplies the default MainActivityViewState through createDefaultViewModelState, with the
  * module as its only input.
  */
-public final class MainActivityMviModuleViewModelFactory implements Factory<TournamentActivityViewState> {
+public final class MainActivityMviModuleViewModelFactory implements Factory<MainActivityViewState> {
   @Override
-  public TournamentActivityViewState get() {
+  public MainActivityViewState get() {
     // Nothing is cached, so every get() calls createDefaultViewModelState again.
     return proxyProvideMainViewModel(module);
   }
@@ -20,7 +20,7 @@ public final class MainActivityMviModuleViewModelFactory implements Factory<Tour
     return new MainActivityMviModuleViewModelFactory(module);
   }
 
-  public static TournamentActivityViewState proxyProvideMainViewModel(MainActivityMviModule instance) {
+  public static MainActivityViewState proxyProvideMainViewModel(MainActivityMviModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.createDefaultViewModelState());
   }
 

@@ -1712,15 +1712,6 @@ final class TournamentInjectionsOther {
             // Every get() returns a fresh builder bound to this subcomponent and its app and
             // activity parents. The accessors are read when get() runs, not when initialize runs.
             // The component that comes out is still cached by mviComponentProvider.
-            mviComponentBuilderProvider = new Provider<com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerMviComponent.Builder>() {
-                @Override
-                public com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerMviComponent.Builder get() {
-                    return new DisneyMediaPlayerMviComponentBuilder(
-                            DisneyMediaPlayerFragmentSubcomponentImpl.appComponentImpl(DisneyMediaPlayerFragmentSubcomponentImpl.this),
-                            DisneyMediaPlayerFragmentSubcomponentImpl.playerActivitySubcomponentImpl(DisneyMediaPlayerFragmentSubcomponentImpl.this),
-                            DisneyMediaPlayerFragmentSubcomponentImpl.fragmentSubcomponentImpl(DisneyMediaPlayerFragmentSubcomponentImpl.this));
-                }
-            };
             // The fragment instance is bound as a constant provider, so every get() returns the
             // same fragment passed to the constructor. The local keeps the Factory type so it can
             // be passed to the module factory below.
@@ -8937,32 +8928,6 @@ final class TournamentInjectionsOther {
         }
     }
 
-    // Moved from TournamentInjections.java: MainActivity MVI component builder: builds MainActivityMviComponent (in no file; template: MainActivitySubcomponentImpl above) with ActivityNavigationModule/ActivityIntentHelperModule (in no file)
-    /**
-     * Builder for the main activity MVI component. It has no required modules, so build needs no
-     * setter call. OnboardingModule is created here as well as for article viewer and web app
-     * fragments, and each component gets its own instance.
-     */
-    public static final class MainActivityMviComponentBuilder implements com.evtetec.tournamentchallenge.injection.ArticleViewerComponent.Builder {
-        public final AppComponent appComponent;
-        public final MainActivityComponent mainActivityComponent;
-
-        @Override
-        public com.evtetec.tournamentchallenge.injection.ArticleViewerComponent build() {
-            return new MainActivityMviComponent(appComponent, mainActivityComponent, new MainActivityMviModule(),
-                    new com.evtetec.dependencyinjection.ActivityHelperModule(),
-                    new com.evtetec.dependencyinjection.ActivityNavigationModule(),
-                    new com.evtetec.dependencyinjection.MviCycleCustomizationModule(),
-                    new MainActivityViewModule(), new MainActivityViewModelModule(), new com.solrotix.onboarding.OnboardingModule(),
-                    new com.evtetec.dependencyinjection.ActivityDependencyModule(),
-                    new com.evtetec.dependencyinjection.ActivityIntentHelperModule());
-        }
-
-        public MainActivityMviComponentBuilder(AppComponent appComponent, MainActivityComponent mainActivityComponent) {
-            this.appComponent = appComponent;
-            this.mainActivityComponent = mainActivityComponent;
-        }
-    }
 
     /**
      * AppComponent members of the Factory generation, moved out of TournamentInjections.AppComponent: the

@@ -1868,6 +1868,12 @@ public final class TournamentInjections {
             // This and the next four providers return a new builder on every get(). Each fragment
             // or dialog injection then gets its own subcomponent, parented to this component
             // through self.
+            mviComponentBuilderProvider = new Provider<com.evtetec.tournamentchallenge.injection.ArticleViewerComponent.Builder>() {
+                @Override
+                public com.evtetec.tournamentchallenge.injection.ArticleViewerComponent.Builder get() {
+                    return new MainActivityMviComponentBuilder(appComponent, self);
+                }
+            };
             // DoubleCheck caches the first result, so every injectMembers call on this component
             // receives the same MVI component. webAppGlueProvider is built on top of that shared
             // instance.
@@ -1916,6 +1922,220 @@ public final class TournamentInjections {
 
 
 
+
+    /**
+     * Builder for the main activity MVI component. It has no required modules, so build needs no
+     * setter call; every module is created anew per component.
+     */
+    public static final class MainActivityMviComponentBuilder implements com.evtetec.tournamentchallenge.injection.ArticleViewerComponent.Builder {
+        public final AppComponent appComponent;
+        public final MainActivityComponent mainActivityComponent;
+
+        @Override
+        public com.evtetec.tournamentchallenge.injection.ArticleViewerComponent build() {
+            return new MainActivityMviComponent(appComponent, mainActivityComponent, new MainActivityMviModule(),
+                    new com.evtetec.dependencyinjection.ActivityHelperModule(),
+                    new com.evtetec.dependencyinjection.AppCompatActivityExtensionModule(),
+                    new com.evtetec.dependencyinjection.MviCycleCustomizationModule(),
+                    new MainActivityViewModule(), new MainActivityViewModelModule(),
+                    new com.solrotix.onboarding.OneIdRequesterModule(),
+                    new com.evtetec.dependencyinjection.ApplicationDetailsModule(),
+                    new com.evtetec.dependencyinjection.ActivityExtensionModule(),
+                    new com.evtetec.dependencyinjection.ActivityIntentHelper());
+        }
+
+        public MainActivityMviComponentBuilder(AppComponent appComponent, MainActivityComponent mainActivityComponent) {
+            this.appComponent = appComponent;
+            this.mainActivityComponent = mainActivityComponent;
+        }
+    }
+
+    /**
+     * The main screen's MVI component (view, view model, side-effect router and their cycle), built once per
+     * MainActivity component and handed to the activity by MviActivity_MembersInjector.injectComponent.
+     * Wired as the Factory generation's MainActivitySubcomponentImpl is, on this generation's modules.
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static final class MainActivityMviComponent extends com.evtetec.tournamentchallenge.injection.ArticleViewerComponent {
+        public final AppComponent appComponent;
+        public final MainActivityComponent mainActivityComponent;
+        public Provider fragmentManagerProvider;
+        public Provider dialogHelperProvider;
+        public Provider permissionRequestHelperProvider;
+        public Provider animatorSetProvider;
+        public Provider viewErrorHandlerProvider;
+        public Provider<MainActivityView> mainActivityViewProvider;
+        public Provider oneIdRequestDataProvider;
+        public Provider resultFactoryProvider;
+        public Provider viewStateFactoryProvider;
+        public Provider sideEffectFactoryProvider;
+        public Provider defaultViewStateProvider;
+        public Provider viewModelErrorHandlerProvider;
+        public Provider<MainActivityViewModel> mainActivityViewModelProvider;
+        public Provider mviCycleOptionsProvider;
+        public Provider fragmentViewModelProviderProvider;
+        public Provider shareImageStorageProvider;
+        public Provider toastCreatorProvider;
+        public Provider accountLinkToasterProvider;
+        public Provider sideEffectRouterProvider;
+        public Provider sideEffectConsumerProvider;
+        public Provider mviCycleProvider;
+        public Provider dialogFunctionProvider;
+        public Provider cycleViewModelErrorHandlerProvider;
+        public Provider cycleViewErrorHandlerProvider;
+        public Provider<EventRelay> relayProvider;
+        public Provider intentProvider;
+        public Provider bundleProvider;
+        public Provider alertMessageIdProvider;
+        public Provider notificationDeepLinkProvider;
+        public Provider appLinkDataProvider;
+        public Provider initialIntentProvider;
+        public Provider intentSetProvider;
+        public Provider intentListProvider;
+        public Provider androidMviCycleProvider;
+        public Provider lifecycleEventRelayProvider;
+        public Provider<MviViewBinder<TournamentViewAction, MainActivityViewState>> viewBinderProvider;
+
+        /**
+         * Returns the single scoped binder that drives the main screen's MVI loop.
+         */
+        @Override
+        public MviViewBinder<TournamentViewAction, MainActivityViewState> getViewCycle() {
+            return viewBinderProvider.get();
+        }
+
+        @Override
+        public EventRelay getRelay() {
+            return relayProvider.get();
+        }
+
+        public final void initialize(MainActivityMviModule mainActivityMviModule,
+                com.evtetec.dependencyinjection.ActivityHelperModule activityHelperModule,
+                com.evtetec.dependencyinjection.AppCompatActivityExtensionModule appCompatActivityExtensionModule,
+                com.evtetec.dependencyinjection.MviCycleCustomizationModule mviCycleCustomizationModule,
+                MainActivityViewModule mainActivityViewModule, MainActivityViewModelModule mainActivityViewModelModule,
+                com.solrotix.onboarding.OneIdRequesterModule oneIdRequesterModule,
+                com.evtetec.dependencyinjection.ApplicationDetailsModule applicationDetailsModule,
+                com.evtetec.dependencyinjection.ActivityExtensionModule activityExtensionModule,
+                com.evtetec.dependencyinjection.ActivityIntentHelper activityIntentHelper) {
+            // MainActivity is the FragmentActivity, AppCompatActivity, Activity and saved-state owner these
+            // factories ask for (bound to the one activity instance).
+            Provider activity = mainActivityComponent.mainActivityProvider;
+            fragmentManagerProvider = com.evtetec.dependencyinjection.AppCompatActivityExtensionModule_ProvideSupportFragmentManagerFactory.create(
+                    appCompatActivityExtensionModule, activity);
+            dialogHelperProvider = com.evtetec.dependencyinjection.ActivityHelperModule_ProvideDialogHelperFactory.create(
+                    activityHelperModule, activity, mainActivityComponent.activityHelperProvider,
+                    appComponent.stringResourcesProvider);
+            permissionRequestHelperProvider = com.evtetec.helper.activity.PermissionRequestHelper_Factory.create(activity,
+                    mainActivityComponent.activityHelperProvider, appComponent.stringResourcesProvider, dialogHelperProvider);
+            animatorSetProvider = AnimatorSetFactory.create(mainActivityViewModule);
+            viewErrorHandlerProvider = com.evtetec.dependencyinjection.ErrorLoggerFactory2.create(mainActivityMviModule,
+                    appComponent.courierProvider);
+            // The view is scoped, so the cycle and the binder work against one MainActivityView.
+            mainActivityViewProvider = DoubleCheck.provider(MainActivityViewFactory.create(mainActivityViewModule,
+                    appComponent.courierProvider, mainActivityComponent.activityHelperProvider, fragmentManagerProvider,
+                    appComponent.stringResourcesProvider, dialogHelperProvider, activity, appComponent.oneIdServiceProvider,
+                    appComponent.entitlementManagerProvider, permissionRequestHelperProvider, animatorSetProvider,
+                    viewErrorHandlerProvider));
+            oneIdRequestDataProvider = com.solrotix.onboarding.OneIdRequesterModule_ProvideOneIdRequestDataFactory.create(
+                    oneIdRequesterModule, activity);
+            resultFactoryProvider = MainActivityResultFactoryFactory.create(mainActivityViewModelModule,
+                    appComponent.connectivityServiceProvider, appComponent.webAppCoreConfigProvider,
+                    appComponent.stringResourcesProvider, appComponent.entitlementManagerProvider, appComponent.courierProvider,
+                    appComponent.servicesSubcomponentProvider, appComponent.oneIdServiceProvider, oneIdRequestDataProvider,
+                    appComponent.fantasyRepositoryProvider, appComponent.articleServiceProvider,
+                    appComponent.fantasyUserRepositoryProvider, appComponent.applicationProvider,
+                    appComponent.alertsNotificationProvider, appComponent.advertisingIdServiceProvider);
+            viewStateFactoryProvider = MainActivityRouterFactory.create(mainActivityViewModelModule);
+            sideEffectFactoryProvider = MainActivityStateViewModelFactory.create(mainActivityViewModelModule);
+            defaultViewStateProvider = MainActivityMviModuleViewModelFactory.create(mainActivityMviModule);
+            viewModelErrorHandlerProvider = com.evtetec.dependencyinjection.ErrorLoggerFactory.create(mainActivityMviModule,
+                    appComponent.courierProvider);
+            // The view model is scoped too (it also lives in the activity's ViewModelStore).
+            mainActivityViewModelProvider = DoubleCheck.provider(MainActivityViewModelFactory.create(mainActivityViewModelModule,
+                    activity, resultFactoryProvider, viewStateFactoryProvider, sideEffectFactoryProvider,
+                    defaultViewStateProvider, viewModelErrorHandlerProvider, appComponent.breadcrumberProvider));
+            mviCycleOptionsProvider = DoubleCheck.provider(com.evtetec.dependencyinjection.StoreFactory.create(
+                    mviCycleCustomizationModule));
+            fragmentViewModelProviderProvider = com.evtetec.tournamentchallenge.injection.ViewModelFactory.create(mainActivityViewModelModule, fragmentManagerProvider);
+            shareImageStorageProvider = com.evtetec.dependencyinjection.ProvideAppLoggerFactory.create(applicationDetailsModule,
+                    appComponent.applicationProvider);
+            toastCreatorProvider = NudgeFactory.create(mainActivityMviModule, activity);
+            accountLinkToasterProvider = com.evtetec.paywall.paywall.nudge.ToastPresenterFactory.create(activity,
+                    toastCreatorProvider);
+            // The router is the side-effect consumer; its device info is the application module's DeviceInfo2.
+            sideEffectConsumerProvider = MviStoreFactory.create(mainActivityMviModule,
+                    sideEffectRouterProvider = DoubleCheck.provider(MainRouterFactory.create(mainActivityMviModule, activity,
+                    appComponent.courierProvider, appComponent.marketingPrivacyServiceProvider,
+                    fragmentViewModelProviderProvider, appComponent.entitlementManagerProvider,
+                    mainActivityComponent.activityResultProvider, shareImageStorageProvider, accountLinkToasterProvider,
+                    appComponent.stringResourcesProvider, appComponent.appVersionProvider)));
+            // The view and the view model are their own MviView and MviModel.
+            mviCycleProvider = DoubleCheck.provider(com.evtetec.dependencyinjection.ProvideMviCycleFactory.create(
+                    mainActivityMviModule, (Provider) mainActivityViewProvider, (Provider) mainActivityViewModelProvider,
+                    mviCycleOptionsProvider, sideEffectConsumerProvider, appComponent.breadcrumberProvider));
+            dialogFunctionProvider = com.evtetec.dependencyinjection.ActionFactory.create(mainActivityMviModule,
+                    dialogHelperProvider, appComponent.courierProvider);
+            cycleViewModelErrorHandlerProvider = com.evtetec.dependencyinjection.ProvideCycleErrorHandlerFactory.create(
+                    mainActivityMviModule, (Provider) mainActivityViewModelProvider, appComponent.courierProvider,
+                    dialogFunctionProvider);
+            cycleViewErrorHandlerProvider = com.evtetec.dependencyinjection.ProvideErrorHandlerFactory.create(
+                    mainActivityMviModule, (Provider) mainActivityViewProvider, appComponent.courierProvider,
+                    dialogFunctionProvider);
+            // One relay per component: getRelay() and every relay-fed intent stream share it.
+            relayProvider = DoubleCheck.provider(com.evtetec.dependencyinjection.RelayFactory.create(
+                    mainActivityMviModule));
+            // The launch intent's extras, the alert id, the notification deep link and the app link data make
+            // the initial intent.
+            bundleProvider = com.evtetec.dependencyinjection.IntentBundleFactory.create(activityIntentHelper,
+                    intentProvider = com.evtetec.dependencyinjection.ActivityExtensionModule_ProvideIntentFactory.create(
+                    activityExtensionModule, activity));
+            alertMessageIdProvider = ConfigAlertsCountFactory.create(mainActivityMviModule, appComponent.appVersionProvider,
+                    appComponent.configAlertsResponseProvider);
+            notificationDeepLinkProvider = BundleStringFactory.create(mainActivityMviModule, bundleProvider);
+            appLinkDataProvider = MainActivityMviModuleActivityStringFactory.create(mainActivityMviModule, activity);
+            initialIntentProvider = MainViewFactory.create(mainActivityMviModule, bundleProvider, alertMessageIdProvider,
+                    notificationDeepLinkProvider, appLinkDataProvider, appComponent.fcmMessageHandlerProvider);
+            // builder(4, 0): the four relay-fed streams (back, new intent, permission result, activity
+            // result); the initial intent goes ahead of them in the Android cycle.
+            intentListProvider = com.evtetec.dependencyinjection.AndroidMviModule_ProvideSafeAdditionalSourcesFactory.create(
+                    (com.evtetec.dependencyinjection.AndroidMviModule) mainActivityMviModule,
+                    intentSetProvider = SetFactory.<Observable<TournamentViewAction>>builder(4, 0)
+                            .addProvider(MainActivityMviModuleViewEventFactory.create(mainActivityMviModule, relayProvider))
+                            .addProvider(ViewStateObservableFactory.create(mainActivityMviModule, alertMessageIdProvider,
+                                    relayProvider, appComponent.fcmMessageHandlerProvider))
+                            .addProvider(MviObservableFactory.create(mainActivityMviModule, relayProvider))
+                            .addProvider(MainActivityMviModuleViewStateFactory.create(mainActivityMviModule, relayProvider))
+                            .build(),
+                    (Provider) mainActivityViewProvider, viewErrorHandlerProvider);
+            androidMviCycleProvider = DoubleCheck.provider(com.evtetec.dependencyinjection.AndroidMviModule_ProvideAndroidMviCycleFactory.create(
+                    (com.evtetec.dependencyinjection.AndroidMviModule) mainActivityMviModule, mviCycleProvider,
+                    initialIntentProvider, cycleViewModelErrorHandlerProvider,
+                    cycleViewErrorHandlerProvider, intentListProvider));
+            lifecycleEventRelayProvider = DoubleCheck.provider(
+                    com.evtetec.dependencyinjection.ProvideLifecycleEventRelayFactory.create(mainActivityMviModule));
+            // Scoped, so getViewCycle() returns the same binder on every call.
+            viewBinderProvider = DoubleCheck.provider(com.evtetec.dependencyinjection.ProvideMviBinderFactory.create(
+                    mainActivityMviModule, androidMviCycleProvider, mainActivityViewProvider, lifecycleEventRelayProvider));
+        }
+
+        public MainActivityMviComponent(AppComponent appComponent, MainActivityComponent mainActivityComponent,
+                MainActivityMviModule mainActivityMviModule,
+                com.evtetec.dependencyinjection.ActivityHelperModule activityHelperModule,
+                com.evtetec.dependencyinjection.AppCompatActivityExtensionModule appCompatActivityExtensionModule,
+                com.evtetec.dependencyinjection.MviCycleCustomizationModule mviCycleCustomizationModule,
+                MainActivityViewModule mainActivityViewModule, MainActivityViewModelModule mainActivityViewModelModule,
+                com.solrotix.onboarding.OneIdRequesterModule oneIdRequesterModule,
+                com.evtetec.dependencyinjection.ApplicationDetailsModule applicationDetailsModule,
+                com.evtetec.dependencyinjection.ActivityExtensionModule activityExtensionModule,
+                com.evtetec.dependencyinjection.ActivityIntentHelper activityIntentHelper) {
+            this.appComponent = appComponent;
+            this.mainActivityComponent = mainActivityComponent;
+            initialize(mainActivityMviModule, activityHelperModule, appCompatActivityExtensionModule,
+                    mviCycleCustomizationModule, mainActivityViewModule, mainActivityViewModelModule, oneIdRequesterModule,
+                    applicationDetailsModule, activityExtensionModule, activityIntentHelper);
+        }
+    }
 
     /**
      * Builds the TcService subcomponent directly under the app component.
