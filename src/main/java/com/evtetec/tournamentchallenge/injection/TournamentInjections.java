@@ -779,6 +779,13 @@ public final class TournamentInjections {
             return component.advertisingIdServiceProvider;
         }
 
+        /**
+         * The root courier OneIdService itself is built from (the app courier takes OneIdService).
+         */
+        public static Provider getSharedCourierProvider(AppComponent component) {
+            return component.sharedCourierProvider;
+        }
+
         public static Provider getTelxSingle(AppComponent component) {
             return component.telxKillSwitchProvider;
         }
@@ -1388,10 +1395,10 @@ public final class TournamentInjections {
          */
         public final void initialize(TcServiceModule tcServiceModule, TcCommerceModule tcCommerceModule) {
             oneIdSessionRepositoryProvider = dagger.internal.DoubleCheck.provider(OneIdSessionRepositoryFactory.create(tcServiceModule,
-                    AppComponent.getApplicationProvider(appComponent), AppComponent.getCourierProvider(appComponent),
+                    AppComponent.getApplicationProvider(appComponent), AppComponent.getSharedCourierProvider(appComponent),
                     AppComponent.getOneIdInitializationData(appComponent)));
             oneIdGuestRepositoryProvider = dagger.internal.DoubleCheck.provider(TcServiceModuleOneIdGuestFactory.create(tcServiceModule,
-                    AppComponent.getCourierProvider(appComponent)));
+                    AppComponent.getSharedCourierProvider(appComponent)));
             identityServiceProvider = dagger.internal.DoubleCheck.provider(IdentityProviderFactory.create(
                     tcCommerceModule, AppComponent.getOneIdServiceProvider(appComponent)));
             // SingleCheck: memoized without locking.
