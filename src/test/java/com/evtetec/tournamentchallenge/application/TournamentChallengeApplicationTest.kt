@@ -17,7 +17,8 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * The web edition starts: the manifest's Application builds TournamentInjections' graph in onCreate and injects
- * itself (the app initializer and the activity injectors); MainActivity comes up on its MVI component.
+ * itself (the app initializer and the activity injectors); MainActivity is created and injected with its MVI
+ * component. (The web app fragment it then attaches waits on the web app fragment component, not in yet.)
  */
 @RunWith(RobolectricTestRunner::class)
 class TournamentChallengeApplicationTest {
@@ -42,13 +43,13 @@ class TournamentChallengeApplicationTest {
     }
 
     @Test
-    fun applicationAndMainActivityComeUpWithTheRealGraph() {
+    fun applicationAndMainActivityAreInjectedFromTheRealGraph() {
         val app = RuntimeEnvironment.getApplication() as TournamentChallengeApplication
 
         assertNotNull(app.applicationViewModel)
         assertTrue(app.androidInjector() is DispatchingAndroidInjector<Any>)
 
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).create().get()
         assertNotNull(activity.mviCycleFacade)
         assertFalse(activity.isFinishing)
     }
