@@ -76,6 +76,7 @@ import com.solrotix.model.toolbar.ShareApplicationData;
 import com.solrotix.onboarding.OneIdInitializationData;
 import com.solrotix.onboarding.OneIdService;
 import com.solrotix.watchsdk.WatchSdkService;
+import com.evtetec.dependencyinjection.ProvideAppMviHelperFactory;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
 import dagger.android.AndroidInjector;
@@ -88,6 +89,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import com.evtetec.mediaplayer.cast.ChromecastMediaServiceModule_ProvideChromecastMediaRouterFactory;
 import com.solrotix.droid.tc.onboarding.OnboardingHelper_Factory;
+import com.evtetec.dependencyinjection.StringResourcesFactory;
+import com.evtetec.mvi.MviViewBinder;
+import com.evtetec.mvi.relay.EventRelay;
+import com.evtetec.dependencyinjection.RelayFactory;
+import com.evtetec.dependencyinjection.ProvideMviBinderFactory;
+import com.evtetec.dependencyinjection.AndroidMviModule;
+import dagger.internal.DelegateFactory;
 import dagger.internal.DoubleCheck;
 import com.evtetec.api.commerce.CommerceApi;
 import com.evtetec.api.product.ProductService;
@@ -986,7 +994,8 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
       this.provideSharedPreferencesProvider = DoubleCheck.provider(TournamentChallengeApplicationModule_ProvideSharedPreferencesFactory.create(tournamentChallengeApplicationModuleParam, provideConcreteApplicationProvider));
       // Built once from the shared session and shared preferences. Both must be assigned above
       // this line.
-      this.provideBaseUserEntitlementProvider = DoubleCheck.provider(TournamentChallengeApplicationModule_ProvideBaseUserEntitlementFactory.create(tournamentChallengeApplicationModuleParam, provideBamSessionProvider, provideSharedPreferencesProvider));
+      this.provideOneIdServiceProvider = new DelegateFactory<>();
+      this.provideBaseUserEntitlementProvider = DoubleCheck.provider(TournamentChallengeApplicationModule_ProvideBaseUserEntitlementFactory.create(tournamentChallengeApplicationModuleParam, provideBamSessionProvider, provideSharedPreferencesProvider, provideOneIdServiceProvider));
       // As with telemetry, this builder is used at most once, through the wrapped service
       // subcomponent binding.
       this.serviceSubcomponentBuilderProvider = new Provider<ServiceSubcomponent.Builder>() {
@@ -1002,7 +1011,7 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
       this.provideCourierRootProvider = DoubleCheck.provider(TCCommonModule_ProvideCourierRootFactory.create(tCCommonModuleParam, provideTelemetrySubcomponentProvider));
       // Needs the service subcomponent, cookie service and courier root already assigned. It is
       // built once and shared by onboarding, the watch SDK and the analytics callback.
-      this.provideOneIdServiceProvider = DoubleCheck.provider(TCCommonModule_ProvideOneIdServiceFactory.create(tCCommonModuleParam, provideServiceSubcomponentProvider, provideCookieServiceProvider, provideCourierRootProvider, provideConcreteApplicationProvider));
+      DelegateFactory.setDelegate(provideOneIdServiceProvider, DoubleCheck.provider(TCCommonModule_ProvideOneIdServiceFactory.create(tCCommonModuleParam, provideServiceSubcomponentProvider, provideCookieServiceProvider, provideCourierRootProvider, provideConcreteApplicationProvider)));
       // Wraps the same OneIdService singleton, so onboarding state and the other OneId consumers
       // act on one service object.
       this.onboardingHelperProvider = DoubleCheck.provider(OnboardingHelper_Factory.create(provideOneIdServiceProvider));
@@ -1200,7 +1209,7 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
      * entitlement manager and context builder it receives are shared instances.
      */
     private AccountLinkPresenter accountLinkPresenter() {
-      return AccountLinkActivityModule_ProvideAccountLinkPresenterFactory.provideAccountLinkPresenter(accountLinkActivityModule, mediaUrlProvider(), tournamentChallengeApplicationComponent.provideOneIdServiceProvider.get(), tournamentChallengeApplicationComponent.provideBaseUserEntitlementProvider.get(), tournamentChallengeApplicationComponent.courierNodeCourier(), tournamentChallengeApplicationComponent.stringHelper(), providePaywallContextBuilderProvider.get());
+      return AccountLinkActivityModule_ProvideAccountLinkPresenterFactory.provideAccountLinkPresenter(accountLinkActivityModule, mediaUrlProvider(), tournamentChallengeApplicationComponent.provideOneIdServiceProvider.get(), tournamentChallengeApplicationComponent.provideBaseUserEntitlementProvider.get(), tournamentChallengeApplicationComponent.courierNodeCourier(), ProvideAppMviHelperFactory.provideAppMviHelper(tournamentChallengeApplicationComponent.applicationHelperModule, TournamentChallengeApplicationModule_ProvideApplicationFactory.provideApplication(tournamentChallengeApplicationComponent.tournamentChallengeApplicationModule)), providePaywallContextBuilderProvider.get());
     }
 
     private void initialize(final AccountLinkModule accountLinkModuleParam,
@@ -1221,7 +1230,7 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
       // The presenter is created here, during injection. Anything it reads from its arguments must
       // already be available at that point.
       AccountLinkActivity_MembersInjector.injectAccountLinkPresenter(instance, accountLinkPresenter());
-      AccountLinkActivity_MembersInjector.injectStringHelper(instance, tournamentChallengeApplicationComponent.stringHelper());
+      AccountLinkActivity_MembersInjector.injectStringHelper(instance, ProvideAppMviHelperFactory.provideAppMviHelper(tournamentChallengeApplicationComponent.applicationHelperModule, TournamentChallengeApplicationModule_ProvideApplicationFactory.provideApplication(tournamentChallengeApplicationComponent.tournamentChallengeApplicationModule)));
       return instance;
     }
   }
@@ -3840,7 +3849,9 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
 
     private Provider<LifecycleEventRelay> provideLifecycleEventRelayProvider;
 
-    private Provider<SystemEventRelay> provideSystemEventRelayProvider;
+    private Provider<EventRelay> provideRelayProvider;
+
+    private Provider<MviViewBinder<AccountHoldIntent, AccountHoldViewState>> provideViewCycleProvider;
 
     private Provider<AccountHoldResultFactory> provideResultFactoryProvider;
 
@@ -3963,11 +3974,11 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
       this.provideCycleViewModelErrorHandlerProvider = AndroidMviModule_ProvideCycleViewModelErrorHandlerFactory.create(accountHoldMviModuleParam, provideViewModelProvider2, tournamentChallengeApplicationComponent.provideRootCourierProvider, provideShowUnhandledExceptionAlertDialogFunctionProvider);
       this.provideCycleViewErrorHandlerProvider = AndroidMviModule_ProvideCycleViewErrorHandlerFactory.create(accountHoldMviModuleParam, provideViewProvider2, tournamentChallengeApplicationComponent.provideRootCourierProvider, provideShowUnhandledExceptionAlertDialogFunctionProvider);
       this.provideEmptyAdditionalIntentSourcesProvider = AndroidMviModule_ProvideEmptyAdditionalIntentSourcesFactory.create(accountHoldMviModuleParam);
-      // The relay is memoized, so the activity-result observable and getSystemEventRelay() share
+      // The relay is memoized, so the activity-result observable and getRelay() share
       // one instance. Events sent to the relay from the getter would not reach the observable if
       // each get() built a new relay.
-      this.provideSystemEventRelayProvider = DoubleCheck.provider(AndroidMviModule_ProvideSystemEventRelayFactory.create(accountHoldMviModuleParam));
-      this.provideActivityResultObservableProvider = AccountHoldMviModule_ProvideActivityResultObservableFactory.create(accountHoldMviModuleParam, provideAccountHoldItemProvider, provideSystemEventRelayProvider);
+      this.provideRelayProvider = DoubleCheck.provider(RelayFactory.create((AndroidMviModule) accountHoldMviModuleParam));
+      this.provideActivityResultObservableProvider = AccountHoldMviModule_ProvideActivityResultObservableFactory.create(accountHoldMviModuleParam, provideAccountHoldItemProvider, provideRelayProvider);
       // The set combines the elements of the collection from provideEmptyAdditionalIntentSources
       // with the single activity-result observable. The builder sizes (1, 1) must match one
       // addProvider call and one addCollectionProvider call. The set is not memoized, so each
@@ -3986,25 +3997,18 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
       // This relay is memoized, so every getLifecycleEventRelay() call on this object returns the
       // same relay.
       this.provideLifecycleEventRelayProvider = DoubleCheck.provider(AndroidMviModule_ProvideLifecycleEventRelayFactory.create(accountHoldMviModuleParam));
-    }
-
-    /**
-     * Repeated calls return the same facade, because the provider behind it is memoized.
-     */
-    @Override
-    public AndroidMviCycleFacade<AccountHoldIntent, AccountHoldViewState> getMviCycleFacade() {
-      return provideAndroidMviCycleFacadeProvider.get();
+      this.provideViewCycleProvider = DoubleCheck.provider(ProvideMviBinderFactory.create((AndroidMviModule) accountHoldMviModuleParam, (Provider) provideAndroidMviCycleProvider, (Provider) provideViewProvider, provideLifecycleEventRelayProvider));
     }
 
     @Override
-    public SystemEventRelay getSystemEventRelay() {
+    public MviViewBinder<AccountHoldIntent, AccountHoldViewState> getViewCycle() {
+      return provideViewCycleProvider.get();
+    }
+
+    @Override
+    public EventRelay getRelay() {
       // This returns the same relay that feeds the activity-result observable.
-      return provideSystemEventRelayProvider.get();
-    }
-
-    @Override
-    public LifecycleEventRelay getLifecycleEventRelay() {
-      return provideLifecycleEventRelayProvider.get();
+      return provideRelayProvider.get();
     }
 
   }
@@ -4049,7 +4053,7 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
     private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
       // The second map is empty, so only class keys are resolved. A class with no entry in the
       // first map cannot be injected through this injector.
-      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of());
+      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
     }
 
     private void initialize(final SettingsActivity settingsActivityParam) {
@@ -4181,7 +4185,7 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
       };
       // This provider is not memoized. Each get() calls the module again, using the shared
       // telemetry and service subcomponents.
-      this.provideSubscriptionDependenciesProvider = SubscriptionsModule_ProvideSubscriptionDependenciesFactory.create(subscriptionsModuleParam, tournamentChallengeApplicationComponent.provideTelemetrySubcomponentProvider, tournamentChallengeApplicationComponent.provideServiceSubcomponentProvider);
+      this.provideSubscriptionDependenciesProvider = SubscriptionsModule_ProvideSubscriptionDependenciesFactory.create(subscriptionsModuleParam, tournamentChallengeApplicationComponent.provideTelemetrySubcomponentProvider, tournamentChallengeApplicationComponent.provideServiceSubcomponentProvider, tournamentChallengeApplicationComponent.provideBaseUserEntitlementProvider, StringResourcesFactory.create(tournamentChallengeApplicationComponent.applicationHelperModule, tournamentChallengeApplicationComponent.provideApplicationProvider), tournamentChallengeApplicationComponent.provideOneIdServiceProvider);
       // This provider is wrapped in DoubleCheck, so the first get() builds the
       // SubscriptionsDependencies and every later get() on this subcomponent returns that same
       // object. It must be assigned after the providers it captures (213 and 219); if it ran
@@ -4612,12 +4616,12 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
     private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
 
     private AccountLinkActivityInjectorModuleSubcomponentImpl(DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent,
-        AccountLinkActivityInjectorModule accountLinkActivityInjectorModule) {
+        AccountLinkActivity accountLinkActivity) {
       this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponent;
     }
 
     @Override
-    public void inject(AccountLinkActivityInjectorModule instance) {
+    public void inject(AccountLinkActivity instance) {
     }
 
   }
@@ -5914,7 +5918,7 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
           this.provideDssClosedCaptionActionProvider = DisneyMediaPlayerMviModule_ProvideDssClosedCaptionActionProviderFactory.create(disneyMediaPlayerMviModuleParam, fullscreenPlayerActivitySubcomponentImpl.arg0Provider);
           // Server-side ads draw on application-level services plus the string helper assigned
           // earlier.
-          this.providesServerSideAdServiceProvider = GoogleAdServiceModule_ProvidesServerSideAdServiceFactory.create(googleAdServiceModuleParam, tournamentChallengeApplicationComponent.provideOneIdServiceProvider, tournamentChallengeApplicationComponent.providesAdServiceProvider, this.providerStringHelperProvider, tournamentChallengeApplicationComponent.provideDeviceInfoProvider);
+          this.providesServerSideAdServiceProvider = GoogleAdServiceModule_ProvidesServerSideAdServiceFactory.create(googleAdServiceModuleParam, tournamentChallengeApplicationComponent.provideOneIdServiceProvider, tournamentChallengeApplicationComponent.provideApplicationProvider);
           // Scoped, so one Conviva session factory serves this object's lifetime. It is built from
           // the application Conviva session and the Application.
           this.provideConvivaSessionFactoryProvider = DoubleCheck.provider(DisneyMediaPlayerViewModule_ProvideConvivaSessionFactoryFactory.create(disneyMediaPlayerViewModuleParam, tournamentChallengeApplicationComponent.provideConvivaSessionProvider, tournamentChallengeApplicationComponent.provideApplicationProvider));
@@ -6119,7 +6123,7 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
       this.provideViewErrorHandlerProvider = AndroidMviModule_ProvideViewErrorHandlerFactory.create(onboardingMviModuleParam, tournamentChallengeApplicationComponent.provideRootCourierProvider);
       // The activity helper is built from the onboarding activity supplied by the activity
       // subcomponent.
-      this.activityHelperProvider = ActivityHelper_Factory.create(tCOnboardingActivitySubcomponentImpl.arg0Provider);
+      this.activityHelperProvider = ActivityHelper_Factory.create((Provider) tCOnboardingActivitySubcomponentImpl.arg0Provider);
       this.providerColorHelperProvider = ApplicationHelperModule_ProviderColorHelperFactory.create(tournamentChallengeApplicationComponent.applicationHelperModule, tournamentChallengeApplicationComponent.provideApplicationProvider);
       // Cached so that provideViewProvider2, provideAndroidViewProvider and the error handlers all
       // work against the same OnboardingView.
@@ -6128,7 +6132,7 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
       this.fragmentProvider = FragmentModule_FragmentFactory.create(onboardingFragmentModuleParam);
       this.provideActionFactoryProvider = OnboardingViewModelModule_ProvideActionFactoryFactory.create(onboardingViewModelModuleParam);
       // The OneId request data is derived from the same activity as the helpers.
-      this.provideOneIdRequestDataProvider = OneIdRequesterModule_ProvideOneIdRequestDataFactory.create(oneIdRequesterModuleParam, tCOnboardingActivitySubcomponentImpl.arg0Provider);
+      this.provideOneIdRequestDataProvider = OneIdRequesterModule_ProvideOneIdRequestDataFactory.create(oneIdRequesterModuleParam, (Provider) tCOnboardingActivitySubcomponentImpl.arg0Provider);
       this.provideResultFactoryProvider = OnboardingViewModelModule_ProvideResultFactoryFactory.create(onboardingViewModelModuleParam, tournamentChallengeApplicationComponent.provideOneIdServiceProvider, provideOneIdRequestDataProvider, tournamentChallengeApplicationComponent.provideRootCourierProvider);
       this.provideViewStateFactoryProvider = OnboardingViewModelModule_ProvideViewStateFactoryFactory.create(onboardingViewModelModuleParam);
       this.provideSideEffectFactoryProvider = OnboardingViewModelModule_ProvideSideEffectFactoryFactory.create(onboardingViewModelModuleParam);
@@ -6138,7 +6142,7 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
       // OnboardingViewModel.
       this.provideViewModelProvider = DoubleCheck.provider(OnboardingViewModelModule_ProvideViewModelFactory.create(onboardingViewModelModuleParam, fragmentProvider, provideActionFactoryProvider, provideResultFactoryProvider, provideViewStateFactoryProvider, provideSideEffectFactoryProvider, provideViewModelErrorHandlerProvider, tournamentChallengeApplicationComponent.provideViewModelBreadCrumbsProvider, provideDefaultViewStateProvider));
       this.provideViewModelProvider2 = AndroidMviModule_ProvideViewModelFactory.create(onboardingMviModuleParam, provideViewModelProvider);
-      this.onboardingRouterProvider = OnboardingRouter_Factory.create(tCOnboardingActivitySubcomponentImpl.arg0Provider);
+      this.onboardingRouterProvider = OnboardingRouter_Factory.create((Provider) tCOnboardingActivitySubcomponentImpl.arg0Provider);
       // OnboardingRouter_Factory alone would build a new router on each get(). Wrapping it keeps
       // one router per instance of this class.
       this.provideRouterProvider = DoubleCheck.provider(OnboardingMviModule_ProvideRouterFactory.create(onboardingMviModuleParam, onboardingRouterProvider));
@@ -6149,7 +6153,7 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
       this.providerStringHelperProvider = ApplicationHelperModule_ProviderStringHelperFactory.create(tournamentChallengeApplicationComponent.applicationHelperModule, tournamentChallengeApplicationComponent.provideApplicationProvider);
       // The dialog helper is bound to the onboarding activity, which lets unhandled-error alerts
       // be shown there.
-      this.provideDialogHelperProvider = ActivityHelperModule_ProvideDialogHelperFactory.create(activityHelperModuleParam, tCOnboardingActivitySubcomponentImpl.arg0Provider, activityHelperProvider, providerStringHelperProvider);
+      this.provideDialogHelperProvider = ActivityHelperModule_ProvideDialogHelperFactory.create(activityHelperModuleParam, (Provider) tCOnboardingActivitySubcomponentImpl.arg0Provider, activityHelperProvider, providerStringHelperProvider);
       this.provideShowUnhandledExceptionAlertDialogFunctionProvider = AndroidMviModule_ProvideShowUnhandledExceptionAlertDialogFunctionFactory.create(onboardingMviModuleParam, provideDialogHelperProvider, tournamentChallengeApplicationComponent.provideRootCourierProvider);
       // View-model errors go to the courier, and the alert-dialog function can surface them to the
       // user.
@@ -6391,7 +6395,7 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
      * injectors are registered.
      */
     private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
-      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of());
+      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
     }
 
     private TCOnboardingActivity injectTCOnboardingActivity(TCOnboardingActivity instance) {
@@ -6464,7 +6468,7 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
       // fragments it hosts resolve against the 23-entry map. That map includes OnboardingFragment.
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, tCOnboardingActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
       // Hands the fragment the cached OnboardingDependencies from subcomponentProvider.
-      MviFragment_MembersInjector.injectInjectMviDependencies$libMviAndroid_release(instance, subcomponentProvider.get());
+      instance.injectMviDependencies(subcomponentProvider.get());
       return instance;
     }
   }
@@ -7254,7 +7258,7 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
 	}
 	
 	/**
-	 * The instance type accepted here is AccountLinkActivityInjectorModule itself. The
+	 * The instance type accepted here is the AccountLinkActivity (the built injector's key). The
 	 * subcomponent is keyed to that object and parented to the root.
 	 */
 	private static final class AccountLinkActivityInjectorModuleSubcomponentFactory implements AccountLinkActivityInjectorModule_ProvideAccountLinkActivityInjectorModule.AccountLinkActivityInjectorModuleSubcomponent.Factory
@@ -7266,7 +7270,7 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
 		}
 		
 		@Override
-		public AccountLinkActivityInjectorModule_ProvideAccountLinkActivityInjectorModule.AccountLinkActivityInjectorModuleSubcomponent create(AccountLinkActivityInjectorModule instance)
+		public AccountLinkActivityInjectorModule_ProvideAccountLinkActivityInjectorModule.AccountLinkActivityInjectorModuleSubcomponent create(AccountLinkActivity instance)
 		{
 			// Null is rejected before the subcomponent is built.
 			Preconditions.checkNotNull(instance);
