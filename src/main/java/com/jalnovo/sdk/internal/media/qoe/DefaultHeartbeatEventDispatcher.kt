@@ -3,6 +3,7 @@ package com.jalnovo.sdk.internal.media.qoe
 import com.jalnovo.sdk.media.MediaItem
 import com.jalnovo.sdk.media.QOSNetworkHelper
 import com.jalnovo.sdk.media.adapters.AbstractPlayerAdapter
+import com.jalnovo.sdk.media.adapters.exoplayer.ExoPlayerAdapter
 import com.jalnovo.sdk.media.qoe.HeartbeatSampleType
 import com.jalnovo.sdk.media.qoe.QOEEventFactory
 
@@ -42,8 +43,8 @@ internal class DefaultHeartbeatEventDispatcher @Inject constructor(
         // Dispose any live timer before replacing it; otherwise its Disposable would be lost and
         // two timers would post heartbeats.
         if (timer?.isDisposed == false) timer?.dispose()
-        timer = Observable.v0(interval, TimeUnit.SECONDS)
-            .h0 { postHeartbeat() }
+        timer = Observable.interval(interval, TimeUnit.SECONDS)
+            .flatMapCompletable { postHeartbeat() }
             .subscribe()
     }
 
@@ -75,11 +76,11 @@ internal class DefaultHeartbeatEventDispatcher @Inject constructor(
         // postHeartbeat is called.
         return Single.fromCallable {
             Pair(
-                playerAdapter.playbackMetrics,
+                playerAdapter.getPlaybackMetrics(),
                 playerAdapter.qosMetaData
             )
-        }.O(applicationScheduler)
-            .E(Schedulers.b())
+        }.subscribeOn(applicationScheduler)
+            .observeOn(Schedulers.io())
             .flatMapCompletable { (metrics, metaData) ->
                 Completable.fromCallable {
                     // With no playback session id, nothing is dispatched and the Completable still
@@ -94,7 +95,7 @@ internal class DefaultHeartbeatEventDispatcher @Inject constructor(
                                 qosNetworkHelper.currentNetworkType(),
                                 HeartbeatSampleType.periodic
                             )
-                            playerAdapter.exoPlayerListener
+                            (playerAdapter as ExoPlayerAdapter).qOSListener
                                 .qoeHeartbeatEventDispatcher
                                 .dispatch(heartbeat, mediaItem)
                         } catch (ignored: Throwable) {

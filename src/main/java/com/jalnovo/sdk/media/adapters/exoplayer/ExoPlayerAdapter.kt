@@ -121,6 +121,8 @@ class ExoPlayerAdapter private constructor(
         errorManager: ErrorManager
     ) {
         this.transaction = transaction
+        qOSListener.media = mediaItem
+        qOSListener.playbackSessionId = mediaItem.playbackContext?.playbackSessionId
         val url = playlist.getActiveSource().primaryContent.toCompleteUrl()
         val exoMediaItem = com.google.android.exoplayer2.MediaItem.Builder()
             .setUri(url)

@@ -15,15 +15,15 @@ private class HeartbeatDispatchAction(
     private val meta: AbstractPlayerAdapter.QosMetadata
 ) : () -> Unit {
     override fun invoke() {
-        adapter?.playbackMetrics?.let { playbackMetrics ->
+        adapter?.getPlaybackMetrics()?.let { playbackMetrics ->
             listener.qoeHeartbeatEventDispatcher.dispatch(
                 QOEEventFactory.createHeartbeatEventBuilder(
                     playbackSessionId = listener.playbackSessionId.orEmpty(),
                     media = listener.media,
-                    playerMetrics = playbackMetrics,
+                    playbackMetrics = playbackMetrics,
                     meta = meta,
-                    networkType = listener.qosNetworkHelperHolder.qosNetworkHelper?.currentNetworkType(),
-                    heartbeatSampleType = HeartbeatSampleType.user
+                    networkType = adapter.qosNetworkHelperHolder.qosNetworkHelper?.currentNetworkType(),
+                    sampleType = HeartbeatSampleType.user
                 ), listener.media
             )
         }
