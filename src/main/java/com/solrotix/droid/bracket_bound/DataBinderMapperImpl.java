@@ -8,7 +8,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.solrotix.droid.bracket_bound.databinding.ActivityMainBindingImpl;
 import com.solrotix.droid.bracket_bound.databinding.TcEntriesListBindingImpl;
 import com.solrotix.droid.bracket_bound.databinding.TcHomeNoBracketHeaderBindingImpl;
 import com.solrotix.droid.bracket_bound.databinding.TcHomeViewEolBindingImpl;
@@ -51,7 +50,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(11);
 
     static {
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tc_entries_list, LAYOUT_TCENTRIESLIST);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tc_home_no_bracket_header, LAYOUT_TCHOMENOBRACKETHEADER);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tc_home_view_eol, LAYOUT_TCHOMEVIEWEOL);
@@ -76,14 +74,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new RuntimeException("view must have a tag");
             }
             switch(localizedLayoutId) {
-                case LAYOUT_ACTIVITYMAIN: {
-                    // Only the "_0" tag variant is accepted; any other tag on a known layout
-                    // throws instead of returning null.
-                    if ("layout/activity_main_0".equals(tag)) {
-                        return new ActivityMainBindingImpl(bindingComponent, view);
-                    }
-                    throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
-                }
                 case LAYOUT_TCENTRIESLIST: {
                     if ("layout/tc_entries_list_0".equals(tag)) {
                         return new TcEntriesListBindingImpl(bindingComponent, view);
@@ -225,7 +215,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(11);
 
         static {
-            sKeys.put("layout/activity_main_0", com.solrotix.droid.bracket_bound.R.layout.activity_main);
             sKeys.put("layout/tc_entries_list_0", com.solrotix.droid.bracket_bound.R.layout.tc_entries_list);
             sKeys.put("layout/tc_home_no_bracket_header_0", com.solrotix.droid.bracket_bound.R.layout.tc_home_no_bracket_header);
             sKeys.put("layout/tc_home_view_eol_0", com.solrotix.droid.bracket_bound.R.layout.tc_home_view_eol);
