@@ -3,6 +3,9 @@ package com.solrotix.droid.tc.injection
 import com.evtetec.commerce.container.configuration.CommerceContainerConfiguration
 import com.evtetec.commerce.container.injection.CommerceContainerDependencies
 import com.evtetec.commerce.screen.view.ScreenViewHolderDelegate
+import com.evtetec.commerce.prism.components.createComponentCatalog
+import com.evtetec.prism.card.ComponentCatalog
+import com.evtetec.prism.cards.ui.buildCatalog
 import com.evtetec.commerce.PaywallContentAction
 import com.evtetec.commerce.PaywallContentHandler
 import com.evtetec.commerce.PaywallRepositoryArguments
@@ -25,6 +28,7 @@ import dagger.Module
 import dagger.Provides
 
 import javax.inject.Named
+import javax.inject.Provider
 
 /**
  * Abstract base for bindings shared by the activity and fragment subclasses. Each subclass
@@ -44,9 +48,12 @@ abstract class CommerceDependenciesModule {
         telemetry: TelemetrySubcomponent,
         @Named("commerceConfiguration")
         commerceContainerConfiguration: CommerceContainerConfiguration,
-        screenViewHolderDelegate: ScreenViewHolderDelegate
-    ): CommerceContainerDependencies =
-        CommerceContainerDependencies(
+        activityHelper: ActivityHelper
+    ): CommerceContainerDependencies {
+        // The built dependencies take the Prism component catalog where the classic passed its view-holder delegate.
+        lateinit var catalog: ComponentCatalog
+        catalog = createComponentCatalog(buildCatalog(), activityHelper, commerceContainerConfiguration, Provider { catalog })
+        return CommerceContainerDependencies(
             telemetry.rootCourier() as BaseCourier,
             telemetry.breadCrumber(),
             service.oneIdProvider,
@@ -65,11 +72,12 @@ abstract class CommerceDependenciesModule {
                 override fun observeToken() = service.tokenRepository.token()
             },
             service.sharedPreferences,
-            screenViewHolderDelegate,
+            catalog,
             null,
             null,
             commerceContainerConfiguration
         )
+    }
 
     @Provides
     fun provideScreenViewHolderDelegate(

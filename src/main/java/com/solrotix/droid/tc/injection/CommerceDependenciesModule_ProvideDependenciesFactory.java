@@ -2,7 +2,7 @@ package com.solrotix.droid.tc.injection;
 
 import com.evtetec.commerce.container.configuration.CommerceContainerConfiguration;
 import com.evtetec.commerce.container.injection.CommerceContainerDependencies;
-import com.evtetec.commerce.screen.view.ScreenViewHolderDelegate;
+import com.evtetec.helper.activity.ActivityHelper;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -11,7 +11,7 @@ import javax.inject.Provider;
 
 /**
  * Builds CommerceContainerDependencies from the service and telemetry subcomponents, the container
- * configuration and the screen view holder delegate.
+ * configuration and the activity helper (for the component catalog).
  */
 public final class CommerceDependenciesModule_ProvideDependenciesFactory implements Factory<CommerceContainerDependencies> {
   private final CommerceDependenciesModule module;
@@ -22,25 +22,25 @@ public final class CommerceDependenciesModule_ProvideDependenciesFactory impleme
 
   private final Provider<CommerceContainerConfiguration> commerceContainerConfigurationProvider;
 
-  private final Provider<ScreenViewHolderDelegate> screenViewHolderDelegateProvider;
+  private final Provider<ActivityHelper> activityHelperProvider;
 
   public CommerceDependenciesModule_ProvideDependenciesFactory(CommerceDependenciesModule module,
       Provider<ServiceSubcomponent> serviceProvider,
       Provider<TelemetrySubcomponent> telemetryProvider,
       Provider<CommerceContainerConfiguration> commerceContainerConfigurationProvider,
-      Provider<ScreenViewHolderDelegate> screenViewHolderDelegateProvider) {
+      Provider<ActivityHelper> activityHelperProvider) {
     this.module = module;
     this.serviceProvider = serviceProvider;
     this.telemetryProvider = telemetryProvider;
     this.commerceContainerConfigurationProvider = commerceContainerConfigurationProvider;
-    this.screenViewHolderDelegateProvider = screenViewHolderDelegateProvider;
+    this.activityHelperProvider = activityHelperProvider;
   }
 
   @Override
   public CommerceContainerDependencies get() {
     // All four providers are resolved on every call, left to right in argument order, before the
     // module method runs. If one provider throws, the later ones are never asked.
-    return provideDependencies(module, serviceProvider.get(), telemetryProvider.get(), commerceContainerConfigurationProvider.get(), screenViewHolderDelegateProvider.get());
+    return provideDependencies(module, serviceProvider.get(), telemetryProvider.get(), commerceContainerConfigurationProvider.get(), activityHelperProvider.get());
   }
 
   /**
@@ -51,8 +51,8 @@ public final class CommerceDependenciesModule_ProvideDependenciesFactory impleme
       CommerceDependenciesModule module, Provider<ServiceSubcomponent> serviceProvider,
       Provider<TelemetrySubcomponent> telemetryProvider,
       Provider<CommerceContainerConfiguration> commerceContainerConfigurationProvider,
-      Provider<ScreenViewHolderDelegate> screenViewHolderDelegateProvider) {
-    return new CommerceDependenciesModule_ProvideDependenciesFactory(module, serviceProvider, telemetryProvider, commerceContainerConfigurationProvider, screenViewHolderDelegateProvider);
+      Provider<ActivityHelper> activityHelperProvider) {
+    return new CommerceDependenciesModule_ProvideDependenciesFactory(module, serviceProvider, telemetryProvider, commerceContainerConfigurationProvider, activityHelperProvider);
   }
 
   /**
@@ -62,9 +62,9 @@ public final class CommerceDependenciesModule_ProvideDependenciesFactory impleme
   public static CommerceContainerDependencies provideDependencies(CommerceDependenciesModule instance,
       ServiceSubcomponent service, TelemetrySubcomponent telemetry,
       CommerceContainerConfiguration commerceContainerConfiguration,
-      ScreenViewHolderDelegate screenViewHolderDelegate) {
+      ActivityHelper activityHelper) {
     // The module must not return null here; checkNotNullFromProvides throws NullPointerException
     // if it does.
-    return Preconditions.checkNotNullFromProvides(instance.provideDependencies(service, telemetry, commerceContainerConfiguration, screenViewHolderDelegate));
+    return Preconditions.checkNotNullFromProvides(instance.provideDependencies(service, telemetry, commerceContainerConfiguration, activityHelper));
   }
 }

@@ -335,7 +335,7 @@ import com.solrotix.billing.accounthold.injection.AccountHoldMviModule_ProvideAc
 import com.solrotix.billing.accounthold.injection.AccountHoldMviModule_ProvideActivityResultObservableFactory;
 import com.solrotix.billing.accounthold.injection.AccountHoldMviModule_ProvideInitialIntentFactory;
 import com.solrotix.billing.accounthold.injection.AccountHoldMviModule_ProvideRouterFactory;
-import com.evtetec.paywall.accounthold.injection.AccountHoldViewModelModule_ProvideAccountHoldAnalyticsServiceFactory;
+import com.solrotix.billing.utils.PaywallTranslationManager;
 import com.solrotix.billing.accounthold.injection.AccountHoldViewModelModule_ProvideActionFactoryFactory;
 import com.solrotix.billing.accounthold.injection.AccountHoldViewModelModule_ProvideResultFactoryFactory;
 import com.solrotix.billing.accounthold.injection.AccountHoldViewModelModule_ProvideSideEffectFactoryFactory;
@@ -1743,7 +1743,7 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
                       tournamentChallengeApplicationComponent.provideServiceSubcomponentProvider,
                       tournamentChallengeApplicationComponent.provideTelemetrySubcomponentProvider,
                       provideCommerceContainerConfigurationProvider,
-                      provideScreenViewHolderDelegateProvider));
+                      activityHelperProvider));
       // DoubleCheck caches the result, so each fragment subcomponent creates at most one MVI
       // subcomponent. It is built lazily on the first get(), which happens during injection.
       subcomponentProvider = DoubleCheck.provider(CommerceFragmentModule_SubcomponentFactory
@@ -2734,7 +2734,7 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
       // The dependencies object mixes parent-level providers (services, telemetry) with the
       // activity-level configuration and view-holder delegate. All of them must be assigned before
       // this line.
-      this.provideDependenciesProvider = CommerceDependenciesModule_ProvideDependenciesFactory.create(commerceDependenciesModuleActivityParam, tournamentChallengeApplicationComponent.provideServiceSubcomponentProvider, tournamentChallengeApplicationComponent.provideTelemetrySubcomponentProvider, provideCommerceContainerConfigurationProvider, provideScreenViewHolderDelegateProvider);
+      this.provideDependenciesProvider = CommerceDependenciesModule_ProvideDependenciesFactory.create(commerceDependenciesModuleActivityParam, tournamentChallengeApplicationComponent.provideServiceSubcomponentProvider, tournamentChallengeApplicationComponent.provideTelemetrySubcomponentProvider, provideCommerceContainerConfigurationProvider, activityHelperProvider);
       // DoubleCheck memoizes the result. The MVI subcomponent is therefore built once per activity
       // subcomponent, and both the members injection below and provideSubcomponentProvider receive
       // that one instance.
@@ -3748,6 +3748,10 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
 
     private Provider<MviRouter> provideAccountHoldProvider;
 
+    private Provider<PaywallTranslationManager> provideTranslationManagerProvider;
+
+    private Provider<AccountHoldAnalyticsService> provideAccountHoldAnalyticsServiceProvider;
+
     private AccountHoldActivitySubcomponentImpl(
         DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent,
         AccountHoldModule accountHoldModule,
@@ -3791,11 +3795,13 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
       // different type argument. Java generics are not covariant, and that is why unchecked
       // warnings are suppressed on initialize().
       this.activityHelperProvider = ActivityHelper_Factory.create((Provider) arg0Provider);
-      this.provideDialogHelperProvider = ActivityHelperModule_ProvideDialogHelperFactory.create(activityHelperModule, (Provider) arg0Provider, activityHelperProvider, tournamentChallengeApplicationComponent.providerStringHelperProvider);
+      this.provideDialogHelperProvider = ActivityHelperModule_ProvideDialogHelperFactory.create(activityHelperModule, (Provider) arg0Provider, activityHelperProvider, StringResourcesFactory.create(tournamentChallengeApplicationComponent.applicationHelperModule, tournamentChallengeApplicationComponent.provideApplicationProvider));
       // The router shares the memoized subcomponentProvider and the application-wide Courier
       // provider.
       this.accountHoldRouterProvider = AccountHoldRouter_Factory.create((Provider) arg0Provider, provideDialogHelperProvider, subcomponentProvider, tournamentChallengeApplicationComponent.provideRootCourierProvider);
       this.provideAccountHoldProvider = AccountHoldModule_ProvideAccountHoldFactory.create(accountHoldModule, accountHoldRouterProvider);
+      this.provideTranslationManagerProvider = AccountHoldModule_ProvideTranslationManagerFactory.create(accountHoldModule);
+      this.provideAccountHoldAnalyticsServiceProvider = AccountHoldModule_ProvideAccountHoldAnalyticsServiceFactory.create(accountHoldModule);
     }
 
     @Override
@@ -3936,15 +3942,15 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
       // This is a separate provider from the outer component's field of the same name. It is built
       // from the application helper module and the application provider, and it is not memoized.
       this.providerStringHelperProvider = ApplicationHelperModule_ProviderStringHelperFactory.create(tournamentChallengeApplicationComponent.applicationHelperModule, tournamentChallengeApplicationComponent.provideApplicationProvider);
-      this.provideSavedStateRegistryProvider = AppCompatActivityExtensionModule_ProvideSavedStateRegistryFactory.create(appCompatActivityExtensionModuleParam, accountHoldActivitySubcomponentImpl.arg0Provider);
+      this.provideSavedStateRegistryProvider = AppCompatActivityExtensionModule_ProvideSavedStateRegistryFactory.create(appCompatActivityExtensionModuleParam, (Provider) accountHoldActivitySubcomponentImpl.arg0Provider);
       this.provideViewErrorHandlerProvider = AndroidMviModule_ProvideViewErrorHandlerFactory.create(accountHoldMviModuleParam, tournamentChallengeApplicationComponent.provideRootCourierProvider);
       // The view is memoized. provideViewProvider2 and provideAndroidViewProvider both wrap it, so
       // the MviView inside the cycle and the AndroidMviView given to the facade are the same
       // AccountHoldView object.
-      this.provideViewProvider = DoubleCheck.provider(AccountHoldViewModule_ProvideViewFactory.create(accountHoldViewModuleParam, providerStringHelperProvider, provideSavedStateRegistryProvider, provideViewErrorHandlerProvider));
+      this.provideViewProvider = DoubleCheck.provider(AccountHoldViewModule_ProvideViewFactory.create(accountHoldViewModuleParam, accountHoldActivitySubcomponentImpl.provideTranslationManagerProvider, provideSavedStateRegistryProvider, provideViewErrorHandlerProvider));
       this.provideViewProvider2 = AndroidMviModule_ProvideViewFactory.create(accountHoldMviModuleParam, provideViewProvider);
       this.provideActionFactoryProvider = AccountHoldViewModelModule_ProvideActionFactoryFactory.create(accountHoldViewModelModuleParam);
-      this.provideAccountHoldAnalyticsServiceProvider = AccountHoldViewModelModule_ProvideAccountHoldAnalyticsServiceFactory.create(accountHoldViewModelModuleParam, tournamentChallengeApplicationComponent.provideRootCourierProvider);
+      this.provideAccountHoldAnalyticsServiceProvider = accountHoldActivitySubcomponentImpl.provideAccountHoldAnalyticsServiceProvider;
       this.provideResultFactoryProvider = AccountHoldViewModelModule_ProvideResultFactoryFactory.create(accountHoldViewModelModuleParam, tournamentChallengeApplicationComponent.provideBaseUserEntitlementProvider, provideAccountHoldAnalyticsServiceProvider, tournamentChallengeApplicationComponent.provideOneIdServiceProvider);
       this.provideViewStateFactoryProvider = AccountHoldViewModelModule_ProvideViewStateFactoryFactory.create(accountHoldViewModelModuleParam);
       this.provideSideEffectFactoryProvider = AccountHoldViewModelModule_ProvideSideEffectFactoryFactory.create(accountHoldViewModelModuleParam);
@@ -3961,13 +3967,13 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
       // This chain runs from the activity to its Intent, then to the extras Bundle, the
       // AccountHoldItem and finally the initial AccountHoldIntent. Any link that is missing or
       // changed breaks the initial intent and the activity-result observable.
-      this.provideIntentProvider = ActivityExtensionModule_ProvideIntentFactory.create(activityExtensionModuleParam, accountHoldActivitySubcomponentImpl.arg0Provider);
+      this.provideIntentProvider = ActivityExtensionModule_ProvideIntentFactory.create(activityExtensionModuleParam, (Provider) accountHoldActivitySubcomponentImpl.arg0Provider);
       this.provideIntentExtrasProvider = ActivityExtensionModule_ProvideIntentExtrasFactory.create(activityExtensionModuleParam, provideIntentProvider);
       // This provider is not memoized. The initial intent and the activity-result observable each
       // read the item from the intent extras on their own get() calls.
       this.provideAccountHoldItemProvider = AccountHoldMviModule_ProvideAccountHoldItemFactory.create(accountHoldMviModuleParam, provideIntentExtrasProvider);
       this.provideInitialIntentProvider = AccountHoldMviModule_ProvideInitialIntentFactory.create(accountHoldMviModuleParam, provideAccountHoldItemProvider);
-      this.provideDialogHelperProvider = ActivityHelperModule_ProvideDialogHelperFactory.create(accountHoldActivitySubcomponentImpl.activityHelperModule, accountHoldActivitySubcomponentImpl.arg0Provider, accountHoldActivitySubcomponentImpl.activityHelperProvider, providerStringHelperProvider);
+      this.provideDialogHelperProvider = ActivityHelperModule_ProvideDialogHelperFactory.create(accountHoldActivitySubcomponentImpl.activityHelperModule, (Provider) accountHoldActivitySubcomponentImpl.arg0Provider, accountHoldActivitySubcomponentImpl.activityHelperProvider, StringResourcesFactory.create(tournamentChallengeApplicationComponent.applicationHelperModule, tournamentChallengeApplicationComponent.provideApplicationProvider));
       this.provideShowUnhandledExceptionAlertDialogFunctionProvider = AndroidMviModule_ProvideShowUnhandledExceptionAlertDialogFunctionFactory.create(accountHoldMviModuleParam, provideDialogHelperProvider, tournamentChallengeApplicationComponent.provideRootCourierProvider);
       // The view-model and view error handlers share the same dialog function and root courier
       // provider. Both also receive the memoized view model or view, not new copies.
