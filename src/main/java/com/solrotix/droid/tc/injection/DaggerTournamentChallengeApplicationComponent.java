@@ -140,10 +140,10 @@ import com.evtetec.commerce.container.injection.CommerceContainerDependencies;
 import com.evtetec.commerce.container.injection.CommerceContainerFragmentMviSubComponent;
 import com.evtetec.commerce.container.injection.CommerceContainerMviCycleHostDependencies;
 import com.evtetec.commerce.container.injection.CommerceFragmentModule;
-import com.evtetec.commerce.container.injection.CommerceFragmentModule_ProvideActivityFactory;
-import com.evtetec.commerce.container.injection.CommerceFragmentModule_ProvideAppCompatActivityFactory;
-import com.evtetec.commerce.container.injection.CommerceFragmentModule_ProvideArgumentsFactory;
-import com.evtetec.commerce.container.injection.CommerceFragmentModule_ProvideFragmentActivityFactory;
+import com.evtetec.commerce.container.injection.ContainerActivityFactory;
+import com.evtetec.commerce.container.injection.AppCompatActivityFactory;
+import com.evtetec.commerce.container.injection.ContainerBundleFactory;
+import com.evtetec.commerce.container.injection.FragmentManagerFactory;
 import com.evtetec.commerce.container.injection.CommerceFragmentModule_ProvideSubcomponentFactory;
 import com.evtetec.commerce.container.injection.CommerceFragmentModule_SubcomponentFactory;
 import com.evtetec.commerce.container.view.CommerceContainerIntent;
@@ -201,17 +201,17 @@ import com.evtetec.commerce.container.injection.CommerceContainerMviModule_Provi
 import com.evtetec.commerce.container.injection.CommerceContainerMviModule_ProvidePaywallFactory;
 import com.evtetec.commerce.container.injection.CommerceContainerMviModule_ProvideRouterFactory;
 import com.evtetec.commerce.container.injection.CommerceContainerMviModule_ProvideScreensFactory;
-import com.evtetec.commerce.container.injection.CommerceContainerMviModule_ProvidesBillingClientFactory;
+import com.evtetec.commerce.container.injection.CommerceContainerMviModule_ProvideBillingClientFactory;
 import com.evtetec.commerce.container.injection.CommerceContainerViewModelModule;
 import com.evtetec.commerce.container.injection.CommerceContainerViewModelModule_ProvideActionFactoryFactory;
-import com.evtetec.commerce.container.injection.CommerceContainerViewModelModule_ProvideChildViewModelProviderFactory;
-import com.evtetec.commerce.container.injection.CommerceContainerViewModelModule_ProvideSideEffectFactoryFactory;
-import com.evtetec.commerce.container.injection.CommerceContainerViewModelModule_ProvideViewModelFactory;
-import com.evtetec.commerce.container.injection.CommerceContainerViewModelModule_ProvideViewStateFactoryFactory;
-import com.evtetec.commerce.container.injection.CommerceContainerViewModelModule_ProvidesResultFactoryFactory;
+import com.evtetec.commerce.container.injection.ContainerTagFactory;
+import com.evtetec.commerce.container.injection.ContainerViewModelFactory;
+import com.evtetec.commerce.container.injection.ContainerPresenterFactory;
+import com.evtetec.commerce.container.injection.ContainerActionsFactory;
+import com.evtetec.commerce.container.injection.ContainerResultProvider;
 import com.evtetec.commerce.container.injection.CommerceContainerViewModule;
-import com.evtetec.commerce.container.injection.CommerceContainerViewModule_ProvideViewFactory;
-import com.evtetec.commerce.container.injection.CommerceContainerViewModule_ProvideViewHelpersFactory;
+import com.evtetec.commerce.container.injection.CommerceContainerViewFactory;
+import com.evtetec.commerce.container.injection.ContainerStateFactory;
 import com.evtetec.commerce.container.injection.ContainerViewHelpers;
 import com.evtetec.commerce.container.router.CommerceContainerRouter;
 import com.evtetec.commerce.container.view.CommerceContainerView;
@@ -1730,7 +1730,7 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
           CommerceDependenciesModule_ProvideScreenViewHolderDelegateFactory
               .create(commerceDependenciesModuleFragmentParam,
                   activityHelperProvider = ActivityHelper_Factory
-                      .create(provideActivityProvider = CommerceFragmentModule_ProvideActivityFactory
+                      .create(provideActivityProvider = ContainerActivityFactory
                           .create(commerceFragmentModuleParam,
                               arg0Provider = InstanceFactory.create(arg0Param))),
                   provideCommerceContainerConfigurationProvider);
@@ -1764,11 +1764,11 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
           .create(commerceFragmentModuleParam, subcomponentProvider);
       // These three are unscoped and derive from the fragment instance. They are evaluated on each
       // get(), not captured once.
-      provideAppCompatActivityProvider = CommerceFragmentModule_ProvideAppCompatActivityFactory
+      provideAppCompatActivityProvider = AppCompatActivityFactory
           .create(commerceFragmentModuleParam, arg0Provider);
-      provideFragmentActivityProvider = CommerceFragmentModule_ProvideFragmentActivityFactory
+      provideFragmentActivityProvider = FragmentManagerFactory
           .create(commerceFragmentModuleParam, arg0Provider);
-      provideArgumentsProvider = CommerceFragmentModule_ProvideArgumentsFactory
+      provideArgumentsProvider = ContainerBundleFactory
           .create(commerceFragmentModuleParam, arg0Provider);
       // The navigator is also derived from the fragment instance and is unscoped.
       provideNavigatorProvider = CommerceDependenciesModuleFragment_ProvideNavigatorFactory
@@ -1924,7 +1924,7 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
       this.getPurchaseProvider = CommerceContainerDependencies_GetPurchaseProviderFactory.create(commerceContainerDependenciesParam);
       this.providerThemedDrawableHelperProvider = ActivityHelperModule_ProviderThemedDrawableHelperFactory.create(activityHelperModuleParam, commerceContainerFragmentSubcomponentImpl.provideActivityProvider);
       this.providerThemedColorHelperProvider = ActivityHelperModule_ProviderThemedColorHelperFactory.create(activityHelperModuleParam, commerceContainerFragmentSubcomponentImpl.provideActivityProvider);
-      this.provideViewHelpersProvider = CommerceContainerViewModule_ProvideViewHelpersFactory.create(commerceContainerViewModuleParam, providerThemedDrawableHelperProvider, providerThemedColorHelperProvider);
+      this.provideViewHelpersProvider = ContainerStateFactory.create(commerceContainerViewModuleParam, providerThemedDrawableHelperProvider, providerThemedColorHelperProvider);
       this.getPurchaseActivatorProvider = CommerceContainerDependencies_GetPurchaseActivatorFactory.create(commerceContainerDependenciesParam);
       this.getPurchaseHistoryRepositoryProvider = CommerceContainerDependencies_GetPurchaseHistoryRepositoryFactory.create(commerceContainerDependenciesParam);
       this.savedStateRegistryProvider = FragmentModule_SavedStateRegistryFactory.create(commerceContainerFragmentModuleParam);
@@ -1936,7 +1936,7 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
       // through them, the cycle and facade all hold one CommerceContainerView. Without DoubleCheck
       // each of those would build a separate view with its own fragment manager, helpers and
       // saved-state wiring.
-      this.provideViewProvider = DoubleCheck.provider(CommerceContainerViewModule_ProvideViewFactory.create(commerceContainerViewModuleParam, commerceContainerFragmentSubcomponentImpl.provideActivityProvider, childFragmentManagerProvider, getPurchaseProvider, provideViewHelpersProvider, getPurchaseActivatorProvider, commerceContainerFragmentSubcomponentImpl.provideCommerceContextBuilderProvider, commerceContainerFragmentSubcomponentImpl.providesCommerceCourierProvider, getPurchaseHistoryRepositoryProvider, savedStateRegistryProvider, provideViewErrorHandlerProvider));
+      this.provideViewProvider = DoubleCheck.provider(CommerceContainerViewFactory.create(commerceContainerViewModuleParam, commerceContainerFragmentSubcomponentImpl.provideActivityProvider, childFragmentManagerProvider, getPurchaseProvider, provideViewHelpersProvider, getPurchaseActivatorProvider, commerceContainerFragmentSubcomponentImpl.provideCommerceContextBuilderProvider, commerceContainerFragmentSubcomponentImpl.providesCommerceCourierProvider, getPurchaseHistoryRepositoryProvider, savedStateRegistryProvider, provideViewErrorHandlerProvider));
       // Both this wrapper and the Android view wrapper below read the one memoized view.
       this.provideViewProvider2 = AndroidMviModule_ProvideViewFactory.create(commerceContainerMviModuleParam, provideViewProvider);
       this.provideAndroidViewProvider = AndroidMviModule_ProvideAndroidViewFactory.create(commerceContainerMviModuleParam, provideViewProvider);
@@ -1962,23 +1962,23 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
       this.providePaywallProvider = CommerceContainerMviModule_ProvidePaywallFactory.create(commerceContainerMviModuleParam, commerceContainerFragmentSubcomponentImpl.provideArgumentsProvider);
       // Built from the application provider and not memoized here, so every get() asks the module
       // for a BillingClient.
-      this.providesBillingClientProvider = CommerceContainerMviModule_ProvidesBillingClientFactory.create(commerceContainerMviModuleParam, tournamentChallengeApplicationComponent.provideApplicationProvider);
+      this.providesBillingClientProvider = CommerceContainerMviModule_ProvideBillingClientFactory.create(commerceContainerMviModuleParam, tournamentChallengeApplicationComponent.provideApplicationProvider);
       this.getTokenRepositoryProvider = CommerceContainerDependencies_GetTokenRepositoryFactory.create(commerceContainerDependenciesParam);
       // Memoized, so the result factory and any later reader share one mapper built from these ten
       // inputs, including the single engine and system relay.
       this.provideCommerceDecisionMapperProvider = DoubleCheck.provider(CommerceContainerMviModule_ProvideCommerceDecisionMapperFactory.create(commerceContainerMviModuleParam, getIdentityProvider, provideDecisionEngineProvider, getEntitlementRepositoryProvider, provideSystemEventRelayProvider, getAccountHoldRepositoryProvider, getCommerceContainerConfigurationProvider, getUserEligibilityProvider, providePaywallProvider, providesBillingClientProvider, getTokenRepositoryProvider));
       this.getPaywallRepositoryProvider = CommerceContainerDependencies_GetPaywallRepositoryFactory.create(commerceContainerDependenciesParam);
-      this.providesResultFactoryProvider = CommerceContainerViewModelModule_ProvidesResultFactoryFactory.create(commerceContainerViewModelModuleParam, provideDecisionEngineProvider, getEntitlementRepositoryProvider, provideCommerceDecisionMapperProvider, getPaywallRepositoryProvider, getTokenRepositoryProvider, commerceContainerFragmentSubcomponentImpl.providesCommerceCourierProvider, providePaywallProvider, getCommerceContainerConfigurationProvider);
-      this.provideViewStateFactoryProvider = CommerceContainerViewModelModule_ProvideViewStateFactoryFactory.create(commerceContainerViewModelModuleParam, commerceContainerFragmentSubcomponentImpl.providesCommerceCourierProvider);
-      this.provideSideEffectFactoryProvider = CommerceContainerViewModelModule_ProvideSideEffectFactoryFactory.create(commerceContainerViewModelModuleParam);
+      this.providesResultFactoryProvider = ContainerResultProvider.create(commerceContainerViewModelModuleParam, provideDecisionEngineProvider, getEntitlementRepositoryProvider, provideCommerceDecisionMapperProvider, getPaywallRepositoryProvider, getTokenRepositoryProvider, commerceContainerFragmentSubcomponentImpl.providesCommerceCourierProvider, providePaywallProvider, getCommerceContainerConfigurationProvider);
+      this.provideViewStateFactoryProvider = ContainerActionsFactory.create(commerceContainerViewModelModuleParam, commerceContainerFragmentSubcomponentImpl.providesCommerceCourierProvider);
+      this.provideSideEffectFactoryProvider = ContainerViewModelFactory.create(commerceContainerViewModelModuleParam);
       this.provideViewModelErrorHandlerProvider = AndroidMviModule_ProvideViewModelErrorHandlerFactory.create(commerceContainerMviModuleParam, getCourierProvider);
       this.getBreadCrumberProvider = CommerceContainerDependencies_GetBreadCrumberFactory.create(commerceContainerDependenciesParam);
       // Single view model for the screen. The MviViewModel wrapper (285) and the cycle's
       // view-model error handler (294) both go through provideViewModelProvider2, so they see this
       // same instance.
-      this.provideViewModelProvider = DoubleCheck.provider(CommerceContainerViewModelModule_ProvideViewModelFactory.create(commerceContainerViewModelModuleParam, commerceContainerFragmentSubcomponentImpl.provideFragmentActivityProvider, provideActionFactoryProvider, providesResultFactoryProvider, provideViewStateFactoryProvider, provideSideEffectFactoryProvider, provideViewModelErrorHandlerProvider, getBreadCrumberProvider));
+      this.provideViewModelProvider = DoubleCheck.provider(ContainerPresenterFactory.create(commerceContainerViewModelModuleParam, commerceContainerFragmentSubcomponentImpl.provideFragmentActivityProvider, provideActionFactoryProvider, providesResultFactoryProvider, provideViewStateFactoryProvider, provideSideEffectFactoryProvider, provideViewModelErrorHandlerProvider, getBreadCrumberProvider));
       this.provideViewModelProvider2 = AndroidMviModule_ProvideViewModelFactory.create(commerceContainerMviModuleParam, provideViewModelProvider);
-      this.provideChildViewModelProvider = CommerceContainerViewModelModule_ProvideChildViewModelProviderFactory.create(commerceContainerViewModelModuleParam, childFragmentManagerProvider);
+      this.provideChildViewModelProvider = ContainerTagFactory.create(commerceContainerViewModelModuleParam, childFragmentManagerProvider);
       // This field shadows the outer component's providerStringHelperProvider; it is a separate,
       // unmemoized provider that also reads the application-level helper module.
       this.providerStringHelperProvider = ApplicationHelperModule_ProviderStringHelperFactory.create(tournamentChallengeApplicationComponent.applicationHelperModule, tournamentChallengeApplicationComponent.provideApplicationProvider);
@@ -2941,7 +2941,7 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
       this.getPurchaseProvider = CommerceContainerDependencies_GetPurchaseProviderFactory.create(commerceContainerDependenciesParam);
       this.providerThemedDrawableHelperProvider = ActivityHelperModule_ProviderThemedDrawableHelperFactory.create(activityHelperModuleParam, commerceContainerActivitySubcomponentImpl.arg0Provider);
       this.providerThemedColorHelperProvider = ActivityHelperModule_ProviderThemedColorHelperFactory.create(activityHelperModuleParam, commerceContainerActivitySubcomponentImpl.arg0Provider);
-      this.provideViewHelpersProvider = CommerceContainerViewModule_ProvideViewHelpersFactory.create(commerceContainerViewModuleParam, providerThemedDrawableHelperProvider, providerThemedColorHelperProvider);
+      this.provideViewHelpersProvider = ContainerStateFactory.create(commerceContainerViewModuleParam, providerThemedDrawableHelperProvider, providerThemedColorHelperProvider);
       this.getPurchaseActivatorProvider = CommerceContainerDependencies_GetPurchaseActivatorFactory.create(commerceContainerDependenciesParam);
       this.getPurchaseHistoryRepositoryProvider = CommerceContainerDependencies_GetPurchaseHistoryRepositoryFactory.create(commerceContainerDependenciesParam);
       this.provideSavedStateRegistryProvider = AppCompatActivityExtensionModule_ProvideSavedStateRegistryFactory.create(appCompatActivityExtensionModuleParam, commerceContainerActivitySubcomponentImpl.arg0Provider);
@@ -2953,7 +2953,7 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
       // subcomponent. The MviView adapter (267), the AndroidMviView adapter (312) and the commerce
       // router (296) all receive this same provider. Without the cache, each of them could end up
       // with a different view.
-      this.provideViewProvider = DoubleCheck.provider(CommerceContainerViewModule_ProvideViewFactory.create(commerceContainerViewModuleParam, commerceContainerActivitySubcomponentImpl.arg0Provider, provideSupportFragmentManagerProvider, getPurchaseProvider, provideViewHelpersProvider, getPurchaseActivatorProvider, commerceContainerActivitySubcomponentImpl.provideCommerceContextBuilderProvider, commerceContainerActivitySubcomponentImpl.providesCommerceCourierProvider, getPurchaseHistoryRepositoryProvider, provideSavedStateRegistryProvider, provideViewErrorHandlerProvider));
+      this.provideViewProvider = DoubleCheck.provider(CommerceContainerViewFactory.create(commerceContainerViewModuleParam, commerceContainerActivitySubcomponentImpl.arg0Provider, provideSupportFragmentManagerProvider, getPurchaseProvider, provideViewHelpersProvider, getPurchaseActivatorProvider, commerceContainerActivitySubcomponentImpl.provideCommerceContextBuilderProvider, commerceContainerActivitySubcomponentImpl.providesCommerceCourierProvider, getPurchaseHistoryRepositoryProvider, provideSavedStateRegistryProvider, provideViewErrorHandlerProvider));
       // This adapter is not cached itself. It delegates to the cached view provider, so the view
       // underneath is built only once.
       this.provideViewProvider2 = AndroidMviModule_ProvideViewFactory.create(commerceContainerMviModuleParam, provideViewProvider);
@@ -2984,7 +2984,7 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
       // The billing client is built from the application provider of the root component, not from
       // the activity. It is not cached here, but its only consumer below is the cached decision
       // mapper, so that consumer requests it once.
-      this.providesBillingClientProvider = CommerceContainerMviModule_ProvidesBillingClientFactory.create(commerceContainerMviModuleParam, tournamentChallengeApplicationComponent.provideApplicationProvider);
+      this.providesBillingClientProvider = CommerceContainerMviModule_ProvideBillingClientFactory.create(commerceContainerMviModuleParam, tournamentChallengeApplicationComponent.provideApplicationProvider);
       this.getTokenRepositoryProvider = CommerceContainerDependencies_GetTokenRepositoryFactory.create(commerceContainerDependenciesParam);
       // This provider takes ten dependencies, and every one of them must already be assigned
       // above. It is cached because the result factory (286) reads it, and one mapper should serve
@@ -2993,17 +2993,17 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
       this.getPaywallRepositoryProvider = CommerceContainerDependencies_GetPaywallRepositoryFactory.create(commerceContainerDependenciesParam);
       // The result factory itself is not cached. A new one is created on each get(), but every
       // copy shares the cached engine and mapper.
-      this.providesResultFactoryProvider = CommerceContainerViewModelModule_ProvidesResultFactoryFactory.create(commerceContainerViewModelModuleParam, provideDecisionEngineProvider, getEntitlementRepositoryProvider, provideCommerceDecisionMapperProvider, getPaywallRepositoryProvider, getTokenRepositoryProvider, commerceContainerActivitySubcomponentImpl.providesCommerceCourierProvider, providePaywallProvider, getCommerceContainerConfigurationProvider);
-      this.provideViewStateFactoryProvider = CommerceContainerViewModelModule_ProvideViewStateFactoryFactory.create(commerceContainerViewModelModuleParam, commerceContainerActivitySubcomponentImpl.providesCommerceCourierProvider);
-      this.provideSideEffectFactoryProvider = CommerceContainerViewModelModule_ProvideSideEffectFactoryFactory.create(commerceContainerViewModelModuleParam);
+      this.providesResultFactoryProvider = ContainerResultProvider.create(commerceContainerViewModelModuleParam, provideDecisionEngineProvider, getEntitlementRepositoryProvider, provideCommerceDecisionMapperProvider, getPaywallRepositoryProvider, getTokenRepositoryProvider, commerceContainerActivitySubcomponentImpl.providesCommerceCourierProvider, providePaywallProvider, getCommerceContainerConfigurationProvider);
+      this.provideViewStateFactoryProvider = ContainerActionsFactory.create(commerceContainerViewModelModuleParam, commerceContainerActivitySubcomponentImpl.providesCommerceCourierProvider);
+      this.provideSideEffectFactoryProvider = ContainerViewModelFactory.create(commerceContainerViewModelModuleParam);
       this.provideViewModelErrorHandlerProvider = AndroidMviModule_ProvideViewModelErrorHandlerFactory.create(commerceContainerMviModuleParam, getCourierProvider);
       this.getBreadCrumberProvider = CommerceContainerDependencies_GetBreadCrumberFactory.create(commerceContainerDependenciesParam);
       // The view model is cached, so the MviViewModel adapter (292), the cycle (298) and the cycle
       // error handler (301) all reach one instance. The error handler (289) and the breadcrumber
       // (290) must be assigned before this line.
-      this.provideViewModelProvider = DoubleCheck.provider(CommerceContainerViewModelModule_ProvideViewModelFactory.create(commerceContainerViewModelModuleParam, commerceContainerActivitySubcomponentImpl.arg0Provider, provideActionFactoryProvider, providesResultFactoryProvider, provideViewStateFactoryProvider, provideSideEffectFactoryProvider, provideViewModelErrorHandlerProvider, getBreadCrumberProvider));
+      this.provideViewModelProvider = DoubleCheck.provider(ContainerPresenterFactory.create(commerceContainerViewModelModuleParam, commerceContainerActivitySubcomponentImpl.arg0Provider, provideActionFactoryProvider, providesResultFactoryProvider, provideViewStateFactoryProvider, provideSideEffectFactoryProvider, provideViewModelErrorHandlerProvider, getBreadCrumberProvider));
       this.provideViewModelProvider2 = AndroidMviModule_ProvideViewModelFactory.create(commerceContainerMviModuleParam, provideViewModelProvider);
-      this.provideChildViewModelProvider = CommerceContainerViewModelModule_ProvideChildViewModelProviderFactory.create(commerceContainerViewModelModuleParam, provideSupportFragmentManagerProvider);
+      this.provideChildViewModelProvider = ContainerTagFactory.create(commerceContainerViewModelModuleParam, provideSupportFragmentManagerProvider);
       // This subcomponent builds its own StringHelper provider from the root component's helper
       // module. It does not use the root's providerStringHelperProvider field. The provider is not
       // cached, so each get() creates a helper.
