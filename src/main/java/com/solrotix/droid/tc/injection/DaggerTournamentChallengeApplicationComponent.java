@@ -6159,7 +6159,7 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
       this.providerStringHelperProvider = ApplicationHelperModule_ProviderStringHelperFactory.create(tournamentChallengeApplicationComponent.applicationHelperModule, tournamentChallengeApplicationComponent.provideApplicationProvider);
       // The dialog helper is bound to the onboarding activity, which lets unhandled-error alerts
       // be shown there.
-      this.provideDialogHelperProvider = ActivityHelperModule_ProvideDialogHelperFactory.create(activityHelperModuleParam, (Provider) tCOnboardingActivitySubcomponentImpl.arg0Provider, activityHelperProvider, providerStringHelperProvider);
+      this.provideDialogHelperProvider = ActivityHelperModule_ProvideDialogHelperFactory.create(activityHelperModuleParam, (Provider) tCOnboardingActivitySubcomponentImpl.arg0Provider, activityHelperProvider, StringResourcesFactory.create(tournamentChallengeApplicationComponent.applicationHelperModule, tournamentChallengeApplicationComponent.provideApplicationProvider));
       this.provideShowUnhandledExceptionAlertDialogFunctionProvider = AndroidMviModule_ProvideShowUnhandledExceptionAlertDialogFunctionFactory.create(onboardingMviModuleParam, provideDialogHelperProvider, tournamentChallengeApplicationComponent.provideRootCourierProvider);
       // View-model errors go to the courier, and the alert-dialog function can surface them to the
       // user.
@@ -6276,7 +6276,7 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
     }
 
     private DialogHelper dialogHelper() {
-      return ActivityHelperModule_ProvideDialogHelperFactory.provideDialogHelper(activityHelperModule, arg0, activityHelper(), stringHelper());
+      return ActivityHelperModule_ProvideDialogHelperFactory.provideDialogHelper(activityHelperModule, arg0, activityHelper(), StringResourcesFactory.provideStringHelper(tournamentChallengeApplicationComponent.applicationHelperModule, TournamentChallengeApplicationModule_ProvideApplicationFactory.provideApplication(tournamentChallengeApplicationComponent.tournamentChallengeApplicationModule)));
     }
 
     /**
