@@ -90,6 +90,8 @@ import kotlin.jvm.functions.Function1;
 import com.evtetec.mediaplayer.cast.ChromecastMediaServiceModule_ProvideChromecastMediaRouterFactory;
 import com.solrotix.droid.tc.onboarding.OnboardingHelper_Factory;
 import com.evtetec.dependencyinjection.StringResourcesFactory;
+import com.evtetec.courier.BaseCourier;
+import com.evtetec.helper.activity.PermissionRequestHelper;
 import com.evtetec.mvi.MviViewBinder;
 import com.evtetec.mvi.relay.EventRelay;
 import com.evtetec.dependencyinjection.RelayFactory;
@@ -6283,8 +6285,8 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
      * Builds its own ActivityHelper, StringHelper and DialogHelper, the last of which builds one
      * more of each of the first two.
      */
-    private PermissionsHelper permissionsHelper() {
-      return new PermissionsHelper(arg0, activityHelper(), stringHelper(), dialogHelper(), tournamentChallengeApplicationComponent.providePermissionsRepositoryProvider.get());
+    private PermissionRequestHelper permissionsHelper() {
+      return new PermissionRequestHelper(arg0, activityHelper(), StringResourcesFactory.provideStringHelper(tournamentChallengeApplicationComponent.applicationHelperModule, TournamentChallengeApplicationModule_ProvideApplicationFactory.provideApplication(tournamentChallengeApplicationComponent.tournamentChallengeApplicationModule)), dialogHelper());
     }
 
     /**
@@ -6329,14 +6331,14 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
       // from the application-level map.
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, tournamentChallengeApplicationComponent.dispatchingAndroidInjectorOfObject());
       MediaGatewayActivity_MembersInjector.injectVideoService(instance, videoService());
-      MediaGatewayActivity_MembersInjector.injectWatchService(instance, tournamentChallengeApplicationComponent.provideWatchSdkProvider.get());
-      MediaGatewayActivity_MembersInjector.injectUserEntitlementManager(instance, tournamentChallengeApplicationComponent.provideBaseUserEntitlementProvider.get());
-      MediaGatewayActivity_MembersInjector.injectPermissionsHelper(instance, permissionsHelper());
-      MediaGatewayActivity_MembersInjector.injectDialogHelper(instance, dialogHelper());
+      MediaGatewayActivity_MembersInjector.injectWatchSdkService(instance, tournamentChallengeApplicationComponent.provideWatchSdkProvider.get());
+      MediaGatewayActivity_MembersInjector.injectEntitlementManager(instance, tournamentChallengeApplicationComponent.provideBaseUserEntitlementProvider.get());
+      MediaGatewayActivity_MembersInjector.injectNavigator(instance, permissionsHelper());
+      MediaGatewayActivity_MembersInjector.injectActivityHelper(instance, dialogHelper());
       MediaGatewayActivity_MembersInjector.injectOneIdService(instance, tournamentChallengeApplicationComponent.provideOneIdServiceProvider.get());
       MediaGatewayActivity_MembersInjector.injectPurchaseProvider(instance, fentatiaPurchaseProvider());
-      MediaGatewayActivity_MembersInjector.injectCourier(instance, courierNodeCourier());
-      MediaGatewayActivity_MembersInjector.injectPaywallRepository(instance, paywallRepository());
+      MediaGatewayActivity_MembersInjector.injectCourier(instance, (BaseCourier) courierNodeCourier());
+      MediaGatewayActivity_MembersInjector.injectCommerce(instance, paywallRepository()::checkPaywall);
       return instance;
     }
   }
