@@ -90,6 +90,8 @@ import kotlin.jvm.functions.Function1;
 import com.evtetec.mediaplayer.cast.ChromecastMediaServiceModule_ProvideChromecastMediaRouterFactory;
 import com.solrotix.droid.tc.onboarding.OnboardingHelper_Factory;
 import com.evtetec.dependencyinjection.StringResourcesFactory;
+import com.evtetec.courier.BaseCourier;
+import com.evtetec.helper.activity.PermissionRequestHelper;
 import com.evtetec.mvi.MviViewBinder;
 import com.evtetec.mvi.relay.EventRelay;
 import com.evtetec.dependencyinjection.RelayFactory;
@@ -140,10 +142,10 @@ import com.evtetec.commerce.container.injection.CommerceContainerDependencies;
 import com.evtetec.commerce.container.injection.CommerceContainerFragmentMviSubComponent;
 import com.evtetec.commerce.container.injection.CommerceContainerMviCycleHostDependencies;
 import com.evtetec.commerce.container.injection.CommerceFragmentModule;
-import com.evtetec.commerce.container.injection.CommerceFragmentModule_ProvideActivityFactory;
-import com.evtetec.commerce.container.injection.CommerceFragmentModule_ProvideAppCompatActivityFactory;
-import com.evtetec.commerce.container.injection.CommerceFragmentModule_ProvideArgumentsFactory;
-import com.evtetec.commerce.container.injection.CommerceFragmentModule_ProvideFragmentActivityFactory;
+import com.evtetec.commerce.container.injection.ContainerActivityFactory;
+import com.evtetec.commerce.container.injection.AppCompatActivityFactory;
+import com.evtetec.commerce.container.injection.ContainerBundleFactory;
+import com.evtetec.commerce.container.injection.FragmentManagerFactory;
 import com.evtetec.commerce.container.injection.CommerceFragmentModule_ProvideSubcomponentFactory;
 import com.evtetec.commerce.container.injection.CommerceFragmentModule_SubcomponentFactory;
 import com.evtetec.commerce.container.view.CommerceContainerIntent;
@@ -201,17 +203,17 @@ import com.evtetec.commerce.container.injection.CommerceContainerMviModule_Provi
 import com.evtetec.commerce.container.injection.CommerceContainerMviModule_ProvidePaywallFactory;
 import com.evtetec.commerce.container.injection.CommerceContainerMviModule_ProvideRouterFactory;
 import com.evtetec.commerce.container.injection.CommerceContainerMviModule_ProvideScreensFactory;
-import com.evtetec.commerce.container.injection.CommerceContainerMviModule_ProvidesBillingClientFactory;
+import com.evtetec.commerce.container.injection.CommerceContainerMviModule_ProvideBillingClientFactory;
 import com.evtetec.commerce.container.injection.CommerceContainerViewModelModule;
 import com.evtetec.commerce.container.injection.CommerceContainerViewModelModule_ProvideActionFactoryFactory;
-import com.evtetec.commerce.container.injection.CommerceContainerViewModelModule_ProvideChildViewModelProviderFactory;
-import com.evtetec.commerce.container.injection.CommerceContainerViewModelModule_ProvideSideEffectFactoryFactory;
-import com.evtetec.commerce.container.injection.CommerceContainerViewModelModule_ProvideViewModelFactory;
-import com.evtetec.commerce.container.injection.CommerceContainerViewModelModule_ProvideViewStateFactoryFactory;
-import com.evtetec.commerce.container.injection.CommerceContainerViewModelModule_ProvidesResultFactoryFactory;
+import com.evtetec.commerce.container.injection.ContainerTagFactory;
+import com.evtetec.commerce.container.injection.ContainerViewModelFactory;
+import com.evtetec.commerce.container.injection.ContainerPresenterFactory;
+import com.evtetec.commerce.container.injection.ContainerActionsFactory;
+import com.evtetec.commerce.container.injection.ContainerResultProvider;
 import com.evtetec.commerce.container.injection.CommerceContainerViewModule;
-import com.evtetec.commerce.container.injection.CommerceContainerViewModule_ProvideViewFactory;
-import com.evtetec.commerce.container.injection.CommerceContainerViewModule_ProvideViewHelpersFactory;
+import com.evtetec.commerce.container.injection.CommerceContainerViewFactory;
+import com.evtetec.commerce.container.injection.ContainerStateFactory;
 import com.evtetec.commerce.container.injection.ContainerViewHelpers;
 import com.evtetec.commerce.container.router.CommerceContainerRouter;
 import com.evtetec.commerce.container.view.CommerceContainerView;
@@ -335,7 +337,7 @@ import com.solrotix.billing.accounthold.injection.AccountHoldMviModule_ProvideAc
 import com.solrotix.billing.accounthold.injection.AccountHoldMviModule_ProvideActivityResultObservableFactory;
 import com.solrotix.billing.accounthold.injection.AccountHoldMviModule_ProvideInitialIntentFactory;
 import com.solrotix.billing.accounthold.injection.AccountHoldMviModule_ProvideRouterFactory;
-import com.evtetec.paywall.accounthold.injection.AccountHoldViewModelModule_ProvideAccountHoldAnalyticsServiceFactory;
+import com.solrotix.billing.utils.PaywallTranslationManager;
 import com.solrotix.billing.accounthold.injection.AccountHoldViewModelModule_ProvideActionFactoryFactory;
 import com.solrotix.billing.accounthold.injection.AccountHoldViewModelModule_ProvideResultFactoryFactory;
 import com.solrotix.billing.accounthold.injection.AccountHoldViewModelModule_ProvideSideEffectFactoryFactory;
@@ -1730,7 +1732,7 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
           CommerceDependenciesModule_ProvideScreenViewHolderDelegateFactory
               .create(commerceDependenciesModuleFragmentParam,
                   activityHelperProvider = ActivityHelper_Factory
-                      .create(provideActivityProvider = CommerceFragmentModule_ProvideActivityFactory
+                      .create(provideActivityProvider = ContainerActivityFactory
                           .create(commerceFragmentModuleParam,
                               arg0Provider = InstanceFactory.create(arg0Param))),
                   provideCommerceContainerConfigurationProvider);
@@ -1743,7 +1745,7 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
                       tournamentChallengeApplicationComponent.provideServiceSubcomponentProvider,
                       tournamentChallengeApplicationComponent.provideTelemetrySubcomponentProvider,
                       provideCommerceContainerConfigurationProvider,
-                      provideScreenViewHolderDelegateProvider));
+                      activityHelperProvider));
       // DoubleCheck caches the result, so each fragment subcomponent creates at most one MVI
       // subcomponent. It is built lazily on the first get(), which happens during injection.
       subcomponentProvider = DoubleCheck.provider(CommerceFragmentModule_SubcomponentFactory
@@ -1764,11 +1766,11 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
           .create(commerceFragmentModuleParam, subcomponentProvider);
       // These three are unscoped and derive from the fragment instance. They are evaluated on each
       // get(), not captured once.
-      provideAppCompatActivityProvider = CommerceFragmentModule_ProvideAppCompatActivityFactory
+      provideAppCompatActivityProvider = AppCompatActivityFactory
           .create(commerceFragmentModuleParam, arg0Provider);
-      provideFragmentActivityProvider = CommerceFragmentModule_ProvideFragmentActivityFactory
+      provideFragmentActivityProvider = FragmentManagerFactory
           .create(commerceFragmentModuleParam, arg0Provider);
-      provideArgumentsProvider = CommerceFragmentModule_ProvideArgumentsFactory
+      provideArgumentsProvider = ContainerBundleFactory
           .create(commerceFragmentModuleParam, arg0Provider);
       // The navigator is also derived from the fragment instance and is unscoped.
       provideNavigatorProvider = CommerceDependenciesModuleFragment_ProvideNavigatorFactory
@@ -1924,7 +1926,7 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
       this.getPurchaseProvider = CommerceContainerDependencies_GetPurchaseProviderFactory.create(commerceContainerDependenciesParam);
       this.providerThemedDrawableHelperProvider = ActivityHelperModule_ProviderThemedDrawableHelperFactory.create(activityHelperModuleParam, commerceContainerFragmentSubcomponentImpl.provideActivityProvider);
       this.providerThemedColorHelperProvider = ActivityHelperModule_ProviderThemedColorHelperFactory.create(activityHelperModuleParam, commerceContainerFragmentSubcomponentImpl.provideActivityProvider);
-      this.provideViewHelpersProvider = CommerceContainerViewModule_ProvideViewHelpersFactory.create(commerceContainerViewModuleParam, providerThemedDrawableHelperProvider, providerThemedColorHelperProvider);
+      this.provideViewHelpersProvider = ContainerStateFactory.create(commerceContainerViewModuleParam, providerThemedDrawableHelperProvider, providerThemedColorHelperProvider);
       this.getPurchaseActivatorProvider = CommerceContainerDependencies_GetPurchaseActivatorFactory.create(commerceContainerDependenciesParam);
       this.getPurchaseHistoryRepositoryProvider = CommerceContainerDependencies_GetPurchaseHistoryRepositoryFactory.create(commerceContainerDependenciesParam);
       this.savedStateRegistryProvider = FragmentModule_SavedStateRegistryFactory.create(commerceContainerFragmentModuleParam);
@@ -1936,7 +1938,7 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
       // through them, the cycle and facade all hold one CommerceContainerView. Without DoubleCheck
       // each of those would build a separate view with its own fragment manager, helpers and
       // saved-state wiring.
-      this.provideViewProvider = DoubleCheck.provider(CommerceContainerViewModule_ProvideViewFactory.create(commerceContainerViewModuleParam, commerceContainerFragmentSubcomponentImpl.provideActivityProvider, childFragmentManagerProvider, getPurchaseProvider, provideViewHelpersProvider, getPurchaseActivatorProvider, commerceContainerFragmentSubcomponentImpl.provideCommerceContextBuilderProvider, commerceContainerFragmentSubcomponentImpl.providesCommerceCourierProvider, getPurchaseHistoryRepositoryProvider, savedStateRegistryProvider, provideViewErrorHandlerProvider));
+      this.provideViewProvider = DoubleCheck.provider(CommerceContainerViewFactory.create(commerceContainerViewModuleParam, commerceContainerFragmentSubcomponentImpl.provideActivityProvider, childFragmentManagerProvider, getPurchaseProvider, provideViewHelpersProvider, getPurchaseActivatorProvider, commerceContainerFragmentSubcomponentImpl.provideCommerceContextBuilderProvider, commerceContainerFragmentSubcomponentImpl.providesCommerceCourierProvider, getPurchaseHistoryRepositoryProvider, savedStateRegistryProvider, provideViewErrorHandlerProvider));
       // Both this wrapper and the Android view wrapper below read the one memoized view.
       this.provideViewProvider2 = AndroidMviModule_ProvideViewFactory.create(commerceContainerMviModuleParam, provideViewProvider);
       this.provideAndroidViewProvider = AndroidMviModule_ProvideAndroidViewFactory.create(commerceContainerMviModuleParam, provideViewProvider);
@@ -1962,23 +1964,23 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
       this.providePaywallProvider = CommerceContainerMviModule_ProvidePaywallFactory.create(commerceContainerMviModuleParam, commerceContainerFragmentSubcomponentImpl.provideArgumentsProvider);
       // Built from the application provider and not memoized here, so every get() asks the module
       // for a BillingClient.
-      this.providesBillingClientProvider = CommerceContainerMviModule_ProvidesBillingClientFactory.create(commerceContainerMviModuleParam, tournamentChallengeApplicationComponent.provideApplicationProvider);
+      this.providesBillingClientProvider = CommerceContainerMviModule_ProvideBillingClientFactory.create(commerceContainerMviModuleParam, tournamentChallengeApplicationComponent.provideApplicationProvider);
       this.getTokenRepositoryProvider = CommerceContainerDependencies_GetTokenRepositoryFactory.create(commerceContainerDependenciesParam);
       // Memoized, so the result factory and any later reader share one mapper built from these ten
       // inputs, including the single engine and system relay.
       this.provideCommerceDecisionMapperProvider = DoubleCheck.provider(CommerceContainerMviModule_ProvideCommerceDecisionMapperFactory.create(commerceContainerMviModuleParam, getIdentityProvider, provideDecisionEngineProvider, getEntitlementRepositoryProvider, provideSystemEventRelayProvider, getAccountHoldRepositoryProvider, getCommerceContainerConfigurationProvider, getUserEligibilityProvider, providePaywallProvider, providesBillingClientProvider, getTokenRepositoryProvider));
       this.getPaywallRepositoryProvider = CommerceContainerDependencies_GetPaywallRepositoryFactory.create(commerceContainerDependenciesParam);
-      this.providesResultFactoryProvider = CommerceContainerViewModelModule_ProvidesResultFactoryFactory.create(commerceContainerViewModelModuleParam, provideDecisionEngineProvider, getEntitlementRepositoryProvider, provideCommerceDecisionMapperProvider, getPaywallRepositoryProvider, getTokenRepositoryProvider, commerceContainerFragmentSubcomponentImpl.providesCommerceCourierProvider, providePaywallProvider, getCommerceContainerConfigurationProvider);
-      this.provideViewStateFactoryProvider = CommerceContainerViewModelModule_ProvideViewStateFactoryFactory.create(commerceContainerViewModelModuleParam, commerceContainerFragmentSubcomponentImpl.providesCommerceCourierProvider);
-      this.provideSideEffectFactoryProvider = CommerceContainerViewModelModule_ProvideSideEffectFactoryFactory.create(commerceContainerViewModelModuleParam);
+      this.providesResultFactoryProvider = ContainerResultProvider.create(commerceContainerViewModelModuleParam, provideDecisionEngineProvider, getEntitlementRepositoryProvider, provideCommerceDecisionMapperProvider, getPaywallRepositoryProvider, getTokenRepositoryProvider, commerceContainerFragmentSubcomponentImpl.providesCommerceCourierProvider, providePaywallProvider, getCommerceContainerConfigurationProvider);
+      this.provideViewStateFactoryProvider = ContainerActionsFactory.create(commerceContainerViewModelModuleParam, commerceContainerFragmentSubcomponentImpl.providesCommerceCourierProvider);
+      this.provideSideEffectFactoryProvider = ContainerViewModelFactory.create(commerceContainerViewModelModuleParam);
       this.provideViewModelErrorHandlerProvider = AndroidMviModule_ProvideViewModelErrorHandlerFactory.create(commerceContainerMviModuleParam, getCourierProvider);
       this.getBreadCrumberProvider = CommerceContainerDependencies_GetBreadCrumberFactory.create(commerceContainerDependenciesParam);
       // Single view model for the screen. The MviViewModel wrapper (285) and the cycle's
       // view-model error handler (294) both go through provideViewModelProvider2, so they see this
       // same instance.
-      this.provideViewModelProvider = DoubleCheck.provider(CommerceContainerViewModelModule_ProvideViewModelFactory.create(commerceContainerViewModelModuleParam, commerceContainerFragmentSubcomponentImpl.provideFragmentActivityProvider, provideActionFactoryProvider, providesResultFactoryProvider, provideViewStateFactoryProvider, provideSideEffectFactoryProvider, provideViewModelErrorHandlerProvider, getBreadCrumberProvider));
+      this.provideViewModelProvider = DoubleCheck.provider(ContainerPresenterFactory.create(commerceContainerViewModelModuleParam, commerceContainerFragmentSubcomponentImpl.provideFragmentActivityProvider, provideActionFactoryProvider, providesResultFactoryProvider, provideViewStateFactoryProvider, provideSideEffectFactoryProvider, provideViewModelErrorHandlerProvider, getBreadCrumberProvider));
       this.provideViewModelProvider2 = AndroidMviModule_ProvideViewModelFactory.create(commerceContainerMviModuleParam, provideViewModelProvider);
-      this.provideChildViewModelProvider = CommerceContainerViewModelModule_ProvideChildViewModelProviderFactory.create(commerceContainerViewModelModuleParam, childFragmentManagerProvider);
+      this.provideChildViewModelProvider = ContainerTagFactory.create(commerceContainerViewModelModuleParam, childFragmentManagerProvider);
       // This field shadows the outer component's providerStringHelperProvider; it is a separate,
       // unmemoized provider that also reads the application-level helper module.
       this.providerStringHelperProvider = ApplicationHelperModule_ProviderStringHelperFactory.create(tournamentChallengeApplicationComponent.applicationHelperModule, tournamentChallengeApplicationComponent.provideApplicationProvider);
@@ -2734,7 +2736,7 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
       // The dependencies object mixes parent-level providers (services, telemetry) with the
       // activity-level configuration and view-holder delegate. All of them must be assigned before
       // this line.
-      this.provideDependenciesProvider = CommerceDependenciesModule_ProvideDependenciesFactory.create(commerceDependenciesModuleActivityParam, tournamentChallengeApplicationComponent.provideServiceSubcomponentProvider, tournamentChallengeApplicationComponent.provideTelemetrySubcomponentProvider, provideCommerceContainerConfigurationProvider, provideScreenViewHolderDelegateProvider);
+      this.provideDependenciesProvider = CommerceDependenciesModule_ProvideDependenciesFactory.create(commerceDependenciesModuleActivityParam, tournamentChallengeApplicationComponent.provideServiceSubcomponentProvider, tournamentChallengeApplicationComponent.provideTelemetrySubcomponentProvider, provideCommerceContainerConfigurationProvider, activityHelperProvider);
       // DoubleCheck memoizes the result. The MVI subcomponent is therefore built once per activity
       // subcomponent, and both the members injection below and provideSubcomponentProvider receive
       // that one instance.
@@ -2941,7 +2943,7 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
       this.getPurchaseProvider = CommerceContainerDependencies_GetPurchaseProviderFactory.create(commerceContainerDependenciesParam);
       this.providerThemedDrawableHelperProvider = ActivityHelperModule_ProviderThemedDrawableHelperFactory.create(activityHelperModuleParam, commerceContainerActivitySubcomponentImpl.arg0Provider);
       this.providerThemedColorHelperProvider = ActivityHelperModule_ProviderThemedColorHelperFactory.create(activityHelperModuleParam, commerceContainerActivitySubcomponentImpl.arg0Provider);
-      this.provideViewHelpersProvider = CommerceContainerViewModule_ProvideViewHelpersFactory.create(commerceContainerViewModuleParam, providerThemedDrawableHelperProvider, providerThemedColorHelperProvider);
+      this.provideViewHelpersProvider = ContainerStateFactory.create(commerceContainerViewModuleParam, providerThemedDrawableHelperProvider, providerThemedColorHelperProvider);
       this.getPurchaseActivatorProvider = CommerceContainerDependencies_GetPurchaseActivatorFactory.create(commerceContainerDependenciesParam);
       this.getPurchaseHistoryRepositoryProvider = CommerceContainerDependencies_GetPurchaseHistoryRepositoryFactory.create(commerceContainerDependenciesParam);
       this.provideSavedStateRegistryProvider = AppCompatActivityExtensionModule_ProvideSavedStateRegistryFactory.create(appCompatActivityExtensionModuleParam, commerceContainerActivitySubcomponentImpl.arg0Provider);
@@ -2953,7 +2955,7 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
       // subcomponent. The MviView adapter (267), the AndroidMviView adapter (312) and the commerce
       // router (296) all receive this same provider. Without the cache, each of them could end up
       // with a different view.
-      this.provideViewProvider = DoubleCheck.provider(CommerceContainerViewModule_ProvideViewFactory.create(commerceContainerViewModuleParam, commerceContainerActivitySubcomponentImpl.arg0Provider, provideSupportFragmentManagerProvider, getPurchaseProvider, provideViewHelpersProvider, getPurchaseActivatorProvider, commerceContainerActivitySubcomponentImpl.provideCommerceContextBuilderProvider, commerceContainerActivitySubcomponentImpl.providesCommerceCourierProvider, getPurchaseHistoryRepositoryProvider, provideSavedStateRegistryProvider, provideViewErrorHandlerProvider));
+      this.provideViewProvider = DoubleCheck.provider(CommerceContainerViewFactory.create(commerceContainerViewModuleParam, commerceContainerActivitySubcomponentImpl.arg0Provider, provideSupportFragmentManagerProvider, getPurchaseProvider, provideViewHelpersProvider, getPurchaseActivatorProvider, commerceContainerActivitySubcomponentImpl.provideCommerceContextBuilderProvider, commerceContainerActivitySubcomponentImpl.providesCommerceCourierProvider, getPurchaseHistoryRepositoryProvider, provideSavedStateRegistryProvider, provideViewErrorHandlerProvider));
       // This adapter is not cached itself. It delegates to the cached view provider, so the view
       // underneath is built only once.
       this.provideViewProvider2 = AndroidMviModule_ProvideViewFactory.create(commerceContainerMviModuleParam, provideViewProvider);
@@ -2984,7 +2986,7 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
       // The billing client is built from the application provider of the root component, not from
       // the activity. It is not cached here, but its only consumer below is the cached decision
       // mapper, so that consumer requests it once.
-      this.providesBillingClientProvider = CommerceContainerMviModule_ProvidesBillingClientFactory.create(commerceContainerMviModuleParam, tournamentChallengeApplicationComponent.provideApplicationProvider);
+      this.providesBillingClientProvider = CommerceContainerMviModule_ProvideBillingClientFactory.create(commerceContainerMviModuleParam, tournamentChallengeApplicationComponent.provideApplicationProvider);
       this.getTokenRepositoryProvider = CommerceContainerDependencies_GetTokenRepositoryFactory.create(commerceContainerDependenciesParam);
       // This provider takes ten dependencies, and every one of them must already be assigned
       // above. It is cached because the result factory (286) reads it, and one mapper should serve
@@ -2993,17 +2995,17 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
       this.getPaywallRepositoryProvider = CommerceContainerDependencies_GetPaywallRepositoryFactory.create(commerceContainerDependenciesParam);
       // The result factory itself is not cached. A new one is created on each get(), but every
       // copy shares the cached engine and mapper.
-      this.providesResultFactoryProvider = CommerceContainerViewModelModule_ProvidesResultFactoryFactory.create(commerceContainerViewModelModuleParam, provideDecisionEngineProvider, getEntitlementRepositoryProvider, provideCommerceDecisionMapperProvider, getPaywallRepositoryProvider, getTokenRepositoryProvider, commerceContainerActivitySubcomponentImpl.providesCommerceCourierProvider, providePaywallProvider, getCommerceContainerConfigurationProvider);
-      this.provideViewStateFactoryProvider = CommerceContainerViewModelModule_ProvideViewStateFactoryFactory.create(commerceContainerViewModelModuleParam, commerceContainerActivitySubcomponentImpl.providesCommerceCourierProvider);
-      this.provideSideEffectFactoryProvider = CommerceContainerViewModelModule_ProvideSideEffectFactoryFactory.create(commerceContainerViewModelModuleParam);
+      this.providesResultFactoryProvider = ContainerResultProvider.create(commerceContainerViewModelModuleParam, provideDecisionEngineProvider, getEntitlementRepositoryProvider, provideCommerceDecisionMapperProvider, getPaywallRepositoryProvider, getTokenRepositoryProvider, commerceContainerActivitySubcomponentImpl.providesCommerceCourierProvider, providePaywallProvider, getCommerceContainerConfigurationProvider);
+      this.provideViewStateFactoryProvider = ContainerActionsFactory.create(commerceContainerViewModelModuleParam, commerceContainerActivitySubcomponentImpl.providesCommerceCourierProvider);
+      this.provideSideEffectFactoryProvider = ContainerViewModelFactory.create(commerceContainerViewModelModuleParam);
       this.provideViewModelErrorHandlerProvider = AndroidMviModule_ProvideViewModelErrorHandlerFactory.create(commerceContainerMviModuleParam, getCourierProvider);
       this.getBreadCrumberProvider = CommerceContainerDependencies_GetBreadCrumberFactory.create(commerceContainerDependenciesParam);
       // The view model is cached, so the MviViewModel adapter (292), the cycle (298) and the cycle
       // error handler (301) all reach one instance. The error handler (289) and the breadcrumber
       // (290) must be assigned before this line.
-      this.provideViewModelProvider = DoubleCheck.provider(CommerceContainerViewModelModule_ProvideViewModelFactory.create(commerceContainerViewModelModuleParam, commerceContainerActivitySubcomponentImpl.arg0Provider, provideActionFactoryProvider, providesResultFactoryProvider, provideViewStateFactoryProvider, provideSideEffectFactoryProvider, provideViewModelErrorHandlerProvider, getBreadCrumberProvider));
+      this.provideViewModelProvider = DoubleCheck.provider(ContainerPresenterFactory.create(commerceContainerViewModelModuleParam, commerceContainerActivitySubcomponentImpl.arg0Provider, provideActionFactoryProvider, providesResultFactoryProvider, provideViewStateFactoryProvider, provideSideEffectFactoryProvider, provideViewModelErrorHandlerProvider, getBreadCrumberProvider));
       this.provideViewModelProvider2 = AndroidMviModule_ProvideViewModelFactory.create(commerceContainerMviModuleParam, provideViewModelProvider);
-      this.provideChildViewModelProvider = CommerceContainerViewModelModule_ProvideChildViewModelProviderFactory.create(commerceContainerViewModelModuleParam, provideSupportFragmentManagerProvider);
+      this.provideChildViewModelProvider = ContainerTagFactory.create(commerceContainerViewModelModuleParam, provideSupportFragmentManagerProvider);
       // This subcomponent builds its own StringHelper provider from the root component's helper
       // module. It does not use the root's providerStringHelperProvider field. The provider is not
       // cached, so each get() creates a helper.
@@ -3748,6 +3750,10 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
 
     private Provider<MviRouter> provideAccountHoldProvider;
 
+    private Provider<PaywallTranslationManager> provideTranslationManagerProvider;
+
+    private Provider<AccountHoldAnalyticsService> provideAccountHoldAnalyticsServiceProvider;
+
     private AccountHoldActivitySubcomponentImpl(
         DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent,
         AccountHoldModule accountHoldModule,
@@ -3791,11 +3797,13 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
       // different type argument. Java generics are not covariant, and that is why unchecked
       // warnings are suppressed on initialize().
       this.activityHelperProvider = ActivityHelper_Factory.create((Provider) arg0Provider);
-      this.provideDialogHelperProvider = ActivityHelperModule_ProvideDialogHelperFactory.create(activityHelperModule, (Provider) arg0Provider, activityHelperProvider, tournamentChallengeApplicationComponent.providerStringHelperProvider);
+      this.provideDialogHelperProvider = ActivityHelperModule_ProvideDialogHelperFactory.create(activityHelperModule, (Provider) arg0Provider, activityHelperProvider, StringResourcesFactory.create(tournamentChallengeApplicationComponent.applicationHelperModule, tournamentChallengeApplicationComponent.provideApplicationProvider));
       // The router shares the memoized subcomponentProvider and the application-wide Courier
       // provider.
       this.accountHoldRouterProvider = AccountHoldRouter_Factory.create((Provider) arg0Provider, provideDialogHelperProvider, subcomponentProvider, tournamentChallengeApplicationComponent.provideRootCourierProvider);
       this.provideAccountHoldProvider = AccountHoldModule_ProvideAccountHoldFactory.create(accountHoldModule, accountHoldRouterProvider);
+      this.provideTranslationManagerProvider = AccountHoldModule_ProvideTranslationManagerFactory.create(accountHoldModule);
+      this.provideAccountHoldAnalyticsServiceProvider = AccountHoldModule_ProvideAccountHoldAnalyticsServiceFactory.create(accountHoldModule);
     }
 
     @Override
@@ -3936,15 +3944,15 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
       // This is a separate provider from the outer component's field of the same name. It is built
       // from the application helper module and the application provider, and it is not memoized.
       this.providerStringHelperProvider = ApplicationHelperModule_ProviderStringHelperFactory.create(tournamentChallengeApplicationComponent.applicationHelperModule, tournamentChallengeApplicationComponent.provideApplicationProvider);
-      this.provideSavedStateRegistryProvider = AppCompatActivityExtensionModule_ProvideSavedStateRegistryFactory.create(appCompatActivityExtensionModuleParam, accountHoldActivitySubcomponentImpl.arg0Provider);
+      this.provideSavedStateRegistryProvider = AppCompatActivityExtensionModule_ProvideSavedStateRegistryFactory.create(appCompatActivityExtensionModuleParam, (Provider) accountHoldActivitySubcomponentImpl.arg0Provider);
       this.provideViewErrorHandlerProvider = AndroidMviModule_ProvideViewErrorHandlerFactory.create(accountHoldMviModuleParam, tournamentChallengeApplicationComponent.provideRootCourierProvider);
       // The view is memoized. provideViewProvider2 and provideAndroidViewProvider both wrap it, so
       // the MviView inside the cycle and the AndroidMviView given to the facade are the same
       // AccountHoldView object.
-      this.provideViewProvider = DoubleCheck.provider(AccountHoldViewModule_ProvideViewFactory.create(accountHoldViewModuleParam, providerStringHelperProvider, provideSavedStateRegistryProvider, provideViewErrorHandlerProvider));
+      this.provideViewProvider = DoubleCheck.provider(AccountHoldViewModule_ProvideViewFactory.create(accountHoldViewModuleParam, accountHoldActivitySubcomponentImpl.provideTranslationManagerProvider, provideSavedStateRegistryProvider, provideViewErrorHandlerProvider));
       this.provideViewProvider2 = AndroidMviModule_ProvideViewFactory.create(accountHoldMviModuleParam, provideViewProvider);
       this.provideActionFactoryProvider = AccountHoldViewModelModule_ProvideActionFactoryFactory.create(accountHoldViewModelModuleParam);
-      this.provideAccountHoldAnalyticsServiceProvider = AccountHoldViewModelModule_ProvideAccountHoldAnalyticsServiceFactory.create(accountHoldViewModelModuleParam, tournamentChallengeApplicationComponent.provideRootCourierProvider);
+      this.provideAccountHoldAnalyticsServiceProvider = accountHoldActivitySubcomponentImpl.provideAccountHoldAnalyticsServiceProvider;
       this.provideResultFactoryProvider = AccountHoldViewModelModule_ProvideResultFactoryFactory.create(accountHoldViewModelModuleParam, tournamentChallengeApplicationComponent.provideBaseUserEntitlementProvider, provideAccountHoldAnalyticsServiceProvider, tournamentChallengeApplicationComponent.provideOneIdServiceProvider);
       this.provideViewStateFactoryProvider = AccountHoldViewModelModule_ProvideViewStateFactoryFactory.create(accountHoldViewModelModuleParam);
       this.provideSideEffectFactoryProvider = AccountHoldViewModelModule_ProvideSideEffectFactoryFactory.create(accountHoldViewModelModuleParam);
@@ -3961,13 +3969,13 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
       // This chain runs from the activity to its Intent, then to the extras Bundle, the
       // AccountHoldItem and finally the initial AccountHoldIntent. Any link that is missing or
       // changed breaks the initial intent and the activity-result observable.
-      this.provideIntentProvider = ActivityExtensionModule_ProvideIntentFactory.create(activityExtensionModuleParam, accountHoldActivitySubcomponentImpl.arg0Provider);
+      this.provideIntentProvider = ActivityExtensionModule_ProvideIntentFactory.create(activityExtensionModuleParam, (Provider) accountHoldActivitySubcomponentImpl.arg0Provider);
       this.provideIntentExtrasProvider = ActivityExtensionModule_ProvideIntentExtrasFactory.create(activityExtensionModuleParam, provideIntentProvider);
       // This provider is not memoized. The initial intent and the activity-result observable each
       // read the item from the intent extras on their own get() calls.
       this.provideAccountHoldItemProvider = AccountHoldMviModule_ProvideAccountHoldItemFactory.create(accountHoldMviModuleParam, provideIntentExtrasProvider);
       this.provideInitialIntentProvider = AccountHoldMviModule_ProvideInitialIntentFactory.create(accountHoldMviModuleParam, provideAccountHoldItemProvider);
-      this.provideDialogHelperProvider = ActivityHelperModule_ProvideDialogHelperFactory.create(accountHoldActivitySubcomponentImpl.activityHelperModule, accountHoldActivitySubcomponentImpl.arg0Provider, accountHoldActivitySubcomponentImpl.activityHelperProvider, providerStringHelperProvider);
+      this.provideDialogHelperProvider = ActivityHelperModule_ProvideDialogHelperFactory.create(accountHoldActivitySubcomponentImpl.activityHelperModule, (Provider) accountHoldActivitySubcomponentImpl.arg0Provider, accountHoldActivitySubcomponentImpl.activityHelperProvider, StringResourcesFactory.create(tournamentChallengeApplicationComponent.applicationHelperModule, tournamentChallengeApplicationComponent.provideApplicationProvider));
       this.provideShowUnhandledExceptionAlertDialogFunctionProvider = AndroidMviModule_ProvideShowUnhandledExceptionAlertDialogFunctionFactory.create(accountHoldMviModuleParam, provideDialogHelperProvider, tournamentChallengeApplicationComponent.provideRootCourierProvider);
       // The view-model and view error handlers share the same dialog function and root courier
       // provider. Both also receive the memoized view model or view, not new copies.
@@ -6153,7 +6161,7 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
       this.providerStringHelperProvider = ApplicationHelperModule_ProviderStringHelperFactory.create(tournamentChallengeApplicationComponent.applicationHelperModule, tournamentChallengeApplicationComponent.provideApplicationProvider);
       // The dialog helper is bound to the onboarding activity, which lets unhandled-error alerts
       // be shown there.
-      this.provideDialogHelperProvider = ActivityHelperModule_ProvideDialogHelperFactory.create(activityHelperModuleParam, (Provider) tCOnboardingActivitySubcomponentImpl.arg0Provider, activityHelperProvider, providerStringHelperProvider);
+      this.provideDialogHelperProvider = ActivityHelperModule_ProvideDialogHelperFactory.create(activityHelperModuleParam, (Provider) tCOnboardingActivitySubcomponentImpl.arg0Provider, activityHelperProvider, StringResourcesFactory.create(tournamentChallengeApplicationComponent.applicationHelperModule, tournamentChallengeApplicationComponent.provideApplicationProvider));
       this.provideShowUnhandledExceptionAlertDialogFunctionProvider = AndroidMviModule_ProvideShowUnhandledExceptionAlertDialogFunctionFactory.create(onboardingMviModuleParam, provideDialogHelperProvider, tournamentChallengeApplicationComponent.provideRootCourierProvider);
       // View-model errors go to the courier, and the alert-dialog function can surface them to the
       // user.
@@ -6270,15 +6278,15 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
     }
 
     private DialogHelper dialogHelper() {
-      return ActivityHelperModule_ProvideDialogHelperFactory.provideDialogHelper(activityHelperModule, arg0, activityHelper(), stringHelper());
+      return ActivityHelperModule_ProvideDialogHelperFactory.provideDialogHelper(activityHelperModule, arg0, activityHelper(), StringResourcesFactory.provideStringHelper(tournamentChallengeApplicationComponent.applicationHelperModule, TournamentChallengeApplicationModule_ProvideApplicationFactory.provideApplication(tournamentChallengeApplicationComponent.tournamentChallengeApplicationModule)));
     }
 
     /**
      * Builds its own ActivityHelper, StringHelper and DialogHelper, the last of which builds one
      * more of each of the first two.
      */
-    private PermissionsHelper permissionsHelper() {
-      return new PermissionsHelper(arg0, activityHelper(), stringHelper(), dialogHelper(), tournamentChallengeApplicationComponent.providePermissionsRepositoryProvider.get());
+    private PermissionRequestHelper permissionsHelper() {
+      return new PermissionRequestHelper(arg0, activityHelper(), StringResourcesFactory.provideStringHelper(tournamentChallengeApplicationComponent.applicationHelperModule, TournamentChallengeApplicationModule_ProvideApplicationFactory.provideApplication(tournamentChallengeApplicationComponent.tournamentChallengeApplicationModule)), dialogHelper());
     }
 
     /**
@@ -6323,14 +6331,14 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
       // from the application-level map.
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, tournamentChallengeApplicationComponent.dispatchingAndroidInjectorOfObject());
       MediaGatewayActivity_MembersInjector.injectVideoService(instance, videoService());
-      MediaGatewayActivity_MembersInjector.injectWatchService(instance, tournamentChallengeApplicationComponent.provideWatchSdkProvider.get());
-      MediaGatewayActivity_MembersInjector.injectUserEntitlementManager(instance, tournamentChallengeApplicationComponent.provideBaseUserEntitlementProvider.get());
-      MediaGatewayActivity_MembersInjector.injectPermissionsHelper(instance, permissionsHelper());
-      MediaGatewayActivity_MembersInjector.injectDialogHelper(instance, dialogHelper());
+      MediaGatewayActivity_MembersInjector.injectWatchSdkService(instance, tournamentChallengeApplicationComponent.provideWatchSdkProvider.get());
+      MediaGatewayActivity_MembersInjector.injectEntitlementManager(instance, tournamentChallengeApplicationComponent.provideBaseUserEntitlementProvider.get());
+      MediaGatewayActivity_MembersInjector.injectNavigator(instance, permissionsHelper());
+      MediaGatewayActivity_MembersInjector.injectActivityHelper(instance, dialogHelper());
       MediaGatewayActivity_MembersInjector.injectOneIdService(instance, tournamentChallengeApplicationComponent.provideOneIdServiceProvider.get());
       MediaGatewayActivity_MembersInjector.injectPurchaseProvider(instance, fentatiaPurchaseProvider());
-      MediaGatewayActivity_MembersInjector.injectCourier(instance, courierNodeCourier());
-      MediaGatewayActivity_MembersInjector.injectPaywallRepository(instance, paywallRepository());
+      MediaGatewayActivity_MembersInjector.injectCourier(instance, (BaseCourier) courierNodeCourier());
+      MediaGatewayActivity_MembersInjector.injectCommerce(instance, paywallRepository()::checkPaywall);
       return instance;
     }
   }
