@@ -10,6 +10,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
+import com.jalnovo.sdk.internal.configuration.ConfigurationHostName
+import com.jalnovo.sdk.server.SdkServer
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -77,6 +81,15 @@ class EditionStart {
 
     companion object {
         val edition: String = System.getProperty("edition", "web")
+        // The streaming SDK's host: the Application's session reads its configuration while it is injected.
+        private val sdkServer = SdkServer("bam tech app token")
+
+        @JvmStatic @BeforeClass fun startServers() {
+            sdkServer.start()
+            System.setProperty(ConfigurationHostName.SETTING, sdkServer.baseUrl)
+        }
+
+        @JvmStatic @AfterClass fun stopServers() = sdkServer.stop()
         const val CLASSIC_APPLICATION = "com.solrotix.droid.tc.TournamentChallengeApplication"
         const val CLASSIC_LAUNCHER = "com.solrotix.droid.tc.ui.LaunchActivity"
     }
