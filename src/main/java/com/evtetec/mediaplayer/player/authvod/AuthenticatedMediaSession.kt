@@ -6,7 +6,7 @@ import com.evtetec.helper.app.StringHelper
 import com.evtetec.log.DevLog
 import com.evtetec.mediaplayer.R
 import com.evtetec.mediaplayer.player.DrmInfoProvider
-import com.evtetec.mediaplayer.player.local.MediaPlayer
+import com.evtetec.mediaplayer.player.local.PlayerControl
 import com.evtetec.mediaplayer.player.local.view.DisneyMediaPlayerIntent
 import com.evtetec.mediaplayer.telx.VideoCreationFinishedEvent
 import com.evtetec.player.data.AuthDrmInfo
@@ -20,7 +20,7 @@ import com.solrotix.watchespn.sdk.StreamType
 import io.reactivex.subjects.PublishSubject
 
 class AuthenticatedMediaSession(
-    private val dssMediaPlayer: MediaPlayer,
+    private val dssMediaPlayer: PlayerControl,
     private val authenticatedPlayback: AuthenticatedPlayback,
     private val stringHelper: StringHelper,
     private val eventSubject: PublishSubject<DisneyMediaPlayerIntent>,
@@ -58,9 +58,9 @@ class AuthenticatedMediaSession(
         }
         // Only these authorization types start local playback. Otherwise the session is only told
         // that playback started.
-        if (authenticatedPlayback.tveLiveAuthorization || authenticatedPlayback.openAuthorization) {
+        if (authenticatedPlayback.isTveLive || authenticatedPlayback.isOpenLive) {
             // The headers are set before play so the stream requests carry the session cookie.
-            dssMediaPlayer.factory.setDefaultRequestProperties(mapOf(Pair("Cookie", sessionAuthorization.cookie())))
+            dssMediaPlayer.okHttpFactory.setDefaultRequestProperties(mapOf(Pair("Cookie", sessionAuthorization.cookie())))
             dssMediaPlayer.play(
                 authenticatedPlayback,
                 Uri.parse(playbackUrl)
@@ -76,7 +76,7 @@ class AuthenticatedMediaSession(
 
     override fun onAuthorizedFailure(authorizationError: String) {
         DevLog.debug("AUTHORIZATION_FAILURE - $authorizationError")
-        if (dssMediaPlayer.playing) dssMediaPlayer.stop()
+        if (dssMediaPlayer.isPlayerPlaying) dssMediaPlayer.stop()
         sendMediaError(authorizationError)
         // The AUTHORIZATION_FAILURE tag tells the session which callback failed.
         authenticatedPlaybackSession?.errorOccurred(AUTHORIZATION_FAILURE, false)
@@ -140,9 +140,9 @@ class AuthenticatedMediaSession(
     }
 
     private fun handleSessionFailure(error: String) {
-        if (dssMediaPlayer.playing) dssMediaPlayer.stop()
+        if (dssMediaPlayer.isPlayerPlaying) dssMediaPlayer.stop()
         // TVE live failures also signal a provider logout, before the error is sent.
-        if (authenticatedPlayback.tveLiveAuthorization) {
+        if (authenticatedPlayback.isTveLive) {
             eventSubject.onNext(DisneyMediaPlayerIntent.ProviderLogout)
         }
         sendMediaError(error)

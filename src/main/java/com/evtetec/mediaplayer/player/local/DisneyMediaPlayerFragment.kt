@@ -1,13 +1,13 @@
 package com.evtetec.mediaplayer.player.local
 
 import com.evtetec.mediaplayer.R
-import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerDependencies
+import com.evtetec.mediaplayer.player.local.injection.MediaPlayerViewComponent
 import com.evtetec.mvi.MviFragment
 
 /**
  * Media player screen; only supplies its layout id to the MviFragment base.
  */
-class DisneyMediaPlayerFragment : MviFragment<DisneyMediaPlayerDependencies>() {
+class DisneyMediaPlayerFragment : MviFragment<MediaPlayerViewComponent>() {
 
     ///////////////////////////////////////////////
     // region - Overrides
@@ -15,7 +15,7 @@ class DisneyMediaPlayerFragment : MviFragment<DisneyMediaPlayerDependencies>() {
     /**
      * Returns the xml layout id for this fragment.
      */
-    override fun getLayoutId(): Int = R.layout.fragment_disney_media_player
+    fun getLayoutId(): Int = R.layout.fragment_disney_media_player
 
     // endregion
 }

@@ -33,7 +33,7 @@ interface MediaPlayer {
     /**
      * State management for DisneyMediaPlayer.
      */
-    val playerEvents: PlayerEventAdapter
+    val playerEvents: PlayerEventsHub
 
     /**
      * @return the current position of playback in milliseconds.

@@ -58,8 +58,8 @@ internal class ConvivaSession(private val application: Application,
      */
     private fun createConvivaConfiguration(): ConvivaConfiguration = ConvivaConfiguration(
             convivaId?.let { if (it.isNotBlank()) it else null }
-                    ?: viewHelpers.stringHelper.retrieve(R.string.conviva_dss_id),
-            viewHelpers.stringHelper.retrieve(R.string.app_name),
+                    ?: viewHelpers.stringHelper.getString2(R.string.conviva_dss_id),
+            viewHelpers.stringHelper.getString2(R.string.app_name),
             "1.3.0"
     )
 
@@ -83,7 +83,7 @@ internal class ConvivaSession(private val application: Application,
         get() = "$name - $id"
 
     // Keeps only the String-valued Conviva tracking entries and adds asset name and version
-    private fun convivaTrackingData(mediaItem: MediaItem, airing: Airing) = mediaItem.getTrackingData(MediaAnalyticsKey.CONVIVA)
+    private fun convivaTrackingData(mediaItem: MediaItem, airing: Airing) = mediaItem.getTrackingData(MediaAnalyticsKey.conviva)
             .asSequence()
             .map { it.takeIf { it.value is String }?.let { Pair(it.key, it.value as String) } }
             .filterNotNull()
