@@ -1856,6 +1856,7 @@ public final class TournamentInjections {
                         AppComponent.tveAccountInfoActivitySubcomponentFactoryProvider(appComponent))
                 .put(FcmMessagingService.class,
                         AppComponent.fcmMessagingServiceSubcomponentFactoryProvider(appComponent))
+                .put(WebAppFragment.class, (Provider) webAppActivityInjectorProvider)
                 .build();
         }
 
@@ -1884,6 +1885,13 @@ public final class TournamentInjections {
             // DoubleCheck caches the first result, so every injectMembers call on this component
             // receives the same MVI component. webAppGlueProvider is built on top of that shared
             // instance.
+            // A new web app fragment subcomponent factory on each get(), parented to this component.
+            webAppActivityInjectorProvider = new Provider<WebAppSubcomponent.Factory>() {
+                @Override
+                public WebAppSubcomponent.Factory get() {
+                    return new WebAppFragmentComponentFactory(appComponent, self);
+                }
+            };
             mviComponentProvider = DoubleCheck.provider(ScreenModuleScreenFactory.create(articleViewerModule,
                     mviComponentBuilderProvider));
             // Always returns the same activity passed to the constructor. Dagger's InstanceFactory
@@ -2141,6 +2149,363 @@ public final class TournamentInjections {
             initialize(mainActivityMviModule, activityHelperModule, appCompatActivityExtensionModule,
                     mviCycleCustomizationModule, mainActivityViewModule, mainActivityViewModelModule, oneIdRequesterModule,
                     applicationDetailsModule, activityExtensionModule, activityIntentHelper);
+        }
+    }
+
+    /**
+     * Injector factory for a WebAppFragment hosted in MainActivity, bound in MainActivityComponent's injector
+     * map. Each create() makes a new subcomponent for the one fragment.
+     */
+    public static final class WebAppFragmentComponentFactory implements WebAppSubcomponent.Factory {
+        public final AppComponent appComponent;
+        public final MainActivityComponent mainActivityComponent;
+
+        public WebAppFragmentComponentFactory(AppComponent appComponent, MainActivityComponent mainActivityComponent) {
+            this.appComponent = appComponent;
+            this.mainActivityComponent = mainActivityComponent;
+        }
+
+        @Override
+        public WebAppSubcomponent create(WebAppFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new WebAppFragmentComponent(appComponent, mainActivityComponent, fragment);
+        }
+    }
+
+    /**
+     * Members injector of one WebAppFragment: the activity's dispatching injector (DaggerFragment) and the
+     * fragment's WebAppCoreComponent, built through WebAppFragmentProviders.createComponent.
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static final class WebAppFragmentComponent implements WebAppSubcomponent {
+        public final AppComponent appComponent;
+        public final MainActivityComponent mainActivityComponent;
+        public final WebAppFragmentComponent self = this;
+        public Provider<WebAppFragment> fragmentProvider;
+        public Provider<com.evtetec.webapp.core.injection.WebAppCoreComponent.Builder> coreComponentBuilderProvider;
+        public Provider<com.evtetec.webapp.core.injection.WebAppCoreComponent> coreComponentProvider;
+
+        public WebAppFragmentComponent(AppComponent appComponent, MainActivityComponent mainActivityComponent,
+                WebAppFragment fragment) {
+            this.appComponent = appComponent;
+            this.mainActivityComponent = mainActivityComponent;
+            fragmentProvider = InstanceFactory.create(fragment);
+            coreComponentBuilderProvider = new Provider<com.evtetec.webapp.core.injection.WebAppCoreComponent.Builder>() {
+                @Override
+                public com.evtetec.webapp.core.injection.WebAppCoreComponent.Builder get() {
+                    return new WebAppCoreComponentBuilder(self);
+                }
+            };
+            coreComponentProvider = DoubleCheck.provider(com.evtetec.webapp.core.injection.InteractorProviderFactory.create(
+                    new com.evtetec.webapp.core.injection.WebAppFragmentProviders(), coreComponentBuilderProvider,
+                    fragmentProvider));
+        }
+
+        @Override
+        public void inject(WebAppFragment instance) {
+            com.evtetec.mvi.MviFragment_MembersInjector.injectAndroidInjector(instance, mainActivityComponent.createInjector());
+            com.evtetec.mvi.MviFragment_MembersInjector.injectComponent(instance, coreComponentProvider.get());
+        }
+    }
+
+    /**
+     * Builder of the fragment's WebAppCoreComponent; the WebAppFragmentModule must be added before build().
+     */
+    public static final class WebAppCoreComponentBuilder implements com.evtetec.webapp.core.injection.WebAppCoreComponent.Builder {
+        public final WebAppFragmentComponent fragmentComponent;
+        public com.evtetec.webapp.core.injection.WebAppFragmentModule webAppFragmentModule;
+
+        public WebAppCoreComponentBuilder(WebAppFragmentComponent fragmentComponent) {
+            this.fragmentComponent = fragmentComponent;
+        }
+
+        @Override
+        public WebAppCoreComponentBuilder addModule(com.evtetec.webapp.core.injection.WebAppFragmentModule module) {
+            this.webAppFragmentModule = Preconditions.checkNotNull(module);
+            return this;
+        }
+
+        @Override
+        public com.evtetec.webapp.core.injection.WebAppCoreComponent build() {
+            Preconditions.checkBuilderRequirement(webAppFragmentModule, com.evtetec.webapp.core.injection.WebAppFragmentModule.class);
+            return new WebAppCoreComponentImpl(fragmentComponent, webAppFragmentModule,
+                    new com.evtetec.webapp.core.injection.WebAppMviModule(),
+                    new com.evtetec.webapp.core.injection.WebAppViewModule(),
+                    new com.evtetec.webapp.core.injection.WebAppViewModelModule(),
+                    new com.evtetec.webapp.core.injection.WebAppServiceModule(),
+                    new com.evtetec.webapp.core.injection.WebAppArguments(),
+                    new com.evtetec.webapp.core.injection.WebAppFragmentProviders(),
+                    new com.evtetec.tournamentchallenge.injection.webapp.WebAppModule(),
+                    new com.evtetec.dependencyinjection.ActivityHelperModule(),
+                    new com.evtetec.dependencyinjection.MviCycleCustomizationModule());
+        }
+    }
+
+    /**
+     * The web app (id, web app and key) one WebAppFragment shows, read from its arguments.
+     */
+    public static final class WebAppComponentImpl implements com.evtetec.webapp.core.injection.WebAppComponent {
+        public final com.evtetec.webapp.service.api.config.model.WebApp webApp;
+        public final String webAppKey;
+
+        public WebAppComponentImpl(com.evtetec.webapp.service.api.config.model.WebApp webApp, String webAppKey) {
+            this.webApp = webApp;
+            this.webAppKey = webAppKey;
+        }
+
+        @Override
+        public String getWebAppId() {
+            return webApp.getId();
+        }
+
+        @Override
+        public com.evtetec.webapp.service.api.config.model.WebApp getWebApp() {
+            return webApp;
+        }
+
+        @Override
+        public String getWebAppKey() {
+            return webAppKey;
+        }
+    }
+
+    /**
+     * The web app fragment's MVI graph: web app core dependencies from the web edition's WebAppModule, the
+     * engine (core brain, callbacks and commands), the view, the view model and their cycle.
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static final class WebAppCoreComponentImpl extends com.evtetec.webapp.core.injection.WebAppCoreComponent {
+        public final AppComponent appComponent;
+        public final MainActivityComponent mainActivityComponent;
+        public Provider bundleProvider;
+        public Provider webAppProvider;
+        public Provider webAppUrlProvider;
+        public Provider webAppComponentBuilderProvider;
+        public Provider webAppComponentProvider;
+        public Provider lifecycleOwnerProvider;
+        public Provider analyticsRepositoryProvider;
+        public Provider launchStatsHandlerProvider;
+        public Provider telemetryHandlerProvider;
+        public Provider dependenciesProvider;
+        public Provider courierProvider;
+        public Provider engineProvider;
+        public Provider coreCommandsProvider;
+        public Provider supportsSetProvider;
+        public Provider coreBrainProvider;
+        public Provider brainSetProvider;
+        public Provider callbackSetProvider;
+        public Provider commandsSetProvider;
+        public Provider gatewayProvider;
+        public Provider lifetimeProvider;
+        public Provider engineFactoryProvider;
+        public Provider viewErrorHandlerProvider;
+        public Provider viewModelErrorHandlerProvider;
+        public Provider<WebAppView> webAppViewProvider;
+        public Provider viewModelProvider;
+        public Provider mviCycleOptionsProvider;
+        public Provider sideEffectConsumerProvider;
+        public Provider mviCycleProvider;
+        public Provider dialogHelperProvider;
+        public Provider dialogFunctionProvider;
+        public Provider cycleViewModelErrorHandlerProvider;
+        public Provider cycleViewErrorHandlerProvider;
+        public Provider<EventRelay> relayProvider;
+        public Provider lifecycleEventRelayProvider;
+        public Provider visibilityEventsProvider;
+        public Provider intentListProvider;
+        public Provider androidMviCycleProvider;
+        public Provider<MviViewBinder> viewBinderProvider;
+
+        public WebAppCoreComponentImpl(WebAppFragmentComponent fragmentComponent,
+                com.evtetec.webapp.core.injection.WebAppFragmentModule webAppFragmentModule,
+                com.evtetec.webapp.core.injection.WebAppMviModule mviModule,
+                com.evtetec.webapp.core.injection.WebAppViewModule viewModule,
+                com.evtetec.webapp.core.injection.WebAppViewModelModule viewModelModule,
+                com.evtetec.webapp.core.injection.WebAppServiceModule serviceModule,
+                com.evtetec.webapp.core.injection.WebAppArguments arguments,
+                com.evtetec.webapp.core.injection.WebAppFragmentProviders fragmentProviders,
+                com.evtetec.tournamentchallenge.injection.webapp.WebAppModule webAppModule,
+                com.evtetec.dependencyinjection.ActivityHelperModule activityHelperModule,
+                com.evtetec.dependencyinjection.MviCycleCustomizationModule mviCycleCustomizationModule) {
+            this.appComponent = fragmentComponent.appComponent;
+            this.mainActivityComponent = fragmentComponent.mainActivityComponent;
+            initialize(fragmentComponent, webAppFragmentModule, mviModule, viewModule, viewModelModule, serviceModule,
+                    arguments, fragmentProviders, webAppModule, activityHelperModule, mviCycleCustomizationModule);
+        }
+
+        @Override
+        public MviViewBinder getViewCycle() {
+            return viewBinderProvider.get();
+        }
+
+        @Override
+        public EventRelay getRelay() {
+            return relayProvider.get();
+        }
+
+        @Override
+        public com.evtetec.webapp.core.engine.PayloadParser getWebAppEngine() {
+            return (com.evtetec.webapp.core.engine.PayloadParser) engineProvider.get();
+        }
+
+        @Override
+        public com.evtetec.courier.BaseCourier getCourier() {
+            return (com.evtetec.courier.BaseCourier) courierProvider.get();
+        }
+
+        public final void initialize(WebAppFragmentComponent fragmentComponent,
+                com.evtetec.webapp.core.injection.WebAppFragmentModule webAppFragmentModule,
+                com.evtetec.webapp.core.injection.WebAppMviModule mviModule,
+                com.evtetec.webapp.core.injection.WebAppViewModule viewModule,
+                com.evtetec.webapp.core.injection.WebAppViewModelModule viewModelModule,
+                com.evtetec.webapp.core.injection.WebAppServiceModule serviceModule,
+                com.evtetec.webapp.core.injection.WebAppArguments arguments,
+                com.evtetec.webapp.core.injection.WebAppFragmentProviders fragmentProviders,
+                com.evtetec.tournamentchallenge.injection.webapp.WebAppModule webAppModule,
+                com.evtetec.dependencyinjection.ActivityHelperModule activityHelperModule,
+                com.evtetec.dependencyinjection.MviCycleCustomizationModule mviCycleCustomizationModule) {
+            Provider activity = mainActivityComponent.mainActivityProvider;
+            Provider activityHelper = mainActivityComponent.activityHelperProvider;
+            // The web app and its URL come from the fragment's arguments (WebAppFragmentFactory); the URL is the
+            // web app's key.
+            bundleProvider = com.evtetec.webapp.core.injection.BundleProviderFactory.create(fragmentProviders,
+                    fragmentComponent.fragmentProvider);
+            webAppProvider = com.evtetec.webapp.core.injection.WebAppConfigFactory.create(arguments, bundleProvider);
+            webAppUrlProvider = com.evtetec.webapp.core.injection.BundleAltStringFactory.create(arguments, bundleProvider);
+            webAppComponentBuilderProvider = new Provider<com.evtetec.webapp.core.injection.WebAppComponent.Builder>() {
+                @Override
+                public com.evtetec.webapp.core.injection.WebAppComponent.Builder get() {
+                    return new com.evtetec.webapp.core.injection.WebAppComponent.Builder() {
+                        @Override
+                        public com.evtetec.webapp.core.injection.WebAppComponent build() {
+                            return new WebAppComponentImpl((com.evtetec.webapp.service.api.config.model.WebApp) webAppProvider.get(),
+                                    (String) webAppUrlProvider.get());
+                        }
+                    };
+                }
+            };
+            webAppComponentProvider = DoubleCheck.provider(com.evtetec.webapp.core.injection.RouterProviderFactory.create(
+                    mviModule, webAppComponentBuilderProvider));
+            lifecycleOwnerProvider = com.evtetec.webapp.core.injection.LifecycleProviderFactory.create(fragmentProviders,
+                    fragmentComponent.fragmentProvider);
+            // The web edition's core dependencies (WebAppModule.provideWebAppInjection), with the glue handlers
+            // of the main screen's MVI component.
+            analyticsRepositoryProvider = com.evtetec.tournamentchallenge.injection.webapp.WebAppAnalyticsRepositoryFactory.create(
+                    webAppModule, appComponent.applicationProvider, appComponent.appInfoProvider,
+                    appComponent.appVersionProvider, appComponent.appSettingsProvider,
+                    appComponent.connectivityServiceProvider, appComponent.entitlementManagerProvider,
+                    appComponent.oneIdServiceProvider, appComponent.advertisingIdServiceProvider,
+                    appComponent.environmentProvider);
+            launchStatsHandlerProvider = com.evtetec.tournamentchallenge.injection.webapp.glue.LaunchStatsHandlerFactory.create(
+                    mainActivityComponent.mviComponentProvider, appComponent.sharedPreferencesProvider);
+            telemetryHandlerProvider = com.evtetec.tournamentchallenge.injection.webapp.glue.TelemetryHandlerFactory.create(
+                    appComponent.courierProvider, appComponent.webAppContextBuilderProvider);
+            dependenciesProvider = DoubleCheck.provider(com.evtetec.tournamentchallenge.injection.webapp.WebAppCoreFactory.create(
+                    webAppModule, appComponent.courierProvider, appComponent.courierSubcomponentProvider,
+                    com.evtetec.tournamentchallenge.injection.webapp.glue.WebAppFragmentNavigatorFactory.create(
+                            mainActivityComponent.mviComponentProvider),
+                    mainActivityComponent.webAppGlueProvider, analyticsRepositoryProvider,
+                    com.evtetec.tournamentchallenge.injection.webapp.WebAppEngineFactory.create(webAppModule),
+                    appComponent.privacySettingsProvider,
+                    com.evtetec.tournamentchallenge.injection.webapp.DarkModeFactory.create(webAppModule),
+                    appComponent.courierTrackerProvider, appComponent.appVersionProvider, launchStatsHandlerProvider,
+                    lifecycleOwnerProvider, telemetryHandlerProvider));
+            courierProvider = DoubleCheck.provider(com.evtetec.webapp.core.injection.CourierProviderFactory.create(
+                    mviModule, dependenciesProvider));
+            engineProvider = com.evtetec.webapp.core.injection.EngineProviderFactory.create(mviModule, courierProvider);
+            // One core command set and one core brain per web app: the brain, its callbacks and the engine share them.
+            coreCommandsProvider = DoubleCheck.provider(com.evtetec.webapp.core.injection.CommandsProviderFactory.create(mviModule));
+            supportsSetProvider = SetFactory.builder(1, 0)
+                    .addProvider(com.evtetec.webapp.core.injection.SupportsProviderFactory.create(mviModule)).build();
+            coreBrainProvider = DoubleCheck.provider(com.evtetec.webapp.core.injection.CoreBrainFactory.create(mviModule,
+                    activityHelper, dependenciesProvider, webAppComponentProvider, coreCommandsProvider,
+                    supportsSetProvider, appComponent.advertisingIdServiceProvider));
+            brainSetProvider = SetFactory.builder(1, 0)
+                    .addProvider(com.evtetec.webapp.core.injection.CoreBrainBindingFactory.create(mviModule, coreBrainProvider))
+                    .build();
+            callbackSetProvider = SetFactory.builder(1, 0)
+                    .addProvider(com.evtetec.webapp.core.injection.CoreCallbackFactory.create(mviModule, coreBrainProvider,
+                            engineProvider))
+                    .build();
+            commandsSetProvider = SetFactory.builder(1, 0)
+                    .addProvider(com.evtetec.webapp.core.injection.WebAppCommandsFactory.create(mviModule, coreCommandsProvider))
+                    .build();
+            gatewayProvider = com.evtetec.webapp.core.injection.GatewayProviderFactory.create(serviceModule,
+                    appComponent.webAppConfigServiceProvider, appComponent.webAppServiceDependenciesProvider);
+            lifetimeProvider = DoubleCheck.provider(com.evtetec.webapp.core.injection.LifetimeFactory.create(serviceModule,
+                    gatewayProvider));
+            engineFactoryProvider = com.evtetec.webapp.core.injection.EngineFactory.create(viewModelModule,
+                    com.evtetec.webapp.core.injection.CallbacksFactory.create(viewModelModule, callbackSetProvider),
+                    com.evtetec.webapp.core.injection.CommandsFactory.create(viewModelModule, commandsSetProvider),
+                    com.evtetec.webapp.core.injection.BrainHandlerFactory.create(viewModelModule, brainSetProvider),
+                    coreCommandsProvider, webAppComponentProvider, courierProvider, dependenciesProvider,
+                    lifetimeProvider, gatewayProvider);
+            viewErrorHandlerProvider = com.evtetec.dependencyinjection.ErrorLoggerFactory2.create(mviModule,
+                    appComponent.courierProvider);
+            viewModelErrorHandlerProvider = com.evtetec.dependencyinjection.ErrorLoggerFactory.create(mviModule,
+                    appComponent.courierProvider);
+            // The view and view model are scoped, so the cycle and the binder work against one of each.
+            webAppViewProvider = DoubleCheck.provider(com.evtetec.webapp.core.injection.WebAppViewFactory.create(viewModule,
+                    webAppComponentProvider, activityHelper,
+                    com.evtetec.dependencyinjection.ActivityHelperModule_ProviderThemedColorHelperFactory.create(
+                            activityHelperModule, activity),
+                    com.evtetec.dependencyinjection.ProvideSavedStateRegistryFactory.create(webAppFragmentModule),
+                    viewErrorHandlerProvider));
+            viewModelProvider = DoubleCheck.provider(com.evtetec.webapp.core.injection.ViewModelFactory.create(viewModelModule,
+                    lifecycleOwnerProvider,
+                    com.evtetec.webapp.core.injection.ViewModelProviderFactory.create(mviModule, dependenciesProvider,
+                            activityHelper),
+                    com.evtetec.webapp.core.injection.ResultFactoryFactory.create(viewModelModule, engineFactoryProvider,
+                            lifetimeProvider),
+                    com.evtetec.webapp.core.injection.ViewStateFactoryFactory.create(viewModelModule, activityHelper,
+                            webAppComponentProvider),
+                    com.evtetec.webapp.core.injection.SideEffectFactoryFactory.create(viewModelModule, webAppComponentProvider),
+                    viewModelErrorHandlerProvider, dependenciesProvider));
+            mviCycleOptionsProvider = DoubleCheck.provider(com.evtetec.dependencyinjection.StoreFactory.create(
+                    mviCycleCustomizationModule));
+            sideEffectConsumerProvider = com.evtetec.webapp.core.injection.MviStoreProviderFactory.create(mviModule,
+                    activityHelper, dependenciesProvider, courierProvider, webAppComponentProvider);
+            mviCycleProvider = DoubleCheck.provider(com.evtetec.dependencyinjection.ProvideMviCycleFactory.create(
+                    mviModule, (Provider) webAppViewProvider, viewModelProvider, mviCycleOptionsProvider,
+                    sideEffectConsumerProvider, appComponent.breadcrumberProvider));
+            dialogHelperProvider = com.evtetec.dependencyinjection.ActivityHelperModule_ProvideDialogHelperFactory.create(
+                    activityHelperModule, activity, activityHelper, appComponent.stringResourcesProvider);
+            dialogFunctionProvider = com.evtetec.dependencyinjection.ActionFactory.create(mviModule, dialogHelperProvider,
+                    appComponent.courierProvider);
+            cycleViewModelErrorHandlerProvider = com.evtetec.dependencyinjection.ProvideCycleErrorHandlerFactory.create(
+                    mviModule, viewModelProvider, appComponent.courierProvider, dialogFunctionProvider);
+            cycleViewErrorHandlerProvider = com.evtetec.dependencyinjection.ProvideErrorHandlerFactory.create(
+                    mviModule, (Provider) webAppViewProvider, appComponent.courierProvider, dialogFunctionProvider);
+            // One relay per web app: getRelay() (the fragment's configuration changes) and the intent streams share it.
+            relayProvider = DoubleCheck.provider(com.evtetec.dependencyinjection.RelayFactory.create(mviModule));
+            lifecycleEventRelayProvider = DoubleCheck.provider(
+                    com.evtetec.dependencyinjection.ProvideLifecycleEventRelayFactory.create(mviModule));
+            visibilityEventsProvider = new Provider<FragmentVisibilityChangedEvents>() {
+                @Override
+                public FragmentVisibilityChangedEvents get() {
+                    return new FragmentVisibilityChangedEvents(
+                            (com.evtetec.mvi.relay.LifecycleEventRelay) lifecycleEventRelayProvider.get(), relayProvider.get());
+                }
+            };
+            // builder(3, 0): visibility, application lifecycle and configuration changes; the initial intent goes
+            // ahead of them in the Android cycle.
+            intentListProvider = com.evtetec.dependencyinjection.AndroidMviModule_ProvideSafeAdditionalSourcesFactory.create(
+                    (com.evtetec.dependencyinjection.AndroidMviModule) mviModule,
+                    (Provider) SetFactory.builder(3, 0)
+                            .addProvider(com.evtetec.webapp.core.injection.ViewEventsProviderFactory.create(mviModule,
+                                    visibilityEventsProvider, webAppComponentProvider))
+                            .addProvider(com.evtetec.webapp.core.injection.MviObservableFactory.create(mviModule,
+                                    dependenciesProvider))
+                            .addProvider(com.evtetec.webapp.core.injection.MviRelayObservableFactory.create(mviModule,
+                                    dependenciesProvider, relayProvider))
+                            .build(),
+                    (Provider) webAppViewProvider, (Provider) viewErrorHandlerProvider);
+            androidMviCycleProvider = DoubleCheck.provider(com.evtetec.dependencyinjection.AndroidMviModule_ProvideAndroidMviCycleFactory.create(
+                    (com.evtetec.dependencyinjection.AndroidMviModule) mviModule, mviCycleProvider,
+                    com.evtetec.webapp.core.injection.ViewProviderFactory.create(mviModule),
+                    cycleViewModelErrorHandlerProvider, cycleViewErrorHandlerProvider, intentListProvider));
+            viewBinderProvider = DoubleCheck.provider(com.evtetec.dependencyinjection.ProvideMviBinderFactory.create(
+                    mviModule, androidMviCycleProvider, (Provider) webAppViewProvider, lifecycleEventRelayProvider));
         }
     }
 
