@@ -18,7 +18,8 @@ import org.robolectric.RuntimeEnvironment
 /**
  * The web edition starts: the manifest's Application builds TournamentInjections' graph in onCreate and injects
  * itself (the app initializer and the activity injectors); MainActivity is created and injected with its MVI
- * component. (The web app fragment it then attaches waits on the web app fragment component, not in yet.)
+ * component. (setup() goes further: the WebAppFragment is injected and its engine starts, but under Robolectric the
+ * page never sends webAppReady, so after 15 s the screen turns to the ErrorFragment, whose injector is not bound yet.)
  */
 @RunWith(RobolectricTestRunner::class)
 class TournamentChallengeApplicationTest {
