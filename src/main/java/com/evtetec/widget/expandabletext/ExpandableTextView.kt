@@ -24,7 +24,7 @@ open class ExpandableTextView(context: Context, attrs: AttributeSet?) : Material
     private var ellipsisText: String = "\u2026"
     private var actionText: String = " "
     var collapseMaxLines: Int = 2
-    private var collapseState = CollapseState.COLLAPSED
+    internal var collapseState = CollapseState.COLLAPSED
     val expandableTextViewEvent: Subject<ExpandableTextViewEvent> = PublishSubject.create<ExpandableTextViewEvent>()
     private var textStyles = emptyList<StylingInfo>()
 
@@ -32,7 +32,7 @@ open class ExpandableTextView(context: Context, attrs: AttributeSet?) : Material
      * Tapping the action text toggles between collapsed and expanded, and each toggle emits an
      * event.
      */
-    internal val clickStyling = Styling.Clickable(
+    internal open val clickStyling = Styling.Clickable(
         enableUnderline = false,
         onClick = {
             when (collapseState) {

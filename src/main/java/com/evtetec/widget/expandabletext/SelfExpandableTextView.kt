@@ -12,33 +12,33 @@ class SelfExpandableTextView(context: Context, attrs: AttributeSet?) :
      */
     private lateinit var fullText: String
 
-    override val layoutChangeListener: () -> Unit = {
+    private val layoutChangeListener: () -> Unit = {
         // No Op
     }
 
     override val clickStyling: Styling.Clickable = Styling.Clickable(
         bold = false,
-        click = {
+        onClick = {
             toggleState()
         }
     )
 
     fun setText(text: String) {
         fullText = text
-        collapse(fullText)
+        super.setText(fullText, emptyList()); collapse()
         // Posted so it runs later on the UI thread rather than during this call.
-        post { updateEllipsizedText() }
+        post { updateViewState() }
     }
 
-    override fun toggleState() {
-        when (currentCollapseState) {
+    fun toggleState() {
+        when (collapseState) {
             CollapseState.EXPANDED -> {
-                collapse(fullText)
+                collapse()
                 // Unlike setText, re-ellipsizes right away when collapsing from expanded.
-                updateEllipsizedText()
+                updateViewState()
             }
             CollapseState.COLLAPSED -> {
-                expand(fullText)
+                expand()
             }
             else -> {
             }
