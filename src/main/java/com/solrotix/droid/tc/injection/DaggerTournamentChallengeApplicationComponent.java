@@ -620,6 +620,45 @@ import com.solrotix.onboarding.viewmodel.OnboardingSideEffectFactory;
 import com.solrotix.onboarding.viewmodel.OnboardingViewModel;
 import com.solrotix.onboarding.viewmodel.OnboardingViewStateFactory;
 import dagger.internal.Preconditions;
+// P09 player chain (built generation)
+import com.evtetec.tournamentchallenge.injection.FullscreenModule;
+import com.evtetec.tournamentchallenge.injection.FullscreenInjectorFactory;
+import com.evtetec.tournamentchallenge.injection.FullscreenPlayerModuleFactory;
+import com.evtetec.mediaplayer.fullscreen.injection.FullscreenDependencies;
+import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerComponent;
+import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerCourierFactory;
+import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerTelxViewModelFactory;
+import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerTelxTrackerFactory;
+import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerDataSourceFactory;
+import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerCastFactory;
+import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerQueryRelayFactory;
+import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerRelayObservableFactory;
+import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerViewFactory;
+import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerResultFactoryFactory;
+import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerStateFactory2;
+import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerViewModelFactory;
+import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerPresenterFactory2;
+import com.evtetec.mediaplayer.fullscreen.injection.FullscreenStringViewModelFactory;
+import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerRouterFactory;
+import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerMviStoreFactory;
+import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerPresenterFactory;
+import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerStateFactory;
+import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerItemListFactory;
+import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerPlaybackStateFactory;
+import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerMediaDataFactory;
+import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerViewEventsFactory;
+import com.evtetec.mediaplayer.fullscreen.view.FullscreenViewState;
+import com.evtetec.dependencyinjection.ErrorLoggerFactory;
+import com.evtetec.dependencyinjection.ErrorLoggerFactory2;
+import com.evtetec.dependencyinjection.StoreFactory;
+import com.evtetec.dependencyinjection.MviCycleCustomizationModule;
+import com.evtetec.dependencyinjection.ProvideMviCycleFactory;
+import com.evtetec.dependencyinjection.ActionFactory;
+import com.evtetec.dependencyinjection.ProvideCycleErrorHandlerFactory;
+import com.evtetec.dependencyinjection.ProvideErrorHandlerFactory;
+import com.evtetec.dependencyinjection.ProvideLifecycleEventRelayFactory;
+import com.evtetec.mvi.viewmodel.Breadcrumber;
+import com.evtetec.mediaplayer.player.local.PlayerFragment;
 
 
 /**
@@ -4759,23 +4798,13 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
      */
     private Provider<FullscreenPlayerActivity> arg0Provider;
 
-    private Provider<FullscreenPlayerContainerDependencies> provideDependenciesProvider;
+    private Provider<ActivityHelper> activityHelperProvider;
 
-    private Provider<FullscreenPlayerDependencies.Builder> fullscreenPlayerDependenciesBuilderProvider;
+    private Provider<FullscreenDependencies> provideDependenciesProvider;
 
-    private Provider<FullscreenPlayerDependencies> componentProvider;
+    private Provider<FullscreenPlayerComponent.Builder> fullscreenPlayerComponentBuilderProvider;
 
-    private Provider<Courier> provideParentCourierProvider;
-
-    private Provider<MediaPlayerContextBuilder> provideMediaPlayerContextBuilderProvider;
-
-    private Provider<BreadCrumber> provideBreadCrumberProvider;
-
-    private Provider<Courier> provideMediaCourierProvider;
-
-    private Provider<VideoSummaryEventBuilder> provideVideoSummaryBuilderProvider;
-
-    private Provider<VideoPlayerSummaryEventBuilder> provideVideoPlayerSummaryBuilderProvider;
+    private Provider<FullscreenPlayerComponent> componentProvider;
 
     /**
      * These three factory providers are local to this injector, so the player, cast and playlist
@@ -4788,12 +4817,11 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
     private Provider<MediaPlaylistInjectorModule_ProvideFragment.MediaPlaylistFragmentSubcomponent.Factory> mediaPlaylistFragmentSubcomponentFactoryProvider;
 
     private FullscreenPlayerActivitySubcomponentImpl(DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent,
-        FullscreenPlayerModule fullscreenPlayerModuleParam,
-        FullscreenPlayerTelxModule fullscreenPlayerTelxModuleParam, FullscreenPlayerActivity fullscreenPlayerActivity) {
+        FullscreenModule fullscreenModuleParam, FullscreenPlayerActivity fullscreenPlayerActivity) {
       // The parent reference must be assigned before initialize runs; in the other order, any
       // parent lookup made during setup would read null.
       this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponent;
-      initialize(fullscreenPlayerModuleParam, fullscreenPlayerTelxModuleParam, fullscreenPlayerActivity);
+      initialize(fullscreenModuleParam, fullscreenPlayerActivity);
 
     }
 
@@ -4829,7 +4857,7 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
       .put(GroupDetailsActivity.class, (Provider) tournamentChallengeApplicationComponent.groupDetailsActivitySubcomponentFactoryProvider)
       .put(AccountLinkActivity.class, (Provider) tournamentChallengeApplicationComponent.accountLinkActivitySubcomponentFactoryProvider)
       .put(PostSubmissionActivity.class, (Provider) tournamentChallengeApplicationComponent.postSubmissionActivitySubcomponentFactoryProvider)
-      .put(DisneyMediaPlayerFragment.class, (Provider) disneyMediaPlayerFragmentSubcomponentFactoryProvider)
+      .put(PlayerFragment.class, (Provider) disneyMediaPlayerFragmentSubcomponentFactoryProvider)
       .put(ChromecastFragment.class, (Provider) vodChromecastInjectorSubcomponentFactoryProvider)
       .put(MediaPlaylistFragment.class, (Provider) mediaPlaylistFragmentSubcomponentFactoryProvider)
       .build();
@@ -4844,269 +4872,225 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
       return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
     }
 
-        private void initialize(final FullscreenPlayerModule fullscreenPlayerModuleParam,
-                final FullscreenPlayerTelxModule fullscreenPlayerTelxModule,
-                final FullscreenPlayerActivity activityParam) {
-            // These four anonymous providers have no caching: every get() builds a new factory
-            // bound to this subcomponent and the application component.
-            this.disneyMediaPlayerFragmentSubcomponentFactoryProvider = new Provider<DisneyMediaPlayerInjectorModule_ProvideFragment.DisneyMediaPlayerFragmentSubcomponent.Factory>() {
-                public DisneyMediaPlayerInjectorModule_ProvideFragment.DisneyMediaPlayerFragmentSubcomponent.Factory get() {
-                    return new DisneyMediaPlayerFragmentSubcomponentFactory(FullscreenPlayerActivitySubcomponentImpl.this.tournamentChallengeApplicationComponent,
-                            FullscreenPlayerActivitySubcomponentImpl.this.fullscreenPlayerActivitySubcomponentImpl);
-                }
-            };
-            this.vodChromecastInjectorSubcomponentFactoryProvider = new Provider<VodChromecastInjectorSubcomponent.Factory>() {
-                public VodChromecastInjectorSubcomponent.Factory get() {
-                    return new VodChromecastInjectorSubcomponentFactory(FullscreenPlayerActivitySubcomponentImpl.this.tournamentChallengeApplicationComponent,
-                            FullscreenPlayerActivitySubcomponentImpl.this.fullscreenPlayerActivitySubcomponentImpl);
-                }
-            };
-            this.mediaPlaylistFragmentSubcomponentFactoryProvider = new Provider<MediaPlaylistInjectorModule_ProvideFragment.MediaPlaylistFragmentSubcomponent.Factory>() {
-                public MediaPlaylistInjectorModule_ProvideFragment.MediaPlaylistFragmentSubcomponent.Factory get() {
-                    return new MediaPlaylistFragmentSubcomponentFactory(FullscreenPlayerActivitySubcomponentImpl.this.tournamentChallengeApplicationComponent,
-                            FullscreenPlayerActivitySubcomponentImpl.this.fullscreenPlayerActivitySubcomponentImpl);
-                }
-            };
-            this.fullscreenPlayerDependenciesBuilderProvider = new Provider<FullscreenPlayerDependencies.Builder>() {
-                public FullscreenPlayerDependencies.Builder get() {
-                    return new FullscreenPlayerDependenciesBuilder(FullscreenPlayerActivitySubcomponentImpl.this.tournamentChallengeApplicationComponent,
-                            FullscreenPlayerActivitySubcomponentImpl.this.fullscreenPlayerActivitySubcomponentImpl);
-                }
-            };
-            // Unscoped, so every get() asks the module again for a fresh
-            // FullscreenPlayerContainerDependencies. The same factory object is passed to the
-            // component factory below and stored as the field used by the telemetry bindings.
-            FullscreenPlayerModule_ProvideDependenciesFactory dependenciesFactory = FullscreenPlayerModule_ProvideDependenciesFactory.create(fullscreenPlayerModuleParam,
-                    this.tournamentChallengeApplicationComponent.provideRootCourierProvider,
-                    this.tournamentChallengeApplicationComponent.provideViewModelBreadCrumbsProvider);
-            this.provideDependenciesProvider = dependenciesFactory;
-            // Memoized with DoubleCheck, so every inject on this subcomponent receives the same
-            // FullscreenPlayerDependencies graph. It is built lazily, on the first get(), from the
-            // builder provider and the container dependencies.
-            this.componentProvider = DoubleCheck.provider(FullscreenPlayerModule_ComponentFactory.create(fullscreenPlayerModuleParam, this.fullscreenPlayerDependenciesBuilderProvider, dependenciesFactory));
-            // Makes the activity passed to initialize available as a binding; the summary builders
-            // below depend on it.
-            this.arg0Provider = InstanceFactory.create(activityParam);
-            Provider<MediaPlayerContextBuilder> provider = DoubleCheck.provider(FullscreenPlayerTelxModule_ProvideMediaPlayerContextBuilderFactory.create(fullscreenPlayerTelxModule));
-            this.provideMediaPlayerContextBuilderProvider = provider;
-            this.provideMediaCourierProvider = DoubleCheck.provider(FullscreenPlayerTelxModule_ProvideMediaCourierFactory.create(fullscreenPlayerTelxModule, this.provideDependenciesProvider, provider));
-            // The video summary and video player summary builders are each memoized separately, so
-            // there is one instance of each per activity subcomponent.
-            this.provideVideoSummaryBuilderProvider = DoubleCheck.provider(FullscreenPlayerTelxModule_ProvideVideoSummaryBuilderFactory.create(fullscreenPlayerTelxModule, this.arg0Provider));
-            this.provideVideoPlayerSummaryBuilderProvider = DoubleCheck.provider(FullscreenPlayerTelxModule_ProvideVideoPlayerSummaryBuilderFactory.create(fullscreenPlayerTelxModule, this.arg0Provider));
-            this.provideParentCourierProvider = DoubleCheck.provider(FullscreenPlayerTelxModule_ProvideParentCourierFactory.create(fullscreenPlayerTelxModule, this.provideDependenciesProvider));
-            // Unlike the other telemetry bindings, this is not wrapped in DoubleCheck, so each
-            // request produces a new BreadCrumber from the module.
-            this.provideBreadCrumberProvider = FullscreenPlayerTelxModule_ProvideBreadCrumberFactory.create(fullscreenPlayerTelxModule, this.provideDependenciesProvider);
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    private void initialize(final FullscreenModule fullscreenModuleParam,
+        final FullscreenPlayerActivity activityParam) {
+      // These four anonymous providers have no caching: every get() builds a new factory
+      // bound to this subcomponent and the application component.
+      this.disneyMediaPlayerFragmentSubcomponentFactoryProvider = new Provider<DisneyMediaPlayerInjectorModule_ProvideFragment.DisneyMediaPlayerFragmentSubcomponent.Factory>() {
+        public DisneyMediaPlayerInjectorModule_ProvideFragment.DisneyMediaPlayerFragmentSubcomponent.Factory get() {
+          return new DisneyMediaPlayerFragmentSubcomponentFactory(tournamentChallengeApplicationComponent, fullscreenPlayerActivitySubcomponentImpl);
         }
-
-        /**
-         * Entry point for activity injection; all field assignment happens in
-         * injectFullscreenPlayerActivity.
-         */
-        public void inject(FullscreenPlayerActivity activityParam) {
-            injectFullscreenPlayerActivity(activityParam);
+      };
+      this.vodChromecastInjectorSubcomponentFactoryProvider = new Provider<VodChromecastInjectorSubcomponent.Factory>() {
+        public VodChromecastInjectorSubcomponent.Factory get() {
+          return new VodChromecastInjectorSubcomponentFactory(tournamentChallengeApplicationComponent, fullscreenPlayerActivitySubcomponentImpl);
         }
-
-        /**
-         * Sets the Android injector first, then hands the activity its MVI dependency graph.
-         * Because componentProvider is memoized, injecting the same activity again reuses the same
-         * graph rather than building a second one.
-         */
-        private FullscreenPlayerActivity injectFullscreenPlayerActivity(FullscreenPlayerActivity instance) {
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
-            // The first call to get() is what triggers creation of the
-            // FullscreenPlayerDependencies graph.
-            MviActivity_MembersInjector.injectInjectMviDependencies$libMviAndroid_release(instance, this.componentProvider.get());
-            return instance;
+      };
+      this.mediaPlaylistFragmentSubcomponentFactoryProvider = new Provider<MediaPlaylistInjectorModule_ProvideFragment.MediaPlaylistFragmentSubcomponent.Factory>() {
+        public MediaPlaylistInjectorModule_ProvideFragment.MediaPlaylistFragmentSubcomponent.Factory get() {
+          return new MediaPlaylistFragmentSubcomponentFactory(tournamentChallengeApplicationComponent, fullscreenPlayerActivitySubcomponentImpl);
         }
-
-
-  }
+      };
+      this.fullscreenPlayerComponentBuilderProvider = new Provider<FullscreenPlayerComponent.Builder>() {
+        public FullscreenPlayerComponent.Builder get() {
+          return new FullscreenPlayerComponentBuilder(tournamentChallengeApplicationComponent, fullscreenPlayerActivitySubcomponentImpl);
+        }
+      };
+      // Makes the activity passed to initialize available as a binding.
+      this.arg0Provider = InstanceFactory.create(activityParam);
+      this.activityHelperProvider = ActivityHelper_Factory.create((Provider) arg0Provider);
+      // Unscoped: the application courier (a ConstantContextCourier, so a BaseCourier) and the
+      // named fantasy breadcrumber, bundled for the player component.
+      this.provideDependenciesProvider = FullscreenInjectorFactory.create(fullscreenModuleParam,
+          (Provider) tournamentChallengeApplicationComponent.provideRootCourierProvider,
+          (Provider) tournamentChallengeApplicationComponent.provideViewModelBreadCrumbsProvider);
+      // Memoized with DoubleCheck, so every inject on this subcomponent receives the same
+      // FullscreenPlayerComponent. It is built lazily, on the first get().
+      this.componentProvider = DoubleCheck.provider(FullscreenPlayerModuleFactory.create(fullscreenModuleParam, fullscreenPlayerComponentBuilderProvider, provideDependenciesProvider));
+    }
 
     /**
-     * Holds the bindings for the fullscreen player MVI cycle: view, view model, router, intent
-     * sources and error handlers. It keeps references to both the application component and the
-     * owning activity subcomponent, so its providers can draw on either level.
+     * Entry point for activity injection; all field assignment happens in
+     * injectFullscreenPlayerActivity.
      */
-    private static final class FullscreenPlayerDependenciesImpl extends FullscreenPlayerDependencies {
-        private Provider<ActivityHelper> activityHelperProvider;
-        private Provider<FullscreenPlayerActionFactory> provideActionFactoryProvider;
-        private Provider<AndroidMviCycleFacade<FullscreenPlayerIntent, FullscreenPlayerViewState>> provideAndroidMviCycleFacadeProvider;
-        private Provider<AndroidMviCycle<FullscreenPlayerIntent, FullscreenPlayerViewState>> provideAndroidMviCycleProvider;
-        private Provider<AndroidMviView<FullscreenPlayerIntent, FullscreenPlayerViewState>> provideAndroidViewProvider;
-        private Provider<ChromecastMediaRouterHelper> provideCastMediaRouterHelperProvider;
-        private Provider<TagFragmentViewModelProvider<String>> provideChildViewModelProvider;
-        private Provider<PlayerControlResources> provideControlResourceProvider;
-        private Provider<MviCycle<FullscreenPlayerIntent, FullscreenPlayerViewState>> provideCycleProvider;
-        private Provider<Function1<Throwable, Unit>> provideCycleViewErrorHandlerProvider;
-        private Provider<Function1<Throwable, Unit>> provideCycleViewModelErrorHandlerProvider;
-        private Provider<DialogHelper> provideDialogHelperProvider;
-        private Provider<Set<Observable<FullscreenPlayerIntent>>> provideEmptyAdditionalIntentSourcesProvider;
-        private Provider<FullscreenPlayerIntent> provideInitialIntentProvider;
-        private Provider<Bundle> provideIntentExtrasProvider;
-        private Provider<Intent> provideIntentProvider;
-        private Provider<LifecycleEventRelay> provideLifecycleEventRelayProvider;
-        private Provider<PlayableMediaContent> provideMediaContentProvider;
-        private Provider<Observable<OnMenuFinishLoad>> provideOnMenuFinishLoadObservableProvider;
-        private Provider<PlayLocation> providePlayLocationProvider;
-        private Provider<ArrayList<MediaSource>> providePlaylistContentProvider;
-        private Provider<FullscreenPlayerRouter> provideRouterFullscreenActivityProvider;
-        private Provider<MviRouter> provideRouterProvider;
-        private Provider<List<Observable<FullscreenPlayerIntent>>> provideSafeAdditionalSourcesProvider;
-        private Provider<SavedStateRegistry> provideSavedStateRegistryProvider;
-        private Provider<Function0<Unit>> provideShowUnhandledExceptionAlertDialogFunctionProvider;
-        private Provider<FullscreenPlayerSideEffectFactory> provideSideEffectFactoryProvider;
-        private Provider<FragmentManager> provideSupportFragmentManagerProvider;
-        private Provider<SystemEventRelay> provideSystemEventRelayProvider;
-        private Provider<Observable<UpNavigationPressed>> provideUpNavigationPressedObservableProvider;
-        private Provider<Function2<String, Throwable, Unit>> provideViewErrorHandlerProvider;
-        private Provider<Function2<String, Throwable, Unit>> provideViewModelErrorHandlerProvider;
-        private Provider<FullscreenPlayerViewModel> provideViewModelProvider;
-        private Provider<MviViewModel<FullscreenPlayerIntent, FullscreenPlayerViewState>> provideViewModelProvider2;
-        private Provider<FullscreenPlayerView> provideViewProvider;
-        private Provider<MviView<FullscreenPlayerIntent, FullscreenPlayerViewState>> provideViewProvider2;
-        private Provider<FullscreenPlayerViewStateFactory> provideViewStateFactoryProvider;
-        private Provider<StringHelper> providerStringHelperProvider;
-        private Provider<FullscreenPlayerResultFactory> providesResultFactoryProvider;
-        private Provider<Set<Observable<FullscreenPlayerIntent>>> setOfObservableOfFullscreenPlayerIntentProvider;
-        private final FullscreenPlayerDependenciesImpl fullscreenPlayerDependenciesImpl = this;
-        private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
-        private final FullscreenPlayerActivitySubcomponentImpl fullscreenPlayerActivitySubcomponentImpl;
+    @Override
+    public void inject(FullscreenPlayerActivity activityParam) {
+      injectFullscreenPlayerActivity(activityParam);
+    }
 
-        private FullscreenPlayerDependenciesImpl(DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent,
-                FullscreenPlayerActivitySubcomponentImpl fullscreenPlayerActivitySubcomponentImpl,
-                FullscreenPlayerMviModule fullscreenPlayerMviModuleParam,
-                ActivityHelperModule activityHelperModuleParam,
-                FullscreenPlayerViewModule fullscreenPlayerViewModuleParam,
-                FullscreenPlayerViewModelModule fullscreenPlayerViewModelModuleParam,
-                AppCompatActivityExtensionModule appCompatActivityExtensionModuleParam,
-                ActivityExtensionModule activityExtensionModuleParam) {
-            // Both parent references are assigned before initialize runs; any binding wired there
-            // that reads them would otherwise capture null.
-            this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponent;
-            this.fullscreenPlayerActivitySubcomponentImpl = fullscreenPlayerActivitySubcomponentImpl;
-            // The module instances are passed straight through and not stored as fields, so only
-            // the providers built from them outlive the constructor.
-            initialize(fullscreenPlayerMviModuleParam, activityHelperModuleParam, fullscreenPlayerViewModuleParam, fullscreenPlayerViewModelModuleParam, appCompatActivityExtensionModuleParam, activityExtensionModuleParam);
-        }
+    /**
+     * Sets the Android injector first, then hands the activity its MVI component. Because
+     * componentProvider is memoized, injecting the same activity again reuses the same component.
+     */
+    private FullscreenPlayerActivity injectFullscreenPlayerActivity(FullscreenPlayerActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
+      MviActivity_MembersInjector.injectComponent(instance, componentProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * The fullscreen player's MVI component (view, view model, side-effect router and their cycle),
+   * built once per activity subcomponent from the courier and breadcrumber of its
+   * FullscreenDependencies, the way the web edition's MainActivityMviComponent is wired.
+   */
+  @SuppressWarnings({"rawtypes", "unchecked"})
+  private static final class FullscreenPlayerComponentImpl extends FullscreenPlayerComponent {
+    private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
+    private final FullscreenPlayerActivitySubcomponentImpl fullscreenPlayerActivitySubcomponentImpl;
+    private Provider<FullscreenDependencies> dependenciesProvider;
+    private Provider<BaseCourier> provideCourierProvider;
+    private Provider<Breadcrumber> provideBreadcrumberProvider;
+    private Provider<MediaPlayerContextBuilder> provideMediaPlayerContextBuilderProvider;
+    private Provider fragmentManagerProvider;
+    private Provider playerControlResourcesProvider;
+    private Provider castMenuControllerProvider;
+    private Provider<EventRelay> relayProvider;
+    private Provider upNavigationObservableProvider;
+    private Provider menuLoadObservableProvider;
+    private Provider savedStateRegistryProvider;
+    private Provider viewErrorHandlerProvider;
+    private Provider<FullscreenPlayerView> viewProvider;
+    private Provider resultFactoryProvider;
+    private Provider viewStateReducerProvider;
+    private Provider sideEffectFactoryProvider;
+    private Provider viewModelErrorHandlerProvider;
+    private Provider<FullscreenPlayerViewModel> viewModelProvider;
+    private Provider mviCycleOptionsProvider;
+    private Provider childViewModelProvider;
+    private Provider routerProvider;
+    private Provider sideEffectConsumerProvider;
+    private Provider mviCycleProvider;
+    private Provider dialogHelperProvider;
+    private Provider dialogFunctionProvider;
+    private Provider cycleViewModelErrorHandlerProvider;
+    private Provider cycleViewErrorHandlerProvider;
+    private Provider bundleProvider;
+    private Provider initialIntentProvider;
+    private Provider intentListProvider;
+    private Provider androidMviCycleProvider;
+    private Provider lifecycleEventRelayProvider;
+    private Provider<MviViewBinder<FullscreenViewState, FullscreenPlayerViewState>> viewBinderProvider;
+
+    private FullscreenPlayerComponentImpl(DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent,
+        FullscreenPlayerActivitySubcomponentImpl fullscreenPlayerActivitySubcomponentImpl,
+        FullscreenDependencies dependencies, FullscreenPlayerMviModule fullscreenPlayerMviModule,
+        FullscreenPlayerTelxModule fullscreenPlayerTelxModule, FullscreenPlayerViewModule fullscreenPlayerViewModule,
+        FullscreenPlayerViewModelModule fullscreenPlayerViewModelModule, ActivityHelperModule activityHelperModule,
+        AppCompatActivityExtensionModule appCompatActivityExtensionModule, ActivityExtensionModule activityExtensionModule,
+        MviCycleCustomizationModule mviCycleCustomizationModule) {
+      // Both parent references are assigned before initialize runs; any binding wired there
+      // that reads them would otherwise capture null.
+      this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponent;
+      this.fullscreenPlayerActivitySubcomponentImpl = fullscreenPlayerActivitySubcomponentImpl;
+      initialize(dependencies, fullscreenPlayerMviModule, fullscreenPlayerTelxModule, fullscreenPlayerViewModule,
+          fullscreenPlayerViewModelModule, activityHelperModule, appCompatActivityExtensionModule, activityExtensionModule,
+          mviCycleCustomizationModule);
+    }
 
     /**
      * Wires every provider field once. A factory keeps the Provider reference it receives at
-     * create time, so each field must be assigned before any line that passes it on. Moving a line
-     * above its inputs would hand a null provider to the factory, and the failure would only show
-     * when get() runs.
+     * create time, so each field must be assigned before any line that passes it on.
      */
-    @SuppressWarnings("unchecked")
-    private void initialize(
-        final FullscreenPlayerMviModule fullscreenPlayerMviModuleParam,
-        final ActivityHelperModule activityHelperModuleParam,
-        final FullscreenPlayerViewModule fullscreenPlayerViewModuleParam,
-        final FullscreenPlayerViewModelModule fullscreenPlayerViewModelModuleParam,
-        final AppCompatActivityExtensionModule appCompatActivityExtensionModuleParam,
-        final ActivityExtensionModule activityExtensionModuleParam) {
-      this.provideSupportFragmentManagerProvider = AppCompatActivityExtensionModule_ProvideSupportFragmentManagerFactory.create(appCompatActivityExtensionModuleParam, fullscreenPlayerActivitySubcomponentImpl.arg0Provider);
-      this.provideControlResourceProvider = FullscreenPlayerMviModule_ProvideControlResourceProviderFactory.create(fullscreenPlayerMviModuleParam);
-      this.provideCastMediaRouterHelperProvider = FullscreenPlayerViewModelModule_ProvideCastMediaRouterHelperFactory.create(fullscreenPlayerViewModelModuleParam, fullscreenPlayerActivitySubcomponentImpl.arg0Provider, tournamentChallengeApplicationComponent.provideChromecastMediaRouterProvider, tournamentChallengeApplicationComponent.providePlayerConfigurationProvider);
-      this.activityHelperProvider = ActivityHelper_Factory.create(fullscreenPlayerActivitySubcomponentImpl.arg0Provider);
-      // Scoped so that the up-navigation stream, the menu-finish stream and getSystemEventRelay()
-      // all use the same relay. Unscoped, each would get its own relay, and events pushed into one
-      // would never reach the others.
-      this.provideSystemEventRelayProvider = DoubleCheck.provider(AndroidMviModule_ProvideSystemEventRelayFactory.create(fullscreenPlayerMviModuleParam));
-      this.provideUpNavigationPressedObservableProvider = FullscreenPlayerMviModule_ProvideUpNavigationPressedObservableFactory.create(fullscreenPlayerMviModuleParam, provideSystemEventRelayProvider);
-      this.provideOnMenuFinishLoadObservableProvider = FullscreenPlayerMviModule_ProvideOnMenuFinishLoadObservableFactory.create(fullscreenPlayerMviModuleParam, provideSystemEventRelayProvider);
-      this.provideSavedStateRegistryProvider = AppCompatActivityExtensionModule_ProvideSavedStateRegistryFactory.create(appCompatActivityExtensionModuleParam, fullscreenPlayerActivitySubcomponentImpl.arg0Provider);
-      this.provideViewErrorHandlerProvider = AndroidMviModule_ProvideViewErrorHandlerFactory.create(fullscreenPlayerMviModuleParam, fullscreenPlayerActivitySubcomponentImpl.provideParentCourierProvider);
-      // Single view instance for the screen. The MviView and AndroidMviView adapters, the
-      // safe-sources wrapper and the cycle view error handler all wrap this provider, so they act
-      // on the same view.
-      this.provideViewProvider = DoubleCheck.provider(FullscreenPlayerViewModule_ProvideViewFactory.create(fullscreenPlayerViewModuleParam, provideSupportFragmentManagerProvider, provideControlResourceProvider, provideCastMediaRouterHelperProvider, activityHelperProvider, provideUpNavigationPressedObservableProvider, provideOnMenuFinishLoadObservableProvider, fullscreenPlayerActivitySubcomponentImpl.provideMediaCourierProvider, provideSavedStateRegistryProvider, provideViewErrorHandlerProvider));
-      // Adapts the scoped view to the MviView type the cycle expects. It is not scoped itself, but
-      // it wraps the one shared view.
-      this.provideViewProvider2 = AndroidMviModule_ProvideViewFactory.create(fullscreenPlayerMviModuleParam, provideViewProvider);
-      this.provideActionFactoryProvider = FullscreenPlayerViewModelModule_ProvideActionFactoryFactory.create(fullscreenPlayerViewModelModuleParam);
-      this.providesResultFactoryProvider = FullscreenPlayerViewModelModule_ProvidesResultFactoryFactory.create(fullscreenPlayerViewModelModuleParam, tournamentChallengeApplicationComponent.provideChromecastMediaServiceProvider, fullscreenPlayerActivitySubcomponentImpl.provideMediaCourierProvider);
-      this.provideViewStateFactoryProvider = FullscreenPlayerViewModelModule_ProvideViewStateFactoryFactory.create(fullscreenPlayerViewModelModuleParam);
-      this.provideSideEffectFactoryProvider = FullscreenPlayerViewModelModule_ProvideSideEffectFactoryFactory.create(fullscreenPlayerViewModelModuleParam);
-      this.provideViewModelErrorHandlerProvider = AndroidMviModule_ProvideViewModelErrorHandlerFactory.create(fullscreenPlayerMviModuleParam, fullscreenPlayerActivitySubcomponentImpl.provideParentCourierProvider);
-      // Scoped like the view, so the cycle, its view-model error handler and the child-facing
-      // adapter all see the one view model.
-      this.provideViewModelProvider = DoubleCheck.provider(FullscreenPlayerViewModelModule_ProvideViewModelFactory.create(fullscreenPlayerViewModelModuleParam, fullscreenPlayerActivitySubcomponentImpl.arg0Provider, provideActionFactoryProvider, providesResultFactoryProvider, provideViewStateFactoryProvider, provideSideEffectFactoryProvider, provideViewModelErrorHandlerProvider, fullscreenPlayerActivitySubcomponentImpl.provideBreadCrumberProvider));
-      this.provideViewModelProvider2 = AndroidMviModule_ProvideViewModelFactory.create(fullscreenPlayerMviModuleParam, provideViewModelProvider);
-      this.provideChildViewModelProvider = FullscreenPlayerViewModelModule_ProvideChildViewModelProviderFactory.create(fullscreenPlayerViewModelModuleParam, provideSupportFragmentManagerProvider);
-      this.provideRouterFullscreenActivityProvider = FullscreenPlayerMviModule_ProvideRouterFullscreenActivityFactory.create(fullscreenPlayerMviModuleParam, provideChildViewModelProvider, fullscreenPlayerActivitySubcomponentImpl.provideMediaCourierProvider);
-      // The activity-level router below this wrapper is unscoped, but this wrapper is scoped, so
-      // every consumer gets the same MviRouter.
-      this.provideRouterProvider = DoubleCheck.provider(FullscreenPlayerMviModule_ProvideRouterFactory.create(fullscreenPlayerMviModuleParam, provideRouterFullscreenActivityProvider));
-      // Joins view, view model and router into one cycle. It is scoped so that the Android cycle
-      // and the facade wrap the same cycle.
-      this.provideCycleProvider = DoubleCheck.provider(AndroidMviModule_ProvideCycleFactory.create(fullscreenPlayerMviModuleParam, provideViewProvider2, provideViewModelProvider2, provideRouterProvider, fullscreenPlayerActivitySubcomponentImpl.provideBreadCrumberProvider));
-      // Intent, extras and the three values read from them are unscoped, so each get() reads the
-      // extras again from the intent current at that moment.
-      this.provideIntentProvider = ActivityExtensionModule_ProvideIntentFactory.create(activityExtensionModuleParam, fullscreenPlayerActivitySubcomponentImpl.arg0Provider);
-      this.provideIntentExtrasProvider = ActivityExtensionModule_ProvideIntentExtrasFactory.create(activityExtensionModuleParam, provideIntentProvider);
-      this.provideMediaContentProvider = FullscreenPlayerMviModule_ProvideMediaContentFactory.create(fullscreenPlayerMviModuleParam, provideIntentExtrasProvider);
-      this.providePlaylistContentProvider = FullscreenPlayerMviModule_ProvidePlaylistContentFactory.create(fullscreenPlayerMviModuleParam, provideIntentExtrasProvider);
-      this.providePlayLocationProvider = FullscreenPlayerMviModule_ProvidePlayLocationFactory.create(fullscreenPlayerMviModuleParam, provideIntentExtrasProvider);
-      // Built from media content, playlist and play location, which are all read from the intent
-      // extras, plus the media player context builder from the activity subcomponent.
-      this.provideInitialIntentProvider = FullscreenPlayerMviModule_ProvideInitialIntentFactory.create(fullscreenPlayerMviModuleParam, provideMediaContentProvider, providePlaylistContentProvider, providePlayLocationProvider, fullscreenPlayerActivitySubcomponentImpl.provideMediaPlayerContextBuilderProvider);
-      // Built from the application component's module and application provider. It is unscoped and
-      // local to this graph, and this field shadows the field of the same name on the outer class.
-      this.providerStringHelperProvider = ApplicationHelperModule_ProviderStringHelperFactory.create(tournamentChallengeApplicationComponent.applicationHelperModule, tournamentChallengeApplicationComponent.provideApplicationProvider);
-      this.provideDialogHelperProvider = ActivityHelperModule_ProvideDialogHelperFactory.create(activityHelperModuleParam, fullscreenPlayerActivitySubcomponentImpl.arg0Provider, activityHelperProvider, providerStringHelperProvider);
-      // Shows an alert through the dialog helper. Only the two cycle-level error handlers below
-      // receive it. The plain view and view-model handlers get the parent courier alone.
-      this.provideShowUnhandledExceptionAlertDialogFunctionProvider = AndroidMviModule_ProvideShowUnhandledExceptionAlertDialogFunctionFactory.create(fullscreenPlayerMviModuleParam, provideDialogHelperProvider, fullscreenPlayerActivitySubcomponentImpl.provideParentCourierProvider);
-      // A new handler comes from each get(), but each one wraps the same scoped view model through
-      // the adapter.
-      this.provideCycleViewModelErrorHandlerProvider = AndroidMviModule_ProvideCycleViewModelErrorHandlerFactory.create(fullscreenPlayerMviModuleParam, provideViewModelProvider2, fullscreenPlayerActivitySubcomponentImpl.provideParentCourierProvider, provideShowUnhandledExceptionAlertDialogFunctionProvider);
-      this.provideCycleViewErrorHandlerProvider = AndroidMviModule_ProvideCycleViewErrorHandlerFactory.create(fullscreenPlayerMviModuleParam, provideViewProvider2, fullscreenPlayerActivitySubcomponentImpl.provideParentCourierProvider, provideShowUnhandledExceptionAlertDialogFunctionProvider);
-      this.provideEmptyAdditionalIntentSourcesProvider = AndroidMviModule_ProvideEmptyAdditionalIntentSourcesFactory.create(fullscreenPlayerMviModuleParam);
-      // Builder counts are zero single-element providers and one collection provider, matching the
-      // one addCollectionProvider call. The set holds exactly what that provider returns. Adding a
-      // contribution means adding another call here and raising the matching count.
-      this.setOfObservableOfFullscreenPlayerIntentProvider = SetFactory.<Observable<FullscreenPlayerIntent>>builder(0, 1).addCollectionProvider(provideEmptyAdditionalIntentSourcesProvider).build();
-      // Extra intent sources are wrapped together with the view and its error handler before they
-      // reach the cycle.
-      this.provideSafeAdditionalSourcesProvider = AndroidMviModule_ProvideSafeAdditionalSourcesFactory.create(fullscreenPlayerMviModuleParam, setOfObservableOfFullscreenPlayerIntentProvider, provideViewProvider2, provideViewErrorHandlerProvider);
-      // Scoped, so the initial intent, both cycle error handlers and the extra sources are fixed
-      // when this cycle is first built. Later changes to the intent extras do not reach it.
-      this.provideAndroidMviCycleProvider = DoubleCheck.provider(AndroidMviModule_ProvideAndroidMviCycleFactory.create(fullscreenPlayerMviModuleParam, provideCycleProvider, provideInitialIntentProvider, provideCycleViewModelErrorHandlerProvider, provideCycleViewErrorHandlerProvider, provideSafeAdditionalSourcesProvider));
-      // Second adapter over the same scoped view, typed as AndroidMviView for the facade.
-      this.provideAndroidViewProvider = AndroidMviModule_ProvideAndroidViewFactory.create(fullscreenPlayerMviModuleParam, provideViewProvider);
-      // Pairs the one Android cycle with the same view instance the cycle already drives.
-      this.provideAndroidMviCycleFacadeProvider = DoubleCheck.provider(AndroidMviModule_ProvideAndroidMviCycleFacadeFactory.create(fullscreenPlayerMviModuleParam, provideAndroidMviCycleProvider, provideAndroidViewProvider));
-      // Scoped on its own. Within this graph only getLifecycleEventRelay() reads it.
-      this.provideLifecycleEventRelayProvider = DoubleCheck.provider(AndroidMviModule_ProvideLifecycleEventRelayFactory.create(fullscreenPlayerMviModuleParam));
+    private void initialize(FullscreenDependencies dependencies, FullscreenPlayerMviModule mviModule,
+        FullscreenPlayerTelxModule telxModule, FullscreenPlayerViewModule viewModule,
+        FullscreenPlayerViewModelModule viewModelModule, ActivityHelperModule activityHelperModule,
+        AppCompatActivityExtensionModule appCompatActivityExtensionModule, ActivityExtensionModule activityExtensionModule,
+        MviCycleCustomizationModule mviCycleCustomizationModule) {
+      // FullscreenPlayerActivity is the FragmentActivity, AppCompatActivity and Activity these
+      // factories ask for (bound to the one activity instance).
+      Provider activity = fullscreenPlayerActivitySubcomponentImpl.arg0Provider;
+      this.dependenciesProvider = InstanceFactory.create(dependencies);
+      this.provideCourierProvider = FullscreenPlayerCourierFactory.create(telxModule, dependenciesProvider);
+      this.provideBreadcrumberProvider = FullscreenPlayerTelxViewModelFactory.create(telxModule, dependenciesProvider);
+      // Unscoped, as the telx module declares it: each request builds a new context builder.
+      this.provideMediaPlayerContextBuilderProvider = FullscreenPlayerTelxTrackerFactory.create(telxModule);
+      this.fragmentManagerProvider = AppCompatActivityExtensionModule_ProvideSupportFragmentManagerFactory.create(appCompatActivityExtensionModule, activity);
+      this.playerControlResourcesProvider = FullscreenPlayerDataSourceFactory.create(mviModule);
+      this.castMenuControllerProvider = FullscreenPlayerCastFactory.create(viewModelModule, activity,
+          tournamentChallengeApplicationComponent.provideChromecastMediaRouterProvider,
+          tournamentChallengeApplicationComponent.providePlayerConfigurationProvider);
+      // One relay per component: getRelay() and the relay-fed streams share it.
+      this.relayProvider = DoubleCheck.provider(RelayFactory.create(mviModule));
+      this.upNavigationObservableProvider = FullscreenPlayerQueryRelayFactory.create(mviModule, relayProvider);
+      this.menuLoadObservableProvider = FullscreenPlayerRelayObservableFactory.create(mviModule, relayProvider);
+      this.savedStateRegistryProvider = AppCompatActivityExtensionModule_ProvideSavedStateRegistryFactory.create(appCompatActivityExtensionModule, activity);
+      this.viewErrorHandlerProvider = ErrorLoggerFactory2.create(mviModule, provideCourierProvider);
+      // Single view instance for the screen; the cycle, the binder and the intent sources act on it.
+      this.viewProvider = DoubleCheck.provider(FullscreenPlayerViewFactory.create(viewModule, fragmentManagerProvider,
+          playerControlResourcesProvider, castMenuControllerProvider, fullscreenPlayerActivitySubcomponentImpl.activityHelperProvider,
+          upNavigationObservableProvider, menuLoadObservableProvider, provideCourierProvider, savedStateRegistryProvider,
+          viewErrorHandlerProvider));
+      this.resultFactoryProvider = FullscreenPlayerResultFactoryFactory.create(viewModelModule,
+          tournamentChallengeApplicationComponent.provideChromecastMediaServiceProvider, provideCourierProvider);
+      this.viewStateReducerProvider = FullscreenPlayerStateFactory2.create(viewModelModule);
+      this.sideEffectFactoryProvider = FullscreenPlayerViewModelFactory.create(viewModelModule);
+      this.viewModelErrorHandlerProvider = ErrorLoggerFactory.create(mviModule, provideCourierProvider);
+      // Scoped like the view (it also lives in the activity's ViewModelStore).
+      this.viewModelProvider = DoubleCheck.provider(FullscreenPlayerPresenterFactory2.create(viewModelModule, activity,
+          resultFactoryProvider, viewStateReducerProvider, sideEffectFactoryProvider, viewModelErrorHandlerProvider,
+          provideBreadcrumberProvider));
+      this.mviCycleOptionsProvider = DoubleCheck.provider(StoreFactory.create(mviCycleCustomizationModule));
+      this.childViewModelProvider = FullscreenStringViewModelFactory.create(viewModelModule, fragmentManagerProvider);
+      // The fragment router hands the side effects to the player, cast and playlist view models.
+      this.routerProvider = DoubleCheck.provider(FullscreenPlayerRouterFactory.create(mviModule, childViewModelProvider, provideCourierProvider));
+      this.sideEffectConsumerProvider = FullscreenPlayerMviStoreFactory.create(mviModule, routerProvider);
+      this.mviCycleProvider = DoubleCheck.provider(ProvideMviCycleFactory.create(mviModule, (Provider) viewProvider,
+          (Provider) viewModelProvider, mviCycleOptionsProvider, sideEffectConsumerProvider, provideBreadcrumberProvider));
+      this.dialogHelperProvider = ActivityHelperModule_ProvideDialogHelperFactory.create(activityHelperModule, activity,
+          fullscreenPlayerActivitySubcomponentImpl.activityHelperProvider,
+          StringResourcesFactory.create(tournamentChallengeApplicationComponent.applicationHelperModule, tournamentChallengeApplicationComponent.provideApplicationProvider));
+      this.dialogFunctionProvider = ActionFactory.create(mviModule, dialogHelperProvider, provideCourierProvider);
+      this.cycleViewModelErrorHandlerProvider = ProvideCycleErrorHandlerFactory.create(mviModule, (Provider) viewModelProvider,
+          provideCourierProvider, dialogFunctionProvider);
+      this.cycleViewErrorHandlerProvider = ProvideErrorHandlerFactory.create(mviModule, (Provider) viewProvider,
+          provideCourierProvider, dialogFunctionProvider);
+      // The media item, playlist, play location and playlist request are read from the launch
+      // intent's extras each time the initial intent is built.
+      this.bundleProvider = ActivityExtensionModule_ProvideIntentExtrasFactory.create(activityExtensionModule,
+          ActivityExtensionModule_ProvideIntentFactory.create(activityExtensionModule, activity));
+      this.initialIntentProvider = FullscreenPlayerPresenterFactory.create(mviModule,
+          FullscreenPlayerStateFactory.create(mviModule, bundleProvider),
+          FullscreenPlayerItemListFactory.create(mviModule, bundleProvider),
+          FullscreenPlayerPlaybackStateFactory.create(mviModule, bundleProvider),
+          FullscreenPlayerMediaDataFactory.create(mviModule, bundleProvider),
+          provideMediaPlayerContextBuilderProvider);
+      // builder(1, 0): the orientation requests relayed from the activity; the initial intent goes
+      // ahead of them in the Android cycle.
+      this.intentListProvider = AndroidMviModule_ProvideSafeAdditionalSourcesFactory.create((AndroidMviModule) mviModule,
+          SetFactory.<Observable<FullscreenViewState>>builder(1, 0)
+              .addProvider(FullscreenPlayerViewEventsFactory.create(mviModule, relayProvider))
+              .build(),
+          (Provider) viewProvider, viewErrorHandlerProvider);
+      this.androidMviCycleProvider = DoubleCheck.provider(AndroidMviModule_ProvideAndroidMviCycleFactory.create(
+          (AndroidMviModule) mviModule, mviCycleProvider, initialIntentProvider, cycleViewModelErrorHandlerProvider,
+          cycleViewErrorHandlerProvider, intentListProvider));
+      this.lifecycleEventRelayProvider = DoubleCheck.provider(ProvideLifecycleEventRelayFactory.create(mviModule));
+      // Scoped, so getViewCycle() returns the same binder on every call.
+      this.viewBinderProvider = DoubleCheck.provider(ProvideMviBinderFactory.create(mviModule, androidMviCycleProvider,
+          viewProvider, lifecycleEventRelayProvider));
+    }
+
+    @Override
+    public MviViewBinder<FullscreenViewState, FullscreenPlayerViewState> getViewCycle() {
+      return viewBinderProvider.get();
+    }
+
+    @Override
+    public EventRelay getRelay() {
+      return relayProvider.get();
     }
 
     /**
-     * Same facade on every call for this object. The first call builds the whole chain of view,
-     * view model, router and cycles.
+     * The same scoped view model the cycle drives; the player, cast and playlist routers hand
+     * their intents to it.
      */
     @Override
-    public AndroidMviCycleFacade<FullscreenPlayerIntent, FullscreenPlayerViewState> getMviCycleFacade() {
-      return provideAndroidMviCycleFacadeProvider.get();
+    public FullscreenPlayerViewModel getViewModel() {
+      return viewModelProvider.get();
     }
-
-    /**
-     * Same relay that the up-navigation and menu-finish streams were built from.
-     */
-    @Override
-    public SystemEventRelay getSystemEventRelay() {
-      return provideSystemEventRelayProvider.get();
-    }
-
-    /**
-     * Same relay on every call for this object.
-     */
-    @Override
-    public LifecycleEventRelay getLifecycleEventRelay() {
-      return provideLifecycleEventRelayProvider.get();
-    }
-
-    }
+  }
 
   /**
    * Static nested class, so it holds no hidden link to the outer component. The parent application
@@ -7367,12 +7351,13 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
    * Builder for the fullscreen player's dependencies, bound to one fullscreen player activity
    * subcomponent.
    */
-  private static final class FullscreenPlayerDependenciesBuilder
-      implements FullscreenPlayerDependencies.Builder {
+  private static final class FullscreenPlayerComponentBuilder
+      implements FullscreenPlayerComponent.Builder {
+    private FullscreenDependencies dependencies;
     private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
     private final FullscreenPlayerActivitySubcomponentImpl fullscreenPlayerActivitySubcomponentImpl;
 
-    private FullscreenPlayerDependenciesBuilder(
+    private FullscreenPlayerComponentBuilder(
         DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponentParam,
         FullscreenPlayerActivitySubcomponentImpl fullscreenPlayerActivitySubcomponentImplParam) {
       this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponentParam;
@@ -7380,31 +7365,30 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
     }
 
     @Override
-    @Deprecated
-    public FullscreenPlayerDependenciesBuilder
-        fullscreenPlayerDependencies(
-            FullscreenPlayerContainerDependencies fullscreenPlayerContainerDependencies) {
-      Preconditions.checkNotNull(fullscreenPlayerContainerDependencies);
-
+    public FullscreenPlayerComponentBuilder dependencies(FullscreenDependencies dependencies) {
+      this.dependencies = Preconditions.checkNotNull(dependencies);
       return this;
     }
 
     /**
-     * Needs no prior setter call. Each call creates new module instances, so two build() calls
-     * return independent dependency objects.
+     * Throws IllegalStateException if dependencies() was never called. Each call creates new
+     * module instances, so two build() calls return independent components.
      */
     @Override
-    public FullscreenPlayerDependencies build() {
-
-      return new FullscreenPlayerDependenciesImpl(
+    public FullscreenPlayerComponent build() {
+      Preconditions.checkBuilderRequirement(dependencies, FullscreenDependencies.class);
+      return new FullscreenPlayerComponentImpl(
           this.tournamentChallengeApplicationComponent,
           this.fullscreenPlayerActivitySubcomponentImpl,
+          this.dependencies,
           new FullscreenPlayerMviModule(),
-          new ActivityHelperModule(),
+          new FullscreenPlayerTelxModule(),
           new FullscreenPlayerViewModule(),
           new FullscreenPlayerViewModelModule(),
+          new ActivityHelperModule(),
           new AppCompatActivityExtensionModule(),
-          new ActivityExtensionModule());
+          new ActivityExtensionModule(),
+          new MviCycleCustomizationModule());
     }
   }
 
@@ -7667,12 +7651,10 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
       // Rejects a null activity with NullPointerException before its modules are created.
       Preconditions.checkNotNull(fullscreenPlayerActivity);
 
-      // FullscreenPlayerModule and FullscreenPlayerTelxModule are created per activity, so two
-      // fullscreen player activities never share these module instances.
+      // The module is created per activity, so two fullscreen player activities never share it.
       return new FullscreenPlayerActivitySubcomponentImpl(
           this.tournamentChallengeApplicationComponent,
-          new FullscreenPlayerModule(),
-          new FullscreenPlayerTelxModule(),
+          new FullscreenModule(),
           fullscreenPlayerActivity);
     }
   }
