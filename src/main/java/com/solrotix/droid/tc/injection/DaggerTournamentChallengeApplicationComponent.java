@@ -621,6 +621,26 @@ import com.solrotix.onboarding.viewmodel.OnboardingViewModel;
 import com.solrotix.onboarding.viewmodel.OnboardingViewStateFactory;
 import dagger.internal.Preconditions;
 // P09 player chain (built generation)
+import com.evtetec.mediaplayer.playlist.injection.MediaPlaylistSubcomponent;
+import com.evtetec.mediaplayer.playlist.injection.MediaPlaylistBindingFactory;
+import com.evtetec.mediaplayer.playlist.injection.PlaylistComponentFactory;
+import com.evtetec.mediaplayer.playlist.injection.MediaPlaylistViewModelModule_ProvideResultFactory_Factory;
+import com.evtetec.mediaplayer.playlist.injection.MediaPlaylistViewModelModule_ProvideReducerFactory;
+import com.evtetec.mediaplayer.playlist.injection.MediaPlaylistViewModelModule_ProvideTrackerFactory;
+import com.evtetec.mediaplayer.playlist.injection.MediaPlaylistMviModule_ProvideStoreFactory;
+import com.evtetec.mediaplayer.playlist.injection.MediaPlaylistMviModule_ProvideViewFactory;
+import com.evtetec.mediaplayer.playlist.injection.MediaPlaylistMviModule_ProvideArgumentsFactory;
+import com.evtetec.mediaplayer.playlist.injection.MediaPlaylistMviModule_ProvideItemsFactory;
+import com.evtetec.dependencyinjection.ProvideFragmentFactory;
+import com.evtetec.dependencyinjection.ProvideSavedStateBundleFactory;
+import com.evtetec.dependencyinjection.ProvideSavedStateRegistryFactory;
+import com.evtetec.mediaplayer.inject.VideoPlaylistModule;
+import com.evtetec.mediaplayer.inject.WatchHistoryModule;
+import com.evtetec.mediaplayer.inject.WatchHistoryRepositoryFactory;
+import com.evtetec.tournamentchallenge.injection.TcAppModule;
+import com.evtetec.tournamentchallenge.injection.WatchHistoryFactory;
+import com.evtetec.mediaplayer.fullscreen.router.FullscreenNavigatorFactory;
+import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerTelxCourierFactory;
 import com.evtetec.tournamentchallenge.injection.FullscreenModule;
 import com.evtetec.tournamentchallenge.injection.FullscreenInjectorFactory;
 import com.evtetec.tournamentchallenge.injection.FullscreenPlayerModuleFactory;
@@ -4806,6 +4826,14 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
 
     private Provider<FullscreenPlayerComponent> componentProvider;
 
+    private Provider<BaseCourier> provideCourierProvider;
+
+    private Provider<Breadcrumber> provideBreadcrumberProvider;
+
+    private Provider<MediaPlayerContextBuilder> provideMediaPlayerContextBuilderProvider;
+
+    private Provider<BaseCourier> provideMediaCourierProvider;
+
     /**
      * These three factory providers are local to this injector, so the player, cast and playlist
      * fragments are injected only from inside a fullscreen player activity.
@@ -4817,11 +4845,12 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
     private Provider<MediaPlaylistInjectorModule_ProvideFragment.MediaPlaylistFragmentSubcomponent.Factory> mediaPlaylistFragmentSubcomponentFactoryProvider;
 
     private FullscreenPlayerActivitySubcomponentImpl(DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent,
-        FullscreenModule fullscreenModuleParam, FullscreenPlayerActivity fullscreenPlayerActivity) {
+        FullscreenModule fullscreenModuleParam, FullscreenPlayerTelxModule fullscreenPlayerTelxModuleParam,
+        FullscreenPlayerActivity fullscreenPlayerActivity) {
       // The parent reference must be assigned before initialize runs; in the other order, any
       // parent lookup made during setup would read null.
       this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponent;
-      initialize(fullscreenModuleParam, fullscreenPlayerActivity);
+      initialize(fullscreenModuleParam, fullscreenPlayerTelxModuleParam, fullscreenPlayerActivity);
 
     }
 
@@ -4874,7 +4903,7 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
 
     @SuppressWarnings({"rawtypes", "unchecked"})
     private void initialize(final FullscreenModule fullscreenModuleParam,
-        final FullscreenPlayerActivity activityParam) {
+        final FullscreenPlayerTelxModule fullscreenPlayerTelxModule, final FullscreenPlayerActivity activityParam) {
       // These four anonymous providers have no caching: every get() builds a new factory
       // bound to this subcomponent and the application component.
       this.disneyMediaPlayerFragmentSubcomponentFactoryProvider = new Provider<DisneyMediaPlayerInjectorModule_ProvideFragment.DisneyMediaPlayerFragmentSubcomponent.Factory>() {
@@ -4908,6 +4937,14 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
       // Memoized with DoubleCheck, so every inject on this subcomponent receives the same
       // FullscreenPlayerComponent. It is built lazily, on the first get().
       this.componentProvider = DoubleCheck.provider(FullscreenPlayerModuleFactory.create(fullscreenModuleParam, fullscreenPlayerComponentBuilderProvider, provideDependenciesProvider));
+      // The telx bindings are activity-level, so the player component and the player, cast and
+      // playlist fragments share them: the courier and breadcrumber of the dependencies, and the
+      // media courier that adds the media player context to what it sends. The context builder
+      // is unscoped, as the telx module declares it: each request builds a new one.
+      this.provideCourierProvider = FullscreenPlayerCourierFactory.create(fullscreenPlayerTelxModule, provideDependenciesProvider);
+      this.provideBreadcrumberProvider = FullscreenPlayerTelxViewModelFactory.create(fullscreenPlayerTelxModule, provideDependenciesProvider);
+      this.provideMediaPlayerContextBuilderProvider = FullscreenPlayerTelxTrackerFactory.create(fullscreenPlayerTelxModule);
+      this.provideMediaCourierProvider = FullscreenPlayerTelxCourierFactory.create(fullscreenPlayerTelxModule, provideDependenciesProvider, provideMediaPlayerContextBuilderProvider);
     }
 
     /**
@@ -4939,10 +4976,6 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
   private static final class FullscreenPlayerComponentImpl extends FullscreenPlayerComponent {
     private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
     private final FullscreenPlayerActivitySubcomponentImpl fullscreenPlayerActivitySubcomponentImpl;
-    private Provider<FullscreenDependencies> dependenciesProvider;
-    private Provider<BaseCourier> provideCourierProvider;
-    private Provider<Breadcrumber> provideBreadcrumberProvider;
-    private Provider<MediaPlayerContextBuilder> provideMediaPlayerContextBuilderProvider;
     private Provider fragmentManagerProvider;
     private Provider playerControlResourcesProvider;
     private Provider castMenuControllerProvider;
@@ -4975,8 +5008,7 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
 
     private FullscreenPlayerComponentImpl(DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent,
         FullscreenPlayerActivitySubcomponentImpl fullscreenPlayerActivitySubcomponentImpl,
-        FullscreenDependencies dependencies, FullscreenPlayerMviModule fullscreenPlayerMviModule,
-        FullscreenPlayerTelxModule fullscreenPlayerTelxModule, FullscreenPlayerViewModule fullscreenPlayerViewModule,
+        FullscreenPlayerMviModule fullscreenPlayerMviModule, FullscreenPlayerViewModule fullscreenPlayerViewModule,
         FullscreenPlayerViewModelModule fullscreenPlayerViewModelModule, ActivityHelperModule activityHelperModule,
         AppCompatActivityExtensionModule appCompatActivityExtensionModule, ActivityExtensionModule activityExtensionModule,
         MviCycleCustomizationModule mviCycleCustomizationModule) {
@@ -4984,7 +5016,7 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
       // that reads them would otherwise capture null.
       this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponent;
       this.fullscreenPlayerActivitySubcomponentImpl = fullscreenPlayerActivitySubcomponentImpl;
-      initialize(dependencies, fullscreenPlayerMviModule, fullscreenPlayerTelxModule, fullscreenPlayerViewModule,
+      initialize(fullscreenPlayerMviModule, fullscreenPlayerViewModule,
           fullscreenPlayerViewModelModule, activityHelperModule, appCompatActivityExtensionModule, activityExtensionModule,
           mviCycleCustomizationModule);
     }
@@ -4993,19 +5025,17 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
      * Wires every provider field once. A factory keeps the Provider reference it receives at
      * create time, so each field must be assigned before any line that passes it on.
      */
-    private void initialize(FullscreenDependencies dependencies, FullscreenPlayerMviModule mviModule,
-        FullscreenPlayerTelxModule telxModule, FullscreenPlayerViewModule viewModule,
+    private void initialize(FullscreenPlayerMviModule mviModule, FullscreenPlayerViewModule viewModule,
         FullscreenPlayerViewModelModule viewModelModule, ActivityHelperModule activityHelperModule,
         AppCompatActivityExtensionModule appCompatActivityExtensionModule, ActivityExtensionModule activityExtensionModule,
         MviCycleCustomizationModule mviCycleCustomizationModule) {
       // FullscreenPlayerActivity is the FragmentActivity, AppCompatActivity and Activity these
       // factories ask for (bound to the one activity instance).
       Provider activity = fullscreenPlayerActivitySubcomponentImpl.arg0Provider;
-      this.dependenciesProvider = InstanceFactory.create(dependencies);
-      this.provideCourierProvider = FullscreenPlayerCourierFactory.create(telxModule, dependenciesProvider);
-      this.provideBreadcrumberProvider = FullscreenPlayerTelxViewModelFactory.create(telxModule, dependenciesProvider);
-      // Unscoped, as the telx module declares it: each request builds a new context builder.
-      this.provideMediaPlayerContextBuilderProvider = FullscreenPlayerTelxTrackerFactory.create(telxModule);
+      // The courier, breadcrumber and context builder are the activity's telx bindings.
+      Provider<BaseCourier> provideCourierProvider = fullscreenPlayerActivitySubcomponentImpl.provideCourierProvider;
+      Provider<Breadcrumber> provideBreadcrumberProvider = fullscreenPlayerActivitySubcomponentImpl.provideBreadcrumberProvider;
+      Provider<MediaPlayerContextBuilder> provideMediaPlayerContextBuilderProvider = fullscreenPlayerActivitySubcomponentImpl.provideMediaPlayerContextBuilderProvider;
       this.fragmentManagerProvider = AppCompatActivityExtensionModule_ProvideSupportFragmentManagerFactory.create(appCompatActivityExtensionModule, activity);
       this.playerControlResourcesProvider = FullscreenPlayerDataSourceFactory.create(mviModule);
       this.castMenuControllerProvider = FullscreenPlayerCastFactory.create(viewModelModule, activity,
@@ -5093,53 +5123,38 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
   }
 
   /**
-   * Static nested class, so it holds no hidden link to the outer component. The parent application
-   * and activity components must be passed in explicitly and live as long as this subcomponent
-   * does.
+   * Injector for one playlist fragment under a fullscreen player activity. The fragment's MVI
+   * component is built once, from the fragment given at construction.
    */
   private static final class MediaPlaylistFragmentSubcomponentImpl
       implements MediaPlaylistInjectorModule_ProvideFragment.MediaPlaylistFragmentSubcomponent {
     private Provider<MediaPlaylistFragment> arg0Provider;
-    private Provider<MediaPlaylistDependencies.Builder> mediaPlaylistDependenciesBuilderProvider;
-    private Provider<MediaPlaylistDependencies> subComponentProvider;
-    /**
-     * Handed to each new dependencies builder so the objects it builds can reach this fragment's
-     * bindings.
-     */
+    private Provider<MediaPlaylistSubcomponent.Builder> mediaPlaylistSubcomponentBuilderProvider;
+    private Provider<MediaPlaylistSubcomponent> subComponentProvider;
     private final MediaPlaylistFragmentSubcomponentImpl mediaPlaylistFragmentSubcomponentImpl = this;
     private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
     private final FullscreenPlayerActivitySubcomponentImpl fullscreenPlayerActivitySubcomponentImpl;
 
-            /**
-             * Both parent references must be set before initialize runs, because the builder
-             * provider created there reads these fields when it is called.
-             */
-            private MediaPlaylistFragmentSubcomponentImpl(DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent,
-                FullscreenPlayerActivitySubcomponentImpl fullscreenPlayerActivitySubcomponentImpl,
-                MediaPlaylistModule mediaPlaylistModuleParam, MediaPlaylistFragment mediaPlaylistFragmentParam) {
+    private MediaPlaylistFragmentSubcomponentImpl(DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent,
+        FullscreenPlayerActivitySubcomponentImpl fullscreenPlayerActivitySubcomponentImpl,
+        MediaPlaylistFragment mediaPlaylistFragmentParam) {
       this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponent;
       this.fullscreenPlayerActivitySubcomponentImpl = fullscreenPlayerActivitySubcomponentImpl;
-      initialize(mediaPlaylistModuleParam, mediaPlaylistFragmentParam);
-
+      initialize(mediaPlaylistFragmentParam);
     }
 
-    private void initialize(final MediaPlaylistModule mediaPlaylistModuleParam,
-        final MediaPlaylistFragment mediaPlaylistFragmentParam) {
-      // This provider does not cache: every get() returns a new builder wired to the same three
+    private void initialize(final MediaPlaylistFragment mediaPlaylistFragmentParam) {
+      // This provider does not cache: every get() returns a new builder wired to the same
       // components.
-      this.mediaPlaylistDependenciesBuilderProvider = new Provider<MediaPlaylistDependencies.Builder>() {
+      this.mediaPlaylistSubcomponentBuilderProvider = new Provider<MediaPlaylistSubcomponent.Builder>() {
         @Override
-        public MediaPlaylistDependencies.Builder get() {
-          return new MediaPlaylistDependenciesBuilder(tournamentChallengeApplicationComponent, fullscreenPlayerActivitySubcomponentImpl, mediaPlaylistFragmentSubcomponentImpl);
+        public MediaPlaylistSubcomponent.Builder get() {
+          return new MediaPlaylistSubcomponentBuilder(tournamentChallengeApplicationComponent, fullscreenPlayerActivitySubcomponentImpl);
         }
       };
-      // The fragment passed at construction is the one bound here. Every later lookup gets this
-      // exact instance, whatever fragment is later passed to inject.
       this.arg0Provider = InstanceFactory.create(mediaPlaylistFragmentParam);
-      // This must be assigned after the two providers it wraps, because the factory captures them
-      // at creation time. DoubleCheck makes the dependencies a per-subcomponent singleton: they
-      // are built on the first get(), thread-safely, and the same object is returned after that.
-      this.subComponentProvider = DoubleCheck.provider(MediaPlaylistModule_SubComponentFactory.create(mediaPlaylistModuleParam, mediaPlaylistDependenciesBuilderProvider, arg0Provider));
+      // Memoized: one MVI component per fragment subcomponent, built on the first get().
+      this.subComponentProvider = DoubleCheck.provider(MediaPlaylistBindingFactory.create(new PlaylistComponentFactory(), mediaPlaylistSubcomponentBuilderProvider, arg0Provider));
     }
 
     @Override
@@ -5148,176 +5163,142 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
     }
 
     /**
-     * The android injector is set before the MVI dependencies. The instance is returned only for
+     * The android injector is set before the MVI component. The instance is returned only for
      * chaining, and inject ignores it.
      */
     private MediaPlaylistFragment injectMediaPlaylistFragment(MediaPlaylistFragment instance) {
       // Uses the activity's dispatching injector, so child fragments of this fragment are resolved
       // through the activity subcomponent's bindings.
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, fullscreenPlayerActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
-      // Every inject call on this subcomponent receives the same memoized dependencies object,
-      // which was built around the fragment given at construction.
-      MviFragment_MembersInjector.injectInjectMviDependencies$libMviAndroid_release(instance, subComponentProvider.get());
+      MviFragment_MembersInjector.injectComponent(instance, subComponentProvider.get());
       return instance;
     }
   }
 
   /**
-   * Holds the full graph of providers for one playlist fragment. It keeps references to all three
-   * enclosing components so its bindings can fall back to activity- and application-level objects.
+   * The playlist fragment's MVI component: view, view model, side-effect router and their cycle,
+   * on the fragment held by its MediaPlaylistModule and the activity's telx bindings.
    */
-  private static final class MediaPlaylistDependenciesImpl extends MediaPlaylistDependencies {
-    private Provider<ActivityHelper> activityHelperProvider;
-    private Provider<Bundle> argumentsProvider;
-    private Provider<MediaPlaylistRouter> mediaPlaylistRouterProvider;
-    private Provider<AndroidMviCycleFacade<MediaPlaylistIntent, MediaPlaylistViewState>> provideAndroidMviCycleFacadeProvider;
-    private Provider<AndroidMviCycle<MediaPlaylistIntent, MediaPlaylistViewState>> provideAndroidMviCycleProvider;
-    private Provider<AndroidMviView<MediaPlaylistIntent, MediaPlaylistViewState>> provideAndroidViewProvider;
-    private Provider<MviCycle<MediaPlaylistIntent, MediaPlaylistViewState>> provideCycleProvider;
-    private Provider<Function1<Throwable, Unit>> provideCycleViewErrorHandlerProvider;
-    private Provider<Function1<Throwable, Unit>> provideCycleViewModelErrorHandlerProvider;
-    private Provider<DialogHelper> provideDialogHelperProvider;
-    private Provider<Set<Observable<MediaPlaylistIntent>>> provideEmptyAdditionalIntentSourcesProvider;
-    private Provider<MediaPlaylistIntent> provideInitialIntentProvider;
-    private Provider<LifecycleEventRelay> provideLifecycleEventRelayProvider;
-    private Provider<MediaPlaylistItemAdapter> provideMediaPlaylistAdapterProvider;
-    private Provider<ArrayList<MediaSource>> provideMediaPlaylistBundleProvider;
-    private Provider<MviRouter> provideRouterProvider;
-    private Provider<List<Observable<MediaPlaylistIntent>>> provideSafeAdditionalSourcesProvider;
-    private Provider<Function0<Unit>> provideShowUnhandledExceptionAlertDialogFunctionProvider;
-    private Provider<MediaPlaylistSideEffectFactory> provideSideEffectFactoryProvider;
-    private Provider<SystemEventRelay> provideSystemEventRelayProvider;
-    private Provider<Single<VideoRepository>> provideVideoRepositoryProvider;
-    private Provider<VideoService> provideVideoServiceProvider;
-    private Provider<Function2<String, Throwable, Unit>> provideViewErrorHandlerProvider;
-    private Provider<Function2<String, Throwable, Unit>> provideViewModelErrorHandlerProvider;
-    private Provider<MediaPlaylistViewModel> provideViewModelProvider;
-    private Provider<MviViewModel<MediaPlaylistIntent, MediaPlaylistViewState>> provideViewModelProvider2;
-    private Provider<MediaPlaylistView> provideViewProvider;
-    private Provider<MviView<MediaPlaylistIntent, MediaPlaylistViewState>> provideViewProvider2;
-    private Provider<DrawableHelper> providerDrawableHelperProvider;
-    private Provider<StringHelper> providerStringHelperProvider;
-    private Provider<MediaPlaylistActionFactory> providesActionFactoryProvider;
-    private Provider<MediaPlaylistResultFactory> providesResultFactoryProvider;
-    private Provider<MediaPlaylistViewStateFactory> providesViewStateFactoryProvider;
-    private Provider<SavedStateRegistry> savedStateRegistryProvider;
-    private Provider<Set<Observable<MediaPlaylistIntent>>> setOfObservableOfMediaPlaylistIntentProvider;
-    private final MediaPlaylistDependenciesImpl mediaPlaylistDependenciesImpl = this;
+  @SuppressWarnings({"rawtypes", "unchecked"})
+  private static final class MediaPlaylistSubcomponentImpl extends MediaPlaylistSubcomponent {
     private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
     private final FullscreenPlayerActivitySubcomponentImpl fullscreenPlayerActivitySubcomponentImpl;
-    private final MediaPlaylistFragmentSubcomponentImpl mediaPlaylistFragmentSubcomponentImpl;
+    private Provider fragmentProvider;
+    private Provider argumentsProvider;
+    private Provider viewErrorHandlerProvider;
+    private Provider<MediaPlaylistView> viewProvider;
+    private Provider videoServiceProvider;
+    private Provider resultFactoryProvider;
+    private Provider viewModelErrorHandlerProvider;
+    private Provider<MediaPlaylistViewModel> viewModelProvider;
+    private Provider mviCycleOptionsProvider;
+    private Provider sideEffectConsumerProvider;
+    private Provider mviCycleProvider;
+    private Provider dialogFunctionProvider;
+    private Provider cycleViewModelErrorHandlerProvider;
+    private Provider cycleViewErrorHandlerProvider;
+    private Provider initialIntentProvider;
+    private Provider intentListProvider;
+    private Provider androidMviCycleProvider;
+    private Provider<EventRelay> relayProvider;
+    private Provider lifecycleEventRelayProvider;
+    private Provider<MviViewBinder<MediaPlaylistIntent, MediaPlaylistViewState>> viewBinderProvider;
 
-                                            /**
-                                             * The three enclosing components are stored before
-                                             * initialize so that the providers created there can
-                                             * read them. The module arguments are passed straight
-                                             * through to initialize and are not kept as fields.
-                                             */
-                                            private MediaPlaylistDependenciesImpl(DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent,
-                FullscreenPlayerActivitySubcomponentImpl fullscreenPlayerActivitySubcomponentImpl,
-                MediaPlaylistFragmentSubcomponentImpl mediaPlaylistFragmentSubcomponentImpl,
-                MediaPlaylistFragmentModule mediaPlaylistFragmentModuleParam,
-                MediaPlaylistMviModule mediaPlaylistMviModuleParam, ActivityHelperModule activityHelperModuleParam,
-                MediaPlaylistViewModule mediaPlaylistViewModuleParam,
-                MediaPlaylistViewModelModule mediaPlaylistViewModelModuleParam,
-                VideoServiceModule videoServiceModuleParam) {
+    private MediaPlaylistSubcomponentImpl(DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent,
+        FullscreenPlayerActivitySubcomponentImpl fullscreenPlayerActivitySubcomponentImpl,
+        MediaPlaylistModule mediaPlaylistModule, MediaPlaylistMviModule mediaPlaylistMviModule,
+        MediaPlaylistViewModule mediaPlaylistViewModule, MediaPlaylistViewModelModule mediaPlaylistViewModelModule,
+        ActivityHelperModule activityHelperModule, MviCycleCustomizationModule mviCycleCustomizationModule,
+        VideoServiceModule videoServiceModule, VideoPlaylistModule videoPlaylistModule,
+        WatchHistoryModule watchHistoryModule, TcAppModule tcAppModule) {
       this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponent;
       this.fullscreenPlayerActivitySubcomponentImpl = fullscreenPlayerActivitySubcomponentImpl;
-      this.mediaPlaylistFragmentSubcomponentImpl = mediaPlaylistFragmentSubcomponentImpl;
-      initialize(mediaPlaylistFragmentModuleParam, mediaPlaylistMviModuleParam, activityHelperModuleParam, mediaPlaylistViewModuleParam, mediaPlaylistViewModelModuleParam, videoServiceModuleParam);
-
+      initialize(mediaPlaylistModule, mediaPlaylistMviModule, mediaPlaylistViewModule, mediaPlaylistViewModelModule,
+          activityHelperModule, mviCycleCustomizationModule, videoServiceModule, videoPlaylistModule, watchHistoryModule,
+          tcAppModule);
     }
 
     /**
-     * Order matters. Each create call receives the current value of the provider fields it is
-     * given, so a field must be assigned before any later line passes it on. Moving a line above
-     * its inputs would hand null to that factory. The raw Provider casts skip generic checks, so a
-     * type mismatch would only show up as a ClassCastException when get() runs.
+     * Order matters: each create call receives the current value of the provider fields it is
+     * given, so a field must be assigned before any later line passes it on.
      */
-    @SuppressWarnings("unchecked")
-    private void initialize(
-        final MediaPlaylistFragmentModule mediaPlaylistFragmentModuleParam,
-        final MediaPlaylistMviModule mediaPlaylistMviModuleParam,
-        final ActivityHelperModule activityHelperModuleParam,
-        final MediaPlaylistViewModule mediaPlaylistViewModuleParam,
-        final MediaPlaylistViewModelModule mediaPlaylistViewModelModuleParam,
-        final VideoServiceModule videoServiceModuleParam) {
-      // DoubleCheck makes one adapter per dependencies instance, so repeated get() calls on this
-      // provider return the same adapter.
-      this.provideMediaPlaylistAdapterProvider = DoubleCheck.provider(MediaPlaylistViewModule_ProvideMediaPlaylistAdapterFactory.create(mediaPlaylistViewModuleParam));
-      this.providerDrawableHelperProvider = ApplicationHelperModule_ProviderDrawableHelperFactory.create(tournamentChallengeApplicationComponent.applicationHelperModule, (Provider)tournamentChallengeApplicationComponent.provideApplicationProvider);
-      this.savedStateRegistryProvider = FragmentModule_SavedStateRegistryFactory.create(mediaPlaylistFragmentModuleParam);
-      this.provideViewErrorHandlerProvider = AndroidMviModule_ProvideViewErrorHandlerFactory.create(mediaPlaylistMviModuleParam, (Provider)fullscreenPlayerActivitySubcomponentImpl.provideParentCourierProvider);
-      // Memoized, so the view wrapped by provideViewProvider2 and by provideAndroidViewProvider is
-      // one object. Without DoubleCheck the cycle and the facade could each hold a different view.
-      this.provideViewProvider = DoubleCheck.provider(MediaPlaylistViewModule_ProvideViewFactory.create(mediaPlaylistViewModuleParam, (Provider)provideMediaPlaylistAdapterProvider, (Provider)providerDrawableHelperProvider, (Provider)savedStateRegistryProvider, (Provider)provideViewErrorHandlerProvider));
-      this.provideViewProvider2 = AndroidMviModule_ProvideViewFactory.create(mediaPlaylistMviModuleParam, (Provider)provideViewProvider);
-      this.providesActionFactoryProvider = MediaPlaylistViewModelModule_ProvidesActionFactoryFactory.create(mediaPlaylistViewModelModuleParam);
-      this.provideVideoRepositoryProvider = VideoServiceModule_ProvideVideoRepositoryFactory.create(videoServiceModuleParam, (Provider)tournamentChallengeApplicationComponent.provideRetrofitServiceProvider);
-      this.provideVideoServiceProvider = VideoServiceModule_ProvideVideoServiceFactory.create(videoServiceModuleParam, (Provider)provideVideoRepositoryProvider);
-      this.providesResultFactoryProvider = MediaPlaylistViewModelModule_ProvidesResultFactoryFactory.create(mediaPlaylistViewModelModuleParam, (Provider)provideVideoServiceProvider, (Provider)tournamentChallengeApplicationComponent.provideWatchSdkProvider, (Provider)tournamentChallengeApplicationComponent.provideBaseUserEntitlementProvider);
-      this.providesViewStateFactoryProvider = MediaPlaylistViewModelModule_ProvidesViewStateFactoryFactory.create(mediaPlaylistViewModelModuleParam);
-      this.provideSideEffectFactoryProvider = MediaPlaylistViewModelModule_ProvideSideEffectFactoryFactory.create(mediaPlaylistViewModelModuleParam, (Provider)fullscreenPlayerActivitySubcomponentImpl.provideMediaPlayerContextBuilderProvider);
-      this.provideViewModelErrorHandlerProvider = AndroidMviModule_ProvideViewModelErrorHandlerFactory.create(mediaPlaylistMviModuleParam, (Provider)fullscreenPlayerActivitySubcomponentImpl.provideParentCourierProvider);
-      // Memoized so the cycle and the cycle view model error handler act on the same view model.
-      // The fragment instance reaches it through the fragment subcomponent's arg0Provider.
-      this.provideViewModelProvider = DoubleCheck.provider(MediaPlaylistViewModelModule_ProvideViewModelFactory.create(mediaPlaylistViewModelModuleParam, (Provider)mediaPlaylistFragmentSubcomponentImpl.arg0Provider, (Provider)providesActionFactoryProvider, (Provider)providesResultFactoryProvider, (Provider)providesViewStateFactoryProvider, (Provider)provideSideEffectFactoryProvider, (Provider)provideViewModelErrorHandlerProvider, (Provider)fullscreenPlayerActivitySubcomponentImpl.provideBreadCrumberProvider));
-      this.provideViewModelProvider2 = AndroidMviModule_ProvideViewModelFactory.create(mediaPlaylistMviModuleParam, (Provider)provideViewModelProvider);
-      this.mediaPlaylistRouterProvider = MediaPlaylistRouter_Factory.create((Provider)fullscreenPlayerActivitySubcomponentImpl.componentProvider, (Provider)fullscreenPlayerActivitySubcomponentImpl.provideMediaCourierProvider);
-      // The router is memoized. mediaPlaylistRouterProvider itself is not, so it is only read
-      // through this provider.
-      this.provideRouterProvider = DoubleCheck.provider(MediaPlaylistMviModule_ProvideRouterFactory.create(mediaPlaylistMviModuleParam, (Provider)mediaPlaylistRouterProvider));
-      // Combines view, view model and router into one memoized cycle. The breadcrumb provider
-      // comes from the activity subcomponent, so it is shared by every fragment under that
-      // activity.
-      this.provideCycleProvider = DoubleCheck.provider(AndroidMviModule_ProvideCycleFactory.create(mediaPlaylistMviModuleParam, (Provider)provideViewProvider2, (Provider)provideViewModelProvider2, (Provider)provideRouterProvider, (Provider)fullscreenPlayerActivitySubcomponentImpl.provideBreadCrumberProvider));
-      this.argumentsProvider = FragmentModule_ArgumentsFactory.create(mediaPlaylistFragmentModuleParam);
-      // Chain from fragment arguments to playlist bundle to initial intent. None of these steps is
-      // memoized, so each get() reads the arguments again. Here they are only consumed by the
-      // memoized AndroidMviCycle.
-      this.provideMediaPlaylistBundleProvider = MediaPlaylistMviModule_ProvideMediaPlaylistBundleFactory.create(mediaPlaylistMviModuleParam, (Provider)argumentsProvider);
-      this.provideInitialIntentProvider = MediaPlaylistMviModule_ProvideInitialIntentFactory.create(mediaPlaylistMviModuleParam, (Provider)provideMediaPlaylistBundleProvider);
-      this.activityHelperProvider = ActivityHelper_Factory.create((Provider)fullscreenPlayerActivitySubcomponentImpl.arg0Provider);
-      this.providerStringHelperProvider = ApplicationHelperModule_ProviderStringHelperFactory.create(tournamentChallengeApplicationComponent.applicationHelperModule, (Provider)tournamentChallengeApplicationComponent.provideApplicationProvider);
-      this.provideDialogHelperProvider = ActivityHelperModule_ProvideDialogHelperFactory.create(activityHelperModuleParam, (Provider)fullscreenPlayerActivitySubcomponentImpl.arg0Provider, (Provider)activityHelperProvider, (Provider)providerStringHelperProvider);
-      this.provideShowUnhandledExceptionAlertDialogFunctionProvider = AndroidMviModule_ProvideShowUnhandledExceptionAlertDialogFunctionFactory.create(mediaPlaylistMviModuleParam, (Provider)provideDialogHelperProvider, (Provider)fullscreenPlayerActivitySubcomponentImpl.provideParentCourierProvider);
-      this.provideCycleViewModelErrorHandlerProvider = AndroidMviModule_ProvideCycleViewModelErrorHandlerFactory.create(mediaPlaylistMviModuleParam, (Provider)provideViewModelProvider2, (Provider)fullscreenPlayerActivitySubcomponentImpl.provideParentCourierProvider, (Provider)provideShowUnhandledExceptionAlertDialogFunctionProvider);
-      this.provideCycleViewErrorHandlerProvider = AndroidMviModule_ProvideCycleViewErrorHandlerFactory.create(mediaPlaylistMviModuleParam, (Provider)provideViewProvider2, (Provider)fullscreenPlayerActivitySubcomponentImpl.provideParentCourierProvider, (Provider)provideShowUnhandledExceptionAlertDialogFunctionProvider);
-      this.provideEmptyAdditionalIntentSourcesProvider = AndroidMviModule_ProvideEmptyAdditionalIntentSourcesFactory.create(mediaPlaylistMviModuleParam);
-      // Set contributions come from 0 individual providers and 1 collection provider. Adding
-      // another intent source means raising the matching count and adding that provider.
-      this.setOfObservableOfMediaPlaylistIntentProvider = SetFactory.<Observable<MediaPlaylistIntent>>builder(0, 1).addCollectionProvider((Provider)provideEmptyAdditionalIntentSourcesProvider).build();
-      this.provideSafeAdditionalSourcesProvider = AndroidMviModule_ProvideSafeAdditionalSourcesFactory.create(mediaPlaylistMviModuleParam, (Provider)setOfObservableOfMediaPlaylistIntentProvider, (Provider)provideViewProvider2, (Provider)provideViewErrorHandlerProvider);
-      // Final cycle, memoized. It takes the core cycle, the initial intent, both cycle error
-      // handlers and the additional intent sources built above.
-      this.provideAndroidMviCycleProvider = DoubleCheck.provider(AndroidMviModule_ProvideAndroidMviCycleFactory.create(mediaPlaylistMviModuleParam, (Provider)provideCycleProvider, (Provider)provideInitialIntentProvider, (Provider)provideCycleViewModelErrorHandlerProvider, (Provider)provideCycleViewErrorHandlerProvider, (Provider)provideSafeAdditionalSourcesProvider));
-      this.provideAndroidViewProvider = AndroidMviModule_ProvideAndroidViewFactory.create(mediaPlaylistMviModuleParam, (Provider)provideViewProvider);
-      // Memoized, so repeated getMviCycleFacade() calls on one instance return the same facade.
-      this.provideAndroidMviCycleFacadeProvider = DoubleCheck.provider(AndroidMviModule_ProvideAndroidMviCycleFacadeFactory.create(mediaPlaylistMviModuleParam, (Provider)provideAndroidMviCycleProvider, (Provider)provideAndroidViewProvider));
-      // Both relays are memoized per instance. Each getter returns the same relay for as long as
-      // this dependencies object lives.
-      this.provideSystemEventRelayProvider = DoubleCheck.provider(AndroidMviModule_ProvideSystemEventRelayFactory.create(mediaPlaylistMviModuleParam));
-      this.provideLifecycleEventRelayProvider = DoubleCheck.provider(AndroidMviModule_ProvideLifecycleEventRelayFactory.create(mediaPlaylistMviModuleParam));
-    }
-
-    /**
-     * The first call builds the whole chain above: view, view model, router, cycle and facade.
-     */
-    @Override
-    public AndroidMviCycleFacade<MediaPlaylistIntent, MediaPlaylistViewState> getMviCycleFacade() {
-      return provideAndroidMviCycleFacadeProvider.get();
+    private void initialize(MediaPlaylistModule fragmentModule, MediaPlaylistMviModule mviModule,
+        MediaPlaylistViewModule viewModule, MediaPlaylistViewModelModule viewModelModule,
+        ActivityHelperModule activityHelperModule, MviCycleCustomizationModule mviCycleCustomizationModule,
+        VideoServiceModule videoServiceModule, VideoPlaylistModule videoPlaylistModule,
+        WatchHistoryModule watchHistoryModule, TcAppModule tcAppModule) {
+      Provider courier = fullscreenPlayerActivitySubcomponentImpl.provideCourierProvider;
+      Provider breadcrumber = fullscreenPlayerActivitySubcomponentImpl.provideBreadcrumberProvider;
+      this.fragmentProvider = ProvideFragmentFactory.create(fragmentModule);
+      this.argumentsProvider = ProvideSavedStateBundleFactory.create(fragmentModule);
+      this.viewErrorHandlerProvider = ErrorLoggerFactory2.create(mviModule, courier);
+      // Memoized, so the cycle and the binder drive one view.
+      this.viewProvider = DoubleCheck.provider(MediaPlaylistViewModule_ProvideViewFactory.create(viewModule,
+          MediaPlaylistViewModule_ProvideMediaPlaylistAdapterFactory.create(viewModule),
+          ApplicationHelperModule_ProviderDrawableHelperFactory.create(tournamentChallengeApplicationComponent.applicationHelperModule, tournamentChallengeApplicationComponent.provideApplicationProvider),
+          ProvideSavedStateRegistryFactory.create(fragmentModule), viewErrorHandlerProvider));
+      this.videoServiceProvider = VideoServiceModule_ProvideVideoServiceFactory.create(videoServiceModule,
+          VideoServiceModule_ProvideVideoRepositoryFactory.create(videoServiceModule, (Provider) tournamentChallengeApplicationComponent.provideRetrofitServiceProvider));
+      // The playlist and watch-history configurations are the ones the web edition's TcAppModule
+      // gives; the classic application module has none of its own.
+      this.resultFactoryProvider = MediaPlaylistViewModelModule_ProvideResultFactory_Factory.create(viewModelModule,
+          videoServiceProvider, (Provider) tournamentChallengeApplicationComponent.provideWatchSdkProvider,
+          (Provider) tournamentChallengeApplicationComponent.provideBaseUserEntitlementProvider,
+          (Provider) tournamentChallengeApplicationComponent.provideOneIdServiceProvider,
+          com.evtetec.mediaplayer.inject.VideoPlaylistFactory.create(videoPlaylistModule,
+              (Provider) tournamentChallengeApplicationComponent.provideRetrofitServiceProvider,
+              com.evtetec.tournamentchallenge.injection.VideoPlaylistFactory.create(tcAppModule)),
+          WatchHistoryRepositoryFactory.create(watchHistoryModule, (Provider) tournamentChallengeApplicationComponent.provideApplicationProvider,
+              WatchHistoryFactory.create(tcAppModule)));
+      this.viewModelErrorHandlerProvider = ErrorLoggerFactory.create(mviModule, courier);
+      // Memoized (it also lives in the fragment's ViewModelStore).
+      this.viewModelProvider = DoubleCheck.provider(MediaPlaylistViewModelModule_ProvideViewModelFactory.create(viewModelModule,
+          fragmentProvider, resultFactoryProvider, MediaPlaylistViewModelModule_ProvideReducerFactory.create(viewModelModule),
+          MediaPlaylistViewModelModule_ProvideTrackerFactory.create(viewModelModule, fullscreenPlayerActivitySubcomponentImpl.provideMediaPlayerContextBuilderProvider),
+          viewModelErrorHandlerProvider, breadcrumber));
+      this.mviCycleOptionsProvider = DoubleCheck.provider(StoreFactory.create(mviCycleCustomizationModule));
+      // Playlist side effects go to the fullscreen player component's view model.
+      this.sideEffectConsumerProvider = MediaPlaylistMviModule_ProvideStoreFactory.create(mviModule,
+          FullscreenNavigatorFactory.create(fullscreenPlayerActivitySubcomponentImpl.componentProvider, courier));
+      this.mviCycleProvider = DoubleCheck.provider(ProvideMviCycleFactory.create(mviModule, (Provider) viewProvider,
+          (Provider) viewModelProvider, mviCycleOptionsProvider, sideEffectConsumerProvider, breadcrumber));
+      this.dialogFunctionProvider = ActionFactory.create(mviModule,
+          ActivityHelperModule_ProvideDialogHelperFactory.create(activityHelperModule, (Provider) fullscreenPlayerActivitySubcomponentImpl.arg0Provider,
+              fullscreenPlayerActivitySubcomponentImpl.activityHelperProvider,
+              StringResourcesFactory.create(tournamentChallengeApplicationComponent.applicationHelperModule, tournamentChallengeApplicationComponent.provideApplicationProvider)),
+          courier);
+      this.cycleViewModelErrorHandlerProvider = ProvideCycleErrorHandlerFactory.create(mviModule, (Provider) viewModelProvider,
+          courier, dialogFunctionProvider);
+      this.cycleViewErrorHandlerProvider = ProvideErrorHandlerFactory.create(mviModule, (Provider) viewProvider,
+          courier, dialogFunctionProvider);
+      // The playlist request and its items are read from the fragment arguments.
+      this.initialIntentProvider = MediaPlaylistMviModule_ProvideViewFactory.create(mviModule,
+          MediaPlaylistMviModule_ProvideArgumentsFactory.create(mviModule, argumentsProvider),
+          MediaPlaylistMviModule_ProvideItemsFactory.create(mviModule, argumentsProvider));
+      // Set contributions come from 0 individual providers and 1 collection provider.
+      this.intentListProvider = AndroidMviModule_ProvideSafeAdditionalSourcesFactory.create((AndroidMviModule) mviModule,
+          SetFactory.<Observable<MediaPlaylistIntent>>builder(0, 1)
+              .addCollectionProvider((Provider) AndroidMviModule_ProvideEmptyAdditionalIntentSourcesFactory.create((AndroidMviModule) mviModule))
+              .build(),
+          (Provider) viewProvider, viewErrorHandlerProvider);
+      this.androidMviCycleProvider = DoubleCheck.provider(AndroidMviModule_ProvideAndroidMviCycleFactory.create(
+          (AndroidMviModule) mviModule, mviCycleProvider, initialIntentProvider, cycleViewModelErrorHandlerProvider,
+          cycleViewErrorHandlerProvider, intentListProvider));
+      this.relayProvider = DoubleCheck.provider(RelayFactory.create(mviModule));
+      this.lifecycleEventRelayProvider = DoubleCheck.provider(ProvideLifecycleEventRelayFactory.create(mviModule));
+      this.viewBinderProvider = DoubleCheck.provider(ProvideMviBinderFactory.create(mviModule, androidMviCycleProvider,
+          viewProvider, lifecycleEventRelayProvider));
     }
 
     @Override
-    public SystemEventRelay getSystemEventRelay() {
-      return provideSystemEventRelayProvider.get();
+    public MviViewBinder<MediaPlaylistIntent, MediaPlaylistViewState> getViewCycle() {
+      return viewBinderProvider.get();
     }
 
     @Override
-    public LifecycleEventRelay getLifecycleEventRelay() {
-      return provideLifecycleEventRelayProvider.get();
+    public EventRelay getRelay() {
+      return relayProvider.get();
     }
-
   }
 
   /**
@@ -7380,9 +7361,7 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
       return new FullscreenPlayerComponentImpl(
           this.tournamentChallengeApplicationComponent,
           this.fullscreenPlayerActivitySubcomponentImpl,
-          this.dependencies,
           new FullscreenPlayerMviModule(),
-          new FullscreenPlayerTelxModule(),
           new FullscreenPlayerViewModule(),
           new FullscreenPlayerViewModelModule(),
           new ActivityHelperModule(),
@@ -7393,52 +7372,46 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
   }
 
   /**
-   * Builder for the playlist fragment's dependencies. It holds three levels of the graph
-   * (application, fullscreen player activity, playlist fragment), so anything built from it sees
-   * bindings from all three scopes.
+   * Builder for the playlist fragment's MVI component. The fragment module is required; every
+   * other module is created new on each build().
    */
-  private static final class MediaPlaylistDependenciesBuilder
-      implements MediaPlaylistDependencies.Builder {
-    private MediaPlaylistFragmentModule mediaPlaylistFragmentModule;
+  private static final class MediaPlaylistSubcomponentBuilder
+      implements MediaPlaylistSubcomponent.Builder {
+    private MediaPlaylistModule mediaPlaylistModule;
     private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
     private final FullscreenPlayerActivitySubcomponentImpl fullscreenPlayerActivitySubcomponentImpl;
-    private final MediaPlaylistFragmentSubcomponentImpl mediaPlaylistFragmentSubcomponentImpl;
 
-    private MediaPlaylistDependenciesBuilder(
+    private MediaPlaylistSubcomponentBuilder(
         DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponentParam,
-        FullscreenPlayerActivitySubcomponentImpl fullscreenPlayerActivitySubcomponentImplParam,
-        MediaPlaylistFragmentSubcomponentImpl mediaPlaylistFragmentSubcomponentImplParam) {
+        FullscreenPlayerActivitySubcomponentImpl fullscreenPlayerActivitySubcomponentImplParam) {
       this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponentParam;
       this.fullscreenPlayerActivitySubcomponentImpl = fullscreenPlayerActivitySubcomponentImplParam;
-      this.mediaPlaylistFragmentSubcomponentImpl = mediaPlaylistFragmentSubcomponentImplParam;
     }
 
     @Override
-    public MediaPlaylistDependenciesBuilder module(MediaPlaylistFragmentModule module) {
-      // Rejects null at once with NullPointerException, so a missing module is reported here
-      // rather than later in build().
-      this.mediaPlaylistFragmentModule = Preconditions.checkNotNull(module);
+    public MediaPlaylistSubcomponentBuilder setModule(MediaPlaylistModule module) {
+      this.mediaPlaylistModule = Preconditions.checkNotNull(module);
       return this;
     }
 
     @Override
-    public MediaPlaylistDependencies build() {
-      // Throws IllegalStateException if module() was never called, so build() cannot yield
-      // dependencies without the fragment module. Calling module() twice keeps only the last
-      // value.
-      Preconditions.checkBuilderRequirement(
-          mediaPlaylistFragmentModule, MediaPlaylistFragmentModule.class);
-
-      return new MediaPlaylistDependenciesImpl(
+    public MediaPlaylistSubcomponent build() {
+      // Throws IllegalStateException if setModule() was never called: the module carries the
+      // fragment.
+      Preconditions.checkBuilderRequirement(mediaPlaylistModule, MediaPlaylistModule.class);
+      return new MediaPlaylistSubcomponentImpl(
           this.tournamentChallengeApplicationComponent,
           this.fullscreenPlayerActivitySubcomponentImpl,
-          this.mediaPlaylistFragmentSubcomponentImpl,
-          this.mediaPlaylistFragmentModule,
+          this.mediaPlaylistModule,
           new MediaPlaylistMviModule(),
-          new ActivityHelperModule(),
           new MediaPlaylistViewModule(),
           new MediaPlaylistViewModelModule(),
-          new VideoServiceModule());
+          new ActivityHelperModule(),
+          new MviCycleCustomizationModule(),
+          new VideoServiceModule(),
+          new VideoPlaylistModule(),
+          new WatchHistoryModule(),
+          new TcAppModule());
     }
   }
 
@@ -7464,12 +7437,9 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
       // A null fragment fails here with NullPointerException before any module is created.
       Preconditions.checkNotNull(contentPlaylistFragment);
 
-      // A new MediaPlaylistModule is created for each fragment, so no module state carries over
-      // from one fragment instance to the next.
       return new MediaPlaylistFragmentSubcomponentImpl(
           this.tournamentChallengeApplicationComponent,
           this.fullscreenPlayerActivitySubcomponentImpl,
-          new MediaPlaylistModule(),
           contentPlaylistFragment);
     }
   }
@@ -7655,6 +7625,7 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
       return new FullscreenPlayerActivitySubcomponentImpl(
           this.tournamentChallengeApplicationComponent,
           new FullscreenModule(),
+          new FullscreenPlayerTelxModule(),
           fullscreenPlayerActivity);
     }
   }
