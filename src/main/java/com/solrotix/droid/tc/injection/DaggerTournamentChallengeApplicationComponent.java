@@ -621,6 +621,24 @@ import com.solrotix.onboarding.viewmodel.OnboardingViewModel;
 import com.solrotix.onboarding.viewmodel.OnboardingViewStateFactory;
 import dagger.internal.Preconditions;
 // P09 player chain (built generation)
+import com.evtetec.mediaplayer.player.cast.injection.ChromecastSubcomponent;
+import com.evtetec.mediaplayer.player.cast.injection.ChromecastSubcomponentProvider;
+import com.evtetec.mediaplayer.player.cast.injection.CastPresenterProviderFactory;
+import com.evtetec.mediaplayer.player.cast.injection.CastPlayerDataFactory;
+import com.evtetec.mediaplayer.player.cast.injection.CastDataFactory;
+import com.evtetec.mediaplayer.player.cast.injection.CastViewFactory;
+import com.evtetec.mediaplayer.player.cast.injection.CastPresenterFactory;
+import com.evtetec.mediaplayer.player.cast.injection.CastViewModelContainerFactory;
+import com.evtetec.mediaplayer.player.cast.injection.CastStateViewModelFactory;
+import com.evtetec.mediaplayer.player.cast.injection.ViewStateViewModelFactory;
+import com.evtetec.mediaplayer.player.cast.injection.CastPlaybackViewModelFactory;
+import com.evtetec.mediaplayer.player.cast.injection.CastSessionViewModelFactory;
+import com.evtetec.mediaplayer.player.cast.injection.CastSideEffectRouterFactory;
+import com.evtetec.mediaplayer.player.cast.injection.CastViewWrapperFactory;
+import com.evtetec.mediaplayer.player.cast.injection.CastViewStateFactory;
+import com.evtetec.mediaplayer.fullscreen.router.FullscreenRouterProviderFactory;
+import com.evtetec.dependencyinjection.ToolbarDataModule;
+import com.evtetec.dependencyinjection.ToolbarHelperFactory;
 import com.evtetec.mediaplayer.playlist.injection.MediaPlaylistSubcomponent;
 import com.evtetec.mediaplayer.playlist.injection.MediaPlaylistBindingFactory;
 import com.evtetec.mediaplayer.playlist.injection.PlaylistComponentFactory;
@@ -5302,16 +5320,16 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
   }
 
   /**
-   * Subcomponent that injects one ChromecastFragment. Its graph is bound to the fragment passed at
-   * construction.
+   * Subcomponent that injects one ChromecastFragment. Its MVI component is bound to the fragment
+   * passed at construction.
    */
   private static final class VodChromecastInjectorSubcomponentImpl
       implements VodChromecastInjectorSubcomponent {
     private Provider<ChromecastFragment> arg0Provider;
 
-    private Provider<VodChromecastDependencies> subcomponentProvider;
+    private Provider<ChromecastSubcomponent> subcomponentProvider;
 
-    private Provider<VodChromecastDependencies.Builder> vodChromecastDependenciesBuilderProvider;
+    private Provider<ChromecastSubcomponent.ComponentBuilder> chromecastSubcomponentBuilderProvider;
 
     /**
      * The anonymous Provider below needs a reference to this subcomponent. Inside it, this would
@@ -5324,46 +5342,31 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
 
     private final FullscreenPlayerActivitySubcomponentImpl fullscreenPlayerActivitySubcomponentImpl;
 
-    /**
-     * The parent references are stored before initialize. The builder provider reads them when its
-     * get() runs.
-     */
     private VodChromecastInjectorSubcomponentImpl(
         DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent,
         FullscreenPlayerActivitySubcomponentImpl fullscreenPlayerActivitySubcomponentImpl,
-        VodChromecastSubcomponentModule vodChromecastSubcomponentModuleParam,
         ChromecastFragment arg0Param) {
       this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponent;
       this.fullscreenPlayerActivitySubcomponentImpl = fullscreenPlayerActivitySubcomponentImpl;
-      initialize(vodChromecastSubcomponentModuleParam, arg0Param);
+      initialize(arg0Param);
     }
 
-    /**
-     * The builder provider must exist before subcomponentProvider is created, because the current
-     * field value is passed to the factory.
-     */
-    @SuppressWarnings("unchecked")
-    private void initialize(
-        final VodChromecastSubcomponentModule vodChromecastSubcomponentModuleParam,
-        final ChromecastFragment arg0Param) {
+    private void initialize(final ChromecastFragment arg0Param) {
       // Not memoized: each get() returns a new builder wired to the same three parents.
-      this.vodChromecastDependenciesBuilderProvider = new Provider<VodChromecastDependencies.Builder>() {
+      this.chromecastSubcomponentBuilderProvider = new Provider<ChromecastSubcomponent.ComponentBuilder>() {
         @Override
-        public VodChromecastDependencies.Builder get() {
-          return new VodChromecastDependenciesBuilder(tournamentChallengeApplicationComponent, fullscreenPlayerActivitySubcomponentImpl, vodChromecastInjectorSubcomponentImpl);
+        public ChromecastSubcomponent.ComponentBuilder get() {
+          return new ChromecastSubcomponentBuilder(tournamentChallengeApplicationComponent, fullscreenPlayerActivitySubcomponentImpl, vodChromecastInjectorSubcomponentImpl);
         }
       };
       // Wraps the fragment given at construction, so every get() returns that same fragment
       // instance.
       this.arg0Provider = InstanceFactory.create(arg0Param);
-      // Memoized, so one dependencies object is built per subcomponent instance, however many
-      // times inject is called.
-      this.subcomponentProvider = DoubleCheck.provider(VodChromecastSubcomponentModule_SubcomponentFactory.create(vodChromecastSubcomponentModuleParam, (Provider)vodChromecastDependenciesBuilderProvider, (Provider)arg0Provider));
+      // Memoized, so one MVI component is built per subcomponent instance, however many times
+      // inject is called.
+      this.subcomponentProvider = DoubleCheck.provider(CastPresenterProviderFactory.create(new ChromecastSubcomponentProvider(), chromecastSubcomponentBuilderProvider, arg0Provider));
     }
 
-    /**
-     * The return value of the helper is discarded. Injection only mutates the given fragment.
-     */
     @Override
     public void inject(ChromecastFragment arg0) {
       injectChromecastFragment(arg0);
@@ -5371,214 +5374,124 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
 
     /**
      * Sets the fragment's Android injector from the activity subcomponent first, then its MVI
-     * dependencies.
+     * component.
      */
     private ChromecastFragment injectChromecastFragment(ChromecastFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, fullscreenPlayerActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
-      // The first call here builds the Chromecast dependencies. Later calls on the same
-      // subcomponent get the memoized object.
-      MviFragment_MembersInjector.injectInjectMviDependencies$libMviAndroid_release(instance, subcomponentProvider.get());
+      MviFragment_MembersInjector.injectComponent(instance, subcomponentProvider.get());
       return instance;
     }
   }
 
   /**
-   * Chromecast dependency graph for one cast fragment inside the fullscreen player activity. It
-   * reuses providers from the application component and the two enclosing subcomponents, and keeps
-   * its own instances for the MVI view, view model, cycle, facade and event relays. Providers
-   * wrapped in DoubleCheck return the same object for the life of this instance; the others may
-   * build a new object on every get().
+   * The cast fragment's MVI component: view, view model, side-effect router and their cycle, on
+   * the fragment's arguments and the activity's telx bindings.
    */
-  private static final class VodChromecastDependenciesImpl extends VodChromecastDependencies {
-    private Provider<ActivityHelper> activityHelperProvider;
-
-    private Provider<Bundle> argumentsProvider;
-
-    private Provider<AndroidMviCycleFacade<ChromecastIntent, ChromecastViewState>> provideAndroidMviCycleFacadeProvider;
-
-    private Provider<AndroidMviCycle<ChromecastIntent, ChromecastViewState>> provideAndroidMviCycleProvider;
-
-    private Provider<AndroidMviView<ChromecastIntent, ChromecastViewState>> provideAndroidViewProvider;
-
-    private Provider<ChromecastActionFactory> provideChromecastActionFactoryProvider;
-
-    private Provider<ChromecastResultFactory> provideChromecastResultFactoryProvider;
-
-    private Provider<ChromecastSideEffectFactory> provideChromecastSideEffectFactoryProvider;
-
-    private Provider<MviCycle<ChromecastIntent, ChromecastViewState>> provideCycleProvider;
-
-    private Provider<Function1<Throwable, Unit>> provideCycleViewErrorHandlerProvider;
-
-    private Provider<Function1<Throwable, Unit>> provideCycleViewModelErrorHandlerProvider;
-
-    private Provider<DialogHelper> provideDialogHelperProvider;
-
-    private Provider<ChromecastFragmentHelper> provideDssFragmentCastHelperProvider;
-
-    private Provider<Set<Observable<ChromecastIntent>>> provideEmptyAdditionalIntentSourcesProvider;
-
-    private Provider<ChromecastIntent> provideInitialIntentProvider;
-
-    private Provider<LifecycleEventRelay> provideLifecycleEventRelayProvider;
-
-    private Provider<PlayerControlResources> providePlayerControlResourcesProvider;
-
-    private Provider<MviRouter> provideRouterProvider;
-
-    private Provider<List<Observable<ChromecastIntent>>> provideSafeAdditionalSourcesProvider;
-
-    private Provider<Function0<Unit>> provideShowUnhandledExceptionAlertDialogFunctionProvider;
-
-    private Provider<SystemEventRelay> provideSystemEventRelayProvider;
-
-    private Provider<Function2<String, Throwable, Unit>> provideViewErrorHandlerProvider;
-
-    private Provider<Function2<String, Throwable, Unit>> provideViewModelErrorHandlerProvider;
-
-    private Provider<ChromecastViewModel> provideViewModelProvider;
-
-    private Provider<MviViewModel<ChromecastIntent, ChromecastViewState>> provideViewModelProvider2;
-
-    private Provider<ChromecastView> provideViewProvider;
-
-    private Provider<MviView<ChromecastIntent, ChromecastViewState>> provideViewProvider2;
-
-    private Provider<ChromecastViewStateFactory> provideVodChromecastViewStateFactoryProvider;
-
-    private Provider<PlayableMediaContent> provideVodMediaDataProvider;
-
-    private Provider<DrawableHelper> providerDrawableHelperProvider;
-
-    private Provider<ShareHelper> providerShareHelperProvider;
-
-    private Provider<StringHelper> providerStringHelperProvider;
-
-    private Provider<SavedStateRegistry> savedStateRegistryProvider;
-
-    private Provider<Set<Observable<ChromecastIntent>>> setOfObservableOfChromecastIntentProvider;
-
-    private final VodChromecastDependenciesImpl vodChromecastDependenciesImpl = this;
-
+  @SuppressWarnings({"rawtypes", "unchecked"})
+  private static final class ChromecastSubcomponentImpl extends ChromecastSubcomponent {
     private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
-
     private final FullscreenPlayerActivitySubcomponentImpl fullscreenPlayerActivitySubcomponentImpl;
-
     private final VodChromecastInjectorSubcomponentImpl vodChromecastInjectorSubcomponentImpl;
+    private Provider argumentsProvider;
+    private Provider playableMediaContentProvider;
+    private Provider viewErrorHandlerProvider;
+    private Provider<ChromecastView> viewProvider;
+    private Provider viewModelErrorHandlerProvider;
+    private Provider<ChromecastViewModel> viewModelProvider;
+    private Provider mviCycleOptionsProvider;
+    private Provider mviCycleProvider;
+    private Provider dialogFunctionProvider;
+    private Provider cycleViewModelErrorHandlerProvider;
+    private Provider cycleViewErrorHandlerProvider;
+    private Provider initialIntentProvider;
+    private Provider intentListProvider;
+    private Provider androidMviCycleProvider;
+    private Provider<EventRelay> relayProvider;
+    private Provider lifecycleEventRelayProvider;
+    private Provider<MviViewBinder<ChromecastIntent, ChromecastViewState>> viewBinderProvider;
 
-    /**
-     * The parent references must be assigned before initialize runs, because initialize reads
-     * their providers directly. If they were still null, the factories would capture null and fail
-     * on the first get().
-     */
-    private VodChromecastDependenciesImpl(
-        DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent,
+    private ChromecastSubcomponentImpl(DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent,
         FullscreenPlayerActivitySubcomponentImpl fullscreenPlayerActivitySubcomponentImpl,
         VodChromecastInjectorSubcomponentImpl vodChromecastInjectorSubcomponentImpl,
-        ChromecastFragmentModule chromecastFragmentModuleParam,
-        ChromecastMviModule chromecastMviModuleParam,
-        ActivityHelperModule activityHelperModuleParam,
-        ShareHelperModule shareHelperModuleParam) {
+        ChromecastFragmentModule chromecastFragmentModule, ChromecastMviModule chromecastMviModule,
+        ToolbarDataModule toolbarDataModule, ActivityHelperModule activityHelperModule,
+        MviCycleCustomizationModule mviCycleCustomizationModule) {
       this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponent;
       this.fullscreenPlayerActivitySubcomponentImpl = fullscreenPlayerActivitySubcomponentImpl;
       this.vodChromecastInjectorSubcomponentImpl = vodChromecastInjectorSubcomponentImpl;
-
-      initialize(chromecastFragmentModuleParam,chromecastMviModuleParam,activityHelperModuleParam,shareHelperModuleParam);
-
+      initialize(chromecastFragmentModule, chromecastMviModule, toolbarDataModule, activityHelperModule,
+          mviCycleCustomizationModule);
     }
 
     /**
-     * Assignment order matters. Each factory captures the Provider objects passed to create at
-     * that moment, so a field must be assigned before any later line passes it on. For example,
-     * provideViewProvider2 must come after provideViewProvider, and provideCycleProvider after
-     * both wrapped view and view-model providers.
+     * Assignment order matters: each factory captures the Provider objects passed to create at
+     * that moment, so a field must be assigned before any later line passes it on.
      */
-    private void initialize(final ChromecastFragmentModule chromecastFragmentModuleParam,
-        final ChromecastMviModule chromecastMviModuleParam,
-        final ActivityHelperModule activityHelperModuleParam,
-        final ShareHelperModule shareHelperModuleParam) {
-      // Takes the activity instance (fullscreenPlayerActivitySubcomponentImpl.arg0Provider) and
-      // the fragment instance (vodChromecastInjectorSubcomponentImpl.arg0Provider). The cast
-      // helper is built against both.
-      this.provideDssFragmentCastHelperProvider = ChromecastMviModule_ProvideDssFragmentCastHelperFactory.create(chromecastMviModuleParam, fullscreenPlayerActivitySubcomponentImpl.arg0Provider, vodChromecastInjectorSubcomponentImpl.arg0Provider);
-      this.argumentsProvider = FragmentModule_ArgumentsFactory.create(chromecastFragmentModuleParam);
-      this.providePlayerControlResourcesProvider = ChromecastMviModule_ProvidePlayerControlResourcesFactory.create(chromecastMviModuleParam, argumentsProvider);
-      this.providerDrawableHelperProvider = ApplicationHelperModule_ProviderDrawableHelperFactory.create(tournamentChallengeApplicationComponent.applicationHelperModule, tournamentChallengeApplicationComponent.provideApplicationProvider);
-      // Not cached, so the share helper, the dialog helper and the view can each receive a
-      // separate ActivityHelper.
-      this.activityHelperProvider = ActivityHelper_Factory.create(fullscreenPlayerActivitySubcomponentImpl.arg0Provider);
-      this.providerStringHelperProvider = ApplicationHelperModule_ProviderStringHelperFactory.create(tournamentChallengeApplicationComponent.applicationHelperModule, tournamentChallengeApplicationComponent.provideApplicationProvider);
-      this.providerShareHelperProvider = ShareHelperModule_ProviderShareHelperFactory.create(shareHelperModuleParam, activityHelperProvider, providerStringHelperProvider, tournamentChallengeApplicationComponent.provideShareApplicationDataProvider, fullscreenPlayerActivitySubcomponentImpl.provideParentCourierProvider);
-      this.savedStateRegistryProvider = FragmentModule_SavedStateRegistryFactory.create(chromecastFragmentModuleParam);
-      this.provideViewErrorHandlerProvider = AndroidMviModule_ProvideViewErrorHandlerFactory.create(chromecastMviModuleParam, fullscreenPlayerActivitySubcomponentImpl.provideParentCourierProvider);
-      // Cached so that provideViewProvider2 and provideAndroidViewProvider both hand out this same
-      // ChromecastView. The cycle and the facade then drive one view rather than two.
-      this.provideViewProvider = DoubleCheck.provider(ChromecastMviModule_ProvideViewFactory.create(chromecastMviModuleParam, tournamentChallengeApplicationComponent.provideChromecastMediaServiceProvider, provideDssFragmentCastHelperProvider, providePlayerControlResourcesProvider, providerDrawableHelperProvider, activityHelperProvider, providerShareHelperProvider, fullscreenPlayerActivitySubcomponentImpl.provideMediaCourierProvider, savedStateRegistryProvider, provideViewErrorHandlerProvider));
-      // Exposes the cached ChromecastView under the generic MviView type the cycle expects. No new
-      // view is made.
-      this.provideViewProvider2 = AndroidMviModule_ProvideViewFactory.create(chromecastMviModuleParam, provideViewProvider);
-      this.provideChromecastActionFactoryProvider = ChromecastMviModule_ProvideChromecastActionFactoryFactory.create(chromecastMviModuleParam);
-      this.provideChromecastResultFactoryProvider = ChromecastMviModule_ProvideChromecastResultFactoryFactory.create(chromecastMviModuleParam);
-      this.provideVodChromecastViewStateFactoryProvider = ChromecastMviModule_ProvideVodChromecastViewStateFactoryFactory.create(chromecastMviModuleParam);
-      this.provideChromecastSideEffectFactoryProvider = ChromecastMviModule_ProvideChromecastSideEffectFactoryFactory.create(chromecastMviModuleParam);
-      this.provideViewModelErrorHandlerProvider = AndroidMviModule_ProvideViewModelErrorHandlerFactory.create(chromecastMviModuleParam, fullscreenPlayerActivitySubcomponentImpl.provideParentCourierProvider);
-      // Cached for the same reason as the view: the cycle and the cycle error handler must see the
-      // same ChromecastViewModel.
-      this.provideViewModelProvider = DoubleCheck.provider(ChromecastMviModule_ProvideViewModelFactory.create(chromecastMviModuleParam, vodChromecastInjectorSubcomponentImpl.arg0Provider, provideChromecastActionFactoryProvider, provideChromecastResultFactoryProvider, provideVodChromecastViewStateFactoryProvider, provideChromecastSideEffectFactoryProvider, provideViewModelErrorHandlerProvider, fullscreenPlayerActivitySubcomponentImpl.provideBreadCrumberProvider));
-      this.provideViewModelProvider2 = AndroidMviModule_ProvideViewModelFactory.create(chromecastMviModuleParam, provideViewModelProvider);
-      // The router is not cached here, so each get() goes back through the module. The cycle is
-      // cached, though, so one cycle keeps whatever router it received.
-      this.provideRouterProvider = ChromecastMviModule_ProvideRouterFactory.create(chromecastMviModuleParam, VideoOnDemandChromecastRouter_Factory.create());
-      // One MviCycle per instance, joining the shared view, the shared view model and the router.
-      this.provideCycleProvider = DoubleCheck.provider(AndroidMviModule_ProvideCycleFactory.create(chromecastMviModuleParam, provideViewProvider2, provideViewModelProvider2, provideRouterProvider, fullscreenPlayerActivitySubcomponentImpl.provideBreadCrumberProvider));
-      this.provideVodMediaDataProvider = ChromecastMviModule_ProvideVodMediaDataFactory.create(chromecastMviModuleParam, argumentsProvider);
-      // The initial intent is derived from the media content read out of the fragment arguments.
-      // Both are computed again on each get(), since neither provider is cached.
-      this.provideInitialIntentProvider = ChromecastMviModule_ProvideInitialIntentFactory.create(chromecastMviModuleParam, provideVodMediaDataProvider);
-      this.provideDialogHelperProvider = ActivityHelperModule_ProvideDialogHelperFactory.create(activityHelperModuleParam, fullscreenPlayerActivitySubcomponentImpl.arg0Provider, activityHelperProvider, providerStringHelperProvider);
-      this.provideShowUnhandledExceptionAlertDialogFunctionProvider = AndroidMviModule_ProvideShowUnhandledExceptionAlertDialogFunctionFactory.create(chromecastMviModuleParam, provideDialogHelperProvider, fullscreenPlayerActivitySubcomponentImpl.provideParentCourierProvider);
-      // The view-model and view error handlers share one alert-dialog function. They differ only
-      // in which side of the cycle they wrap.
-      this.provideCycleViewModelErrorHandlerProvider = AndroidMviModule_ProvideCycleViewModelErrorHandlerFactory.create(chromecastMviModuleParam, provideViewModelProvider2, fullscreenPlayerActivitySubcomponentImpl.provideParentCourierProvider, provideShowUnhandledExceptionAlertDialogFunctionProvider);
-      this.provideCycleViewErrorHandlerProvider = AndroidMviModule_ProvideCycleViewErrorHandlerFactory.create(chromecastMviModuleParam, provideViewProvider2, fullscreenPlayerActivitySubcomponentImpl.provideParentCourierProvider, provideShowUnhandledExceptionAlertDialogFunctionProvider);
-      this.provideEmptyAdditionalIntentSourcesProvider = AndroidMviModule_ProvideEmptyAdditionalIntentSourcesFactory.create(chromecastMviModuleParam);
-      // builder(0, 1) declares no single-element contributions and one collection contribution.
-      // The set therefore holds exactly the elements of
-      // provideEmptyAdditionalIntentSourcesProvider's collection, and is empty if that collection
-      // is empty.
-      this.setOfObservableOfChromecastIntentProvider = SetFactory.<Observable<ChromecastIntent>>builder(0, 1).addCollectionProvider(provideEmptyAdditionalIntentSourcesProvider).build();
-      // Extra intent sources are passed together with the view and its error handler. A failure in
-      // one source is reported through that handler.
-      this.provideSafeAdditionalSourcesProvider = AndroidMviModule_ProvideSafeAdditionalSourcesFactory.create(chromecastMviModuleParam, setOfObservableOfChromecastIntentProvider, provideViewProvider2, provideViewErrorHandlerProvider);
-      // Cached because the facade below must wrap the one cycle that owns the initial intent and
-      // the error handlers.
-      this.provideAndroidMviCycleProvider = DoubleCheck.provider(AndroidMviModule_ProvideAndroidMviCycleFactory.create(chromecastMviModuleParam, provideCycleProvider, provideInitialIntentProvider, provideCycleViewModelErrorHandlerProvider, provideCycleViewErrorHandlerProvider, provideSafeAdditionalSourcesProvider));
-      this.provideAndroidViewProvider = AndroidMviModule_ProvideAndroidViewFactory.create(chromecastMviModuleParam, provideViewProvider);
-      // The facade pairs the cached cycle with an Android view built over the same cached
-      // ChromecastView.
-      this.provideAndroidMviCycleFacadeProvider = DoubleCheck.provider(AndroidMviModule_ProvideAndroidMviCycleFacadeFactory.create(chromecastMviModuleParam, provideAndroidMviCycleProvider, provideAndroidViewProvider));
-      // The relays are cached so every caller of the getters below publishes to and observes the
-      // same relay.
-      this.provideSystemEventRelayProvider = DoubleCheck.provider(AndroidMviModule_ProvideSystemEventRelayFactory.create(chromecastMviModuleParam));
-      this.provideLifecycleEventRelayProvider = DoubleCheck.provider(AndroidMviModule_ProvideLifecycleEventRelayFactory.create(chromecastMviModuleParam));
-    }
-
-    /**
-     * Returns the same facade on every call for this instance.
-     */
-    @Override
-    public AndroidMviCycleFacade<ChromecastIntent, ChromecastViewState> getMviCycleFacade() {
-      return provideAndroidMviCycleFacadeProvider.get();
+    private void initialize(ChromecastFragmentModule fragmentModule, ChromecastMviModule mviModule,
+        ToolbarDataModule toolbarDataModule, ActivityHelperModule activityHelperModule,
+        MviCycleCustomizationModule mviCycleCustomizationModule) {
+      Provider activity = fullscreenPlayerActivitySubcomponentImpl.arg0Provider;
+      Provider fragment = vodChromecastInjectorSubcomponentImpl.arg0Provider;
+      Provider courier = fullscreenPlayerActivitySubcomponentImpl.provideCourierProvider;
+      Provider breadcrumber = fullscreenPlayerActivitySubcomponentImpl.provideBreadcrumberProvider;
+      Provider stringResources = StringResourcesFactory.create(tournamentChallengeApplicationComponent.applicationHelperModule, tournamentChallengeApplicationComponent.provideApplicationProvider);
+      // The media item and the control resources are read from the fragment arguments.
+      this.argumentsProvider = ProvideSavedStateBundleFactory.create(fragmentModule);
+      this.playableMediaContentProvider = CastPlayerDataFactory.create(mviModule, argumentsProvider);
+      this.viewErrorHandlerProvider = ErrorLoggerFactory2.create(mviModule, courier);
+      // Cached so that the cycle and the binder drive one view rather than two.
+      this.viewProvider = DoubleCheck.provider(CastViewFactory.create(mviModule,
+          tournamentChallengeApplicationComponent.provideChromecastMediaServiceProvider,
+          CastPresenterFactory.create(mviModule, activity, fragment),
+          CastDataFactory.create(mviModule, argumentsProvider),
+          ApplicationHelperModule_ProviderDrawableHelperFactory.create(tournamentChallengeApplicationComponent.applicationHelperModule, tournamentChallengeApplicationComponent.provideApplicationProvider),
+          fullscreenPlayerActivitySubcomponentImpl.activityHelperProvider,
+          ToolbarHelperFactory.create(toolbarDataModule, fullscreenPlayerActivitySubcomponentImpl.activityHelperProvider,
+              stringResources, tournamentChallengeApplicationComponent.provideShareApplicationDataProvider, courier),
+          courier, ProvideSavedStateRegistryFactory.create(fragmentModule), viewErrorHandlerProvider));
+      this.viewModelErrorHandlerProvider = ErrorLoggerFactory.create(mviModule, courier);
+      // Cached for the same reason as the view (it also lives in the fragment's ViewModelStore).
+      this.viewModelProvider = DoubleCheck.provider(CastViewModelContainerFactory.create(mviModule, fragment,
+          CastStateViewModelFactory.create(mviModule), ViewStateViewModelFactory.create(mviModule),
+          CastPlaybackViewModelFactory.create(mviModule, playableMediaContentProvider),
+          CastSessionViewModelFactory.create(mviModule), viewModelErrorHandlerProvider, breadcrumber));
+      this.mviCycleOptionsProvider = DoubleCheck.provider(StoreFactory.create(mviCycleCustomizationModule));
+      this.mviCycleProvider = DoubleCheck.provider(ProvideMviCycleFactory.create(mviModule, (Provider) viewProvider,
+          (Provider) viewModelProvider, mviCycleOptionsProvider,
+          CastSideEffectRouterFactory.create(mviModule, FullscreenRouterProviderFactory.create()), breadcrumber));
+      this.dialogFunctionProvider = ActionFactory.create(mviModule,
+          ActivityHelperModule_ProvideDialogHelperFactory.create(activityHelperModule, activity,
+              fullscreenPlayerActivitySubcomponentImpl.activityHelperProvider, stringResources),
+          courier);
+      this.cycleViewModelErrorHandlerProvider = ProvideCycleErrorHandlerFactory.create(mviModule, (Provider) viewModelProvider,
+          courier, dialogFunctionProvider);
+      this.cycleViewErrorHandlerProvider = ProvideErrorHandlerFactory.create(mviModule, (Provider) viewProvider,
+          courier, dialogFunctionProvider);
+      // The first intent loads the media item of the fragment arguments.
+      this.initialIntentProvider = CastViewWrapperFactory.create(mviModule,
+          CastViewStateFactory.create(mviModule, playableMediaContentProvider));
+      this.intentListProvider = AndroidMviModule_ProvideSafeAdditionalSourcesFactory.create((AndroidMviModule) mviModule,
+          SetFactory.<Observable<ChromecastIntent>>builder(0, 1)
+              .addCollectionProvider((Provider) AndroidMviModule_ProvideEmptyAdditionalIntentSourcesFactory.create((AndroidMviModule) mviModule))
+              .build(),
+          (Provider) viewProvider, viewErrorHandlerProvider);
+      this.androidMviCycleProvider = DoubleCheck.provider(AndroidMviModule_ProvideAndroidMviCycleFactory.create(
+          (AndroidMviModule) mviModule, mviCycleProvider, initialIntentProvider, cycleViewModelErrorHandlerProvider,
+          cycleViewErrorHandlerProvider, intentListProvider));
+      this.relayProvider = DoubleCheck.provider(RelayFactory.create(mviModule));
+      this.lifecycleEventRelayProvider = DoubleCheck.provider(ProvideLifecycleEventRelayFactory.create(mviModule));
+      this.viewBinderProvider = DoubleCheck.provider(ProvideMviBinderFactory.create(mviModule, androidMviCycleProvider,
+          viewProvider, lifecycleEventRelayProvider));
     }
 
     @Override
-    public SystemEventRelay getSystemEventRelay() {
-      return provideSystemEventRelayProvider.get();
+    public MviViewBinder<ChromecastIntent, ChromecastViewState> getViewCycle() {
+      return viewBinderProvider.get();
     }
 
     @Override
-    public LifecycleEventRelay getLifecycleEventRelay() {
-      return provideLifecycleEventRelayProvider.get();
+    public EventRelay getRelay() {
+      return relayProvider.get();
     }
   }
 
@@ -7445,17 +7358,17 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
   }
 
   /**
-   * Builder for the chromecast fragment's dependencies. It chains application, fullscreen player
-   * activity and chromecast subcomponent, in that order, to the dependencies implementation.
+   * Builder for the cast fragment's MVI component. The fragment module is required; every other
+   * module is created new on each build().
    */
-  private static final class VodChromecastDependenciesBuilder
-      implements VodChromecastDependencies.Builder {
+  private static final class ChromecastSubcomponentBuilder
+      implements ChromecastSubcomponent.ComponentBuilder {
     private ChromecastFragmentModule chromecastFragmentModule;
     private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
     private final FullscreenPlayerActivitySubcomponentImpl fullscreenPlayerActivitySubcomponentImpl;
     private final VodChromecastInjectorSubcomponentImpl vodChromecastInjectorSubcomponentImpl;
 
-    private VodChromecastDependenciesBuilder(
+    private ChromecastSubcomponentBuilder(
         DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponentParam,
         FullscreenPlayerActivitySubcomponentImpl fullscreenPlayerActivitySubcomponentImplParam,
         VodChromecastInjectorSubcomponentImpl vodChromecastInjectorSubcomponentImplParam) {
@@ -7465,26 +7378,25 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
     }
 
     @Override
-    public VodChromecastDependenciesBuilder module(ChromecastFragmentModule module) {
+    public ChromecastSubcomponentBuilder fragmentModule(ChromecastFragmentModule module) {
       this.chromecastFragmentModule = Preconditions.checkNotNull(module);
       return this;
     }
 
     @Override
-    public VodChromecastDependencies build() {
-      // Throws IllegalStateException when module() has not been called first; the chromecast
-      // fragment module has no default instance.
-      Preconditions.checkBuilderRequirement(
-          chromecastFragmentModule, ChromecastFragmentModule.class);
-
-      return new VodChromecastDependenciesImpl(
+    public ChromecastSubcomponent build() {
+      // Throws IllegalStateException when fragmentModule() has not been called first; the
+      // chromecast fragment module has no default instance.
+      Preconditions.checkBuilderRequirement(chromecastFragmentModule, ChromecastFragmentModule.class);
+      return new ChromecastSubcomponentImpl(
           this.tournamentChallengeApplicationComponent,
           this.fullscreenPlayerActivitySubcomponentImpl,
           this.vodChromecastInjectorSubcomponentImpl,
           this.chromecastFragmentModule,
           new ChromecastMviModule(),
+          new ToolbarDataModule(),
           new ActivityHelperModule(),
-          new ShareHelperModule());
+          new MviCycleCustomizationModule());
     }
   }
 
@@ -7509,12 +7421,9 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
       // Rejects a null fragment with NullPointerException before the subcomponent is built.
       Preconditions.checkNotNull(chromecastFragment);
 
-      // Each chromecast fragment gets a fresh VodChromecastSubcomponentModule alongside the shared
-      // activity subcomponent.
       return new VodChromecastInjectorSubcomponentImpl(
           this.tournamentChallengeApplicationComponent,
           this.fullscreenPlayerActivitySubcomponentImpl,
-          new VodChromecastSubcomponentModule(),
           chromecastFragment);
     }
   }
