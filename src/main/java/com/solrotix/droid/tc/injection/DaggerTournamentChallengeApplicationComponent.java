@@ -621,6 +621,40 @@ import com.solrotix.onboarding.viewmodel.OnboardingViewModel;
 import com.solrotix.onboarding.viewmodel.OnboardingViewStateFactory;
 import dagger.internal.Preconditions;
 // P09 player chain (built generation)
+import com.evtetec.mediaplayer.player.local.injection.MediaPlayerViewComponent;
+import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerComponentFactory;
+import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerComponentFactory2;
+import com.evtetec.mediaplayer.player.local.DisneyMediaPlayerMembersInjector;
+import com.evtetec.advertising.id.injection.AdvertisingIdModule;
+import com.evtetec.mediaplayer.player.local.injection.LocalPlayerFactory;
+import com.evtetec.mediaplayer.player.local.injection.PlayerProviderFactory;
+import com.evtetec.mediaplayer.player.local.injection.EngineProviderFactory;
+import com.fentatia.player.services.capabilitiesprovider.RoutedAudioDevice_Factory;
+import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerSessionFactory;
+import com.evtetec.mediaplayer.player.local.injection.CourierFactory;
+import com.evtetec.mediaplayer.player.local.injection.SummaryPlayerFactory;
+import com.evtetec.mediaplayer.player.local.injection.ActivityFlagFactory;
+import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerViewFactory;
+import com.evtetec.mediaplayer.player.local.injection.PlayerArgumentsFactory;
+import com.evtetec.mediaplayer.player.local.injection.ViewModelFactory2;
+import com.evtetec.mediaplayer.player.local.injection.ClosedCaptionFactory;
+import com.evtetec.tournamentchallenge.injection.PlayerRelayFactory;
+import com.evtetec.mediaplayer.player.local.injection.SessionAnalyticsCallbackFactory;
+import com.evtetec.mediaplayer.player.local.injection.EntitlementManagerFactory;
+import com.evtetec.mediaplayer.player.local.injection.AdEngineServiceFactory;
+import com.evtetec.advertising.id.injection.AdvertisingIdFactory;
+import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerPresenterFactory;
+import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerResultFactoryFactory;
+import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerViewModelFactory;
+import com.evtetec.mediaplayer.player.local.injection.ViewModelFactory;
+import com.evtetec.mediaplayer.player.local.injection.ViewFactory;
+import com.evtetec.mediaplayer.player.local.injection.PlayerDataFactory;
+import com.evtetec.mediaplayer.player.local.injection.ViewObservableFactory;
+import com.evtetec.mediaplayer.player.local.viewmodel.PlayerViewModel;
+import com.evtetec.mediaplayer.player.local.view.PlayerIntent;
+import com.evtetec.mvi.relay.EventListener2;
+import com.evtetec.mediaplayer.fullscreen.injection.VideoSummaryEventBuilderFactory;
+import com.evtetec.mediaplayer.fullscreen.injection.VideoPlayerSummaryEventBuilderFactory;
 import com.evtetec.mediaplayer.player.cast.injection.ChromecastSubcomponent;
 import com.evtetec.mediaplayer.player.cast.injection.ChromecastSubcomponentProvider;
 import com.evtetec.mediaplayer.player.cast.injection.CastPresenterProviderFactory;
@@ -4852,6 +4886,10 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
 
     private Provider<BaseCourier> provideMediaCourierProvider;
 
+    private Provider<VideoSummaryEventBuilder> provideVideoSummaryBuilderProvider;
+
+    private Provider<VideoPlayerSummaryEventBuilder> provideVideoPlayerSummaryBuilderProvider;
+
     /**
      * These three factory providers are local to this injector, so the player, cast and playlist
      * fragments are injected only from inside a fullscreen player activity.
@@ -4963,6 +5001,10 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
       this.provideBreadcrumberProvider = FullscreenPlayerTelxViewModelFactory.create(fullscreenPlayerTelxModule, provideDependenciesProvider);
       this.provideMediaPlayerContextBuilderProvider = FullscreenPlayerTelxTrackerFactory.create(fullscreenPlayerTelxModule);
       this.provideMediaCourierProvider = FullscreenPlayerTelxCourierFactory.create(fullscreenPlayerTelxModule, provideDependenciesProvider, provideMediaPlayerContextBuilderProvider);
+      // The summary builders are kept in the activity's ViewModelStore, so every request gets the
+      // activity's one instance of each.
+      this.provideVideoSummaryBuilderProvider = VideoSummaryEventBuilderFactory.create(fullscreenPlayerTelxModule, arg0Provider);
+      this.provideVideoPlayerSummaryBuilderProvider = VideoPlayerSummaryEventBuilderFactory.create(fullscreenPlayerTelxModule, arg0Provider);
     }
 
     /**
@@ -5496,407 +5538,240 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
   }
 
   /**
-   * Per-fragment subcomponent for DisneyMediaPlayerFragment. It binds the fragment instance and
-   * exposes one DisneyMediaPlayerDependencies built from a fresh builder.
+   * Injector for one local player fragment under a fullscreen player activity. The fragment's MVI
+   * component is built once, from the fragment given at construction.
    */
   private static final class DisneyMediaPlayerFragmentSubcomponentImpl implements DisneyMediaPlayerInjectorModule_ProvideFragment.DisneyMediaPlayerFragmentSubcomponent {
-    private Provider<DisneyMediaPlayerFragment> arg0Provider;
+    private Provider<PlayerFragment> arg0Provider;
 
-    private Provider<DisneyMediaPlayerDependencies.Builder> disneyMediaPlayerDependenciesBuilderProvider;
+    private Provider<MediaPlayerViewComponent.Builder> mediaPlayerViewComponentBuilderProvider;
 
-    private Provider<DisneyMediaPlayerDependencies> subcomponentProvider;
-
-    private final DisneyMediaPlayerFragmentSubcomponentImpl disneyMediaPlayerFragmentSubcomponentImpl = this;
+    private Provider<MediaPlayerViewComponent> componentProvider;
 
     private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
 
     private final FullscreenPlayerActivitySubcomponentImpl fullscreenPlayerActivitySubcomponentImpl;
 
-    /**
-     * The parent references are assigned before initialize, because the builder provider it
-     * creates captures them.
-     */
     private DisneyMediaPlayerFragmentSubcomponentImpl(
         DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent,
         FullscreenPlayerActivitySubcomponentImpl fullscreenPlayerActivitySubcomponentImpl,
-        DisneyMediaPlayerModule disneyMediaPlayerModuleParam,
-        DisneyMediaPlayerFragment disneyMediaPlayerFragmentParam) {
+        PlayerFragment playerFragmentParam) {
       this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponent;
       this.fullscreenPlayerActivitySubcomponentImpl = fullscreenPlayerActivitySubcomponentImpl;
-
-      initialize(disneyMediaPlayerModuleParam,disneyMediaPlayerFragmentParam);
-
+      initialize(playerFragmentParam);
     }
 
-    /**
-     * The builder provider must exist before subcomponentProvider is created, since the
-     * subcomponent factory captures it at create time.
-     */
-    private void initialize(final DisneyMediaPlayerModule disneyMediaPlayerModuleParam,
-        final DisneyMediaPlayerFragment disneyMediaPlayerFragmentParam) {
-      // Each get() returns a new builder bound to the application, activity and fragment
-      // subcomponents. The child graph can therefore reach providers from all three levels.
-      this.disneyMediaPlayerDependenciesBuilderProvider = new Provider<DisneyMediaPlayerDependencies.Builder>() {
+    private void initialize(final PlayerFragment playerFragmentParam) {
+      // Each get() returns a new builder bound to the application and activity subcomponents.
+      this.mediaPlayerViewComponentBuilderProvider = new Provider<MediaPlayerViewComponent.Builder>() {
         @Override
-        public DisneyMediaPlayerDependencies.Builder get() {
-          return new DisneyMediaPlayerDependenciesBuilder(tournamentChallengeApplicationComponent, fullscreenPlayerActivitySubcomponentImpl, disneyMediaPlayerFragmentSubcomponentImpl);
+        public MediaPlayerViewComponent.Builder get() {
+          return new MediaPlayerViewComponentBuilder(tournamentChallengeApplicationComponent, fullscreenPlayerActivitySubcomponentImpl);
         }
       };
-      // Wraps the fragment passed in when this subcomponent was created. InstanceFactory.create
-      // rejects a null instance with a NullPointerException, so this subcomponent cannot be built
-      // without a fragment.
-      this.arg0Provider = InstanceFactory.create(disneyMediaPlayerFragmentParam);
-      // Cached, so only one DisneyMediaPlayerDependencies exists per fragment subcomponent.
-      // Without the cache, each get() would take a new builder and produce a separate graph.
-      this.subcomponentProvider = DoubleCheck.provider(DisneyMediaPlayerModule_SubcomponentFactory.create(disneyMediaPlayerModuleParam, disneyMediaPlayerDependenciesBuilderProvider, arg0Provider));
+      this.arg0Provider = InstanceFactory.create(playerFragmentParam);
+      // Cached, so only one player component exists per fragment subcomponent.
+      this.componentProvider = DoubleCheck.provider(DisneyMediaPlayerComponentFactory2.create(new DisneyMediaPlayerComponentFactory(), mediaPlayerViewComponentBuilderProvider, arg0Provider));
     }
 
-    /**
-     * Delegates to injectDisneyMediaPlayerFragment. The fragment passed here is not required to be
-     * the same object bound in arg0Provider.
-     */
     @Override
-    public void inject(DisneyMediaPlayerFragment disneyMediaPlayerFragment) {
-      injectDisneyMediaPlayerFragment(disneyMediaPlayerFragment);
+    public void inject(PlayerFragment playerFragment) {
+      injectPlayerFragment(playerFragment);
     }
 
     /**
-     * Fills the fragment's injected fields and returns the same instance it was given. The Android
-     * injector comes from the activity subcomponent, so anything the fragment later injects
-     * through it resolves against activity bindings rather than this fragment's own graph.
+     * The Android injector comes from the activity subcomponent; then the fragment receives its
+     * MVI component and, through injectListener, the view's relay listener.
      */
-    private DisneyMediaPlayerFragment injectDisneyMediaPlayerFragment(
-        DisneyMediaPlayerFragment instance) {
+    private PlayerFragment injectPlayerFragment(PlayerFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, fullscreenPlayerActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
-      // The MVI dependencies object is taken from the provider at each injection call and handed
-      // to the fragment; the fragment only receives it and does not build it.
-      MviFragment_MembersInjector.injectInjectMviDependencies$libMviAndroid_release(instance, subcomponentProvider.get());
+      DisneyMediaPlayerMembersInjector.injectAndroidInjector(instance, componentProvider.get());
       return instance;
     }
-
-
   }
 
   /**
-   * Per-fragment dependency graph for the media player. It keeps links to the root, the activity
-   * and the fragment subcomponents so bindings missing here can be taken from an outer scope.
+   * The local player's MVI component: the playback engine and its stores, the view with its
+   * helpers, ad and telemetry services, the view model, the fullscreen side-effect router and
+   * their cycle, on the fragment held by its DisneyMediaPlayerFragmentModule.
    */
-  private static final class DisneyMediaPlayerDependenciesImpl extends DisneyMediaPlayerDependencies {
+  @SuppressWarnings({"rawtypes", "unchecked"})
+  private static final class MediaPlayerViewComponentImpl extends MediaPlayerViewComponent {
     private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
-
     private final FullscreenPlayerActivitySubcomponentImpl fullscreenPlayerActivitySubcomponentImpl;
+    private final DisneyMediaPlayerMviModule disneyMediaPlayerMviModule;
+    private Provider fragmentProvider;
+    private Provider argumentsProvider;
+    private Provider drmInfoHolderProvider;
+    private Provider mediaPlayerProviderProvider;
+    private Provider telxSessionViewModelProvider;
+    private Provider mediaPlayerCourierProvider;
+    private Provider fragmentHelperProvider;
+    private Provider dialogHelperProvider;
+    private Provider mediaInfoSourceProvider;
+    private Provider viewErrorHandlerProvider;
+    private Provider<DisneyMediaPlayerView> viewProvider;
+    private Provider viewModelErrorHandlerProvider;
+    private Provider<PlayerViewModel> viewModelProvider;
+    private Provider mviCycleOptionsProvider;
+    private Provider mviCycleProvider;
+    private Provider dialogFunctionProvider;
+    private Provider cycleViewModelErrorHandlerProvider;
+    private Provider cycleViewErrorHandlerProvider;
+    private Provider initialIntentProvider;
+    private Provider intentListProvider;
+    private Provider androidMviCycleProvider;
+    private Provider<EventRelay> relayProvider;
+    private Provider lifecycleEventRelayProvider;
+    private Provider<MviViewBinder<PlayerIntent, DisneyMediaPlayerViewState>> viewBinderProvider;
 
-    private final DisneyMediaPlayerFragmentSubcomponentImpl disneyMediaPlayerFragmentSubcomponentImpl;
-
-    /**
-     * Self-reference, matching the root's pattern, so bindings created inside this graph can refer
-     * back to it.
-     */
-    private final DisneyMediaPlayerDependenciesImpl disneyMediaPlayerDependenciesImpl = this;
-
-    private Provider<MviRouter> provideRouterProvider;
-
-    private Provider<Bundle> argumentsProvider;
-
-    private Provider<Fragment> fragmentProvider;
-
-    private Provider<AndroidMviCycleFacade<DisneyMediaPlayerIntent, DisneyMediaPlayerViewState>> provideAndroidMviCycleFacadeProvider;
-
-    private Provider<AndroidMviCycle<DisneyMediaPlayerIntent, DisneyMediaPlayerViewState>> provideAndroidMviCycleProvider;
-
-    private Provider<PlayableMediaContent> providePlayableMediaContentProvider;
-
-    private Provider<StreamConfigStore> provideStreamConfigStoreProvider;
-
-    private Provider<DisneyMediaPlayerViewHelpers> provideViewHelpersProvider;
-
-    private Provider<Function2<String, Throwable, Unit>> provideViewErrorHandlerProvider;
-
-    private Provider<Function0<Unit>> provideShowUnhandledExceptionAlertDialogFunctionProvider;
-
-    private Provider<MviView<DisneyMediaPlayerIntent, DisneyMediaPlayerViewState>> provideViewProvider2;
-
-    private Provider<DisneyMediaPlayerIntent> provideInitialIntentProvider;
-
-    /**
-     * Raw-type warnings are suppressed on the intent source collections because they hold generic
-     * Observable types. The empty set, the multibound set and the list form are kept as separate
-     * providers.
-     */
-    @SuppressWarnings("rawtypes")
-    private Provider<Set<Observable<DisneyMediaPlayerIntent>>> provideEmptyAdditionalIntentSourcesProvider;
-
-    @SuppressWarnings("rawtypes")
-    private Provider<Set<Observable<DisneyMediaPlayerIntent>>> setOfObservableOfDisneyMediaPlayerIntentProvider;
-
-    @SuppressWarnings("rawtypes")
-    private Provider<List<Observable<DisneyMediaPlayerIntent>>> provideSafeAdditionalSourcesProvider;
-
-    private Provider<DssDrmInfoDelegate> provideDssDrmInfoDelegateProvider;
-
-    private Provider<MviCycle<DisneyMediaPlayerIntent, DisneyMediaPlayerViewState>> provideCycleProvider;
-
-    private Provider<MviViewModel<DisneyMediaPlayerIntent, DisneyMediaPlayerViewState>> provideViewModelProvider2;
-
-    private Provider<ConvivaSessionFactory> provideConvivaSessionFactoryProvider;
-
-    private Provider<TelxSessionViewModel> provideTelxSessionViewModelProvider;
-
-    private Provider<DisneyMediaPlayerViewStateFactory> provideDssVideoOnDemandViewStateFactoryProvider;
-
-    private Provider<DisneyMediaPlayerActionFactory> provideDssVideoOnDemandActionFactoryProvider;
-
-    private Provider<DisneyMediaPlayerResultFactory> provideDssVideoOnDemandResultFactoryProvider;
-
-    private Provider<DisneyMediaPlayerSideEffectFactory> provideSideEffectFactoryProvider;
-
-    private Provider<DisneyMediaPlayerViewModel> provideViewModelProvider;
-
-    private Provider<SystemEventRelay> provideSystemEventRelayProvider;
-
-    private Provider<LifecycleEventRelay> provideLifecycleEventRelayProvider;
-
-    private Provider<Observable<DisneyMediaPlayerIntent>> provideLifecycleObservableProvider;
-
-    private Provider<DisneyMediaPlayerFragmentHelper> provideDssFragmentPlayerHelperProvider;
-
-    private Provider<DisneyMediaPlayerProvider> provideDssMediaPlayerProvider;
-
-    private Provider<PlaybackEngineStore> providePlaybackEngineStoreProvider;
-
-    private Provider<AndroidMviView<DisneyMediaPlayerIntent, DisneyMediaPlayerViewState>> provideAndroidViewProvider;
-
-    private Provider<DisneyMediaPlayerViewState> provideDefaultViewStateProvider;
-
-    private Provider<Function2<String, Throwable, Unit>> provideViewModelErrorHandlerProvider;
-
-    private Provider<DisneyMediaPlayerView> provideViewProvider;
-
-    private Provider<DialogHelper> provideDialogHelperProvider;
-
-    private Provider<ActivityHelper> activityHelperProvider;
-
-    private Provider<ShareHelper> providerShareHelperProvider;
-
-    private Provider<DrawableHelper> providerDrawableHelperProvider;
-
-    /**
-     * Distinct from the root field of the same name; this one belongs to the player graph and is
-     * set up in initialize.
-     */
-    private Provider<StringHelper> providerStringHelperProvider;
-
-    private Provider<PlayerControlResources> providePlayerControlResourcesProvider;
-
-    private Provider<DeviceProfile> provideDeviceProfileProvider;
-
-    private Provider<Function1<Throwable, Unit>> provideCycleViewModelErrorHandlerProvider;
-
-    private Provider<Function1<Throwable, Unit>> provideCycleViewErrorHandlerProvider;
-
-    private Provider<MenuHelper> provideMenuHelperProvider;
-
-    private Provider<ActivityToolbarHelper> provideToolbarHelperProvider;
-
-    private Provider<Boolean> provideCaptioningManagerProvider;
-
-    private Provider<EspnClosedCaptionActionProvider> provideDssClosedCaptionActionProvider;
-
-    private Provider<SessionAnalyticsCallback> provideAdobeTelxSessionAnalyticsCallbackProvider;
-
-    private Provider<DisneyMediaPlayerRouter> disneyMediaPlayerRouterProvider;
-
-    private Provider<Courier> provideMediaPlayerCourierProvider;
-
-    private Provider<BamAuthenticator> provideBamAuthenticatorProvider;
-
-    private Provider<ServerSideAdService> providesServerSideAdServiceProvider;
-
-    private Provider<ClientSideAdService> providesClientSideAdServiceProvider;
-
-    private Provider<SavedStateRegistry> savedStateRegistryProvider;
-
-    private Provider<SDK4ExoPlaybackEngine.EngineProvider> provideEngineProvider;
-
-    /**
-     * Stores the three parent links before calling initialize, because the providers built there
-     * may reach the root, activity or fragment graphs through these fields. Calling initialize
-     * first would leave those fields null while it runs. The module arguments are not kept as
-     * fields; they are only passed on to initialize.
-     */
-    private DisneyMediaPlayerDependenciesImpl(DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponentParam, FullscreenPlayerActivitySubcomponentImpl fullscreenPlayerActivitySubcomponentImplParam, DisneyMediaPlayerFragmentSubcomponentImpl disneyMediaPlayerFragmentSubcomponentImplParam, DisneyMediaPlayerFragmentModule disneyMediaPlayerFragmentModuleParam, DisneyMediaPlayerMviModule disneyMediaPlayerMviModuleParam, ActivityHelperModule activityHelperModuleParam, ShareHelperModule shareHelperModuleParam, DisneyMediaPlayerViewModule disneyMediaPlayerViewModuleParam, DisneyMediaPlayerViewModelModule disneyMediaPlayerViewModelModuleParam, GoogleAdServiceModule googleAdServiceModuleParam, DisneyMediaPlayerSessionModule disneyMediaPlayerSessionModuleParam, MviToolbarActivityExtensionModule mviToolbarActivityExtensionModuleParam) {
-      this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponentParam;
-      this.fullscreenPlayerActivitySubcomponentImpl = fullscreenPlayerActivitySubcomponentImplParam;
-      this.disneyMediaPlayerFragmentSubcomponentImpl = disneyMediaPlayerFragmentSubcomponentImplParam;
-      // Must stay the last step of construction, so that every parent reference is already set
-      // when the provider fields are built.
-      initialize(disneyMediaPlayerFragmentModuleParam, disneyMediaPlayerMviModuleParam, activityHelperModuleParam, shareHelperModuleParam, disneyMediaPlayerViewModuleParam, disneyMediaPlayerViewModelModuleParam, googleAdServiceModuleParam, disneyMediaPlayerSessionModuleParam, mviToolbarActivityExtensionModuleParam);
+    private MediaPlayerViewComponentImpl(DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent,
+        FullscreenPlayerActivitySubcomponentImpl fullscreenPlayerActivitySubcomponentImpl,
+        DisneyMediaPlayerFragmentModule disneyMediaPlayerFragmentModule, DisneyMediaPlayerMviModule disneyMediaPlayerMviModule,
+        DisneyMediaPlayerViewModule disneyMediaPlayerViewModule, DisneyMediaPlayerViewModelModule disneyMediaPlayerViewModelModule,
+        DisneyMediaPlayerSessionModule disneyMediaPlayerSessionModule, GoogleAdServiceModule googleAdServiceModule,
+        AdvertisingIdModule advertisingIdModule, MviToolbarActivityExtensionModule mviToolbarActivityExtensionModule,
+        ToolbarDataModule toolbarDataModule, ActivityHelperModule activityHelperModule,
+        MviCycleCustomizationModule mviCycleCustomizationModule, WatchHistoryModule watchHistoryModule,
+        TcAppModule tcAppModule) {
+      this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponent;
+      this.fullscreenPlayerActivitySubcomponentImpl = fullscreenPlayerActivitySubcomponentImpl;
+      this.disneyMediaPlayerMviModule = disneyMediaPlayerMviModule;
+      initialize(disneyMediaPlayerFragmentModule, disneyMediaPlayerMviModule, disneyMediaPlayerViewModule,
+          disneyMediaPlayerViewModelModule, disneyMediaPlayerSessionModule, googleAdServiceModule, advertisingIdModule,
+          mviToolbarActivityExtensionModule, toolbarDataModule, activityHelperModule, mviCycleCustomizationModule,
+          watchHistoryModule, tcAppModule);
     }
 
-        /**
-         * Builds every provider field in dependency order. Each factory captures the Provider
-         * references it is given at creation, so a field must be assigned before any later
-         * create() that uses it. Call this once, before any provider is used.
-         */
-        @SuppressWarnings("unchecked")
-        private void initialize(final DisneyMediaPlayerFragmentModule disneyMediaPlayerFragmentModuleParam,
-                                final DisneyMediaPlayerMviModule disneyMediaPlayerMviModuleParam,
-                                final ActivityHelperModule activityHelperModuleParam,
-                                final ShareHelperModule shareHelperModuleParam,
-                                final DisneyMediaPlayerViewModule disneyMediaPlayerViewModuleParam,
-                                final DisneyMediaPlayerViewModelModule disneyMediaPlayerViewModelModuleParam,
-                                final GoogleAdServiceModule googleAdServiceModuleParam,
-                                final DisneyMediaPlayerSessionModule disneyMediaPlayerSessionModuleParam,
-                                final MviToolbarActivityExtensionModule mviToolbarActivityExtensionModuleParam) {
-          // DoubleCheck memoizes, so one DssDrmInfoDelegate exists per
-          // DisneyMediaPlayerDependenciesImpl. The media player provider and the view both receive
-          // this same provider, which means they share that single delegate. Unwrapping it would
-          // give each of them its own instance.
-          this.provideDssDrmInfoDelegateProvider = DoubleCheck.provider(DisneyMediaPlayerMviModule_ProvideDssDrmInfoDelegateFactory.create(disneyMediaPlayerMviModuleParam));
-          // The local and the field refer to the same factory object. The local is what gets
-          // passed to the stream config store factory.
-          DisneyMediaPlayerMviModule_ProvideDeviceProfileFactory disneyMediaPlayerMviModule_ProvideDeviceProfileProvider = DisneyMediaPlayerMviModule_ProvideDeviceProfileFactory.create(disneyMediaPlayerMviModuleParam, tournamentChallengeApplicationComponent.provideApplicationProvider);
-          this.provideDeviceProfileProvider = disneyMediaPlayerMviModule_ProvideDeviceProfileProvider;
-          // The DeviceProfile factory is unscoped, so each StreamConfigStore that gets built
-          // receives a freshly made DeviceProfile.
-          this.provideStreamConfigStoreProvider = DisneyMediaPlayerMviModule_ProvideStreamConfigStoreFactory.create(disneyMediaPlayerMviModuleParam, disneyMediaPlayerMviModule_ProvideDeviceProfileProvider);
-          this.providePlaybackEngineStoreProvider = DisneyMediaPlayerMviModule_ProvidePlaybackEngineStoreFactory.create(disneyMediaPlayerMviModuleParam, tournamentChallengeApplicationComponent.provideApplicationProvider);
-          // Every Provider passed to create() is read at this moment.
-          // provideStreamConfigStoreProvider and providePlaybackEngineStoreProvider must therefore
-          // be assigned above this line. If either were still null here, the factory would hold
-          // null and fail on get().
-          DisneyMediaPlayerMviModule_ProvideEngineProviderFactory engineProviderFactory = DisneyMediaPlayerMviModule_ProvideEngineProviderFactory.create(disneyMediaPlayerMviModuleParam, tournamentChallengeApplicationComponent.provideApplicationProvider, this.provideStreamConfigStoreProvider, this.providePlaybackEngineStoreProvider);
-          this.provideEngineProvider = engineProviderFactory;
-          // The engine provider factory is unscoped. The scoped media player provider reads it
-          // only when it first builds its single instance, so one engine provider is fixed for the
-          // lifetime of this object.
-          this.provideDssMediaPlayerProvider = DoubleCheck.provider(DisneyMediaPlayerMviModule_ProvideDssMediaPlayerProviderFactory.create(disneyMediaPlayerMviModuleParam, this.provideDssDrmInfoDelegateProvider, engineProviderFactory));
-          // The provider is unscoped, so this Boolean is recomputed from the activity on every
-          // get().
-          this.provideCaptioningManagerProvider = DisneyMediaPlayerMviModule_ProvideCaptioningManagerFactory.create(disneyMediaPlayerMviModuleParam, fullscreenPlayerActivitySubcomponentImpl.arg0Provider);
-          this.fragmentProvider = FragmentModule_FragmentFactory.create(disneyMediaPlayerFragmentModuleParam);
-          // Scoped, so the courier and the Adobe analytics callback are built against the same
-          // TelxSessionViewModel for this fragment. The view model is keyed on the fragment
-          // provider and the application-wide telx session set.
-          this.provideTelxSessionViewModelProvider = DoubleCheck.provider(DisneyMediaPlayerSessionModule_ProvideTelxSessionViewModelFactory.create(disneyMediaPlayerSessionModuleParam, this.fragmentProvider, tournamentChallengeApplicationComponent.provideTelxSessionSetProvider));
-          // Scoped. The fragment player helper and the view must share this courier so that their
-          // events go through one session. Without DoubleCheck, each get() would build a separate
-          // courier and a separate wrapper.
-          this.provideMediaPlayerCourierProvider = DoubleCheck.provider(DisneyMediaPlayerSessionModule_ProvideMediaPlayerCourierFactory.create(disneyMediaPlayerSessionModuleParam, fullscreenPlayerActivitySubcomponentImpl.provideMediaCourierProvider, this.provideTelxSessionViewModelProvider));
-          // The helper is unscoped, so each consumer gets its own helper. All of those helpers
-          // still share the scoped media player provider and the scoped courier.
-          this.provideDssFragmentPlayerHelperProvider = DisneyMediaPlayerMviModule_ProvideDssFragmentPlayerHelperFactory.create(disneyMediaPlayerMviModuleParam, fullscreenPlayerActivitySubcomponentImpl.arg0Provider, disneyMediaPlayerFragmentSubcomponentImpl.arg0Provider, this.provideDssMediaPlayerProvider, this.provideCaptioningManagerProvider, this.provideMediaPlayerCourierProvider, fullscreenPlayerActivitySubcomponentImpl.provideVideoSummaryBuilderProvider, fullscreenPlayerActivitySubcomponentImpl.provideVideoPlayerSummaryBuilderProvider);
-          // Fragment arguments feed both PlayerControlResources and PlayableMediaContent. Both are
-          // unscoped and read the arguments again on each get().
-          this.argumentsProvider = FragmentModule_ArgumentsFactory.create(disneyMediaPlayerFragmentModuleParam);
-          this.providePlayerControlResourcesProvider = DisneyMediaPlayerViewModelModule_ProvidePlayerControlResourcesFactory.create(disneyMediaPlayerViewModelModuleParam, this.argumentsProvider);
-          this.providerDrawableHelperProvider = ApplicationHelperModule_ProviderDrawableHelperFactory.create(tournamentChallengeApplicationComponent.applicationHelperModule, tournamentChallengeApplicationComponent.provideApplicationProvider);
-          this.activityHelperProvider = ActivityHelper_Factory.create(fullscreenPlayerActivitySubcomponentImpl.arg0Provider);
-          this.providerStringHelperProvider = ApplicationHelperModule_ProviderStringHelperFactory.create(tournamentChallengeApplicationComponent.applicationHelperModule, tournamentChallengeApplicationComponent.provideApplicationProvider);
-          this.provideMenuHelperProvider = MviToolbarActivityExtensionModule_ProvideMenuHelperFactory.create(mviToolbarActivityExtensionModuleParam, fullscreenPlayerActivitySubcomponentImpl.arg0Provider);
-          this.provideToolbarHelperProvider = MviToolbarActivityExtensionModule_ProvideToolbarHelperFactory.create(mviToolbarActivityExtensionModuleParam, fullscreenPlayerActivitySubcomponentImpl.arg0Provider);
-          this.providerShareHelperProvider = ShareHelperModule_ProviderShareHelperFactory.create(shareHelperModuleParam, this.activityHelperProvider, this.providerStringHelperProvider, tournamentChallengeApplicationComponent.provideShareApplicationDataProvider, fullscreenPlayerActivitySubcomponentImpl.provideParentCourierProvider);
-          // The dialog factory is kept in a local so the same instance can be passed to the view
-          // helpers below and stored in provideDialogHelperProvider.
-          ActivityHelperModule_ProvideDialogHelperFactory dialogHelperFactory = ActivityHelperModule_ProvideDialogHelperFactory.create(activityHelperModuleParam, fullscreenPlayerActivitySubcomponentImpl.arg0Provider, this.activityHelperProvider, this.providerStringHelperProvider);
-          this.provideDialogHelperProvider = dialogHelperFactory;
-          this.provideViewHelpersProvider = DisneyMediaPlayerViewModule_ProvideViewHelpersFactory.create(disneyMediaPlayerViewModuleParam, this.providerDrawableHelperProvider, this.activityHelperProvider, this.providerStringHelperProvider, this.provideMenuHelperProvider, this.provideToolbarHelperProvider, this.providerShareHelperProvider, dialogHelperFactory);
-          this.provideDssClosedCaptionActionProvider = DisneyMediaPlayerMviModule_ProvideDssClosedCaptionActionProviderFactory.create(disneyMediaPlayerMviModuleParam, fullscreenPlayerActivitySubcomponentImpl.arg0Provider);
-          // Server-side ads draw on application-level services plus the string helper assigned
-          // earlier.
-          this.providesServerSideAdServiceProvider = GoogleAdServiceModule_ProvidesServerSideAdServiceFactory.create(googleAdServiceModuleParam, tournamentChallengeApplicationComponent.provideOneIdServiceProvider, tournamentChallengeApplicationComponent.provideApplicationProvider);
-          // Scoped, so one Conviva session factory serves this object's lifetime. It is built from
-          // the application Conviva session and the Application.
-          this.provideConvivaSessionFactoryProvider = DoubleCheck.provider(DisneyMediaPlayerViewModule_ProvideConvivaSessionFactoryFactory.create(disneyMediaPlayerViewModuleParam, tournamentChallengeApplicationComponent.provideConvivaSessionProvider, tournamentChallengeApplicationComponent.provideApplicationProvider));
-          this.provideAdobeTelxSessionAnalyticsCallbackProvider = DisneyMediaPlayerSessionModule_ProvideAdobeTelxSessionAnalyticsCallbackFactory.create(disneyMediaPlayerSessionModuleParam, this.provideTelxSessionViewModelProvider);
-          this.provideBamAuthenticatorProvider = DisneyMediaPlayerViewModule_ProvideBamAuthenticatorFactory.create(disneyMediaPlayerViewModuleParam, tournamentChallengeApplicationComponent.provideBaseUserEntitlementProvider);
-          this.savedStateRegistryProvider = FragmentModule_SavedStateRegistryFactory.create(disneyMediaPlayerFragmentModuleParam);
-          // View errors are reported through the parent activity's courier.
-          this.provideViewErrorHandlerProvider = AndroidMviModule_ProvideViewErrorHandlerFactory.create(disneyMediaPlayerMviModuleParam, fullscreenPlayerActivitySubcomponentImpl.provideParentCourierProvider);
-          // The view is scoped. provideViewProvider2, provideAndroidViewProvider, the safe-sources
-          // wrapper and the cycle error handler all derive from this one DisneyMediaPlayerView
-          // instance. Removing DoubleCheck would split them across different views.
-          this.provideViewProvider = DoubleCheck.provider(DisneyMediaPlayerViewModule_ProvideViewFactory.create(disneyMediaPlayerViewModuleParam, this.provideDssFragmentPlayerHelperProvider, this.providePlayerControlResourcesProvider, this.provideViewHelpersProvider, this.provideDssClosedCaptionActionProvider, tournamentChallengeApplicationComponent.provideWatchSdkProvider, tournamentChallengeApplicationComponent.provideVideoMetricsRelayProvider, this.providesServerSideAdServiceProvider, this.provideConvivaSessionFactoryProvider, tournamentChallengeApplicationComponent.provideBaseUserEntitlementProvider, this.provideMediaPlayerCourierProvider, this.provideAdobeTelxSessionAnalyticsCallbackProvider, this.provideBamAuthenticatorProvider, tournamentChallengeApplicationComponent.providePlayerConfigurationProvider, this.provideDssDrmInfoDelegateProvider, tournamentChallengeApplicationComponent.providerFentaTiaProvider, this.savedStateRegistryProvider, this.provideViewErrorHandlerProvider));
-          this.provideViewProvider2 = AndroidMviModule_ProvideViewFactory.create(disneyMediaPlayerMviModuleParam, this.provideViewProvider);
-          this.provideDssVideoOnDemandActionFactoryProvider = DisneyMediaPlayerViewModelModule_ProvideDssVideoOnDemandActionFactoryFactory.create(disneyMediaPlayerViewModelModuleParam);
-          this.providesClientSideAdServiceProvider = GoogleAdServiceModule_ProvidesClientSideAdServiceFactory.create(googleAdServiceModuleParam, tournamentChallengeApplicationComponent.provideApplicationProvider);
-          this.provideDssVideoOnDemandResultFactoryProvider = DisneyMediaPlayerViewModelModule_ProvideDssVideoOnDemandResultFactoryFactory.create(disneyMediaPlayerViewModelModuleParam, tournamentChallengeApplicationComponent.providePlayerConfigurationProvider, this.providesClientSideAdServiceProvider, fullscreenPlayerActivitySubcomponentImpl.provideMediaPlayerContextBuilderProvider, tournamentChallengeApplicationComponent.provideWatchSdkProvider);
-          this.provideDssVideoOnDemandViewStateFactoryProvider = DisneyMediaPlayerViewModelModule_ProvideDssVideoOnDemandViewStateFactoryFactory.create(disneyMediaPlayerViewModelModuleParam);
-          this.provideSideEffectFactoryProvider = DisneyMediaPlayerViewModelModule_ProvideSideEffectFactoryFactory.create(disneyMediaPlayerViewModelModuleParam);
-          this.provideDefaultViewStateProvider = DisneyMediaPlayerMviModule_ProvideDefaultViewStateFactory.create(disneyMediaPlayerMviModuleParam);
-          // The same error handler object is stored in the field and passed to the view model
-          // factory.
-          AndroidMviModule_ProvideViewModelErrorHandlerFactory viewModelErrorHandlerFactory = AndroidMviModule_ProvideViewModelErrorHandlerFactory.create(disneyMediaPlayerMviModuleParam, fullscreenPlayerActivitySubcomponentImpl.provideParentCourierProvider);
-          this.provideViewModelErrorHandlerProvider = viewModelErrorHandlerFactory;
-          // The view model is scoped, so the cycle and the cycle view-model error handler both act
-          // on one DisneyMediaPlayerViewModel. Its error handler reports through the parent
-          // courier.
-          this.provideViewModelProvider = DoubleCheck.provider(DisneyMediaPlayerViewModelModule_ProvideViewModelFactory.create(disneyMediaPlayerViewModelModuleParam, this.fragmentProvider, this.provideDssVideoOnDemandActionFactoryProvider, this.provideDssVideoOnDemandResultFactoryProvider, this.provideDssVideoOnDemandViewStateFactoryProvider, this.provideSideEffectFactoryProvider, this.provideDefaultViewStateProvider, viewModelErrorHandlerFactory, fullscreenPlayerActivitySubcomponentImpl.provideBreadCrumberProvider));
-          this.provideViewModelProvider2 = AndroidMviModule_ProvideViewModelFactory.create(disneyMediaPlayerMviModuleParam, this.provideViewModelProvider);
-          this.disneyMediaPlayerRouterProvider = DisneyMediaPlayerRouter_Factory.create(fullscreenPlayerActivitySubcomponentImpl.componentProvider, fullscreenPlayerActivitySubcomponentImpl.provideMediaCourierProvider);
-          DisneyMediaPlayerMviModule_ProvideRouterFactory routerFactory = DisneyMediaPlayerMviModule_ProvideRouterFactory.create(disneyMediaPlayerMviModuleParam, this.disneyMediaPlayerRouterProvider);
-          this.provideRouterProvider = routerFactory;
-          // The cycle ties the view, the view model, the router and the breadcrumber together. It
-          // is scoped so that the Android cycle and the facade drive one cycle rather than
-          // separate copies.
-          this.provideCycleProvider = DoubleCheck.provider(AndroidMviModule_ProvideCycleFactory.create(disneyMediaPlayerMviModuleParam, this.provideViewProvider2, this.provideViewModelProvider2, routerFactory, fullscreenPlayerActivitySubcomponentImpl.provideBreadCrumberProvider));
-          this.providePlayableMediaContentProvider = DisneyMediaPlayerViewModelModule_ProvidePlayableMediaContentFactory.create(disneyMediaPlayerViewModelModuleParam, this.argumentsProvider);
-          this.provideInitialIntentProvider = DisneyMediaPlayerMviModule_ProvideInitialIntentFactory.create(disneyMediaPlayerMviModuleParam, this.providePlayableMediaContentProvider, this.provideDssFragmentPlayerHelperProvider);
-          // This dialog function must be assigned before the two cycle error handlers below,
-          // because both capture this field when they are created.
-          this.provideShowUnhandledExceptionAlertDialogFunctionProvider = AndroidMviModule_ProvideShowUnhandledExceptionAlertDialogFunctionFactory.create(disneyMediaPlayerMviModuleParam, this.provideDialogHelperProvider, fullscreenPlayerActivitySubcomponentImpl.provideParentCourierProvider);
-          this.provideCycleViewModelErrorHandlerProvider = AndroidMviModule_ProvideCycleViewModelErrorHandlerFactory.create(disneyMediaPlayerMviModuleParam, this.provideViewModelProvider2, fullscreenPlayerActivitySubcomponentImpl.provideParentCourierProvider, this.provideShowUnhandledExceptionAlertDialogFunctionProvider);
-          this.provideCycleViewErrorHandlerProvider = AndroidMviModule_ProvideCycleViewErrorHandlerFactory.create(disneyMediaPlayerMviModuleParam, this.provideViewProvider2, fullscreenPlayerActivitySubcomponentImpl.provideParentCourierProvider, this.provideShowUnhandledExceptionAlertDialogFunctionProvider);
-          this.provideEmptyAdditionalIntentSourcesProvider = AndroidMviModule_ProvideEmptyAdditionalIntentSourcesFactory.create(disneyMediaPlayerMviModuleParam);
-          // Scoped, so lifecycle events pushed into the relay reach the one observable source
-          // feeding the cycle.
-          this.provideLifecycleEventRelayProvider = DoubleCheck.provider(AndroidMviModule_ProvideLifecycleEventRelayFactory.create(disneyMediaPlayerMviModuleParam));
-          // The relay is scoped, but the observable is not. Each set build creates a new
-          // observable over the same LifecycleEventRelay.
-          this.provideLifecycleObservableProvider = DisneyMediaPlayerMviModule_ProvideLifecycleObservableFactory.create(disneyMediaPlayerMviModuleParam, this.provideLifecycleEventRelayProvider, this.activityHelperProvider);
-          // Each get() builds a fresh Set from one individual provider and one collection
-          // provider; the two sizes passed to builder are presizing hints for those counts. The
-          // collection provider is named as empty, so in practice the set holds only the lifecycle
-          // observable. Because the result is a Set, equal observables from the two sources would
-          // collapse into one element.
-          this.setOfObservableOfDisneyMediaPlayerIntentProvider = SetFactory.<Observable<DisneyMediaPlayerIntent>>builder(1, 1)
-                    .addCollectionProvider(this.provideEmptyAdditionalIntentSourcesProvider)
-                    .addProvider(this.provideLifecycleObservableProvider).build();
-          // Additional intent sources are combined with the view and the view error handler. Both
-          // of these must already be assigned at this point.
-          AndroidMviModule_ProvideSafeAdditionalSourcesFactory safeAdditionalSourcesFactory = AndroidMviModule_ProvideSafeAdditionalSourcesFactory.create(disneyMediaPlayerMviModuleParam, this.setOfObservableOfDisneyMediaPlayerIntentProvider, this.provideViewProvider2, this.provideViewErrorHandlerProvider);
-          this.provideSafeAdditionalSourcesProvider = safeAdditionalSourcesFactory;
-          // The Android cycle starts from the initial intent built from the fragment's
-          // PlayableMediaContent. Errors from the view model and from the view go to separate
-          // handlers.
-          this.provideAndroidMviCycleProvider = DoubleCheck.provider(AndroidMviModule_ProvideAndroidMviCycleFactory.create(disneyMediaPlayerMviModuleParam, this.provideCycleProvider, this.provideInitialIntentProvider, this.provideCycleViewModelErrorHandlerProvider, this.provideCycleViewErrorHandlerProvider, safeAdditionalSourcesFactory));
-          AndroidMviModule_ProvideAndroidViewFactory disneyMediaPlayerMviModule_ProvideAndroidViewProvider = AndroidMviModule_ProvideAndroidViewFactory.create(disneyMediaPlayerMviModuleParam, this.provideViewProvider);
-          this.provideAndroidViewProvider = disneyMediaPlayerMviModule_ProvideAndroidViewProvider;
-          // The facade pairs the single Android cycle with an AndroidMviView derived from the same
-          // scoped view. It is scoped, so callers always get one facade per
-          // DisneyMediaPlayerDependenciesImpl.
-          this.provideAndroidMviCycleFacadeProvider = DoubleCheck.provider(AndroidMviModule_ProvideAndroidMviCycleFacadeFactory.create(disneyMediaPlayerMviModuleParam, this.provideAndroidMviCycleProvider, disneyMediaPlayerMviModule_ProvideAndroidViewProvider));
-          // Scoped, so every consumer of this object sees one SystemEventRelay.
-          this.provideSystemEventRelayProvider = DoubleCheck.provider(AndroidMviModule_ProvideSystemEventRelayFactory.create(disneyMediaPlayerMviModuleParam));
-        }
-
-    @Override
-    public AndroidMviCycleFacade<DisneyMediaPlayerIntent, DisneyMediaPlayerViewState> getMviCycleFacade() {
-      return provideAndroidMviCycleFacadeProvider.get();
+    /**
+     * Order matters: each create call receives the current value of the provider fields it is
+     * given, so a field must be assigned before any later line passes it on.
+     */
+    private void initialize(DisneyMediaPlayerFragmentModule fragmentModule, DisneyMediaPlayerMviModule mviModule,
+        DisneyMediaPlayerViewModule viewModule, DisneyMediaPlayerViewModelModule viewModelModule,
+        DisneyMediaPlayerSessionModule sessionModule, GoogleAdServiceModule googleAdServiceModule,
+        AdvertisingIdModule advertisingIdModule, MviToolbarActivityExtensionModule mviToolbarActivityExtensionModule,
+        ToolbarDataModule toolbarDataModule, ActivityHelperModule activityHelperModule,
+        MviCycleCustomizationModule mviCycleCustomizationModule, WatchHistoryModule watchHistoryModule,
+        TcAppModule tcAppModule) {
+      DaggerTournamentChallengeApplicationComponent root = tournamentChallengeApplicationComponent;
+      Provider activity = fullscreenPlayerActivitySubcomponentImpl.arg0Provider;
+      Provider activityHelper = fullscreenPlayerActivitySubcomponentImpl.activityHelperProvider;
+      Provider courier = fullscreenPlayerActivitySubcomponentImpl.provideCourierProvider;
+      Provider breadcrumber = fullscreenPlayerActivitySubcomponentImpl.provideBreadcrumberProvider;
+      Provider application = root.provideApplicationProvider;
+      Provider stringResources = StringResourcesFactory.create(root.applicationHelperModule, application);
+      this.fragmentProvider = ProvideFragmentFactory.create(fragmentModule);
+      this.argumentsProvider = ProvideSavedStateBundleFactory.create(fragmentModule);
+      // One DRM holder per component: the engine's media player provider and the view share it.
+      this.drmInfoHolderProvider = DoubleCheck.provider(LocalPlayerFactory.create(mviModule));
+      this.mediaPlayerProviderProvider = DoubleCheck.provider(PlayerProviderFactory.create(mviModule, drmInfoHolderProvider,
+          EngineProviderFactory.create(mviModule, application,
+              DisneyMediaPlayerMviModule_ProvideStreamConfigStoreFactory.create(mviModule,
+                  DisneyMediaPlayerMviModule_ProvideDeviceProfileFactory.create(mviModule, application)),
+              DisneyMediaPlayerMviModule_ProvidePlaybackEngineStoreFactory.create(mviModule, application),
+              RoutedAudioDevice_Factory.create(application))));
+      // GAP: the session view model takes the player's Set<Session2> (an AnalyticsCallbackProvider
+      // among them). The classic application graph provides only its older Set<TelxSession>
+      // (BaseAdobeTelxSession), so no root binding serves it yet.
+      this.telxSessionViewModelProvider = DoubleCheck.provider(DisneyMediaPlayerSessionFactory.create(sessionModule,
+          fragmentProvider, root.provideMediaPlayerSessionSetProvider));
+      // The player's courier attaches the telx sessions to the activity's media courier.
+      this.mediaPlayerCourierProvider = DoubleCheck.provider(CourierFactory.create(sessionModule,
+          fullscreenPlayerActivitySubcomponentImpl.provideMediaCourierProvider, telxSessionViewModelProvider));
+      this.fragmentHelperProvider = SummaryPlayerFactory.create(mviModule, activity, fragmentProvider, mediaPlayerProviderProvider,
+          ActivityFlagFactory.create(mviModule, activity), mediaPlayerCourierProvider,
+          fullscreenPlayerActivitySubcomponentImpl.provideVideoSummaryBuilderProvider,
+          fullscreenPlayerActivitySubcomponentImpl.provideVideoPlayerSummaryBuilderProvider);
+      this.dialogHelperProvider = ActivityHelperModule_ProvideDialogHelperFactory.create(activityHelperModule, activity,
+          activityHelper, stringResources);
+      // GAP: the media privacy source (MediaInfoSource) reads the consent state of a
+      // MarketingPrivacyService; the classic application graph has no consent service.
+      this.mediaInfoSourceProvider = root.provideMediaInfoSourceProvider;
+      this.viewErrorHandlerProvider = ErrorLoggerFactory2.create(mviModule, courier);
+      // Cached so that the cycle, the binder and the relay listener all use one view.
+      this.viewProvider = DoubleCheck.provider(DisneyMediaPlayerViewFactory.create(viewModule, fragmentHelperProvider,
+          PlayerArgumentsFactory.create(viewModelModule, argumentsProvider),
+          ViewModelFactory2.create(viewModule,
+              ApplicationHelperModule_ProviderDrawableHelperFactory.create(root.applicationHelperModule, application),
+              activityHelper, stringResources,
+              MviToolbarActivityExtensionModule_ProvideMenuHelperFactory.create(mviToolbarActivityExtensionModule, activity),
+              MviToolbarActivityExtensionModule_ProvideToolbarHelperFactory.create(mviToolbarActivityExtensionModule, activity),
+              ToolbarHelperFactory.create(toolbarDataModule, activityHelper, stringResources,
+                  root.provideShareApplicationDataProvider, courier),
+              dialogHelperProvider),
+          ClosedCaptionFactory.create(mviModule, activity), root.provideWatchSdkProvider,
+          DoubleCheck.provider(PlayerRelayFactory.create(tcAppModule)),
+          GoogleAdServiceModule_ProvidesServerSideAdServiceFactory.create(googleAdServiceModule, root.provideOneIdServiceProvider, application),
+          root.provideBaseUserEntitlementProvider, mediaPlayerCourierProvider,
+          SessionAnalyticsCallbackFactory.create(sessionModule, telxSessionViewModelProvider),
+          EntitlementManagerFactory.create(viewModule, root.provideBaseUserEntitlementProvider),
+          root.providePlayerConfigurationProvider, drmInfoHolderProvider, root.providerFentaTiaProvider,
+          mediaInfoSourceProvider,
+          AdEngineServiceFactory.create(viewModule, root.provideDeviceInfoProvider,
+              AdvertisingIdFactory.create(advertisingIdModule, application), root.provideOneIdServiceProvider, application,
+              mediaInfoSourceProvider),
+          ProvideSavedStateRegistryFactory.create(fragmentModule), viewErrorHandlerProvider));
+      this.viewModelErrorHandlerProvider = ErrorLoggerFactory.create(mviModule, courier);
+      // Cached (it also lives in the fragment's ViewModelStore). The watch-history configuration is
+      // the one the web edition's TcAppModule gives; the classic application module has none.
+      this.viewModelProvider = DoubleCheck.provider(DisneyMediaPlayerPresenterFactory.create(viewModelModule, fragmentProvider,
+          DisneyMediaPlayerResultFactoryFactory.create(viewModelModule, root.providePlayerConfigurationProvider,
+              GoogleAdServiceModule_ProvidesClientSideAdServiceFactory.create(googleAdServiceModule, application),
+              fullscreenPlayerActivitySubcomponentImpl.provideMediaPlayerContextBuilderProvider, root.provideWatchSdkProvider,
+              WatchHistoryRepositoryFactory.create(watchHistoryModule, application, WatchHistoryFactory.create(tcAppModule))),
+          DisneyMediaPlayerViewModelFactory.create(viewModelModule), ViewModelFactory.create(viewModelModule),
+          DisneyMediaPlayerMviModule_ProvideDefaultViewStateFactory.create(mviModule), viewModelErrorHandlerProvider,
+          breadcrumber));
+      this.mviCycleOptionsProvider = DoubleCheck.provider(StoreFactory.create(mviCycleCustomizationModule));
+      // The player's side effects go to the fullscreen player component's view model.
+      this.mviCycleProvider = DoubleCheck.provider(ProvideMviCycleFactory.create(mviModule, (Provider) viewProvider,
+          (Provider) viewModelProvider, mviCycleOptionsProvider,
+          com.evtetec.mediaplayer.player.local.injection.FullscreenRouterFactory.create(mviModule,
+              com.evtetec.mediaplayer.fullscreen.router.FullscreenRouterFactory.create(fullscreenPlayerActivitySubcomponentImpl.componentProvider, courier)),
+          breadcrumber));
+      this.dialogFunctionProvider = ActionFactory.create(mviModule, dialogHelperProvider, courier);
+      this.cycleViewModelErrorHandlerProvider = ProvideCycleErrorHandlerFactory.create(mviModule, (Provider) viewModelProvider,
+          courier, dialogFunctionProvider);
+      this.cycleViewErrorHandlerProvider = ProvideErrorHandlerFactory.create(mviModule, (Provider) viewProvider,
+          courier, dialogFunctionProvider);
+      // The first intent plays the media item of the fragment arguments through the helper.
+      this.initialIntentProvider = ViewFactory.create(mviModule, PlayerDataFactory.create(viewModelModule, argumentsProvider),
+          fragmentHelperProvider);
+      // The lifecycle relay is scoped, so lifecycle events pushed into it reach the one observable
+      // that turns stop, start, pause and resume into player intents.
+      this.lifecycleEventRelayProvider = DoubleCheck.provider(ProvideLifecycleEventRelayFactory.create(mviModule));
+      this.intentListProvider = AndroidMviModule_ProvideSafeAdditionalSourcesFactory.create((AndroidMviModule) mviModule,
+          SetFactory.<Observable<PlayerIntent>>builder(1, 1)
+              .addCollectionProvider((Provider) AndroidMviModule_ProvideEmptyAdditionalIntentSourcesFactory.create((AndroidMviModule) mviModule))
+              .addProvider(ViewObservableFactory.create(mviModule, lifecycleEventRelayProvider, activityHelper))
+              .build(),
+          (Provider) viewProvider, viewErrorHandlerProvider);
+      this.androidMviCycleProvider = DoubleCheck.provider(AndroidMviModule_ProvideAndroidMviCycleFactory.create(
+          (AndroidMviModule) mviModule, mviCycleProvider, initialIntentProvider, cycleViewModelErrorHandlerProvider,
+          cycleViewErrorHandlerProvider, intentListProvider));
+      this.relayProvider = DoubleCheck.provider(com.evtetec.dependencyinjection.RelayFactory.create(mviModule));
+      this.viewBinderProvider = DoubleCheck.provider(ProvideMviBinderFactory.create(mviModule, androidMviCycleProvider,
+          viewProvider, lifecycleEventRelayProvider));
     }
 
     @Override
-    public SystemEventRelay getSystemEventRelay() {
-      return provideSystemEventRelayProvider.get();
+    public MviViewBinder<PlayerIntent, DisneyMediaPlayerViewState> getViewCycle() {
+      return viewBinderProvider.get();
     }
 
     @Override
-    public LifecycleEventRelay getLifecycleEventRelay() {
-      return provideLifecycleEventRelayProvider.get();
+    public EventRelay getRelay() {
+      return relayProvider.get();
     }
 
-
-
+    /**
+     * The view's own relay listener, which the fragment hands out as its listener.
+     */
+    @Override
+    public EventListener2 getRelay2() {
+      return com.evtetec.mediaplayer.player.local.injection.RelayFactory.create(disneyMediaPlayerMviModule, viewProvider.get());
+    }
   }
 
   /**
@@ -7429,53 +7304,50 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
   }
 
   /**
-   * Builder for the local media player fragment's dependencies. It passes the largest set of
-   * modules of any builder here, all created fresh except the required fragment module.
+   * Builder for the local player fragment's MVI component. The fragment module is required; every
+   * other module is created new on each build().
    */
-  private static final class DisneyMediaPlayerDependenciesBuilder
-      implements DisneyMediaPlayerDependencies.Builder {
+  private static final class MediaPlayerViewComponentBuilder
+      implements MediaPlayerViewComponent.Builder {
     private DisneyMediaPlayerFragmentModule disneyMediaPlayerFragmentModule;
     private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
     private final FullscreenPlayerActivitySubcomponentImpl fullscreenPlayerActivitySubcomponentImpl;
-    private final DisneyMediaPlayerFragmentSubcomponentImpl disneyMediaPlayerFragmentSubcomponentImpl;
 
-    private DisneyMediaPlayerDependenciesBuilder(
+    private MediaPlayerViewComponentBuilder(
         DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponentParam,
-        FullscreenPlayerActivitySubcomponentImpl fullscreenPlayerActivitySubcomponentImplParam,
-        DisneyMediaPlayerFragmentSubcomponentImpl
-            disneyMediaPlayerFragmentSubcomponentImplParam) {
+        FullscreenPlayerActivitySubcomponentImpl fullscreenPlayerActivitySubcomponentImplParam) {
       this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponentParam;
       this.fullscreenPlayerActivitySubcomponentImpl = fullscreenPlayerActivitySubcomponentImplParam;
-      this.disneyMediaPlayerFragmentSubcomponentImpl = disneyMediaPlayerFragmentSubcomponentImplParam;
     }
 
     @Override
-    public DisneyMediaPlayerDependenciesBuilder module(
-        DisneyMediaPlayerFragmentModule module) {
+    public MediaPlayerViewComponentBuilder setModule(DisneyMediaPlayerFragmentModule module) {
       this.disneyMediaPlayerFragmentModule = Preconditions.checkNotNull(module);
       return this;
     }
 
     @Override
-    public DisneyMediaPlayerDependencies build() {
-      // Throws IllegalStateException when module() was skipped. Every other module passed below is
-      // created new on each build() call, so only this one can be shared between builds.
+    public MediaPlayerViewComponent build() {
+      // Throws IllegalStateException when setModule() was skipped: the module carries the
+      // fragment.
       Preconditions.checkBuilderRequirement(
           disneyMediaPlayerFragmentModule, DisneyMediaPlayerFragmentModule.class);
-
-      return new DisneyMediaPlayerDependenciesImpl(
+      return new MediaPlayerViewComponentImpl(
           this.tournamentChallengeApplicationComponent,
           this.fullscreenPlayerActivitySubcomponentImpl,
-          this.disneyMediaPlayerFragmentSubcomponentImpl,
           this.disneyMediaPlayerFragmentModule,
           new DisneyMediaPlayerMviModule(),
-          new ActivityHelperModule(),
-          new ShareHelperModule(),
           new DisneyMediaPlayerViewModule(),
           new DisneyMediaPlayerViewModelModule(),
-          new GoogleAdServiceModule(),
           new DisneyMediaPlayerSessionModule(),
-          new MviToolbarActivityExtensionModule());
+          new GoogleAdServiceModule(),
+          new AdvertisingIdModule(),
+          new MviToolbarActivityExtensionModule(),
+          new ToolbarDataModule(),
+          new ActivityHelperModule(),
+          new MviCycleCustomizationModule(),
+          new WatchHistoryModule(),
+          new TcAppModule());
     }
   }
 
@@ -7498,16 +7370,13 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
 
     @Override
     public DisneyMediaPlayerInjectorModule_ProvideFragment.DisneyMediaPlayerFragmentSubcomponent create(
-        DisneyMediaPlayerFragment disneyMediaPlayerFragment) {
+        PlayerFragment playerFragment) {
       // Rejects a null fragment with NullPointerException.
-      Preconditions.checkNotNull(disneyMediaPlayerFragment);
-
-      // A new DisneyMediaPlayerModule is created for each fragment instance.
+      Preconditions.checkNotNull(playerFragment);
       return new DisneyMediaPlayerFragmentSubcomponentImpl(
           this.tournamentChallengeApplicationComponent,
           this.fullscreenPlayerActivitySubcomponentImpl,
-          new DisneyMediaPlayerModule(),
-          disneyMediaPlayerFragment);
+          playerFragment);
     }
   }
 
