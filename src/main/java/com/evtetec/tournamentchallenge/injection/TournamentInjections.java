@@ -2315,6 +2315,58 @@ public final class TournamentInjections {
         public Provider intentListProvider;
         public Provider androidMviCycleProvider;
         public Provider<MviViewBinder> viewBinderProvider;
+        // The glue handlers' providers (initializeGlue): each handler's brain (scoped, so the engine's brain
+        // set, its callback and its commands share one), callback, supports and, where it has them, commands.
+        public Provider componentBaseProvider;
+        public Provider shareBrainProvider;
+        public Provider privacyBrainProvider;
+        public Provider darkModeCommandsProvider;
+        public Provider darkModeBrainProvider;
+        public Provider hapticBrainProvider;
+        public Provider urlOverrideBrainProvider;
+        public Provider externalWebViewBrainProvider;
+        public Provider videoBrainProvider;
+        public Provider authDisneyCommandsProvider;
+        public Provider authDisneyBrainProvider;
+        public Provider authTveBrainProvider;
+        public Provider paywallCommandsProvider;
+        public Provider paywallBrainProvider;
+        public Provider articleBrainProvider;
+        public Provider insightsBrainProvider;
+        public Provider omnitureDependenciesProvider;
+        public Provider permissionRequestHelperProvider;
+        public Provider pushNotificationCommandsProvider;
+        public Provider pushNotificationBrainProvider;
+        // The glue handlers' modules and the web edition's modules that provide their dependencies; none holds
+        // state, so each component creates its own, as a builder's build() does.
+        public final com.evtetec.cuento.webapp.share.injection.WebAppShareModule shareModule =
+                new com.evtetec.cuento.webapp.share.injection.WebAppShareModule();
+        public final com.evtetec.cuento.webapp.marketingprivacy.injection.PrivacyModule privacyModule =
+                new com.evtetec.cuento.webapp.marketingprivacy.injection.PrivacyModule();
+        public final com.evtetec.cuento.webapp.darkmodetoggle.injection.DarkModeToggleModule darkModeToggleModule =
+                new com.evtetec.cuento.webapp.darkmodetoggle.injection.DarkModeToggleModule();
+        public final com.evtetec.cuento.webapp.hapticfeedback.injection.HapticFeedbackModule hapticFeedbackModule =
+                new com.evtetec.cuento.webapp.hapticfeedback.injection.HapticFeedbackModule();
+        public final com.evtetec.cuento.webapp.urloverride.injection.UrlOverrideModule urlOverrideModule =
+                new com.evtetec.cuento.webapp.urloverride.injection.UrlOverrideModule();
+        public final com.evtetec.cuento.webapp.externalwebview.injection.ExternalWebViewModule externalWebViewModule =
+                new com.evtetec.cuento.webapp.externalwebview.injection.ExternalWebViewModule();
+        public final com.evtetec.cuento.webapp.video.espn.injection.VideoEspnModule videoEspnModule =
+                new com.evtetec.cuento.webapp.video.espn.injection.VideoEspnModule();
+        public final com.evtetec.cuento.webapp.auth.disney.injection.AuthDisneyModule authDisneyModule =
+                new com.evtetec.cuento.webapp.auth.disney.injection.AuthDisneyModule();
+        public final com.evtetec.cuento.webapp.auth.tve.injection.AuthTveModule authTveModule =
+                new com.evtetec.cuento.webapp.auth.tve.injection.AuthTveModule();
+        public final com.evtetec.cuento.webapp.paywall.espn.injection.PaywallEspnModule paywallEspnModule =
+                new com.evtetec.cuento.webapp.paywall.espn.injection.PaywallEspnModule();
+        public final com.evtetec.cuento.webapp.article.espn.injection.ArticleEspnModule articleEspnModule =
+                new com.evtetec.cuento.webapp.article.espn.injection.ArticleEspnModule();
+        public final com.evtetec.cuento.webapp.insights.injection.InsightsInjectionModule insightsModule =
+                new com.evtetec.cuento.webapp.insights.injection.InsightsInjectionModule();
+        public final com.evtetec.webapp.cuento.analyticsomniture.injection.AnalyticsOmnitureModule analyticsOmnitureModule =
+                new com.evtetec.webapp.cuento.analyticsomniture.injection.AnalyticsOmnitureModule();
+        public final com.evtetec.cuento.webapp.pushnotification.injection.PushNotificationModule pushNotificationModule =
+                new com.evtetec.cuento.webapp.pushnotification.injection.PushNotificationModule();
 
         public WebAppCoreComponentImpl(WebAppFragmentComponent fragmentComponent,
                 com.evtetec.webapp.core.injection.WebAppFragmentModule webAppFragmentModule,
@@ -2413,22 +2465,104 @@ public final class TournamentInjections {
             courierProvider = DoubleCheck.provider(com.evtetec.webapp.core.injection.CourierProviderFactory.create(
                     mviModule, dependenciesProvider));
             engineProvider = com.evtetec.webapp.core.injection.EngineProviderFactory.create(mviModule, courierProvider);
+            dialogHelperProvider = com.evtetec.dependencyinjection.ActivityHelperModule_ProvideDialogHelperFactory.create(
+                    activityHelperModule, activity, activityHelper, appComponent.stringResourcesProvider);
+            initializeGlue(fragmentProviders, activity, activityHelper);
             // One core command set and one core brain per web app: the brain, its callbacks and the engine share them.
             coreCommandsProvider = DoubleCheck.provider(com.evtetec.webapp.core.injection.CommandsProviderFactory.create(mviModule));
-            supportsSetProvider = SetFactory.builder(1, 0)
-                    .addProvider(com.evtetec.webapp.core.injection.SupportsProviderFactory.create(mviModule)).build();
+            // builder(14, 0): the core's supports and the 13 glue handlers' (the commands each one advertises to the page).
+            supportsSetProvider = SetFactory.builder(14, 0)
+                    .addProvider(com.evtetec.webapp.core.injection.SupportsProviderFactory.create(mviModule))
+                    .addProvider(com.evtetec.cuento.webapp.share.injection.ProvideShareSupportFactory.create(shareModule))
+                    .addProvider(com.evtetec.cuento.webapp.marketingprivacy.injection.MarketingPrivacySupportsFactory.create(privacyModule))
+                    .addProvider(com.evtetec.cuento.webapp.darkmodetoggle.injection.DarkModeToggleSupportsFactory.create(darkModeToggleModule))
+                    .addProvider(com.evtetec.cuento.webapp.hapticfeedback.injection.HapticSupportsFactory.create(hapticFeedbackModule))
+                    .addProvider(com.evtetec.cuento.webapp.urloverride.injection.ProvideUrlOverrideSupportFactory.create(urlOverrideModule))
+                    .addProvider(com.evtetec.cuento.webapp.externalwebview.injection.ExternalWebViewSupportsFactory.create(externalWebViewModule))
+                    .addProvider(com.evtetec.cuento.webapp.video.espn.injection.EspnSupportsFactory.create(videoEspnModule))
+                    .addProvider(com.evtetec.cuento.webapp.auth.disney.injection.AuthSupportsFactory.create(authDisneyModule))
+                    .addProvider(com.evtetec.cuento.webapp.auth.tve.injection.AuthTveSupportsFactory.create(authTveModule))
+                    .addProvider(com.evtetec.cuento.webapp.paywall.espn.injection.PaywallEspnSupportsFactory.create(paywallEspnModule))
+                    .addProvider(com.evtetec.cuento.webapp.article.espn.injection.EspnSupportsFactory.create(articleEspnModule))
+                    .addProvider(com.evtetec.cuento.webapp.insights.injection.InsightsSupportsFactory.create(insightsModule))
+                    .addProvider(com.evtetec.cuento.webapp.pushnotification.injection.ProvidePushNotificationSupportFactory.create(pushNotificationModule))
+                    .build();
             coreBrainProvider = DoubleCheck.provider(com.evtetec.webapp.core.injection.CoreBrainFactory.create(mviModule,
                     activityHelper, dependenciesProvider, webAppComponentProvider, coreCommandsProvider,
                     supportsSetProvider, appComponent.advertisingIdServiceProvider));
-            brainSetProvider = SetFactory.builder(1, 0)
+            // builder(15, 0): the core brain and the 14 glue handlers' brains (the omniture engine only modifies URLs).
+            brainSetProvider = SetFactory.builder(15, 0)
                     .addProvider(com.evtetec.webapp.core.injection.CoreBrainBindingFactory.create(mviModule, coreBrainProvider))
+                    .addProvider(com.evtetec.cuento.webapp.share.injection.ProvideShareBrainsFactory.create(shareModule, shareBrainProvider))
+                    .addProvider(com.evtetec.cuento.webapp.marketingprivacy.injection.MarketingPrivacyBrainFactory.create(privacyModule,
+                            privacyBrainProvider))
+                    .addProvider(com.evtetec.cuento.webapp.darkmodetoggle.injection.DarkModeToggleEngineBrainFactory.create(
+                            darkModeToggleModule, darkModeBrainProvider))
+                    .addProvider(com.evtetec.cuento.webapp.hapticfeedback.injection.HapticBrainFactory.create(hapticFeedbackModule,
+                            hapticBrainProvider))
+                    .addProvider(com.evtetec.cuento.webapp.urloverride.injection.ProvideUrlOverrideBrainsFactory.create(urlOverrideModule,
+                            urlOverrideBrainProvider))
+                    .addProvider(com.evtetec.cuento.webapp.externalwebview.injection.ExternalWebViewEngineBrainFactory.create(
+                            externalWebViewModule, externalWebViewBrainProvider))
+                    .addProvider(com.evtetec.cuento.webapp.video.espn.injection.EspnEngineFactory.create(videoEspnModule,
+                            videoBrainProvider))
+                    .addProvider(com.evtetec.cuento.webapp.auth.disney.injection.AuthEngineBrainFactory.create(authDisneyModule,
+                            authDisneyBrainProvider))
+                    .addProvider(com.evtetec.cuento.webapp.auth.tve.injection.AuthTveEngineBrainFactory.create(authTveModule,
+                            authTveBrainProvider))
+                    .addProvider(com.evtetec.cuento.webapp.paywall.espn.injection.PaywallEspnBrainBridgeFactory.create(paywallEspnModule,
+                            paywallBrainProvider))
+                    .addProvider(com.evtetec.cuento.webapp.article.espn.injection.EspnEngineBrainFactory.create(articleEspnModule,
+                            articleBrainProvider))
+                    .addProvider(com.evtetec.cuento.webapp.insights.injection.InsightsBrainFactory.create(insightsModule,
+                            insightsBrainProvider))
+                    .addProvider(com.evtetec.webapp.cuento.analyticsomniture.injection.AnalyticsOmnitureEngineFactory.create(
+                            analyticsOmnitureModule, omnitureDependenciesProvider))
+                    .addProvider(com.evtetec.cuento.webapp.pushnotification.injection.ProvidePushNotificationBrainsFactory.create(
+                            pushNotificationModule, pushNotificationBrainProvider))
                     .build();
-            callbackSetProvider = SetFactory.builder(1, 0)
+            // builder(14, 0): the core callback and the 13 glue handlers' callbacks; each gets every command.
+            callbackSetProvider = SetFactory.builder(14, 0)
                     .addProvider(com.evtetec.webapp.core.injection.CoreCallbackFactory.create(mviModule, coreBrainProvider,
                             engineProvider))
+                    .addProvider(com.evtetec.cuento.webapp.share.injection.ProvideShareCallbacksFactory.create(shareModule,
+                            shareBrainProvider, componentBaseProvider))
+                    .addProvider(com.evtetec.cuento.webapp.marketingprivacy.injection.MarketingPrivacyCallbacksFactory.create(
+                            privacyModule, privacyBrainProvider))
+                    .addProvider(com.evtetec.cuento.webapp.darkmodetoggle.injection.DarkModeToggleCallbacksFactory.create(
+                            darkModeToggleModule, darkModeBrainProvider, componentBaseProvider))
+                    .addProvider(com.evtetec.cuento.webapp.hapticfeedback.injection.HapticCallbacksFactory.create(hapticFeedbackModule,
+                            hapticBrainProvider, componentBaseProvider))
+                    .addProvider(com.evtetec.cuento.webapp.urloverride.injection.ProvideUrlOverrideCallbacksFactory.create(
+                            urlOverrideModule, urlOverrideBrainProvider, componentBaseProvider))
+                    .addProvider(com.evtetec.cuento.webapp.externalwebview.injection.ExternalWebViewCallbacksFactory.create(
+                            externalWebViewModule, externalWebViewBrainProvider, componentBaseProvider))
+                    .addProvider(com.evtetec.cuento.webapp.video.espn.injection.EspnCallbacksFactory.create(videoEspnModule,
+                            videoBrainProvider, componentBaseProvider))
+                    .addProvider(com.evtetec.cuento.webapp.auth.disney.injection.AuthCallbacksFactory.create(authDisneyModule,
+                            authDisneyBrainProvider, componentBaseProvider))
+                    .addProvider(com.evtetec.cuento.webapp.auth.tve.injection.AuthTveCallbacksFactory.create(authTveModule,
+                            authTveBrainProvider))
+                    .addProvider(com.evtetec.cuento.webapp.paywall.espn.injection.PaywallEspnCallbacksFactory.create(paywallEspnModule,
+                            paywallBrainProvider, componentBaseProvider))
+                    .addProvider(com.evtetec.cuento.webapp.article.espn.injection.EspnCallbacksFactory.create(articleEspnModule,
+                            articleBrainProvider, componentBaseProvider))
+                    .addProvider(com.evtetec.cuento.webapp.insights.injection.InsightsCallbacksFactory.create(insightsModule,
+                            insightsBrainProvider, componentBaseProvider))
+                    .addProvider(com.evtetec.cuento.webapp.pushnotification.injection.ProvidePushNotificationCallbacksFactory.create(
+                            pushNotificationModule, pushNotificationBrainProvider))
                     .build();
-            commandsSetProvider = SetFactory.builder(1, 0)
+            // builder(5, 0): the core commands and those of dark mode, Disney sign-in, paywall and push notification.
+            commandsSetProvider = SetFactory.builder(5, 0)
                     .addProvider(com.evtetec.webapp.core.injection.WebAppCommandsFactory.create(mviModule, coreCommandsProvider))
+                    .addProvider(com.evtetec.cuento.webapp.darkmodetoggle.injection.DarkModeToggleCommandsFactory.create(
+                            darkModeToggleModule, darkModeCommandsProvider))
+                    .addProvider(com.evtetec.cuento.webapp.auth.disney.injection.AuthCommandsFactory.create(authDisneyModule,
+                            authDisneyCommandsProvider))
+                    .addProvider(com.evtetec.cuento.webapp.paywall.espn.injection.PaywallEspnCommandsFactory.create(paywallEspnModule,
+                            paywallCommandsProvider))
+                    .addProvider(com.evtetec.cuento.webapp.pushnotification.injection.ProvideWebAppCommandsFactory.create(
+                            pushNotificationModule, pushNotificationCommandsProvider))
                     .build();
             gatewayProvider = com.evtetec.webapp.core.injection.GatewayProviderFactory.create(serviceModule,
                     appComponent.webAppConfigServiceProvider, appComponent.webAppServiceDependenciesProvider);
@@ -2468,8 +2602,6 @@ public final class TournamentInjections {
             mviCycleProvider = DoubleCheck.provider(com.evtetec.dependencyinjection.ProvideMviCycleFactory.create(
                     mviModule, (Provider) webAppViewProvider, viewModelProvider, mviCycleOptionsProvider,
                     sideEffectConsumerProvider, appComponent.breadcrumberProvider));
-            dialogHelperProvider = com.evtetec.dependencyinjection.ActivityHelperModule_ProvideDialogHelperFactory.create(
-                    activityHelperModule, activity, activityHelper, appComponent.stringResourcesProvider);
             dialogFunctionProvider = com.evtetec.dependencyinjection.ActionFactory.create(mviModule, dialogHelperProvider,
                     appComponent.courierProvider);
             cycleViewModelErrorHandlerProvider = com.evtetec.dependencyinjection.ProvideCycleErrorHandlerFactory.create(
@@ -2506,6 +2638,125 @@ public final class TournamentInjections {
                     cycleViewModelErrorHandlerProvider, cycleViewErrorHandlerProvider, intentListProvider));
             viewBinderProvider = DoubleCheck.provider(com.evtetec.dependencyinjection.ProvideMviBinderFactory.create(
                     mviModule, androidMviCycleProvider, (Provider) webAppViewProvider, lifecycleEventRelayProvider));
+        }
+
+        /**
+         * The glue handlers: each handler's dependencies from the web edition's modules (on the main screen's MVI
+         * component, the service subcomponent and the app component's providers), its brain scoped to this
+         * component, and the component itself as the WebAppCoreComponentBase whose engine parses payloads.
+         */
+        public final void initializeGlue(com.evtetec.webapp.core.injection.WebAppFragmentProviders fragmentProviders,
+                Provider activity, Provider activityHelper) {
+            Provider mviComponent = mainActivityComponent.mviComponentProvider;
+            Provider services = appComponent.servicesSubcomponentProvider;
+            componentBaseProvider = com.evtetec.webapp.core.injection.ComponentBaseProviderFactory.create(fragmentProviders,
+                    InstanceFactory.create(this));
+            com.evtetec.tournamentchallenge.injection.webapp.WebAppShareModule webAppShareModule =
+                    new com.evtetec.tournamentchallenge.injection.webapp.WebAppShareModule();
+            shareBrainProvider = DoubleCheck.provider(com.evtetec.cuento.webapp.share.injection.ProvideShareServiceFactory.create(
+                    shareModule, com.evtetec.tournamentchallenge.injection.webapp.ShareFactory.create(webAppShareModule,
+                            com.evtetec.tournamentchallenge.injection.webapp.ShareHandlerFactory.create(webAppShareModule,
+                                    mviComponent))));
+            com.evtetec.tournamentchallenge.injection.webapp.MarketingPrivacyModule marketingPrivacyModule =
+                    new com.evtetec.tournamentchallenge.injection.webapp.MarketingPrivacyModule();
+            privacyBrainProvider = DoubleCheck.provider(
+                    com.evtetec.cuento.webapp.marketingprivacy.injection.MarketingPrivacyServiceFactory.create(privacyModule,
+                            com.evtetec.tournamentchallenge.injection.webapp.MarketingPrivacyModuleFactory.create(
+                                    marketingPrivacyModule, com.evtetec.tournamentchallenge.injection.webapp.WebAppGlueFactory
+                                            .create(marketingPrivacyModule, mviComponent))));
+            Provider darkModeDependencies = com.evtetec.tournamentchallenge.injection.webapp.DarkModeToggleFactory.create(
+                    new com.evtetec.tournamentchallenge.injection.webapp.WebAppDarkModeToggleModule(), services, activityHelper);
+            darkModeCommandsProvider = DoubleCheck.provider(
+                    com.evtetec.cuento.webapp.darkmodetoggle.injection.DarkModeToggleHelperFactory.create(darkModeToggleModule,
+                            darkModeDependencies));
+            darkModeBrainProvider = DoubleCheck.provider(
+                    com.evtetec.cuento.webapp.darkmodetoggle.injection.DarkModeToggleControllerFactory.create(darkModeToggleModule,
+                            darkModeCommandsProvider, com.evtetec.cuento.webapp.darkmodetoggle.injection.DarkModeToggleViewFactory
+                                    .create(darkModeToggleModule, darkModeDependencies)));
+            hapticBrainProvider = DoubleCheck.provider(
+                    com.evtetec.cuento.webapp.hapticfeedback.injection.HapticServiceFactory.create(hapticFeedbackModule));
+            urlOverrideBrainProvider = DoubleCheck.provider(
+                    com.evtetec.cuento.webapp.urloverride.injection.ProvideUrlOverrideHandlerFactory.create(urlOverrideModule,
+                            com.evtetec.cuento.webapp.urloverride.injection.ProvideUrlOverrideRuleFactory.create(urlOverrideModule,
+                                    com.evtetec.tournamentchallenge.injection.webapp.UrlOverrideFactory.create(
+                                            new com.evtetec.tournamentchallenge.injection.webapp.WebAppUrlOverrideModule(),
+                                            services))));
+            com.evtetec.tournamentchallenge.injection.webapp.WebAppExternalWebViewModule webAppExternalWebViewModule =
+                    new com.evtetec.tournamentchallenge.injection.webapp.WebAppExternalWebViewModule();
+            externalWebViewBrainProvider = DoubleCheck.provider(
+                    com.evtetec.cuento.webapp.externalwebview.injection.ExternalWebViewFactory.create(externalWebViewModule,
+                            com.evtetec.tournamentchallenge.injection.webapp.ExternalWebViewFactory.create(
+                                    webAppExternalWebViewModule,
+                                    com.evtetec.tournamentchallenge.injection.webapp.ExternalWebViewHandlerFactory.create(
+                                            webAppExternalWebViewModule, mviComponent))));
+            com.evtetec.tournamentchallenge.injection.webapp.WebAppVideoModule webAppVideoModule =
+                    new com.evtetec.tournamentchallenge.injection.webapp.WebAppVideoModule();
+            videoBrainProvider = DoubleCheck.provider(com.evtetec.cuento.webapp.video.espn.injection.EspnModelFactory.create(
+                    videoEspnModule, com.evtetec.tournamentchallenge.injection.webapp.EspnVideoFactory.create(webAppVideoModule,
+                            com.evtetec.tournamentchallenge.injection.webapp.EspnVideoHandlerFactory.create(webAppVideoModule,
+                                    mviComponent))));
+            com.evtetec.tournamentchallenge.injection.webapp.AuthModule authModule =
+                    new com.evtetec.tournamentchallenge.injection.webapp.AuthModule();
+            authDisneyCommandsProvider = DoubleCheck.provider(
+                    com.evtetec.cuento.webapp.auth.disney.injection.AuthHelperFactory.create(authDisneyModule));
+            authDisneyBrainProvider = DoubleCheck.provider(com.evtetec.cuento.webapp.auth.disney.injection.AuthDisneyBrainFactory.create(
+                    authDisneyModule, authDisneyCommandsProvider, activity,
+                    com.evtetec.tournamentchallenge.injection.webapp.AuthDisneyModuleFactory.create(authModule,
+                            com.evtetec.tournamentchallenge.injection.webapp.IdentityCoreFactory.create(authModule, services),
+                            com.evtetec.tournamentchallenge.injection.webapp.AuthDisneyCookieRepositoryFactory.create(authModule,
+                                    appComponent.oneIdServiceProvider),
+                            appComponent.cookieServiceProvider,
+                            com.evtetec.tournamentchallenge.injection.webapp.UserInfoProviderFactory.create(authModule, services,
+                                    appComponent.oneIdServiceProvider,
+                                    com.solrotix.onboarding.OneIdRequesterModule_ProvideOneIdRequestDataFactory.create(
+                                            new com.solrotix.onboarding.OneIdRequesterModule(), activity),
+                                    appComponent.courierProvider)),
+                    componentBaseProvider));
+            com.evtetec.tournamentchallenge.injection.webapp.WebAppAuthTveModule webAppAuthTveModule =
+                    new com.evtetec.tournamentchallenge.injection.webapp.WebAppAuthTveModule();
+            authTveBrainProvider = DoubleCheck.provider(com.evtetec.cuento.webapp.auth.tve.injection.AuthTveBrainFactory.create(
+                    authTveModule, com.evtetec.tournamentchallenge.injection.webapp.TveAuthFactory.create(webAppAuthTveModule,
+                            com.evtetec.tournamentchallenge.injection.webapp.TcWebAppAuthTveHandlerFactory.create(
+                                    webAppAuthTveModule, mviComponent, appComponent.watchSdkServiceProvider,
+                                    appComponent.courierProvider))));
+            com.evtetec.tournamentchallenge.injection.webapp.PaywallModule2 paywallModule =
+                    new com.evtetec.tournamentchallenge.injection.webapp.PaywallModule2();
+            paywallCommandsProvider = DoubleCheck.provider(
+                    com.evtetec.cuento.webapp.paywall.espn.injection.PaywallEspnViewModelFactory.create(paywallEspnModule));
+            paywallBrainProvider = DoubleCheck.provider(com.evtetec.cuento.webapp.paywall.espn.injection.PaywallEspnBrainFactory.create(
+                    paywallEspnModule, paywallCommandsProvider,
+                    com.evtetec.tournamentchallenge.injection.webapp.PaywallModuleFactory.create(paywallModule,
+                            com.evtetec.tournamentchallenge.injection.webapp.PaywallEntitlementFactory.create(paywallModule,
+                                    mviComponent, appComponent.entitlementManagerProvider),
+                            com.evtetec.tournamentchallenge.injection.webapp.PaywallGlueFactory.create(paywallModule, mviComponent),
+                            com.evtetec.tournamentchallenge.injection.webapp.PaywallEspnCookieRepositoryFactory.create(paywallModule,
+                                    appComponent.oneIdServiceProvider),
+                            appComponent.cookieServiceProvider)));
+            com.evtetec.tournamentchallenge.injection.webapp.ArticleModule articleModule =
+                    new com.evtetec.tournamentchallenge.injection.webapp.ArticleModule();
+            articleBrainProvider = DoubleCheck.provider(com.evtetec.cuento.webapp.article.espn.injection.EspnArticleFactory.create(
+                    articleEspnModule, com.evtetec.tournamentchallenge.injection.webapp.ArticleEspnModuleFactory.create(articleModule,
+                            com.evtetec.tournamentchallenge.injection.webapp.ArticleEspnHandlerFactory.create(articleModule,
+                                    mviComponent, appComponent.fantasyServiceProvider, appComponent.articleServiceProvider))));
+            insightsBrainProvider = DoubleCheck.provider(com.evtetec.cuento.webapp.insights.injection.InsightsServiceFactory.create(
+                    insightsModule, componentBaseProvider));
+            com.evtetec.tournamentchallenge.injection.webapp.OmnitureModule omnitureModule =
+                    new com.evtetec.tournamentchallenge.injection.webapp.OmnitureModule();
+            omnitureDependenciesProvider = com.evtetec.tournamentchallenge.injection.webapp.OmnitureModuleFactory.create(
+                    omnitureModule, com.evtetec.tournamentchallenge.injection.webapp.OmnitureAnalyticsFactory.create(omnitureModule,
+                            appComponent.omnitureReceiverProvider));
+            permissionRequestHelperProvider = com.evtetec.helper.activity.PermissionRequestHelper_Factory.create(activity,
+                    activityHelper, appComponent.stringResourcesProvider, dialogHelperProvider);
+            pushNotificationCommandsProvider = DoubleCheck.provider(
+                    com.evtetec.cuento.webapp.pushnotification.injection.ProvidePushNotificationRepositoryFactory.create(
+                            pushNotificationModule));
+            pushNotificationBrainProvider = DoubleCheck.provider(
+                    com.evtetec.cuento.webapp.pushnotification.injection.ProvidePushNotificationHandlerFactory.create(
+                            pushNotificationModule,
+                            com.evtetec.tournamentchallenge.injection.webapp.PushNotificationModuleFactory.create(
+                                    new com.evtetec.tournamentchallenge.injection.webapp.PushNotificationModule(), activityHelper,
+                                    permissionRequestHelperProvider),
+                            pushNotificationCommandsProvider));
         }
     }
 
