@@ -2337,8 +2337,8 @@ public final class TournamentInjections {
         public Provider permissionRequestHelperProvider;
         public Provider pushNotificationCommandsProvider;
         public Provider pushNotificationBrainProvider;
-        // The glue handlers' modules and the web edition's modules that provide their dependencies; none holds
-        // state, so each component creates its own, as a builder's build() does.
+        // The glue handlers' modules (the web edition's modules that provide their dependencies are created in
+        // initializeGlue); none holds state, so each component creates its own, as a builder's build() does.
         public final com.evtetec.cuento.webapp.share.injection.WebAppShareModule shareModule =
                 new com.evtetec.cuento.webapp.share.injection.WebAppShareModule();
         public final com.evtetec.cuento.webapp.marketingprivacy.injection.PrivacyModule privacyModule =
