@@ -64,8 +64,8 @@ class DefaultOnlineMediaClientBlocking @Inject constructor(
     internal val converters: ConverterProvider,
     private val tokenProvider: AccessTokenProvider,
     private val pbsGenerator: PbsGenerator,
-    private val defaultQosPlaybackEventListener: DefaultQOSPlaybackEventListener,
-    private val qosNetworkHelper: QOSNetworkHelper,
+    internal val defaultQosPlaybackEventListener: DefaultQOSPlaybackEventListener,
+    internal val qosNetworkHelper: QOSNetworkHelper,
     private val drmCapabilityProvider: DrmCapabilityProvider,
     private val errorManager: ErrorManager,
     private val playlistConverter: Converter
@@ -289,6 +289,8 @@ class DefaultOnlineMediaClientBlocking @Inject constructor(
                 qosDecisions
             )
         }
+        dispatchQoXEventWhenAllowed(mediaItem, StartupEventDispatch(playbackContext, payload, descriptor, scenario,
+            serverRequest, playbackAttributes, variants, error, mediaFingerprint, this, qosDecisions))
     }
 
     private fun fetchPayload(

@@ -1,6 +1,6 @@
 package com.jalnovo.sdk.internal.media
 
-import com.jalnovo.sdk.internal.media.qoe.getAdSessionId
+import com.jalnovo.sdk.internal.media.qoe.adSessionId
 import com.jalnovo.sdk.media.MediaDescriptor
 import com.jalnovo.sdk.media.MediaFetchError
 import com.jalnovo.sdk.media.PlaybackContext
@@ -54,9 +54,9 @@ internal class StartupEventDispatch(
                 )
                 .totalPodCount(payload?.stream?.insertion?.points?.size)
                 .subscriptionType(payload?.stream?.adsQos?.subscriptionType?.name)
-                .adSessionId(payload?.stream?.adsQos?.getAdSessionId())
+                .adSessionId(payload?.stream?.adsQos.adSessionId)
                 .data(playbackContext.data)
-                .qos(qosDataWithCdnDefaults.toMap())
+                .qos(qosDataWithCdnDefaults.toMap() as Map<String, Any>)
                 .networkType(blocking.qosNetworkHelper.currentNetworkType())
                 .clientGroupIds(qosDecisions?.clientDecisions?.clientGroupIds)
                 .serverGroupIds(qosDecisions?.serverDecisions?.serverGroupIds)
