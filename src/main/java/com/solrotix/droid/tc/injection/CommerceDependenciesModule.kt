@@ -17,7 +17,7 @@ import com.evtetec.courier.CourierChainNode
 import com.evtetec.entitlement.EntitlementStatusSource
 import com.evtetec.helper.activity.ActivityHelper
 import com.evtetec.identity.token.TokenProvider
-import com.evtetec.purchase.CommerceContextBuilder
+import com.evtetec.purchase.CommerceTelxContextBuilder
 import com.evtetec.purchase.Product2
 import com.evtetec.purchase.PurchaseCallback
 import com.evtetec.purchase.PurchaseProvider
@@ -97,7 +97,7 @@ abstract class CommerceDependenciesModule {
     @CourierNode("CommerceCourier")
     fun providesCommerceCourier(
         telemetrySubcomponent: TelemetrySubcomponent,
-        commerceContextBuilder: CommerceContextBuilder
+        commerceContextBuilder: CommerceTelxContextBuilder
     ): Courier {
         return BuilderContextCourier(
             parent = telemetrySubcomponent.rootCourier() as CourierChainNode,

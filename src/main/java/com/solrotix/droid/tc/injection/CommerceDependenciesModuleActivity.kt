@@ -4,7 +4,7 @@ import com.evtetec.commerce.container.CommerceActivityNavigator
 import com.evtetec.commerce.container.CommerceContainerActivity
 import com.evtetec.commerce.container.CommerceNavigator
 import com.evtetec.commerce.container.injection.CommerceScope
-import com.evtetec.purchase.CommerceContextBuilder
+import com.evtetec.purchase.CommerceTelxContextBuilder
 
 import dagger.Module
 import dagger.Provides
@@ -18,8 +18,8 @@ class CommerceDependenciesModuleActivity : CommerceDependenciesModule() {
      */
     @Provides
     @CommerceScope
-    fun provideCommerceContextBuilder(): CommerceContextBuilder {
-        return CommerceContextBuilder()
+    fun provideCommerceContextBuilder(): CommerceTelxContextBuilder {
+        return CommerceTelxContextBuilder()
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.solrotix.droid.tc.injection;
 
-import com.evtetec.purchase.CommerceContextBuilder;
+import com.evtetec.purchase.CommerceTelxContextBuilder;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 /**
  * Activity-side source of CommerceContextBuilder. The module method takes no arguments.
  */
-public final class CommerceDependenciesModuleActivity_ProvideCommerceContextBuilderFactory implements Factory<CommerceContextBuilder> {
+public final class CommerceDependenciesModuleActivity_ProvideCommerceContextBuilderFactory implements Factory<CommerceTelxContextBuilder> {
   private final CommerceDependenciesModuleActivity module;
 
   public CommerceDependenciesModuleActivity_ProvideCommerceContextBuilderFactory(
@@ -17,7 +17,7 @@ public final class CommerceDependenciesModuleActivity_ProvideCommerceContextBuil
   }
 
   @Override
-  public CommerceContextBuilder get() {
+  public CommerceTelxContextBuilder get() {
     // Calls the module on every get; no instance is kept here.
     return provideCommerceContextBuilder(module);
   }
@@ -27,7 +27,7 @@ public final class CommerceDependenciesModuleActivity_ProvideCommerceContextBuil
     return new CommerceDependenciesModuleActivity_ProvideCommerceContextBuilderFactory(module);
   }
 
-  public static CommerceContextBuilder provideCommerceContextBuilder(
+  public static CommerceTelxContextBuilder provideCommerceContextBuilder(
       CommerceDependenciesModuleActivity instance) {
     // A null from the module throws here.
     return Preconditions.checkNotNullFromProvides(instance.provideCommerceContextBuilder());

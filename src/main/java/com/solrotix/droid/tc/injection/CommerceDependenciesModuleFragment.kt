@@ -4,7 +4,7 @@ import com.evtetec.commerce.container.CommerceContainerFragment
 import com.evtetec.commerce.container.CommerceFragmentNavigator
 import com.evtetec.commerce.container.CommerceNavigator
 import com.evtetec.commerce.container.injection.CommerceFragmentScope
-import com.evtetec.purchase.CommerceContextBuilder
+import com.evtetec.purchase.CommerceTelxContextBuilder
 
 import dagger.Module
 import dagger.Provides
@@ -18,8 +18,8 @@ class CommerceDependenciesModuleFragment : CommerceDependenciesModule() {
      */
     @Provides
     @CommerceFragmentScope
-    fun provideCommerceContextBuilder(): CommerceContextBuilder {
-        return CommerceContextBuilder()
+    fun provideCommerceContextBuilder(): CommerceTelxContextBuilder {
+        return CommerceTelxContextBuilder()
     }
 
     /**

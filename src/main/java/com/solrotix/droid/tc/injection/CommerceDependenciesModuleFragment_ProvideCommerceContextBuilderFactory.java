@@ -1,6 +1,6 @@
 package com.solrotix.droid.tc.injection;
 
-import com.evtetec.purchase.CommerceContextBuilder;
+import com.evtetec.purchase.CommerceTelxContextBuilder;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
  * Fragment-side counterpart of the activity factory, reading from
  * CommerceDependenciesModuleFragment instead.
  */
-public final class CommerceDependenciesModuleFragment_ProvideCommerceContextBuilderFactory implements Factory<CommerceContextBuilder> {
+public final class CommerceDependenciesModuleFragment_ProvideCommerceContextBuilderFactory implements Factory<CommerceTelxContextBuilder> {
   private final CommerceDependenciesModuleFragment module;
 
   public CommerceDependenciesModuleFragment_ProvideCommerceContextBuilderFactory(
@@ -18,7 +18,7 @@ public final class CommerceDependenciesModuleFragment_ProvideCommerceContextBuil
   }
 
   @Override
-  public CommerceContextBuilder get() {
+  public CommerceTelxContextBuilder get() {
     // Calls the module on every get; no instance is kept here.
     return provideCommerceContextBuilder(module);
   }
@@ -28,7 +28,7 @@ public final class CommerceDependenciesModuleFragment_ProvideCommerceContextBuil
     return new CommerceDependenciesModuleFragment_ProvideCommerceContextBuilderFactory(module);
   }
 
-  public static CommerceContextBuilder provideCommerceContextBuilder(
+  public static CommerceTelxContextBuilder provideCommerceContextBuilder(
       CommerceDependenciesModuleFragment instance) {
     // A null from the module throws here.
     return Preconditions.checkNotNullFromProvides(instance.provideCommerceContextBuilder());

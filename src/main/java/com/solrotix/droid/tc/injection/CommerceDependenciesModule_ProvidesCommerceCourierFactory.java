@@ -1,7 +1,7 @@
 package com.solrotix.droid.tc.injection;
 
 import com.evtetec.courier.Courier;
-import com.evtetec.purchase.CommerceContextBuilder;
+import com.evtetec.purchase.CommerceTelxContextBuilder;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -16,12 +16,12 @@ public final class CommerceDependenciesModule_ProvidesCommerceCourierFactory imp
 
   private final Provider<TelemetrySubcomponent> telemetrySubcomponentProvider;
 
-  private final Provider<CommerceContextBuilder> commerceContextBuilderProvider;
+  private final Provider<CommerceTelxContextBuilder> commerceContextBuilderProvider;
 
   public CommerceDependenciesModule_ProvidesCommerceCourierFactory(
       CommerceDependenciesModule module,
       Provider<TelemetrySubcomponent> telemetrySubcomponentProvider,
-      Provider<CommerceContextBuilder> commerceContextBuilderProvider) {
+      Provider<CommerceTelxContextBuilder> commerceContextBuilderProvider) {
     this.module = module;
     this.telemetrySubcomponentProvider = telemetrySubcomponentProvider;
     this.commerceContextBuilderProvider = commerceContextBuilderProvider;
@@ -37,13 +37,13 @@ public final class CommerceDependenciesModule_ProvidesCommerceCourierFactory imp
   public static CommerceDependenciesModule_ProvidesCommerceCourierFactory create(
       CommerceDependenciesModule module,
       Provider<TelemetrySubcomponent> telemetrySubcomponentProvider,
-      Provider<CommerceContextBuilder> commerceContextBuilderProvider) {
+      Provider<CommerceTelxContextBuilder> commerceContextBuilderProvider) {
     return new CommerceDependenciesModule_ProvidesCommerceCourierFactory(module, telemetrySubcomponentProvider, commerceContextBuilderProvider);
   }
 
   public static Courier providesCommerceCourier(CommerceDependenciesModule instance,
       TelemetrySubcomponent telemetrySubcomponent,
-      CommerceContextBuilder commerceContextBuilder) {
+      CommerceTelxContextBuilder commerceContextBuilder) {
     // If the module returns null, this throws NullPointerException instead of injecting a null
     // Courier.
     return Preconditions.checkNotNullFromProvides(instance.providesCommerceCourier(telemetrySubcomponent, commerceContextBuilder));

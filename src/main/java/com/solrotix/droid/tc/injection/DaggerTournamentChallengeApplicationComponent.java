@@ -139,17 +139,11 @@ import androidx.fragment.app.FragmentManager;
 import com.evtetec.commerce.container.CommerceNavigator;
 import com.evtetec.commerce.container.configuration.CommerceContainerConfiguration;
 import com.evtetec.commerce.container.injection.CommerceContainerDependencies;
-import com.evtetec.commerce.container.injection.CommerceContainerFragmentMviSubComponent;
-import com.evtetec.commerce.container.injection.CommerceContainerMviCycleHostDependencies;
 import com.evtetec.commerce.container.injection.CommerceFragmentModule;
 import com.evtetec.commerce.container.injection.ContainerActivityFactory;
 import com.evtetec.commerce.container.injection.AppCompatActivityFactory;
 import com.evtetec.commerce.container.injection.ContainerBundleFactory;
 import com.evtetec.commerce.container.injection.FragmentManagerFactory;
-import com.evtetec.commerce.container.injection.CommerceFragmentModule_ProvideSubcomponentFactory;
-import com.evtetec.commerce.container.injection.CommerceFragmentModule_SubcomponentFactory;
-import com.evtetec.commerce.container.view.CommerceContainerIntent;
-import com.evtetec.commerce.container.viewmodel.CommerceContainerActionFactory;
 import com.evtetec.commerce.screen.ScreenBottomSheetFragment;
 import com.evtetec.commerce.screen.ScreenFragment;
 import com.evtetec.commerce.screen.injection.ScreenBottomSheetInjectorModule_ProvideFragment;
@@ -161,10 +155,9 @@ import com.evtetec.helper.activity.ActivityHelper;
 import com.evtetec.helper.activity.ActivityHelper_Factory;
 import com.evtetec.helper.activity.DialogHelper;
 import com.evtetec.mvi.MviFragment_MembersInjector;
-import com.evtetec.purchase.CommerceContextBuilder;
+import com.evtetec.purchase.CommerceTelxContextBuilder;
 import com.evtetec.purchase.Product;
 import com.evtetec.purchase.Purchase;
-import com.evtetec.purchase.PurchaseActivator;
 import com.evtetec.purchase.PurchaseHistoryRepository;
 import com.evtetec.purchase.PurchaseProvider;
 import com.solrotix.droid.tc.app.GroupDetailsActivity_MembersInjector;
@@ -176,11 +169,9 @@ import io.reactivex.Observable;
 import androidx.savedstate.SavedStateRegistry;
 import com.android.billingclient.api.BillingClient;
 import com.evtetec.commerce.container.CommerceArguments;
-import com.evtetec.commerce.container.CommerceEventMapper;
 import com.evtetec.commerce.container.injection.CommerceContainerDependencies_GetAccountHoldRepositoryFactory;
 import com.evtetec.commerce.container.injection.CommerceContainerDependencies_GetBreadCrumberFactory;
 import com.evtetec.commerce.container.injection.CommerceContainerDependencies_GetCommerceContainerConfigurationFactory;
-import com.evtetec.commerce.container.injection.CommerceContainerDependencies_GetCourierFactory;
 import com.evtetec.commerce.container.injection.CommerceContainerDependencies_GetEntitlementRepositoryFactory;
 import com.evtetec.commerce.container.injection.CommerceContainerDependencies_GetIdentityProviderFactory;
 import com.evtetec.commerce.container.injection.CommerceContainerDependencies_GetPaywallRepositoryFactory;
@@ -189,23 +180,83 @@ import com.evtetec.commerce.container.injection.CommerceContainerDependencies_Ge
 import com.evtetec.commerce.container.injection.CommerceContainerDependencies_GetPurchaseProviderFactory;
 import com.evtetec.commerce.container.injection.CommerceContainerDependencies_GetTokenRepositoryFactory;
 import com.evtetec.commerce.container.injection.CommerceContainerDependencies_GetUserEligibilityFactory;
-import com.evtetec.commerce.container.injection.CommerceContainerFragmentModule;
 import com.evtetec.commerce.container.injection.CommerceContainerMviModule;
+import com.evtetec.commerce.container.injection.CommerceContainerComponent;
+import com.evtetec.commerce.container.injection.CommerceContainerSubcomponent;
+import com.evtetec.commerce.container.injection.DependenciesSubcomponent;
+import com.evtetec.commerce.container.injection.ContainerFragmentModule;
+import com.evtetec.commerce.container.injection.ContainerSubcomponentModule;
+import com.evtetec.commerce.container.injection.ContainerSubcomponentModule_ProvideContainerComponentFactory;
+import com.evtetec.commerce.container.injection.ContainerSubcomponentModule_ProvideDependenciesSubcomponentFactory;
+import com.evtetec.commerce.container.injection.FragmentModule;
+import com.evtetec.commerce.container.injection.FragmentModule_ProvideCommerceContainerSubcomponentFactory;
+import com.evtetec.commerce.container.injection.FragmentModule_ProvideContainerComponentFactory;
+import com.evtetec.commerce.container.injection.CardFactory;
+import com.evtetec.commerce.container.injection.CourierFactory;
+import com.evtetec.commerce.container.injection.ContainerHostFactory;
+import com.evtetec.commerce.container.injection.CommerceContainerPresenterFactory;
+import com.evtetec.commerce.container.injection.CommerceContainerDependencies_GetIntroductoryOfferFactory;
+import com.evtetec.commerce.container.injection.CommerceContainerDependencies_GetModuleVariantContextFactory;
+import com.evtetec.commerce.container.injection.CommerceContainerDependencies_GetScreenBackgroundUrlFactory;
+import com.evtetec.commerce.container.injection.CommerceContainerMviModule_ProvideCommerceArgumentsFactory;
+import com.evtetec.commerce.container.injection.CommerceContainerMviModule_ProvideContainerArgumentFactory;
+import com.evtetec.commerce.container.injection.CommerceContainerMviModule_ProvideDialogHelperFactory;
+import com.evtetec.commerce.container.injection.CommerceContainerMviModule_ProvideInitializeObservableFactory;
+import com.evtetec.commerce.container.injection.CommerceContainerMviModule_ProvideRouterBindingFactory;
+import com.evtetec.commerce.container.CommerceContainerContract;
+import com.evtetec.commerce.container.view.ViewState;
+import com.evtetec.commerce.container.viewmodel.CommerceContainerReducer;
+import com.evtetec.commerce.container.viewmodel.SideEffectFactory;
+import com.evtetec.commerce.screen.injection.ScreenComponent;
+import com.evtetec.commerce.screen.injection.ScreenComponentFactory;
+import com.evtetec.commerce.screen.injection.ScreenFragmentComponentProvider;
+import com.evtetec.commerce.screen.injection.ScreenStyleFactory;
+import com.evtetec.commerce.screen.injection.ScreenViewFactory;
+import com.evtetec.commerce.screen.injection.ScreenViewModelFactory2;
+import com.evtetec.commerce.screen.injection.ScreenResultFactoryFactory;
+import com.evtetec.commerce.screen.injection.ModuleVariantResolverFactory;
+import com.evtetec.commerce.screen.view.ScreenAction;
+import com.evtetec.commerce.variant.ModuleVariantResolver;
+import com.evtetec.dependencyinjection.ActionFactory;
+import com.evtetec.dependencyinjection.ErrorLoggerFactory;
+import com.evtetec.dependencyinjection.ErrorLoggerFactory2;
+import com.evtetec.dependencyinjection.FragmentModule_ArgumentsFactory;
+import com.evtetec.dependencyinjection.MviCycleCustomizationModule;
+import com.evtetec.dependencyinjection.MviModelFactory;
+import com.evtetec.dependencyinjection.MviModuleBase;
+import com.evtetec.dependencyinjection.MviViewStoreFactory;
+import com.evtetec.dependencyinjection.ProvideAndroidMviCycleFactory;
+import com.evtetec.dependencyinjection.ProvideCycleErrorHandlerFactory;
+import com.evtetec.dependencyinjection.ProvideErrorHandlerFactory;
+import com.evtetec.dependencyinjection.ProvideFragmentFactory;
+import com.evtetec.dependencyinjection.ProvideFragmentManagerFactory;
+import com.evtetec.dependencyinjection.ProvideLifecycleEventRelayFactory;
+import com.evtetec.dependencyinjection.ProvideMviBinderFactory;
+import com.evtetec.dependencyinjection.ProvideMviCycleFactory;
+import com.evtetec.dependencyinjection.ProvideObservablesListFactory;
+import com.evtetec.dependencyinjection.ProvideSavedStateBundleFactory;
+import com.evtetec.dependencyinjection.ProvideSavedStateRegistryFactory;
+import com.evtetec.dependencyinjection.ProvideViewModelObservableFactory;
+import com.evtetec.dependencyinjection.ProvideViewModelStoreFactory;
+import com.evtetec.dependencyinjection.RelayFactory;
+import com.evtetec.dependencyinjection.StoreFactory;
+import com.evtetec.helper.app.StringResources;
+import com.evtetec.mvi.MviBottomSheetDialogFragment;
+import com.evtetec.mvi.MviCycleOptions;
+import com.evtetec.mvi.MviSideEffectConsumer;
+import com.evtetec.mvi.viewmodel.Breadcrumber;
+import com.evtetec.mvi.viewmodel.TagMappedFragmentProvider;
+import com.evtetec.ui.widgets.dialog.MultipleChoiceDialogLauncher;
+import androidx.lifecycle.ViewModelStoreOwner;
 import com.evtetec.commerce.container.injection.CommerceContainerMviModule_ProvideAccountHoldRefreshFactory;
 import com.evtetec.commerce.container.injection.CommerceContainerMviModule_ProvideBackPressedObservableFactory;
-import com.evtetec.commerce.container.injection.CommerceContainerMviModule_ProvideCommerceDecisionMapperFactory;
 import com.evtetec.commerce.container.injection.CommerceContainerMviModule_ProvideCommerceRouterFactory;
 import com.evtetec.commerce.container.injection.CommerceContainerMviModule_ProvideDecisionContextFactory;
 import com.evtetec.commerce.container.injection.CommerceContainerMviModule_ProvideDecisionEngineFactory;
 import com.evtetec.commerce.container.injection.CommerceContainerMviModule_ProvideDefaultDecisionContextFactory;
-import com.evtetec.commerce.container.injection.CommerceContainerMviModule_ProvideInitialIntentFactory;
 import com.evtetec.commerce.container.injection.CommerceContainerMviModule_ProvideOnNewIntentObservableFactory;
-import com.evtetec.commerce.container.injection.CommerceContainerMviModule_ProvidePaywallFactory;
-import com.evtetec.commerce.container.injection.CommerceContainerMviModule_ProvideRouterFactory;
-import com.evtetec.commerce.container.injection.CommerceContainerMviModule_ProvideScreensFactory;
 import com.evtetec.commerce.container.injection.CommerceContainerMviModule_ProvideBillingClientFactory;
 import com.evtetec.commerce.container.injection.CommerceContainerViewModelModule;
-import com.evtetec.commerce.container.injection.CommerceContainerViewModelModule_ProvideActionFactoryFactory;
 import com.evtetec.commerce.container.injection.ContainerTagFactory;
 import com.evtetec.commerce.container.injection.ContainerViewModelFactory;
 import com.evtetec.commerce.container.injection.ContainerPresenterFactory;
@@ -219,12 +270,10 @@ import com.evtetec.commerce.container.router.CommerceContainerRouter;
 import com.evtetec.commerce.container.view.CommerceContainerView;
 import com.evtetec.commerce.container.view.item.CommerceContainer;
 import com.evtetec.commerce.container.viewmodel.CommerceContainerResultFactory;
-import com.evtetec.commerce.container.viewmodel.CommerceContainerSideEffectFactory;
 import com.evtetec.commerce.container.viewmodel.CommerceContainerViewModel;
 import com.evtetec.commerce.container.viewmodel.CommerceContainerViewState;
-import com.evtetec.commerce.container.viewmodel.CommerceContainerViewStateFactory;
 import com.evtetec.commerce.decisionengine.DecisionEngine;
-import com.evtetec.commerce.decisionengine.LocalDecisionContext;
+import com.evtetec.cuento.conditionevaluator.LocalDecisionContext;
 import com.evtetec.dependencyinjection.ActivityHelperModule_ProviderThemedColorHelperFactory;
 import com.evtetec.dependencyinjection.ActivityHelperModule_ProviderThemedDrawableHelperFactory;
 import com.evtetec.dependencyinjection.AndroidMviModule_ProvideAndroidMviCycleFacadeFactory;
@@ -260,29 +309,17 @@ import dagger.internal.SetFactory;
 import java.util.List;
 import kotlin.jvm.functions.Function2;
 import androidx.fragment.app.Fragment;
-import com.evtetec.commerce.screen.injection.ScreenBottomSheetDependencies;
 import com.evtetec.commerce.screen.injection.ScreenBottomSheetFragmentModule;
 import com.evtetec.commerce.screen.injection.ScreenBottomSheetModule;
-import com.evtetec.commerce.screen.injection.ScreenBottomSheetModule_SubcomponentFactory;
 import com.evtetec.commerce.screen.injection.ScreenMviModule;
 import com.evtetec.commerce.screen.injection.ScreenViewModelModule;
 import com.evtetec.commerce.screen.injection.ScreenViewModule;
-import com.evtetec.commerce.screen.router.ScreenRouter;
 import com.evtetec.commerce.screen.view.Screen;
-import com.evtetec.commerce.screen.view.ScreenAdapter;
-import com.evtetec.commerce.screen.view.ScreenIntent;
-import com.evtetec.commerce.screen.view.ScreenItemAnimator;
 import com.evtetec.commerce.screen.view.ScreenView;
-import com.evtetec.commerce.screen.viewmodel.ScreenActionFactory;
-import com.evtetec.commerce.screen.viewmodel.ScreenResultFactory;
-import com.evtetec.commerce.screen.viewmodel.ScreenSideEffectFactory;
 import com.evtetec.commerce.screen.viewmodel.ScreenViewModel;
 import com.evtetec.commerce.screen.viewmodel.ScreenViewState;
-import com.evtetec.commerce.screen.viewmodel.ScreenViewStateFactory;
 import com.evtetec.mvi.MviBottomSheetDialogFragment_MembersInjector;
-import com.evtetec.commerce.screen.injection.ScreenDependencies;
 import com.evtetec.commerce.screen.injection.ScreenModule;
-import com.evtetec.commerce.screen.injection.ScreenModule_SubcomponentFactory;
 import com.evtetec.commerce.screen.injection.ScreenMviModule_ProvideDefaultViewStateFactory;
 import com.evtetec.commerce.screen.injection.ScreenMviModule_ProvideDismissRelayObservableFactory;
 import com.evtetec.commerce.screen.injection.ScreenMviModule_ProvideInitialIntentFactory;
@@ -291,21 +328,13 @@ import com.evtetec.commerce.screen.injection.ScreenMviModule_ProvideRouterFactor
 import com.evtetec.commerce.screen.injection.ScreenMviModule_ProvideScreenFactory;
 import com.evtetec.commerce.screen.injection.ScreenViewModelModule_ProvideSideEffectFactoryFactory;
 import com.evtetec.commerce.screen.injection.ScreenViewModelModule_ProvideViewModelFactory;
-import com.evtetec.commerce.screen.injection.ScreenViewModelModule_ProvidesActionFactoryFactory;
-import com.evtetec.commerce.screen.injection.ScreenViewModelModule_ProvidesResultFactoryFactory;
-import com.evtetec.commerce.screen.injection.ScreenViewModelModule_ProvidesViewStateFactoryFactory;
 import com.evtetec.commerce.screen.injection.ScreenViewModule_ProvideAdapterFactory;
 import com.evtetec.commerce.screen.injection.ScreenViewModule_ProvideItemAnimatorFactory;
-import com.evtetec.commerce.screen.injection.ScreenViewModule_ProvideViewFactory;
 import com.evtetec.commerce.screen.router.ScreenRouter_Factory;
 import com.evtetec.dependencyinjection.FragmentModule_ArgumentsFactory;
 import com.evtetec.dependencyinjection.FragmentModule_FragmentFactory;
-import com.evtetec.commerce.container.injection.CommerceContainerMviSubComponent;
 import com.evtetec.commerce.container.injection.CommerceModule;
-import com.evtetec.commerce.screen.injection.ScreenFragmentModule;
 import android.content.Intent;
-import com.evtetec.commerce.container.injection.CommerceModule_ProvideSubcomponentFactory;
-import com.evtetec.commerce.container.injection.CommerceModule_SubcomponentFactory;
 import com.evtetec.mvi.MviActivity_MembersInjector;
 import com.evtetec.dependencyinjection.ActivityExtensionModule;
 import com.evtetec.dependencyinjection.ActivityExtensionModule_ProvideIntentExtrasFactory;
@@ -1567,7 +1596,7 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
 
     private Provider<CommerceContainerFragment> arg0Provider;
 
-    private Provider<CommerceContainerFragmentMviSubComponent.Builder> commerceContainerFragmentMviSubComponentBuilderProvider;
+    private Provider<CommerceContainerSubcomponent.FragmentSubcomponentBuilder> commerceContainerFragmentMviSubComponentBuilderProvider;
 
     private Provider<Activity> provideActivityProvider;
 
@@ -1577,7 +1606,7 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
 
     private Provider<CommerceContainerConfiguration> provideCommerceContainerConfigurationProvider;
 
-    private Provider<CommerceContextBuilder> provideCommerceContextBuilderProvider;
+    private Provider<CommerceTelxContextBuilder> provideCommerceContextBuilderProvider;
 
     private Provider<CommerceContainerDependencies> provideDependenciesProvider;
 
@@ -1587,7 +1616,7 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
 
     private Provider<ScreenViewHolderDelegate> provideScreenViewHolderDelegateProvider;
 
-    private Provider<CommerceContainerMviCycleHostDependencies> provideSubcomponentProvider;
+    private Provider<CommerceContainerComponent> provideSubcomponentProvider;
 
     private Provider<Courier> providesCommerceCourierProvider;
 
@@ -1595,7 +1624,7 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
 
     private Provider<ScreenInjectorModule_ProvideFragment.ScreenFragmentSubcomponent.Factory> screenFragmentSubcomponentFactoryProvider;
 
-    private Provider<CommerceContainerFragmentMviSubComponent> subcomponentProvider;
+    private Provider<CommerceContainerSubcomponent> subcomponentProvider;
 
     private final CommerceContainerFragmentSubcomponentImpl commerceContainerFragmentSubcomponentImpl = this;
 
@@ -1714,9 +1743,9 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
       // This makes a new builder per get(). The DoubleCheck below ensures only one built
       // subcomponent is kept.
       commerceContainerFragmentMviSubComponentBuilderProvider =
-          new Provider<CommerceContainerFragmentMviSubComponent.Builder>() {
+          new Provider<CommerceContainerSubcomponent.FragmentSubcomponentBuilder>() {
             @Override
-            public CommerceContainerFragmentMviSubComponent.Builder get() {
+            public CommerceContainerSubcomponent.FragmentSubcomponentBuilder get() {
               return new CommerceContainerFragmentMviSubComponentBuilder(
                   CommerceContainerFragmentSubcomponentImpl.this.tournamentChallengeApplicationComponent,
                   CommerceContainerFragmentSubcomponentImpl.this.commerceContainerFragmentSubcomponentImpl);
@@ -1748,8 +1777,8 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
                       activityHelperProvider));
       // DoubleCheck caches the result, so each fragment subcomponent creates at most one MVI
       // subcomponent. It is built lazily on the first get(), which happens during injection.
-      subcomponentProvider = DoubleCheck.provider(CommerceFragmentModule_SubcomponentFactory
-          .create(commerceFragmentModuleParam, commerceContainerFragmentMviSubComponentBuilderProvider,
+      subcomponentProvider = DoubleCheck.provider(FragmentModule_ProvideCommerceContainerSubcomponentFactory
+          .create(new FragmentModule(), commerceContainerFragmentMviSubComponentBuilderProvider,
               factory, arg0Provider));
       // Cached, so every courier from the unscoped provider below shares one context builder for
       // the life of this subcomponent.
@@ -1762,8 +1791,8 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
               provideCommerceContextBuilderProvider);
       // Draws on the cached subcomponent provider rather than the builder, so it does not trigger
       // a second subcomponent build.
-      provideSubcomponentProvider = CommerceFragmentModule_ProvideSubcomponentFactory
-          .create(commerceFragmentModuleParam, subcomponentProvider);
+      provideSubcomponentProvider = FragmentModule_ProvideContainerComponentFactory
+          .create(new FragmentModule(), subcomponentProvider);
       // These three are unscoped and derive from the fragment instance. They are evaluated on each
       // get(), not captured once.
       provideAppCompatActivityProvider = AppCompatActivityFactory
@@ -1791,129 +1820,128 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
       DaggerFragment_MembersInjector.injectAndroidInjector(instance,
           dispatchingAndroidInjectorOfObject());
       MviFragment_MembersInjector.injectInjectMviDependencies$libMviAndroid_release(instance,
-          (CommerceContainerFragmentMviSubComponent) subcomponentProvider.get());
+          subcomponentProvider.get());
       return instance;
     }
   }
 
-  private static final class CommerceContainerFragmentMviSubComponentImpl
-      extends CommerceContainerFragmentMviSubComponent {
+  /**
+   * The commerce container's MVI graph for the container fragment (CommerceContainerFragment), on the built modules: CommerceContainerMviModule
+   * (intents are the container's ViewState), CommerceContainerViewModule and CommerceContainerViewModelModule
+   * (view model with the CommerceContainerResultFactory and the CommerceContainerReducer). It hands the host the
+   * view binder and the relay (MviModuleBase).
+   */
+  private static final class CommerceContainerFragmentMviSubComponentImpl extends CommerceContainerSubcomponent {
+    private final CommerceContainerFragmentMviSubComponentImpl commerceContainerFragmentMviSubComponentImpl = this;
 
-    private Provider<FragmentManager> childFragmentManagerProvider;
+    private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
 
-    private Provider<AccountHoldRepository> getAccountHoldRepositoryProvider;
+    private final CommerceContainerFragmentSubcomponentImpl commerceContainerFragmentSubcomponentImpl;
 
-    private Provider<BreadCrumber> getBreadCrumberProvider;
+    private Provider<CommerceContainerDependencies> commerceContainerDependenciesProvider;
 
-    private Provider<CommerceContainerConfiguration> getCommerceContainerConfigurationProvider;
-
-    private Provider<Courier> getCourierProvider;
-
-    private Provider<EntitlementRepository<?>> getEntitlementRepositoryProvider;
-
-    private Provider<IdentityService<?>> getIdentityProvider;
-
-    private Provider<PaywallRepository> getPaywallRepositoryProvider;
-
-    private Provider<PurchaseActivator<Purchase>> getPurchaseActivatorProvider;
-
-    private Provider<PurchaseHistoryRepository> getPurchaseHistoryRepositoryProvider;
-
-    private Provider<PurchaseProvider<Product>> getPurchaseProvider;
-
-    private Provider<TokenRepository> getTokenRepositoryProvider;
-
-    private Provider<Observable<Boolean>> getUserEligibilityProvider;
-
-    private Provider<Observable<CommerceContainerIntent>> provideAccountHoldRefreshProvider;
-
-    private Provider<CommerceContainerActionFactory> provideActionFactoryProvider;
-
-    private Provider<CommerceContainerView> provideViewProvider;
-
-    private Provider<MviView<CommerceContainerIntent, CommerceContainerViewState>> provideViewProvider2;
-
-    private Provider<StringHelper> providerStringHelperProvider;
-
-    private Provider<ContainerViewHelpers> provideViewHelpersProvider;
-
-    private Provider<Function2<String, Throwable, Unit>> provideViewErrorHandlerProvider;
+    private Provider<FragmentManager> fragmentManagerProvider;
 
     private Provider<SavedStateRegistry> savedStateRegistryProvider;
 
-    private Provider<AndroidMviView<CommerceContainerIntent, CommerceContainerViewState>> provideAndroidViewProvider;
+    private Provider<ViewModelStoreOwner> viewModelStoreOwnerProvider;
 
-    private Provider<CommerceContainerResultFactory> providesResultFactoryProvider;
+    private Provider<Bundle> argumentsProvider;
 
-    private Provider<CommerceContainerViewStateFactory> provideViewStateFactoryProvider;
+    private Provider<BaseCourier> courierProvider;
 
-    private Provider<CommerceContainerSideEffectFactory> provideSideEffectFactoryProvider;
+    private Provider<BaseCourier> commerceCourierProvider;
+
+    private Provider<Breadcrumber> getBreadCrumberProvider;
+
+    private Provider<Function2<String, Throwable, Unit>> provideViewErrorHandlerProvider;
 
     private Provider<Function2<String, Throwable, Unit>> provideViewModelErrorHandlerProvider;
 
-    private Provider<CommerceContainerViewModel> provideViewModelProvider;
+    private Provider<StringResources> stringResourcesProvider;
 
-    private Provider<MviViewModel<CommerceContainerIntent, CommerceContainerViewState>> provideViewModelProvider2;
+    private Provider<ContainerViewHelpers> provideViewHelpersProvider;
 
-    private Provider<TagFragmentViewModelProvider<String>> provideChildViewModelProvider;
+    private Provider<Observable<Boolean>> getIntroductoryOfferProvider;
 
-    private Provider<DialogHelper> provideDialogHelperProvider;
+    private Provider<MultipleChoiceDialogLauncher> provideMaterialAlertModalProvider;
 
-    private Provider<MviRouter> provideRouterProvider;
+    private Provider<CommerceContainerView> provideViewProvider;
 
-    private Provider<CommerceContainer> provideScreensProvider;
+    private Provider<CommerceContainer> provideContainerArgumentProvider;
 
-    private Provider<LocalDecisionContext> provideDefaultDecisionContextProvider;
+    private Provider<CommerceArguments> provideCommerceArgumentsProvider;
 
     private Provider<LocalDecisionContext> provideDecisionContextProvider;
 
+    private Provider<LocalDecisionContext> provideDefaultDecisionContextProvider;
+
     private Provider<DecisionEngine> provideDecisionEngineProvider;
 
-    private Provider<AndroidMviCycle<CommerceContainerIntent, CommerceContainerViewState>> provideAndroidMviCycleProvider;
-
-    private Provider<AndroidMviCycleFacade<CommerceContainerIntent, CommerceContainerViewState>> provideAndroidMviCycleFacadeProvider;
-
-    private Provider<Observable<CommerceContainerIntent>> provideBackPressedObservableProvider;
-
-    private Provider<CommerceEventMapper> provideCommerceDecisionMapperProvider;
-
-    private Provider<CommerceContainerRouter> provideCommerceRouterProvider;
-
-    private Provider<MviCycle<CommerceContainerIntent, CommerceContainerViewState>> provideCycleProvider;
-
-    private Provider<Function1<Throwable, Unit>> provideCycleViewErrorHandlerProvider;
-
-    private Provider<Function1<Throwable, Unit>> provideCycleViewModelErrorHandlerProvider;
-
-    private Provider<Set<Observable<CommerceContainerIntent>>> provideEmptyAdditionalIntentSourcesProvider;
-
-    private Provider<CommerceContainerIntent> provideInitialIntentProvider;
+    private Provider<EventRelay> provideRelayProvider;
 
     private Provider<LifecycleEventRelay> provideLifecycleEventRelayProvider;
 
-    private Provider<Observable<CommerceContainerIntent>> provideOnNewIntentObservableProvider;
+    private Provider<BillingClient> provideBillingClientProvider;
 
-    private Provider<CommerceArguments> providePaywallProvider;
+    private Provider<CommerceContainerContract> provideCommerceDecisionMapperProvider;
 
-    private Provider<List<Observable<CommerceContainerIntent>>> provideSafeAdditionalSourcesProvider;
+    private Provider<CommerceContainerResultFactory> provideResultFactoryProvider;
+
+    private Provider<CommerceContainerReducer> provideViewStateFactoryProvider;
+
+    private Provider<SideEffectFactory> provideSideEffectFactoryProvider;
+
+    private Provider<CommerceContainerViewModel> provideViewModelProvider;
+
+    private Provider<TagMappedFragmentProvider<String>> provideChildViewModelProvider;
+
+    private Provider<DialogHelper> provideDialogHelperProvider;
+
+    private Provider<CommerceContainerRouter> provideCommerceRouterProvider;
+
+    private Provider<MviSideEffectConsumer> provideRouterBindingProvider;
+
+    private Provider<MviCycleOptions> mviCycleOptionsProvider;
+
+    private Provider mviViewProvider;
+
+    private Provider mviModelProvider;
+
+    private Provider<MviCycle<ViewState, CommerceContainerViewState>> provideCycleProvider;
 
     private Provider<Function0<Unit>> provideShowUnhandledExceptionAlertDialogFunctionProvider;
 
-    private Provider<SystemEventRelay> provideSystemEventRelayProvider;
+    private Provider<Function1<Throwable, Unit>> provideCycleViewModelErrorHandlerProvider;
 
-    private Provider<ThemedColorHelper> providerThemedColorHelperProvider;
+    private Provider<Function1<Throwable, Unit>> provideCycleViewErrorHandlerProvider;
 
-    private Provider<ThemedDrawableHelper> providerThemedDrawableHelperProvider;
+    private Provider<Set<Observable<ViewState>>> setOfObservableOfViewStateProvider;
 
-    private Provider<BillingClient> providesBillingClientProvider;
+    private Provider<List<Observable<ViewState>>> provideSafeAdditionalSourcesProvider;
 
-    private Provider<Set<Observable<CommerceContainerIntent>>> setOfObservableOfCommerceContainerIntentProvider;
+    private Provider<AndroidMviCycle<ViewState, CommerceContainerViewState>> provideAndroidMviCycleProvider;
+
+    private Provider<MviViewBinder<ViewState, CommerceContainerViewState>> provideViewCycleProvider;
+
+    private CommerceContainerFragmentMviSubComponentImpl(
+        DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent,
+        CommerceContainerFragmentSubcomponentImpl commerceContainerFragmentSubcomponentImpl,
+        CommerceContainerMviModule commerceContainerMviModuleParam,
+        ActivityHelperModule activityHelperModuleParam,
+        CommerceContainerViewModule commerceContainerViewModuleParam,
+        CommerceContainerViewModelModule commerceContainerViewModelModuleParam,
+        CommerceContainerDependencies commerceContainerDependenciesParam,
+        ContainerFragmentModule containerFragmentModuleParam) {
+      // Both parents are set before initialize, which reads the host's providers through them.
+      this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponent;
+      this.commerceContainerFragmentSubcomponentImpl = commerceContainerFragmentSubcomponentImpl;
+      initialize(commerceContainerMviModuleParam, activityHelperModuleParam, commerceContainerViewModuleParam, commerceContainerViewModelModuleParam, commerceContainerDependenciesParam, containerFragmentModuleParam);
+    }
 
     /**
-     * Order is load-bearing: each create() call captures the Provider fields it is given at that
-     * moment, so a provider must be assigned before any later line passes it on. Moving a line
-     * above its inputs hands the factory a null provider, which fails on first get() rather than
-     * here.
+     * Order matters: each create() captures the provider fields as they stand, so every provider is assigned
+     * above the lines that pass it on.
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
     private void initialize(final CommerceContainerMviModule commerceContainerMviModuleParam,
@@ -1921,435 +1949,275 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
         final CommerceContainerViewModule commerceContainerViewModuleParam,
         final CommerceContainerViewModelModule commerceContainerViewModelModuleParam,
         final CommerceContainerDependencies commerceContainerDependenciesParam,
-        final CommerceContainerFragmentModule commerceContainerFragmentModuleParam) {
-      this.childFragmentManagerProvider = FragmentModule_ChildFragmentManagerFactory.create(commerceContainerFragmentModuleParam);
-      this.getPurchaseProvider = CommerceContainerDependencies_GetPurchaseProviderFactory.create(commerceContainerDependenciesParam);
-      this.providerThemedDrawableHelperProvider = ActivityHelperModule_ProviderThemedDrawableHelperFactory.create(activityHelperModuleParam, commerceContainerFragmentSubcomponentImpl.provideActivityProvider);
-      this.providerThemedColorHelperProvider = ActivityHelperModule_ProviderThemedColorHelperFactory.create(activityHelperModuleParam, commerceContainerFragmentSubcomponentImpl.provideActivityProvider);
-      this.provideViewHelpersProvider = ContainerStateFactory.create(commerceContainerViewModuleParam, providerThemedDrawableHelperProvider, providerThemedColorHelperProvider);
-      this.getPurchaseActivatorProvider = CommerceContainerDependencies_GetPurchaseActivatorFactory.create(commerceContainerDependenciesParam);
-      this.getPurchaseHistoryRepositoryProvider = CommerceContainerDependencies_GetPurchaseHistoryRepositoryFactory.create(commerceContainerDependenciesParam);
-      this.savedStateRegistryProvider = FragmentModule_SavedStateRegistryFactory.create(commerceContainerFragmentModuleParam);
-      this.getCourierProvider = CommerceContainerDependencies_GetCourierFactory.create(commerceContainerDependenciesParam);
-      // Uses the courier assigned just above; the view-model error handler (282) uses the same
-      // courier provider.
-      this.provideViewErrorHandlerProvider = AndroidMviModule_ProvideViewErrorHandlerFactory.create(commerceContainerMviModuleParam, getCourierProvider);
-      // Memoized so that the plain view (261), the Android view (262), the router (289) and,
-      // through them, the cycle and facade all hold one CommerceContainerView. Without DoubleCheck
-      // each of those would build a separate view with its own fragment manager, helpers and
-      // saved-state wiring.
-      this.provideViewProvider = DoubleCheck.provider(CommerceContainerViewFactory.create(commerceContainerViewModuleParam, commerceContainerFragmentSubcomponentImpl.provideActivityProvider, childFragmentManagerProvider, getPurchaseProvider, provideViewHelpersProvider, getPurchaseActivatorProvider, commerceContainerFragmentSubcomponentImpl.provideCommerceContextBuilderProvider, commerceContainerFragmentSubcomponentImpl.providesCommerceCourierProvider, getPurchaseHistoryRepositoryProvider, savedStateRegistryProvider, provideViewErrorHandlerProvider));
-      // Both this wrapper and the Android view wrapper below read the one memoized view.
-      this.provideViewProvider2 = AndroidMviModule_ProvideViewFactory.create(commerceContainerMviModuleParam, provideViewProvider);
-      this.provideAndroidViewProvider = AndroidMviModule_ProvideAndroidViewFactory.create(commerceContainerMviModuleParam, provideViewProvider);
-      this.provideActionFactoryProvider = CommerceContainerViewModelModule_ProvideActionFactoryFactory.create(commerceContainerViewModelModuleParam, commerceContainerFragmentSubcomponentImpl.providesCommerceCourierProvider);
-      // This and the next line, plus the paywall line (274), all derive from the same fragment
-      // arguments provider.
-      this.provideScreensProvider = CommerceContainerMviModule_ProvideScreensFactory.create(commerceContainerMviModuleParam, commerceContainerFragmentSubcomponentImpl.provideArgumentsProvider);
-      this.provideDecisionContextProvider = CommerceContainerMviModule_ProvideDecisionContextFactory.create(commerceContainerMviModuleParam, commerceContainerFragmentSubcomponentImpl.provideArgumentsProvider);
-      // Wraps the argument-based context from the previous line, so that line has to stay first.
-      this.provideDefaultDecisionContextProvider = CommerceContainerMviModule_ProvideDefaultDecisionContextFactory.create(commerceContainerMviModuleParam, provideDecisionContextProvider);
-      // One engine per screen, shared by the decision mapper (277) and the result factory (279);
-      // both must evaluate against the same engine state.
-      this.provideDecisionEngineProvider = DoubleCheck.provider(CommerceContainerMviModule_ProvideDecisionEngineFactory.create(commerceContainerMviModuleParam, provideScreensProvider, provideDefaultDecisionContextProvider));
-      this.getEntitlementRepositoryProvider = CommerceContainerDependencies_GetEntitlementRepositoryFactory.create(commerceContainerDependenciesParam);
-      this.getIdentityProvider = CommerceContainerDependencies_GetIdentityProviderFactory.create(commerceContainerDependenciesParam);
-      // One relay per screen is required: the back-pressed source (297), the new-intent source
-      // (300) and the decision mapper (277) all read it. An unmemoized relay would give each
-      // reader a different instance, and events pushed into one would never reach the others.
-      this.provideSystemEventRelayProvider = DoubleCheck.provider(AndroidMviModule_ProvideSystemEventRelayFactory.create(commerceContainerMviModuleParam));
-      this.getAccountHoldRepositoryProvider = CommerceContainerDependencies_GetAccountHoldRepositoryFactory.create(commerceContainerDependenciesParam);
-      this.getCommerceContainerConfigurationProvider = CommerceContainerDependencies_GetCommerceContainerConfigurationFactory.create(commerceContainerDependenciesParam);
-      this.getUserEligibilityProvider = CommerceContainerDependencies_GetUserEligibilityFactory.create(commerceContainerDependenciesParam);
-      this.providePaywallProvider = CommerceContainerMviModule_ProvidePaywallFactory.create(commerceContainerMviModuleParam, commerceContainerFragmentSubcomponentImpl.provideArgumentsProvider);
-      // Built from the application provider and not memoized here, so every get() asks the module
-      // for a BillingClient.
-      this.providesBillingClientProvider = CommerceContainerMviModule_ProvideBillingClientFactory.create(commerceContainerMviModuleParam, tournamentChallengeApplicationComponent.provideApplicationProvider);
-      this.getTokenRepositoryProvider = CommerceContainerDependencies_GetTokenRepositoryFactory.create(commerceContainerDependenciesParam);
-      // Memoized, so the result factory and any later reader share one mapper built from these ten
-      // inputs, including the single engine and system relay.
-      this.provideCommerceDecisionMapperProvider = DoubleCheck.provider(CommerceContainerMviModule_ProvideCommerceDecisionMapperFactory.create(commerceContainerMviModuleParam, getIdentityProvider, provideDecisionEngineProvider, getEntitlementRepositoryProvider, provideSystemEventRelayProvider, getAccountHoldRepositoryProvider, getCommerceContainerConfigurationProvider, getUserEligibilityProvider, providePaywallProvider, providesBillingClientProvider, getTokenRepositoryProvider));
-      this.getPaywallRepositoryProvider = CommerceContainerDependencies_GetPaywallRepositoryFactory.create(commerceContainerDependenciesParam);
-      this.providesResultFactoryProvider = ContainerResultProvider.create(commerceContainerViewModelModuleParam, provideDecisionEngineProvider, getEntitlementRepositoryProvider, provideCommerceDecisionMapperProvider, getPaywallRepositoryProvider, getTokenRepositoryProvider, commerceContainerFragmentSubcomponentImpl.providesCommerceCourierProvider, providePaywallProvider, getCommerceContainerConfigurationProvider);
-      this.provideViewStateFactoryProvider = ContainerActionsFactory.create(commerceContainerViewModelModuleParam, commerceContainerFragmentSubcomponentImpl.providesCommerceCourierProvider);
-      this.provideSideEffectFactoryProvider = ContainerViewModelFactory.create(commerceContainerViewModelModuleParam);
-      this.provideViewModelErrorHandlerProvider = AndroidMviModule_ProvideViewModelErrorHandlerFactory.create(commerceContainerMviModuleParam, getCourierProvider);
+        final ContainerFragmentModule containerFragmentModuleParam) {
+      this.commerceContainerDependenciesProvider = InstanceFactory.create(commerceContainerDependenciesParam);
+      // The fragment hosts the view: its child fragment manager, saved state, view-model store and arguments.
+      this.fragmentManagerProvider = ProvideFragmentManagerFactory.create(containerFragmentModuleParam);
+      this.savedStateRegistryProvider = ProvideSavedStateRegistryFactory.create(containerFragmentModuleParam);
+      this.viewModelStoreOwnerProvider = ProvideViewModelStoreFactory.create(containerFragmentModuleParam);
+      this.argumentsProvider = ProvideSavedStateBundleFactory.create(containerFragmentModuleParam);
+      this.courierProvider = CourierFactory.create(commerceContainerDependenciesParam);
+      // The commerce courier (telemetry context from the host's context builder) is a BaseCourier
+      // (BuilderContextCourier); the view, result factory and reducer report through it.
+      this.commerceCourierProvider = (Provider) commerceContainerFragmentSubcomponentImpl.providesCommerceCourierProvider;
       this.getBreadCrumberProvider = CommerceContainerDependencies_GetBreadCrumberFactory.create(commerceContainerDependenciesParam);
-      // Single view model for the screen. The MviViewModel wrapper (285) and the cycle's
-      // view-model error handler (294) both go through provideViewModelProvider2, so they see this
-      // same instance.
-      this.provideViewModelProvider = DoubleCheck.provider(ContainerPresenterFactory.create(commerceContainerViewModelModuleParam, commerceContainerFragmentSubcomponentImpl.provideFragmentActivityProvider, provideActionFactoryProvider, providesResultFactoryProvider, provideViewStateFactoryProvider, provideSideEffectFactoryProvider, provideViewModelErrorHandlerProvider, getBreadCrumberProvider));
-      this.provideViewModelProvider2 = AndroidMviModule_ProvideViewModelFactory.create(commerceContainerMviModuleParam, provideViewModelProvider);
-      this.provideChildViewModelProvider = ContainerTagFactory.create(commerceContainerViewModelModuleParam, childFragmentManagerProvider);
-      // This field shadows the outer component's providerStringHelperProvider; it is a separate,
-      // unmemoized provider that also reads the application-level helper module.
-      this.providerStringHelperProvider = ApplicationHelperModule_ProviderStringHelperFactory.create(tournamentChallengeApplicationComponent.applicationHelperModule, tournamentChallengeApplicationComponent.provideApplicationProvider);
-      // The string helper must be assigned first (287) because this factory captures it.
-      this.provideDialogHelperProvider = ActivityHelperModule_ProvideDialogHelperFactory.create(activityHelperModuleParam, commerceContainerFragmentSubcomponentImpl.provideAppCompatActivityProvider, commerceContainerFragmentSubcomponentImpl.activityHelperProvider, providerStringHelperProvider);
-      // Receives the memoized view (260), so routing acts on the same view the cycle renders.
-      // Wrapped in a memoized router on the next line; the cycle only ever sees that wrapper.
-      this.provideCommerceRouterProvider = CommerceContainerMviModule_ProvideCommerceRouterFactory.create(commerceContainerMviModuleParam, commerceContainerFragmentSubcomponentImpl.activityHelperProvider, provideChildViewModelProvider, provideViewProvider, provideDialogHelperProvider, getIdentityProvider, commerceContainerFragmentSubcomponentImpl.provideActivityProvider, providerStringHelperProvider, commerceContainerFragmentSubcomponentImpl.provideNavigatorProvider, commerceContainerFragmentSubcomponentImpl.providesCommerceCourierProvider);
-      this.provideRouterProvider = DoubleCheck.provider(CommerceContainerMviModule_ProvideRouterFactory.create(commerceContainerMviModuleParam, provideCommerceRouterProvider));
-      // Binds the memoized view, view model and router together; because all three are single
-      // instances, the cycle and the facade (305) refer to the same objects.
-      this.provideCycleProvider = DoubleCheck.provider(AndroidMviModule_ProvideCycleFactory.create(commerceContainerMviModuleParam, provideViewProvider2, provideViewModelProvider2, provideRouterProvider, getBreadCrumberProvider));
-      // The first intent is derived from the screens and paywall arguments, both taken from the
-      // fragment arguments.
-      this.provideInitialIntentProvider = CommerceContainerMviModule_ProvideInitialIntentFactory.create(commerceContainerMviModuleParam, provideScreensProvider, providePaywallProvider);
-      // One dialog function serves both cycle error handlers (294, 295); it needs the dialog
-      // helper (288) and courier (258) assigned earlier.
-      this.provideShowUnhandledExceptionAlertDialogFunctionProvider = AndroidMviModule_ProvideShowUnhandledExceptionAlertDialogFunctionFactory.create(commerceContainerMviModuleParam, provideDialogHelperProvider, getCourierProvider);
-      // Reports view-model failures through the courier and then shows the alert from the previous
-      // line.
-      this.provideCycleViewModelErrorHandlerProvider = AndroidMviModule_ProvideCycleViewModelErrorHandlerFactory.create(commerceContainerMviModuleParam, provideViewModelProvider2, getCourierProvider, provideShowUnhandledExceptionAlertDialogFunctionProvider);
-      // Same shape as the view-model handler, but bound to the view wrapper instead.
-      this.provideCycleViewErrorHandlerProvider = AndroidMviModule_ProvideCycleViewErrorHandlerFactory.create(commerceContainerMviModuleParam, provideViewProvider2, getCourierProvider, provideShowUnhandledExceptionAlertDialogFunctionProvider);
-      this.provideEmptyAdditionalIntentSourcesProvider = AndroidMviModule_ProvideEmptyAdditionalIntentSourcesFactory.create(commerceContainerMviModuleParam);
-      // Back presses and new intents (300) are both read off the single system relay.
-      this.provideBackPressedObservableProvider = CommerceContainerMviModule_ProvideBackPressedObservableFactory.create(commerceContainerMviModuleParam, provideSystemEventRelayProvider);
-      // Memoized for the same reason as the system relay; the account-hold refresh source (299)
-      // must observe the same relay the lifecycle events are sent to.
-      this.provideLifecycleEventRelayProvider = DoubleCheck.provider(AndroidMviModule_ProvideLifecycleEventRelayFactory.create(commerceContainerMviModuleParam));
-      this.provideAccountHoldRefreshProvider = CommerceContainerMviModule_ProvideAccountHoldRefreshFactory.create(commerceContainerMviModuleParam, provideLifecycleEventRelayProvider, getAccountHoldRepositoryProvider);
-      this.provideOnNewIntentObservableProvider = CommerceContainerMviModule_ProvideOnNewIntentObservableFactory.create(commerceContainerMviModuleParam, provideSystemEventRelayProvider);
-      // Three single intent sources plus one collection of additional sources.
-      this.setOfObservableOfCommerceContainerIntentProvider = SetFactory.<Observable<CommerceContainerIntent>>builder(3, 1).addCollectionProvider(provideEmptyAdditionalIntentSourcesProvider).addProvider(provideBackPressedObservableProvider).addProvider(provideAccountHoldRefreshProvider).addProvider(provideOnNewIntentObservableProvider).build();
-      // Receives the merged intent-source set together with the view and its error handler; the
-      // set must be built on the line above first.
-      this.provideSafeAdditionalSourcesProvider = AndroidMviModule_ProvideSafeAdditionalSourcesFactory.create(commerceContainerMviModuleParam, setOfObservableOfCommerceContainerIntentProvider, provideViewProvider2, provideViewErrorHandlerProvider);
-      // Memoized cycle combining the base cycle, the initial intent, both error handlers and the
-      // extra intent sources; everything it takes must already be assigned above.
-      this.provideAndroidMviCycleProvider = DoubleCheck.provider(AndroidMviModule_ProvideAndroidMviCycleFactory.create(commerceContainerMviModuleParam, provideCycleProvider, provideInitialIntentProvider, provideCycleViewModelErrorHandlerProvider, provideCycleViewErrorHandlerProvider, provideSafeAdditionalSourcesProvider));
-      this.provideAndroidMviCycleFacadeProvider = DoubleCheck.provider(AndroidMviModule_ProvideAndroidMviCycleFacadeFactory.create(commerceContainerMviModuleParam, provideAndroidMviCycleProvider, provideAndroidViewProvider));
-    }
-
-    /**
-     * Each getter delegates to its provider on every call, so whether the same object comes back
-     * is decided by how that provider is scoped, not by this class.
-     */
-    @Override
-    public AndroidMviCycleFacade<CommerceContainerIntent, CommerceContainerViewState> getMviCycleFacade() {
-      return provideAndroidMviCycleFacadeProvider.get();
+      this.provideViewErrorHandlerProvider = ErrorLoggerFactory2.create(commerceContainerMviModuleParam, courierProvider);
+      this.provideViewModelErrorHandlerProvider = ErrorLoggerFactory.create(commerceContainerMviModuleParam, courierProvider);
+      this.stringResourcesProvider = StringResourcesFactory.create(tournamentChallengeApplicationComponent.applicationHelperModule, tournamentChallengeApplicationComponent.provideApplicationProvider);
+      this.provideViewHelpersProvider = ContainerStateFactory.create(commerceContainerViewModuleParam, ActivityHelperModule_ProviderThemedDrawableHelperFactory.create(activityHelperModuleParam, commerceContainerFragmentSubcomponentImpl.provideActivityProvider), ActivityHelperModule_ProviderThemedColorHelperFactory.create(activityHelperModuleParam, commerceContainerFragmentSubcomponentImpl.provideActivityProvider), stringResourcesProvider);
+      this.getIntroductoryOfferProvider = CommerceContainerDependencies_GetIntroductoryOfferFactory.create(commerceContainerDependenciesParam);
+      this.provideMaterialAlertModalProvider = CommerceContainerMviModule_ProvideDialogHelperFactory.create(commerceContainerMviModuleParam, fragmentManagerProvider);
+      // One view per graph: the cycle, the router (its purchase provider) and the binder share it.
+      this.provideViewProvider = DoubleCheck.provider(CommerceContainerViewFactory.create(commerceContainerViewModuleParam, commerceContainerFragmentSubcomponentImpl.provideActivityProvider, fragmentManagerProvider, CommerceContainerDependencies_GetPurchaseProviderFactory.create(commerceContainerDependenciesParam), provideViewHelpersProvider, CommerceContainerDependencies_GetPurchaseActivatorFactory.create(commerceContainerDependenciesParam), commerceContainerFragmentSubcomponentImpl.provideCommerceContextBuilderProvider, commerceCourierProvider, CommerceContainerDependencies_GetPurchaseHistoryRepositoryFactory.create(commerceContainerDependenciesParam), getIntroductoryOfferProvider, savedStateRegistryProvider, provideViewErrorHandlerProvider, provideMaterialAlertModalProvider, commerceContainerDependenciesProvider));
+      // The container and the commerce arguments come from the host's arguments.
+      this.provideContainerArgumentProvider = CommerceContainerMviModule_ProvideContainerArgumentFactory.create(commerceContainerMviModuleParam, argumentsProvider);
+      this.provideCommerceArgumentsProvider = CommerceContainerMviModule_ProvideCommerceArgumentsFactory.create(commerceContainerMviModuleParam, argumentsProvider);
+      this.provideDecisionContextProvider = CommerceContainerMviModule_ProvideDecisionContextFactory.create(commerceContainerMviModuleParam, argumentsProvider);
+      this.provideDefaultDecisionContextProvider = CommerceContainerMviModule_ProvideDefaultDecisionContextFactory.create(commerceContainerMviModuleParam, provideDecisionContextProvider);
+      // One engine per graph: the decision mapper and the result factory evaluate against the same state.
+      this.provideDecisionEngineProvider = DoubleCheck.provider(CommerceContainerMviModule_ProvideDecisionEngineFactory.create(commerceContainerMviModuleParam, provideContainerArgumentProvider, provideDefaultDecisionContextProvider));
+      // One relay per graph: getRelay() (the host's system events), back presses, new intents and the
+      // mapper's activity results all use it.
+      this.provideRelayProvider = DoubleCheck.provider(RelayFactory.create(commerceContainerMviModuleParam));
+      this.provideLifecycleEventRelayProvider = DoubleCheck.provider(ProvideLifecycleEventRelayFactory.create(commerceContainerMviModuleParam));
+      this.provideBillingClientProvider = CommerceContainerMviModule_ProvideBillingClientFactory.create(commerceContainerMviModuleParam, tournamentChallengeApplicationComponent.provideApplicationProvider);
+      this.provideCommerceDecisionMapperProvider = DoubleCheck.provider(CommerceContainerPresenterFactory.create(commerceContainerMviModuleParam, CommerceContainerDependencies_GetIdentityProviderFactory.create(commerceContainerDependenciesParam), provideDecisionEngineProvider, CommerceContainerDependencies_GetEntitlementRepositoryFactory.create(commerceContainerDependenciesParam), provideRelayProvider, CommerceContainerDependencies_GetAccountHoldRepositoryFactory.create(commerceContainerDependenciesParam), ContainerHostFactory.create(commerceContainerDependenciesParam), CommerceContainerDependencies_GetCommerceContainerConfigurationFactory.create(commerceContainerDependenciesParam), CommerceContainerDependencies_GetUserEligibilityFactory.create(commerceContainerDependenciesParam), getIntroductoryOfferProvider, provideCommerceArgumentsProvider, provideBillingClientProvider, CommerceContainerDependencies_GetTokenRepositoryFactory.create(commerceContainerDependenciesParam)));
+      this.provideResultFactoryProvider = ContainerResultProvider.create(commerceContainerViewModelModuleParam, provideDecisionEngineProvider, CommerceContainerDependencies_GetEntitlementRepositoryFactory.create(commerceContainerDependenciesParam), provideCommerceDecisionMapperProvider, CommerceContainerDependencies_GetPaywallRepositoryFactory.create(commerceContainerDependenciesParam), CommerceContainerDependencies_GetTokenRepositoryFactory.create(commerceContainerDependenciesParam), getIntroductoryOfferProvider, commerceCourierProvider, commerceContainerFragmentSubcomponentImpl.provideCommerceContextBuilderProvider);
+      this.provideViewStateFactoryProvider = ContainerActionsFactory.create(commerceContainerViewModelModuleParam, commerceCourierProvider, commerceContainerFragmentSubcomponentImpl.provideCommerceContextBuilderProvider);
+      this.provideSideEffectFactoryProvider = ContainerViewModelFactory.create(commerceContainerViewModelModuleParam);
+      // One view model per graph (it is also kept in the activity's ViewModelStore).
+      this.provideViewModelProvider = DoubleCheck.provider(ContainerPresenterFactory.create(commerceContainerViewModelModuleParam, commerceContainerFragmentSubcomponentImpl.provideFragmentActivityProvider, provideResultFactoryProvider, provideViewStateFactoryProvider, provideSideEffectFactoryProvider, provideViewModelErrorHandlerProvider, getBreadCrumberProvider));
+      this.provideChildViewModelProvider = ContainerTagFactory.create(commerceContainerViewModelModuleParam, fragmentManagerProvider);
+      this.provideDialogHelperProvider = ActivityHelperModule_ProvideDialogHelperFactory.create(activityHelperModuleParam, commerceContainerFragmentSubcomponentImpl.provideAppCompatActivityProvider, commerceContainerFragmentSubcomponentImpl.activityHelperProvider, stringResourcesProvider);
+      this.provideCommerceRouterProvider = DoubleCheck.provider(CommerceContainerMviModule_ProvideCommerceRouterFactory.create(commerceContainerMviModuleParam, commerceContainerFragmentSubcomponentImpl.activityHelperProvider, provideChildViewModelProvider, provideViewProvider, provideDialogHelperProvider, CommerceContainerDependencies_GetIdentityProviderFactory.create(commerceContainerDependenciesParam), commerceContainerFragmentSubcomponentImpl.provideAppCompatActivityProvider, stringResourcesProvider, commerceContainerFragmentSubcomponentImpl.provideNavigatorProvider, commerceCourierProvider));
+      this.provideRouterBindingProvider = CommerceContainerMviModule_ProvideRouterBindingFactory.create(commerceContainerMviModuleParam, provideCommerceRouterProvider);
+      this.mviCycleOptionsProvider = DoubleCheck.provider(StoreFactory.create(new MviCycleCustomizationModule()));
+      this.mviViewProvider = MviViewStoreFactory.create(commerceContainerMviModuleParam, provideViewProvider);
+      this.mviModelProvider = MviModelFactory.create(commerceContainerMviModuleParam, provideViewModelProvider);
+      this.provideCycleProvider = DoubleCheck.provider(ProvideMviCycleFactory.create(commerceContainerMviModuleParam, mviViewProvider, mviModelProvider, mviCycleOptionsProvider, provideRouterBindingProvider, getBreadCrumberProvider));
+      this.provideShowUnhandledExceptionAlertDialogFunctionProvider = ActionFactory.create(commerceContainerMviModuleParam, provideDialogHelperProvider, courierProvider);
+      this.provideCycleViewModelErrorHandlerProvider = ProvideCycleErrorHandlerFactory.create(commerceContainerMviModuleParam, mviModelProvider, courierProvider, provideShowUnhandledExceptionAlertDialogFunctionProvider);
+      this.provideCycleViewErrorHandlerProvider = ProvideErrorHandlerFactory.create(commerceContainerMviModuleParam, mviViewProvider, courierProvider, provideShowUnhandledExceptionAlertDialogFunctionProvider);
+      // Intent sources: Initialize (container and arguments; reconnects as Idle), back presses, the
+      // account-hold refresh on resume and new intents carrying a container.
+      this.setOfObservableOfViewStateProvider = SetFactory.<Observable<ViewState>>builder(4, 0).addProvider(CommerceContainerMviModule_ProvideInitializeObservableFactory.create(commerceContainerMviModuleParam, viewModelStoreOwnerProvider, provideContainerArgumentProvider, provideCommerceArgumentsProvider)).addProvider(CommerceContainerMviModule_ProvideBackPressedObservableFactory.create(commerceContainerMviModuleParam, provideRelayProvider)).addProvider(CommerceContainerMviModule_ProvideAccountHoldRefreshFactory.create(commerceContainerMviModuleParam, provideLifecycleEventRelayProvider, CommerceContainerDependencies_GetAccountHoldRepositoryFactory.create(commerceContainerDependenciesParam))).addProvider(CommerceContainerMviModule_ProvideOnNewIntentObservableFactory.create(commerceContainerMviModuleParam, provideRelayProvider)).build();
+      this.provideSafeAdditionalSourcesProvider = ProvideObservablesListFactory.create(commerceContainerMviModuleParam, setOfObservableOfViewStateProvider, mviViewProvider, provideViewErrorHandlerProvider);
+      this.provideAndroidMviCycleProvider = DoubleCheck.provider(ProvideAndroidMviCycleFactory.create(commerceContainerMviModuleParam, provideCycleProvider, provideCycleViewModelErrorHandlerProvider, provideCycleViewErrorHandlerProvider, provideSafeAdditionalSourcesProvider));
+      this.provideViewCycleProvider = DoubleCheck.provider(ProvideMviBinderFactory.create(commerceContainerMviModuleParam, provideAndroidMviCycleProvider, provideViewProvider, provideLifecycleEventRelayProvider));
     }
 
     @Override
-    public SystemEventRelay getSystemEventRelay() {
-      return provideSystemEventRelayProvider.get();
+    public MviViewBinder<ViewState, CommerceContainerViewState> getViewCycle() {
+      return provideViewCycleProvider.get();
     }
 
     @Override
-    public LifecycleEventRelay getLifecycleEventRelay() {
-      return provideLifecycleEventRelayProvider.get();
+    public EventRelay getRelay() {
+      return provideRelayProvider.get();
     }
-
-
   }
 
   private static final class SBSIM_PF2_ScreenBottomSheetFragmentSubcomponentImpl implements ScreenBottomSheetInjectorModule_ProvideFragment.ScreenBottomSheetFragmentSubcomponent {
-    /**
-     * Explicit self-reference lets the anonymous builder provider in initialize pass this
-     * subcomponent onward without relying on an enclosing-instance capture.
-     */
     private final SBSIM_PF2_ScreenBottomSheetFragmentSubcomponentImpl sBSIM_PF2_ScreenBottomSheetFragmentSubcomponentImpl = this;
 
-    /**
-     * Parent scopes are held as explicit fields because this class is static. Bindings not owned
-     * here resolve through these references.
-     */
     private final CommerceContainerFragmentSubcomponentImpl commerceContainerFragmentSubcomponentImpl;
 
     private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
 
-    private Provider<ScreenBottomSheetDependencies.Builder> screenBottomSheetDependenciesBuilderProvider;
+    private Provider<cdcsi2_ScreenBottomSheetDependenciesBuilder> screenBottomSheetDependenciesBuilderProvider;
 
     private Provider<ScreenBottomSheetFragment> arg0Provider;
 
-    private Provider<ScreenBottomSheetDependencies> subcomponentProvider;
+    private Provider<MviModuleBase<ScreenAction, ScreenViewState>> subcomponentProvider;
 
-    /**
-     * One instance serves one ScreenBottomSheetFragment; the fragment and module passed here are
-     * fixed for this subcomponent's lifetime.
-     */
     private SBSIM_PF2_ScreenBottomSheetFragmentSubcomponentImpl(
         DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent,
         CommerceContainerFragmentSubcomponentImpl commerceContainerFragmentSubcomponentImpl,
-        ScreenBottomSheetModule screenBottomSheetModuleParam,
         ScreenBottomSheetFragment screenBottomSheetFragmentParam) {
-      // Both fields must be assigned before initialize runs. The subcomponentProvider line
-      // dereferences commerceContainerFragmentSubcomponentImpl immediately and would throw a
-      // NullPointerException if the field were still null.
       this.commerceContainerFragmentSubcomponentImpl = commerceContainerFragmentSubcomponentImpl;
       this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponent;
-      initialize(screenBottomSheetModuleParam, screenBottomSheetFragmentParam);
+      initialize(screenBottomSheetFragmentParam);
     }
 
-    @SuppressWarnings("unchecked")
-    private void initialize(final ScreenBottomSheetModule screenBottomSheetModuleParam,
-        final ScreenBottomSheetFragment screenBottomSheetFragmentParam) {
-      // Not memoized: each get() returns a fresh builder. It captures this subcomponent, so the
-      // built dependencies can reach bindings tied to the one bottom sheet fragment.
-      this.screenBottomSheetDependenciesBuilderProvider = new Provider<ScreenBottomSheetDependencies.Builder>() {
+    private void initialize(final ScreenBottomSheetFragment screenBottomSheetFragmentParam) {
+      this.screenBottomSheetDependenciesBuilderProvider = new Provider<cdcsi2_ScreenBottomSheetDependenciesBuilder>() {
         @Override
-        public ScreenBottomSheetDependencies.Builder get() {
+        public cdcsi2_ScreenBottomSheetDependenciesBuilder get() {
           return new cdcsi2_ScreenBottomSheetDependenciesBuilder(tournamentChallengeApplicationComponent, commerceContainerFragmentSubcomponentImpl, sBSIM_PF2_ScreenBottomSheetFragmentSubcomponentImpl);
         }
       };
-      // Wraps the fragment given at creation; every get() hands back that same instance rather
-      // than building a new fragment.
       this.arg0Provider = InstanceFactory.create(screenBottomSheetFragmentParam);
-      // DoubleCheck memoizes the factory, so the first get() builds the
-      // ScreenBottomSheetDependencies and every later injection through this subcomponent reuses
-      // that same instance. The raw Provider casts erase the generic types the factory expects,
-      // which is why initialize suppresses unchecked warnings.
-      this.subcomponentProvider = DoubleCheck.provider(ScreenBottomSheetModule_SubcomponentFactory.create(screenBottomSheetModuleParam, (Provider) screenBottomSheetDependenciesBuilderProvider, (Provider) arg0Provider, this.commerceContainerFragmentSubcomponentImpl.provideDependenciesProvider));
+      // As ScreenBottomSheetModule.subcomponent: the screen graph on this fragment's module and the
+      // container's dependencies, built once per injector.
+      this.subcomponentProvider = DoubleCheck.provider(new Provider<MviModuleBase<ScreenAction, ScreenViewState>>() {
+        @Override
+        public MviModuleBase<ScreenAction, ScreenViewState> get() {
+          return screenBottomSheetDependenciesBuilderProvider.get()
+              .module(new ScreenBottomSheetFragmentModule(arg0Provider.get()))
+              .dependencies(commerceContainerFragmentSubcomponentImpl.provideDependenciesProvider.get())
+              .build();
+        }
+      });
     }
 
     @Override
     public void inject(ScreenBottomSheetFragment arg0) {
-      // The injected instance returned by the helper is discarded, because inject is declared
-      // void.
       injectScreenBottomSheetFragment(arg0);
     }
 
+    /**
+     * The child fragment injector is set before the MVI dependencies; the bottom sheet takes the
+     * screen graph as MviModuleBase dependencies (MviBottomSheetDialogFragment.injectDependencies).
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
     private ScreenBottomSheetFragment injectScreenBottomSheetFragment(ScreenBottomSheetFragment instance) {
-      // The child fragment injector is set before the MVI dependencies. On the first injection,
-      // subcomponentProvider.get() in the next step triggers the whole dependency graph build.
-      MviBottomSheetDialogFragment_MembersInjector.injectChildFragmentInjector(instance, commerceContainerFragmentSubcomponentImpl.dispatchingAndroidInjectorOfObject());
-      MviBottomSheetDialogFragment_MembersInjector.injectInjectMviDependencies$libMviAndroid_release(instance, subcomponentProvider.get());
+      MviBottomSheetDialogFragment_MembersInjector.injectChildFragmentInjector((MviBottomSheetDialogFragment) instance, commerceContainerFragmentSubcomponentImpl.dispatchingAndroidInjectorOfObject());
+      MviBottomSheetDialogFragment_MembersInjector.injectInjectMviDependencies$libMviAndroid_release((MviBottomSheetDialogFragment) instance, subcomponentProvider.get());
       return instance;
     }
   }
 
   /**
-   * Holds the application component, the commerce container subcomponent and the bottom sheet
-   * subcomponent. This lets screen bindings resolve up that chain of scopes.
+   * One commerce screen's MVI graph for the bottom-sheet screen (ScreenBottomSheetFragment, which takes MviModuleBase dependencies), on the built screen modules: ScreenMviModule (intents are
+   * ScreenActions; the first is Initialize with the screen from the arguments), ScreenViewModule (the Prism
+   * component catalog of the container dependencies) and ScreenViewModelModule. It hands the fragment the view
+   * binder and the relay (MviModuleBase).
    */
-  private static final class cdcsi2_ScreenBottomSheetDependenciesImpl extends ScreenBottomSheetDependencies {
-    /**
-     * Same self-reference pattern as the subcomponent, so providers created inside this object can
-     * hand it to further nested objects.
-     */
+  private static final class cdcsi2_ScreenBottomSheetDependenciesImpl extends MviModuleBase<ScreenAction, ScreenViewState> {
     private final cdcsi2_ScreenBottomSheetDependenciesImpl cdcsi2_ScreenBottomSheetDependenciesImpl = this;
-
-    private final CommerceContainerFragmentSubcomponentImpl commerceContainerFragmentSubcomponentImpl;
 
     private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
 
+    private final CommerceContainerFragmentSubcomponentImpl commerceContainerFragmentSubcomponentImpl;
+
     private final SBSIM_PF2_ScreenBottomSheetFragmentSubcomponentImpl sBSIM_PF2_ScreenBottomSheetFragmentSubcomponentImpl;
 
-    private Provider<AndroidMviCycleFacade<ScreenIntent, ScreenViewState>> provideAndroidMviCycleFacadeProvider;
+    private Provider<Bundle> argumentsProvider;
 
-    private Provider<Set<Observable<ScreenIntent>>> setOfObservableOfScreenIntentProvider;
+    private Provider<SavedStateRegistry> savedStateRegistryProvider;
 
-    private Provider<Set<Observable<ScreenIntent>>> provideEmptyAdditionalIntentSourcesProvider;
+    private Provider<Fragment> fragmentProvider;
 
-    private Provider<List<Observable<ScreenIntent>>> provideSafeAdditionalSourcesProvider;
+    private Provider<ViewModelStoreOwner> viewModelStoreOwnerProvider;
 
-    private Provider<Function2<String, Throwable, Unit>> provideViewModelErrorHandlerProvider;
+    private Provider<BaseCourier> courierProvider;
 
-    private Provider<Function1<Throwable, Unit>> provideCycleViewModelErrorHandlerProvider;
+    private Provider<BaseCourier> commerceCourierProvider;
 
-    private Provider<ScreenActionFactory> providesActionFactoryProvider;
-
-    private Provider<ScreenResultFactory> providesResultFactoryProvider;
-
-    private Provider<ScreenSideEffectFactory> provideSideEffectFactoryProvider;
-
-    private Provider<SystemEventRelay> provideSystemEventRelayProvider;
-
-    private Provider<ScreenViewState> provideDefaultViewStateProvider;
-
-    private Provider<ScreenViewStateFactory> providesViewStateFactoryProvider;
-
-    private Provider<LifecycleEventRelay> provideLifecycleEventRelayProvider;
-
-    private Provider<ScreenViewModel> provideViewModelProvider;
-
-    private Provider<MviViewModel<ScreenIntent, ScreenViewState>> provideViewModelProvider2;
+    private Provider<Breadcrumber> getBreadCrumberProvider;
 
     private Provider<Screen> provideScreenProvider;
 
-    private Provider<ScreenAdapter> provideAdapterProvider;
+    private Provider<Function2<String, Throwable, Unit>> provideViewErrorHandlerProvider;
 
-    private Provider<StringHelper> providerStringHelperProvider;
+    private Provider<Function2<String, Throwable, Unit>> provideViewModelErrorHandlerProvider;
+
+    private Provider<ScreenView> provideViewProvider;
+
+    private Provider<ModuleVariantResolver> provideVariantResolverProvider;
+
+    private Provider<ScreenViewModel> provideViewModelProvider;
+
+    private Provider<MviSideEffectConsumer> provideRouterProvider;
+
+    private Provider<MviCycleOptions> mviCycleOptionsProvider;
+
+    private Provider mviViewProvider;
+
+    private Provider mviModelProvider;
+
+    private Provider<MviCycle<ScreenAction, ScreenViewState>> provideCycleProvider;
 
     private Provider<DialogHelper> provideDialogHelperProvider;
 
     private Provider<Function0<Unit>> provideShowUnhandledExceptionAlertDialogFunctionProvider;
 
-    private Provider<ScreenView> provideViewProvider;
-
-    private Provider<AndroidMviView<ScreenIntent, ScreenViewState>> provideAndroidViewProvider;
-
-    private Provider<MviView<ScreenIntent, ScreenViewState>> provideViewProvider2;
-
-    private Provider<MviCycle<ScreenIntent, ScreenViewState>> provideCycleProvider;
-
-    private Provider<AndroidMviCycle<ScreenIntent, ScreenViewState>> provideAndroidMviCycleProvider;
-
-    private Provider<ScreenItemAnimator> provideItemAnimatorProvider;
-
-    private Provider<ScreenIntent> provideInitialIntentProvider;
-
-    private Provider<Function2<String, Throwable, Unit>> provideViewErrorHandlerProvider;
+    private Provider<Function1<Throwable, Unit>> provideCycleViewModelErrorHandlerProvider;
 
     private Provider<Function1<Throwable, Unit>> provideCycleViewErrorHandlerProvider;
 
-    private Provider<MviRouter> provideRouterProvider;
+    private Provider<EventRelay> provideRelayProvider;
 
-    private Provider<Observable<ScreenIntent>> provideOnNewIntentObservableProvider;
+    private Provider<LifecycleEventRelay> provideLifecycleEventRelayProvider;
 
-    private Provider<Observable<ScreenIntent>> provideDismissRelayObservableProvider;
+    private Provider<Set<Observable<ScreenAction>>> setOfObservableOfScreenActionProvider;
 
-    private Provider<Bundle> argumentsProvider;
+    private Provider<List<Observable<ScreenAction>>> provideSafeAdditionalSourcesProvider;
 
-    private Provider<Fragment> fragmentProvider;
+    private Provider<AndroidMviCycle<ScreenAction, ScreenViewState>> provideAndroidMviCycleProvider;
 
-    private Provider<ScreenRouter> screenRouterProvider;
+    private Provider<MviViewBinder<ScreenAction, ScreenViewState>> provideViewCycleProvider;
 
-    private Provider<Courier> getCourierProvider;
-
-    private Provider<BreadCrumber> getBreadCrumberProvider;
-
-    private Provider<SavedStateRegistry> savedStateRegistryProvider;
-
-    /**
-     * Module instances arrive here rather than being created internally, so their configuration is
-     * fixed by whoever builds this object.
-     */
     private cdcsi2_ScreenBottomSheetDependenciesImpl(
         DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent,
         CommerceContainerFragmentSubcomponentImpl commerceContainerFragmentSubcomponentImpl,
         SBSIM_PF2_ScreenBottomSheetFragmentSubcomponentImpl sBSIM_PF2_ScreenBottomSheetFragmentSubcomponentImpl,
-        ScreenBottomSheetFragmentModule screenBottomSheetFragmentModuleParam,
-        ScreenMviModule screenMviModuleParam, ActivityHelperModule activityHelperModuleParam,
-        ScreenViewModule screenViewModuleParam, ScreenViewModelModule screenViewModelModuleParam,
-        CommerceContainerDependencies commerceContainerDependenciesParam) {
-      // The parent references are stored before initialize, for the same reason as in the bottom
-      // sheet subcomponent: providers wired during initialize may read them.
-      this.commerceContainerFragmentSubcomponentImpl = commerceContainerFragmentSubcomponentImpl;
-      this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponent;
-      this.sBSIM_PF2_ScreenBottomSheetFragmentSubcomponentImpl = sBSIM_PF2_ScreenBottomSheetFragmentSubcomponentImpl;
-      initialize(screenBottomSheetFragmentModuleParam, screenMviModuleParam, activityHelperModuleParam, screenViewModuleParam, screenViewModelModuleParam, commerceContainerDependenciesParam);
-    }
-
-    private cdcsi2_ScreenBottomSheetDependenciesImpl(
-        DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent,
-        CommerceContainerFragmentSubcomponentImpl commerceContainerFragmentSubcomponentImpl,
         ScreenBottomSheetFragmentModule screenBottomSheetFragmentModuleParam, ScreenMviModule screenMviModuleParam,
         ActivityHelperModule activityHelperModuleParam, ScreenViewModule screenViewModuleParam,
         ScreenViewModelModule screenViewModelModuleParam,
         CommerceContainerDependencies commerceContainerDependenciesParam) {
-      // Both parent references must be stored before initialize runs, because initialize reads
-      // providers from both parents.
+      // The parents are set before initialize, which reads the container's providers through them.
       this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponent;
       this.commerceContainerFragmentSubcomponentImpl = commerceContainerFragmentSubcomponentImpl;
+      this.sBSIM_PF2_ScreenBottomSheetFragmentSubcomponentImpl = sBSIM_PF2_ScreenBottomSheetFragmentSubcomponentImpl;
       initialize(screenBottomSheetFragmentModuleParam, screenMviModuleParam, activityHelperModuleParam, screenViewModuleParam, screenViewModelModuleParam, commerceContainerDependenciesParam);
-
     }
 
     /**
-     * Each provider is assigned before any later line passes it to a factory. create() receives
-     * the field's value at call time, so moving a line below one of its users would hand that
-     * factory a null provider.
+     * Order matters: each create() captures the provider fields as they stand, so every provider is assigned
+     * above the lines that pass it on.
      */
-    @SuppressWarnings("unchecked")
-    private void initialize(
-        final ScreenBottomSheetFragmentModule screenBottomSheetFragmentModuleParam,
-        final ScreenMviModule screenMviModuleParam, 
-        final ActivityHelperModule activityHelperModuleParam, 
-        final ScreenViewModule screenViewModuleParam,
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private void initialize(final ScreenBottomSheetFragmentModule screenBottomSheetFragmentModuleParam, final ScreenMviModule screenMviModuleParam,
+        final ActivityHelperModule activityHelperModuleParam, final ScreenViewModule screenViewModuleParam,
         final ScreenViewModelModule screenViewModelModuleParam,
         final CommerceContainerDependencies commerceContainerDependenciesParam) {
-
-
-      // The adapter comes from the parent container's dependencies, so the screen draws its items
-      // from the enclosing commerce container.
-      this.provideAdapterProvider = ScreenViewModule_ProvideAdapterFactory.create(screenViewModuleParam, commerceContainerFragmentSubcomponentImpl.provideDependenciesProvider);
-      this.provideItemAnimatorProvider = ScreenViewModule_ProvideItemAnimatorFactory.create(screenViewModuleParam);
-      this.savedStateRegistryProvider = FragmentModule_SavedStateRegistryFactory.create(screenBottomSheetFragmentModuleParam);
-      this.getCourierProvider = CommerceContainerDependencies_GetCourierFactory.create(commerceContainerDependenciesParam);
-      // This is unscoped, so the view and the additional-source guard each get their own handler.
-      // Both handlers report through the same courier dependency.
-      this.provideViewErrorHandlerProvider = AndroidMviModule_ProvideViewErrorHandlerFactory.create(screenMviModuleParam, getCourierProvider);
-      // The view is memoized, so provideViewProvider2 and provideAndroidViewProvider wrap the same
-      // ScreenView. The cycle and the facade therefore drive one view.
-      this.provideViewProvider = DoubleCheck.provider(ScreenViewModule_ProvideViewFactory.create(screenViewModuleParam, provideAdapterProvider, provideItemAnimatorProvider, commerceContainerFragmentSubcomponentImpl.providesCommerceCourierProvider, savedStateRegistryProvider, provideViewErrorHandlerProvider));
-      this.provideViewProvider2 = AndroidMviModule_ProvideViewFactory.create(screenMviModuleParam, provideViewProvider);
-      this.fragmentProvider = FragmentModule_FragmentFactory.create(screenBottomSheetFragmentModuleParam);
-      this.providesActionFactoryProvider = ScreenViewModelModule_ProvidesActionFactoryFactory.create(screenViewModelModuleParam);
-      this.providesResultFactoryProvider = ScreenViewModelModule_ProvidesResultFactoryFactory.create(screenViewModelModuleParam);
-      this.providesViewStateFactoryProvider = ScreenViewModelModule_ProvidesViewStateFactoryFactory.create(screenViewModelModuleParam);
-      this.provideSideEffectFactoryProvider = ScreenViewModelModule_ProvideSideEffectFactoryFactory.create(screenViewModelModuleParam);
-      this.provideDefaultViewStateProvider = ScreenMviModule_ProvideDefaultViewStateFactory.create(screenMviModuleParam);
-      this.provideViewModelErrorHandlerProvider = AndroidMviModule_ProvideViewModelErrorHandlerFactory.create(screenMviModuleParam, getCourierProvider);
-      this.getBreadCrumberProvider = CommerceContainerDependencies_GetBreadCrumberFactory.create(commerceContainerDependenciesParam);
-      // The view model is memoized for the same reason. The cycle, its error handler and the
-      // facade all have to see the same instance.
-      this.provideViewModelProvider = DoubleCheck.provider(ScreenViewModelModule_ProvideViewModelFactory.create(screenViewModelModuleParam, fragmentProvider, providesActionFactoryProvider, providesResultFactoryProvider, providesViewStateFactoryProvider, provideSideEffectFactoryProvider, provideDefaultViewStateProvider, provideViewModelErrorHandlerProvider, getBreadCrumberProvider));
-      this.provideViewModelProvider2 = AndroidMviModule_ProvideViewModelFactory.create(screenMviModuleParam, provideViewModelProvider);
+      // The bottom sheet hosts the view: its arguments, saved state and fragment (its own view-model store).
       this.argumentsProvider = FragmentModule_ArgumentsFactory.create(screenBottomSheetFragmentModuleParam);
-      // The router factory is unscoped. The DoubleCheck on the next line is what makes the router
-      // a single instance per graph.
-      this.screenRouterProvider = ScreenRouter_Factory.create(commerceContainerFragmentSubcomponentImpl.provideSubcomponentProvider, commerceContainerFragmentSubcomponentImpl.provideActivityProvider);
-      this.provideRouterProvider = DoubleCheck.provider(ScreenMviModule_ProvideRouterFactory.create(screenMviModuleParam, screenRouterProvider));
-      // The cycle is memoized. Building it pulls in the memoized view, view model and router, and
-      // the bread crumber shared with the view model.
-      this.provideCycleProvider = DoubleCheck.provider(AndroidMviModule_ProvideCycleFactory.create(screenMviModuleParam, provideViewProvider2, provideViewModelProvider2, provideRouterProvider, getBreadCrumberProvider));
+      this.savedStateRegistryProvider = FragmentModule_SavedStateRegistryFactory.create(screenBottomSheetFragmentModuleParam);
+      this.fragmentProvider = FragmentModule_FragmentFactory.create(screenBottomSheetFragmentModuleParam);
+      this.viewModelStoreOwnerProvider = (Provider) fragmentProvider;
+      this.courierProvider = CourierFactory.create(commerceContainerDependenciesParam);
+      // The container's commerce courier (a BuilderContextCourier, so a BaseCourier).
+      this.commerceCourierProvider = (Provider) commerceContainerFragmentSubcomponentImpl.providesCommerceCourierProvider;
+      this.getBreadCrumberProvider = CommerceContainerDependencies_GetBreadCrumberFactory.create(commerceContainerDependenciesParam);
       this.provideScreenProvider = ScreenMviModule_ProvideScreenFactory.create(screenMviModuleParam, argumentsProvider);
-      // The chain runs arguments bundle, then Screen, then initial intent. It is unscoped, but its
-      // only user here is the memoized AndroidMviCycle, so it is computed once per graph.
-      this.provideInitialIntentProvider = ScreenMviModule_ProvideInitialIntentFactory.create(screenMviModuleParam, provideScreenProvider);
-      // This uses the root component's application helper module and application provider. It does
-      // not use any state of this bottom sheet.
-      this.providerStringHelperProvider = ApplicationHelperModule_ProviderStringHelperFactory.create(tournamentChallengeApplicationComponent.applicationHelperModule, tournamentChallengeApplicationComponent.provideApplicationProvider);
-      this.provideDialogHelperProvider = ActivityHelperModule_ProvideDialogHelperFactory.create(activityHelperModuleParam, commerceContainerFragmentSubcomponentImpl.provideAppCompatActivityProvider, commerceContainerFragmentSubcomponentImpl.activityHelperProvider, providerStringHelperProvider);
-      this.provideShowUnhandledExceptionAlertDialogFunctionProvider = AndroidMviModule_ProvideShowUnhandledExceptionAlertDialogFunctionFactory.create(screenMviModuleParam, provideDialogHelperProvider, getCourierProvider);
-      // Both cycle error handlers share the unhandled-exception dialog function and the courier.
-      // Each one is tied to the same memoized view model or view that the cycle uses.
-      this.provideCycleViewModelErrorHandlerProvider = AndroidMviModule_ProvideCycleViewModelErrorHandlerFactory.create(screenMviModuleParam, provideViewModelProvider2, getCourierProvider, provideShowUnhandledExceptionAlertDialogFunctionProvider);
-      this.provideCycleViewErrorHandlerProvider = AndroidMviModule_ProvideCycleViewErrorHandlerFactory.create(screenMviModuleParam, provideViewProvider2, getCourierProvider, provideShowUnhandledExceptionAlertDialogFunctionProvider);
-      this.provideEmptyAdditionalIntentSourcesProvider = AndroidMviModule_ProvideEmptyAdditionalIntentSourcesFactory.create(screenMviModuleParam);
-      // The relay is memoized. The dismiss and new-intent observables below and
-      // getSystemEventRelay all refer to one relay, so events pushed through the getter reach the
-      // cycle.
-      this.provideSystemEventRelayProvider = DoubleCheck.provider(AndroidMviModule_ProvideSystemEventRelayFactory.create(screenMviModuleParam));
-      this.provideDismissRelayObservableProvider = ScreenMviModule_ProvideDismissRelayObservableFactory.create(screenMviModuleParam, provideSystemEventRelayProvider);
-      this.provideOnNewIntentObservableProvider = ScreenMviModule_ProvideOnNewIntentObservableFactory.create(screenMviModuleParam, provideSystemEventRelayProvider);
-      // builder(2, 1) reserves room for two single providers and one collection provider. Those
-      // counts match the two addProvider calls and the one addCollectionProvider call.
-      // Contributions are merged into a Set on each get().
-      this.setOfObservableOfScreenIntentProvider = SetFactory.<Observable<ScreenIntent>>builder(2, 1).addCollectionProvider(provideEmptyAdditionalIntentSourcesProvider).addProvider(provideDismissRelayObservableProvider).addProvider(provideOnNewIntentObservableProvider).build();
-      // The set of extra intent sources is turned into a List and guarded with the view error
-      // handler before it reaches the cycle.
-      this.provideSafeAdditionalSourcesProvider = AndroidMviModule_ProvideSafeAdditionalSourcesFactory.create(screenMviModuleParam, setOfObservableOfScreenIntentProvider, provideViewProvider2, provideViewErrorHandlerProvider);
-      // The Android cycle combines the core cycle, the initial intent, both cycle error handlers
-      // and the extra sources. It is built once, on first demand.
-      this.provideAndroidMviCycleProvider = DoubleCheck.provider(AndroidMviModule_ProvideAndroidMviCycleFactory.create(screenMviModuleParam, provideCycleProvider, provideInitialIntentProvider, provideCycleViewModelErrorHandlerProvider, provideCycleViewErrorHandlerProvider, provideSafeAdditionalSourcesProvider));
-      this.provideAndroidViewProvider = AndroidMviModule_ProvideAndroidViewFactory.create(screenMviModuleParam, provideViewProvider);
-      // The facade is memoized, so repeated getMviCycleFacade calls return the same facade over
-      // the same cycle and view.
-      this.provideAndroidMviCycleFacadeProvider = DoubleCheck.provider(AndroidMviModule_ProvideAndroidMviCycleFacadeFactory.create(screenMviModuleParam, provideAndroidMviCycleProvider, provideAndroidViewProvider));
-      // This relay is memoized, but no other provider here depends on it. It only reaches callers
-      // through getLifecycleEventRelay.
-      this.provideLifecycleEventRelayProvider = DoubleCheck.provider(AndroidMviModule_ProvideLifecycleEventRelayFactory.create(screenMviModuleParam));
+      this.provideViewErrorHandlerProvider = ErrorLoggerFactory2.create(screenMviModuleParam, courierProvider);
+      this.provideViewModelErrorHandlerProvider = ErrorLoggerFactory.create(screenMviModuleParam, courierProvider);
+      // One view per graph: the cycle, the error handlers and the binder share it.
+      this.provideViewProvider = DoubleCheck.provider(ScreenViewFactory.create(screenViewModuleParam, ScreenStyleFactory.create(screenMviModuleParam, provideScreenProvider), CardFactory.create(commerceContainerDependenciesParam), ScreenViewModule_ProvideAdapterFactory.create(screenViewModuleParam), ScreenViewModule_ProvideItemAnimatorFactory.create(screenViewModuleParam), commerceContainerFragmentSubcomponentImpl.activityHelperProvider, commerceCourierProvider, CommerceContainerDependencies_GetScreenBackgroundUrlFactory.create(commerceContainerDependenciesParam), savedStateRegistryProvider, provideViewErrorHandlerProvider));
+      this.provideVariantResolverProvider = ModuleVariantResolverFactory.create(screenMviModuleParam, CommerceContainerDependencies_GetModuleVariantContextFactory.create(commerceContainerDependenciesParam));
+      // One view model per graph (it is also kept in the fragment's ViewModelStore).
+      this.provideViewModelProvider = DoubleCheck.provider(ScreenViewModelModule_ProvideViewModelFactory.create(screenViewModelModuleParam, fragmentProvider, ScreenResultFactoryFactory.create(screenViewModelModuleParam, provideVariantResolverProvider, commerceCourierProvider, commerceContainerFragmentSubcomponentImpl.provideCommerceContextBuilderProvider), ScreenViewModelFactory2.create(screenViewModelModuleParam, commerceContainerFragmentSubcomponentImpl.provideCommerceContextBuilderProvider, commerceCourierProvider), ScreenViewModelModule_ProvideSideEffectFactoryFactory.create(screenViewModelModuleParam), ScreenMviModule_ProvideDefaultViewStateFactory.create(screenMviModuleParam), provideViewModelErrorHandlerProvider, getBreadCrumberProvider));
+      // The router routes through the container's component and the host activity.
+      this.provideRouterProvider = DoubleCheck.provider(ScreenMviModule_ProvideRouterFactory.create(screenMviModuleParam, ScreenRouter_Factory.create(commerceContainerFragmentSubcomponentImpl.provideSubcomponentProvider, commerceContainerFragmentSubcomponentImpl.provideActivityProvider)));
+      this.mviCycleOptionsProvider = DoubleCheck.provider(StoreFactory.create(new MviCycleCustomizationModule()));
+      this.mviViewProvider = MviViewStoreFactory.create(screenMviModuleParam, provideViewProvider);
+      this.mviModelProvider = MviModelFactory.create(screenMviModuleParam, provideViewModelProvider);
+      this.provideCycleProvider = DoubleCheck.provider(ProvideMviCycleFactory.create(screenMviModuleParam, mviViewProvider, mviModelProvider, mviCycleOptionsProvider, provideRouterProvider, getBreadCrumberProvider));
+      this.provideDialogHelperProvider = ActivityHelperModule_ProvideDialogHelperFactory.create(activityHelperModuleParam, commerceContainerFragmentSubcomponentImpl.provideAppCompatActivityProvider, commerceContainerFragmentSubcomponentImpl.activityHelperProvider, StringResourcesFactory.create(tournamentChallengeApplicationComponent.applicationHelperModule, tournamentChallengeApplicationComponent.provideApplicationProvider));
+      this.provideShowUnhandledExceptionAlertDialogFunctionProvider = ActionFactory.create(screenMviModuleParam, provideDialogHelperProvider, courierProvider);
+      this.provideCycleViewModelErrorHandlerProvider = ProvideCycleErrorHandlerFactory.create(screenMviModuleParam, mviModelProvider, courierProvider, provideShowUnhandledExceptionAlertDialogFunctionProvider);
+      this.provideCycleViewErrorHandlerProvider = ProvideErrorHandlerFactory.create(screenMviModuleParam, mviViewProvider, courierProvider, provideShowUnhandledExceptionAlertDialogFunctionProvider);
+      // One relay per graph: getRelay() (the fragment's system events), reset and new-intent sources use it.
+      this.provideRelayProvider = DoubleCheck.provider(RelayFactory.create(screenMviModuleParam));
+      this.provideLifecycleEventRelayProvider = DoubleCheck.provider(ProvideLifecycleEventRelayFactory.create(screenMviModuleParam));
+      // Intent sources: Initialize with the argument screen (reconnecting once), resets and new screens.
+      this.setOfObservableOfScreenActionProvider = SetFactory.<Observable<ScreenAction>>builder(3, 0).addProvider(ProvideViewModelObservableFactory.create(screenMviModuleParam, viewModelStoreOwnerProvider, ScreenMviModule_ProvideInitialIntentFactory.create(screenMviModuleParam, provideScreenProvider))).addProvider(ScreenMviModule_ProvideDismissRelayObservableFactory.create(screenMviModuleParam, provideRelayProvider)).addProvider(ScreenMviModule_ProvideOnNewIntentObservableFactory.create(screenMviModuleParam, provideRelayProvider)).build();
+      this.provideSafeAdditionalSourcesProvider = ProvideObservablesListFactory.create(screenMviModuleParam, setOfObservableOfScreenActionProvider, mviViewProvider, provideViewErrorHandlerProvider);
+      this.provideAndroidMviCycleProvider = DoubleCheck.provider(ProvideAndroidMviCycleFactory.create(screenMviModuleParam, provideCycleProvider, provideCycleViewModelErrorHandlerProvider, provideCycleViewErrorHandlerProvider, provideSafeAdditionalSourcesProvider));
+      this.provideViewCycleProvider = DoubleCheck.provider(ProvideMviBinderFactory.create(screenMviModuleParam, provideAndroidMviCycleProvider, provideViewProvider, provideLifecycleEventRelayProvider));
     }
 
     @Override
-    public AndroidMviCycleFacade<ScreenIntent, ScreenViewState> getMviCycleFacade() {
-      return provideAndroidMviCycleFacadeProvider.get();
+    public MviViewBinder<ScreenAction, ScreenViewState> getViewCycle() {
+      return provideViewCycleProvider.get();
     }
 
     @Override
-    public SystemEventRelay getSystemEventRelay() {
-      return provideSystemEventRelayProvider.get();
+    public EventRelay getRelay() {
+      return provideRelayProvider.get();
     }
-
-    @Override
-    public LifecycleEventRelay getLifecycleEventRelay() {
-      return provideLifecycleEventRelayProvider.get();
-    }
-
   }
 
   /**
@@ -2357,11 +2225,11 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
    * bound into its graph.
    */
   private static final class SIM_PF2_ScreenFragmentSubcomponentImpl implements ScreenInjectorModule_ProvideFragment.ScreenFragmentSubcomponent {
-    private Provider<ScreenDependencies.Builder> screenDependenciesBuilderProvider;
+    private Provider<ScreenComponent.Builder> screenComponentBuilderProvider;
 
     private Provider<ScreenFragment> arg0Provider;
 
-    private Provider<ScreenDependencies> subcomponentProvider;
+    private Provider<ScreenComponent> subcomponentProvider;
 
     private final SIM_PF2_ScreenFragmentSubcomponentImpl sIM_PF2_ScreenFragmentSubcomponentImpl = this;
 
@@ -2372,32 +2240,26 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
     private SIM_PF2_ScreenFragmentSubcomponentImpl(
         DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent,
         CommerceContainerFragmentSubcomponentImpl commerceContainerFragmentSubcomponentImpl,
-        ScreenModule screenModuleParam, ScreenFragment screenFragmentParam) {
+        ScreenFragment screenFragmentParam) {
       // The parents must be set before initialize. The anonymous builder provider and the
-      // subcomponent factory both read them.
+      // component factory both read them.
       this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponent;
       this.commerceContainerFragmentSubcomponentImpl = commerceContainerFragmentSubcomponentImpl;
-
-      initialize(screenModuleParam, screenFragmentParam);
-
+      initialize(screenFragmentParam);
     }
 
-    @SuppressWarnings("unchecked")
-    private void initialize(final ScreenModule screenModuleParam,
-        final ScreenFragment screenFragmentParam) {
-      // The anonymous provider reads the outer fields when get() runs. Each get() returns a fresh
-      // builder.
-      this.screenDependenciesBuilderProvider = new Provider<ScreenDependencies.Builder>() {
+    private void initialize(final ScreenFragment screenFragmentParam) {
+      // Each get() returns a fresh builder of the screen's component.
+      this.screenComponentBuilderProvider = new Provider<ScreenComponent.Builder>() {
         @Override
-        public ScreenDependencies.Builder get() {
+        public ScreenComponent.Builder get() {
           return new cdcsi2_ScreenDependenciesBuilder(tournamentChallengeApplicationComponent, commerceContainerFragmentSubcomponentImpl, sIM_PF2_ScreenFragmentSubcomponentImpl);
         }
       };
-      // InstanceFactory hands out the constructor's fragment object on every get().
       this.arg0Provider = InstanceFactory.create(screenFragmentParam);
-      // The memoized subcomponent means ScreenDependencies is built once per instance of this
-      // class. Calling inject again reuses it.
-      this.subcomponentProvider = DoubleCheck.provider(ScreenModule_SubcomponentFactory.create(screenModuleParam, screenDependenciesBuilderProvider, arg0Provider, commerceContainerFragmentSubcomponentImpl.provideDependenciesProvider));
+      // The component (ScreenModule on this fragment, the container's dependencies) is built once per
+      // injector; calling inject again reuses it.
+      this.subcomponentProvider = DoubleCheck.provider(ScreenFragmentComponentProvider.create(new ScreenComponentFactory(), screenComponentBuilderProvider, arg0Provider, commerceContainerFragmentSubcomponentImpl.provideDependenciesProvider));
     }
 
     @Override
@@ -2406,219 +2268,156 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
     }
 
     /**
-     * The Android injector is set before the MVI dependencies. The dependencies come from the
-     * fragment bound at construction, not from the instance argument.
+     * The Android injector is set before the MVI dependencies.
      */
     private ScreenFragment injectScreenFragment(ScreenFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, commerceContainerFragmentSubcomponentImpl.dispatchingAndroidInjectorOfObject());
-      // The first call here builds ScreenDependencies from a new cdcsi2_ScreenDependenciesBuilder.
       MviFragment_MembersInjector.injectInjectMviDependencies$libMviAndroid_release(instance, subcomponentProvider.get());
       return instance;
     }
   }
 
-  private static final class cdcsi2_ScreenDependenciesImpl extends ScreenDependencies {
-    private Provider<Bundle> argumentsProvider;
-
-    private Provider<Fragment> fragmentProvider;
-
-    private Provider<Courier> getCourierProvider;
-
-    private Provider<ScreenAdapter> provideAdapterProvider;
-
-    private Provider<ScreenViewState> provideDefaultViewStateProvider;
-
-    private Provider<BreadCrumber> getBreadCrumberProvider;
-
-    private Provider<DialogHelper> provideDialogHelperProvider;
-
-    private Provider<Function1<Throwable, Unit>> provideCycleViewErrorHandlerProvider;
-
-    private Provider<Function1<Throwable, Unit>> provideCycleViewModelErrorHandlerProvider;
-
-    private Provider<MviCycle<ScreenIntent, ScreenViewState>> provideCycleProvider;
-
-    private Provider<AndroidMviCycle<ScreenIntent, ScreenViewState>> provideAndroidMviCycleProvider;
-
-    private Provider<AndroidMviView<ScreenIntent, ScreenViewState>> provideAndroidViewProvider;
-
-    private Provider<AndroidMviCycleFacade<ScreenIntent, ScreenViewState>> provideAndroidMviCycleFacadeProvider;
-
+  /**
+   * One commerce screen's MVI graph for the full-screen screen (ScreenFragment), on the built screen modules: ScreenMviModule (intents are
+   * ScreenActions; the first is Initialize with the screen from the arguments), ScreenViewModule (the Prism
+   * component catalog of the container dependencies) and ScreenViewModelModule. It hands the fragment the view
+   * binder and the relay (MviModuleBase).
+   */
+  private static final class cdcsi2_ScreenDependenciesImpl extends ScreenComponent {
     private final cdcsi2_ScreenDependenciesImpl cdcsi2_ScreenDependenciesImpl = this;
 
     private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
-
-    private Provider<ScreenItemAnimator> provideItemAnimatorProvider;
-
-    private Provider<SavedStateRegistry> savedStateRegistryProvider;
-
-    private Provider<Function2<String, Throwable, Unit>> provideViewErrorHandlerProvider;
-
-    private Provider<ScreenView> provideViewProvider;
-
-    private Provider<MviView<ScreenIntent, ScreenViewState>> provideViewProvider2;
-
-    private Provider<ScreenViewModel> provideViewModelProvider;
-
-    private Provider<MviViewModel<ScreenIntent, ScreenViewState>> provideViewModelProvider2;
-
-    private Provider<MviRouter> provideRouterProvider;
-
-    private Provider<ScreenIntent> provideInitialIntentProvider;
-
-    private Provider<StringHelper> providerStringHelperProvider;
-
-    private Provider<Screen> provideScreenProvider;
-
-    private Provider<Function0<Unit>> provideShowUnhandledExceptionAlertDialogFunctionProvider;
-
-    private Provider<Set<Observable<ScreenIntent>>> provideEmptyAdditionalIntentSourcesProvider;
-
-    private Provider<Observable<ScreenIntent>> provideDismissRelayObservableProvider;
-
-    private Provider<Observable<ScreenIntent>> provideOnNewIntentObservableProvider;
-
-    private Provider<SystemEventRelay> provideSystemEventRelayProvider;
-
-    private Provider<List<Observable<ScreenIntent>>> provideSafeAdditionalSourcesProvider;
-
-    private Provider<LifecycleEventRelay> provideLifecycleEventRelayProvider;
-
-    private Provider<ScreenRouter> screenRouterProvider;
-
-    private Provider<ScreenActionFactory> providesActionFactoryProvider;
-
-    private Provider<ScreenResultFactory> providesResultFactoryProvider;
-
-    private Provider<ScreenViewStateFactory> providesViewStateFactoryProvider;
-
-    private Provider<ScreenSideEffectFactory> provideSideEffectFactoryProvider;
-
-    private Provider<Function2<String, Throwable, Unit>> provideViewModelErrorHandlerProvider;
-
-    private Provider<Set<Observable<ScreenIntent>>> setOfObservableOfScreenIntentProvider;
 
     private final CommerceContainerFragmentSubcomponentImpl commerceContainerFragmentSubcomponentImpl;
 
     private final SIM_PF2_ScreenFragmentSubcomponentImpl sIM_PF2_ScreenFragmentSubcomponentImpl;
 
+    private Provider<Bundle> argumentsProvider;
+
+    private Provider<SavedStateRegistry> savedStateRegistryProvider;
+
+    private Provider<Fragment> fragmentProvider;
+
+    private Provider<ViewModelStoreOwner> viewModelStoreOwnerProvider;
+
+    private Provider<BaseCourier> courierProvider;
+
+    private Provider<BaseCourier> commerceCourierProvider;
+
+    private Provider<Breadcrumber> getBreadCrumberProvider;
+
+    private Provider<Screen> provideScreenProvider;
+
+    private Provider<Function2<String, Throwable, Unit>> provideViewErrorHandlerProvider;
+
+    private Provider<Function2<String, Throwable, Unit>> provideViewModelErrorHandlerProvider;
+
+    private Provider<ScreenView> provideViewProvider;
+
+    private Provider<ModuleVariantResolver> provideVariantResolverProvider;
+
+    private Provider<ScreenViewModel> provideViewModelProvider;
+
+    private Provider<MviSideEffectConsumer> provideRouterProvider;
+
+    private Provider<MviCycleOptions> mviCycleOptionsProvider;
+
+    private Provider mviViewProvider;
+
+    private Provider mviModelProvider;
+
+    private Provider<MviCycle<ScreenAction, ScreenViewState>> provideCycleProvider;
+
+    private Provider<DialogHelper> provideDialogHelperProvider;
+
+    private Provider<Function0<Unit>> provideShowUnhandledExceptionAlertDialogFunctionProvider;
+
+    private Provider<Function1<Throwable, Unit>> provideCycleViewModelErrorHandlerProvider;
+
+    private Provider<Function1<Throwable, Unit>> provideCycleViewErrorHandlerProvider;
+
+    private Provider<EventRelay> provideRelayProvider;
+
+    private Provider<LifecycleEventRelay> provideLifecycleEventRelayProvider;
+
+    private Provider<Set<Observable<ScreenAction>>> setOfObservableOfScreenActionProvider;
+
+    private Provider<List<Observable<ScreenAction>>> provideSafeAdditionalSourcesProvider;
+
+    private Provider<AndroidMviCycle<ScreenAction, ScreenViewState>> provideAndroidMviCycleProvider;
+
+    private Provider<MviViewBinder<ScreenAction, ScreenViewState>> provideViewCycleProvider;
+
     private cdcsi2_ScreenDependenciesImpl(
         DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent,
         CommerceContainerFragmentSubcomponentImpl commerceContainerFragmentSubcomponentImpl,
         SIM_PF2_ScreenFragmentSubcomponentImpl sIM_PF2_ScreenFragmentSubcomponentImpl,
-        ScreenFragmentModule screenFragmentModuleParam,
-        ScreenMviModule screenMviModuleParam,
-        ActivityHelperModule activityHelperModuleParam,
-        ScreenViewModule screenViewModuleParam,
+        ScreenModule screenModuleParam, ScreenMviModule screenMviModuleParam,
+        ActivityHelperModule activityHelperModuleParam, ScreenViewModule screenViewModuleParam,
         ScreenViewModelModule screenViewModelModuleParam,
         CommerceContainerDependencies commerceContainerDependenciesParam) {
-      // These assignments must come before initialize. Initialize reads
-      // commerceContainerFragmentSubcomponentImpl and the outer component, and a final field read
-      // from a method during construction is still null until assigned.
+      // The parents are set before initialize, which reads the container's providers through them.
       this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponent;
       this.commerceContainerFragmentSubcomponentImpl = commerceContainerFragmentSubcomponentImpl;
       this.sIM_PF2_ScreenFragmentSubcomponentImpl = sIM_PF2_ScreenFragmentSubcomponentImpl;
-      initialize(screenFragmentModuleParam, screenMviModuleParam, activityHelperModuleParam, screenViewModuleParam, screenViewModelModuleParam, commerceContainerDependenciesParam);
+      initialize(screenModuleParam, screenMviModuleParam, activityHelperModuleParam, screenViewModuleParam, screenViewModelModuleParam, commerceContainerDependenciesParam);
     }
 
     /**
-     * Order matters: each create() captures the provider objects passed to it at call time. Using
-     * a field here before it is assigned would capture null and fail only when get() is first
-     * called. Keep every provider below the providers it takes.
+     * Order matters: each create() captures the provider fields as they stand, so every provider is assigned
+     * above the lines that pass it on.
      */
-    private void initialize(final ScreenFragmentModule screenFragmentModuleParam,
-        final ScreenMviModule screenMviModuleParam, final ActivityHelperModule activityHelperModuleParam,
-        final ScreenViewModule screenViewModuleParam,
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private void initialize(final ScreenModule screenModuleParam, final ScreenMviModule screenMviModuleParam,
+        final ActivityHelperModule activityHelperModuleParam, final ScreenViewModule screenViewModuleParam,
         final ScreenViewModelModule screenViewModelModuleParam,
         final CommerceContainerDependencies commerceContainerDependenciesParam) {
-      // The adapter draws on the container fragment's dependencies provider, so list content comes
-      // from the enclosing commerce container rather than from this screen's modules.
-      this.provideAdapterProvider = ScreenViewModule_ProvideAdapterFactory.create(screenViewModuleParam, commerceContainerFragmentSubcomponentImpl.provideDependenciesProvider);
-      this.provideItemAnimatorProvider = ScreenViewModule_ProvideItemAnimatorFactory.create(screenViewModuleParam);
-      this.savedStateRegistryProvider = FragmentModule_SavedStateRegistryFactory.create(screenFragmentModuleParam);
-      this.getCourierProvider = CommerceContainerDependencies_GetCourierFactory.create(commerceContainerDependenciesParam);
-      // Not memoized, so the view and the safe additional sources each get their own handler from
-      // the module.
-      this.provideViewErrorHandlerProvider = AndroidMviModule_ProvideViewErrorHandlerFactory.create(screenMviModuleParam, getCourierProvider);
-      // Memoized, so the MviView wrapper, the AndroidMviView wrapper, the view error handler and
-      // the safe additional sources all refer to the same ScreenView.
-      this.provideViewProvider = DoubleCheck.provider(ScreenViewModule_ProvideViewFactory.create(screenViewModuleParam, provideAdapterProvider, provideItemAnimatorProvider, commerceContainerFragmentSubcomponentImpl.providesCommerceCourierProvider, savedStateRegistryProvider, provideViewErrorHandlerProvider));
-      this.provideViewProvider2 = AndroidMviModule_ProvideViewFactory.create(screenMviModuleParam, provideViewProvider);
-      this.fragmentProvider = FragmentModule_FragmentFactory.create(screenFragmentModuleParam);
-      this.providesActionFactoryProvider = ScreenViewModelModule_ProvidesActionFactoryFactory.create(screenViewModelModuleParam);
-      this.providesResultFactoryProvider = ScreenViewModelModule_ProvidesResultFactoryFactory.create(screenViewModelModuleParam);
-      this.providesViewStateFactoryProvider = ScreenViewModelModule_ProvidesViewStateFactoryFactory.create(screenViewModelModuleParam);
-      this.provideSideEffectFactoryProvider = ScreenViewModelModule_ProvideSideEffectFactoryFactory.create(screenViewModelModuleParam);
-      this.provideDefaultViewStateProvider = ScreenMviModule_ProvideDefaultViewStateFactory.create(screenMviModuleParam);
-      this.provideViewModelErrorHandlerProvider = AndroidMviModule_ProvideViewModelErrorHandlerFactory.create(screenMviModuleParam, getCourierProvider);
+      // The screen fragment hosts the view: its arguments, saved state, fragment and view-model store.
+      this.argumentsProvider = ProvideSavedStateBundleFactory.create(screenModuleParam);
+      this.savedStateRegistryProvider = ProvideSavedStateRegistryFactory.create(screenModuleParam);
+      this.fragmentProvider = ProvideFragmentFactory.create(screenModuleParam);
+      this.viewModelStoreOwnerProvider = ProvideViewModelStoreFactory.create(screenModuleParam);
+      this.courierProvider = CourierFactory.create(commerceContainerDependenciesParam);
+      // The container's commerce courier (a BuilderContextCourier, so a BaseCourier).
+      this.commerceCourierProvider = (Provider) commerceContainerFragmentSubcomponentImpl.providesCommerceCourierProvider;
       this.getBreadCrumberProvider = CommerceContainerDependencies_GetBreadCrumberFactory.create(commerceContainerDependenciesParam);
-      // Memoized so the cycle and the cycle view-model error handler, both reached through
-      // provideViewModelProvider2, act on one view model.
-      this.provideViewModelProvider = DoubleCheck.provider(ScreenViewModelModule_ProvideViewModelFactory.create(screenViewModelModuleParam, fragmentProvider, providesActionFactoryProvider, providesResultFactoryProvider, providesViewStateFactoryProvider, provideSideEffectFactoryProvider, provideDefaultViewStateProvider, provideViewModelErrorHandlerProvider, getBreadCrumberProvider));
-      this.provideViewModelProvider2 = AndroidMviModule_ProvideViewModelFactory.create(screenMviModuleParam, provideViewModelProvider);
-      // The router is built from the container fragment's subcomponent and activity providers, so
-      // navigation targets the hosting container.
-      this.screenRouterProvider = ScreenRouter_Factory.create(commerceContainerFragmentSubcomponentImpl.provideSubcomponentProvider, commerceContainerFragmentSubcomponentImpl.provideActivityProvider);
-      this.provideRouterProvider = DoubleCheck.provider(ScreenMviModule_ProvideRouterFactory.create(screenMviModuleParam, screenRouterProvider));
-      // Needs the view, view model, router and bread crumber providers assigned above. Memoized so
-      // the Android cycle wraps exactly one cycle.
-      this.provideCycleProvider = DoubleCheck.provider(AndroidMviModule_ProvideCycleFactory.create(screenMviModuleParam, provideViewProvider2, provideViewModelProvider2, provideRouterProvider, getBreadCrumberProvider));
-      this.argumentsProvider = FragmentModule_ArgumentsFactory.create(screenFragmentModuleParam);
-      // The screen comes from the fragment arguments, and the initial intent is derived from that
-      // screen.
       this.provideScreenProvider = ScreenMviModule_ProvideScreenFactory.create(screenMviModuleParam, argumentsProvider);
-      this.provideInitialIntentProvider = ScreenMviModule_ProvideInitialIntentFactory.create(screenMviModuleParam, provideScreenProvider);
-      // Built from the application-level module and application provider on the outer component.
-      // It is not memoized here, so each dialog helper gets a fresh StringHelper.
-      this.providerStringHelperProvider = ApplicationHelperModule_ProviderStringHelperFactory.create(tournamentChallengeApplicationComponent.applicationHelperModule, tournamentChallengeApplicationComponent.provideApplicationProvider);
-      this.provideDialogHelperProvider = ActivityHelperModule_ProvideDialogHelperFactory.create(activityHelperModuleParam, commerceContainerFragmentSubcomponentImpl.provideAppCompatActivityProvider, commerceContainerFragmentSubcomponentImpl.activityHelperProvider, providerStringHelperProvider);
-      // One provider feeds both cycle error handlers below. A view-model failure and a view
-      // failure go through the same dialog function.
-      this.provideShowUnhandledExceptionAlertDialogFunctionProvider = AndroidMviModule_ProvideShowUnhandledExceptionAlertDialogFunctionFactory.create(screenMviModuleParam, provideDialogHelperProvider, getCourierProvider);
-      this.provideCycleViewModelErrorHandlerProvider = AndroidMviModule_ProvideCycleViewModelErrorHandlerFactory.create(screenMviModuleParam, provideViewModelProvider2, getCourierProvider, provideShowUnhandledExceptionAlertDialogFunctionProvider);
-      this.provideCycleViewErrorHandlerProvider = AndroidMviModule_ProvideCycleViewErrorHandlerFactory.create(screenMviModuleParam, provideViewProvider2, getCourierProvider, provideShowUnhandledExceptionAlertDialogFunctionProvider);
-      this.provideEmptyAdditionalIntentSourcesProvider = AndroidMviModule_ProvideEmptyAdditionalIntentSourcesFactory.create(screenMviModuleParam);
-      // Memoized so the dismiss and new-intent observables, and getSystemEventRelay, share one
-      // relay. Events pushed into the relay returned by the getter reach the cycle through those
-      // observables.
-      this.provideSystemEventRelayProvider = DoubleCheck.provider(AndroidMviModule_ProvideSystemEventRelayFactory.create(screenMviModuleParam));
-      this.provideDismissRelayObservableProvider = ScreenMviModule_ProvideDismissRelayObservableFactory.create(screenMviModuleParam, provideSystemEventRelayProvider);
-      this.provideOnNewIntentObservableProvider = ScreenMviModule_ProvideOnNewIntentObservableFactory.create(screenMviModuleParam, provideSystemEventRelayProvider);
-      // builder(2, 1) sizes for two single providers and one collection provider. Keep the counts
-      // in step with the add calls below. The set holds the dismiss observable, the new-intent
-      // observable and every element of the collection provider. Being a set, an observable added
-      // twice appears once.
-      this.setOfObservableOfScreenIntentProvider = SetFactory.<Observable<ScreenIntent>>builder(2, 1).addCollectionProvider(provideEmptyAdditionalIntentSourcesProvider).addProvider(provideDismissRelayObservableProvider).addProvider(provideOnNewIntentObservableProvider).build();
-      // The view and the view error handler are passed alongside the sources so the module can
-      // attach error handling to them.
-      this.provideSafeAdditionalSourcesProvider = AndroidMviModule_ProvideSafeAdditionalSourcesFactory.create(screenMviModuleParam, setOfObservableOfScreenIntentProvider, provideViewProvider2, provideViewErrorHandlerProvider);
-      // Memoized so the facade built below and any later lookups share one running cycle rather
-      // than starting another.
-      this.provideAndroidMviCycleProvider = DoubleCheck.provider(AndroidMviModule_ProvideAndroidMviCycleFactory.create(screenMviModuleParam, provideCycleProvider, provideInitialIntentProvider, provideCycleViewModelErrorHandlerProvider, provideCycleViewErrorHandlerProvider, provideSafeAdditionalSourcesProvider));
-      this.provideAndroidViewProvider = AndroidMviModule_ProvideAndroidViewFactory.create(screenMviModuleParam, provideViewProvider);
-      // Memoized. The first getMviCycleFacade() call builds the whole chain: cycle, view, view
-      // model, router and error handlers.
-      this.provideAndroidMviCycleFacadeProvider = DoubleCheck.provider(AndroidMviModule_ProvideAndroidMviCycleFacadeFactory.create(screenMviModuleParam, provideAndroidMviCycleProvider, provideAndroidViewProvider));
-      // Memoized, but within this graph it is reached only through getLifecycleEventRelay. It is
-      // not passed to the cycle here.
-      this.provideLifecycleEventRelayProvider = DoubleCheck.provider(AndroidMviModule_ProvideLifecycleEventRelayFactory.create(screenMviModuleParam));
+      this.provideViewErrorHandlerProvider = ErrorLoggerFactory2.create(screenMviModuleParam, courierProvider);
+      this.provideViewModelErrorHandlerProvider = ErrorLoggerFactory.create(screenMviModuleParam, courierProvider);
+      // One view per graph: the cycle, the error handlers and the binder share it.
+      this.provideViewProvider = DoubleCheck.provider(ScreenViewFactory.create(screenViewModuleParam, ScreenStyleFactory.create(screenMviModuleParam, provideScreenProvider), CardFactory.create(commerceContainerDependenciesParam), ScreenViewModule_ProvideAdapterFactory.create(screenViewModuleParam), ScreenViewModule_ProvideItemAnimatorFactory.create(screenViewModuleParam), commerceContainerFragmentSubcomponentImpl.activityHelperProvider, commerceCourierProvider, CommerceContainerDependencies_GetScreenBackgroundUrlFactory.create(commerceContainerDependenciesParam), savedStateRegistryProvider, provideViewErrorHandlerProvider));
+      this.provideVariantResolverProvider = ModuleVariantResolverFactory.create(screenMviModuleParam, CommerceContainerDependencies_GetModuleVariantContextFactory.create(commerceContainerDependenciesParam));
+      // One view model per graph (it is also kept in the fragment's ViewModelStore).
+      this.provideViewModelProvider = DoubleCheck.provider(ScreenViewModelModule_ProvideViewModelFactory.create(screenViewModelModuleParam, fragmentProvider, ScreenResultFactoryFactory.create(screenViewModelModuleParam, provideVariantResolverProvider, commerceCourierProvider, commerceContainerFragmentSubcomponentImpl.provideCommerceContextBuilderProvider), ScreenViewModelFactory2.create(screenViewModelModuleParam, commerceContainerFragmentSubcomponentImpl.provideCommerceContextBuilderProvider, commerceCourierProvider), ScreenViewModelModule_ProvideSideEffectFactoryFactory.create(screenViewModelModuleParam), ScreenMviModule_ProvideDefaultViewStateFactory.create(screenMviModuleParam), provideViewModelErrorHandlerProvider, getBreadCrumberProvider));
+      // The router routes through the container's component and the host activity.
+      this.provideRouterProvider = DoubleCheck.provider(ScreenMviModule_ProvideRouterFactory.create(screenMviModuleParam, ScreenRouter_Factory.create(commerceContainerFragmentSubcomponentImpl.provideSubcomponentProvider, commerceContainerFragmentSubcomponentImpl.provideActivityProvider)));
+      this.mviCycleOptionsProvider = DoubleCheck.provider(StoreFactory.create(new MviCycleCustomizationModule()));
+      this.mviViewProvider = MviViewStoreFactory.create(screenMviModuleParam, provideViewProvider);
+      this.mviModelProvider = MviModelFactory.create(screenMviModuleParam, provideViewModelProvider);
+      this.provideCycleProvider = DoubleCheck.provider(ProvideMviCycleFactory.create(screenMviModuleParam, mviViewProvider, mviModelProvider, mviCycleOptionsProvider, provideRouterProvider, getBreadCrumberProvider));
+      this.provideDialogHelperProvider = ActivityHelperModule_ProvideDialogHelperFactory.create(activityHelperModuleParam, commerceContainerFragmentSubcomponentImpl.provideAppCompatActivityProvider, commerceContainerFragmentSubcomponentImpl.activityHelperProvider, StringResourcesFactory.create(tournamentChallengeApplicationComponent.applicationHelperModule, tournamentChallengeApplicationComponent.provideApplicationProvider));
+      this.provideShowUnhandledExceptionAlertDialogFunctionProvider = ActionFactory.create(screenMviModuleParam, provideDialogHelperProvider, courierProvider);
+      this.provideCycleViewModelErrorHandlerProvider = ProvideCycleErrorHandlerFactory.create(screenMviModuleParam, mviModelProvider, courierProvider, provideShowUnhandledExceptionAlertDialogFunctionProvider);
+      this.provideCycleViewErrorHandlerProvider = ProvideErrorHandlerFactory.create(screenMviModuleParam, mviViewProvider, courierProvider, provideShowUnhandledExceptionAlertDialogFunctionProvider);
+      // One relay per graph: getRelay() (the fragment's system events), reset and new-intent sources use it.
+      this.provideRelayProvider = DoubleCheck.provider(RelayFactory.create(screenMviModuleParam));
+      this.provideLifecycleEventRelayProvider = DoubleCheck.provider(ProvideLifecycleEventRelayFactory.create(screenMviModuleParam));
+      // Intent sources: Initialize with the argument screen (reconnecting once), resets and new screens.
+      this.setOfObservableOfScreenActionProvider = SetFactory.<Observable<ScreenAction>>builder(3, 0).addProvider(ProvideViewModelObservableFactory.create(screenMviModuleParam, viewModelStoreOwnerProvider, ScreenMviModule_ProvideInitialIntentFactory.create(screenMviModuleParam, provideScreenProvider))).addProvider(ScreenMviModule_ProvideDismissRelayObservableFactory.create(screenMviModuleParam, provideRelayProvider)).addProvider(ScreenMviModule_ProvideOnNewIntentObservableFactory.create(screenMviModuleParam, provideRelayProvider)).build();
+      this.provideSafeAdditionalSourcesProvider = ProvideObservablesListFactory.create(screenMviModuleParam, setOfObservableOfScreenActionProvider, mviViewProvider, provideViewErrorHandlerProvider);
+      this.provideAndroidMviCycleProvider = DoubleCheck.provider(ProvideAndroidMviCycleFactory.create(screenMviModuleParam, provideCycleProvider, provideCycleViewModelErrorHandlerProvider, provideCycleViewErrorHandlerProvider, provideSafeAdditionalSourcesProvider));
+      this.provideViewCycleProvider = DoubleCheck.provider(ProvideMviBinderFactory.create(screenMviModuleParam, provideAndroidMviCycleProvider, provideViewProvider, provideLifecycleEventRelayProvider));
     }
 
     @Override
-    public SystemEventRelay getSystemEventRelay() {
-      return provideSystemEventRelayProvider.get();
+    public MviViewBinder<ScreenAction, ScreenViewState> getViewCycle() {
+      return provideViewCycleProvider.get();
     }
 
     @Override
-    public AndroidMviCycleFacade<ScreenIntent, ScreenViewState> getMviCycleFacade() {
-      return provideAndroidMviCycleFacadeProvider.get();
+    public EventRelay getRelay() {
+      return provideRelayProvider.get();
     }
-
-    @Override
-    public LifecycleEventRelay getLifecycleEventRelay() {
-      return provideLifecycleEventRelayProvider.get();
-    }
-
   }
 
   /**
@@ -2638,21 +2437,21 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
 
     private Provider<ScreenViewHolderDelegate> provideScreenViewHolderDelegateProvider;
 
-    private Provider<CommerceContextBuilder> provideCommerceContextBuilderProvider;
+    private Provider<CommerceTelxContextBuilder> provideCommerceContextBuilderProvider;
 
     private Provider<ScreenInjectorModule_ProvideFragment.ScreenFragmentSubcomponent.Factory> screenFragmentSubcomponentFactoryProvider;
 
     private Provider<ScreenBottomSheetInjectorModule_ProvideFragment.ScreenBottomSheetFragmentSubcomponent.Factory> screenBottomSheetFragmentSubcomponentFactoryProvider;
 
-    private Provider<CommerceContainerMviSubComponent.Builder> commerceContainerMviSubComponentBuilderProvider;
+    private Provider<DependenciesSubcomponent.SubcomponentBuilder> commerceContainerMviSubComponentBuilderProvider;
 
     private Provider<CommerceContainerActivity> arg0Provider;
 
     private Provider<CommerceContainerDependencies> provideDependenciesProvider;
 
-    private Provider<CommerceContainerMviSubComponent> subcomponentProvider;
+    private Provider<DependenciesSubcomponent> subcomponentProvider;
 
-    private Provider<CommerceContainerMviCycleHostDependencies> provideSubcomponentProvider;
+    private Provider<CommerceContainerComponent> provideSubcomponentProvider;
 
     private final CommerceContainerActivitySubcomponentImpl commerceContainerActivitySubcomponentImpl = this;
 
@@ -2700,7 +2499,7 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
      * factory would hold null. For example, activityHelperProvider needs arg0Provider, and the
      * view-holder delegate needs both the activity helper and the configuration provider.
      */
-    @SuppressWarnings("unchecked")
+    @SuppressWarnings({"unchecked", "rawtypes"})
     private void initialize(final CommerceModule commerceModuleParam,
         final CommerceDependenciesModuleActivity commerceDependenciesModuleActivityParam,
         final CommerceContainerActivity arg0Param) {
@@ -2720,9 +2519,9 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
           return new SBSIM_PF_ScreenBottomSheetFragmentSubcomponentFactory(tournamentChallengeApplicationComponent, commerceContainerActivitySubcomponentImpl);
         }
       };
-      this.commerceContainerMviSubComponentBuilderProvider = new Provider<CommerceContainerMviSubComponent.Builder>() {
+      this.commerceContainerMviSubComponentBuilderProvider = new Provider<DependenciesSubcomponent.SubcomponentBuilder>() {
         @Override
-        public CommerceContainerMviSubComponent.Builder get() {
+        public DependenciesSubcomponent.SubcomponentBuilder get() {
           return new CommerceContainerMviSubComponentBuilder(tournamentChallengeApplicationComponent, commerceContainerActivitySubcomponentImpl);
         }
       };
@@ -2731,7 +2530,7 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
       // Wraps the activity passed to the factory. Every get() returns that same instance, and
       // nothing else here supplies the activity.
       this.arg0Provider = InstanceFactory.create(arg0Param);
-      this.activityHelperProvider = ActivityHelper_Factory.create(arg0Provider);
+      this.activityHelperProvider = ActivityHelper_Factory.create((Provider) arg0Provider);
       this.provideScreenViewHolderDelegateProvider = CommerceDependenciesModule_ProvideScreenViewHolderDelegateFactory.create(commerceDependenciesModuleActivityParam, activityHelperProvider, provideCommerceContainerConfigurationProvider);
       // The dependencies object mixes parent-level providers (services, telemetry) with the
       // activity-level configuration and view-holder delegate. All of them must be assigned before
@@ -2740,14 +2539,14 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
       // DoubleCheck memoizes the result. The MVI subcomponent is therefore built once per activity
       // subcomponent, and both the members injection below and provideSubcomponentProvider receive
       // that one instance.
-      this.subcomponentProvider = DoubleCheck.provider(CommerceModule_SubcomponentFactory.create(commerceModuleParam, commerceContainerMviSubComponentBuilderProvider, provideDependenciesProvider));
+      this.subcomponentProvider = DoubleCheck.provider(ContainerSubcomponentModule_ProvideDependenciesSubcomponentFactory.create(new ContainerSubcomponentModule(), commerceContainerMviSubComponentBuilderProvider, provideDependenciesProvider));
       // Memoized, so every courier obtained from providesCommerceCourierProvider shares a single
       // context builder for this activity.
       this.provideCommerceContextBuilderProvider = DoubleCheck.provider(CommerceDependenciesModuleActivity_ProvideCommerceContextBuilderFactory.create(commerceDependenciesModuleActivityParam));
       this.providesCommerceCourierProvider = CommerceDependenciesModule_ProvidesCommerceCourierFactory.create(commerceDependenciesModuleActivityParam, tournamentChallengeApplicationComponent.provideTelemetrySubcomponentProvider, provideCommerceContextBuilderProvider);
       // Wraps the memoized subcomponent provider, so it exposes the same single subcomponent
       // instance.
-      this.provideSubcomponentProvider = CommerceModule_ProvideSubcomponentFactory.create(commerceModuleParam, subcomponentProvider);
+      this.provideSubcomponentProvider = ContainerSubcomponentModule_ProvideContainerComponentFactory.create(new ContainerSubcomponentModule(), subcomponentProvider);
       // Each get() creates a navigator bound to the activity instance captured in arg0Provider.
       this.provideNavigatorProvider = CommerceDependenciesModuleActivity_ProvideNavigatorFactory.create(commerceDependenciesModuleActivityParam, arg0Provider);
     }
@@ -2776,300 +2575,196 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
   }
 
   /**
-   * Object graph for the MVI cycle of the commerce container: view, view model, router, side
-   * effects and intent sources. It holds references to both the activity subcomponent and the
-   * application component, so it can reach bindings from either level.
+   * The commerce container's MVI graph for the container activity (CommerceContainerActivity), on the built modules: CommerceContainerMviModule
+   * (intents are the container's ViewState), CommerceContainerViewModule and CommerceContainerViewModelModule
+   * (view model with the CommerceContainerResultFactory and the CommerceContainerReducer). It hands the host the
+   * view binder and the relay (MviModuleBase).
    */
-  private static final class CommerceContainerMviSubComponentImpl extends CommerceContainerMviSubComponent {
+  private static final class CommerceContainerMviSubComponentImpl extends DependenciesSubcomponent {
     private final CommerceContainerMviSubComponentImpl commerceContainerMviSubComponentImpl = this;
-
-    private Provider<CommerceEventMapper> provideCommerceDecisionMapperProvider;
-
-    private Provider<LocalDecisionContext> provideDefaultDecisionContextProvider;
-
-    private Provider<IdentityService<?>> getIdentityProvider;
-
-    private Provider<EntitlementRepository<?>> getEntitlementRepositoryProvider;
-
-    private Provider<Courier> getCourierProvider;
-
-    /**
-     * Separate from the application component's field of the same name. This one belongs to this
-     * subcomponent's graph.
-     */
-    private Provider<StringHelper> providerStringHelperProvider;
-
-    private Provider<PaywallRepository> getPaywallRepositoryProvider;
-
-    private Provider<LocalDecisionContext> provideDecisionContextProvider;
-
-    private Provider<DecisionEngine> provideDecisionEngineProvider;
-
-    private Provider<Intent> provideIntentProvider;
-
-    private Provider<CommerceArguments> providePaywallProvider;
-
-    private Provider<CommerceContainerResultFactory> providesResultFactoryProvider;
-
-    private Provider<AndroidMviView<CommerceContainerIntent, CommerceContainerViewState>> provideAndroidViewProvider;
-
-    private Provider<Function1<Throwable, Unit>> provideCycleViewErrorHandlerProvider;
-
-    private Provider<ThemedColorHelper> providerThemedColorHelperProvider;
-
-    private Provider<ThemedDrawableHelper> providerThemedDrawableHelperProvider;
-
-    private Provider<ContainerViewHelpers> provideViewHelpersProvider;
-
-    private Provider<CommerceContainerViewStateFactory> provideViewStateFactoryProvider;
-
-    /**
-     * Produces the concrete CommerceContainerViewModel. provideViewModelProvider2 below is the one
-     * typed as the generic MviViewModel.
-     */
-    private Provider<CommerceContainerViewModel> provideViewModelProvider;
-
-    private Provider<Function2<String, Throwable, Unit>> provideViewErrorHandlerProvider;
-
-    private Provider<BillingClient> providesBillingClientProvider;
-
-    private Provider<CommerceContainer> provideScreensProvider;
-
-    /**
-     * Concrete view. provideViewProvider2 below holds the generic MviView form.
-     */
-    private Provider<CommerceContainerView> provideViewProvider;
-
-    private Provider<CommerceContainerActionFactory> provideActionFactoryProvider;
-
-    private Provider<Bundle> provideIntentExtrasProvider;
-
-    private Provider<PurchaseProvider<Product>> getPurchaseProvider;
-
-    private Provider<PurchaseActivator<Purchase>> getPurchaseActivatorProvider;
-
-    private Provider<PurchaseHistoryRepository> getPurchaseHistoryRepositoryProvider;
-
-    private Provider<DialogHelper> provideDialogHelperProvider;
-
-    private Provider<FragmentManager> provideSupportFragmentManagerProvider;
-
-    private Provider<Function0<Unit>> provideShowUnhandledExceptionAlertDialogFunctionProvider;
-
-    private Provider<CommerceContainerSideEffectFactory> provideSideEffectFactoryProvider;
-
-    private Provider<Function2<String, Throwable, Unit>> provideViewModelErrorHandlerProvider;
-
-    private Provider<SavedStateRegistry> provideSavedStateRegistryProvider;
-
-    private Provider<TagFragmentViewModelProvider<String>> provideChildViewModelProvider;
-
-    private Provider<BreadCrumber> getBreadCrumberProvider;
-
-    private Provider<Function1<Throwable, Unit>> provideCycleViewModelErrorHandlerProvider;
-
-    private Provider<AccountHoldRepository> getAccountHoldRepositoryProvider;
-
-    private Provider<TokenRepository> getTokenRepositoryProvider;
-
-    private Provider<Observable<Boolean>> getUserEligibilityProvider;
-
-    private Provider<CommerceContainerConfiguration> getCommerceContainerConfigurationProvider;
-
-    private Provider<CommerceContainerRouter> provideCommerceRouterProvider;
-
-    /**
-     * Two separate set providers feed the additional intent sources.
-     * provideSafeAdditionalSourcesProvider exposes them as a List.
-     */
-    private Provider<Set<Observable<CommerceContainerIntent>>> provideEmptyAdditionalIntentSourcesProvider;
-
-    private Provider<Set<Observable<CommerceContainerIntent>>> setOfObservableOfCommerceContainerIntentProvider;
-
-    private Provider<List<Observable<CommerceContainerIntent>>> provideSafeAdditionalSourcesProvider;
-
-    /**
-     * Initial intent that the cycle is started with.
-     */
-    private Provider<CommerceContainerIntent> provideInitialIntentProvider;
-
-    private Provider<LifecycleEventRelay> provideLifecycleEventRelayProvider;
-
-    private Provider<SystemEventRelay> provideSystemEventRelayProvider;
-
-    private Provider<MviRouter> provideRouterProvider;
-
-    private Provider<MviCycle<CommerceContainerIntent, CommerceContainerViewState>> provideCycleProvider;
-
-    private Provider<AndroidMviCycle<CommerceContainerIntent, CommerceContainerViewState>> provideAndroidMviCycleProvider;
-
-    private Provider<AndroidMviCycleFacade<CommerceContainerIntent, CommerceContainerViewState>> provideAndroidMviCycleFacadeProvider;
-
-    private Provider<MviViewModel<CommerceContainerIntent, CommerceContainerViewState>> provideViewModelProvider2;
-
-    private Provider<MviView<CommerceContainerIntent, CommerceContainerViewState>> provideViewProvider2;
-
-    private Provider<Observable<CommerceContainerIntent>> provideAccountHoldRefreshProvider;
-
-    private Provider<Observable<CommerceContainerIntent>> provideOnNewIntentObservableProvider;
-
-    private Provider<Observable<CommerceContainerIntent>> provideBackPressedObservableProvider;
-
-    /**
-     * Parent activity subcomponent. Its activity instance and navigation bindings are reached
-     * through this reference.
-     */
-    private final CommerceContainerActivitySubcomponentImpl commerceContainerActivitySubcomponentImpl;
 
     private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
 
+    private final CommerceContainerActivitySubcomponentImpl commerceContainerActivitySubcomponentImpl;
+
+    private Provider<CommerceContainerDependencies> commerceContainerDependenciesProvider;
+
+    private Provider<FragmentManager> fragmentManagerProvider;
+
+    private Provider<SavedStateRegistry> savedStateRegistryProvider;
+
+    private Provider<ViewModelStoreOwner> viewModelStoreOwnerProvider;
+
+    private Provider<Bundle> argumentsProvider;
+
+    private Provider<BaseCourier> courierProvider;
+
+    private Provider<BaseCourier> commerceCourierProvider;
+
+    private Provider<Breadcrumber> getBreadCrumberProvider;
+
+    private Provider<Function2<String, Throwable, Unit>> provideViewErrorHandlerProvider;
+
+    private Provider<Function2<String, Throwable, Unit>> provideViewModelErrorHandlerProvider;
+
+    private Provider<StringResources> stringResourcesProvider;
+
+    private Provider<ContainerViewHelpers> provideViewHelpersProvider;
+
+    private Provider<Observable<Boolean>> getIntroductoryOfferProvider;
+
+    private Provider<MultipleChoiceDialogLauncher> provideMaterialAlertModalProvider;
+
+    private Provider<CommerceContainerView> provideViewProvider;
+
+    private Provider<CommerceContainer> provideContainerArgumentProvider;
+
+    private Provider<CommerceArguments> provideCommerceArgumentsProvider;
+
+    private Provider<LocalDecisionContext> provideDecisionContextProvider;
+
+    private Provider<LocalDecisionContext> provideDefaultDecisionContextProvider;
+
+    private Provider<DecisionEngine> provideDecisionEngineProvider;
+
+    private Provider<EventRelay> provideRelayProvider;
+
+    private Provider<LifecycleEventRelay> provideLifecycleEventRelayProvider;
+
+    private Provider<BillingClient> provideBillingClientProvider;
+
+    private Provider<CommerceContainerContract> provideCommerceDecisionMapperProvider;
+
+    private Provider<CommerceContainerResultFactory> provideResultFactoryProvider;
+
+    private Provider<CommerceContainerReducer> provideViewStateFactoryProvider;
+
+    private Provider<SideEffectFactory> provideSideEffectFactoryProvider;
+
+    private Provider<CommerceContainerViewModel> provideViewModelProvider;
+
+    private Provider<TagMappedFragmentProvider<String>> provideChildViewModelProvider;
+
+    private Provider<DialogHelper> provideDialogHelperProvider;
+
+    private Provider<CommerceContainerRouter> provideCommerceRouterProvider;
+
+    private Provider<MviSideEffectConsumer> provideRouterBindingProvider;
+
+    private Provider<MviCycleOptions> mviCycleOptionsProvider;
+
+    private Provider mviViewProvider;
+
+    private Provider mviModelProvider;
+
+    private Provider<MviCycle<ViewState, CommerceContainerViewState>> provideCycleProvider;
+
+    private Provider<Function0<Unit>> provideShowUnhandledExceptionAlertDialogFunctionProvider;
+
+    private Provider<Function1<Throwable, Unit>> provideCycleViewModelErrorHandlerProvider;
+
+    private Provider<Function1<Throwable, Unit>> provideCycleViewErrorHandlerProvider;
+
+    private Provider<Set<Observable<ViewState>>> setOfObservableOfViewStateProvider;
+
+    private Provider<List<Observable<ViewState>>> provideSafeAdditionalSourcesProvider;
+
+    private Provider<AndroidMviCycle<ViewState, CommerceContainerViewState>> provideAndroidMviCycleProvider;
+
+    private Provider<MviViewBinder<ViewState, CommerceContainerViewState>> provideViewCycleProvider;
+
+    private CommerceContainerMviSubComponentImpl(
+        DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent,
+        CommerceContainerActivitySubcomponentImpl commerceContainerActivitySubcomponentImpl,
+        CommerceContainerMviModule commerceContainerMviModuleParam,
+        ActivityHelperModule activityHelperModuleParam,
+        CommerceContainerViewModule commerceContainerViewModuleParam,
+        CommerceContainerViewModelModule commerceContainerViewModelModuleParam,
+        CommerceContainerDependencies commerceContainerDependenciesParam,
+        AppCompatActivityExtensionModule appCompatActivityExtensionModuleParam, ActivityExtensionModule activityExtensionModuleParam) {
+      // Both parents are set before initialize, which reads the host's providers through them.
+      this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponent;
+      this.commerceContainerActivitySubcomponentImpl = commerceContainerActivitySubcomponentImpl;
+      initialize(commerceContainerMviModuleParam, activityHelperModuleParam, commerceContainerViewModuleParam, commerceContainerViewModelModuleParam, commerceContainerDependenciesParam, appCompatActivityExtensionModuleParam, activityExtensionModuleParam);
+    }
+
     /**
-     * Assignment order matters. Each create or provider call reads the field's current value, so a
-     * provider used as an argument before its own assignment would pass null into the factory.
-     * Keep every line below the lines that assign its arguments. The field declaration order above
-     * has no effect.
+     * Order matters: each create() captures the provider fields as they stand, so every provider is assigned
+     * above the lines that pass it on.
      */
-    @SuppressWarnings("unchecked")
+    @SuppressWarnings({"unchecked", "rawtypes"})
     private void initialize(final CommerceContainerMviModule commerceContainerMviModuleParam,
         final ActivityHelperModule activityHelperModuleParam,
         final CommerceContainerViewModule commerceContainerViewModuleParam,
         final CommerceContainerViewModelModule commerceContainerViewModelModuleParam,
         final CommerceContainerDependencies commerceContainerDependenciesParam,
-        final AppCompatActivityExtensionModule appCompatActivityExtensionModuleParam,
-        final ActivityExtensionModule activityExtensionModuleParam) {
-      // The fragment manager is reached through arg0Provider, so it depends on the activity-level
-      // arg0 binding. It is shared by the view (266) and the child view model provider (293).
-      this.provideSupportFragmentManagerProvider = AppCompatActivityExtensionModule_ProvideSupportFragmentManagerFactory.create(appCompatActivityExtensionModuleParam, commerceContainerActivitySubcomponentImpl.arg0Provider);
-      this.getPurchaseProvider = CommerceContainerDependencies_GetPurchaseProviderFactory.create(commerceContainerDependenciesParam);
-      this.providerThemedDrawableHelperProvider = ActivityHelperModule_ProviderThemedDrawableHelperFactory.create(activityHelperModuleParam, commerceContainerActivitySubcomponentImpl.arg0Provider);
-      this.providerThemedColorHelperProvider = ActivityHelperModule_ProviderThemedColorHelperFactory.create(activityHelperModuleParam, commerceContainerActivitySubcomponentImpl.arg0Provider);
-      this.provideViewHelpersProvider = ContainerStateFactory.create(commerceContainerViewModuleParam, providerThemedDrawableHelperProvider, providerThemedColorHelperProvider);
-      this.getPurchaseActivatorProvider = CommerceContainerDependencies_GetPurchaseActivatorFactory.create(commerceContainerDependenciesParam);
-      this.getPurchaseHistoryRepositoryProvider = CommerceContainerDependencies_GetPurchaseHistoryRepositoryFactory.create(commerceContainerDependenciesParam);
-      this.provideSavedStateRegistryProvider = AppCompatActivityExtensionModule_ProvideSavedStateRegistryFactory.create(appCompatActivityExtensionModuleParam, commerceContainerActivitySubcomponentImpl.arg0Provider);
-      // Courier must come first because it feeds both error handlers (265, 289) and the
-      // unhandled-exception dialog function and cycle error handlers (300 to 302).
-      this.getCourierProvider = CommerceContainerDependencies_GetCourierFactory.create(commerceContainerDependenciesParam);
-      this.provideViewErrorHandlerProvider = AndroidMviModule_ProvideViewErrorHandlerFactory.create(commerceContainerMviModuleParam, getCourierProvider);
-      // DoubleCheck caches the first instance it builds, so one CommerceContainerView exists per
-      // subcomponent. The MviView adapter (267), the AndroidMviView adapter (312) and the commerce
-      // router (296) all receive this same provider. Without the cache, each of them could end up
-      // with a different view.
-      this.provideViewProvider = DoubleCheck.provider(CommerceContainerViewFactory.create(commerceContainerViewModuleParam, commerceContainerActivitySubcomponentImpl.arg0Provider, provideSupportFragmentManagerProvider, getPurchaseProvider, provideViewHelpersProvider, getPurchaseActivatorProvider, commerceContainerActivitySubcomponentImpl.provideCommerceContextBuilderProvider, commerceContainerActivitySubcomponentImpl.providesCommerceCourierProvider, getPurchaseHistoryRepositoryProvider, provideSavedStateRegistryProvider, provideViewErrorHandlerProvider));
-      // This adapter is not cached itself. It delegates to the cached view provider, so the view
-      // underneath is built only once.
-      this.provideViewProvider2 = AndroidMviModule_ProvideViewFactory.create(commerceContainerMviModuleParam, provideViewProvider);
-      this.provideActionFactoryProvider = CommerceContainerViewModelModule_ProvideActionFactoryFactory.create(commerceContainerViewModelModuleParam, commerceContainerActivitySubcomponentImpl.providesCommerceCourierProvider);
-      this.provideIntentProvider = ActivityExtensionModule_ProvideIntentFactory.create(activityExtensionModuleParam, commerceContainerActivitySubcomponentImpl.arg0Provider);
-      // The intent and extras providers are not cached. Each get() reads them again from the
-      // activity instead of keeping an earlier copy. Screens, decision context and paywall
-      // arguments (271, 272, 281) all derive from these extras.
-      this.provideIntentExtrasProvider = ActivityExtensionModule_ProvideIntentExtrasFactory.create(activityExtensionModuleParam, provideIntentProvider);
-      this.provideScreensProvider = CommerceContainerMviModule_ProvideScreensFactory.create(commerceContainerMviModuleParam, provideIntentExtrasProvider);
-      this.provideDecisionContextProvider = CommerceContainerMviModule_ProvideDecisionContextFactory.create(commerceContainerMviModuleParam, provideIntentExtrasProvider);
-      // The default decision context wraps the one read from extras, so 272 must stay above this
-      // line.
-      this.provideDefaultDecisionContextProvider = CommerceContainerMviModule_ProvideDefaultDecisionContextFactory.create(commerceContainerMviModuleParam, provideDecisionContextProvider);
-      // The decision engine is cached, so the decision mapper (284) and the result factory (286)
-      // share one engine and its state.
-      this.provideDecisionEngineProvider = DoubleCheck.provider(CommerceContainerMviModule_ProvideDecisionEngineFactory.create(commerceContainerMviModuleParam, provideScreensProvider, provideDefaultDecisionContextProvider));
-      this.getIdentityProvider = CommerceContainerDependencies_GetIdentityProviderFactory.create(commerceContainerDependenciesParam);
-      this.getEntitlementRepositoryProvider = CommerceContainerDependencies_GetEntitlementRepositoryFactory.create(commerceContainerDependenciesParam);
-      // The system event relay is cached, so the decision mapper (284), the back-pressed source
-      // (304) and the on-new-intent source (307) observe one relay. Without the cache, each of
-      // them would get a separate relay instance.
-      this.provideSystemEventRelayProvider = DoubleCheck.provider(AndroidMviModule_ProvideSystemEventRelayFactory.create(commerceContainerMviModuleParam));
-      this.getAccountHoldRepositoryProvider = CommerceContainerDependencies_GetAccountHoldRepositoryFactory.create(commerceContainerDependenciesParam);
-      this.getCommerceContainerConfigurationProvider = CommerceContainerDependencies_GetCommerceContainerConfigurationFactory.create(commerceContainerDependenciesParam);
-      this.getUserEligibilityProvider = CommerceContainerDependencies_GetUserEligibilityFactory.create(commerceContainerDependenciesParam);
-      this.providePaywallProvider = CommerceContainerMviModule_ProvidePaywallFactory.create(commerceContainerMviModuleParam, provideIntentExtrasProvider);
-      // The billing client is built from the application provider of the root component, not from
-      // the activity. It is not cached here, but its only consumer below is the cached decision
-      // mapper, so that consumer requests it once.
-      this.providesBillingClientProvider = CommerceContainerMviModule_ProvideBillingClientFactory.create(commerceContainerMviModuleParam, tournamentChallengeApplicationComponent.provideApplicationProvider);
-      this.getTokenRepositoryProvider = CommerceContainerDependencies_GetTokenRepositoryFactory.create(commerceContainerDependenciesParam);
-      // This provider takes ten dependencies, and every one of them must already be assigned
-      // above. It is cached because the result factory (286) reads it, and one mapper should serve
-      // the whole container.
-      this.provideCommerceDecisionMapperProvider = DoubleCheck.provider(CommerceContainerMviModule_ProvideCommerceDecisionMapperFactory.create(commerceContainerMviModuleParam, getIdentityProvider, provideDecisionEngineProvider, getEntitlementRepositoryProvider, provideSystemEventRelayProvider, getAccountHoldRepositoryProvider, getCommerceContainerConfigurationProvider, getUserEligibilityProvider, providePaywallProvider, providesBillingClientProvider, getTokenRepositoryProvider));
-      this.getPaywallRepositoryProvider = CommerceContainerDependencies_GetPaywallRepositoryFactory.create(commerceContainerDependenciesParam);
-      // The result factory itself is not cached. A new one is created on each get(), but every
-      // copy shares the cached engine and mapper.
-      this.providesResultFactoryProvider = ContainerResultProvider.create(commerceContainerViewModelModuleParam, provideDecisionEngineProvider, getEntitlementRepositoryProvider, provideCommerceDecisionMapperProvider, getPaywallRepositoryProvider, getTokenRepositoryProvider, commerceContainerActivitySubcomponentImpl.providesCommerceCourierProvider, providePaywallProvider, getCommerceContainerConfigurationProvider);
-      this.provideViewStateFactoryProvider = ContainerActionsFactory.create(commerceContainerViewModelModuleParam, commerceContainerActivitySubcomponentImpl.providesCommerceCourierProvider);
-      this.provideSideEffectFactoryProvider = ContainerViewModelFactory.create(commerceContainerViewModelModuleParam);
-      this.provideViewModelErrorHandlerProvider = AndroidMviModule_ProvideViewModelErrorHandlerFactory.create(commerceContainerMviModuleParam, getCourierProvider);
+        final AppCompatActivityExtensionModule appCompatActivityExtensionModuleParam, final ActivityExtensionModule activityExtensionModuleParam) {
+      this.commerceContainerDependenciesProvider = InstanceFactory.create(commerceContainerDependenciesParam);
+      // The activity hosts the view: its support fragment manager, saved state and view-model store; the
+      // arguments are the launch intent's extras.
+      this.fragmentManagerProvider = AppCompatActivityExtensionModule_ProvideSupportFragmentManagerFactory.create(appCompatActivityExtensionModuleParam, (Provider) commerceContainerActivitySubcomponentImpl.arg0Provider);
+      this.savedStateRegistryProvider = AppCompatActivityExtensionModule_ProvideSavedStateRegistryFactory.create(appCompatActivityExtensionModuleParam, (Provider) commerceContainerActivitySubcomponentImpl.arg0Provider);
+      this.viewModelStoreOwnerProvider = (Provider) commerceContainerActivitySubcomponentImpl.arg0Provider;
+      this.argumentsProvider = ActivityExtensionModule_ProvideIntentExtrasFactory.create(activityExtensionModuleParam, ActivityExtensionModule_ProvideIntentFactory.create(activityExtensionModuleParam, (Provider) commerceContainerActivitySubcomponentImpl.arg0Provider));
+      this.courierProvider = CourierFactory.create(commerceContainerDependenciesParam);
+      // The commerce courier (telemetry context from the host's context builder) is a BaseCourier
+      // (BuilderContextCourier); the view, result factory and reducer report through it.
+      this.commerceCourierProvider = (Provider) commerceContainerActivitySubcomponentImpl.providesCommerceCourierProvider;
       this.getBreadCrumberProvider = CommerceContainerDependencies_GetBreadCrumberFactory.create(commerceContainerDependenciesParam);
-      // The view model is cached, so the MviViewModel adapter (292), the cycle (298) and the cycle
-      // error handler (301) all reach one instance. The error handler (289) and the breadcrumber
-      // (290) must be assigned before this line.
-      this.provideViewModelProvider = DoubleCheck.provider(ContainerPresenterFactory.create(commerceContainerViewModelModuleParam, commerceContainerActivitySubcomponentImpl.arg0Provider, provideActionFactoryProvider, providesResultFactoryProvider, provideViewStateFactoryProvider, provideSideEffectFactoryProvider, provideViewModelErrorHandlerProvider, getBreadCrumberProvider));
-      this.provideViewModelProvider2 = AndroidMviModule_ProvideViewModelFactory.create(commerceContainerMviModuleParam, provideViewModelProvider);
-      this.provideChildViewModelProvider = ContainerTagFactory.create(commerceContainerViewModelModuleParam, provideSupportFragmentManagerProvider);
-      // This subcomponent builds its own StringHelper provider from the root component's helper
-      // module. It does not use the root's providerStringHelperProvider field. The provider is not
-      // cached, so each get() creates a helper.
-      this.providerStringHelperProvider = ApplicationHelperModule_ProviderStringHelperFactory.create(tournamentChallengeApplicationComponent.applicationHelperModule, tournamentChallengeApplicationComponent.provideApplicationProvider);
-      // The dialog helper needs the string helper, so 294 must stay above this line. It is reused
-      // by the router (296) and the unhandled-exception dialog function (300).
-      this.provideDialogHelperProvider = ActivityHelperModule_ProvideDialogHelperFactory.create(activityHelperModuleParam, commerceContainerActivitySubcomponentImpl.arg0Provider, commerceContainerActivitySubcomponentImpl.activityHelperProvider, providerStringHelperProvider);
-      this.provideCommerceRouterProvider = CommerceContainerMviModule_ProvideCommerceRouterFactory.create(commerceContainerMviModuleParam, commerceContainerActivitySubcomponentImpl.activityHelperProvider, provideChildViewModelProvider, provideViewProvider, provideDialogHelperProvider, getIdentityProvider, commerceContainerActivitySubcomponentImpl.arg0Provider, providerStringHelperProvider, commerceContainerActivitySubcomponentImpl.provideNavigatorProvider, commerceContainerActivitySubcomponentImpl.providesCommerceCourierProvider);
-      // Only this wrapper is cached. The inner commerce router provider (296) would build a new
-      // router on each direct get(), so consumers should go through provideRouterProvider.
-      this.provideRouterProvider = DoubleCheck.provider(CommerceContainerMviModule_ProvideRouterFactory.create(commerceContainerMviModuleParam, provideCommerceRouterProvider));
-      // The cycle ties together the view, view model and router adapters, so 267, 292 and 297 must
-      // be assigned first. It is cached so that the AndroidMviCycle (311) wraps a single cycle.
-      this.provideCycleProvider = DoubleCheck.provider(AndroidMviModule_ProvideCycleFactory.create(commerceContainerMviModuleParam, provideViewProvider2, provideViewModelProvider2, provideRouterProvider, getBreadCrumberProvider));
-      // The first intent is derived from the screens and paywall arguments, both read from intent
-      // extras. It is not cached, so it reflects the extras at the time get() is called.
-      this.provideInitialIntentProvider = CommerceContainerMviModule_ProvideInitialIntentFactory.create(commerceContainerMviModuleParam, provideScreensProvider, providePaywallProvider);
-      // This function must be assigned before the two cycle error handlers (301, 302), which both
-      // take it.
-      this.provideShowUnhandledExceptionAlertDialogFunctionProvider = AndroidMviModule_ProvideShowUnhandledExceptionAlertDialogFunctionFactory.create(commerceContainerMviModuleParam, provideDialogHelperProvider, getCourierProvider);
-      this.provideCycleViewModelErrorHandlerProvider = AndroidMviModule_ProvideCycleViewModelErrorHandlerFactory.create(commerceContainerMviModuleParam, provideViewModelProvider2, getCourierProvider, provideShowUnhandledExceptionAlertDialogFunctionProvider);
-      this.provideCycleViewErrorHandlerProvider = AndroidMviModule_ProvideCycleViewErrorHandlerFactory.create(commerceContainerMviModuleParam, provideViewProvider2, getCourierProvider, provideShowUnhandledExceptionAlertDialogFunctionProvider);
-      // This provider contributes a whole collection to the set built below, not a single element.
-      // It is counted as the one collection provider in builder(3, 1).
-      this.provideEmptyAdditionalIntentSourcesProvider = AndroidMviModule_ProvideEmptyAdditionalIntentSourcesFactory.create(commerceContainerMviModuleParam);
-      this.provideBackPressedObservableProvider = CommerceContainerMviModule_ProvideBackPressedObservableFactory.create(commerceContainerMviModuleParam, provideSystemEventRelayProvider);
-      // The lifecycle relay is cached, so the account-hold refresh source (306) listens to one
-      // relay for the whole subcomponent.
-      this.provideLifecycleEventRelayProvider = DoubleCheck.provider(AndroidMviModule_ProvideLifecycleEventRelayFactory.create(commerceContainerMviModuleParam));
-      this.provideAccountHoldRefreshProvider = CommerceContainerMviModule_ProvideAccountHoldRefreshFactory.create(commerceContainerMviModuleParam, provideLifecycleEventRelayProvider, getAccountHoldRepositoryProvider);
-      // All four set contributors (303 to 307) must be assigned before the set is built, or the
-      // builder would capture null providers.
-      this.provideOnNewIntentObservableProvider = CommerceContainerMviModule_ProvideOnNewIntentObservableFactory.create(commerceContainerMviModuleParam, provideSystemEventRelayProvider);
-      // Additional intent sources: one collection provider plus three single providers.
-      this.setOfObservableOfCommerceContainerIntentProvider = SetFactory.<Observable<CommerceContainerIntent>>builder(3, 1).addCollectionProvider(provideEmptyAdditionalIntentSourcesProvider).addProvider(provideBackPressedObservableProvider).addProvider(provideAccountHoldRefreshProvider).addProvider(provideOnNewIntentObservableProvider).build();
-      // The set of extra intent sources is passed together with the view adapter and the view
-      // error handler. The set holds equal elements only once, so a source contributed twice
-      // counts once.
-      this.provideSafeAdditionalSourcesProvider = AndroidMviModule_ProvideSafeAdditionalSourcesFactory.create(commerceContainerMviModuleParam, setOfObservableOfCommerceContainerIntentProvider, provideViewProvider2, provideViewErrorHandlerProvider);
-      // The Android cycle is cached. It combines the cycle, first intent, both cycle error
-      // handlers and the additional sources, so it must come after all of them.
-      this.provideAndroidMviCycleProvider = DoubleCheck.provider(AndroidMviModule_ProvideAndroidMviCycleFactory.create(commerceContainerMviModuleParam, provideCycleProvider, provideInitialIntentProvider, provideCycleViewModelErrorHandlerProvider, provideCycleViewErrorHandlerProvider, provideSafeAdditionalSourcesProvider));
-      this.provideAndroidViewProvider = AndroidMviModule_ProvideAndroidViewFactory.create(commerceContainerMviModuleParam, provideViewProvider);
-      // The facade is cached and built last. It pairs the cached Android cycle with the
-      // AndroidMviView adapter, which sits over the same cached view the router uses.
-      this.provideAndroidMviCycleFacadeProvider = DoubleCheck.provider(AndroidMviModule_ProvideAndroidMviCycleFacadeFactory.create(commerceContainerMviModuleParam, provideAndroidMviCycleProvider, provideAndroidViewProvider));
+      this.provideViewErrorHandlerProvider = ErrorLoggerFactory2.create(commerceContainerMviModuleParam, courierProvider);
+      this.provideViewModelErrorHandlerProvider = ErrorLoggerFactory.create(commerceContainerMviModuleParam, courierProvider);
+      this.stringResourcesProvider = StringResourcesFactory.create(tournamentChallengeApplicationComponent.applicationHelperModule, tournamentChallengeApplicationComponent.provideApplicationProvider);
+      this.provideViewHelpersProvider = ContainerStateFactory.create(commerceContainerViewModuleParam, ActivityHelperModule_ProviderThemedDrawableHelperFactory.create(activityHelperModuleParam, (Provider) commerceContainerActivitySubcomponentImpl.arg0Provider), ActivityHelperModule_ProviderThemedColorHelperFactory.create(activityHelperModuleParam, (Provider) commerceContainerActivitySubcomponentImpl.arg0Provider), stringResourcesProvider);
+      this.getIntroductoryOfferProvider = CommerceContainerDependencies_GetIntroductoryOfferFactory.create(commerceContainerDependenciesParam);
+      this.provideMaterialAlertModalProvider = CommerceContainerMviModule_ProvideDialogHelperFactory.create(commerceContainerMviModuleParam, fragmentManagerProvider);
+      // One view per graph: the cycle, the router (its purchase provider) and the binder share it.
+      this.provideViewProvider = DoubleCheck.provider(CommerceContainerViewFactory.create(commerceContainerViewModuleParam, (Provider) commerceContainerActivitySubcomponentImpl.arg0Provider, fragmentManagerProvider, CommerceContainerDependencies_GetPurchaseProviderFactory.create(commerceContainerDependenciesParam), provideViewHelpersProvider, CommerceContainerDependencies_GetPurchaseActivatorFactory.create(commerceContainerDependenciesParam), commerceContainerActivitySubcomponentImpl.provideCommerceContextBuilderProvider, commerceCourierProvider, CommerceContainerDependencies_GetPurchaseHistoryRepositoryFactory.create(commerceContainerDependenciesParam), getIntroductoryOfferProvider, savedStateRegistryProvider, provideViewErrorHandlerProvider, provideMaterialAlertModalProvider, commerceContainerDependenciesProvider));
+      // The container and the commerce arguments come from the host's arguments.
+      this.provideContainerArgumentProvider = CommerceContainerMviModule_ProvideContainerArgumentFactory.create(commerceContainerMviModuleParam, argumentsProvider);
+      this.provideCommerceArgumentsProvider = CommerceContainerMviModule_ProvideCommerceArgumentsFactory.create(commerceContainerMviModuleParam, argumentsProvider);
+      this.provideDecisionContextProvider = CommerceContainerMviModule_ProvideDecisionContextFactory.create(commerceContainerMviModuleParam, argumentsProvider);
+      this.provideDefaultDecisionContextProvider = CommerceContainerMviModule_ProvideDefaultDecisionContextFactory.create(commerceContainerMviModuleParam, provideDecisionContextProvider);
+      // One engine per graph: the decision mapper and the result factory evaluate against the same state.
+      this.provideDecisionEngineProvider = DoubleCheck.provider(CommerceContainerMviModule_ProvideDecisionEngineFactory.create(commerceContainerMviModuleParam, provideContainerArgumentProvider, provideDefaultDecisionContextProvider));
+      // One relay per graph: getRelay() (the host's system events), back presses, new intents and the
+      // mapper's activity results all use it.
+      this.provideRelayProvider = DoubleCheck.provider(RelayFactory.create(commerceContainerMviModuleParam));
+      this.provideLifecycleEventRelayProvider = DoubleCheck.provider(ProvideLifecycleEventRelayFactory.create(commerceContainerMviModuleParam));
+      this.provideBillingClientProvider = CommerceContainerMviModule_ProvideBillingClientFactory.create(commerceContainerMviModuleParam, tournamentChallengeApplicationComponent.provideApplicationProvider);
+      this.provideCommerceDecisionMapperProvider = DoubleCheck.provider(CommerceContainerPresenterFactory.create(commerceContainerMviModuleParam, CommerceContainerDependencies_GetIdentityProviderFactory.create(commerceContainerDependenciesParam), provideDecisionEngineProvider, CommerceContainerDependencies_GetEntitlementRepositoryFactory.create(commerceContainerDependenciesParam), provideRelayProvider, CommerceContainerDependencies_GetAccountHoldRepositoryFactory.create(commerceContainerDependenciesParam), ContainerHostFactory.create(commerceContainerDependenciesParam), CommerceContainerDependencies_GetCommerceContainerConfigurationFactory.create(commerceContainerDependenciesParam), CommerceContainerDependencies_GetUserEligibilityFactory.create(commerceContainerDependenciesParam), getIntroductoryOfferProvider, provideCommerceArgumentsProvider, provideBillingClientProvider, CommerceContainerDependencies_GetTokenRepositoryFactory.create(commerceContainerDependenciesParam)));
+      this.provideResultFactoryProvider = ContainerResultProvider.create(commerceContainerViewModelModuleParam, provideDecisionEngineProvider, CommerceContainerDependencies_GetEntitlementRepositoryFactory.create(commerceContainerDependenciesParam), provideCommerceDecisionMapperProvider, CommerceContainerDependencies_GetPaywallRepositoryFactory.create(commerceContainerDependenciesParam), CommerceContainerDependencies_GetTokenRepositoryFactory.create(commerceContainerDependenciesParam), getIntroductoryOfferProvider, commerceCourierProvider, commerceContainerActivitySubcomponentImpl.provideCommerceContextBuilderProvider);
+      this.provideViewStateFactoryProvider = ContainerActionsFactory.create(commerceContainerViewModelModuleParam, commerceCourierProvider, commerceContainerActivitySubcomponentImpl.provideCommerceContextBuilderProvider);
+      this.provideSideEffectFactoryProvider = ContainerViewModelFactory.create(commerceContainerViewModelModuleParam);
+      // One view model per graph (it is also kept in the activity's ViewModelStore).
+      this.provideViewModelProvider = DoubleCheck.provider(ContainerPresenterFactory.create(commerceContainerViewModelModuleParam, (Provider) commerceContainerActivitySubcomponentImpl.arg0Provider, provideResultFactoryProvider, provideViewStateFactoryProvider, provideSideEffectFactoryProvider, provideViewModelErrorHandlerProvider, getBreadCrumberProvider));
+      this.provideChildViewModelProvider = ContainerTagFactory.create(commerceContainerViewModelModuleParam, fragmentManagerProvider);
+      this.provideDialogHelperProvider = ActivityHelperModule_ProvideDialogHelperFactory.create(activityHelperModuleParam, (Provider) commerceContainerActivitySubcomponentImpl.arg0Provider, commerceContainerActivitySubcomponentImpl.activityHelperProvider, stringResourcesProvider);
+      this.provideCommerceRouterProvider = DoubleCheck.provider(CommerceContainerMviModule_ProvideCommerceRouterFactory.create(commerceContainerMviModuleParam, commerceContainerActivitySubcomponentImpl.activityHelperProvider, provideChildViewModelProvider, provideViewProvider, provideDialogHelperProvider, CommerceContainerDependencies_GetIdentityProviderFactory.create(commerceContainerDependenciesParam), (Provider) commerceContainerActivitySubcomponentImpl.arg0Provider, stringResourcesProvider, commerceContainerActivitySubcomponentImpl.provideNavigatorProvider, commerceCourierProvider));
+      this.provideRouterBindingProvider = CommerceContainerMviModule_ProvideRouterBindingFactory.create(commerceContainerMviModuleParam, provideCommerceRouterProvider);
+      this.mviCycleOptionsProvider = DoubleCheck.provider(StoreFactory.create(new MviCycleCustomizationModule()));
+      this.mviViewProvider = MviViewStoreFactory.create(commerceContainerMviModuleParam, provideViewProvider);
+      this.mviModelProvider = MviModelFactory.create(commerceContainerMviModuleParam, provideViewModelProvider);
+      this.provideCycleProvider = DoubleCheck.provider(ProvideMviCycleFactory.create(commerceContainerMviModuleParam, mviViewProvider, mviModelProvider, mviCycleOptionsProvider, provideRouterBindingProvider, getBreadCrumberProvider));
+      this.provideShowUnhandledExceptionAlertDialogFunctionProvider = ActionFactory.create(commerceContainerMviModuleParam, provideDialogHelperProvider, courierProvider);
+      this.provideCycleViewModelErrorHandlerProvider = ProvideCycleErrorHandlerFactory.create(commerceContainerMviModuleParam, mviModelProvider, courierProvider, provideShowUnhandledExceptionAlertDialogFunctionProvider);
+      this.provideCycleViewErrorHandlerProvider = ProvideErrorHandlerFactory.create(commerceContainerMviModuleParam, mviViewProvider, courierProvider, provideShowUnhandledExceptionAlertDialogFunctionProvider);
+      // Intent sources: Initialize (container and arguments; reconnects as Idle), back presses, the
+      // account-hold refresh on resume and new intents carrying a container.
+      this.setOfObservableOfViewStateProvider = SetFactory.<Observable<ViewState>>builder(4, 0).addProvider(CommerceContainerMviModule_ProvideInitializeObservableFactory.create(commerceContainerMviModuleParam, viewModelStoreOwnerProvider, provideContainerArgumentProvider, provideCommerceArgumentsProvider)).addProvider(CommerceContainerMviModule_ProvideBackPressedObservableFactory.create(commerceContainerMviModuleParam, provideRelayProvider)).addProvider(CommerceContainerMviModule_ProvideAccountHoldRefreshFactory.create(commerceContainerMviModuleParam, provideLifecycleEventRelayProvider, CommerceContainerDependencies_GetAccountHoldRepositoryFactory.create(commerceContainerDependenciesParam))).addProvider(CommerceContainerMviModule_ProvideOnNewIntentObservableFactory.create(commerceContainerMviModuleParam, provideRelayProvider)).build();
+      this.provideSafeAdditionalSourcesProvider = ProvideObservablesListFactory.create(commerceContainerMviModuleParam, setOfObservableOfViewStateProvider, mviViewProvider, provideViewErrorHandlerProvider);
+      this.provideAndroidMviCycleProvider = DoubleCheck.provider(ProvideAndroidMviCycleFactory.create(commerceContainerMviModuleParam, provideCycleProvider, provideCycleViewModelErrorHandlerProvider, provideCycleViewErrorHandlerProvider, provideSafeAdditionalSourcesProvider));
+      this.provideViewCycleProvider = DoubleCheck.provider(ProvideMviBinderFactory.create(commerceContainerMviModuleParam, provideAndroidMviCycleProvider, provideViewProvider, provideLifecycleEventRelayProvider));
     }
 
     @Override
-    public AndroidMviCycleFacade<CommerceContainerIntent, CommerceContainerViewState> getMviCycleFacade() {
-      return provideAndroidMviCycleFacadeProvider.get();
+    public MviViewBinder<ViewState, CommerceContainerViewState> getViewCycle() {
+      return provideViewCycleProvider.get();
     }
 
     @Override
-    public SystemEventRelay getSystemEventRelay() {
-      return provideSystemEventRelayProvider.get();
+    public EventRelay getRelay() {
+      return provideRelayProvider.get();
     }
-
-    @Override
-    public LifecycleEventRelay getLifecycleEventRelay() {
-      return provideLifecycleEventRelayProvider.get();
-    }
-
-
   }
 
   /**
@@ -3079,73 +2774,70 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
   private static final class SBSIM_PF_ScreenBottomSheetFragmentSubcomponentImpl implements ScreenBottomSheetInjectorModule_ProvideFragment.ScreenBottomSheetFragmentSubcomponent {
     private final SBSIM_PF_ScreenBottomSheetFragmentSubcomponentImpl sBSIM_PF_ScreenBottomSheetFragmentSubcomponentImpl = this;
 
-    private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
-
     private final CommerceContainerActivitySubcomponentImpl commerceContainerActivitySubcomponentImpl;
 
-    private Provider<ScreenBottomSheetDependencies.Builder> screenBottomSheetDependenciesBuilderProvider;
+    private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
+
+    private Provider<cdcsi_ScreenBottomSheetDependenciesBuilder> screenBottomSheetDependenciesBuilderProvider;
 
     private Provider<ScreenBottomSheetFragment> arg0Provider;
 
-    private Provider<ScreenBottomSheetDependencies> subcomponentProvider;
+    private Provider<MviModuleBase<ScreenAction, ScreenViewState>> subcomponentProvider;
 
-    private SBSIM_PF_ScreenBottomSheetFragmentSubcomponentImpl(DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent, CommerceContainerActivitySubcomponentImpl commerceContainerActivitySubcomponentImpl, ScreenBottomSheetModule screenBottomSheetModuleParam, ScreenBottomSheetFragment screenBottomSheetFragmentParam) {
-      this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponent;
+    private SBSIM_PF_ScreenBottomSheetFragmentSubcomponentImpl(
+        DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent,
+        CommerceContainerActivitySubcomponentImpl commerceContainerActivitySubcomponentImpl,
+        ScreenBottomSheetFragment screenBottomSheetFragmentParam) {
       this.commerceContainerActivitySubcomponentImpl = commerceContainerActivitySubcomponentImpl;
-      // Both parent references must be assigned before initialize, because it reads
-      // commerceContainerActivitySubcomponentImpl.provideDependenciesProvider right away.
-      initialize(screenBottomSheetModuleParam, screenBottomSheetFragmentParam);
-
+      this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponent;
+      initialize(screenBottomSheetFragmentParam);
     }
 
-    @SuppressWarnings("unchecked")
-    private void initialize(final ScreenBottomSheetModule screenBottomSheetModuleParam,
-        final ScreenBottomSheetFragment screenBottomSheetFragmentParam) {
-      // Each get() returns a new builder, with nothing cached at this level. The three enclosing
-      // graphs are passed in because the builder's class is static and cannot reach them
-      // implicitly.
-      this.screenBottomSheetDependenciesBuilderProvider = new Provider<ScreenBottomSheetDependencies.Builder>
-      () {
+    private void initialize(final ScreenBottomSheetFragment screenBottomSheetFragmentParam) {
+      this.screenBottomSheetDependenciesBuilderProvider = new Provider<cdcsi_ScreenBottomSheetDependenciesBuilder>() {
         @Override
-        public ScreenBottomSheetDependencies.Builder get() {
+        public cdcsi_ScreenBottomSheetDependenciesBuilder get() {
           return new cdcsi_ScreenBottomSheetDependenciesBuilder(tournamentChallengeApplicationComponent, commerceContainerActivitySubcomponentImpl, sBSIM_PF_ScreenBottomSheetFragmentSubcomponentImpl);
         }
       };
-      // InstanceFactory rejects a null instance, so building this subcomponent with a null
-      // fragment fails here rather than at first use.
       this.arg0Provider = InstanceFactory.create(screenBottomSheetFragmentParam);
-      // DoubleCheck memoizes the factory, so the first get() builds the
-      // ScreenBottomSheetDependencies graph and every later get() on this subcomponent returns
-      // that same instance. Without it, each call would build a fresh graph with its own view
-      // model and MVI cycle.
-      this.subcomponentProvider = DoubleCheck.<ScreenBottomSheetDependencies>provider(ScreenBottomSheetModule_SubcomponentFactory.create(screenBottomSheetModuleParam, screenBottomSheetDependenciesBuilderProvider, arg0Provider, commerceContainerActivitySubcomponentImpl.provideDependenciesProvider));
+      // As ScreenBottomSheetModule.subcomponent: the screen graph on this fragment's module and the
+      // container's dependencies, built once per injector.
+      this.subcomponentProvider = DoubleCheck.provider(new Provider<MviModuleBase<ScreenAction, ScreenViewState>>() {
+        @Override
+        public MviModuleBase<ScreenAction, ScreenViewState> get() {
+          return screenBottomSheetDependenciesBuilderProvider.get()
+              .module(new ScreenBottomSheetFragmentModule(arg0Provider.get()))
+              .dependencies(commerceContainerActivitySubcomponentImpl.provideDependenciesProvider.get())
+              .build();
+        }
+      });
+    }
+
+    @Override
+    public void inject(ScreenBottomSheetFragment arg0) {
+      injectScreenBottomSheetFragment(arg0);
     }
 
     /**
-     * The interface method returns nothing, so the instance returned by the helper is dropped
-     * here.
+     * The child fragment injector is set before the MVI dependencies; the bottom sheet takes the
+     * screen graph as MviModuleBase dependencies (MviBottomSheetDialogFragment.injectDependencies).
      */
-    @Override
-    public void inject(ScreenBottomSheetFragment screenBottomSheetFragmentParam) {
-      injectScreenBottomSheetFragment(screenBottomSheetFragmentParam);
-    }
-
+    @SuppressWarnings({"unchecked", "rawtypes"})
     private ScreenBottomSheetFragment injectScreenBottomSheetFragment(ScreenBottomSheetFragment instance) {
-      // The child injector comes from the activity subcomponent, so fragments nested in the bottom
-      // sheet resolve against the activity graph, not this one.
-      MviBottomSheetDialogFragment_MembersInjector.injectChildFragmentInjector(instance, commerceContainerActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
-      // This get() is what builds the dependency graph on the first inject; injecting again
-      // through the same subcomponent hands over the already built instance.
-      MviBottomSheetDialogFragment_MembersInjector.injectInjectMviDependencies$libMviAndroid_release(instance, subcomponentProvider.get());
+      MviBottomSheetDialogFragment_MembersInjector.injectChildFragmentInjector((MviBottomSheetDialogFragment) instance, commerceContainerActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+      MviBottomSheetDialogFragment_MembersInjector.injectInjectMviDependencies$libMviAndroid_release((MviBottomSheetDialogFragment) instance, subcomponentProvider.get());
       return instance;
     }
   }
 
   /**
-   * Holds references to the application, activity and fragment graphs so its providers can draw
-   * bindings from any of the three levels.
+   * One commerce screen's MVI graph for the bottom-sheet screen (ScreenBottomSheetFragment, which takes MviModuleBase dependencies), on the built screen modules: ScreenMviModule (intents are
+   * ScreenActions; the first is Initialize with the screen from the arguments), ScreenViewModule (the Prism
+   * component catalog of the container dependencies) and ScreenViewModelModule. It hands the fragment the view
+   * binder and the relay (MviModuleBase).
    */
-  private static final class cdcsi_ScreenBottomSheetDependenciesImpl extends ScreenBottomSheetDependencies {
+  private static final class cdcsi_ScreenBottomSheetDependenciesImpl extends MviModuleBase<ScreenAction, ScreenViewState> {
     private final cdcsi_ScreenBottomSheetDependenciesImpl cdcsi_ScreenBottomSheetDependenciesImpl = this;
 
     private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
@@ -3154,21 +2846,43 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
 
     private final SBSIM_PF_ScreenBottomSheetFragmentSubcomponentImpl sBSIM_PF_ScreenBottomSheetFragmentSubcomponentImpl;
 
-    private Provider<Courier> getCourierProvider;
+    private Provider<Bundle> argumentsProvider;
+
+    private Provider<SavedStateRegistry> savedStateRegistryProvider;
 
     private Provider<Fragment> fragmentProvider;
 
-    private Provider<ScreenRouter> screenRouterProvider;
+    private Provider<ViewModelStoreOwner> viewModelStoreOwnerProvider;
 
-    private Provider<Bundle> argumentsProvider;
+    private Provider<BaseCourier> courierProvider;
+
+    private Provider<BaseCourier> commerceCourierProvider;
+
+    private Provider<Breadcrumber> getBreadCrumberProvider;
 
     private Provider<Screen> provideScreenProvider;
 
-    private Provider<ScreenViewModel> provideViewModelProvider;
+    private Provider<Function2<String, Throwable, Unit>> provideViewErrorHandlerProvider;
 
-    private Provider<ScreenViewState> provideDefaultViewStateProvider;
+    private Provider<Function2<String, Throwable, Unit>> provideViewModelErrorHandlerProvider;
 
     private Provider<ScreenView> provideViewProvider;
+
+    private Provider<ModuleVariantResolver> provideVariantResolverProvider;
+
+    private Provider<ScreenViewModel> provideViewModelProvider;
+
+    private Provider<MviSideEffectConsumer> provideRouterProvider;
+
+    private Provider<MviCycleOptions> mviCycleOptionsProvider;
+
+    private Provider mviViewProvider;
+
+    private Provider mviModelProvider;
+
+    private Provider<MviCycle<ScreenAction, ScreenViewState>> provideCycleProvider;
+
+    private Provider<DialogHelper> provideDialogHelperProvider;
 
     private Provider<Function0<Unit>> provideShowUnhandledExceptionAlertDialogFunctionProvider;
 
@@ -3176,185 +2890,88 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
 
     private Provider<Function1<Throwable, Unit>> provideCycleViewErrorHandlerProvider;
 
-    private Provider<MviCycle<ScreenIntent, ScreenViewState>> provideCycleProvider;
-
-    private Provider<DialogHelper> provideDialogHelperProvider;
-
-    private Provider<Set<Observable<ScreenIntent>>> provideEmptyAdditionalIntentSourcesProvider;
-
-    private Provider<Observable<ScreenIntent>> provideOnNewIntentObservableProvider;
-
-    private Provider<Observable<ScreenIntent>> provideDismissRelayObservableProvider;
-
-    private Provider<ScreenIntent> provideInitialIntentProvider;
-
-    private Provider<SystemEventRelay> provideSystemEventRelayProvider;
+    private Provider<EventRelay> provideRelayProvider;
 
     private Provider<LifecycleEventRelay> provideLifecycleEventRelayProvider;
 
-    private Provider<Function2<String, Throwable, Unit>> provideViewModelErrorHandlerProvider;
+    private Provider<Set<Observable<ScreenAction>>> setOfObservableOfScreenActionProvider;
 
-    private Provider<Function2<String, Throwable, Unit>> provideViewErrorHandlerProvider;
+    private Provider<List<Observable<ScreenAction>>> provideSafeAdditionalSourcesProvider;
 
-    private Provider<AndroidMviCycle<ScreenIntent, ScreenViewState>> provideAndroidMviCycleProvider;
+    private Provider<AndroidMviCycle<ScreenAction, ScreenViewState>> provideAndroidMviCycleProvider;
 
-    private Provider<AndroidMviView<ScreenIntent, ScreenViewState>> provideAndroidViewProvider;
+    private Provider<MviViewBinder<ScreenAction, ScreenViewState>> provideViewCycleProvider;
 
-    private Provider<ScreenActionFactory> providesActionFactoryProvider;
-
-    private Provider<ScreenResultFactory> providesResultFactoryProvider;
-
-    private Provider<ScreenViewStateFactory> providesViewStateFactoryProvider;
-
-    private Provider<ScreenSideEffectFactory> provideSideEffectFactoryProvider;
-
-    /**
-     * The 2 suffix only separates this from provideViewModelProvider, which yields the concrete
-     * ScreenViewModel rather than the generic MviViewModel.
-     */
-    private Provider<MviViewModel<ScreenIntent, ScreenViewState>> provideViewModelProvider2;
-
-    /**
-     * Likewise separate from provideViewProvider, which yields ScreenView rather than the generic
-     * MviView.
-     */
-    private Provider<MviView<ScreenIntent, ScreenViewState>> provideViewProvider2;
-
-    private Provider<ScreenAdapter> provideAdapterProvider;
-
-    private Provider<BreadCrumber> getBreadCrumberProvider;
-
-    private Provider<ScreenItemAnimator> provideItemAnimatorProvider;
-
-    /**
-     * This field is separate from the application level providerStringHelperProvider, and the two
-     * are set independently.
-     */
-    private Provider<StringHelper> providerStringHelperProvider;
-
-    private Provider<SavedStateRegistry> savedStateRegistryProvider;
-
-    private Provider<Set<Observable<ScreenIntent>>> setOfObservableOfScreenIntentProvider;
-
-    /**
-     * Typed as a List, unlike the Set of sources just above, so the two bindings stay distinct.
-     */
-    private Provider<List<Observable<ScreenIntent>>> provideSafeAdditionalSourcesProvider;
-
-    private Provider<AndroidMviCycleFacade<ScreenIntent, ScreenViewState>> provideAndroidMviCycleFacadeProvider;
-
-    /**
-     * Parent references are set before initialize so anything it builds can read them.
-     */
-    private cdcsi_ScreenBottomSheetDependenciesImpl(DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent, CommerceContainerActivitySubcomponentImpl commerceContainerActivitySubcomponentImpl, SBSIM_PF_ScreenBottomSheetFragmentSubcomponentImpl sBSIM_PF_ScreenBottomSheetFragmentSubcomponentImpl, ScreenBottomSheetFragmentModule screenBottomSheetFragmentModuleParam, ScreenMviModule screenMviModuleParam, ActivityHelperModule activityHelperModuleParam, ScreenViewModule screenViewModuleParam, ScreenViewModelModule screenViewModelModuleParam, CommerceContainerDependencies commerceContainerDependenciesParam) {
+    private cdcsi_ScreenBottomSheetDependenciesImpl(
+        DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent,
+        CommerceContainerActivitySubcomponentImpl commerceContainerActivitySubcomponentImpl,
+        SBSIM_PF_ScreenBottomSheetFragmentSubcomponentImpl sBSIM_PF_ScreenBottomSheetFragmentSubcomponentImpl,
+        ScreenBottomSheetFragmentModule screenBottomSheetFragmentModuleParam, ScreenMviModule screenMviModuleParam,
+        ActivityHelperModule activityHelperModuleParam, ScreenViewModule screenViewModuleParam,
+        ScreenViewModelModule screenViewModelModuleParam,
+        CommerceContainerDependencies commerceContainerDependenciesParam) {
+      // The parents are set before initialize, which reads the container's providers through them.
       this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponent;
       this.commerceContainerActivitySubcomponentImpl = commerceContainerActivitySubcomponentImpl;
       this.sBSIM_PF_ScreenBottomSheetFragmentSubcomponentImpl = sBSIM_PF_ScreenBottomSheetFragmentSubcomponentImpl;
       initialize(screenBottomSheetFragmentModuleParam, screenMviModuleParam, activityHelperModuleParam, screenViewModuleParam, screenViewModelModuleParam, commerceContainerDependenciesParam);
     }
 
-    private Provider<MviRouter> provideRouterProvider;
-
     /**
-     * Keep this order. Each create() captures the Provider references it is given, so a field must
-     * be assigned before any later line passes it on. A field passed while still null would be
-     * captured as null.
+     * Order matters: each create() captures the provider fields as they stand, so every provider is assigned
+     * above the lines that pass it on.
      */
-    private void initialize(final ScreenBottomSheetFragmentModule screenBottomSheetFragmentModule,
-        final ScreenMviModule screenMviModule,
-        final ActivityHelperModule activityHelperModule,
-        final ScreenViewModule screenViewModule,
-        final ScreenViewModelModule screenViewModelModule,
-        final CommerceContainerDependencies commerceContainerDependencies) {
-      // Unscoped, so every get() builds a new adapter.
-      this.provideAdapterProvider = ScreenViewModule_ProvideAdapterFactory.create(screenViewModule, commerceContainerActivitySubcomponentImpl.provideDependenciesProvider);
-      this.provideItemAnimatorProvider = ScreenViewModule_ProvideItemAnimatorFactory.create(screenViewModule);
-      this.savedStateRegistryProvider = FragmentModule_SavedStateRegistryFactory.create(screenBottomSheetFragmentModule);
-      this.getCourierProvider = CommerceContainerDependencies_GetCourierFactory.create(commerceContainerDependencies);
-      this.provideViewErrorHandlerProvider = AndroidMviModule_ProvideViewErrorHandlerFactory.create(screenMviModule, getCourierProvider);
-      // Scoped, so this provider and both wrappers built from it (provideViewProvider2 and
-      // provideAndroidViewProvider) expose the same ScreenView instance.
-      this.provideViewProvider = DoubleCheck.provider(ScreenViewModule_ProvideViewFactory.create(screenViewModule, provideAdapterProvider, provideItemAnimatorProvider, commerceContainerActivitySubcomponentImpl.providesCommerceCourierProvider, savedStateRegistryProvider, provideViewErrorHandlerProvider));
-      // Presents the same cached ScreenView as an MviView for the cycle and its error handlers.
-      this.provideViewProvider2 = AndroidMviModule_ProvideViewFactory.create(screenMviModule, provideViewProvider);
-      this.fragmentProvider = FragmentModule_FragmentFactory.create(screenBottomSheetFragmentModule);
-      this.providesActionFactoryProvider = ScreenViewModelModule_ProvidesActionFactoryFactory.create(screenViewModelModule);
-      this.providesResultFactoryProvider = ScreenViewModelModule_ProvidesResultFactoryFactory.create(screenViewModelModule);
-      this.providesViewStateFactoryProvider = ScreenViewModelModule_ProvidesViewStateFactoryFactory.create(screenViewModelModule);
-      this.provideSideEffectFactoryProvider = ScreenViewModelModule_ProvideSideEffectFactoryFactory.create(screenViewModelModule);
-      this.provideDefaultViewStateProvider = ScreenMviModule_ProvideDefaultViewStateFactory.create(screenMviModule);
-      this.provideViewModelErrorHandlerProvider = AndroidMviModule_ProvideViewModelErrorHandlerFactory.create(screenMviModule, getCourierProvider);
-      this.getBreadCrumberProvider = CommerceContainerDependencies_GetBreadCrumberFactory.create(commerceContainerDependencies);
-      // Scoped, so the cycle and the view-model error handler (through provideViewModelProvider2)
-      // work on one ScreenViewModel.
-      this.provideViewModelProvider = DoubleCheck.provider(ScreenViewModelModule_ProvideViewModelFactory.create(screenViewModelModule, fragmentProvider, providesActionFactoryProvider, providesResultFactoryProvider, providesViewStateFactoryProvider, provideSideEffectFactoryProvider, provideDefaultViewStateProvider, provideViewModelErrorHandlerProvider, getBreadCrumberProvider));
-      this.provideViewModelProvider2 = AndroidMviModule_ProvideViewModelFactory.create(screenMviModule, provideViewModelProvider);
-      // ScreenRouter itself is unscoped. The scoped provideRouterProvider on the next line keeps
-      // the cycle on a single router.
-      this.screenRouterProvider = ScreenRouter_Factory.create(commerceContainerActivitySubcomponentImpl.provideSubcomponentProvider, commerceContainerActivitySubcomponentImpl.arg0Provider);
-      this.provideRouterProvider = DoubleCheck.provider(ScreenMviModule_ProvideRouterFactory.create(screenMviModule, screenRouterProvider));
-      // The cycle joins view, view model and router. It is built once per dependencies instance.
-      this.provideCycleProvider = DoubleCheck.provider(AndroidMviModule_ProvideCycleFactory.create(screenMviModule, provideViewProvider2, provideViewModelProvider2, provideRouterProvider, getBreadCrumberProvider));
-      this.argumentsProvider = FragmentModule_ArgumentsFactory.create(screenBottomSheetFragmentModule);
-      // The screen is read from the fragment arguments. The initial intent on the next line comes
-      // from that screen.
-      this.provideScreenProvider = ScreenMviModule_ProvideScreenFactory.create(screenMviModule, argumentsProvider);
-      this.provideInitialIntentProvider = ScreenMviModule_ProvideInitialIntentFactory.create(screenMviModule, provideScreenProvider);
-      // StringHelper comes from the application-level module and application provider. This local
-      // provider is unscoped, so each get() yields a new helper.
-      this.providerStringHelperProvider = ApplicationHelperModule_ProviderStringHelperFactory.create(tournamentChallengeApplicationComponent.applicationHelperModule, tournamentChallengeApplicationComponent.provideApplicationProvider);
-      this.provideDialogHelperProvider = ActivityHelperModule_ProvideDialogHelperFactory.create(activityHelperModule, commerceContainerActivitySubcomponentImpl.arg0Provider, commerceContainerActivitySubcomponentImpl.activityHelperProvider, providerStringHelperProvider);
-      // Both cycle error handlers below share this dialog function, which uses the dialog helper
-      // and the courier.
-      this.provideShowUnhandledExceptionAlertDialogFunctionProvider = AndroidMviModule_ProvideShowUnhandledExceptionAlertDialogFunctionFactory.create(screenMviModule, provideDialogHelperProvider, getCourierProvider);
-      this.provideCycleViewModelErrorHandlerProvider = AndroidMviModule_ProvideCycleViewModelErrorHandlerFactory.create(screenMviModule, provideViewModelProvider2, getCourierProvider, provideShowUnhandledExceptionAlertDialogFunctionProvider);
-      this.provideCycleViewErrorHandlerProvider = AndroidMviModule_ProvideCycleViewErrorHandlerFactory.create(screenMviModule, provideViewProvider2, getCourierProvider, provideShowUnhandledExceptionAlertDialogFunctionProvider);
-      this.provideEmptyAdditionalIntentSourcesProvider = AndroidMviModule_ProvideEmptyAdditionalIntentSourcesFactory.create(screenMviModule);
-      // Scoped, so the dismiss and new-intent observables and getSystemEventRelay() all use one
-      // relay. Events pushed into the returned relay reach those observables only because of this
-      // sharing.
-      this.provideSystemEventRelayProvider = DoubleCheck.provider(AndroidMviModule_ProvideSystemEventRelayFactory.create(screenMviModule));
-      this.provideDismissRelayObservableProvider = ScreenMviModule_ProvideDismissRelayObservableFactory.create(screenMviModule, provideSystemEventRelayProvider);
-      this.provideOnNewIntentObservableProvider = ScreenMviModule_ProvideOnNewIntentObservableFactory.create(screenMviModule, provideSystemEventRelayProvider);
-      // The builder sizes are 2 single providers and 1 collection provider, matching the adds
-      // below. The resulting set holds the dismiss and new-intent observables plus every element
-      // returned by provideEmptyAdditionalIntentSourcesProvider.
-      this.setOfObservableOfScreenIntentProvider = SetFactory.<Observable<ScreenIntent>>builder(2, 1).addCollectionProvider(provideEmptyAdditionalIntentSourcesProvider).addProvider(provideDismissRelayObservableProvider).addProvider(provideOnNewIntentObservableProvider).build();
-      // The set is turned into a list together with the view and the view error handler, then fed
-      // to the cycle as its additional intent sources.
-      this.provideSafeAdditionalSourcesProvider = AndroidMviModule_ProvideSafeAdditionalSourcesFactory.create(screenMviModule, setOfObservableOfScreenIntentProvider, provideViewProvider2, provideViewErrorHandlerProvider);
-      // Scoped, so only one Android cycle exists per dependencies instance. It takes the initial
-      // intent, both error handlers and the additional sources.
-      this.provideAndroidMviCycleProvider = DoubleCheck.provider(AndroidMviModule_ProvideAndroidMviCycleFactory.create(screenMviModule, provideCycleProvider, provideInitialIntentProvider, provideCycleViewModelErrorHandlerProvider, provideCycleViewErrorHandlerProvider, provideSafeAdditionalSourcesProvider));
-      this.provideAndroidViewProvider = AndroidMviModule_ProvideAndroidViewFactory.create(screenMviModule, provideViewProvider);
-      // Scoped, so getMviCycleFacade() returns the same facade on every call. That facade pairs
-      // the cached cycle with the cached view.
-      this.provideAndroidMviCycleFacadeProvider = DoubleCheck.provider(AndroidMviModule_ProvideAndroidMviCycleFacadeFactory.create(screenMviModule, provideAndroidMviCycleProvider, provideAndroidViewProvider));
-      // Scoped, so every getLifecycleEventRelay() call returns one relay.
-      this.provideLifecycleEventRelayProvider = DoubleCheck.provider(AndroidMviModule_ProvideLifecycleEventRelayFactory.create(screenMviModule));
-    }
-
-    /**
-     * Always returns the single cached facade from this instance.
-     */
-    @Override
-    public AndroidMviCycleFacade<ScreenIntent, ScreenViewState> getMviCycleFacade() {
-      return provideAndroidMviCycleFacadeProvider.get();
-    }
-
-    /**
-     * Returns the same relay that feeds the dismiss and new-intent intent sources.
-     */
-    @Override
-    public SystemEventRelay getSystemEventRelay() {
-      return provideSystemEventRelayProvider.get();
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private void initialize(final ScreenBottomSheetFragmentModule screenBottomSheetFragmentModuleParam, final ScreenMviModule screenMviModuleParam,
+        final ActivityHelperModule activityHelperModuleParam, final ScreenViewModule screenViewModuleParam,
+        final ScreenViewModelModule screenViewModelModuleParam,
+        final CommerceContainerDependencies commerceContainerDependenciesParam) {
+      // The bottom sheet hosts the view: its arguments, saved state and fragment (its own view-model store).
+      this.argumentsProvider = FragmentModule_ArgumentsFactory.create(screenBottomSheetFragmentModuleParam);
+      this.savedStateRegistryProvider = FragmentModule_SavedStateRegistryFactory.create(screenBottomSheetFragmentModuleParam);
+      this.fragmentProvider = FragmentModule_FragmentFactory.create(screenBottomSheetFragmentModuleParam);
+      this.viewModelStoreOwnerProvider = (Provider) fragmentProvider;
+      this.courierProvider = CourierFactory.create(commerceContainerDependenciesParam);
+      // The container's commerce courier (a BuilderContextCourier, so a BaseCourier).
+      this.commerceCourierProvider = (Provider) commerceContainerActivitySubcomponentImpl.providesCommerceCourierProvider;
+      this.getBreadCrumberProvider = CommerceContainerDependencies_GetBreadCrumberFactory.create(commerceContainerDependenciesParam);
+      this.provideScreenProvider = ScreenMviModule_ProvideScreenFactory.create(screenMviModuleParam, argumentsProvider);
+      this.provideViewErrorHandlerProvider = ErrorLoggerFactory2.create(screenMviModuleParam, courierProvider);
+      this.provideViewModelErrorHandlerProvider = ErrorLoggerFactory.create(screenMviModuleParam, courierProvider);
+      // One view per graph: the cycle, the error handlers and the binder share it.
+      this.provideViewProvider = DoubleCheck.provider(ScreenViewFactory.create(screenViewModuleParam, ScreenStyleFactory.create(screenMviModuleParam, provideScreenProvider), CardFactory.create(commerceContainerDependenciesParam), ScreenViewModule_ProvideAdapterFactory.create(screenViewModuleParam), ScreenViewModule_ProvideItemAnimatorFactory.create(screenViewModuleParam), commerceContainerActivitySubcomponentImpl.activityHelperProvider, commerceCourierProvider, CommerceContainerDependencies_GetScreenBackgroundUrlFactory.create(commerceContainerDependenciesParam), savedStateRegistryProvider, provideViewErrorHandlerProvider));
+      this.provideVariantResolverProvider = ModuleVariantResolverFactory.create(screenMviModuleParam, CommerceContainerDependencies_GetModuleVariantContextFactory.create(commerceContainerDependenciesParam));
+      // One view model per graph (it is also kept in the fragment's ViewModelStore).
+      this.provideViewModelProvider = DoubleCheck.provider(ScreenViewModelModule_ProvideViewModelFactory.create(screenViewModelModuleParam, fragmentProvider, ScreenResultFactoryFactory.create(screenViewModelModuleParam, provideVariantResolverProvider, commerceCourierProvider, commerceContainerActivitySubcomponentImpl.provideCommerceContextBuilderProvider), ScreenViewModelFactory2.create(screenViewModelModuleParam, commerceContainerActivitySubcomponentImpl.provideCommerceContextBuilderProvider, commerceCourierProvider), ScreenViewModelModule_ProvideSideEffectFactoryFactory.create(screenViewModelModuleParam), ScreenMviModule_ProvideDefaultViewStateFactory.create(screenMviModuleParam), provideViewModelErrorHandlerProvider, getBreadCrumberProvider));
+      // The router routes through the container's component and the host activity.
+      this.provideRouterProvider = DoubleCheck.provider(ScreenMviModule_ProvideRouterFactory.create(screenMviModuleParam, ScreenRouter_Factory.create(commerceContainerActivitySubcomponentImpl.provideSubcomponentProvider, (Provider) commerceContainerActivitySubcomponentImpl.arg0Provider)));
+      this.mviCycleOptionsProvider = DoubleCheck.provider(StoreFactory.create(new MviCycleCustomizationModule()));
+      this.mviViewProvider = MviViewStoreFactory.create(screenMviModuleParam, provideViewProvider);
+      this.mviModelProvider = MviModelFactory.create(screenMviModuleParam, provideViewModelProvider);
+      this.provideCycleProvider = DoubleCheck.provider(ProvideMviCycleFactory.create(screenMviModuleParam, mviViewProvider, mviModelProvider, mviCycleOptionsProvider, provideRouterProvider, getBreadCrumberProvider));
+      this.provideDialogHelperProvider = ActivityHelperModule_ProvideDialogHelperFactory.create(activityHelperModuleParam, (Provider) commerceContainerActivitySubcomponentImpl.arg0Provider, commerceContainerActivitySubcomponentImpl.activityHelperProvider, StringResourcesFactory.create(tournamentChallengeApplicationComponent.applicationHelperModule, tournamentChallengeApplicationComponent.provideApplicationProvider));
+      this.provideShowUnhandledExceptionAlertDialogFunctionProvider = ActionFactory.create(screenMviModuleParam, provideDialogHelperProvider, courierProvider);
+      this.provideCycleViewModelErrorHandlerProvider = ProvideCycleErrorHandlerFactory.create(screenMviModuleParam, mviModelProvider, courierProvider, provideShowUnhandledExceptionAlertDialogFunctionProvider);
+      this.provideCycleViewErrorHandlerProvider = ProvideErrorHandlerFactory.create(screenMviModuleParam, mviViewProvider, courierProvider, provideShowUnhandledExceptionAlertDialogFunctionProvider);
+      // One relay per graph: getRelay() (the fragment's system events), reset and new-intent sources use it.
+      this.provideRelayProvider = DoubleCheck.provider(RelayFactory.create(screenMviModuleParam));
+      this.provideLifecycleEventRelayProvider = DoubleCheck.provider(ProvideLifecycleEventRelayFactory.create(screenMviModuleParam));
+      // Intent sources: Initialize with the argument screen (reconnecting once), resets and new screens.
+      this.setOfObservableOfScreenActionProvider = SetFactory.<Observable<ScreenAction>>builder(3, 0).addProvider(ProvideViewModelObservableFactory.create(screenMviModuleParam, viewModelStoreOwnerProvider, ScreenMviModule_ProvideInitialIntentFactory.create(screenMviModuleParam, provideScreenProvider))).addProvider(ScreenMviModule_ProvideDismissRelayObservableFactory.create(screenMviModuleParam, provideRelayProvider)).addProvider(ScreenMviModule_ProvideOnNewIntentObservableFactory.create(screenMviModuleParam, provideRelayProvider)).build();
+      this.provideSafeAdditionalSourcesProvider = ProvideObservablesListFactory.create(screenMviModuleParam, setOfObservableOfScreenActionProvider, mviViewProvider, provideViewErrorHandlerProvider);
+      this.provideAndroidMviCycleProvider = DoubleCheck.provider(ProvideAndroidMviCycleFactory.create(screenMviModuleParam, provideCycleProvider, provideCycleViewModelErrorHandlerProvider, provideCycleViewErrorHandlerProvider, provideSafeAdditionalSourcesProvider));
+      this.provideViewCycleProvider = DoubleCheck.provider(ProvideMviBinderFactory.create(screenMviModuleParam, provideAndroidMviCycleProvider, provideViewProvider, provideLifecycleEventRelayProvider));
     }
 
     @Override
-    public LifecycleEventRelay getLifecycleEventRelay() {
-      return provideLifecycleEventRelayProvider.get();
+    public MviViewBinder<ScreenAction, ScreenViewState> getViewCycle() {
+      return provideViewCycleProvider.get();
     }
 
+    @Override
+    public EventRelay getRelay() {
+      return provideRelayProvider.get();
+    }
   }
 
   /**
@@ -3362,53 +2979,50 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
    * passed to the constructor, so a new instance is needed for each fragment.
    */
   private static final class SIM_PF_ScreenFragmentSubcomponentImpl implements ScreenInjectorModule_ProvideFragment.ScreenFragmentSubcomponent {
-    private final SIM_PF_ScreenFragmentSubcomponentImpl sIM_PF_ScreenFragmentSubcomponentImpl = this;
+    private Provider<ScreenComponent.Builder> screenComponentBuilderProvider;
 
-    private Provider<ScreenDependencies.Builder> screenDependenciesBuilderProvider;
+    private Provider<ScreenFragment> arg0Provider;
+
+    private Provider<ScreenComponent> subcomponentProvider;
+
+    private final SIM_PF_ScreenFragmentSubcomponentImpl sIM_PF_ScreenFragmentSubcomponentImpl = this;
 
     private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
 
     private final CommerceContainerActivitySubcomponentImpl commerceContainerActivitySubcomponentImpl;
 
-    private Provider<ScreenFragment> arg0Provider;
-
-    private Provider<ScreenDependencies> subcomponentProvider;
-
     private SIM_PF_ScreenFragmentSubcomponentImpl(
         DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent,
         CommerceContainerActivitySubcomponentImpl commerceContainerActivitySubcomponentImpl,
-        ScreenModule screenModule, ScreenFragment screenFragmentParam) {
+        ScreenFragment screenFragmentParam) {
+      // The parents must be set before initialize. The anonymous builder provider and the
+      // component factory both read them.
       this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponent;
       this.commerceContainerActivitySubcomponentImpl = commerceContainerActivitySubcomponentImpl;
-      initialize(screenModule, screenFragmentParam);
+      initialize(screenFragmentParam);
     }
 
-    private void initialize(final ScreenModule screenModule,
-        final ScreenFragment screenFragmentParam) {
-      // Each get() returns a new builder wired to this subcomponent and its parents. Builder state
-      // is therefore never shared between callers.
-      this.screenDependenciesBuilderProvider = new Provider<ScreenDependencies.Builder>() {
+    private void initialize(final ScreenFragment screenFragmentParam) {
+      // Each get() returns a fresh builder of the screen's component.
+      this.screenComponentBuilderProvider = new Provider<ScreenComponent.Builder>() {
         @Override
-        public ScreenDependencies.Builder get() {
+        public ScreenComponent.Builder get() {
           return new cdcsi_ScreenDependenciesBuilder(tournamentChallengeApplicationComponent, commerceContainerActivitySubcomponentImpl, sIM_PF_ScreenFragmentSubcomponentImpl);
         }
       };
-      // The fragment from the constructor is exposed as a provider that always returns that same
-      // instance. Dagger's InstanceFactory rejects null here.
       this.arg0Provider = InstanceFactory.create(screenFragmentParam);
-      // DoubleCheck builds ScreenDependencies on the first get() and caches it. Every later get()
-      // on this subcomponent returns that same object.
-      this.subcomponentProvider = DoubleCheck.provider(ScreenModule_SubcomponentFactory.create(screenModule, screenDependenciesBuilderProvider, arg0Provider, commerceContainerActivitySubcomponentImpl.provideDependenciesProvider));
+      // The component (ScreenModule on this fragment, the container's dependencies) is built once per
+      // injector; calling inject again reuses it.
+      this.subcomponentProvider = DoubleCheck.provider(ScreenFragmentComponentProvider.create(new ScreenComponentFactory(), screenComponentBuilderProvider, arg0Provider, commerceContainerActivitySubcomponentImpl.provideDependenciesProvider));
     }
 
     @Override
-    public void inject(ScreenFragment screenFragment) {
-      injectScreenFragment(screenFragment);
+    public void inject(ScreenFragment instance) {
+      injectScreenFragment(instance);
     }
 
     /**
-     * The Android injector is set first, then the MVI dependencies. The subcomponentProvider.get()
-     * call is what first creates the cached ScreenDependencies, so that happens at injection time.
+     * The Android injector is set before the MVI dependencies.
      */
     private ScreenFragment injectScreenFragment(ScreenFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, commerceContainerActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
@@ -3417,88 +3031,14 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
     }
   }
 
-  private static final class cdcsi_ScreenDependenciesImpl extends ScreenDependencies {
+  /**
+   * One commerce screen's MVI graph for the full-screen screen (ScreenFragment), on the built screen modules: ScreenMviModule (intents are
+   * ScreenActions; the first is Initialize with the screen from the arguments), ScreenViewModule (the Prism
+   * component catalog of the container dependencies) and ScreenViewModelModule. It hands the fragment the view
+   * binder and the relay (MviModuleBase).
+   */
+  private static final class cdcsi_ScreenDependenciesImpl extends ScreenComponent {
     private final cdcsi_ScreenDependenciesImpl cdcsi_ScreenDependenciesImpl = this;
-
-    private Provider<Bundle> argumentsProvider;
-
-    private Provider<Fragment> fragmentProvider;
-
-    private Provider<BreadCrumber> getBreadCrumberProvider;
-
-    private Provider<Courier> getCourierProvider;
-
-    private Provider<ScreenAdapter> provideAdapterProvider;
-
-    private Provider<AndroidMviCycleFacade<ScreenIntent, ScreenViewState>> provideAndroidMviCycleFacadeProvider;
-
-    private Provider<AndroidMviCycle<ScreenIntent, ScreenViewState>> provideAndroidMviCycleProvider;
-
-    private Provider<AndroidMviView<ScreenIntent, ScreenViewState>> provideAndroidViewProvider;
-
-    private Provider<MviCycle<ScreenIntent, ScreenViewState>> provideCycleProvider;
-
-    private Provider<Function1<Throwable, Unit>> provideCycleViewErrorHandlerProvider;
-
-    private Provider<Function1<Throwable, Unit>> provideCycleViewModelErrorHandlerProvider;
-
-    private Provider<ScreenViewState> provideDefaultViewStateProvider;
-
-    private Provider<DialogHelper> provideDialogHelperProvider;
-
-    private Provider<Observable<ScreenIntent>> provideDismissRelayObservableProvider;
-
-    private Provider<Set<Observable<ScreenIntent>>> provideEmptyAdditionalIntentSourcesProvider;
-
-    private Provider<ScreenIntent> provideInitialIntentProvider;
-
-    private Provider<ScreenItemAnimator> provideItemAnimatorProvider;
-
-    private Provider<LifecycleEventRelay> provideLifecycleEventRelayProvider;
-
-    private Provider<Observable<ScreenIntent>> provideOnNewIntentObservableProvider;
-
-    private Provider<MviRouter> provideRouterProvider;
-
-    private Provider<List<Observable<ScreenIntent>>> provideSafeAdditionalSourcesProvider;
-
-    private Provider<Screen> provideScreenProvider;
-
-    private Provider<Function0<Unit>> provideShowUnhandledExceptionAlertDialogFunctionProvider;
-
-    private Provider<ScreenSideEffectFactory> provideSideEffectFactoryProvider;
-
-    private Provider<SystemEventRelay> provideSystemEventRelayProvider;
-
-    private Provider<Function2<String, Throwable, Unit>> provideViewErrorHandlerProvider;
-
-    private Provider<Function2<String, Throwable, Unit>> provideViewModelErrorHandlerProvider;
-
-    private Provider<ScreenViewModel> provideViewModelProvider;
-
-    private Provider<MviViewModel<ScreenIntent, ScreenViewState>> provideViewModelProvider2;
-
-    private Provider<ScreenView> provideViewProvider;
-
-    private Provider<MviView<ScreenIntent, ScreenViewState>> provideViewProvider2;
-
-    /**
-     * Separate from the outer field of the same name. This one is assigned in initialize and is
-     * unscoped.
-     */
-    private Provider<StringHelper> providerStringHelperProvider;
-
-    private Provider<ScreenActionFactory> providesActionFactoryProvider;
-
-    private Provider<ScreenResultFactory> providesResultFactoryProvider;
-
-    private Provider<ScreenViewStateFactory> providesViewStateFactoryProvider;
-
-    private Provider<SavedStateRegistry> savedStateRegistryProvider;
-
-    private Provider<ScreenRouter> screenRouterProvider;
-
-    private Provider<Set<Observable<ScreenIntent>>> setOfObservableOfScreenIntentProvider;
 
     private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
 
@@ -3506,118 +3046,132 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
 
     private final SIM_PF_ScreenFragmentSubcomponentImpl sIM_PF_ScreenFragmentSubcomponentImpl;
 
-    /**
-     * Keep the parent references set before initialize runs. initialize reads providers from both
-     * the activity subcomponent and the root component.
-     */
+    private Provider<Bundle> argumentsProvider;
+
+    private Provider<SavedStateRegistry> savedStateRegistryProvider;
+
+    private Provider<Fragment> fragmentProvider;
+
+    private Provider<ViewModelStoreOwner> viewModelStoreOwnerProvider;
+
+    private Provider<BaseCourier> courierProvider;
+
+    private Provider<BaseCourier> commerceCourierProvider;
+
+    private Provider<Breadcrumber> getBreadCrumberProvider;
+
+    private Provider<Screen> provideScreenProvider;
+
+    private Provider<Function2<String, Throwable, Unit>> provideViewErrorHandlerProvider;
+
+    private Provider<Function2<String, Throwable, Unit>> provideViewModelErrorHandlerProvider;
+
+    private Provider<ScreenView> provideViewProvider;
+
+    private Provider<ModuleVariantResolver> provideVariantResolverProvider;
+
+    private Provider<ScreenViewModel> provideViewModelProvider;
+
+    private Provider<MviSideEffectConsumer> provideRouterProvider;
+
+    private Provider<MviCycleOptions> mviCycleOptionsProvider;
+
+    private Provider mviViewProvider;
+
+    private Provider mviModelProvider;
+
+    private Provider<MviCycle<ScreenAction, ScreenViewState>> provideCycleProvider;
+
+    private Provider<DialogHelper> provideDialogHelperProvider;
+
+    private Provider<Function0<Unit>> provideShowUnhandledExceptionAlertDialogFunctionProvider;
+
+    private Provider<Function1<Throwable, Unit>> provideCycleViewModelErrorHandlerProvider;
+
+    private Provider<Function1<Throwable, Unit>> provideCycleViewErrorHandlerProvider;
+
+    private Provider<EventRelay> provideRelayProvider;
+
+    private Provider<LifecycleEventRelay> provideLifecycleEventRelayProvider;
+
+    private Provider<Set<Observable<ScreenAction>>> setOfObservableOfScreenActionProvider;
+
+    private Provider<List<Observable<ScreenAction>>> provideSafeAdditionalSourcesProvider;
+
+    private Provider<AndroidMviCycle<ScreenAction, ScreenViewState>> provideAndroidMviCycleProvider;
+
+    private Provider<MviViewBinder<ScreenAction, ScreenViewState>> provideViewCycleProvider;
+
     private cdcsi_ScreenDependenciesImpl(
         DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent,
         CommerceContainerActivitySubcomponentImpl commerceContainerActivitySubcomponentImpl,
         SIM_PF_ScreenFragmentSubcomponentImpl sIM_PF_ScreenFragmentSubcomponentImpl,
-        ScreenFragmentModule screenFragmentModuleParam, ScreenMviModule screenMviModuleParam,
+        ScreenModule screenModuleParam, ScreenMviModule screenMviModuleParam,
         ActivityHelperModule activityHelperModuleParam, ScreenViewModule screenViewModuleParam,
         ScreenViewModelModule screenViewModelModuleParam,
         CommerceContainerDependencies commerceContainerDependenciesParam) {
+      // The parents are set before initialize, which reads the container's providers through them.
       this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponent;
       this.commerceContainerActivitySubcomponentImpl = commerceContainerActivitySubcomponentImpl;
       this.sIM_PF_ScreenFragmentSubcomponentImpl = sIM_PF_ScreenFragmentSubcomponentImpl;
-      initialize(screenFragmentModuleParam, screenMviModuleParam, activityHelperModuleParam, screenViewModuleParam, screenViewModelModuleParam, commerceContainerDependenciesParam);
+      initialize(screenModuleParam, screenMviModuleParam, activityHelperModuleParam, screenViewModuleParam, screenViewModelModuleParam, commerceContainerDependenciesParam);
     }
 
     /**
-     * Order matters here. Each factory keeps the provider references it is given at create time.
-     * If a field were assigned after a factory that uses it, that factory would hold null and fail
-     * on its first get(). Any new binding must be placed after everything it depends on.
+     * Order matters: each create() captures the provider fields as they stand, so every provider is assigned
+     * above the lines that pass it on.
      */
-    private void initialize(final ScreenFragmentModule screenFragmentModuleParam,
-        final ScreenMviModule screenMviModuleParam, final ActivityHelperModule activityHelperModuleParam,
-        final ScreenViewModule screenViewModuleParam,
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private void initialize(final ScreenModule screenModuleParam, final ScreenMviModule screenMviModuleParam,
+        final ActivityHelperModule activityHelperModuleParam, final ScreenViewModule screenViewModuleParam,
         final ScreenViewModelModule screenViewModelModuleParam,
         final CommerceContainerDependencies commerceContainerDependenciesParam) {
-      this.provideAdapterProvider = ScreenViewModule_ProvideAdapterFactory.create(screenViewModuleParam, commerceContainerActivitySubcomponentImpl.provideDependenciesProvider);
-      this.provideItemAnimatorProvider = ScreenViewModule_ProvideItemAnimatorFactory.create(screenViewModuleParam);
-      this.savedStateRegistryProvider = FragmentModule_SavedStateRegistryFactory.create(screenFragmentModuleParam);
-      this.getCourierProvider = CommerceContainerDependencies_GetCourierFactory.create(commerceContainerDependenciesParam);
-      this.provideViewErrorHandlerProvider = AndroidMviModule_ProvideViewErrorHandlerFactory.create(screenMviModuleParam, getCourierProvider);
-      // Memoized, so the cycle, the Android view wrapper and the safe-sources list all share one
-      // ScreenView. It must come after the adapter, animator, saved-state and view-error-handler
-      // providers.
-      this.provideViewProvider = DoubleCheck.provider(ScreenViewModule_ProvideViewFactory.create(screenViewModuleParam, provideAdapterProvider, provideItemAnimatorProvider, commerceContainerActivitySubcomponentImpl.providesCommerceCourierProvider, savedStateRegistryProvider, provideViewErrorHandlerProvider));
-      // Unscoped wrapper over the memoized view. Each get() adapts the same ScreenView to the
-      // MviView type.
-      this.provideViewProvider2 = AndroidMviModule_ProvideViewFactory.create(screenMviModuleParam, provideViewProvider);
-      this.fragmentProvider = FragmentModule_FragmentFactory.create(screenFragmentModuleParam);
-      this.providesActionFactoryProvider = ScreenViewModelModule_ProvidesActionFactoryFactory.create(screenViewModelModuleParam);
-      this.providesResultFactoryProvider = ScreenViewModelModule_ProvidesResultFactoryFactory.create(screenViewModelModuleParam);
-      this.providesViewStateFactoryProvider = ScreenViewModelModule_ProvidesViewStateFactoryFactory.create(screenViewModelModuleParam);
-      this.provideSideEffectFactoryProvider = ScreenViewModelModule_ProvideSideEffectFactoryFactory.create(screenViewModelModuleParam);
-      this.provideDefaultViewStateProvider = ScreenMviModule_ProvideDefaultViewStateFactory.create(screenMviModuleParam);
-      this.provideViewModelErrorHandlerProvider = AndroidMviModule_ProvideViewModelErrorHandlerFactory.create(screenMviModuleParam, getCourierProvider);
+      // The screen fragment hosts the view: its arguments, saved state, fragment and view-model store.
+      this.argumentsProvider = ProvideSavedStateBundleFactory.create(screenModuleParam);
+      this.savedStateRegistryProvider = ProvideSavedStateRegistryFactory.create(screenModuleParam);
+      this.fragmentProvider = ProvideFragmentFactory.create(screenModuleParam);
+      this.viewModelStoreOwnerProvider = ProvideViewModelStoreFactory.create(screenModuleParam);
+      this.courierProvider = CourierFactory.create(commerceContainerDependenciesParam);
+      // The container's commerce courier (a BuilderContextCourier, so a BaseCourier).
+      this.commerceCourierProvider = (Provider) commerceContainerActivitySubcomponentImpl.providesCommerceCourierProvider;
       this.getBreadCrumberProvider = CommerceContainerDependencies_GetBreadCrumberFactory.create(commerceContainerDependenciesParam);
-      // Memoized, so the cycle and the cycle error handler see the same ScreenViewModel. Nine
-      // providers are captured here, so all of them must already be assigned.
-      this.provideViewModelProvider = DoubleCheck.provider(ScreenViewModelModule_ProvideViewModelFactory.create(screenViewModelModuleParam, fragmentProvider, providesActionFactoryProvider, providesResultFactoryProvider, providesViewStateFactoryProvider, provideSideEffectFactoryProvider, provideDefaultViewStateProvider, provideViewModelErrorHandlerProvider, getBreadCrumberProvider));
-      this.provideViewModelProvider2 = AndroidMviModule_ProvideViewModelFactory.create(screenMviModuleParam, provideViewModelProvider);
-      // Unscoped on its own. Only the memoized router below asks for it, so one ScreenRouter is
-      // built per graph.
-      this.screenRouterProvider = ScreenRouter_Factory.create(commerceContainerActivitySubcomponentImpl.provideSubcomponentProvider, commerceContainerActivitySubcomponentImpl.arg0Provider);
-      this.provideRouterProvider = DoubleCheck.provider(ScreenMviModule_ProvideRouterFactory.create(screenMviModuleParam, screenRouterProvider));
-      // The cycle joins the shared view, the shared view model and the single router. Memoizing it
-      // keeps these from being rebuilt on repeated requests.
-      this.provideCycleProvider = DoubleCheck.provider(AndroidMviModule_ProvideCycleFactory.create(screenMviModuleParam, provideViewProvider2, provideViewModelProvider2, provideRouterProvider, getBreadCrumberProvider));
-      this.argumentsProvider = FragmentModule_ArgumentsFactory.create(screenFragmentModuleParam);
       this.provideScreenProvider = ScreenMviModule_ProvideScreenFactory.create(screenMviModuleParam, argumentsProvider);
-      this.provideInitialIntentProvider = ScreenMviModule_ProvideInitialIntentFactory.create(screenMviModuleParam, provideScreenProvider);
-      // New StringHelper on each get(), built from the root component's application provider and
-      // helper module.
-      this.providerStringHelperProvider = ApplicationHelperModule_ProviderStringHelperFactory.create(tournamentChallengeApplicationComponent.applicationHelperModule, tournamentChallengeApplicationComponent.provideApplicationProvider);
-      this.provideDialogHelperProvider = ActivityHelperModule_ProvideDialogHelperFactory.create(activityHelperModuleParam, commerceContainerActivitySubcomponentImpl.arg0Provider, commerceContainerActivitySubcomponentImpl.activityHelperProvider, providerStringHelperProvider);
-      // Shared by both cycle error handlers below. Unhandled errors from the view model or the
-      // view go to the same dialog function, with the Courier also passed in.
-      this.provideShowUnhandledExceptionAlertDialogFunctionProvider = AndroidMviModule_ProvideShowUnhandledExceptionAlertDialogFunctionFactory.create(screenMviModuleParam, provideDialogHelperProvider, getCourierProvider);
-      this.provideCycleViewModelErrorHandlerProvider = AndroidMviModule_ProvideCycleViewModelErrorHandlerFactory.create(screenMviModuleParam, provideViewModelProvider2, getCourierProvider, provideShowUnhandledExceptionAlertDialogFunctionProvider);
-      this.provideCycleViewErrorHandlerProvider = AndroidMviModule_ProvideCycleViewErrorHandlerFactory.create(screenMviModuleParam, provideViewProvider2, getCourierProvider, provideShowUnhandledExceptionAlertDialogFunctionProvider);
-      this.provideEmptyAdditionalIntentSourcesProvider = AndroidMviModule_ProvideEmptyAdditionalIntentSourcesFactory.create(screenMviModuleParam);
-      // Memoized because three consumers must see one relay: the dismiss observable, the
-      // on-new-intent observable and getSystemEventRelay(). Separate relays would drop events
-      // pushed into the one returned to callers.
-      this.provideSystemEventRelayProvider = DoubleCheck.provider(AndroidMviModule_ProvideSystemEventRelayFactory.create(screenMviModuleParam));
-      this.provideDismissRelayObservableProvider = ScreenMviModule_ProvideDismissRelayObservableFactory.create(screenMviModuleParam, provideSystemEventRelayProvider);
-      this.provideOnNewIntentObservableProvider = ScreenMviModule_ProvideOnNewIntentObservableFactory.create(screenMviModuleParam, provideSystemEventRelayProvider);
-      // Builder sizes are (2 individual providers, 1 collection provider) and must match the add
-      // calls that follow. The result is the union of the module's additional sources plus the
-      // dismiss and on-new-intent streams. As a Set, the same Observable returned twice appears
-      // once.
-      this.setOfObservableOfScreenIntentProvider = SetFactory.<Observable<ScreenIntent>>builder(2, 1).addCollectionProvider(provideEmptyAdditionalIntentSourcesProvider).addProvider(provideDismissRelayObservableProvider).addProvider(provideOnNewIntentObservableProvider).build();
-      // Turns the set into a list, using the shared view and the view error handler. Any new
-      // intent source contributed to the set above reaches the cycle through here.
-      this.provideSafeAdditionalSourcesProvider = AndroidMviModule_ProvideSafeAdditionalSourcesFactory.create(screenMviModuleParam, setOfObservableOfScreenIntentProvider, provideViewProvider2, provideViewErrorHandlerProvider);
-      // Memoized top-level cycle. It captures the initial intent from the fragment arguments, both
-      // cycle error handlers and the additional sources. Because it is memoized, the initial
-      // intent is resolved when this cycle is first built.
-      this.provideAndroidMviCycleProvider = DoubleCheck.provider(AndroidMviModule_ProvideAndroidMviCycleFactory.create(screenMviModuleParam, provideCycleProvider, provideInitialIntentProvider, provideCycleViewModelErrorHandlerProvider, provideCycleViewErrorHandlerProvider, provideSafeAdditionalSourcesProvider));
-      this.provideAndroidViewProvider = AndroidMviModule_ProvideAndroidViewFactory.create(screenMviModuleParam, provideViewProvider);
-      // One facade per graph, built over the shared cycle and the shared Android view.
-      this.provideAndroidMviCycleFacadeProvider = DoubleCheck.provider(AndroidMviModule_ProvideAndroidMviCycleFacadeFactory.create(screenMviModuleParam, provideAndroidMviCycleProvider, provideAndroidViewProvider));
-      // Memoized, so every call to getLifecycleEventRelay() returns the same relay.
-      this.provideLifecycleEventRelayProvider = DoubleCheck.provider(AndroidMviModule_ProvideLifecycleEventRelayFactory.create(screenMviModuleParam));
+      this.provideViewErrorHandlerProvider = ErrorLoggerFactory2.create(screenMviModuleParam, courierProvider);
+      this.provideViewModelErrorHandlerProvider = ErrorLoggerFactory.create(screenMviModuleParam, courierProvider);
+      // One view per graph: the cycle, the error handlers and the binder share it.
+      this.provideViewProvider = DoubleCheck.provider(ScreenViewFactory.create(screenViewModuleParam, ScreenStyleFactory.create(screenMviModuleParam, provideScreenProvider), CardFactory.create(commerceContainerDependenciesParam), ScreenViewModule_ProvideAdapterFactory.create(screenViewModuleParam), ScreenViewModule_ProvideItemAnimatorFactory.create(screenViewModuleParam), commerceContainerActivitySubcomponentImpl.activityHelperProvider, commerceCourierProvider, CommerceContainerDependencies_GetScreenBackgroundUrlFactory.create(commerceContainerDependenciesParam), savedStateRegistryProvider, provideViewErrorHandlerProvider));
+      this.provideVariantResolverProvider = ModuleVariantResolverFactory.create(screenMviModuleParam, CommerceContainerDependencies_GetModuleVariantContextFactory.create(commerceContainerDependenciesParam));
+      // One view model per graph (it is also kept in the fragment's ViewModelStore).
+      this.provideViewModelProvider = DoubleCheck.provider(ScreenViewModelModule_ProvideViewModelFactory.create(screenViewModelModuleParam, fragmentProvider, ScreenResultFactoryFactory.create(screenViewModelModuleParam, provideVariantResolverProvider, commerceCourierProvider, commerceContainerActivitySubcomponentImpl.provideCommerceContextBuilderProvider), ScreenViewModelFactory2.create(screenViewModelModuleParam, commerceContainerActivitySubcomponentImpl.provideCommerceContextBuilderProvider, commerceCourierProvider), ScreenViewModelModule_ProvideSideEffectFactoryFactory.create(screenViewModelModuleParam), ScreenMviModule_ProvideDefaultViewStateFactory.create(screenMviModuleParam), provideViewModelErrorHandlerProvider, getBreadCrumberProvider));
+      // The router routes through the container's component and the host activity.
+      this.provideRouterProvider = DoubleCheck.provider(ScreenMviModule_ProvideRouterFactory.create(screenMviModuleParam, ScreenRouter_Factory.create(commerceContainerActivitySubcomponentImpl.provideSubcomponentProvider, (Provider) commerceContainerActivitySubcomponentImpl.arg0Provider)));
+      this.mviCycleOptionsProvider = DoubleCheck.provider(StoreFactory.create(new MviCycleCustomizationModule()));
+      this.mviViewProvider = MviViewStoreFactory.create(screenMviModuleParam, provideViewProvider);
+      this.mviModelProvider = MviModelFactory.create(screenMviModuleParam, provideViewModelProvider);
+      this.provideCycleProvider = DoubleCheck.provider(ProvideMviCycleFactory.create(screenMviModuleParam, mviViewProvider, mviModelProvider, mviCycleOptionsProvider, provideRouterProvider, getBreadCrumberProvider));
+      this.provideDialogHelperProvider = ActivityHelperModule_ProvideDialogHelperFactory.create(activityHelperModuleParam, (Provider) commerceContainerActivitySubcomponentImpl.arg0Provider, commerceContainerActivitySubcomponentImpl.activityHelperProvider, StringResourcesFactory.create(tournamentChallengeApplicationComponent.applicationHelperModule, tournamentChallengeApplicationComponent.provideApplicationProvider));
+      this.provideShowUnhandledExceptionAlertDialogFunctionProvider = ActionFactory.create(screenMviModuleParam, provideDialogHelperProvider, courierProvider);
+      this.provideCycleViewModelErrorHandlerProvider = ProvideCycleErrorHandlerFactory.create(screenMviModuleParam, mviModelProvider, courierProvider, provideShowUnhandledExceptionAlertDialogFunctionProvider);
+      this.provideCycleViewErrorHandlerProvider = ProvideErrorHandlerFactory.create(screenMviModuleParam, mviViewProvider, courierProvider, provideShowUnhandledExceptionAlertDialogFunctionProvider);
+      // One relay per graph: getRelay() (the fragment's system events), reset and new-intent sources use it.
+      this.provideRelayProvider = DoubleCheck.provider(RelayFactory.create(screenMviModuleParam));
+      this.provideLifecycleEventRelayProvider = DoubleCheck.provider(ProvideLifecycleEventRelayFactory.create(screenMviModuleParam));
+      // Intent sources: Initialize with the argument screen (reconnecting once), resets and new screens.
+      this.setOfObservableOfScreenActionProvider = SetFactory.<Observable<ScreenAction>>builder(3, 0).addProvider(ProvideViewModelObservableFactory.create(screenMviModuleParam, viewModelStoreOwnerProvider, ScreenMviModule_ProvideInitialIntentFactory.create(screenMviModuleParam, provideScreenProvider))).addProvider(ScreenMviModule_ProvideDismissRelayObservableFactory.create(screenMviModuleParam, provideRelayProvider)).addProvider(ScreenMviModule_ProvideOnNewIntentObservableFactory.create(screenMviModuleParam, provideRelayProvider)).build();
+      this.provideSafeAdditionalSourcesProvider = ProvideObservablesListFactory.create(screenMviModuleParam, setOfObservableOfScreenActionProvider, mviViewProvider, provideViewErrorHandlerProvider);
+      this.provideAndroidMviCycleProvider = DoubleCheck.provider(ProvideAndroidMviCycleFactory.create(screenMviModuleParam, provideCycleProvider, provideCycleViewModelErrorHandlerProvider, provideCycleViewErrorHandlerProvider, provideSafeAdditionalSourcesProvider));
+      this.provideViewCycleProvider = DoubleCheck.provider(ProvideMviBinderFactory.create(screenMviModuleParam, provideAndroidMviCycleProvider, provideViewProvider, provideLifecycleEventRelayProvider));
     }
 
     @Override
-    public AndroidMviCycleFacade<ScreenIntent, ScreenViewState> getMviCycleFacade() {
-      return provideAndroidMviCycleFacadeProvider.get();
+    public MviViewBinder<ScreenAction, ScreenViewState> getViewCycle() {
+      return provideViewCycleProvider.get();
     }
 
     @Override
-    public SystemEventRelay getSystemEventRelay() {
-      return provideSystemEventRelayProvider.get();
+    public EventRelay getRelay() {
+      return provideRelayProvider.get();
     }
-
-    @Override
-    public LifecycleEventRelay getLifecycleEventRelay() {
-      return provideLifecycleEventRelayProvider.get();
-    }
-
   }
 
   /**
@@ -6624,12 +6178,12 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
    * mandatory. build() may be called more than once; each call returns a new subcomponent that
    * shares the same module and dependencies objects.
    */
-  private static final class CommerceContainerFragmentMviSubComponentBuilder implements CommerceContainerFragmentMviSubComponent.Builder {
+  private static final class CommerceContainerFragmentMviSubComponentBuilder implements CommerceContainerSubcomponent.FragmentSubcomponentBuilder {
     private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
 
     private final CommerceContainerFragmentSubcomponentImpl commerceContainerFragmentSubcomponentImpl;
 
-    private CommerceContainerFragmentModule commerceContainerFragmentModule;
+    private ContainerFragmentModule containerFragmentModule;
 
     private CommerceContainerDependencies commerceContainerDependencies;
 
@@ -6641,33 +6195,24 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
     }
 
     @Override
-    public CommerceContainerFragmentMviSubComponentBuilder module(
-        CommerceContainerFragmentModule commerceContainerFragmentModule) {
-      // A null is rejected here, when it is set, with a NullPointerException. So build() only
-      // finds this field empty when the setter was skipped. Calling the setter again replaces the
-      // earlier value.
-      this.commerceContainerFragmentModule = Preconditions.checkNotNull(commerceContainerFragmentModule);
+    public CommerceContainerFragmentMviSubComponentBuilder setModule(
+        ContainerFragmentModule containerFragmentModule) {
+      this.containerFragmentModule = Preconditions.checkNotNull(containerFragmentModule);
       return this;
     }
 
     @Override
-    public CommerceContainerFragmentMviSubComponentBuilder commerceDependencies(
+    public CommerceContainerFragmentMviSubComponentBuilder setCommerceContainerDependencies(
         CommerceContainerDependencies commerceContainerDependencies) {
       this.commerceContainerDependencies = Preconditions.checkNotNull(commerceContainerDependencies);
       return this;
     }
 
     @Override
-    public CommerceContainerFragmentMviSubComponent build() {
-      // Each check throws IllegalStateException naming the missing class if its setter was never
-      // called. The module is checked first, so with neither set the error names
-      // CommerceContainerFragmentModule.
-      Preconditions.checkBuilderRequirement(commerceContainerFragmentModule, CommerceContainerFragmentModule.class);
+    public CommerceContainerSubcomponent build() {
+      Preconditions.checkBuilderRequirement(containerFragmentModule, ContainerFragmentModule.class);
       Preconditions.checkBuilderRequirement(commerceContainerDependencies, CommerceContainerDependencies.class);
-      // Only the module and the dependencies come from the caller. The MVI, helper, view and
-      // view-model modules are created new on every build, so two builds never share those
-      // objects.
-      return new CommerceContainerFragmentMviSubComponentImpl(tournamentChallengeApplicationComponent, commerceContainerFragmentSubcomponentImpl, new CommerceContainerMviModule(), new ActivityHelperModule(), new CommerceContainerViewModule(), new CommerceContainerViewModelModule(), commerceContainerDependencies, commerceContainerFragmentModule);
+      return new CommerceContainerFragmentMviSubComponentImpl(tournamentChallengeApplicationComponent, commerceContainerFragmentSubcomponentImpl, new CommerceContainerMviModule(), new ActivityHelperModule(), new CommerceContainerViewModule(), new CommerceContainerViewModelModule(), commerceContainerDependencies, containerFragmentModule);
     }
   }
 
@@ -6677,7 +6222,7 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
    * look-alike classes without the 2 hold CommerceContainerActivitySubcomponentImpl instead. Keep
    * each pair on its own parent when editing either side.
    */
-  private static final class cdcsi2_ScreenBottomSheetDependenciesBuilder implements ScreenBottomSheetDependencies.Builder {
+  private static final class cdcsi2_ScreenBottomSheetDependenciesBuilder {
     private CommerceContainerDependencies commerceContainerDependencies;
 
     private ScreenBottomSheetFragmentModule screenBottomSheetFragmentModule;
@@ -6686,10 +6231,6 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
 
     private final CommerceContainerFragmentSubcomponentImpl commerceContainerFragmentSubcomponentImpl;
 
-    /**
-     * Passed on to the dependencies impl, so the built dependencies sit under the bottom-sheet
-     * fragment subcomponent that owns this builder.
-     */
     private final SBSIM_PF2_ScreenBottomSheetFragmentSubcomponentImpl sBSIM_PF2_ScreenBottomSheetFragmentSubcomponentImpl;
 
     private cdcsi2_ScreenBottomSheetDependenciesBuilder(
@@ -6701,24 +6242,19 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
       this.sBSIM_PF2_ScreenBottomSheetFragmentSubcomponentImpl = sBSIM_PF2_ScreenBottomSheetFragmentSubcomponentImpl;
     }
 
-    @Override
     public cdcsi2_ScreenBottomSheetDependenciesBuilder module(
         ScreenBottomSheetFragmentModule screenBottomSheetFragmentModule) {
       this.screenBottomSheetFragmentModule = Preconditions.checkNotNull(screenBottomSheetFragmentModule);
       return this;
     }
 
-    @Override
     public cdcsi2_ScreenBottomSheetDependenciesBuilder dependencies(
         CommerceContainerDependencies commerceContainerDependencies) {
       this.commerceContainerDependencies = Preconditions.checkNotNull(commerceContainerDependencies);
       return this;
     }
 
-    @Override
-    public ScreenBottomSheetDependencies build() {
-      // The module is checked before the dependencies. When both are missing, the reported class
-      // is ScreenBottomSheetFragmentModule.
+    public MviModuleBase<ScreenAction, ScreenViewState> build() {
       Preconditions.checkBuilderRequirement(screenBottomSheetFragmentModule, ScreenBottomSheetFragmentModule.class);
       Preconditions.checkBuilderRequirement(commerceContainerDependencies, CommerceContainerDependencies.class);
       return new cdcsi2_ScreenBottomSheetDependenciesImpl(tournamentChallengeApplicationComponent, commerceContainerFragmentSubcomponentImpl, sBSIM_PF2_ScreenBottomSheetFragmentSubcomponentImpl, screenBottomSheetFragmentModule, new ScreenMviModule(), new ActivityHelperModule(), new ScreenViewModule(), new ScreenViewModelModule(), commerceContainerDependencies);
@@ -6747,7 +6283,7 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
       Preconditions.checkNotNull(instance);
       // Each sheet gets its own ScreenBottomSheetModule, while all sheets made by this factory
       // share the one parent fragment subcomponent.
-      return new SBSIM_PF2_ScreenBottomSheetFragmentSubcomponentImpl(tournamentChallengeApplicationComponent, commerceContainerFragmentSubcomponentImpl, new ScreenBottomSheetModule(), instance);
+      return new SBSIM_PF2_ScreenBottomSheetFragmentSubcomponentImpl(tournamentChallengeApplicationComponent, commerceContainerFragmentSubcomponentImpl, instance);
     }
   }
 
@@ -6755,10 +6291,10 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
    * Same shape and rules as the bottom-sheet builder, but for full screen fragments. Both setters
    * are required, and each throws on null at set time.
    */
-  private static final class cdcsi2_ScreenDependenciesBuilder implements ScreenDependencies.Builder {
+  private static final class cdcsi2_ScreenDependenciesBuilder implements ScreenComponent.Builder {
     private CommerceContainerDependencies commerceContainerDependencies;
 
-    private ScreenFragmentModule screenFragmentModule;
+    private ScreenModule screenModule;
 
     private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
 
@@ -6776,23 +6312,23 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
     }
 
     @Override
-    public cdcsi2_ScreenDependenciesBuilder module(ScreenFragmentModule screenFragmentModule) {
-      this.screenFragmentModule = Preconditions.checkNotNull(screenFragmentModule);
+    public cdcsi2_ScreenDependenciesBuilder withModule(ScreenModule screenModule) {
+      this.screenModule = Preconditions.checkNotNull(screenModule);
       return this;
     }
 
     @Override
-    public cdcsi2_ScreenDependenciesBuilder dependencies(
+    public cdcsi2_ScreenDependenciesBuilder withContainerDependencies(
         CommerceContainerDependencies commerceContainerDependencies) {
       this.commerceContainerDependencies = Preconditions.checkNotNull(commerceContainerDependencies);
       return this;
     }
 
     @Override
-    public ScreenDependencies build() {
-      Preconditions.checkBuilderRequirement(screenFragmentModule, ScreenFragmentModule.class);
+    public ScreenComponent build() {
+      Preconditions.checkBuilderRequirement(screenModule, ScreenModule.class);
       Preconditions.checkBuilderRequirement(commerceContainerDependencies, CommerceContainerDependencies.class);
-      return new cdcsi2_ScreenDependenciesImpl(tournamentChallengeApplicationComponent, commerceContainerFragmentSubcomponentImpl, sIM_PF2_ScreenFragmentSubcomponentImpl, screenFragmentModule, new ScreenMviModule(), new ActivityHelperModule(), new ScreenViewModule(), new ScreenViewModelModule(), commerceContainerDependencies);
+      return new cdcsi2_ScreenDependenciesImpl(tournamentChallengeApplicationComponent, commerceContainerFragmentSubcomponentImpl, sIM_PF2_ScreenFragmentSubcomponentImpl, screenModule, new ScreenMviModule(), new ActivityHelperModule(), new ScreenViewModule(), new ScreenViewModelModule(), commerceContainerDependencies);
     }
   }
 
@@ -6818,7 +6354,7 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
       Preconditions.checkNotNull(instance);
       // A new ScreenModule per screen fragment, with the container fragment subcomponent shared
       // across all screens this factory creates.
-      return new SIM_PF2_ScreenFragmentSubcomponentImpl(tournamentChallengeApplicationComponent, commerceContainerFragmentSubcomponentImpl, new ScreenModule(), instance);
+      return new SIM_PF2_ScreenFragmentSubcomponentImpl(tournamentChallengeApplicationComponent, commerceContainerFragmentSubcomponentImpl, instance);
     }
   }
 
@@ -6848,7 +6384,7 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
    * Activity-hosted counterpart of the fragment MVI builder. It has no module setter, so the
    * dependencies are the only value the caller must supply.
    */
-  private static final class CommerceContainerMviSubComponentBuilder implements CommerceContainerMviSubComponent.Builder {
+  private static final class CommerceContainerMviSubComponentBuilder implements DependenciesSubcomponent.SubcomponentBuilder {
     private CommerceContainerDependencies commerceContainerDependencies;
 
     private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
@@ -6863,19 +6399,15 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
     }
 
     @Override
-    public CommerceContainerMviSubComponentBuilder commerceDependencies(
+    public CommerceContainerMviSubComponentBuilder setCommerceContainerDependencies(
         CommerceContainerDependencies commerceContainerDependencies) {
       this.commerceContainerDependencies = Preconditions.checkNotNull(commerceContainerDependencies);
       return this;
     }
 
     @Override
-    public CommerceContainerMviSubComponent build() {
-      // With the dependencies unset, this throws IllegalStateException rather than returning a
-      // subcomponent with a missing binding source.
+    public DependenciesSubcomponent build() {
       Preconditions.checkBuilderRequirement(commerceContainerDependencies, CommerceContainerDependencies.class);
-      // Unlike the fragment variant, this also adds AppCompatActivityExtensionModule and
-      // ActivityExtensionModule, both created new per build.
       return new CommerceContainerMviSubComponentImpl(tournamentChallengeApplicationComponent, commerceContainerActivitySubcomponentImpl, new CommerceContainerMviModule(), new ActivityHelperModule(), new CommerceContainerViewModule(), new CommerceContainerViewModelModule(), commerceContainerDependencies, new AppCompatActivityExtensionModule(), new ActivityExtensionModule());
     }
   }
@@ -6884,7 +6416,7 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
    * Bottom-sheet dependencies builder under the activity-hosted container. It mirrors
    * cdcsi2_ScreenBottomSheetDependenciesBuilder except for the parent it holds.
    */
-  private static final class cdcsi_ScreenBottomSheetDependenciesBuilder implements ScreenBottomSheetDependencies.Builder {
+  private static final class cdcsi_ScreenBottomSheetDependenciesBuilder {
     private CommerceContainerDependencies commerceContainerDependencies;
 
     private ScreenBottomSheetFragmentModule screenBottomSheetFragmentModule;
@@ -6904,22 +6436,19 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
       this.sBSIM_PF_ScreenBottomSheetFragmentSubcomponentImpl = sBSIM_PF_ScreenBottomSheetFragmentSubcomponentImpl;
     }
 
-    @Override
     public cdcsi_ScreenBottomSheetDependenciesBuilder module(
         ScreenBottomSheetFragmentModule screenBottomSheetFragmentModule) {
       this.screenBottomSheetFragmentModule = Preconditions.checkNotNull(screenBottomSheetFragmentModule);
       return this;
     }
 
-    @Override
     public cdcsi_ScreenBottomSheetDependenciesBuilder dependencies(
         CommerceContainerDependencies commerceContainerDependencies) {
       this.commerceContainerDependencies = Preconditions.checkNotNull(commerceContainerDependencies);
       return this;
     }
 
-    @Override
-    public ScreenBottomSheetDependencies build() {
+    public MviModuleBase<ScreenAction, ScreenViewState> build() {
       Preconditions.checkBuilderRequirement(screenBottomSheetFragmentModule, ScreenBottomSheetFragmentModule.class);
       Preconditions.checkBuilderRequirement(commerceContainerDependencies, CommerceContainerDependencies.class);
       return new cdcsi_ScreenBottomSheetDependenciesImpl(tournamentChallengeApplicationComponent, commerceContainerActivitySubcomponentImpl, sBSIM_PF_ScreenBottomSheetFragmentSubcomponentImpl, screenBottomSheetFragmentModule, new ScreenMviModule(), new ActivityHelperModule(), new ScreenViewModule(), new ScreenViewModelModule(), commerceContainerDependencies);
@@ -6946,7 +6475,7 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
     public ScreenBottomSheetInjectorModule_ProvideFragment.ScreenBottomSheetFragmentSubcomponent create(
         ScreenBottomSheetFragment instance) {
       Preconditions.checkNotNull(instance);
-      return new SBSIM_PF_ScreenBottomSheetFragmentSubcomponentImpl(tournamentChallengeApplicationComponent, commerceContainerActivitySubcomponentImpl, new ScreenBottomSheetModule(), instance);
+      return new SBSIM_PF_ScreenBottomSheetFragmentSubcomponentImpl(tournamentChallengeApplicationComponent, commerceContainerActivitySubcomponentImpl, instance);
     }
   }
 
@@ -6954,10 +6483,10 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
    * Screen dependencies builder under the activity-hosted container. It requires both the fragment
    * module and the dependencies before build().
    */
-  private static final class cdcsi_ScreenDependenciesBuilder implements ScreenDependencies.Builder {
+  private static final class cdcsi_ScreenDependenciesBuilder implements ScreenComponent.Builder {
     private CommerceContainerDependencies commerceContainerDependencies;
 
-    private ScreenFragmentModule screenFragmentModule;
+    private ScreenModule screenModule;
 
     private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
 
@@ -6975,29 +6504,24 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
     }
 
     @Override
-    public cdcsi_ScreenDependenciesBuilder module(ScreenFragmentModule screenFragmentModule) {
-      this.screenFragmentModule = Preconditions.checkNotNull(screenFragmentModule);
+    public cdcsi_ScreenDependenciesBuilder withModule(ScreenModule screenModule) {
+      this.screenModule = Preconditions.checkNotNull(screenModule);
       return this;
     }
 
     @Override
-    public cdcsi_ScreenDependenciesBuilder dependencies(
+    public cdcsi_ScreenDependenciesBuilder withContainerDependencies(
         CommerceContainerDependencies commerceContainerDependencies) {
       this.commerceContainerDependencies = Preconditions.checkNotNull(commerceContainerDependencies);
       return this;
     }
 
     @Override
-    public ScreenDependencies build() {
-      // The module check runs first. When both values are missing, the reported class is
-      // ScreenFragmentModule.
-      Preconditions.checkBuilderRequirement(screenFragmentModule, ScreenFragmentModule.class);
+    public ScreenComponent build() {
+      Preconditions.checkBuilderRequirement(screenModule, ScreenModule.class);
       Preconditions.checkBuilderRequirement(commerceContainerDependencies, CommerceContainerDependencies.class);
-      // The four screen modules besides the caller's module are created new per build, so repeated
-      // builds share only the caller-supplied objects.
-      return new cdcsi_ScreenDependenciesImpl(tournamentChallengeApplicationComponent, commerceContainerActivitySubcomponentImpl, sIM_PF_ScreenFragmentSubcomponentImpl, screenFragmentModule, new ScreenMviModule(), new ActivityHelperModule(), new ScreenViewModule(), new ScreenViewModelModule(), commerceContainerDependencies);
+      return new cdcsi_ScreenDependenciesImpl(tournamentChallengeApplicationComponent, commerceContainerActivitySubcomponentImpl, sIM_PF_ScreenFragmentSubcomponentImpl, screenModule, new ScreenMviModule(), new ActivityHelperModule(), new ScreenViewModule(), new ScreenViewModelModule(), commerceContainerDependencies);
     }
-
   }
 	
 	/**
@@ -7024,7 +6548,7 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
 			Preconditions.checkNotNull(instance);
 			// A fresh ScreenModule is made per fragment, so module state is never shared between
 			// two fragments.
-			return new SIM_PF_ScreenFragmentSubcomponentImpl(tournamentChallengeApplicationComponent, commerceContainerActivitySubcomponentImpl, new ScreenModule(), instance);
+			return new SIM_PF_ScreenFragmentSubcomponentImpl(tournamentChallengeApplicationComponent, commerceContainerActivitySubcomponentImpl, instance);
 		}
 	}
 	
