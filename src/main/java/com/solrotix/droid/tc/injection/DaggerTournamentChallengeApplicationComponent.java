@@ -1645,11 +1645,12 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
     }
 
     // Application-wide injector factories plus the two screen fragments owned by this subcomponent.
+    @SuppressWarnings({"unchecked", "rawtypes"})
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
       // The size hint matches the entries: 22 root factories plus the two screen fragment
       // factories gives 24. A duplicate class key makes build() throw IllegalArgumentException, so
       // a type must be bound only once across the root and this subcomponent.
-      return ImmutableMap.builderWithExpectedSize(24)
+      return (Map) ImmutableMap.builderWithExpectedSize(24)
           .put(LaunchActivity.class,
               tournamentChallengeApplicationComponent.launchActivitySubcomponentFactoryProvider)
           .put(TCOnboardingActivity.class,
