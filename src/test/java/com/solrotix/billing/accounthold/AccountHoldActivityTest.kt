@@ -6,6 +6,9 @@ import android.content.Context
 import android.os.Looper
 import android.widget.Button
 import android.widget.TextView
+import com.evtetec.CookieService
+import com.evtetec.courier.BuilderContextCourier
+import com.evtetec.courier.TelxDispatcher
 import com.evtetec.mvi.MviRouter
 import com.evtetec.mvi.MviSideEffect
 import com.evtetec.mvi.relay.EventRelay
@@ -29,7 +32,15 @@ import com.solrotix.billing.accounthold.injection.AccountHoldViewModelModule
 import com.solrotix.billing.accounthold.injection.AccountHoldViewModule
 import com.solrotix.billing.accounthold.injection.REQUEST_CODE_ACCOUNT_HOLD_CTA
 import com.solrotix.billing.accounthold.viewModel.AccountHoldSideEffect
+import com.evtetec.telx.Telx
 import com.solrotix.billing.utils.PaywallTranslationManager
+import com.solrotix.onboarding.OneIdInitializationData
+import com.solrotix.onboarding.OneIdService
+import com.solrotix.onboarding.OneIdSessionRepository
+import com.solrotix.onboarding.repository.OneIdGuestRepository
+import com.solrotix.onboarding.repository.OnboardingPreferences
+import io.reactivex.Maybe
+import io.reactivex.schedulers.Schedulers
 import dagger.android.AndroidInjector
 import dagger.android.HasAndroidInjector
 import org.junit.Assert.assertEquals
@@ -41,6 +52,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.lang.reflect.Proxy
+import java.util.Locale
 
 /** The billing account-hold screen, opened for an on-hold (unpaid) subscription and wired through its modules as the classic graph joins them. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,6 +64,11 @@ class AccountHoldActivityTest {
         val routed = mutableListOf<MviSideEffect>()
         private val session = Proxy.newProxyInstance(Session::class.java.classLoader, arrayOf(Session::class.java)) { _, _, _ -> null } as Session
         val entitlements by lazy { BaseUserEntitlementManager(session, getSharedPreferences("entitlements", Context.MODE_PRIVATE)) }
+        private val oneId by lazy {
+            val courier = BuilderContextCourier(TelxDispatcher(Telx())) { "accounthold" }
+            OneIdService(OneIdSessionRepository(this, courier, OneIdInitializationData("QA", false, Maybe.just("client-id"), Maybe.just("https://style.invalid/oneid.css"), Locale.US),
+                Schedulers.trampoline(), Schedulers.trampoline()), OneIdGuestRepository(courier), OnboardingPreferences(this), CookieService(), courier, Schedulers.trampoline())
+        }
 
         override fun androidInjector() = AndroidInjector<Any> { instance ->
             val activity = instance as AccountHoldActivity
@@ -68,8 +85,7 @@ class AccountHoldActivityTest {
             val view = AccountHoldViewModule().provideView(object : PaywallTranslationManager {
                 override fun getTranslation(translationKey: String?) = "Log out"
             }, activity.savedStateRegistry, rethrow)
-            val viewModel = models.provideViewModel(activity, models.provideActionFactory(), models.provideResultFactory(
-                com.solrotix.billing.user.BaseUserEntitlementManager(session, getSharedPreferences("entitlements", Context.MODE_PRIVATE)), analytics),
+            val viewModel = models.provideViewModel(activity, models.provideActionFactory(), models.provideResultFactory(entitlements, analytics, oneId),
                 models.provideViewStateFactory(), models.provideSideEffectFactory(), rethrow, crumbs)
             val router = mvi.provideRouter(object : MviRouter { override fun route(sideEffect: MviSideEffect) { routed += sideEffect } })
             val eventRelay = EventRelay()

@@ -11,7 +11,8 @@ import com.solrotix.billing.accounthold.viewModel.AccountHoldResultFactory
 import com.solrotix.billing.accounthold.viewModel.AccountHoldSideEffectFactory
 import com.solrotix.billing.accounthold.viewModel.AccountHoldViewModel
 import com.solrotix.billing.accounthold.viewModel.AccountHoldViewStateFactory
-import com.solrotix.billing.user.BaseUserEntitlementManager
+import com.solrotix.billing.BaseUserEntitlementManager
+import com.solrotix.onboarding.OneIdService
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
@@ -25,8 +26,9 @@ internal class AccountHoldViewModelModule {
     @Provides
     fun provideResultFactory(
             userEntitlementManager: BaseUserEntitlementManager,
-            accountHoldAnalyticsService: AccountHoldAnalyticsService
-    ): AccountHoldResultFactory = AccountHoldResultFactory(userEntitlementManager, accountHoldAnalyticsService)
+            accountHoldAnalyticsService: AccountHoldAnalyticsService,
+            oneIdService: OneIdService
+    ): AccountHoldResultFactory = AccountHoldResultFactory(userEntitlementManager, accountHoldAnalyticsService, oneIdService)
 
     @Provides
     fun provideActionFactory(): AccountHoldActionFactory = AccountHoldActionFactory()

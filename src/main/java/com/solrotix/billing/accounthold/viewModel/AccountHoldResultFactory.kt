@@ -2,15 +2,17 @@ package com.solrotix.billing.accounthold.viewModel
 
 import com.evtetec.mvi.MviResultFactory
 import com.solrotix.billing.accounthold.AccountHoldAnalyticsService
-import com.solrotix.billing.user.BaseUserEntitlementManager
+import com.solrotix.billing.BaseUserEntitlementManager
 import com.solrotix.billing.utils.PaywallInterface
+import com.solrotix.onboarding.OneIdService
 import com.solrotix.onboarding.OneIdSessionEvent
 import io.reactivex.Observable
 import javax.inject.Inject
 
 class AccountHoldResultFactory @Inject constructor(
     private val userEntitlementManager: BaseUserEntitlementManager,
-    private val accountHoldAnalyticsService: AccountHoldAnalyticsService
+    private val accountHoldAnalyticsService: AccountHoldAnalyticsService,
+    private val oneIdService: OneIdService
 ) : MviResultFactory<AccountHoldAction, AccountHoldResult> {
     /**
      * Each action maps to an Observable of results; actions that need no work emit a single result
@@ -59,12 +61,12 @@ class AccountHoldResultFactory @Inject constructor(
         // Loading is emitted first; concatWith starts the sync only after it, so the view sees
         // Loading before any refresh outcome.
         return Observable.just<AccountHoldResult>(AccountHoldResult.Loading)
-            .concatWith(userEntitlementManager.syncSubscriptions()
+            .concatWith(userEntitlementManager.syncSubscriptions(oneIdService)
                 .toObservable()
                 .map<AccountHoldResult> {
                     // Success needs both conditions: a cleared hold without DTC entitlement still
                     // counts as a failure.
-                    if (!userEntitlementManager.hasSubscriptionOnHold() && userEntitlementManager.isDtcEntitled()) {
+                    if (!userEntitlementManager.hasSubscriptions() && userEntitlementManager.hasEntitlements) {
                         accountHoldAnalyticsService.trackUpdateAccountPaymentSuccessEvent()
                         AccountHoldResult.RefreshEntitlementsSuccessful
                     } else {
@@ -90,7 +92,7 @@ class AccountHoldResultFactory @Inject constructor(
             it == OneIdSessionEvent.LoggedOut
         }?.flatMapObservable {
             // The BAM session logout must complete before LogOut is emitted.
-            userEntitlementManager.logoutBamSession()
+            userEntitlementManager.logoutSession()
                 .andThen(Observable.just(AccountHoldResult.LogOut))
         } ?: Observable.error(Exception("OneIdService object not provided by PaywallInterface"))
     }

@@ -357,12 +357,9 @@ import com.evtetec.paywall.paywall.subscriptions.support.SupportCodeDialog_Membe
 import com.evtetec.paywall.paywall.subscriptions.view.SubscriptionsIntent;
 import com.evtetec.paywall.paywall.subscriptions.view.SubscriptionsListAdapter;
 import com.evtetec.paywall.paywall.subscriptions.view.SubscriptionsView;
-import com.evtetec.paywall.paywall.subscriptions.viewmodel.SubscriptionsActionFactory;
 import com.evtetec.paywall.paywall.subscriptions.viewmodel.SubscriptionsResultFactory;
-import com.evtetec.paywall.paywall.subscriptions.viewmodel.SubscriptionsSideEffectFactory;
 import com.evtetec.paywall.paywall.subscriptions.viewmodel.SubscriptionsViewModel;
 import com.evtetec.paywall.paywall.subscriptions.viewmodel.SubscriptionsViewState;
-import com.evtetec.paywall.paywall.subscriptions.viewmodel.SubscriptionsViewStateFactory;
 import com.solrotix.droid.tc.paywall.SubscriptionsRouter;
 import com.solrotix.droid.tc.paywall.SubscriptionsRouter_Factory;
 import com.solrotix.droid.tc.ui.settings.SettingsActivity_MembersInjector;
@@ -379,18 +376,8 @@ import com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsMviModul
 import com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsMviModule_ProvideActivityResultObservableFactory;
 import com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsMviModule_ProvideConfigurationChangedObservableFactory;
 import com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsMviModule_ProvideInitialIntentFactory;
-import com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsMviModule_ProvideRouterFactory;
 import com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsViewModelModule;
-import com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsViewModelModule_ProvideActionFactoryFactory;
-import com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsViewModelModule_ProvideResultFactoryFactory;
-import com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsViewModelModule_ProvideSideEffectFactoryFactory;
-import com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsViewModelModule_ProvideViewModelFactory;
-import com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsViewModelModule_ProvideViewStateFactoryFactory;
 import com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsViewModule;
-import com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsViewModule_ProvideSubscriptionsAdapterFactory;
-import com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsViewModule_ProvideToastCreatorFactory;
-import com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsViewModule_ProvideUpNavigationPressedObservableFactory;
-import com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsViewModule_ProvideViewFactory;
 import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerContainerDependencies;
 import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerDependencies;
 import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerTelxModule;
@@ -4153,22 +4140,23 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
   }
 
   /**
-   * One instance serves one SubscriptionsActivity. Its provider fields are wired in initialize()
-   * in an order that matters, because each factory captures provider references when it is
-   * created.
+   * One instance serves one SubscriptionsActivity: the container dependencies the classic graph
+   * assembles from its telemetry and service subcomponents, the classic router, and the activity's
+   * MVI component (built once, on the built paywall subscriptions modules). Provider fields are
+   * wired in initialize() in an order that matters, because each factory captures provider
+   * references when it is created.
    */
+  @SuppressWarnings({"rawtypes", "unchecked"})
   private static final class SubscriptionsActivitySubcomponentImpl implements SubscriptionsInjectorModule_ProvideSubscriptionsActivity.SubscriptionsActivitySubcomponent {
     private Provider<SubscriptionsActivity> arg0Provider;
 
     private Provider<SubscriptionsRouter> subscriptionsRouterProvider;
 
-    private Provider<SubscriptionsDependencies.Builder> subscriptionsDependenciesBuilderProvider;
+    private Provider<com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsComponent.Builder> subscriptionsComponentBuilderProvider;
 
     private Provider<SubscriptionsContainerDependencies> provideSubscriptionDependenciesProvider;
 
-    private Provider<SubscriptionsDependencies> provideSubscriptionsDependenciesProvider;
-
-    private Provider<Courier> providesSubscriptionCourierProvider;
+    private Provider<com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsComponent> provideSubscriptionsDependenciesProvider;
 
     private Provider<MviRouter> provideRouterProvider;
 
@@ -4183,32 +4171,25 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
     }
 
     private void initialize(final SubscriptionsModule subscriptionsModuleParam, final SubscriptionsActivity subscriptionsActivityParam) {
-      this.subscriptionsDependenciesBuilderProvider = new Provider<SubscriptionsDependencies.Builder>() {
+      this.subscriptionsComponentBuilderProvider = new Provider<com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsComponent.Builder>() {
         @Override
-        public SubscriptionsDependencies.Builder get() {
-          // Each get() creates a new builder bound to this subcomponent. Because 220 memoizes its
-          // result, this builder is normally requested only once per activity.
-          return new SubscriptionsDependenciesBuilder(tournamentChallengeApplicationComponent, subscriptionsActivitySubcomponentImpl);
+        public com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsComponent.Builder get() {
+          // Each get() creates a new builder bound to this subcomponent. The DoubleCheck below
+          // asks for it only once per activity.
+          return new SubscriptionsComponentBuilder(tournamentChallengeApplicationComponent, subscriptionsActivitySubcomponentImpl);
         }
       };
-      // This provider is not memoized. Each get() calls the module again, using the shared
-      // telemetry and service subcomponents.
+      // Memoized: the activity's MVI component is built on the first get() and kept.
+      this.provideSubscriptionsDependenciesProvider = DoubleCheck.provider(SubscriptionsModule_ProvideSubscriptionsDependenciesFactory.create(subscriptionsModuleParam, subscriptionsComponentBuilderProvider));
+      // Not memoized (the module method is unscoped): each get() calls the module again, over the
+      // shared telemetry and service subcomponents.
       this.provideSubscriptionDependenciesProvider = SubscriptionsModule_ProvideSubscriptionDependenciesFactory.create(subscriptionsModuleParam, tournamentChallengeApplicationComponent.provideTelemetrySubcomponentProvider, tournamentChallengeApplicationComponent.provideServiceSubcomponentProvider, tournamentChallengeApplicationComponent.provideBaseUserEntitlementProvider, StringResourcesFactory.create(tournamentChallengeApplicationComponent.applicationHelperModule, tournamentChallengeApplicationComponent.provideApplicationProvider), tournamentChallengeApplicationComponent.provideOneIdServiceProvider);
-      // This provider is wrapped in DoubleCheck, so the first get() builds the
-      // SubscriptionsDependencies and every later get() on this subcomponent returns that same
-      // object. It must be assigned after the providers it captures (213 and 219); if it ran
-      // earlier it would capture null references.
-      this.provideSubscriptionsDependenciesProvider = DoubleCheck.provider(SubscriptionsModule_ProvideSubscriptionsDependenciesFactory.create(subscriptionsModuleParam, subscriptionsDependenciesBuilderProvider, provideSubscriptionDependenciesProvider));
       // The activity passed in becomes a fixed-value provider. Dagger's InstanceFactory rejects a
       // null instance here.
       this.arg0Provider = InstanceFactory.create(subscriptionsActivityParam);
-      this.providesSubscriptionCourierProvider = SubscriptionsModule_ProvidesSubscriptionCourierFactory.create(subscriptionsModuleParam, tournamentChallengeApplicationComponent.provideTelemetrySubcomponentProvider);
-      // This line needs arg0Provider from 221 to be assigned first. The raw Provider cast adapts
-      // the activity-typed provider to the parameter type the router factory expects. The router
-      // draws on the application-wide entitlement manager and the root courier.
+      // The classic router (paywall gateway, store management) is the screen's side-effect
+      // consumer. It draws on the application-wide entitlement manager and the root courier.
       this.subscriptionsRouterProvider = SubscriptionsRouter_Factory.create((Provider) arg0Provider, tournamentChallengeApplicationComponent.provideBaseUserEntitlementProvider, tournamentChallengeApplicationComponent.provideRootCourierProvider);
-      // This line must run after 223, because it captures subscriptionsRouterProvider when it is
-      // created.
       this.provideRouterProvider = SubscriptionsModule_ProvideRouterFactory.create(subscriptionsModuleParam, subscriptionsRouterProvider);
     }
 
@@ -4221,396 +4202,191 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
       // The subscriptions activity gets the application-level dispatching injector, not the one
       // built by the settings subcomponent.
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, tournamentChallengeApplicationComponent.dispatchingAndroidInjectorOfObject());
-      // Calling get() here triggers the memoized build from 220 on first injection.
+      // Calling get() here triggers the memoized build on first injection.
       MviActivity_MembersInjector.injectInjectMviDependencies$libMviAndroid_release(instance, provideSubscriptionsDependenciesProvider.get());
       return instance;
     }
   }
 
   /**
-   * This holds the providers for the subscriptions view, view model and cycle. It keeps references
-   * to both the application component and the owning subscriptions subcomponent, so bindings can
-   * reach application-wide or activity-level values.
+   * The subscriptions screen's MVI component: view, view model, the classic router and their
+   * cycle, on the built SubscriptionsMviModule/ViewModule/ViewModelModule. It reads the container
+   * dependencies and the router from the owning activity subcomponent; the view binder and the
+   * relay it exposes are scoped, so the activity's system events reach the intent streams here.
    */
-  private static final class SubscriptionsDependenciesImpl extends SubscriptionsDependencies {
-    private final SubscriptionsDependenciesImpl subscriptionsDependenciesImpl = this;
-
+  @SuppressWarnings({"rawtypes", "unchecked"})
+  private static final class SubscriptionsComponentImpl extends com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsComponent {
     private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
 
     private final SubscriptionsActivitySubcomponentImpl subscriptionsActivitySubcomponentImpl;
 
-    private Provider<ToastCreator> provideToastCreatorProvider;
+    private Provider courierProvider;
 
-    private Provider<Function0<Unit>> provideShowUnhandledExceptionAlertDialogFunctionProvider;
+    private Provider breadcrumberProvider;
 
-    private Provider<LifecycleEventRelay> provideLifecycleEventRelayProvider;
+    private Provider<EventRelay> relayProvider;
 
-    private Provider<Observable<UpNavigationPressed>> provideUpNavigationPressedObservableProvider;
+    private Provider listAdapterProvider;
 
-    private Provider<Function1<Throwable, Unit>> provideCycleViewModelErrorHandlerProvider;
+    private Provider toolbarHelperProvider;
 
-    private Provider<Function1<Throwable, Unit>> provideCycleViewErrorHandlerProvider;
+    private Provider activityHelperProvider;
 
-    private Provider<DialogHelper> provideDialogHelperProvider;
+    private Provider upNavigationRelayProvider;
 
-    private Provider<Observable<SubscriptionsIntent>> provideActivityResultObservableProvider;
+    private Provider toastCreatorProvider;
 
-    private Provider<Function2<String, Throwable, Unit>> provideViewModelErrorHandlerProvider;
+    private Provider accountLinkToasterProvider;
 
-    private Provider<ToastHelper> toastHelperProvider;
+    private Provider dialogHelperProvider;
 
-    private Provider<Function2<String, Throwable, Unit>> provideViewErrorHandlerProvider;
+    private Provider themedColorHelperProvider;
 
-    private Provider<AndroidMviCycleFacade<SubscriptionsIntent, SubscriptionsViewState>> provideAndroidMviCycleFacadeProvider;
+    private Provider darkModeFeatureEnabledProvider;
 
-    private Provider<BreadCrumber> getBreadCrumberProvider;
+    private Provider savedStateRegistryProvider;
 
-    private Provider<ActivityHelper> activityHelperProvider;
+    private Provider viewErrorHandlerProvider;
 
-    private Provider<ActivityToolbarHelper> provideToolbarHelperProvider;
+    private Provider<SubscriptionsView> subscriptionsViewProvider;
 
-    private Provider<MviCycle<SubscriptionsIntent, SubscriptionsViewState>> provideCycleProvider;
+    private Provider resultFactoryProvider;
 
-    private Provider<AndroidMviView<SubscriptionsIntent, SubscriptionsViewState>> provideAndroidViewProvider;
+    private Provider viewStateFactoryProvider;
 
-    /**
-     * This provider yields the concrete SubscriptionsView, while provideViewProvider2 yields it as
-     * the generic MviView type.
-     */
-    private Provider<SubscriptionsView> provideViewProvider;
+    private Provider sideEffectFactoryProvider;
 
-    private Provider<MviView<SubscriptionsIntent, SubscriptionsViewState>> provideViewProvider2;
+    private Provider viewModelErrorHandlerProvider;
 
-    private Provider<SubscriptionsViewStateFactory> provideViewStateFactoryProvider;
+    private Provider<SubscriptionsViewModel> subscriptionsViewModelProvider;
 
-    private Provider<Observable<SubscriptionsIntent>> provideConfigurationChangedObservableProvider;
+    private Provider mviCycleOptionsProvider;
 
-    private Provider<SystemEventRelay> provideSystemEventRelayProvider;
+    private Provider mviCycleProvider;
 
-    private Provider<AndroidMviCycle<SubscriptionsIntent, SubscriptionsViewState>> provideAndroidMviCycleProvider;
+    private Provider dialogFunctionProvider;
 
-    private Provider<StringHelper> providerStringHelperProvider;
+    private Provider cycleViewModelErrorHandlerProvider;
 
-    private Provider<DrawableHelper> providerDrawableHelperProvider;
+    private Provider cycleViewErrorHandlerProvider;
 
-    private Provider<ColorHelper> providerColorHelperProvider;
+    private Provider initialIntentProvider;
 
-    /**
-     * This provider yields the concrete SubscriptionsViewModel, while provideViewModelProvider2
-     * yields the generic MviViewModel type.
-     */
-    private Provider<SubscriptionsViewModel> provideViewModelProvider;
+    private Provider intentListProvider;
 
-    private Provider<RecordRepository> getProductRepositoryProvider;
+    private Provider androidMviCycleProvider;
 
-    private Provider<SubscriptionsActionFactory> provideActionFactoryProvider;
+    private Provider lifecycleEventRelayProvider;
 
-    private Provider<SubscriptionsSideEffectFactory> provideSideEffectFactoryProvider;
+    private Provider<MviViewBinder<SubscriptionsIntent, SubscriptionsViewState>> viewBinderProvider;
 
-    private Provider<PaywallRepository> getPaywallRepositoryProvider;
-
-    private Provider<SubscriptionsResultFactory> provideResultFactoryProvider;
-
-    private Provider<MviViewModel<SubscriptionsIntent, SubscriptionsViewState>> provideViewModelProvider2;
-
-    private Provider<SavedStateRegistry> provideSavedStateRegistryProvider;
-
-    /**
-     * This provider yields a Set of extra intent sources, while 316 yields a List. The two are
-     * separate bindings with different collection types.
-     */
-    private Provider<Set<Observable<SubscriptionsIntent>>> provideEmptyAdditionalIntentSourcesProvider;
-
-    private Provider<List<Observable<SubscriptionsIntent>>> provideSafeAdditionalSourcesProvider;
-
-    private Provider<Courier> getCourierProvider;
-
-    private Provider<Set<Observable<SubscriptionsIntent>>> setOfObservableOfSubscriptionsIntentProvider;
-
-    private Provider<MviRouter> provideRouterProvider;
-
-    private Provider<SubscriptionsIntent> provideInitialIntentProvider;
-
-    private Provider<SubscriptionsListAdapter> provideSubscriptionsAdapterProvider;
-
-    /**
-     * Modules are passed in rather than stored. Each is captured only by the factories created in
-     * initialize.
-     */
-    private SubscriptionsDependenciesImpl(
+    private SubscriptionsComponentImpl(
         DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent,
         SubscriptionsActivitySubcomponentImpl subscriptionsActivitySubcomponentImpl,
         SubscriptionsMviModule subscriptionsMviModule,
-        ActivityHelperModule activityHelperModule,
         SubscriptionsViewModule subscriptionsViewModule,
         SubscriptionsViewModelModule subscriptionsViewModelModule,
+        ActivityHelperModule activityHelperModule,
         AppCompatActivityExtensionModule appCompatActivityExtensionModule,
         MviToolbarActivityExtensionModule mviToolbarActivityExtensionModule,
-        SubscriptionsContainerDependencies subscriptionsContainerDependencies) {
-      // Both references must be set before initialize runs. initialize dereferences them
-      // immediately, and swapping these lines would throw a NullPointerException.
+        ActivityExtensionModule activityExtensionModule,
+        com.evtetec.dependencyinjection.MviCycleCustomizationModule mviCycleCustomizationModule) {
+      // Both references must be set before initialize runs: it reads providers through them.
       this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponent;
       this.subscriptionsActivitySubcomponentImpl = subscriptionsActivitySubcomponentImpl;
-      initialize(
-          subscriptionsMviModule,
-          activityHelperModule,
-          subscriptionsViewModule,
-          subscriptionsViewModelModule,
-          appCompatActivityExtensionModule,
-          mviToolbarActivityExtensionModule,
-          subscriptionsContainerDependencies);
+      initialize(subscriptionsMviModule, subscriptionsViewModule, subscriptionsViewModelModule, activityHelperModule,
+          appCompatActivityExtensionModule, mviToolbarActivityExtensionModule, activityExtensionModule, mviCycleCustomizationModule);
     }
 
     /**
-     * Wires every provider in dependency order. Each create() call captures the current value of
-     * the provider fields it is given, not the field itself. Moving an assignment below a line
-     * that reads it would hand the factory a null provider. The failure would only surface later,
-     * when get() is called.
+     * Order matters: each create() captures the provider objects as they stand when it runs, so
+     * every assignment stays below the fields it reads.
      */
     private void initialize(
         final SubscriptionsMviModule subscriptionsMviModule,
-        final ActivityHelperModule activityHelperModule,
         final SubscriptionsViewModule subscriptionsViewModule,
         final SubscriptionsViewModelModule subscriptionsViewModelModule,
+        final ActivityHelperModule activityHelperModule,
         final AppCompatActivityExtensionModule appCompatActivityExtensionModule,
         final MviToolbarActivityExtensionModule mviToolbarActivityExtensionModule,
-        final SubscriptionsContainerDependencies subscriptionsContainerDependencies) {
-      // Created before the adapter because the adapter factory reads it.
-      this.providerDrawableHelperProvider =
-          ApplicationHelperModule_ProviderDrawableHelperFactory.create(
-              tournamentChallengeApplicationComponent.applicationHelperModule,
-              tournamentChallengeApplicationComponent.provideApplicationProvider);
-      // Not scoped, so each get() may produce a new adapter. The view is scoped, so the adapter is
-      // normally requested only once.
-      this.provideSubscriptionsAdapterProvider =
-          SubscriptionsViewModule_ProvideSubscriptionsAdapterFactory.create(
-              subscriptionsViewModule,
-              providerDrawableHelperProvider);
-      // arg0Provider supplies the activity bound into the subcomponent. The toolbar, activity
-      // helper, toast creator, dialog helper and saved-state registry below all derive from it.
-      this.provideToolbarHelperProvider =
-          MviToolbarActivityExtensionModule_ProvideToolbarHelperFactory.create(
-              mviToolbarActivityExtensionModule, subscriptionsActivitySubcomponentImpl.arg0Provider);
-      this.activityHelperProvider =
-          ActivityHelper_Factory.create(subscriptionsActivitySubcomponentImpl.arg0Provider);
-      // Scoped so that the up-navigation, activity-result and configuration-changed observables
-      // all read the same relay. Without scoping, events pushed into one relay would not reach the
-      // others.
-      this.provideSystemEventRelayProvider =
-          DoubleCheck.provider(
-              AndroidMviModule_ProvideSystemEventRelayFactory.create(
-                  subscriptionsMviModule));
-      this.provideUpNavigationPressedObservableProvider =
-          SubscriptionsViewModule_ProvideUpNavigationPressedObservableFactory.create(
-              subscriptionsViewModule, provideSystemEventRelayProvider);
-      this.provideToastCreatorProvider =
-          SubscriptionsViewModule_ProvideToastCreatorFactory.create(
-              subscriptionsViewModule, subscriptionsActivitySubcomponentImpl.arg0Provider);
-      // Takes the activity provider and the toast creator, so the toast creator must be assigned
-      // first.
-      this.toastHelperProvider =
-          ToastHelper_Factory.create(
-              subscriptionsActivitySubcomponentImpl.arg0Provider, provideToastCreatorProvider);
-      this.providerStringHelperProvider =
-          ApplicationHelperModule_ProviderStringHelperFactory.create(
-              tournamentChallengeApplicationComponent.applicationHelperModule,
-              tournamentChallengeApplicationComponent.provideApplicationProvider);
-      // Needs the activity helper and string helper providers, so both are assigned above it.
-      this.provideDialogHelperProvider =
-          ActivityHelperModule_ProvideDialogHelperFactory.create(
-              activityHelperModule,
-              subscriptionsActivitySubcomponentImpl.arg0Provider,
-              activityHelperProvider,
-              providerStringHelperProvider);
-      this.providerColorHelperProvider =
-          ApplicationHelperModule_ProviderColorHelperFactory.create(
-              tournamentChallengeApplicationComponent.applicationHelperModule,
-              tournamentChallengeApplicationComponent.provideApplicationProvider);
-      this.provideSavedStateRegistryProvider =
-          AppCompatActivityExtensionModule_ProvideSavedStateRegistryFactory.create(
-              appCompatActivityExtensionModule, subscriptionsActivitySubcomponentImpl.arg0Provider);
-      // The courier comes from the container dependencies. It is shared by the view error handler,
-      // the view-model error handler and both cycle error handlers.
-      this.getCourierProvider =
-          SubscriptionsContainerDependencies_GetCourierFactory.create(
-              subscriptionsContainerDependencies);
-      this.provideViewErrorHandlerProvider =
-          AndroidMviModule_ProvideViewErrorHandlerFactory.create(
-              subscriptionsMviModule, getCourierProvider);
-      // Scoped: there is one SubscriptionsView per graph. The MviView and AndroidMviView bindings
-      // below are both backed by this single instance. This lets the cycle, the extra intent
-      // sources and the facade all talk to the same view.
-      this.provideViewProvider =
-          DoubleCheck.provider(
-              SubscriptionsViewModule_ProvideViewFactory.create(
-                  subscriptionsViewModule,
-                  provideSubscriptionsAdapterProvider,
-                  provideToolbarHelperProvider,
-                  activityHelperProvider,
-                  provideUpNavigationPressedObservableProvider,
-                  toastHelperProvider,
-                  provideDialogHelperProvider,
-                  providerStringHelperProvider,
-                  providerColorHelperProvider,
-                  provideSavedStateRegistryProvider,
-                  subscriptionsActivitySubcomponentImpl.providesSubscriptionCourierProvider,
-                  provideViewErrorHandlerProvider));
-      // Exposes the scoped view under the generic MviView type expected by the cycle and the error
-      // handlers.
-      this.provideViewProvider2 =
-          AndroidMviModule_ProvideViewFactory.create(subscriptionsMviModule, provideViewProvider);
-      this.provideActionFactoryProvider =
-          SubscriptionsViewModelModule_ProvideActionFactoryFactory.create(subscriptionsViewModelModule);
-      this.getProductRepositoryProvider =
-          SubscriptionsContainerDependencies_GetProductRepositoryFactory.create(
-              subscriptionsContainerDependencies);
-      this.getPaywallRepositoryProvider =
-          SubscriptionsContainerDependencies_GetPaywallRepositoryFactory.create(
-              subscriptionsContainerDependencies);
-      // Mixes application-wide inputs (entitlement, identity service) with container repositories
-      // and the activity's subscription courier. It is not scoped.
-      this.provideResultFactoryProvider =
-          SubscriptionsViewModelModule_ProvideResultFactoryFactory.create(
-              subscriptionsViewModelModule,
-              tournamentChallengeApplicationComponent.provideBaseUserEntitlementProvider,
-              providerStringHelperProvider,
-              getProductRepositoryProvider,
-              getPaywallRepositoryProvider,
-              tournamentChallengeApplicationComponent.provideOneIdServiceProvider,
-              subscriptionsActivitySubcomponentImpl.providesSubscriptionCourierProvider);
-      this.provideViewStateFactoryProvider =
-          SubscriptionsViewModelModule_ProvideViewStateFactoryFactory.create(
-              subscriptionsViewModelModule);
-      this.provideSideEffectFactoryProvider =
-          SubscriptionsViewModelModule_ProvideSideEffectFactoryFactory.create(
-              subscriptionsViewModelModule);
-      this.provideViewModelErrorHandlerProvider =
-          AndroidMviModule_ProvideViewModelErrorHandlerFactory.create(
-              subscriptionsMviModule, getCourierProvider);
-      // Scoped, so the cycle and the cycle's view-model error handler receive the same view model.
-      // It takes the activity provider as well as the action, result, view-state and side-effect
-      // factories.
-      this.provideViewModelProvider =
-          DoubleCheck.provider(
-              SubscriptionsViewModelModule_ProvideViewModelFactory.create(
-                  subscriptionsViewModelModule,
-                  subscriptionsActivitySubcomponentImpl.arg0Provider,
-                  provideActionFactoryProvider,
-                  provideResultFactoryProvider,
-                  provideViewStateFactoryProvider,
-                  provideSideEffectFactoryProvider,
-                  provideViewModelErrorHandlerProvider,
-                  tournamentChallengeApplicationComponent.provideViewModelBreadCrumbsProvider));
-      // Generic MviViewModel view of the scoped view model above.
-      this.provideViewModelProvider2 =
-          AndroidMviModule_ProvideViewModelFactory.create(subscriptionsMviModule, provideViewModelProvider);
-      // Wraps the activity subcomponent's router and scopes the result, giving one router per
-      // graph.
-      this.provideRouterProvider =
-          DoubleCheck.provider(
-              SubscriptionsMviModule_ProvideRouterFactory.create(
-                  subscriptionsMviModule, subscriptionsActivitySubcomponentImpl.provideRouterProvider));
-      this.getBreadCrumberProvider =
-          SubscriptionsContainerDependencies_GetBreadCrumberFactory.create(
-              subscriptionsContainerDependencies);
-      // Scoped cycle that joins the single view, view model and router with the container's
-      // breadcrumber.
-      this.provideCycleProvider =
-          DoubleCheck.provider(
-              AndroidMviModule_ProvideCycleFactory.create(
-                  subscriptionsMviModule,
-                  provideViewProvider2,
-                  provideViewModelProvider2,
-                  provideRouterProvider,
-                  getBreadCrumberProvider));
-      // Not scoped. Each get() asks the module for the starting intent again.
-      this.provideInitialIntentProvider =
-          SubscriptionsMviModule_ProvideInitialIntentFactory.create(subscriptionsMviModule);
-      // One alert-dialog function reused by both cycle error handlers. It needs the dialog helper
-      // and courier providers assigned above.
-      this.provideShowUnhandledExceptionAlertDialogFunctionProvider =
-          AndroidMviModule_ProvideShowUnhandledExceptionAlertDialogFunctionFactory.create(
-              subscriptionsMviModule, provideDialogHelperProvider, getCourierProvider);
-      this.provideCycleViewModelErrorHandlerProvider =
-          AndroidMviModule_ProvideCycleViewModelErrorHandlerFactory.create(
-              subscriptionsMviModule,
-              provideViewModelProvider2,
-              getCourierProvider,
-              provideShowUnhandledExceptionAlertDialogFunctionProvider);
-      this.provideCycleViewErrorHandlerProvider =
-          AndroidMviModule_ProvideCycleViewErrorHandlerFactory.create(
-              subscriptionsMviModule,
-              provideViewProvider2,
-              getCourierProvider,
-              provideShowUnhandledExceptionAlertDialogFunctionProvider);
-      this.provideLifecycleEventRelayProvider =
-          DoubleCheck.provider(
-              AndroidMviModule_ProvideLifecycleEventRelayFactory.create(subscriptionsMviModule));
-      // Contributes a collection to the multibound set rather than a single element. Its elements
-      // are added alongside the two observables below.
-      this.provideEmptyAdditionalIntentSourcesProvider =
-          AndroidMviModule_ProvideEmptyAdditionalIntentSourcesFactory.create(subscriptionsMviModule);
-      this.provideActivityResultObservableProvider =
-          SubscriptionsMviModule_ProvideActivityResultObservableFactory.create(
-              subscriptionsMviModule, provideSystemEventRelayProvider);
-      this.provideConfigurationChangedObservableProvider =
-          SubscriptionsMviModule_ProvideConfigurationChangedObservableFactory.create(
-              subscriptionsMviModule, provideSystemEventRelayProvider);
-      // builder(2, 1) reserves room for two single-element providers and one collection provider.
-      // These counts must match the add calls that follow. Adding a contribution means raising the
-      // matching count. The set is rebuilt on every get(), and equal observables collapse into one
-      // element.
-      this.setOfObservableOfSubscriptionsIntentProvider =
-          SetFactory.<Observable<SubscriptionsIntent>>builder(2, 1)
-              .addCollectionProvider(provideEmptyAdditionalIntentSourcesProvider)
-              .addProvider(provideActivityResultObservableProvider)
-              .addProvider(provideConfigurationChangedObservableProvider)
-              .build();
-      // Converts the intent-source set into a list. It also receives the view and the view error
-      // handler, so both must be assigned before this line.
-      this.provideSafeAdditionalSourcesProvider =
-          AndroidMviModule_ProvideSafeAdditionalSourcesFactory.create(
-              subscriptionsMviModule, setOfObservableOfSubscriptionsIntentProvider, provideViewProvider2, provideViewErrorHandlerProvider);
-      // Scoped Android cycle. It assembles the core cycle, the initial intent, both cycle error
-      // handlers and the extra intent sources. Everything it needs is assigned above, which is why
-      // this comes near the end.
-      this.provideAndroidMviCycleProvider =
-          DoubleCheck.provider(
-              AndroidMviModule_ProvideAndroidMviCycleFactory.create(
-                  subscriptionsMviModule,
-                  provideCycleProvider,
-                  provideInitialIntentProvider,
-                  provideCycleViewModelErrorHandlerProvider,
-                  provideCycleViewErrorHandlerProvider,
-                  provideSafeAdditionalSourcesProvider));
-      // Assigned after the Android cycle because only the facade below uses it. Like
-      // provideViewProvider2, it is backed by the scoped view.
-      this.provideAndroidViewProvider =
-          AndroidMviModule_ProvideAndroidViewFactory.create(subscriptionsMviModule, provideViewProvider);
-      // Top of the graph, built last since it depends on the scoped Android cycle and the Android
-      // view. Scoping keeps one facade per graph.
-      this.provideAndroidMviCycleFacadeProvider =
-          DoubleCheck.provider(
-              AndroidMviModule_ProvideAndroidMviCycleFacadeFactory.create(
-                  subscriptionsMviModule, provideAndroidMviCycleProvider, provideAndroidViewProvider));
+        final ActivityExtensionModule activityExtensionModule,
+        final com.evtetec.dependencyinjection.MviCycleCustomizationModule mviCycleCustomizationModule) {
+      // The SubscriptionsActivity is the Activity, AppCompatActivity and toolbar activity these
+      // factories ask for (bound to the one activity instance).
+      Provider activity = subscriptionsActivitySubcomponentImpl.arg0Provider;
+      Provider<SubscriptionsContainerDependencies> dependencies = subscriptionsActivitySubcomponentImpl.provideSubscriptionDependenciesProvider;
+      // The courier and the breadcrumber come from the container dependencies.
+      courierProvider = com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsCourierFactory.create(subscriptionsMviModule, dependencies);
+      breadcrumberProvider = com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsMviViewModelFactory.create(subscriptionsMviModule, dependencies);
+      // One relay per component: getRelay() (the activity's system events) and every relay-fed
+      // intent stream share it.
+      relayProvider = DoubleCheck.provider(RelayFactory.create((AndroidMviModule) subscriptionsMviModule));
+      listAdapterProvider = com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsDrawableFactory.create(subscriptionsViewModule,
+          com.evtetec.dependencyinjection.ActivityHelperModule_ProviderThemedDrawableHelperFactory.create(activityHelperModule, activity));
+      toolbarHelperProvider = MviToolbarActivityExtensionModule_ProvideToolbarHelperFactory.create(mviToolbarActivityExtensionModule, activity);
+      activityHelperProvider = ActivityHelper_Factory.create(activity);
+      upNavigationRelayProvider = com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsRelayEventStreamFactory.create(subscriptionsViewModule, relayProvider);
+      toastCreatorProvider = com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsToastCreatorFactory.create(subscriptionsViewModule, activity);
+      accountLinkToasterProvider = com.evtetec.paywall.paywall.nudge.ToastPresenterFactory.create(activity, toastCreatorProvider);
+      dialogHelperProvider = ActivityHelperModule_ProvideDialogHelperFactory.create(activityHelperModule, activity, activityHelperProvider,
+          StringResourcesFactory.create(tournamentChallengeApplicationComponent.applicationHelperModule, tournamentChallengeApplicationComponent.provideApplicationProvider));
+      themedColorHelperProvider = com.evtetec.dependencyinjection.ActivityHelperModule_ProviderThemedColorHelperFactory.create(activityHelperModule, activity);
+      // The dark-mode flag is read from the launch intent's extras (false when absent).
+      darkModeFeatureEnabledProvider = com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsRestoreFlagFactory.create(subscriptionsMviModule,
+          ActivityExtensionModule_ProvideIntentExtrasFactory.create(activityExtensionModule, ActivityExtensionModule_ProvideIntentFactory.create(activityExtensionModule, activity)));
+      savedStateRegistryProvider = AppCompatActivityExtensionModule_ProvideSavedStateRegistryFactory.create(appCompatActivityExtensionModule, activity);
+      viewErrorHandlerProvider = com.evtetec.dependencyinjection.ErrorLoggerFactory2.create((AndroidMviModule) subscriptionsMviModule, courierProvider);
+      // The view is scoped, so the cycle and the binder work against one SubscriptionsView.
+      subscriptionsViewProvider = DoubleCheck.provider(com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsViewModule_ProvideSubscriptionsViewFactory.create(
+          subscriptionsViewModule, dependencies, activity, listAdapterProvider, toolbarHelperProvider, activityHelperProvider,
+          upNavigationRelayProvider, accountLinkToasterProvider, dialogHelperProvider, themedColorHelperProvider,
+          darkModeFeatureEnabledProvider, savedStateRegistryProvider, viewErrorHandlerProvider));
+      resultFactoryProvider = com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsResultFactoryProviderFactory.create(subscriptionsViewModelModule, dependencies);
+      viewStateFactoryProvider = com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsViewStateFactory.create(subscriptionsViewModelModule);
+      sideEffectFactoryProvider = com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsSideEffectsFactory.create(subscriptionsViewModelModule);
+      viewModelErrorHandlerProvider = com.evtetec.dependencyinjection.ErrorLoggerFactory.create((AndroidMviModule) subscriptionsMviModule, courierProvider);
+      // The view model is scoped too (it also lives in the activity's ViewModelStore).
+      subscriptionsViewModelProvider = DoubleCheck.provider(com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsViewModelFactory.create(
+          subscriptionsViewModelModule, activity, dependencies, resultFactoryProvider, viewStateFactoryProvider,
+          sideEffectFactoryProvider, viewModelErrorHandlerProvider));
+      mviCycleOptionsProvider = DoubleCheck.provider(com.evtetec.dependencyinjection.StoreFactory.create(mviCycleCustomizationModule));
+      // The view and the view model are their own MviView and MviModel; the classic router
+      // (SubscriptionsModule's MviRouter) consumes the side effects.
+      mviCycleProvider = DoubleCheck.provider(com.evtetec.dependencyinjection.ProvideMviCycleFactory.create((AndroidMviModule) subscriptionsMviModule,
+          (Provider) subscriptionsViewProvider, (Provider) subscriptionsViewModelProvider, mviCycleOptionsProvider,
+          (Provider) subscriptionsActivitySubcomponentImpl.provideRouterProvider, breadcrumberProvider));
+      dialogFunctionProvider = com.evtetec.dependencyinjection.ActionFactory.create((AndroidMviModule) subscriptionsMviModule, dialogHelperProvider, courierProvider);
+      cycleViewModelErrorHandlerProvider = com.evtetec.dependencyinjection.ProvideCycleErrorHandlerFactory.create((AndroidMviModule) subscriptionsMviModule,
+          (Provider) subscriptionsViewModelProvider, courierProvider, dialogFunctionProvider);
+      cycleViewErrorHandlerProvider = com.evtetec.dependencyinjection.ProvideErrorHandlerFactory.create((AndroidMviModule) subscriptionsMviModule,
+          (Provider) subscriptionsViewProvider, courierProvider, dialogFunctionProvider);
+      initialIntentProvider = SubscriptionsMviModule_ProvideInitialIntentFactory.create(subscriptionsMviModule);
+      // builder(2, 0): the two relay-fed streams (activity results, configuration changes); the
+      // initial intent goes ahead of them in the Android cycle.
+      intentListProvider = AndroidMviModule_ProvideSafeAdditionalSourcesFactory.create((AndroidMviModule) subscriptionsMviModule,
+          SetFactory.<Observable<SubscriptionsIntent>>builder(2, 0)
+              .addProvider(SubscriptionsMviModule_ProvideActivityResultObservableFactory.create(subscriptionsMviModule, relayProvider))
+              .addProvider(SubscriptionsMviModule_ProvideConfigurationChangedObservableFactory.create(subscriptionsMviModule, relayProvider))
+              .build(),
+          (Provider) subscriptionsViewProvider, viewErrorHandlerProvider);
+      androidMviCycleProvider = DoubleCheck.provider(AndroidMviModule_ProvideAndroidMviCycleFactory.create((AndroidMviModule) subscriptionsMviModule,
+          mviCycleProvider, initialIntentProvider, cycleViewModelErrorHandlerProvider, cycleViewErrorHandlerProvider, intentListProvider));
+      lifecycleEventRelayProvider = DoubleCheck.provider(com.evtetec.dependencyinjection.ProvideLifecycleEventRelayFactory.create((AndroidMviModule) subscriptionsMviModule));
+      // Scoped, so getViewCycle() returns the same binder on every call.
+      viewBinderProvider = DoubleCheck.provider(ProvideMviBinderFactory.create((AndroidMviModule) subscriptionsMviModule,
+          androidMviCycleProvider, subscriptionsViewProvider, lifecycleEventRelayProvider));
     }
 
     @Override
-    public AndroidMviCycleFacade<SubscriptionsIntent, SubscriptionsViewState> getMviCycleFacade() {
-      return provideAndroidMviCycleFacadeProvider.get();
+    public MviViewBinder<SubscriptionsIntent, SubscriptionsViewState> getViewCycle() {
+      return viewBinderProvider.get();
     }
 
     @Override
-    public SystemEventRelay getSystemEventRelay() {
-      return provideSystemEventRelayProvider.get();
+    public EventRelay getRelay() {
+      // The same relay feeds the activity-result and configuration-change intent streams.
+      return relayProvider.get();
     }
-
-    @Override
-    public LifecycleEventRelay getLifecycleEventRelay() {
-      return provideLifecycleEventRelayProvider.get();
-    }
-
-
   }
 
   /**
@@ -7210,39 +6986,27 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
 	}
 	
 	/**
-	 * Builds the subscriptions graph under a subscriptions activity subcomponent.
-	 * subscriptionsDependencies() must be called before build().
+	 * Builds the subscriptions MVI component under a subscriptions activity subcomponent, which
+	 * supplies the container dependencies and the router.
 	 */
-	private static final class SubscriptionsDependenciesBuilder implements SubscriptionsDependencies.Builder
+	private static final class SubscriptionsComponentBuilder implements com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsComponent.Builder
 	{
 		private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
 		private final SubscriptionsActivitySubcomponentImpl subscriptionsActivitySubcomponentImpl;
 		
-		private SubscriptionsContainerDependencies subscriptionsContainerDependencies;
-		
-		private SubscriptionsDependenciesBuilder(DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent, SubscriptionsActivitySubcomponentImpl subscriptionsActivitySubcomponentImpl) {
+		private SubscriptionsComponentBuilder(DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent, SubscriptionsActivitySubcomponentImpl subscriptionsActivitySubcomponentImpl) {
 			this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponent;
 			this.subscriptionsActivitySubcomponentImpl = subscriptionsActivitySubcomponentImpl;
 		}
 		
 		@Override
-		public SubscriptionsDependenciesBuilder subscriptionsDependencies(SubscriptionsContainerDependencies subscriptionsContainerDependencies)
+		public com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsComponent build()
 		{
-			// Null is rejected here with NullPointerException. A second call overwrites the first.
-			this.subscriptionsContainerDependencies = Preconditions.checkNotNull(subscriptionsContainerDependencies);
-			return this;
-		}
-		
-		@Override
-		public SubscriptionsDependencies build()
-		{
-			// Throws IllegalStateException if subscriptionsDependencies() was never called.
-			Preconditions.checkBuilderRequirement(subscriptionsContainerDependencies, SubscriptionsContainerDependencies.class);
-			// Apart from the caller's container dependencies, all six modules are created new for
-			// each build().
-			return new SubscriptionsDependenciesImpl(tournamentChallengeApplicationComponent, subscriptionsActivitySubcomponentImpl, new SubscriptionsMviModule(), new ActivityHelperModule(), new SubscriptionsViewModule(), new SubscriptionsViewModelModule(), new AppCompatActivityExtensionModule(), new MviToolbarActivityExtensionModule(), subscriptionsContainerDependencies);
+			// All modules are created new for each build().
+			return new SubscriptionsComponentImpl(tournamentChallengeApplicationComponent, subscriptionsActivitySubcomponentImpl, new SubscriptionsMviModule(), new SubscriptionsViewModule(), new SubscriptionsViewModelModule(), new ActivityHelperModule(), new AppCompatActivityExtensionModule(), new MviToolbarActivityExtensionModule(), new ActivityExtensionModule(), new com.evtetec.dependencyinjection.MviCycleCustomizationModule());
 		}
 	}
+	
 	
 	/**
 	 * One subscriptions activity subcomponent per activity instance, parented to the root.

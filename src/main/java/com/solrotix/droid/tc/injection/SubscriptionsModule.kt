@@ -16,14 +16,14 @@ import com.evtetec.dependencyinjection.Router
 import com.evtetec.mvi.MviRouter
 import com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsActivityModule
 import com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsContainerDependencies
-import com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsDependencies
+import com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsComponent
 import com.evtetec.telx.dependencyinjection.CourierNode
 import com.solrotix.droid.tc.paywall.SubscriptionsRouter
 
 import dagger.Module
 import dagger.Provides
 
-@Module(includes = [SubscriptionsActivityModule::class], subcomponents = [SubscriptionsDependencies::class])
+@Module(includes = [SubscriptionsActivityModule::class], subcomponents = [SubscriptionsComponent::class])
 class SubscriptionsModule {
 
     /**
@@ -63,15 +63,12 @@ class SubscriptionsModule {
             )
 
     /**
-     * Activity-scoped, so the subscriptions subcomponent is created once per activity and keeps
-     * the holder it was given.
+     * Activity-scoped, so the subscriptions subcomponent is created once per activity; it reads the
+     * holder above from this activity's graph.
      */
     @ActivityScope
     @Provides
-    fun provideSubscriptionsDependencies(
-            builder: SubscriptionsDependencies.Builder,
-            subscriptionsContainerDependencies: SubscriptionsContainerDependencies
-    ): SubscriptionsDependencies {
-        return builder.subscriptionsDependencies(subscriptionsContainerDependencies).build()
+    fun provideSubscriptionsDependencies(builder: SubscriptionsComponent.Builder): SubscriptionsComponent {
+        return builder.build()
     }
 }

@@ -1,7 +1,6 @@
 package com.solrotix.droid.tc.injection;
 
-import com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsContainerDependencies;
-import com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsDependencies;
+import com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsComponent;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,42 +8,35 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Last step of the subscriptions chain: the container dependencies from
- * ProvideSubscriptionDependencies go, together with a builder, to the module and produce
- * SubscriptionsDependencies.
+ * Last step of the subscriptions chain: the builder goes to the module and produces the
+ * SubscriptionsComponent, which reads the container dependencies from ProvideSubscriptionDependencies.
  */
-public final class SubscriptionsModule_ProvideSubscriptionsDependenciesFactory implements Factory<SubscriptionsDependencies> {
+public final class SubscriptionsModule_ProvideSubscriptionsDependenciesFactory implements Factory<SubscriptionsComponent> {
   private final SubscriptionsModule module;
 
-  private final Provider<SubscriptionsDependencies.Builder> builderProvider;
-
-  private final Provider<SubscriptionsContainerDependencies> subscriptionsContainerDependenciesProvider;
+  private final Provider<SubscriptionsComponent.Builder> builderProvider;
 
   public SubscriptionsModule_ProvideSubscriptionsDependenciesFactory(SubscriptionsModule module,
-      Provider<SubscriptionsDependencies.Builder> builderProvider,
-      Provider<SubscriptionsContainerDependencies> subscriptionsContainerDependenciesProvider) {
+      Provider<SubscriptionsComponent.Builder> builderProvider) {
     this.module = module;
     this.builderProvider = builderProvider;
-    this.subscriptionsContainerDependenciesProvider = subscriptionsContainerDependenciesProvider;
   }
 
   @Override
-  public SubscriptionsDependencies get() {
-    // A new builder and a new container are requested on every call, so repeated get() calls share
-    // no builder state unless those bindings are scoped.
-    return provideSubscriptionsDependencies(this.module, this.builderProvider.get(), this.subscriptionsContainerDependenciesProvider.get());
+  public SubscriptionsComponent get() {
+    // A new builder is requested on every call, so repeated get() calls share no builder state
+    // unless that binding is scoped.
+    return provideSubscriptionsDependencies(this.module, this.builderProvider.get());
   }
 
   public static SubscriptionsModule_ProvideSubscriptionsDependenciesFactory create(
-      SubscriptionsModule module, Provider<SubscriptionsDependencies.Builder> builderProvider,
-      Provider<SubscriptionsContainerDependencies> subscriptionsContainerDependenciesProvider) {
-    return new SubscriptionsModule_ProvideSubscriptionsDependenciesFactory(module, builderProvider, subscriptionsContainerDependenciesProvider);
+      SubscriptionsModule module, Provider<SubscriptionsComponent.Builder> builderProvider) {
+    return new SubscriptionsModule_ProvideSubscriptionsDependenciesFactory(module, builderProvider);
   }
 
-  public static SubscriptionsDependencies provideSubscriptionsDependencies(
-      SubscriptionsModule instance, SubscriptionsDependencies.Builder builder,
-      SubscriptionsContainerDependencies subscriptionsContainerDependencies) {
+  public static SubscriptionsComponent provideSubscriptionsDependencies(
+      SubscriptionsModule instance, SubscriptionsComponent.Builder builder) {
     // A null result throws NullPointerException.
-    return Preconditions.checkNotNullFromProvides(instance.provideSubscriptionsDependencies(builder, subscriptionsContainerDependencies));
+    return Preconditions.checkNotNullFromProvides(instance.provideSubscriptionsDependencies(builder));
   }
 }
