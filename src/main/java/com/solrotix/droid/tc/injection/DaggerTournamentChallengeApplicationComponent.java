@@ -6594,7 +6594,7 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
       Preconditions.checkNotNull(instance);
       // A new ScreenModule per screen fragment, with the container fragment subcomponent shared
       // across all screens this factory creates.
-      return new SIM_PF2_ScreenFragmentSubcomponentImpl(tournamentChallengeApplicationComponent, commerceContainerFragmentSubcomponentImpl, new ScreenModule(), instance);
+      return new SIM_PF2_ScreenFragmentSubcomponentImpl(tournamentChallengeApplicationComponent, commerceContainerFragmentSubcomponentImpl, new ScreenModule(instance), instance);
     }
   }
 
@@ -6800,7 +6800,7 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
 			Preconditions.checkNotNull(instance);
 			// A fresh ScreenModule is made per fragment, so module state is never shared between
 			// two fragments.
-			return new SIM_PF_ScreenFragmentSubcomponentImpl(tournamentChallengeApplicationComponent, commerceContainerActivitySubcomponentImpl, new ScreenModule(), instance);
+			return new SIM_PF_ScreenFragmentSubcomponentImpl(tournamentChallengeApplicationComponent, commerceContainerActivitySubcomponentImpl, new ScreenModule(instance), instance);
 		}
 	}
 	
@@ -7249,7 +7249,7 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
       return new MediaPlaylistFragmentSubcomponentImpl(
           this.tournamentChallengeApplicationComponent,
           this.fullscreenPlayerActivitySubcomponentImpl,
-          new MediaPlaylistModule(),
+          new MediaPlaylistModule(contentPlaylistFragment),
           contentPlaylistFragment);
     }
   }
@@ -7399,7 +7399,7 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
 
     @Override
     public DisneyMediaPlayerInjectorModule_ProvideFragment.DisneyMediaPlayerFragmentSubcomponent create(
-        DisneyMediaPlayerFragment disneyMediaPlayerFragment) {
+        com.evtetec.mediaplayer.player.local.PlayerFragment disneyMediaPlayerFragment) {
       // Rejects a null fragment with NullPointerException.
       Preconditions.checkNotNull(disneyMediaPlayerFragment);
 
