@@ -1503,9 +1503,9 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
      * Built from the application rather than the activity, so strings do not depend on the
      * activity's lifetime.
      */
-    private StringHelper stringHelper() {
-      return ApplicationHelperModule_ProviderStringHelperFactory
-          .providerStringHelper(tournamentChallengeApplicationComponent.applicationHelperModule,
+    private com.evtetec.helper.app.StringResources stringHelper() {
+      return StringResourcesFactory
+          .provideStringHelper(tournamentChallengeApplicationComponent.applicationHelperModule,
               TournamentChallengeApplicationModule_ProvideApplicationFactory
                   .provideApplication(tournamentChallengeApplicationComponent.tournamentChallengeApplicationModule));
     }
