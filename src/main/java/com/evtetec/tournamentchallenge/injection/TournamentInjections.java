@@ -1857,6 +1857,7 @@ public final class TournamentInjections {
                 .put(FcmMessagingService.class,
                         AppComponent.fcmMessagingServiceSubcomponentFactoryProvider(appComponent))
                 .put(WebAppFragment.class, (Provider) webAppActivityInjectorProvider)
+                .put(ErrorFragment.class, (Provider) errorViewActivityInjectorProvider)
                 .build();
         }
 
@@ -1890,6 +1891,13 @@ public final class TournamentInjections {
                 @Override
                 public WebAppSubcomponent.Factory get() {
                     return new WebAppFragmentComponentFactory(appComponent, self);
+                }
+            };
+            // A new error fragment subcomponent factory on each get(), parented to this component.
+            errorViewActivityInjectorProvider = new Provider<ErrorViewComponentBuilder.ErrorViewSubcomponentBuilder>() {
+                @Override
+                public ErrorViewComponentBuilder.ErrorViewSubcomponentBuilder get() {
+                    return new ErrorFragmentComponentFactory(appComponent, self);
                 }
             };
             mviComponentProvider = DoubleCheck.provider(ScreenModuleScreenFactory.create(articleViewerModule,
@@ -2506,6 +2514,225 @@ public final class TournamentInjections {
                     cycleViewModelErrorHandlerProvider, cycleViewErrorHandlerProvider, intentListProvider));
             viewBinderProvider = DoubleCheck.provider(com.evtetec.dependencyinjection.ProvideMviBinderFactory.create(
                     mviModule, androidMviCycleProvider, (Provider) webAppViewProvider, lifecycleEventRelayProvider));
+        }
+    }
+
+    /**
+     * Injector factory for an ErrorFragment hosted in MainActivity, bound in MainActivityComponent's injector map.
+     * Each create() makes a new subcomponent for the one fragment.
+     */
+    public static final class ErrorFragmentComponentFactory implements ErrorViewComponentBuilder.ErrorViewSubcomponentBuilder {
+        public final AppComponent appComponent;
+        public final MainActivityComponent mainActivityComponent;
+
+        public ErrorFragmentComponentFactory(AppComponent appComponent, MainActivityComponent mainActivityComponent) {
+            this.appComponent = appComponent;
+            this.mainActivityComponent = mainActivityComponent;
+        }
+
+        @Override
+        public ErrorViewComponentBuilder create(ErrorFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new ErrorFragmentComponent(appComponent, mainActivityComponent, fragment);
+        }
+    }
+
+    /**
+     * Members injector of one ErrorFragment: the activity's dispatching injector (DaggerFragment), the fragment's
+     * ErrorViewComponent (built through ErrorViewComponentFactory.buildComponent) and its system event interceptor.
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static final class ErrorFragmentComponent implements ErrorViewComponentBuilder {
+        public final AppComponent appComponent;
+        public final MainActivityComponent mainActivityComponent;
+        public final ErrorFragmentComponent self = this;
+        public Provider<ErrorFragment> fragmentProvider;
+        public Provider<com.evtetec.brand.errorview.injection.ErrorViewComponent.Builder> componentBuilderProvider;
+        public Provider<com.evtetec.brand.errorview.injection.ErrorViewComponent> componentProvider;
+
+        public ErrorFragmentComponent(AppComponent appComponent, MainActivityComponent mainActivityComponent,
+                ErrorFragment fragment) {
+            this.appComponent = appComponent;
+            this.mainActivityComponent = mainActivityComponent;
+            fragmentProvider = InstanceFactory.create(fragment);
+            componentBuilderProvider = new Provider<com.evtetec.brand.errorview.injection.ErrorViewComponent.Builder>() {
+                @Override
+                public com.evtetec.brand.errorview.injection.ErrorViewComponent.Builder get() {
+                    return new ErrorViewMviComponentBuilder(self);
+                }
+            };
+            componentProvider = DoubleCheck.provider(com.evtetec.brand.errorview.injection.ErrorViewPresenterFactory.create(
+                    new com.evtetec.brand.errorview.injection.ErrorViewComponentFactory(), componentBuilderProvider,
+                    fragmentProvider));
+        }
+
+        @Override
+        public void inject(ErrorFragment instance) {
+            com.evtetec.mvi.MviFragment_MembersInjector.injectAndroidInjector(instance, mainActivityComponent.createInjector());
+            final com.evtetec.brand.errorview.injection.ErrorViewComponent component = componentProvider.get();
+            com.evtetec.mvi.MviFragment_MembersInjector.injectComponent(instance, component);
+            // System events handed to the fragment's listener go to the error screen's relay, as relaySystemEvent does.
+            instance.setSystemEventInterceptor(new com.evtetec.mvi.relay.EventListener2() {
+                @Override
+                public boolean handle(com.evtetec.mvi.MviEvent event) {
+                    component.getRelay().emit(event);
+                    return true;
+                }
+            });
+        }
+    }
+
+    /**
+     * Builder of the fragment's ErrorViewComponent; the ErrorViewFragmentModule must be added before build().
+     */
+    public static final class ErrorViewMviComponentBuilder implements com.evtetec.brand.errorview.injection.ErrorViewComponent.Builder {
+        public final ErrorFragmentComponent fragmentComponent;
+        public com.evtetec.brand.errorview.injection.ErrorViewFragmentModule errorViewFragmentModule;
+
+        public ErrorViewMviComponentBuilder(ErrorFragmentComponent fragmentComponent) {
+            this.fragmentComponent = fragmentComponent;
+        }
+
+        @Override
+        public ErrorViewMviComponentBuilder addModule(com.evtetec.brand.errorview.injection.ErrorViewFragmentModule module) {
+            this.errorViewFragmentModule = Preconditions.checkNotNull(module);
+            return this;
+        }
+
+        @Override
+        public com.evtetec.brand.errorview.injection.ErrorViewComponent build() {
+            Preconditions.checkBuilderRequirement(errorViewFragmentModule,
+                    com.evtetec.brand.errorview.injection.ErrorViewFragmentModule.class);
+            return new ErrorViewMviComponent(fragmentComponent, errorViewFragmentModule, new ErrorViewMviModule(),
+                    new ErrorViewModule(), new ErrorViewModelModule(),
+                    new com.evtetec.dependencyinjection.ActivityHelperModule(),
+                    new com.evtetec.dependencyinjection.MviCycleCustomizationModule());
+        }
+    }
+
+    /**
+     * The error screen's MVI graph: the view, the view model (state read from the fragment's arguments), the
+     * router (MainActivityComponent's ErrorDependencies) and their cycle.
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static final class ErrorViewMviComponent extends com.evtetec.brand.errorview.injection.ErrorViewComponent {
+        public final AppComponent appComponent;
+        public final MainActivityComponent mainActivityComponent;
+        public Provider bundleProvider;
+        public Provider configurationProvider;
+        public Provider viewErrorHandlerProvider;
+        public Provider errorViewProvider;
+        public Provider viewStateProvider;
+        public Provider viewModelErrorHandlerProvider;
+        public Provider viewModelProvider;
+        public Provider mviCycleOptionsProvider;
+        public Provider sideEffectConsumerProvider;
+        public Provider mviCycleProvider;
+        public Provider dialogHelperProvider;
+        public Provider dialogFunctionProvider;
+        public Provider cycleViewModelErrorHandlerProvider;
+        public Provider cycleViewErrorHandlerProvider;
+        public Provider<EventRelay> relayProvider;
+        public Provider lifecycleEventRelayProvider;
+        public Provider intentListProvider;
+        public Provider androidMviCycleProvider;
+        public Provider<MviViewBinder> viewBinderProvider;
+
+        public ErrorViewMviComponent(ErrorFragmentComponent fragmentComponent,
+                com.evtetec.brand.errorview.injection.ErrorViewFragmentModule fragmentModule, ErrorViewMviModule mviModule,
+                ErrorViewModule viewModule, ErrorViewModelModule viewModelModule,
+                com.evtetec.dependencyinjection.ActivityHelperModule activityHelperModule,
+                com.evtetec.dependencyinjection.MviCycleCustomizationModule mviCycleCustomizationModule) {
+            this.appComponent = fragmentComponent.appComponent;
+            this.mainActivityComponent = fragmentComponent.mainActivityComponent;
+            initialize(fragmentComponent, fragmentModule, mviModule, viewModule, viewModelModule, activityHelperModule,
+                    mviCycleCustomizationModule);
+        }
+
+        @Override
+        public MviViewBinder getViewCycle() {
+            return viewBinderProvider.get();
+        }
+
+        @Override
+        public EventRelay getRelay() {
+            return relayProvider.get();
+        }
+
+        public final void initialize(ErrorFragmentComponent fragmentComponent,
+                com.evtetec.brand.errorview.injection.ErrorViewFragmentModule fragmentModule, ErrorViewMviModule mviModule,
+                ErrorViewModule viewModule, ErrorViewModelModule viewModelModule,
+                com.evtetec.dependencyinjection.ActivityHelperModule activityHelperModule,
+                com.evtetec.dependencyinjection.MviCycleCustomizationModule mviCycleCustomizationModule) {
+            Provider activity = mainActivityComponent.mainActivityProvider;
+            Provider activityHelper = mainActivityComponent.activityHelperProvider;
+            // The configuration, description, error name, code and Play Services result come from the fragment's
+            // arguments (ErrorFragmentFactory.newInstance).
+            bundleProvider = com.evtetec.dependencyinjection.ProvideSavedStateBundleFactory.create(fragmentModule);
+            configurationProvider = com.evtetec.brand.errorview.injection.ErrorViewBundleFactory.create(mviModule,
+                    bundleProvider);
+            viewErrorHandlerProvider = com.evtetec.dependencyinjection.ErrorLoggerFactory2.create(mviModule,
+                    appComponent.courierProvider);
+            // The view and view model are scoped, so the cycle and the binder work against one of each.
+            errorViewProvider = DoubleCheck.provider(com.evtetec.brand.errorview.injection.ErrorViewFactory.create(viewModule,
+                    configurationProvider,
+                    com.evtetec.dependencyinjection.ActivityHelperModule_ProviderPlayServicesHelperFactory.create(
+                            activityHelperModule, activity),
+                    (Provider) com.evtetec.dependencyinjection.ActivityHelperModule_ProviderThemedColorHelperFactory.create(
+                            activityHelperModule, activity),
+                    activityHelper, com.evtetec.dependencyinjection.ProvideSavedStateRegistryFactory.create(fragmentModule),
+                    viewErrorHandlerProvider));
+            viewStateProvider = com.evtetec.brand.errorview.injection.ErrorViewStateFactory.create(mviModule,
+                    com.evtetec.brand.errorview.injection.ErrorViewBundleKeyFactory.create(mviModule, bundleProvider),
+                    com.evtetec.brand.errorview.injection.ErrorNameFactory.create(mviModule, bundleProvider),
+                    com.evtetec.brand.errorview.injection.ErrorViewBundleStringFactory.create(mviModule, bundleProvider),
+                    com.evtetec.brand.errorview.injection.ErrorViewCodeFactory.create(mviModule, bundleProvider));
+            viewModelErrorHandlerProvider = com.evtetec.dependencyinjection.ErrorLoggerFactory.create(mviModule,
+                    appComponent.courierProvider);
+            viewModelProvider = DoubleCheck.provider(com.evtetec.brand.errorview.injection.ErrorViewModelCombinedFactory.create(
+                    viewModelModule, fragmentComponent.fragmentProvider,
+                    com.evtetec.brand.errorview.injection.ErrorViewIntentMapperFactory.create(viewModelModule),
+                    com.evtetec.brand.errorview.injection.ErrorViewReducerFactory.create(viewModelModule),
+                    com.evtetec.brand.errorview.injection.ErrorViewModelFactory.create(viewModelModule),
+                    viewStateProvider, viewModelErrorHandlerProvider, (Provider) appComponent.breadcrumberProvider));
+            mviCycleOptionsProvider = DoubleCheck.provider(com.evtetec.dependencyinjection.StoreFactory.create(
+                    mviCycleCustomizationModule));
+            // The router is the side-effect consumer, on the main activity's ErrorDependencies.
+            sideEffectConsumerProvider = com.evtetec.brand.errorview.injection.ErrorViewMviFactory.create(mviModule,
+                    mainActivityComponent.errorViewProvider);
+            mviCycleProvider = DoubleCheck.provider(com.evtetec.dependencyinjection.ProvideMviCycleFactory.create(
+                    mviModule, errorViewProvider, viewModelProvider, mviCycleOptionsProvider, sideEffectConsumerProvider,
+                    appComponent.breadcrumberProvider));
+            dialogHelperProvider = com.evtetec.dependencyinjection.ActivityHelperModule_ProvideDialogHelperFactory.create(
+                    activityHelperModule, activity, activityHelper, appComponent.stringResourcesProvider);
+            dialogFunctionProvider = com.evtetec.dependencyinjection.ActionFactory.create(mviModule, dialogHelperProvider,
+                    appComponent.courierProvider);
+            cycleViewModelErrorHandlerProvider = com.evtetec.dependencyinjection.ProvideCycleErrorHandlerFactory.create(
+                    mviModule, viewModelProvider, appComponent.courierProvider, dialogFunctionProvider);
+            cycleViewErrorHandlerProvider = com.evtetec.dependencyinjection.ProvideErrorHandlerFactory.create(
+                    mviModule, errorViewProvider, appComponent.courierProvider, dialogFunctionProvider);
+            // One relay per error screen: getRelay() (the fragment's configuration changes) and the intent streams
+            // share it.
+            relayProvider = DoubleCheck.provider(com.evtetec.dependencyinjection.RelayFactory.create(mviModule));
+            lifecycleEventRelayProvider = DoubleCheck.provider(
+                    com.evtetec.dependencyinjection.ProvideLifecycleEventRelayFactory.create(mviModule));
+            // builder(2, 0): the first resume's retry and the configuration changes; the initial intent goes ahead
+            // of them in the Android cycle.
+            intentListProvider = com.evtetec.dependencyinjection.AndroidMviModule_ProvideSafeAdditionalSourcesFactory.create(
+                    (com.evtetec.dependencyinjection.AndroidMviModule) mviModule,
+                    (Provider) SetFactory.builder(2, 0)
+                            .addProvider(com.evtetec.brand.errorview.injection.ErrorViewEventsFactory.create(mviModule,
+                                    lifecycleEventRelayProvider))
+                            .addProvider(com.evtetec.brand.errorview.injection.ErrorViewObservableFactory.create(mviModule,
+                                    relayProvider))
+                            .build(),
+                    errorViewProvider, viewErrorHandlerProvider);
+            androidMviCycleProvider = DoubleCheck.provider(com.evtetec.dependencyinjection.AndroidMviModule_ProvideAndroidMviCycleFactory.create(
+                    (com.evtetec.dependencyinjection.AndroidMviModule) mviModule, mviCycleProvider,
+                    com.evtetec.brand.errorview.injection.ErrorViewViewFactory.create(mviModule),
+                    cycleViewModelErrorHandlerProvider, cycleViewErrorHandlerProvider, intentListProvider));
+            viewBinderProvider = DoubleCheck.provider(com.evtetec.dependencyinjection.ProvideMviBinderFactory.create(
+                    mviModule, androidMviCycleProvider, errorViewProvider, lifecycleEventRelayProvider));
         }
     }
 

@@ -42,8 +42,7 @@ class MainActivitySideEffectFactory : SideEffectProducer<MainActivityResult, Mai
      * Sends the back press to the shown web app, if there is one.
      */
     fun mapBackPressed(currentViewState: MainActivityViewState): MainActivityAction? {
-        // firstContentType throws when no content is visible, so this needs at least one visible
-        // entry. Any other first content yields no action.
+        // No visible content, or any other first content, yields no action.
         return when (val result = currentViewState.firstContentType) {
             is FragmentContent.WebAppContent -> MainActivityAction.BackPressedWebApp(result.webApp.id)
             else -> null

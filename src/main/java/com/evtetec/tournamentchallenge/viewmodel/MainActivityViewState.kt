@@ -19,9 +19,8 @@ data class MainActivityViewState(
     val initializing: Boolean = true
 ) : MviViewState {
     /**
-     * Returns the front of contentTypesVisible. List.first() throws NoSuchElementException on an
-     * empty list, and empty is the default, so read this only once content is shown.
+     * Returns the front of contentTypesVisible, or null while nothing is shown (the default).
      */
-    val firstContentType: FragmentContent
-        get() = contentTypesVisible.first()
+    val firstContentType: FragmentContent?
+        get() = contentTypesVisible.firstOrNull()
 }

@@ -1,25 +1,31 @@
 package com.evtetec.tournamentchallenge.application
 
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import com.evtetec.tournamentchallenge.MainActivity
+import com.evtetec.webapp.core.WebAppFragment
 import com.jalnovo.sdk.internal.configuration.ConfigurationHostName
 import com.jalnovo.sdk.server.SdkServer
-import dagger.android.DispatchingAndroidInjector
+import com.solrotix.droid.bracket_bound.R
 import org.junit.AfterClass
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
- * The web edition starts: the manifest's Application builds TournamentInjections' graph in onCreate and injects
- * itself (the app initializer and the activity injectors); MainActivity is created and injected with its MVI
- * component. (setup() goes further: the WebAppFragment is injected and its engine starts, but under Robolectric the
- * page never sends webAppReady, so after 15 s the screen turns to the ErrorFragment, whose injector is not bound yet.)
+ * The web edition's first screen: the manifest's Application builds TournamentInjections' graph and injects itself;
+ * MainActivity comes up on it, opens the configured home web app (the shipped configuration's local page) in the web
+ * app shell and, once the page has loaded, hides its loading screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class TournamentChallengeApplicationTest {
@@ -43,15 +49,23 @@ class TournamentChallengeApplicationTest {
         }
     }
 
+    private fun View.webView(): WebView? =
+        this as? WebView ?: (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).webView() } }
+
     @Test
-    fun applicationAndMainActivityAreInjectedFromTheRealGraph() {
-        val app = RuntimeEnvironment.getApplication() as TournamentChallengeApplication
+    fun mainActivityShowsTheConfiguredWebApp() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java)
+        // Robolectric's WebView reports no page loads unless asked: the shell's WebView finishes its pages as a browser's does.
+        controller.get().supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) {
+                v.webView()?.let { shadowOf(it).performSuccessfulPageLoadClientCallbacks() }
+            }
+        }, true)
+        val activity = controller.setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
 
-        assertNotNull(app.applicationViewModel)
-        assertTrue(app.androidInjector() is DispatchingAndroidInjector<Any>)
-
-        val activity = Robolectric.buildActivity(MainActivity::class.java).create().get()
-        assertNotNull(activity.mviCycleFacade)
-        assertFalse(activity.isFinishing)
+        val shell = activity.supportFragmentManager.findFragmentByTag("tournament") as WebAppFragment
+        assertTrue(shadowOf(shell.requireView().webView()).lastLoadedUrl.startsWith("file:///android_asset/webapp/index.html?"))
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.tc_loading_screen)!!.visibility)
     }
 }
