@@ -5,11 +5,15 @@ import android.app.Application
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import com.jalnovo.sdk.internal.configuration.ConfigurationHostName
 import com.jalnovo.sdk.server.SdkServer
 import org.junit.AfterClass
@@ -56,7 +60,14 @@ class EditionStart {
         do {
             println("  activity ${intent.component!!.className}")
             @Suppress("UNCHECKED_CAST")
-            activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+            val controller = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent)
+            // Robolectric's WebView reports no page loads unless asked: the screens' WebViews finish their pages as a browser's does.
+            (controller.get() as? FragmentActivity)?.supportFragmentManager?.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+                override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) {
+                    webViews(v).forEach { shadowOf(it).performSuccessfulPageLoadClientCallbacks() }
+                }
+            }, true)
+            activity = controller.setup().get()
             shadowOf(Looper.getMainLooper()).idle()
             // a launch screen that hands over to the next one: follow it
             intent = (if (activity.isFinishing) shadowOf(activity).nextStartedActivity else null) ?: break
@@ -70,6 +81,9 @@ class EditionStart {
         println("  screen ${decor.width}x${decor.height} → ${png.absolutePath}")
         texts(decor).forEach { println("  $it") }
     }
+
+    private fun webViews(view: View): List<WebView> =
+        if (view is WebView) listOf(view) else (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { webViews(g.getChildAt(it)) } }.orEmpty()
 
     private fun texts(view: View): List<String> = when {
         !view.isShown -> emptyList()
