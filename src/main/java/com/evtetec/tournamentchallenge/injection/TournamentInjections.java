@@ -861,6 +861,24 @@ public final class TournamentInjections {
                     return new TveAccountInfoComponentBuilder(AppComponent.getSelf(AppComponent.this));
                 }
             };
+            webViewBuilderProvider = new Provider<WebViewActivitySubcomponent.Builder>() {
+                @Override
+                public WebViewActivitySubcomponent.Builder get() {
+                    return new WebViewActivityComponentBuilder(AppComponent.getSelf(AppComponent.this));
+                }
+            };
+            mediaGatewayBuilderProvider = new Provider<MediaGatewayActivitySubcomponent.Builder>() {
+                @Override
+                public MediaGatewayActivitySubcomponent.Builder get() {
+                    return new MediaGatewayComponentBuilder(AppComponent.getSelf(AppComponent.this));
+                }
+            };
+            accountLinkBuilderProvider = new Provider<AccountLinkActivitySubcomponent.Builder>() {
+                @Override
+                public AccountLinkActivitySubcomponent.Builder get() {
+                    return new AccountLinkComponentBuilder(AppComponent.getSelf(AppComponent.this));
+                }
+            };
             telemetryBuilderProvider = new Provider<TelemetrySubcomponent.Builder>() {
                 @Override
                 public TelemetrySubcomponent.Builder get() {
@@ -1168,7 +1186,10 @@ public final class TournamentInjections {
                     .put(MarketingPrivacyActivity.class, (Provider) marketingPrivacyBuilderProvider)
                     .put(TveLoginActivity.class, (Provider) tveLoginBuilderProvider)
                     .put(TveAccountInfoActivity.class, (Provider) tveAccountInfoBuilderProvider)
-                    .put(FcmMessagingService.class, (Provider) fcmMessagingServiceSubcomponentFactoryProvider).build();
+                    .put(FcmMessagingService.class, (Provider) fcmMessagingServiceSubcomponentFactoryProvider)
+                    .put(com.solrotix.webview.WebViewActivity.class, (Provider) webViewBuilderProvider)
+                    .put(com.evtetec.mediaplayer.gateway.MediaGatewayActivity.class, (Provider) mediaGatewayBuilderProvider)
+                    .put(com.evtetec.paywall.paywall.nudge.AccountLinkActivity.class, (Provider) accountLinkBuilderProvider).build();
         }
 
 
@@ -1759,6 +1780,259 @@ public final class TournamentInjections {
 
 
 
+
+    // region web view, media gateway and account link activity components (written on the built modules)
+    /**
+     * Builds the WebViewActivity component; WebViewModule has no state and is created per activity.
+     */
+    public static final class WebViewActivityComponentBuilder implements WebViewActivitySubcomponent.Builder {
+        public final AppComponent appComponent;
+
+        public WebViewActivityComponentBuilder(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public WebViewActivitySubcomponent create(com.solrotix.webview.WebViewActivity activity) {
+            Preconditions.checkNotNull(activity);
+            return new WebViewActivityComponent(appComponent, new WebViewModule(), activity);
+        }
+    }
+
+    /**
+     * Injects a WebViewActivity: its dispatching injector (the app's injectors plus the WebViewFragment it
+     * hosts) and its WebViewDependencies, built from WebViewModule on each injection.
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static final class WebViewActivityComponent implements WebViewActivitySubcomponent {
+        public final AppComponent appComponent;
+        public final WebViewModule module;
+        public final WebViewActivityComponent self = this;
+        public Provider<WebViewFragmentSubcomponent.Builder> webViewFragmentBuilderProvider;
+
+        public WebViewActivityComponent(AppComponent appComponent, WebViewModule module,
+                com.solrotix.webview.WebViewActivity activity) {
+            this.appComponent = appComponent;
+            this.module = module;
+            webViewFragmentBuilderProvider = new Provider<WebViewFragmentSubcomponent.Builder>() {
+                @Override
+                public WebViewFragmentSubcomponent.Builder get() {
+                    return new WebViewFragmentComponentBuilder(self);
+                }
+            };
+        }
+
+        @Override
+        public void inject(com.solrotix.webview.WebViewActivity activity) {
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, androidInjector());
+            com.solrotix.webview.WebViewActivity_MembersInjector.injectInject(activity, webViewDependencies());
+        }
+
+        public final DispatchingAndroidInjector<Object> androidInjector() {
+            return DispatchingAndroidInjector_Factory.newInstance(
+                    ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builder()
+                            .putAll(appComponent.activityInjectorMap())
+                            .put(com.solrotix.webview.WebViewFragment.class, (Provider) webViewFragmentBuilderProvider)
+                            .build(),
+                    ImmutableMap.of());
+        }
+
+        /**
+         * The token provider, privacy configuration (TcPrivacyConfiguration), dark mode (from the app's domain
+         * names) and mobile ads of the web view; not scoped, so each call builds new dependencies.
+         */
+        public final com.solrotix.webview.WebViewDependencies webViewDependencies() {
+            return WebViewDependenciesFactory.proxyProvideWebViewDependencies(module,
+                    IdentityTokenFactory.proxyProvideIdentityToken(module),
+                    (BaseCourier) appComponent.courierProvider.get(),
+                    (com.evtetec.tournamentchallenge.injection.glue.TcPrivacyConfiguration) appComponent.privacySettingsProvider.get(),
+                    DarkModeFactory.provideDarkMode(module, (List<String>) appComponent.appLinksProvider.get()),
+                    MobileAdsFactory.proxyProvideMobileAds(module));
+        }
+    }
+
+    public static final class WebViewFragmentComponentBuilder implements WebViewFragmentSubcomponent.Builder {
+        public final WebViewActivityComponent activityComponent;
+
+        public WebViewFragmentComponentBuilder(WebViewActivityComponent activityComponent) {
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public WebViewFragmentSubcomponent create(com.solrotix.webview.WebViewFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new WebViewFragmentComponent(activityComponent);
+        }
+    }
+
+    /**
+     * Injects a WebViewFragment from its activity's component (the activity's injector and dependencies).
+     */
+    public static final class WebViewFragmentComponent implements WebViewFragmentSubcomponent {
+        public final WebViewActivityComponent activityComponent;
+
+        public WebViewFragmentComponent(WebViewActivityComponent activityComponent) {
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public void inject(com.solrotix.webview.WebViewFragment fragment) {
+            dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment,
+                    activityComponent.androidInjector());
+            com.solrotix.webview.WebViewFragment_MembersInjector.injectInject(fragment,
+                    activityComponent.webViewDependencies());
+        }
+    }
+
+    /**
+     * Builds the MediaGatewayActivity component; its modules have no state and are created per activity.
+     */
+    public static final class MediaGatewayComponentBuilder implements MediaGatewayActivitySubcomponent.Builder {
+        public final AppComponent appComponent;
+
+        public MediaGatewayComponentBuilder(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public MediaGatewayActivitySubcomponent create(com.evtetec.mediaplayer.gateway.MediaGatewayActivity activity) {
+            Preconditions.checkNotNull(activity);
+            return new MediaGatewayActivityComponent(appComponent, new com.evtetec.mediaplayer.inject.VideoServiceModule(),
+                    new MediaPlayerModule(), new com.evtetec.mediaplayer.gateway.GatewayModule(),
+                    new com.evtetec.dependencyinjection.ActivityHelperModule(), new TcAppModule(), activity);
+        }
+    }
+
+    /**
+     * Injects a MediaGatewayActivity: video service (on the app's fantasy RetrofitService), watch SDK, entitlements,
+     * OneID, the activity's dialog and permission helpers, the location-permission preferences, and the courier,
+     * paywall repository and purchase provider of the gateway dependencies (MediaPlayerModule over the services
+     * subcomponent).
+     */
+    public static final class MediaGatewayActivityComponent implements MediaGatewayActivitySubcomponent {
+        public final AppComponent appComponent;
+        public final com.evtetec.mediaplayer.inject.VideoServiceModule videoServiceModule;
+        public final MediaPlayerModule mediaPlayerModule;
+        public final com.evtetec.mediaplayer.gateway.GatewayModule gatewayModule;
+        public final com.evtetec.dependencyinjection.ActivityHelperModule activityHelperModule;
+        public final TcAppModule tcAppModule;
+        public final com.evtetec.mediaplayer.gateway.MediaGatewayActivity activity;
+
+        public MediaGatewayActivityComponent(AppComponent appComponent,
+                com.evtetec.mediaplayer.inject.VideoServiceModule videoServiceModule, MediaPlayerModule mediaPlayerModule,
+                com.evtetec.mediaplayer.gateway.GatewayModule gatewayModule,
+                com.evtetec.dependencyinjection.ActivityHelperModule activityHelperModule, TcAppModule tcAppModule,
+                com.evtetec.mediaplayer.gateway.MediaGatewayActivity activity) {
+            this.appComponent = appComponent;
+            this.videoServiceModule = videoServiceModule;
+            this.mediaPlayerModule = mediaPlayerModule;
+            this.gatewayModule = gatewayModule;
+            this.activityHelperModule = activityHelperModule;
+            this.tcAppModule = tcAppModule;
+            this.activity = activity;
+        }
+
+        public final ActivityHelper activityHelper() {
+            return new ActivityHelper(activity);
+        }
+
+        public final com.evtetec.helper.activity.DialogHelper dialogHelper() {
+            return com.evtetec.dependencyinjection.ActivityHelperModule_ProvideDialogHelperFactory.provideDialogHelper(
+                    activityHelperModule, activity, activityHelper(), appComponent.stringResourcesProvider.get());
+        }
+
+        public final com.evtetec.mediaplayer.gateway.GatewayDependencies gatewayDependencies() {
+            return MediaGatewayProviderModule.provideMediaGateway(mediaPlayerModule,
+                    (BaseCourier) appComponent.courierProvider.get(), appComponent.servicesSubcomponentProvider.get());
+        }
+
+        public final com.melrolio.fantasyservice.video.VideoService videoService() {
+            return com.evtetec.mediaplayer.inject.VideoServiceModule_ProvideVideoServiceFactory.provideVideoService(
+                    videoServiceModule,
+                    com.evtetec.mediaplayer.inject.VideoServiceModule_ProvideVideoRepositoryFactory.provideVideoRepository(
+                            videoServiceModule,
+                            (com.melrolio.fantasyservice.configuration.RetrofitService) appComponent.fantasyConfigurationProvider.get()));
+        }
+
+        @Override
+        public void inject(com.evtetec.mediaplayer.gateway.MediaGatewayActivity instance) {
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingAndroidInjector());
+            com.evtetec.mediaplayer.gateway.MediaGatewayActivity_MembersInjector.injectVideoService(instance, videoService());
+            com.evtetec.mediaplayer.gateway.MediaGatewayActivity_MembersInjector.injectWatchSdkService(instance,
+                    appComponent.watchSdkServiceProvider.get());
+            com.evtetec.mediaplayer.gateway.MediaGatewayActivity_MembersInjector.injectEntitlementManager(instance,
+                    (com.solrotix.billing.BaseUserEntitlementManager) appComponent.entitlementManagerProvider.get());
+            com.evtetec.mediaplayer.gateway.MediaGatewayActivity_MembersInjector.injectNavigator(instance,
+                    com.evtetec.helper.activity.PermissionRequestHelper_Factory.newInstance(instance, activityHelper(),
+                            appComponent.stringResourcesProvider.get(), dialogHelper()));
+            com.evtetec.mediaplayer.gateway.MediaGatewayActivity_MembersInjector.injectAppHelper(instance,
+                    AppFacadeFactory.provideAppFacade(tcAppModule, appComponent.applicationProvider.get()));
+            com.evtetec.mediaplayer.gateway.MediaGatewayActivity_MembersInjector.injectActivityHelper(instance, dialogHelper());
+            com.evtetec.mediaplayer.gateway.MediaGatewayActivity_MembersInjector.injectOneIdService(instance,
+                    appComponent.oneIdServiceProvider.get());
+            com.evtetec.mediaplayer.gateway.MediaGatewayActivity_MembersInjector.injectPurchaseProvider(instance,
+                    com.evtetec.mediaplayer.gateway.GatewayPurchaseProviderFactory.proxyProvidePurchaseProvider(gatewayModule,
+                            gatewayDependencies()));
+            com.evtetec.mediaplayer.gateway.MediaGatewayActivity_MembersInjector.injectCourier(instance,
+                    com.evtetec.mediaplayer.gateway.GatewayCourierFactory.proxyProvideCourier(gatewayModule, gatewayDependencies()));
+            com.evtetec.mediaplayer.gateway.MediaGatewayActivity_MembersInjector.injectCommerce(instance,
+                    com.evtetec.mediaplayer.gateway.GatewayCommerceFactory.proxyProvideCommerce(gatewayModule, gatewayDependencies()));
+        }
+    }
+
+    /**
+     * Builds the AccountLinkActivity component; its modules have no state and are created per activity.
+     */
+    public static final class AccountLinkComponentBuilder implements AccountLinkActivitySubcomponent.Builder {
+        public final AppComponent appComponent;
+
+        public AccountLinkComponentBuilder(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public AccountLinkActivitySubcomponent create(com.evtetec.paywall.paywall.nudge.AccountLinkActivity activity) {
+            Preconditions.checkNotNull(activity);
+            return new AccountLinkActivityComponent(appComponent, new PaywallModule2(),
+                    new com.evtetec.paywall.paywall.subscriptions.injection.AccountLinkModule(), activity);
+        }
+    }
+
+    /**
+     * Injects an AccountLinkActivity (it asks for injection itself, AndroidInjection.inject): its presenter
+     * (AccountLinkModule over the activity's resources, OneID, entitlements, the app courier and the account-link
+     * context builder) and the string resources.
+     */
+    public static final class AccountLinkActivityComponent implements AccountLinkActivitySubcomponent {
+        public final AppComponent appComponent;
+        public final PaywallModule2 paywallModule;
+        public final com.evtetec.paywall.paywall.subscriptions.injection.AccountLinkModule accountLinkModule;
+
+        public AccountLinkActivityComponent(AppComponent appComponent, PaywallModule2 paywallModule,
+                com.evtetec.paywall.paywall.subscriptions.injection.AccountLinkModule accountLinkModule,
+                com.evtetec.paywall.paywall.nudge.AccountLinkActivity activity) {
+            this.appComponent = appComponent;
+            this.paywallModule = paywallModule;
+            this.accountLinkModule = accountLinkModule;
+        }
+
+        @Override
+        public void inject(com.evtetec.paywall.paywall.nudge.AccountLinkActivity activity) {
+            com.evtetec.paywall.paywall.nudge.AccountLinkActivity_MembersInjector.injectAccountLinkPresenter(activity,
+                    com.evtetec.paywall.paywall.subscriptions.injection.AccountLinkPresenterFactory.providePresenter(
+                            accountLinkModule,
+                            com.evtetec.paywall.paywall.subscriptions.injection.AccountLinkMediaUrlFactory.provideMediaUrl(
+                                    accountLinkModule, activity),
+                            appComponent.oneIdServiceProvider.get(),
+                            (com.solrotix.billing.BaseUserEntitlementManager) appComponent.entitlementManagerProvider.get(),
+                            (BaseCourier) appComponent.courierProvider.get(),
+                            appComponent.stringResourcesProvider.get(),
+                            PaywallFactory.providePaywall(paywallModule)));
+            com.evtetec.paywall.paywall.nudge.AccountLinkActivity_MembersInjector.injectStringHelper(activity,
+                    appComponent.stringResourcesProvider.get());
+        }
+    }
+    // endregion
 
     // region MainActivityComponent
     public static final class MainActivityComponent implements MainActivitySubcomponent {

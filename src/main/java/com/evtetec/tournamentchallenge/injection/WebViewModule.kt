@@ -2,7 +2,6 @@ package com.evtetec.tournamentchallenge.injection
 
 import com.evtetec.courier.BaseCourier
 import com.evtetec.identity.token.TokenProvider
-import com.evtetec.tournamentchallenge.injection.glue.DarkModeUrlDecorator
 import com.evtetec.tournamentchallenge.injection.glue.TcPrivacyConfiguration
 import com.solrotix.webview.WebViewDependencies
 import com.solrotix.webview.darkmode.DarkModeConfiguration
@@ -12,10 +11,11 @@ import io.reactivex.Single
 
 class WebViewModule {
     /**
-     * The domain list may contain nulls and is passed to the decorator unchanged.
+     * The built DarkModeConfiguration carries appearance=dark as a query param for every url; the domain list
+     * (the decorator's filter, glue/DarkModeUrlDecorator) has no place in it.
      */
     fun createDarkModeConfiguration(espnDomains: List<String?>): DarkModeConfiguration {
-        return DarkModeUrlDecorator(espnDomains)
+        return DarkModeConfiguration(darkModeQueryParams = mapOf("appearance" to "dark"))
     }
 
     fun createMobileAdsConfiguration(): MobileAdsConfiguration {
@@ -37,7 +37,7 @@ class WebViewModule {
     ): WebViewDependencies {
         return WebViewDependencies(
             courier = courier,
-            tokenProvider = tokenRepository,
+            tokenRepository = tokenRepository,
             privacyConfiguration = privacyConfiguration,
             mobileAdsConfiguration = mobileAdsConfiguration,
             darkModeConfiguration = darkModeConfiguration
@@ -49,8 +49,8 @@ class WebViewModule {
      * Subscribers must cope with both an error and an empty stream.
      */
     class NoOpTokenRepository : TokenProvider {
-        override val token: Single<String>
-            get() = Single.error(IllegalStateException("Refresh token feature is not implemented"))
+        override fun getToken(): Single<String> =
+            Single.error(IllegalStateException("Refresh token feature is not implemented"))
 
         override fun observeToken(): Observable<String> = Observable.empty()
     }
