@@ -6667,28 +6667,6 @@ final class TournamentInjectionsOther {
         }
     }
 
-    // Moved from TournamentInjections.java: MainActivity support-code dialog builder: builds SupportCodeDialogComponent with SupportCodeDialogModule (in no file)
-    /**
-     * Factory for support code dialog components, parented on the main activity component rather
-     * than on a paywall activity.
-     */
-    public static final class SupportCodeDialogComponentFactory implements SupportCodeDialogSubcomponent.SupportCodeDialogSubcomponentBuilder {
-        public final AppComponent appComponent;
-        public final MainActivityComponent mainActivityComponent;
-
-        @Override
-        public SupportCodeDialogSubcomponent create(SupportCodeDialog dialog) {
-            dagger.internal.Preconditions.checkNotNull(dialog);
-            return new SupportCodeDialogComponent(appComponent, mainActivityComponent,
-                    new com.evtetec.dependencyinjection.ActivityHelperModule(), new SupportCodeDialogModule(), dialog);
-        }
-
-        public SupportCodeDialogComponentFactory(AppComponent appComponent, MainActivityComponent mainActivityComponent) {
-            this.appComponent = appComponent;
-            this.mainActivityComponent = mainActivityComponent;
-        }
-    }
-
     // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: P09 DisneyMediaPlayer/Chromecast/playlist; commerce: P10 container/screen MVI version; P11 account hold/link; article viewer/link-language/web app MVI components of another generation)
     /**
      * Builder for the article viewer MVI component. It has two required modules, a dependencies

@@ -2032,6 +2032,58 @@ public final class TournamentInjections {
                     appComponent.stringResourcesProvider.get());
         }
     }
+    /**
+     * Injector factory for the support-code dialog MainActivity's router shows, bound in MainActivityComponent's
+     * injector map; ActivityHelperModule has no state and is created per dialog.
+     */
+    public static final class SupportCodeDialogComponentFactory
+            implements SupportCodeDialogSubcomponent.SupportCodeDialogSubcomponentBuilder {
+        public final AppComponent appComponent;
+        public final MainActivityComponent mainActivityComponent;
+
+        public SupportCodeDialogComponentFactory(AppComponent appComponent, MainActivityComponent mainActivityComponent) {
+            this.appComponent = appComponent;
+            this.mainActivityComponent = mainActivityComponent;
+        }
+
+        @Override
+        public SupportCodeDialogSubcomponent create(
+                com.evtetec.paywall.paywall.subscriptions.support.SupportCodeDialog dialog) {
+            Preconditions.checkNotNull(dialog);
+            return new SupportCodeDialogComponent(appComponent, mainActivityComponent,
+                    new com.evtetec.dependencyinjection.ActivityHelperModule());
+        }
+    }
+
+    /**
+     * Injects a SupportCodeDialog: the host activity's helper and themed colours, the app courier and the
+     * entitlement manager.
+     */
+    public static final class SupportCodeDialogComponent implements SupportCodeDialogSubcomponent {
+        public final AppComponent appComponent;
+        public final MainActivityComponent mainActivityComponent;
+        public final com.evtetec.dependencyinjection.ActivityHelperModule activityHelperModule;
+
+        public SupportCodeDialogComponent(AppComponent appComponent, MainActivityComponent mainActivityComponent,
+                com.evtetec.dependencyinjection.ActivityHelperModule activityHelperModule) {
+            this.appComponent = appComponent;
+            this.mainActivityComponent = mainActivityComponent;
+            this.activityHelperModule = activityHelperModule;
+        }
+
+        @Override
+        public void inject(com.evtetec.paywall.paywall.subscriptions.support.SupportCodeDialog dialog) {
+            com.evtetec.paywall.paywall.subscriptions.support.SupportCodeDialog_MembersInjector.injectActivityHelper(dialog,
+                    mainActivityComponent.activityHelperProvider.get());
+            com.evtetec.paywall.paywall.subscriptions.support.SupportCodeDialog_MembersInjector.injectThemedColorHelper(dialog,
+                    com.evtetec.dependencyinjection.ActivityHelperModule_ProviderThemedColorHelperFactory.providerThemedColorHelper(
+                            activityHelperModule, mainActivityComponent.activity));
+            com.evtetec.paywall.paywall.subscriptions.support.SupportCodeDialog_MembersInjector.injectCourier(dialog,
+                    (BaseCourier) appComponent.courierProvider.get());
+            com.evtetec.paywall.paywall.subscriptions.support.SupportCodeDialog_MembersInjector.injectBaseUserEntitlementManager(
+                    dialog, (com.solrotix.billing.BaseUserEntitlementManager) appComponent.entitlementManagerProvider.get());
+        }
+    }
     // endregion
 
     // region MainActivityComponent
@@ -2131,6 +2183,8 @@ public final class TournamentInjections {
                 .put(FcmMessagingService.class,
                         AppComponent.fcmMessagingServiceSubcomponentFactoryProvider(appComponent))
                 .put(WebAppFragment.class, (Provider) webAppActivityInjectorProvider)
+                .put(com.evtetec.paywall.paywall.subscriptions.support.SupportCodeDialog.class,
+                        (Provider) supportCodeDialogInjectorProvider)
                 .build();
         }
 
@@ -2160,6 +2214,12 @@ public final class TournamentInjections {
             // receives the same MVI component. webAppGlueProvider is built on top of that shared
             // instance.
             // A new web app fragment subcomponent factory on each get(), parented to this component.
+            supportCodeDialogInjectorProvider = new Provider<SupportCodeDialogSubcomponent.SupportCodeDialogSubcomponentBuilder>() {
+                @Override
+                public SupportCodeDialogSubcomponent.SupportCodeDialogSubcomponentBuilder get() {
+                    return new SupportCodeDialogComponentFactory(appComponent, self);
+                }
+            };
             webAppActivityInjectorProvider = new Provider<WebAppSubcomponent.Factory>() {
                 @Override
                 public WebAppSubcomponent.Factory get() {
