@@ -879,6 +879,12 @@ public final class TournamentInjections {
                     return new AccountLinkComponentBuilder(AppComponent.getSelf(AppComponent.this));
                 }
             };
+            subscriptionsBuilderProvider = new Provider<SubscriptionsActivityInjector.Builder>() {
+                @Override
+                public SubscriptionsActivityInjector.Builder get() {
+                    return new SubscriptionsActivityComponentBuilder(AppComponent.getSelf(AppComponent.this));
+                }
+            };
             telemetryBuilderProvider = new Provider<TelemetrySubcomponent.Builder>() {
                 @Override
                 public TelemetrySubcomponent.Builder get() {
@@ -1189,7 +1195,9 @@ public final class TournamentInjections {
                     .put(FcmMessagingService.class, (Provider) fcmMessagingServiceSubcomponentFactoryProvider)
                     .put(com.solrotix.webview.WebViewActivity.class, (Provider) webViewBuilderProvider)
                     .put(com.evtetec.mediaplayer.gateway.MediaGatewayActivity.class, (Provider) mediaGatewayBuilderProvider)
-                    .put(com.evtetec.paywall.paywall.nudge.AccountLinkActivity.class, (Provider) accountLinkBuilderProvider).build();
+                    .put(com.evtetec.paywall.paywall.nudge.AccountLinkActivity.class, (Provider) accountLinkBuilderProvider)
+                    .put(com.evtetec.paywall.paywall.subscriptions.SubscriptionsActivity.class, (Provider) subscriptionsBuilderProvider)
+                    .build();
         }
 
 
@@ -2082,6 +2090,219 @@ public final class TournamentInjections {
                     (BaseCourier) appComponent.courierProvider.get());
             com.evtetec.paywall.paywall.subscriptions.support.SupportCodeDialog_MembersInjector.injectBaseUserEntitlementManager(
                     dialog, (com.solrotix.billing.BaseUserEntitlementManager) appComponent.entitlementManagerProvider.get());
+        }
+    }
+    /**
+     * Builds the SubscriptionsActivity component; SubscriptionsModule has no state and is created per activity.
+     */
+    public static final class SubscriptionsActivityComponentBuilder implements SubscriptionsActivityInjector.Builder {
+        public final AppComponent appComponent;
+
+        public SubscriptionsActivityComponentBuilder(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public SubscriptionsActivityInjector create(com.evtetec.paywall.paywall.subscriptions.SubscriptionsActivity activity) {
+            Preconditions.checkNotNull(activity);
+            return new SubscriptionsActivityComponent(appComponent, new SubscriptionsModule(), activity);
+        }
+    }
+
+    /**
+     * Injects a SubscriptionsActivity: the app's injector and its MVI component (SubscriptionsMviComponent below),
+     * built once per activity from the subscriptions container dependencies (telemetry courier and breadcrumber,
+     * the services subcomponent's purchase provider and repositories, entitlements, strings, OneID).
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static final class SubscriptionsActivityComponent implements SubscriptionsActivityInjector {
+        public final AppComponent appComponent;
+        public final SubscriptionsActivityComponent self = this;
+        public Provider<com.evtetec.paywall.paywall.subscriptions.SubscriptionsActivity> activityProvider;
+        public Provider<com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsContainerDependencies> dependenciesProvider;
+        public Provider<com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsComponent.Builder> mviComponentBuilderProvider;
+        public Provider<com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsComponent> mviComponentProvider;
+
+        public SubscriptionsActivityComponent(AppComponent appComponent, SubscriptionsModule subscriptionsModule,
+                com.evtetec.paywall.paywall.subscriptions.SubscriptionsActivity activity) {
+            this.appComponent = appComponent;
+            activityProvider = InstanceFactory.create(activity);
+            dependenciesProvider = DoubleCheck.provider(SubscriptionsInjectorFactory.create(subscriptionsModule,
+                    appComponent.courierSubcomponentProvider, appComponent.servicesSubcomponentProvider,
+                    (Provider) appComponent.entitlementManagerProvider, appComponent.stringResourcesProvider,
+                    appComponent.oneIdServiceProvider));
+            mviComponentBuilderProvider = new Provider<com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsComponent.Builder>() {
+                @Override
+                public com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsComponent.Builder get() {
+                    return new SubscriptionsMviComponentBuilder(self);
+                }
+            };
+            mviComponentProvider = DoubleCheck.provider(PaywallFactory2.create(subscriptionsModule, mviComponentBuilderProvider));
+        }
+
+        @Override
+        public void inject(com.evtetec.paywall.paywall.subscriptions.SubscriptionsActivity instance) {
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingAndroidInjector());
+            com.evtetec.mvi.MviActivity_MembersInjector.injectComponent(instance, mviComponentProvider.get());
+        }
+    }
+
+    public static final class SubscriptionsMviComponentBuilder
+            implements com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsComponent.Builder {
+        public final SubscriptionsActivityComponent activityComponent;
+
+        public SubscriptionsMviComponentBuilder(SubscriptionsActivityComponent activityComponent) {
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsComponent build() {
+            return new SubscriptionsMviComponent(activityComponent,
+                    new com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsMviModule(),
+                    new com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsViewModule(),
+                    new com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsViewModelModule(),
+                    new com.evtetec.dependencyinjection.ActivityHelperModule(),
+                    new com.evtetec.dependencyinjection.AppCompatActivityExtensionModule(),
+                    new com.evtetec.dependencyinjection.MviToolbarActivityExtensionModule(),
+                    new com.evtetec.dependencyinjection.MviCycleCustomizationModule(),
+                    new com.evtetec.dependencyinjection.ActivityExtensionModule(),
+                    new com.evtetec.dependencyinjection.ActivityIntentHelper());
+        }
+    }
+
+    /**
+     * The subscriptions screen's MVI cycle, written the way MainActivityMviComponent is: one view, view model,
+     * relay and binder per component; the intents are the initial Initialize and the relay's activity results and
+     * configuration changes; the side effects go to the SubscriptionsSideEffectHandler.
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static final class SubscriptionsMviComponent
+            extends com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsComponent {
+        public final SubscriptionsActivityComponent activityComponent;
+        public Provider courierProvider;
+        public Provider activityHelperProvider;
+        public Provider dialogHelperProvider;
+        public Provider relayProvider;
+        public Provider viewErrorHandlerProvider;
+        public Provider subscriptionsViewProvider;
+        public Provider resultFactoryProvider;
+        public Provider viewModelErrorHandlerProvider;
+        public Provider subscriptionsViewModelProvider;
+        public Provider mviCycleOptionsProvider;
+        public Provider sideEffectConsumerProvider;
+        public Provider breadcrumberProvider;
+        public Provider mviCycleProvider;
+        public Provider dialogFunctionProvider;
+        public Provider cycleViewModelErrorHandlerProvider;
+        public Provider cycleViewErrorHandlerProvider;
+        public Provider initialIntentProvider;
+        public Provider intentSetProvider;
+        public Provider intentListProvider;
+        public Provider androidMviCycleProvider;
+        public Provider lifecycleEventRelayProvider;
+        public Provider viewBinderProvider;
+
+        public SubscriptionsMviComponent(SubscriptionsActivityComponent activityComponent,
+                com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsMviModule subscriptionsMviModule,
+                com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsViewModule viewModule,
+                com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsViewModelModule viewModelModule,
+                com.evtetec.dependencyinjection.ActivityHelperModule activityHelperModule,
+                com.evtetec.dependencyinjection.AppCompatActivityExtensionModule appCompatActivityExtensionModule,
+                com.evtetec.dependencyinjection.MviToolbarActivityExtensionModule toolbarActivityExtensionModule,
+                com.evtetec.dependencyinjection.MviCycleCustomizationModule mviCycleCustomizationModule,
+                com.evtetec.dependencyinjection.ActivityExtensionModule activityExtensionModule,
+                com.evtetec.dependencyinjection.ActivityIntentHelper activityIntentHelper) {
+            this.activityComponent = activityComponent;
+            AppComponent appComponent = activityComponent.appComponent;
+            com.evtetec.dependencyinjection.AndroidMviModule mviModule = subscriptionsMviModule;
+            Provider activity = activityComponent.activityProvider;
+            Provider dependencies = activityComponent.dependenciesProvider;
+            courierProvider = com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsCourierFactory.create(
+                    subscriptionsMviModule, dependencies);
+            activityHelperProvider = com.evtetec.helper.activity.ActivityHelper_Factory.create(activity);
+            dialogHelperProvider = com.evtetec.dependencyinjection.ActivityHelperModule_ProvideDialogHelperFactory.create(
+                    activityHelperModule, activity, activityHelperProvider, appComponent.stringResourcesProvider);
+            relayProvider = DoubleCheck.provider(com.evtetec.dependencyinjection.RelayFactory.create(mviModule));
+            viewErrorHandlerProvider = com.evtetec.dependencyinjection.ErrorLoggerFactory2.create(mviModule, courierProvider);
+            // The view is scoped, so the cycle and the binder work against one SubscriptionsView.
+            subscriptionsViewProvider = DoubleCheck.provider(
+                    com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsViewModule_ProvideSubscriptionsViewFactory.create(
+                    viewModule, dependencies, activity,
+                    com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsDrawableFactory.create(viewModule,
+                            com.evtetec.dependencyinjection.ActivityHelperModule_ProviderThemedDrawableHelperFactory.create(
+                                    activityHelperModule, activity)),
+                    com.evtetec.dependencyinjection.MviToolbarActivityExtensionModule_ProvideToolbarHelperFactory.create(
+                            toolbarActivityExtensionModule, activity),
+                    activityHelperProvider,
+                    com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsRelayEventStreamFactory.create(viewModule,
+                            relayProvider),
+                    com.evtetec.paywall.paywall.nudge.ToastPresenterFactory.create(activity,
+                            com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsToastCreatorFactory.create(
+                                    viewModule, activity)),
+                    dialogHelperProvider,
+                    com.evtetec.dependencyinjection.ActivityHelperModule_ProviderThemedColorHelperFactory.create(
+                            activityHelperModule, activity),
+                    com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsRestoreFlagFactory.create(
+                            subscriptionsMviModule, com.evtetec.dependencyinjection.IntentBundleFactory.create(
+                                    activityIntentHelper,
+                                    com.evtetec.dependencyinjection.ActivityExtensionModule_ProvideIntentFactory.create(
+                                            activityExtensionModule, activity))),
+                    com.evtetec.dependencyinjection.AppCompatActivityExtensionModule_ProvideSavedStateRegistryFactory.create(
+                            appCompatActivityExtensionModule, activity),
+                    viewErrorHandlerProvider));
+            resultFactoryProvider = com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsResultFactoryProviderFactory.create(
+                    viewModelModule, dependencies);
+            viewModelErrorHandlerProvider = com.evtetec.dependencyinjection.ErrorLoggerFactory.create(mviModule, courierProvider);
+            // The view model is scoped too (it also lives in the activity's ViewModelStore).
+            subscriptionsViewModelProvider = DoubleCheck.provider(
+                    com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsViewModelFactory.create(viewModelModule,
+                    activity, dependencies, resultFactoryProvider,
+                    com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsViewStateFactory.create(viewModelModule),
+                    com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsSideEffectsFactory.create(viewModelModule),
+                    viewModelErrorHandlerProvider));
+            mviCycleOptionsProvider = DoubleCheck.provider(com.evtetec.dependencyinjection.StoreFactory.create(
+                    mviCycleCustomizationModule));
+            sideEffectConsumerProvider = com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsMviStoreFactory.create(
+                    subscriptionsMviModule, dependencies, activity);
+            breadcrumberProvider = com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsMviViewModelFactory.create(
+                    subscriptionsMviModule, dependencies);
+            mviCycleProvider = DoubleCheck.provider(com.evtetec.dependencyinjection.ProvideMviCycleFactory.create(
+                    mviModule, subscriptionsViewProvider, subscriptionsViewModelProvider, mviCycleOptionsProvider,
+                    sideEffectConsumerProvider, breadcrumberProvider));
+            dialogFunctionProvider = com.evtetec.dependencyinjection.ActionFactory.create(mviModule, dialogHelperProvider,
+                    courierProvider);
+            cycleViewModelErrorHandlerProvider = com.evtetec.dependencyinjection.ProvideCycleErrorHandlerFactory.create(
+                    mviModule, subscriptionsViewModelProvider, courierProvider, dialogFunctionProvider);
+            cycleViewErrorHandlerProvider = com.evtetec.dependencyinjection.ProvideErrorHandlerFactory.create(
+                    mviModule, subscriptionsViewProvider, courierProvider, dialogFunctionProvider);
+            initialIntentProvider = com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsMviModule_ProvideInitialIntentFactory.create(
+                    subscriptionsMviModule);
+            // builder(2, 0): the relay's activity results and configuration changes.
+            intentSetProvider = SetFactory.builder(2, 0)
+                    .addProvider(com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsMviModule_ProvideActivityResultObservableFactory.create(
+                            subscriptionsMviModule, relayProvider))
+                    .addProvider(com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsMviModule_ProvideConfigurationChangedObservableFactory.create(
+                            subscriptionsMviModule, relayProvider))
+                    .build();
+            intentListProvider = com.evtetec.dependencyinjection.AndroidMviModule_ProvideSafeAdditionalSourcesFactory.create(
+                    mviModule, intentSetProvider, subscriptionsViewProvider, viewErrorHandlerProvider);
+            androidMviCycleProvider = DoubleCheck.provider(com.evtetec.dependencyinjection.AndroidMviModule_ProvideAndroidMviCycleFactory.create(
+                    mviModule, mviCycleProvider, initialIntentProvider, cycleViewModelErrorHandlerProvider,
+                    cycleViewErrorHandlerProvider, intentListProvider));
+            lifecycleEventRelayProvider = DoubleCheck.provider(
+                    com.evtetec.dependencyinjection.ProvideLifecycleEventRelayFactory.create(mviModule));
+            viewBinderProvider = DoubleCheck.provider(com.evtetec.dependencyinjection.ProvideMviBinderFactory.create(
+                    mviModule, androidMviCycleProvider, subscriptionsViewProvider, lifecycleEventRelayProvider));
+        }
+
+        @Override
+        public MviViewBinder getViewCycle() {
+            return (MviViewBinder) viewBinderProvider.get();
+        }
+
+        @Override
+        public EventRelay getRelay() {
+            return (EventRelay) relayProvider.get();
         }
     }
     // endregion
