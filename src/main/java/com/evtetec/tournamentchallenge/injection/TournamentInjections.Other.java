@@ -8394,23 +8394,6 @@ final class TournamentInjectionsOther {
     }
   }
 
-    // Moved from TournamentInjections.java: subscriptions activity builder: its component (below) is built on SubscriptionsComponentBuilder, ProvideSubscriptions{Component,Dependencies}Factory and AppComponent entitlement/purchase/error-reporter bindings of another subscriptions generation (in no file; P11's built subscriptions screens are another version)
-    public static final class SubscriptionsActivityComponentBuilder implements SubscriptionsActivityInjector.Builder {
-
-        public final AppComponent appComponent;
-
-        @Override
-        public SubscriptionsActivityInjector create(SubscriptionsActivity activity) {
-            Preconditions.checkNotNull(activity);
-            // One SubscriptionsModule per created component. The activity must be non-null.
-            return new SubscriptionsActivityComponent(appComponent, new SubscriptionsModule(), activity);
-        }
-
-        public SubscriptionsActivityComponentBuilder(AppComponent component) {
-            appComponent = component;
-        }
-    }
-
     // Moved from TournamentInjections.java: web app fragment component builder of the MainActivity component: builds WebAppSubcomponentImpl (below)
     /**
      * Builds the web app fragment's component under the MainActivity component; every module is
