@@ -2305,6 +2305,244 @@ public final class TournamentInjections {
             return (EventRelay) relayProvider.get();
         }
     }
+    /**
+     * Injector factory for a LinkLanguageFragment hosted in MainActivity, bound in MainActivityComponent's injector
+     * map. Each create() makes a new subcomponent for the one fragment.
+     */
+    public static final class LinkLanguageFragmentComponentFactory implements LinkLanguageFragmentSubcomponent.Builder {
+        public final AppComponent appComponent;
+        public final MainActivityComponent mainActivityComponent;
+
+        public LinkLanguageFragmentComponentFactory(AppComponent appComponent, MainActivityComponent mainActivityComponent) {
+            this.appComponent = appComponent;
+            this.mainActivityComponent = mainActivityComponent;
+        }
+
+        @Override
+        public LinkLanguageFragmentSubcomponent create(com.solrotix.linklanguage.LinkLanguageFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new LinkLanguageFragmentComponent(appComponent, mainActivityComponent, new LinkLanguageModule(),
+                    new com.solrotix.linklanguage.injection.LinkLanguageComponentProvider(), fragment);
+        }
+    }
+
+    /**
+     * Members injector of one LinkLanguageFragment: the activity's dispatching injector and the fragment's
+     * LinkLanguageComponent (built through LinkLanguageComponentProvider), whose dependencies hand link-language
+     * commands to MainActivity's MVI cycle (MviLinkLanguageBridge).
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static final class LinkLanguageFragmentComponent implements LinkLanguageFragmentSubcomponent {
+        public final AppComponent appComponent;
+        public final MainActivityComponent mainActivityComponent;
+        public final com.solrotix.linklanguage.LinkLanguageFragment fragment;
+        public final LinkLanguageFragmentComponent self = this;
+        public Provider<com.solrotix.linklanguage.LinkLanguageFragment> fragmentProvider;
+        public Provider bridgeProvider;
+        public Provider<com.solrotix.linklanguage.injection.LinkLanguageDependencies> dependenciesProvider;
+        public Provider<com.solrotix.linklanguage.injection.LinkLanguageComponent.Builder> componentBuilderProvider;
+        public Provider<com.solrotix.linklanguage.injection.LinkLanguageComponent> componentProvider;
+
+        public LinkLanguageFragmentComponent(AppComponent appComponent, MainActivityComponent mainActivityComponent,
+                LinkLanguageModule linkLanguageModule,
+                com.solrotix.linklanguage.injection.LinkLanguageComponentProvider componentProviderModule,
+                com.solrotix.linklanguage.LinkLanguageFragment fragment) {
+            this.appComponent = appComponent;
+            this.mainActivityComponent = mainActivityComponent;
+            this.fragment = fragment;
+            fragmentProvider = InstanceFactory.create(fragment);
+            bridgeProvider = GlueFactory.create(linkLanguageModule, mainActivityComponent.mviComponentProvider);
+            dependenciesProvider = LinkLanguageComponentFactory.create(linkLanguageModule, bridgeProvider,
+                    appComponent.courierSubcomponentProvider, mainActivityComponent.activityHelperProvider,
+                    appComponent.courierProvider);
+            componentBuilderProvider = new Provider<com.solrotix.linklanguage.injection.LinkLanguageComponent.Builder>() {
+                @Override
+                public com.solrotix.linklanguage.injection.LinkLanguageComponent.Builder get() {
+                    return new LinkLanguageMviComponentBuilder(self);
+                }
+            };
+            componentProvider = DoubleCheck.provider(com.solrotix.linklanguage.injection.LinkLanguageInteractorFactory.create(
+                    componentProviderModule, componentBuilderProvider, fragmentProvider));
+        }
+
+        @Override
+        public void inject(com.solrotix.linklanguage.LinkLanguageFragment instance) {
+            com.evtetec.mvi.MviFragment_MembersInjector.injectAndroidInjector(instance, mainActivityComponent.createInjector());
+            com.evtetec.mvi.MviFragment_MembersInjector.injectComponent(instance, componentProvider.get());
+        }
+    }
+
+    /**
+     * Builder of the fragment's LinkLanguageComponent; the LinkLanguageFragmentModule must be added before build().
+     */
+    public static final class LinkLanguageMviComponentBuilder
+            implements com.solrotix.linklanguage.injection.LinkLanguageComponent.Builder {
+        public final LinkLanguageFragmentComponent fragmentComponent;
+        public com.solrotix.linklanguage.injection.LinkLanguageFragmentModule fragmentModule;
+
+        public LinkLanguageMviComponentBuilder(LinkLanguageFragmentComponent fragmentComponent) {
+            this.fragmentComponent = fragmentComponent;
+        }
+
+        @Override
+        public LinkLanguageMviComponentBuilder withModule(com.solrotix.linklanguage.injection.LinkLanguageFragmentModule module) {
+            this.fragmentModule = Preconditions.checkNotNull(module);
+            return this;
+        }
+
+        @Override
+        public com.solrotix.linklanguage.injection.LinkLanguageComponent build() {
+            Preconditions.checkBuilderRequirement(fragmentModule,
+                    com.solrotix.linklanguage.injection.LinkLanguageFragmentModule.class);
+            return new LinkLanguageMviComponent(fragmentComponent, fragmentModule,
+                    new com.solrotix.linklanguage.injection.LinkLanguageMviModule(),
+                    new com.solrotix.linklanguage.injection.LinkLanguageViewModelModule(),
+                    new com.solrotix.linklanguage.injection.LinkLanguageViewModule(),
+                    new com.evtetec.dependencyinjection.MviToolbarFragmentExtensionModule(),
+                    new com.evtetec.dependencyinjection.ActivityHelperModule(),
+                    new com.evtetec.dependencyinjection.MviCycleCustomizationModule());
+        }
+    }
+
+    /**
+     * The link-language screen's MVI cycle, written the way MainActivityMviComponent is: one view, view model, relay
+     * and binder per component; the one intent is the initial load; side effects go to the module's handler. The
+     * fragment's arguments, saved-state registry and instance come from the LinkLanguageFragmentModule (FragmentHolder).
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static final class LinkLanguageMviComponent extends com.solrotix.linklanguage.injection.LinkLanguageComponent {
+        public final LinkLanguageFragmentComponent fragmentComponent;
+        public Provider bundleProvider;
+        public Provider savedStateRegistryProvider;
+        public Provider fragmentInstanceProvider;
+        public Provider toolbarFragmentProvider;
+        public Provider relayProvider;
+        public Provider jsonParserProvider;
+        public Provider callbacksProvider;
+        public Provider viewErrorHandlerProvider;
+        public Provider toolbarHelperProvider;
+        public Provider linkLanguageViewProvider;
+        public Provider urlProvider;
+        public Provider defaultStateProvider;
+        public Provider viewModelErrorHandlerProvider;
+        public Provider linkLanguageViewModelProvider;
+        public Provider mviCycleOptionsProvider;
+        public Provider sideEffectConsumerProvider;
+        public Provider mviCycleProvider;
+        public Provider dialogHelperProvider;
+        public Provider dialogFunctionProvider;
+        public Provider cycleViewModelErrorHandlerProvider;
+        public Provider cycleViewErrorHandlerProvider;
+        public Provider initialIntentProvider;
+        public Provider intentListProvider;
+        public Provider androidMviCycleProvider;
+        public Provider lifecycleEventRelayProvider;
+        public Provider viewBinderProvider;
+
+        public LinkLanguageMviComponent(LinkLanguageFragmentComponent fragmentComponent,
+                final com.solrotix.linklanguage.injection.LinkLanguageFragmentModule fragmentModule,
+                com.solrotix.linklanguage.injection.LinkLanguageMviModule linkLanguageMviModule,
+                com.solrotix.linklanguage.injection.LinkLanguageViewModelModule viewModelModule,
+                com.solrotix.linklanguage.injection.LinkLanguageViewModule viewModule,
+                com.evtetec.dependencyinjection.MviToolbarFragmentExtensionModule toolbarFragmentExtensionModule,
+                com.evtetec.dependencyinjection.ActivityHelperModule activityHelperModule,
+                com.evtetec.dependencyinjection.MviCycleCustomizationModule mviCycleCustomizationModule) {
+            this.fragmentComponent = fragmentComponent;
+            final LinkLanguageFragmentComponent fragmentScope = fragmentComponent;
+            AppComponent appComponent = fragmentComponent.appComponent;
+            MainActivityComponent mainActivityComponent = fragmentComponent.mainActivityComponent;
+            com.evtetec.dependencyinjection.AndroidMviModule mviModule = linkLanguageMviModule;
+            Provider dependencies = fragmentComponent.dependenciesProvider;
+            Provider courier = appComponent.courierProvider;
+            bundleProvider = new Provider<android.os.Bundle>() {
+                @Override
+                public android.os.Bundle get() {
+                    return fragmentModule.getArgumentsOrEmpty();
+                }
+            };
+            savedStateRegistryProvider = new Provider<androidx.savedstate.SavedStateRegistry>() {
+                @Override
+                public androidx.savedstate.SavedStateRegistry get() {
+                    return fragmentModule.getSavedStateRegistry();
+                }
+            };
+            fragmentInstanceProvider = new Provider<androidx.fragment.app.Fragment>() {
+                @Override
+                public androidx.fragment.app.Fragment get() {
+                    return fragmentModule.getFragmentInstance();
+                }
+            };
+            toolbarFragmentProvider = new Provider<com.evtetec.mvi.MviToolbarFragment<?>>() {
+                @Override
+                public com.evtetec.mvi.MviToolbarFragment<?> get() {
+                    return fragmentModule.asToolbarFragment(fragmentScope.fragment);
+                }
+            };
+            relayProvider = DoubleCheck.provider(com.evtetec.dependencyinjection.RelayFactory.create(mviModule));
+            jsonParserProvider = com.solrotix.linklanguage.injection.LinkLanguageCommunicationFactory.create(
+                    linkLanguageMviModule, dependencies);
+            callbacksProvider = com.solrotix.linklanguage.injection.LinkLanguageCommunicatorFactory.create(
+                    linkLanguageMviModule, dependencies, jsonParserProvider);
+            viewErrorHandlerProvider = com.evtetec.dependencyinjection.ErrorLoggerFactory2.create(mviModule, courier);
+            toolbarHelperProvider = com.evtetec.dependencyinjection.MviToolbarFragmentExtensionModule_ProvideToolbarHelperFactory.create(
+                    toolbarFragmentExtensionModule, toolbarFragmentProvider, (Provider) mainActivityComponent.mainActivityProvider);
+            // The view is scoped, so the cycle and the binder work against one LinkLanguageView.
+            linkLanguageViewProvider = DoubleCheck.provider(com.solrotix.linklanguage.injection.LinkLanguageViewFactory.create(
+                    viewModule, savedStateRegistryProvider, viewErrorHandlerProvider, callbacksProvider, dependencies,
+                    toolbarHelperProvider,
+                    com.solrotix.linklanguage.injection.LinkLanguageRelayFactory.create(viewModule, relayProvider)));
+            urlProvider = com.solrotix.linklanguage.injection.LinkLanguageArgumentFactory.create(linkLanguageMviModule,
+                    bundleProvider);
+            defaultStateProvider = com.solrotix.linklanguage.injection.LinkLanguageStateFactory.create(linkLanguageMviModule,
+                    urlProvider);
+            viewModelErrorHandlerProvider = com.evtetec.dependencyinjection.ErrorLoggerFactory.create(mviModule, courier);
+            // The view model is scoped too (it also lives in the fragment's ViewModelStore).
+            linkLanguageViewModelProvider = DoubleCheck.provider(
+                    com.solrotix.linklanguage.injection.LinkLanguageViewModelFactory.create(viewModelModule,
+                    fragmentInstanceProvider, defaultStateProvider,
+                    com.solrotix.linklanguage.injection.LinkLanguageStoreFactory.create(viewModelModule),
+                    com.solrotix.linklanguage.injection.LinkLanguageSharedStateFactory.create(viewModelModule),
+                    com.solrotix.linklanguage.injection.LinkLanguageEffectsFactory.create(viewModelModule),
+                    viewModelErrorHandlerProvider, dependencies));
+            mviCycleOptionsProvider = DoubleCheck.provider(com.evtetec.dependencyinjection.StoreFactory.create(
+                    mviCycleCustomizationModule));
+            sideEffectConsumerProvider = com.solrotix.linklanguage.injection.LinkLanguageMviFactory.create(linkLanguageMviModule);
+            mviCycleProvider = DoubleCheck.provider(com.evtetec.dependencyinjection.ProvideMviCycleFactory.create(
+                    mviModule, linkLanguageViewProvider, linkLanguageViewModelProvider, mviCycleOptionsProvider,
+                    sideEffectConsumerProvider, appComponent.breadcrumberProvider));
+            dialogHelperProvider = com.evtetec.dependencyinjection.ActivityHelperModule_ProvideDialogHelperFactory.create(
+                    activityHelperModule, (Provider) mainActivityComponent.mainActivityProvider,
+                    mainActivityComponent.activityHelperProvider, appComponent.stringResourcesProvider);
+            dialogFunctionProvider = com.evtetec.dependencyinjection.ActionFactory.create(mviModule, dialogHelperProvider,
+                    courier);
+            cycleViewModelErrorHandlerProvider = com.evtetec.dependencyinjection.ProvideCycleErrorHandlerFactory.create(
+                    mviModule, linkLanguageViewModelProvider, courier, dialogFunctionProvider);
+            cycleViewErrorHandlerProvider = com.evtetec.dependencyinjection.ProvideErrorHandlerFactory.create(
+                    mviModule, linkLanguageViewProvider, courier, dialogFunctionProvider);
+            initialIntentProvider = com.solrotix.linklanguage.injection.LinkLanguageViewHelperFactory.create(
+                    linkLanguageMviModule);
+            // A single intent source: no relay-fed intents besides the initial load.
+            intentListProvider = com.evtetec.dependencyinjection.AndroidMviModule_ProvideSafeAdditionalSourcesFactory.create(
+                    mviModule, (Provider) SetFactory.builder(0, 0).build(), linkLanguageViewProvider, viewErrorHandlerProvider);
+            androidMviCycleProvider = DoubleCheck.provider(com.evtetec.dependencyinjection.AndroidMviModule_ProvideAndroidMviCycleFactory.create(
+                    mviModule, mviCycleProvider, initialIntentProvider, cycleViewModelErrorHandlerProvider,
+                    cycleViewErrorHandlerProvider, intentListProvider));
+            lifecycleEventRelayProvider = DoubleCheck.provider(
+                    com.evtetec.dependencyinjection.ProvideLifecycleEventRelayFactory.create(mviModule));
+            viewBinderProvider = DoubleCheck.provider(com.evtetec.dependencyinjection.ProvideMviBinderFactory.create(
+                    mviModule, androidMviCycleProvider, linkLanguageViewProvider, lifecycleEventRelayProvider));
+        }
+
+        @Override
+        public MviViewBinder getViewCycle() {
+            return (MviViewBinder) viewBinderProvider.get();
+        }
+
+        @Override
+        public EventRelay getRelay() {
+            return (EventRelay) relayProvider.get();
+        }
+    }
     // endregion
 
     // region MainActivityComponent
@@ -2406,6 +2644,7 @@ public final class TournamentInjections {
                 .put(WebAppFragment.class, (Provider) webAppActivityInjectorProvider)
                 .put(com.evtetec.paywall.paywall.subscriptions.support.SupportCodeDialog.class,
                         (Provider) supportCodeDialogInjectorProvider)
+                .put(com.solrotix.linklanguage.LinkLanguageFragment.class, (Provider) linkLanguageFragmentInjectorProvider)
                 .build();
         }
 
@@ -2435,6 +2674,12 @@ public final class TournamentInjections {
             // receives the same MVI component. webAppGlueProvider is built on top of that shared
             // instance.
             // A new web app fragment subcomponent factory on each get(), parented to this component.
+            linkLanguageFragmentInjectorProvider = new Provider<LinkLanguageFragmentSubcomponent.Builder>() {
+                @Override
+                public LinkLanguageFragmentSubcomponent.Builder get() {
+                    return new LinkLanguageFragmentComponentFactory(appComponent, self);
+                }
+            };
             supportCodeDialogInjectorProvider = new Provider<SupportCodeDialogSubcomponent.SupportCodeDialogSubcomponentBuilder>() {
                 @Override
                 public SupportCodeDialogSubcomponent.SupportCodeDialogSubcomponentBuilder get() {
