@@ -6778,26 +6778,6 @@ final class TournamentInjectionsOther {
         }
     }
 
-    // Moved from TournamentInjections.java: MainActivity link-language fragment builder: builds LinkLanguageFragmentComponent with TournamentLinkLanguageModule (in no file)
-    public static final class LinkLanguageFragmentComponentFactory implements LinkLanguageFragmentSubcomponent.Builder {
-        public final AppComponent appComponent;
-        public final MainActivityComponent mainActivityComponent;
-
-        @Override
-        public LinkLanguageFragmentSubcomponent create(LinkLanguageFragment fragment) {
-            dagger.internal.Preconditions.checkNotNull(fragment);
-            // TournamentLinkLanguageModule comes before LinkLanguageModule in the argument list,
-            // matching the constructor's parameter order.
-            return new LinkLanguageFragmentComponent(appComponent, mainActivityComponent, new TournamentLinkLanguageModule(),
-                    new com.evtetec.tournamentchallenge.injection.LinkLanguageModule(), fragment);
-        }
-
-        public LinkLanguageFragmentComponentFactory(AppComponent appComponent, MainActivityComponent mainActivityComponent) {
-            this.appComponent = appComponent;
-            this.mainActivityComponent = mainActivityComponent;
-        }
-    }
-
     // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: P09 DisneyMediaPlayer/Chromecast/playlist; commerce: P10 container/screen MVI version; P11 account hold/link; article viewer/link-language/web app MVI components of another generation)
     /**
      * Builder for the error view MVI component. Its dependencies module must be set before build.
