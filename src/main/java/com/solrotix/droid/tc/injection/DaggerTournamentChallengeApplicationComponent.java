@@ -391,12 +391,9 @@ import com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsViewModu
 import com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsViewModule_ProvideToastCreatorFactory;
 import com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsViewModule_ProvideUpNavigationPressedObservableFactory;
 import com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsViewModule_ProvideViewFactory;
-import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerContainerDependencies;
-import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerDependencies;
 import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerTelxModule;
 import com.evtetec.mediaplayer.player.cast.ChromecastFragment;
 import com.evtetec.mediaplayer.player.cast.injection.VodChromecastInjectorSubcomponent;
-import com.evtetec.mediaplayer.player.local.DisneyMediaPlayerFragment;
 import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerInjectorModule_ProvideFragment;
 import com.evtetec.mediaplayer.playlist.MediaPlaylistFragment;
 import com.evtetec.mediaplayer.playlist.injection.MediaPlaylistInjectorModule_ProvideFragment;
@@ -407,113 +404,42 @@ import com.solrotix.droid.tc.app.WebViewFragment_MembersInjector;
 import com.solrotix.droid.tc.material.MainActivity_MembersInjector;
 import com.solrotix.droid.tc.ui.WebBrowserActivity_MembersInjector;
 import com.solrotix.droid.tc.ui.articleviewer.WebBrowserFragment_MembersInjector;
-import com.evtetec.mediaplayer.cast.ChromecastMediaRouterHelper;
-import com.evtetec.mediaplayer.data.PlayerControlResources;
 import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerMviModule;
-import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerTelxModule_ProvideBreadCrumberFactory;
-import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerTelxModule_ProvideMediaCourierFactory;
-import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerTelxModule_ProvideMediaPlayerContextBuilderFactory;
-import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerTelxModule_ProvideParentCourierFactory;
-import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerTelxModule_ProvideVideoPlayerSummaryBuilderFactory;
-import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerTelxModule_ProvideVideoSummaryBuilderFactory;
 import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerViewModelModule;
 import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerViewModule;
-import com.evtetec.mediaplayer.fullscreen.router.FullscreenPlayerRouter;
-import com.evtetec.mediaplayer.fullscreen.view.FullscreenPlayerIntent;
 import com.evtetec.mediaplayer.fullscreen.view.FullscreenPlayerView;
-import com.evtetec.mediaplayer.fullscreen.viewmodel.FullscreenPlayerActionFactory;
-import com.evtetec.mediaplayer.fullscreen.viewmodel.FullscreenPlayerResultFactory;
-import com.evtetec.mediaplayer.fullscreen.viewmodel.FullscreenPlayerSideEffectFactory;
 import com.evtetec.mediaplayer.fullscreen.viewmodel.FullscreenPlayerViewModel;
 import com.evtetec.mediaplayer.fullscreen.viewmodel.FullscreenPlayerViewState;
-import com.evtetec.mediaplayer.fullscreen.viewmodel.FullscreenPlayerViewStateFactory;
 import com.evtetec.mvi.relay.OnMenuFinishLoad;
 import com.evtetec.player.data.MediaSource;
 import com.evtetec.player.data.PlayLocation;
 import com.evtetec.player.data.PlayableMediaContent;
 import java.util.ArrayList;
-import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerMviModule_ProvideControlResourceProviderFactory;
-import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerMviModule_ProvideInitialIntentFactory;
-import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerMviModule_ProvideMediaContentFactory;
-import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerMviModule_ProvideOnMenuFinishLoadObservableFactory;
-import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerMviModule_ProvidePlayLocationFactory;
-import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerMviModule_ProvidePlaylistContentFactory;
-import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerMviModule_ProvideRouterFactory;
-import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerMviModule_ProvideRouterFullscreenActivityFactory;
-import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerMviModule_ProvideUpNavigationPressedObservableFactory;
-import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerViewModelModule_ProvideActionFactoryFactory;
-import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerViewModelModule_ProvideCastMediaRouterHelperFactory;
-import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerViewModelModule_ProvideChildViewModelProviderFactory;
-import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerViewModelModule_ProvideSideEffectFactoryFactory;
-import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerViewModelModule_ProvideViewModelFactory;
-import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerViewModelModule_ProvideViewStateFactoryFactory;
-import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerViewModelModule_ProvidesResultFactoryFactory;
-import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerViewModule_ProvideViewFactory;
-import com.evtetec.mediaplayer.fullscreen.router.MediaPlaylistRouter;
 import com.evtetec.mediaplayer.inject.VideoServiceModule;
-import com.evtetec.mediaplayer.playlist.injection.MediaPlaylistDependencies;
-import com.evtetec.mediaplayer.playlist.injection.MediaPlaylistFragmentModule;
 import com.evtetec.mediaplayer.playlist.injection.MediaPlaylistModule;
-import com.evtetec.mediaplayer.playlist.injection.MediaPlaylistModule_SubComponentFactory;
 import com.evtetec.mediaplayer.playlist.injection.MediaPlaylistMviModule;
 import com.evtetec.mediaplayer.playlist.injection.MediaPlaylistViewModelModule;
 import com.evtetec.mediaplayer.playlist.injection.MediaPlaylistViewModule;
 import com.evtetec.mediaplayer.playlist.view.MediaPlaylistIntent;
 import com.evtetec.mediaplayer.playlist.view.MediaPlaylistView;
-import com.evtetec.mediaplayer.playlist.view.pinwheel.MediaPlaylistItemAdapter;
-import com.evtetec.mediaplayer.playlist.viewmodel.MediaPlaylistActionFactory;
-import com.evtetec.mediaplayer.playlist.viewmodel.MediaPlaylistResultFactory;
-import com.evtetec.mediaplayer.playlist.viewmodel.MediaPlaylistSideEffectFactory;
 import com.evtetec.mediaplayer.playlist.viewmodel.MediaPlaylistViewModel;
 import com.evtetec.mediaplayer.playlist.viewmodel.MediaPlaylistViewState;
-import com.evtetec.mediaplayer.playlist.viewmodel.MediaPlaylistViewStateFactory;
 import com.melrolio.fantasyservice.video.VideoRepository;
 import com.melrolio.fantasyservice.video.VideoService;
-import com.evtetec.mediaplayer.fullscreen.router.MediaPlaylistRouter_Factory;
 import com.evtetec.mediaplayer.inject.VideoServiceModule_ProvideVideoRepositoryFactory;
 import com.evtetec.mediaplayer.inject.VideoServiceModule_ProvideVideoServiceFactory;
-import com.evtetec.mediaplayer.player.cast.injection.VodChromecastDependencies;
-import com.evtetec.mediaplayer.player.cast.injection.VodChromecastSubcomponentModule;
-import com.evtetec.mediaplayer.player.cast.injection.VodChromecastSubcomponentModule_SubcomponentFactory;
-import com.evtetec.mediaplayer.playlist.injection.MediaPlaylistMviModule_ProvideInitialIntentFactory;
-import com.evtetec.mediaplayer.playlist.injection.MediaPlaylistMviModule_ProvideMediaPlaylistBundleFactory;
-import com.evtetec.mediaplayer.playlist.injection.MediaPlaylistMviModule_ProvideRouterFactory;
-import com.evtetec.mediaplayer.playlist.injection.MediaPlaylistViewModelModule_ProvideSideEffectFactoryFactory;
 import com.evtetec.mediaplayer.playlist.injection.MediaPlaylistViewModelModule_ProvideViewModelFactory;
-import com.evtetec.mediaplayer.playlist.injection.MediaPlaylistViewModelModule_ProvidesActionFactoryFactory;
-import com.evtetec.mediaplayer.playlist.injection.MediaPlaylistViewModelModule_ProvidesResultFactoryFactory;
-import com.evtetec.mediaplayer.playlist.injection.MediaPlaylistViewModelModule_ProvidesViewStateFactoryFactory;
 import com.evtetec.mediaplayer.playlist.injection.MediaPlaylistViewModule_ProvideMediaPlaylistAdapterFactory;
 import com.evtetec.mediaplayer.playlist.injection.MediaPlaylistViewModule_ProvideViewFactory;
 import com.evtetec.dependencyinjection.ShareHelperModule;
 import com.evtetec.dependencyinjection.ShareHelperModule_ProviderShareHelperFactory;
 import com.evtetec.helper.activity.ShareHelper;
-import com.evtetec.mediaplayer.fullscreen.router.VideoOnDemandChromecastRouter_Factory;
-import com.evtetec.mediaplayer.player.cast.ChromecastFragmentHelper;
 import com.evtetec.mediaplayer.player.cast.injection.ChromecastFragmentModule;
 import com.evtetec.mediaplayer.player.cast.injection.ChromecastMviModule;
-import com.evtetec.mediaplayer.player.cast.injection.ChromecastMviModule_ProvideChromecastActionFactoryFactory;
-import com.evtetec.mediaplayer.player.cast.injection.ChromecastMviModule_ProvideChromecastResultFactoryFactory;
-import com.evtetec.mediaplayer.player.cast.injection.ChromecastMviModule_ProvideChromecastSideEffectFactoryFactory;
-import com.evtetec.mediaplayer.player.cast.injection.ChromecastMviModule_ProvideDssFragmentCastHelperFactory;
-import com.evtetec.mediaplayer.player.cast.injection.ChromecastMviModule_ProvideInitialIntentFactory;
-import com.evtetec.mediaplayer.player.cast.injection.ChromecastMviModule_ProvidePlayerControlResourcesFactory;
-import com.evtetec.mediaplayer.player.cast.injection.ChromecastMviModule_ProvideRouterFactory;
-import com.evtetec.mediaplayer.player.cast.injection.ChromecastMviModule_ProvideViewFactory;
-import com.evtetec.mediaplayer.player.cast.injection.ChromecastMviModule_ProvideViewModelFactory;
-import com.evtetec.mediaplayer.player.cast.injection.ChromecastMviModule_ProvideVodChromecastViewStateFactoryFactory;
-import com.evtetec.mediaplayer.player.cast.injection.ChromecastMviModule_ProvideVodMediaDataFactory;
 import com.evtetec.mediaplayer.player.cast.view.ChromecastIntent;
 import com.evtetec.mediaplayer.player.cast.view.ChromecastView;
-import com.evtetec.mediaplayer.player.cast.viewmodel.ChromecastActionFactory;
-import com.evtetec.mediaplayer.player.cast.viewmodel.ChromecastResultFactory;
-import com.evtetec.mediaplayer.player.cast.viewmodel.ChromecastSideEffectFactory;
 import com.evtetec.mediaplayer.player.cast.viewmodel.ChromecastViewModel;
 import com.evtetec.mediaplayer.player.cast.viewmodel.ChromecastViewState;
-import com.evtetec.mediaplayer.player.cast.viewmodel.ChromecastViewStateFactory;
-import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerDependencies;
-import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerModule;
-import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerModule_SubcomponentFactory;
 import com.fentatia.player.PlaybackEngineStore;
 import com.fentatia.player.exo.sdk4.SDK4ExoPlaybackEngine;
 import com.fentatia.player.stream.config.DeviceProfile;
@@ -521,26 +447,13 @@ import com.fentatia.player.stream.config.StreamConfigStore;
 import com.evtetec.gam.ClientSideAdService;
 import com.evtetec.gam.GoogleAdServiceModule;
 import com.evtetec.gam.ServerSideAdService;
-import com.evtetec.mediaplayer.fullscreen.router.DisneyMediaPlayerRouter;
-import com.evtetec.mediaplayer.player.closedcaption.EspnClosedCaptionActionProvider;
-import com.evtetec.mediaplayer.player.local.DisneyMediaPlayerProvider;
-import com.evtetec.mediaplayer.player.local.DssDrmInfoDelegate;
-import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerFragmentHelper;
 import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerFragmentModule;
 import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerMviModule;
 import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerSessionModule;
-import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerViewHelpers;
 import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerViewModelModule;
 import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerViewModule;
-import com.evtetec.mediaplayer.player.local.telx.ConvivaSessionFactory;
-import com.evtetec.mediaplayer.player.local.view.DisneyMediaPlayerIntent;
 import com.evtetec.mediaplayer.player.local.view.DisneyMediaPlayerView;
-import com.evtetec.mediaplayer.player.local.viewmodel.DisneyMediaPlayerActionFactory;
-import com.evtetec.mediaplayer.player.local.viewmodel.DisneyMediaPlayerResultFactory;
-import com.evtetec.mediaplayer.player.local.viewmodel.DisneyMediaPlayerSideEffectFactory;
-import com.evtetec.mediaplayer.player.local.viewmodel.DisneyMediaPlayerViewModel;
 import com.evtetec.mediaplayer.player.local.viewmodel.DisneyMediaPlayerViewState;
-import com.evtetec.mediaplayer.player.local.viewmodel.DisneyMediaPlayerViewStateFactory;
 import com.evtetec.mvi.view.helper.activity.MenuHelper;
 import com.evtetec.telx.TelxSessionViewModel;
 import com.solrotix.billing.BamAuthenticator;
@@ -548,34 +461,10 @@ import com.solrotix.watchespn.sdk.SessionAnalyticsCallback;
 import com.evtetec.dependencyinjection.MviToolbarActivityExtensionModule_ProvideMenuHelperFactory;
 import com.evtetec.gam.GoogleAdServiceModule_ProvidesClientSideAdServiceFactory;
 import com.evtetec.gam.GoogleAdServiceModule_ProvidesServerSideAdServiceFactory;
-import com.evtetec.mediaplayer.fullscreen.router.DisneyMediaPlayerRouter_Factory;
-import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerMviModule_ProvideCaptioningManagerFactory;
 import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerMviModule_ProvideDefaultViewStateFactory;
 import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerMviModule_ProvideDeviceProfileFactory;
-import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerMviModule_ProvideDssClosedCaptionActionProviderFactory;
-import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerMviModule_ProvideDssDrmInfoDelegateFactory;
-import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerMviModule_ProvideDssFragmentPlayerHelperFactory;
-import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerMviModule_ProvideDssMediaPlayerProviderFactory;
-import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerMviModule_ProvideEngineProviderFactory;
-import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerMviModule_ProvideInitialIntentFactory;
-import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerMviModule_ProvideLifecycleObservableFactory;
 import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerMviModule_ProvidePlaybackEngineStoreFactory;
-import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerMviModule_ProvideRouterFactory;
 import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerMviModule_ProvideStreamConfigStoreFactory;
-import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerSessionModule_ProvideAdobeTelxSessionAnalyticsCallbackFactory;
-import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerSessionModule_ProvideMediaPlayerCourierFactory;
-import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerSessionModule_ProvideTelxSessionViewModelFactory;
-import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerViewModelModule_ProvideDssVideoOnDemandActionFactoryFactory;
-import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerViewModelModule_ProvideDssVideoOnDemandResultFactoryFactory;
-import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerViewModelModule_ProvideDssVideoOnDemandViewStateFactoryFactory;
-import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerViewModelModule_ProvidePlayableMediaContentFactory;
-import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerViewModelModule_ProvidePlayerControlResourcesFactory;
-import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerViewModelModule_ProvideSideEffectFactoryFactory;
-import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerViewModelModule_ProvideViewModelFactory;
-import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerViewModule_ProvideBamAuthenticatorFactory;
-import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerViewModule_ProvideConvivaSessionFactoryFactory;
-import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerViewModule_ProvideViewFactory;
-import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerViewModule_ProvideViewHelpersFactory;
 import com.evtetec.helper.activity.PermissionsHelper;
 import com.evtetec.mediaplayer.gateway.MediaGatewayActivity_MembersInjector;
 import com.evtetec.mediaplayer.gateway.MediaGatewayDependencies;
@@ -620,6 +509,117 @@ import com.solrotix.onboarding.viewmodel.OnboardingSideEffectFactory;
 import com.solrotix.onboarding.viewmodel.OnboardingViewModel;
 import com.solrotix.onboarding.viewmodel.OnboardingViewStateFactory;
 import dagger.internal.Preconditions;
+// P09 player chain (built generation)
+import com.evtetec.mediaplayer.player.local.injection.MediaPlayerViewComponent;
+import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerComponentFactory;
+import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerComponentFactory2;
+import com.evtetec.mediaplayer.player.local.DisneyMediaPlayerMembersInjector;
+import com.evtetec.advertising.id.injection.AdvertisingIdModule;
+import com.evtetec.mediaplayer.player.local.injection.LocalPlayerFactory;
+import com.evtetec.mediaplayer.player.local.injection.PlayerProviderFactory;
+import com.evtetec.mediaplayer.player.local.injection.EngineProviderFactory;
+import com.fentatia.player.services.capabilitiesprovider.RoutedAudioDevice_Factory;
+import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerSessionFactory;
+import com.evtetec.mediaplayer.player.local.injection.CourierFactory;
+import com.evtetec.mediaplayer.player.local.injection.SummaryPlayerFactory;
+import com.evtetec.mediaplayer.player.local.injection.ActivityFlagFactory;
+import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerViewFactory;
+import com.evtetec.mediaplayer.player.local.injection.PlayerArgumentsFactory;
+import com.evtetec.mediaplayer.player.local.injection.ViewModelFactory2;
+import com.evtetec.mediaplayer.player.local.injection.ClosedCaptionFactory;
+import com.evtetec.tournamentchallenge.injection.PlayerRelayFactory;
+import com.evtetec.mediaplayer.player.local.injection.SessionAnalyticsCallbackFactory;
+import com.evtetec.mediaplayer.player.local.injection.EntitlementManagerFactory;
+import com.evtetec.mediaplayer.player.local.injection.AdEngineServiceFactory;
+import com.evtetec.advertising.id.injection.AdvertisingIdFactory;
+import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerPresenterFactory;
+import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerResultFactoryFactory;
+import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerViewModelFactory;
+import com.evtetec.mediaplayer.player.local.injection.ViewModelFactory;
+import com.evtetec.mediaplayer.player.local.injection.ViewFactory;
+import com.evtetec.mediaplayer.player.local.injection.PlayerDataFactory;
+import com.evtetec.mediaplayer.player.local.injection.ViewObservableFactory;
+import com.evtetec.mediaplayer.player.local.viewmodel.PlayerViewModel;
+import com.evtetec.mediaplayer.player.local.view.PlayerIntent;
+import com.evtetec.mvi.relay.EventListener2;
+import com.evtetec.mediaplayer.fullscreen.injection.VideoSummaryEventBuilderFactory;
+import com.evtetec.mediaplayer.fullscreen.injection.VideoPlayerSummaryEventBuilderFactory;
+import com.evtetec.mediaplayer.player.cast.injection.ChromecastSubcomponent;
+import com.evtetec.mediaplayer.player.cast.injection.ChromecastSubcomponentProvider;
+import com.evtetec.mediaplayer.player.cast.injection.CastPresenterProviderFactory;
+import com.evtetec.mediaplayer.player.cast.injection.CastPlayerDataFactory;
+import com.evtetec.mediaplayer.player.cast.injection.CastDataFactory;
+import com.evtetec.mediaplayer.player.cast.injection.CastViewFactory;
+import com.evtetec.mediaplayer.player.cast.injection.CastPresenterFactory;
+import com.evtetec.mediaplayer.player.cast.injection.CastViewModelContainerFactory;
+import com.evtetec.mediaplayer.player.cast.injection.CastStateViewModelFactory;
+import com.evtetec.mediaplayer.player.cast.injection.ViewStateViewModelFactory;
+import com.evtetec.mediaplayer.player.cast.injection.CastPlaybackViewModelFactory;
+import com.evtetec.mediaplayer.player.cast.injection.CastSessionViewModelFactory;
+import com.evtetec.mediaplayer.player.cast.injection.CastSideEffectRouterFactory;
+import com.evtetec.mediaplayer.player.cast.injection.CastViewWrapperFactory;
+import com.evtetec.mediaplayer.player.cast.injection.CastViewStateFactory;
+import com.evtetec.mediaplayer.fullscreen.router.FullscreenRouterProviderFactory;
+import com.evtetec.dependencyinjection.ToolbarDataModule;
+import com.evtetec.dependencyinjection.ToolbarHelperFactory;
+import com.evtetec.mediaplayer.playlist.injection.MediaPlaylistSubcomponent;
+import com.evtetec.mediaplayer.playlist.injection.MediaPlaylistBindingFactory;
+import com.evtetec.mediaplayer.playlist.injection.PlaylistComponentFactory;
+import com.evtetec.mediaplayer.playlist.injection.MediaPlaylistViewModelModule_ProvideResultFactory_Factory;
+import com.evtetec.mediaplayer.playlist.injection.MediaPlaylistViewModelModule_ProvideReducerFactory;
+import com.evtetec.mediaplayer.playlist.injection.MediaPlaylistViewModelModule_ProvideTrackerFactory;
+import com.evtetec.mediaplayer.playlist.injection.MediaPlaylistMviModule_ProvideStoreFactory;
+import com.evtetec.mediaplayer.playlist.injection.MediaPlaylistMviModule_ProvideViewFactory;
+import com.evtetec.mediaplayer.playlist.injection.MediaPlaylistMviModule_ProvideArgumentsFactory;
+import com.evtetec.mediaplayer.playlist.injection.MediaPlaylistMviModule_ProvideItemsFactory;
+import com.evtetec.dependencyinjection.ProvideFragmentFactory;
+import com.evtetec.dependencyinjection.ProvideSavedStateBundleFactory;
+import com.evtetec.dependencyinjection.ProvideSavedStateRegistryFactory;
+import com.evtetec.mediaplayer.inject.VideoPlaylistModule;
+import com.evtetec.mediaplayer.inject.WatchHistoryModule;
+import com.evtetec.mediaplayer.inject.WatchHistoryRepositoryFactory;
+import com.evtetec.tournamentchallenge.injection.TcAppModule;
+import com.evtetec.tournamentchallenge.injection.WatchHistoryFactory;
+import com.evtetec.mediaplayer.fullscreen.router.FullscreenNavigatorFactory;
+import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerTelxCourierFactory;
+import com.evtetec.tournamentchallenge.injection.FullscreenModule;
+import com.evtetec.tournamentchallenge.injection.FullscreenInjectorFactory;
+import com.evtetec.tournamentchallenge.injection.FullscreenPlayerModuleFactory;
+import com.evtetec.mediaplayer.fullscreen.injection.FullscreenDependencies;
+import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerComponent;
+import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerCourierFactory;
+import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerTelxViewModelFactory;
+import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerTelxTrackerFactory;
+import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerDataSourceFactory;
+import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerCastFactory;
+import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerQueryRelayFactory;
+import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerRelayObservableFactory;
+import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerViewFactory;
+import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerResultFactoryFactory;
+import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerStateFactory2;
+import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerViewModelFactory;
+import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerPresenterFactory2;
+import com.evtetec.mediaplayer.fullscreen.injection.FullscreenStringViewModelFactory;
+import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerRouterFactory;
+import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerMviStoreFactory;
+import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerPresenterFactory;
+import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerStateFactory;
+import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerItemListFactory;
+import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerPlaybackStateFactory;
+import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerMediaDataFactory;
+import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerViewEventsFactory;
+import com.evtetec.mediaplayer.fullscreen.view.FullscreenViewState;
+import com.evtetec.dependencyinjection.ErrorLoggerFactory;
+import com.evtetec.dependencyinjection.ErrorLoggerFactory2;
+import com.evtetec.dependencyinjection.StoreFactory;
+import com.evtetec.dependencyinjection.MviCycleCustomizationModule;
+import com.evtetec.dependencyinjection.ProvideMviCycleFactory;
+import com.evtetec.dependencyinjection.ActionFactory;
+import com.evtetec.dependencyinjection.ProvideCycleErrorHandlerFactory;
+import com.evtetec.dependencyinjection.ProvideErrorHandlerFactory;
+import com.evtetec.dependencyinjection.ProvideLifecycleEventRelayFactory;
+import com.evtetec.mvi.viewmodel.Breadcrumber;
+import com.evtetec.mediaplayer.player.local.PlayerFragment;
 
 
 /**
@@ -4759,19 +4759,21 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
      */
     private Provider<FullscreenPlayerActivity> arg0Provider;
 
-    private Provider<FullscreenPlayerContainerDependencies> provideDependenciesProvider;
+    private Provider<ActivityHelper> activityHelperProvider;
 
-    private Provider<FullscreenPlayerDependencies.Builder> fullscreenPlayerDependenciesBuilderProvider;
+    private Provider<FullscreenDependencies> provideDependenciesProvider;
 
-    private Provider<FullscreenPlayerDependencies> componentProvider;
+    private Provider<FullscreenPlayerComponent.Builder> fullscreenPlayerComponentBuilderProvider;
 
-    private Provider<Courier> provideParentCourierProvider;
+    private Provider<FullscreenPlayerComponent> componentProvider;
+
+    private Provider<BaseCourier> provideCourierProvider;
+
+    private Provider<Breadcrumber> provideBreadcrumberProvider;
 
     private Provider<MediaPlayerContextBuilder> provideMediaPlayerContextBuilderProvider;
 
-    private Provider<BreadCrumber> provideBreadCrumberProvider;
-
-    private Provider<Courier> provideMediaCourierProvider;
+    private Provider<BaseCourier> provideMediaCourierProvider;
 
     private Provider<VideoSummaryEventBuilder> provideVideoSummaryBuilderProvider;
 
@@ -4788,12 +4790,12 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
     private Provider<MediaPlaylistInjectorModule_ProvideFragment.MediaPlaylistFragmentSubcomponent.Factory> mediaPlaylistFragmentSubcomponentFactoryProvider;
 
     private FullscreenPlayerActivitySubcomponentImpl(DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent,
-        FullscreenPlayerModule fullscreenPlayerModuleParam,
-        FullscreenPlayerTelxModule fullscreenPlayerTelxModuleParam, FullscreenPlayerActivity fullscreenPlayerActivity) {
+        FullscreenModule fullscreenModuleParam, FullscreenPlayerTelxModule fullscreenPlayerTelxModuleParam,
+        FullscreenPlayerActivity fullscreenPlayerActivity) {
       // The parent reference must be assigned before initialize runs; in the other order, any
       // parent lookup made during setup would read null.
       this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponent;
-      initialize(fullscreenPlayerModuleParam, fullscreenPlayerTelxModuleParam, fullscreenPlayerActivity);
+      initialize(fullscreenModuleParam, fullscreenPlayerTelxModuleParam, fullscreenPlayerActivity);
 
     }
 
@@ -4829,7 +4831,7 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
       .put(GroupDetailsActivity.class, (Provider) tournamentChallengeApplicationComponent.groupDetailsActivitySubcomponentFactoryProvider)
       .put(AccountLinkActivity.class, (Provider) tournamentChallengeApplicationComponent.accountLinkActivitySubcomponentFactoryProvider)
       .put(PostSubmissionActivity.class, (Provider) tournamentChallengeApplicationComponent.postSubmissionActivitySubcomponentFactoryProvider)
-      .put(DisneyMediaPlayerFragment.class, (Provider) disneyMediaPlayerFragmentSubcomponentFactoryProvider)
+      .put(PlayerFragment.class, (Provider) disneyMediaPlayerFragmentSubcomponentFactoryProvider)
       .put(ChromecastFragment.class, (Provider) vodChromecastInjectorSubcomponentFactoryProvider)
       .put(MediaPlaylistFragment.class, (Provider) mediaPlaylistFragmentSubcomponentFactoryProvider)
       .build();
@@ -4844,318 +4846,264 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
       return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
     }
 
-        private void initialize(final FullscreenPlayerModule fullscreenPlayerModuleParam,
-                final FullscreenPlayerTelxModule fullscreenPlayerTelxModule,
-                final FullscreenPlayerActivity activityParam) {
-            // These four anonymous providers have no caching: every get() builds a new factory
-            // bound to this subcomponent and the application component.
-            this.disneyMediaPlayerFragmentSubcomponentFactoryProvider = new Provider<DisneyMediaPlayerInjectorModule_ProvideFragment.DisneyMediaPlayerFragmentSubcomponent.Factory>() {
-                public DisneyMediaPlayerInjectorModule_ProvideFragment.DisneyMediaPlayerFragmentSubcomponent.Factory get() {
-                    return new DisneyMediaPlayerFragmentSubcomponentFactory(FullscreenPlayerActivitySubcomponentImpl.this.tournamentChallengeApplicationComponent,
-                            FullscreenPlayerActivitySubcomponentImpl.this.fullscreenPlayerActivitySubcomponentImpl);
-                }
-            };
-            this.vodChromecastInjectorSubcomponentFactoryProvider = new Provider<VodChromecastInjectorSubcomponent.Factory>() {
-                public VodChromecastInjectorSubcomponent.Factory get() {
-                    return new VodChromecastInjectorSubcomponentFactory(FullscreenPlayerActivitySubcomponentImpl.this.tournamentChallengeApplicationComponent,
-                            FullscreenPlayerActivitySubcomponentImpl.this.fullscreenPlayerActivitySubcomponentImpl);
-                }
-            };
-            this.mediaPlaylistFragmentSubcomponentFactoryProvider = new Provider<MediaPlaylistInjectorModule_ProvideFragment.MediaPlaylistFragmentSubcomponent.Factory>() {
-                public MediaPlaylistInjectorModule_ProvideFragment.MediaPlaylistFragmentSubcomponent.Factory get() {
-                    return new MediaPlaylistFragmentSubcomponentFactory(FullscreenPlayerActivitySubcomponentImpl.this.tournamentChallengeApplicationComponent,
-                            FullscreenPlayerActivitySubcomponentImpl.this.fullscreenPlayerActivitySubcomponentImpl);
-                }
-            };
-            this.fullscreenPlayerDependenciesBuilderProvider = new Provider<FullscreenPlayerDependencies.Builder>() {
-                public FullscreenPlayerDependencies.Builder get() {
-                    return new FullscreenPlayerDependenciesBuilder(FullscreenPlayerActivitySubcomponentImpl.this.tournamentChallengeApplicationComponent,
-                            FullscreenPlayerActivitySubcomponentImpl.this.fullscreenPlayerActivitySubcomponentImpl);
-                }
-            };
-            // Unscoped, so every get() asks the module again for a fresh
-            // FullscreenPlayerContainerDependencies. The same factory object is passed to the
-            // component factory below and stored as the field used by the telemetry bindings.
-            FullscreenPlayerModule_ProvideDependenciesFactory dependenciesFactory = FullscreenPlayerModule_ProvideDependenciesFactory.create(fullscreenPlayerModuleParam,
-                    this.tournamentChallengeApplicationComponent.provideRootCourierProvider,
-                    this.tournamentChallengeApplicationComponent.provideViewModelBreadCrumbsProvider);
-            this.provideDependenciesProvider = dependenciesFactory;
-            // Memoized with DoubleCheck, so every inject on this subcomponent receives the same
-            // FullscreenPlayerDependencies graph. It is built lazily, on the first get(), from the
-            // builder provider and the container dependencies.
-            this.componentProvider = DoubleCheck.provider(FullscreenPlayerModule_ComponentFactory.create(fullscreenPlayerModuleParam, this.fullscreenPlayerDependenciesBuilderProvider, dependenciesFactory));
-            // Makes the activity passed to initialize available as a binding; the summary builders
-            // below depend on it.
-            this.arg0Provider = InstanceFactory.create(activityParam);
-            Provider<MediaPlayerContextBuilder> provider = DoubleCheck.provider(FullscreenPlayerTelxModule_ProvideMediaPlayerContextBuilderFactory.create(fullscreenPlayerTelxModule));
-            this.provideMediaPlayerContextBuilderProvider = provider;
-            this.provideMediaCourierProvider = DoubleCheck.provider(FullscreenPlayerTelxModule_ProvideMediaCourierFactory.create(fullscreenPlayerTelxModule, this.provideDependenciesProvider, provider));
-            // The video summary and video player summary builders are each memoized separately, so
-            // there is one instance of each per activity subcomponent.
-            this.provideVideoSummaryBuilderProvider = DoubleCheck.provider(FullscreenPlayerTelxModule_ProvideVideoSummaryBuilderFactory.create(fullscreenPlayerTelxModule, this.arg0Provider));
-            this.provideVideoPlayerSummaryBuilderProvider = DoubleCheck.provider(FullscreenPlayerTelxModule_ProvideVideoPlayerSummaryBuilderFactory.create(fullscreenPlayerTelxModule, this.arg0Provider));
-            this.provideParentCourierProvider = DoubleCheck.provider(FullscreenPlayerTelxModule_ProvideParentCourierFactory.create(fullscreenPlayerTelxModule, this.provideDependenciesProvider));
-            // Unlike the other telemetry bindings, this is not wrapped in DoubleCheck, so each
-            // request produces a new BreadCrumber from the module.
-            this.provideBreadCrumberProvider = FullscreenPlayerTelxModule_ProvideBreadCrumberFactory.create(fullscreenPlayerTelxModule, this.provideDependenciesProvider);
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    private void initialize(final FullscreenModule fullscreenModuleParam,
+        final FullscreenPlayerTelxModule fullscreenPlayerTelxModule, final FullscreenPlayerActivity activityParam) {
+      // These four anonymous providers have no caching: every get() builds a new factory
+      // bound to this subcomponent and the application component.
+      this.disneyMediaPlayerFragmentSubcomponentFactoryProvider = new Provider<DisneyMediaPlayerInjectorModule_ProvideFragment.DisneyMediaPlayerFragmentSubcomponent.Factory>() {
+        public DisneyMediaPlayerInjectorModule_ProvideFragment.DisneyMediaPlayerFragmentSubcomponent.Factory get() {
+          return new DisneyMediaPlayerFragmentSubcomponentFactory(tournamentChallengeApplicationComponent, fullscreenPlayerActivitySubcomponentImpl);
         }
-
-        /**
-         * Entry point for activity injection; all field assignment happens in
-         * injectFullscreenPlayerActivity.
-         */
-        public void inject(FullscreenPlayerActivity activityParam) {
-            injectFullscreenPlayerActivity(activityParam);
+      };
+      this.vodChromecastInjectorSubcomponentFactoryProvider = new Provider<VodChromecastInjectorSubcomponent.Factory>() {
+        public VodChromecastInjectorSubcomponent.Factory get() {
+          return new VodChromecastInjectorSubcomponentFactory(tournamentChallengeApplicationComponent, fullscreenPlayerActivitySubcomponentImpl);
         }
-
-        /**
-         * Sets the Android injector first, then hands the activity its MVI dependency graph.
-         * Because componentProvider is memoized, injecting the same activity again reuses the same
-         * graph rather than building a second one.
-         */
-        private FullscreenPlayerActivity injectFullscreenPlayerActivity(FullscreenPlayerActivity instance) {
-            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
-            // The first call to get() is what triggers creation of the
-            // FullscreenPlayerDependencies graph.
-            MviActivity_MembersInjector.injectInjectMviDependencies$libMviAndroid_release(instance, this.componentProvider.get());
-            return instance;
+      };
+      this.mediaPlaylistFragmentSubcomponentFactoryProvider = new Provider<MediaPlaylistInjectorModule_ProvideFragment.MediaPlaylistFragmentSubcomponent.Factory>() {
+        public MediaPlaylistInjectorModule_ProvideFragment.MediaPlaylistFragmentSubcomponent.Factory get() {
+          return new MediaPlaylistFragmentSubcomponentFactory(tournamentChallengeApplicationComponent, fullscreenPlayerActivitySubcomponentImpl);
         }
-
-
-  }
+      };
+      this.fullscreenPlayerComponentBuilderProvider = new Provider<FullscreenPlayerComponent.Builder>() {
+        public FullscreenPlayerComponent.Builder get() {
+          return new FullscreenPlayerComponentBuilder(tournamentChallengeApplicationComponent, fullscreenPlayerActivitySubcomponentImpl);
+        }
+      };
+      // Makes the activity passed to initialize available as a binding.
+      this.arg0Provider = InstanceFactory.create(activityParam);
+      this.activityHelperProvider = ActivityHelper_Factory.create((Provider) arg0Provider);
+      // Unscoped: the application courier (a ConstantContextCourier, so a BaseCourier) and the
+      // named fantasy breadcrumber, bundled for the player component.
+      this.provideDependenciesProvider = FullscreenInjectorFactory.create(fullscreenModuleParam,
+          (Provider) tournamentChallengeApplicationComponent.provideRootCourierProvider,
+          (Provider) tournamentChallengeApplicationComponent.provideViewModelBreadCrumbsProvider);
+      // Memoized with DoubleCheck, so every inject on this subcomponent receives the same
+      // FullscreenPlayerComponent. It is built lazily, on the first get().
+      this.componentProvider = DoubleCheck.provider(FullscreenPlayerModuleFactory.create(fullscreenModuleParam, fullscreenPlayerComponentBuilderProvider, provideDependenciesProvider));
+      // The telx bindings are activity-level, so the player component and the player, cast and
+      // playlist fragments share them: the courier and breadcrumber of the dependencies, and the
+      // media courier that adds the media player context to what it sends. The context builder
+      // is unscoped, as the telx module declares it: each request builds a new one.
+      this.provideCourierProvider = FullscreenPlayerCourierFactory.create(fullscreenPlayerTelxModule, provideDependenciesProvider);
+      this.provideBreadcrumberProvider = FullscreenPlayerTelxViewModelFactory.create(fullscreenPlayerTelxModule, provideDependenciesProvider);
+      this.provideMediaPlayerContextBuilderProvider = FullscreenPlayerTelxTrackerFactory.create(fullscreenPlayerTelxModule);
+      this.provideMediaCourierProvider = FullscreenPlayerTelxCourierFactory.create(fullscreenPlayerTelxModule, provideDependenciesProvider, provideMediaPlayerContextBuilderProvider);
+      // The summary builders are kept in the activity's ViewModelStore, so every request gets the
+      // activity's one instance of each.
+      this.provideVideoSummaryBuilderProvider = VideoSummaryEventBuilderFactory.create(fullscreenPlayerTelxModule, arg0Provider);
+      this.provideVideoPlayerSummaryBuilderProvider = VideoPlayerSummaryEventBuilderFactory.create(fullscreenPlayerTelxModule, arg0Provider);
+    }
 
     /**
-     * Holds the bindings for the fullscreen player MVI cycle: view, view model, router, intent
-     * sources and error handlers. It keeps references to both the application component and the
-     * owning activity subcomponent, so its providers can draw on either level.
+     * Entry point for activity injection; all field assignment happens in
+     * injectFullscreenPlayerActivity.
      */
-    private static final class FullscreenPlayerDependenciesImpl extends FullscreenPlayerDependencies {
-        private Provider<ActivityHelper> activityHelperProvider;
-        private Provider<FullscreenPlayerActionFactory> provideActionFactoryProvider;
-        private Provider<AndroidMviCycleFacade<FullscreenPlayerIntent, FullscreenPlayerViewState>> provideAndroidMviCycleFacadeProvider;
-        private Provider<AndroidMviCycle<FullscreenPlayerIntent, FullscreenPlayerViewState>> provideAndroidMviCycleProvider;
-        private Provider<AndroidMviView<FullscreenPlayerIntent, FullscreenPlayerViewState>> provideAndroidViewProvider;
-        private Provider<ChromecastMediaRouterHelper> provideCastMediaRouterHelperProvider;
-        private Provider<TagFragmentViewModelProvider<String>> provideChildViewModelProvider;
-        private Provider<PlayerControlResources> provideControlResourceProvider;
-        private Provider<MviCycle<FullscreenPlayerIntent, FullscreenPlayerViewState>> provideCycleProvider;
-        private Provider<Function1<Throwable, Unit>> provideCycleViewErrorHandlerProvider;
-        private Provider<Function1<Throwable, Unit>> provideCycleViewModelErrorHandlerProvider;
-        private Provider<DialogHelper> provideDialogHelperProvider;
-        private Provider<Set<Observable<FullscreenPlayerIntent>>> provideEmptyAdditionalIntentSourcesProvider;
-        private Provider<FullscreenPlayerIntent> provideInitialIntentProvider;
-        private Provider<Bundle> provideIntentExtrasProvider;
-        private Provider<Intent> provideIntentProvider;
-        private Provider<LifecycleEventRelay> provideLifecycleEventRelayProvider;
-        private Provider<PlayableMediaContent> provideMediaContentProvider;
-        private Provider<Observable<OnMenuFinishLoad>> provideOnMenuFinishLoadObservableProvider;
-        private Provider<PlayLocation> providePlayLocationProvider;
-        private Provider<ArrayList<MediaSource>> providePlaylistContentProvider;
-        private Provider<FullscreenPlayerRouter> provideRouterFullscreenActivityProvider;
-        private Provider<MviRouter> provideRouterProvider;
-        private Provider<List<Observable<FullscreenPlayerIntent>>> provideSafeAdditionalSourcesProvider;
-        private Provider<SavedStateRegistry> provideSavedStateRegistryProvider;
-        private Provider<Function0<Unit>> provideShowUnhandledExceptionAlertDialogFunctionProvider;
-        private Provider<FullscreenPlayerSideEffectFactory> provideSideEffectFactoryProvider;
-        private Provider<FragmentManager> provideSupportFragmentManagerProvider;
-        private Provider<SystemEventRelay> provideSystemEventRelayProvider;
-        private Provider<Observable<UpNavigationPressed>> provideUpNavigationPressedObservableProvider;
-        private Provider<Function2<String, Throwable, Unit>> provideViewErrorHandlerProvider;
-        private Provider<Function2<String, Throwable, Unit>> provideViewModelErrorHandlerProvider;
-        private Provider<FullscreenPlayerViewModel> provideViewModelProvider;
-        private Provider<MviViewModel<FullscreenPlayerIntent, FullscreenPlayerViewState>> provideViewModelProvider2;
-        private Provider<FullscreenPlayerView> provideViewProvider;
-        private Provider<MviView<FullscreenPlayerIntent, FullscreenPlayerViewState>> provideViewProvider2;
-        private Provider<FullscreenPlayerViewStateFactory> provideViewStateFactoryProvider;
-        private Provider<StringHelper> providerStringHelperProvider;
-        private Provider<FullscreenPlayerResultFactory> providesResultFactoryProvider;
-        private Provider<Set<Observable<FullscreenPlayerIntent>>> setOfObservableOfFullscreenPlayerIntentProvider;
-        private final FullscreenPlayerDependenciesImpl fullscreenPlayerDependenciesImpl = this;
-        private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
-        private final FullscreenPlayerActivitySubcomponentImpl fullscreenPlayerActivitySubcomponentImpl;
+    @Override
+    public void inject(FullscreenPlayerActivity activityParam) {
+      injectFullscreenPlayerActivity(activityParam);
+    }
 
-        private FullscreenPlayerDependenciesImpl(DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent,
-                FullscreenPlayerActivitySubcomponentImpl fullscreenPlayerActivitySubcomponentImpl,
-                FullscreenPlayerMviModule fullscreenPlayerMviModuleParam,
-                ActivityHelperModule activityHelperModuleParam,
-                FullscreenPlayerViewModule fullscreenPlayerViewModuleParam,
-                FullscreenPlayerViewModelModule fullscreenPlayerViewModelModuleParam,
-                AppCompatActivityExtensionModule appCompatActivityExtensionModuleParam,
-                ActivityExtensionModule activityExtensionModuleParam) {
-            // Both parent references are assigned before initialize runs; any binding wired there
-            // that reads them would otherwise capture null.
-            this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponent;
-            this.fullscreenPlayerActivitySubcomponentImpl = fullscreenPlayerActivitySubcomponentImpl;
-            // The module instances are passed straight through and not stored as fields, so only
-            // the providers built from them outlive the constructor.
-            initialize(fullscreenPlayerMviModuleParam, activityHelperModuleParam, fullscreenPlayerViewModuleParam, fullscreenPlayerViewModelModuleParam, appCompatActivityExtensionModuleParam, activityExtensionModuleParam);
-        }
+    /**
+     * Sets the Android injector first, then hands the activity its MVI component. Because
+     * componentProvider is memoized, injecting the same activity again reuses the same component.
+     */
+    private FullscreenPlayerActivity injectFullscreenPlayerActivity(FullscreenPlayerActivity instance) {
+      DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
+      MviActivity_MembersInjector.injectComponent(instance, componentProvider.get());
+      return instance;
+    }
+  }
+
+  /**
+   * The fullscreen player's MVI component (view, view model, side-effect router and their cycle),
+   * built once per activity subcomponent from the courier and breadcrumber of its
+   * FullscreenDependencies, the way the web edition's MainActivityMviComponent is wired.
+   */
+  @SuppressWarnings({"rawtypes", "unchecked"})
+  private static final class FullscreenPlayerComponentImpl extends FullscreenPlayerComponent {
+    private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
+    private final FullscreenPlayerActivitySubcomponentImpl fullscreenPlayerActivitySubcomponentImpl;
+    private Provider fragmentManagerProvider;
+    private Provider playerControlResourcesProvider;
+    private Provider castMenuControllerProvider;
+    private Provider<EventRelay> relayProvider;
+    private Provider upNavigationObservableProvider;
+    private Provider menuLoadObservableProvider;
+    private Provider savedStateRegistryProvider;
+    private Provider viewErrorHandlerProvider;
+    private Provider<FullscreenPlayerView> viewProvider;
+    private Provider resultFactoryProvider;
+    private Provider viewStateReducerProvider;
+    private Provider sideEffectFactoryProvider;
+    private Provider viewModelErrorHandlerProvider;
+    private Provider<FullscreenPlayerViewModel> viewModelProvider;
+    private Provider mviCycleOptionsProvider;
+    private Provider childViewModelProvider;
+    private Provider routerProvider;
+    private Provider sideEffectConsumerProvider;
+    private Provider mviCycleProvider;
+    private Provider dialogHelperProvider;
+    private Provider dialogFunctionProvider;
+    private Provider cycleViewModelErrorHandlerProvider;
+    private Provider cycleViewErrorHandlerProvider;
+    private Provider bundleProvider;
+    private Provider initialIntentProvider;
+    private Provider intentListProvider;
+    private Provider androidMviCycleProvider;
+    private Provider lifecycleEventRelayProvider;
+    private Provider<MviViewBinder<FullscreenViewState, FullscreenPlayerViewState>> viewBinderProvider;
+
+    private FullscreenPlayerComponentImpl(DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent,
+        FullscreenPlayerActivitySubcomponentImpl fullscreenPlayerActivitySubcomponentImpl,
+        FullscreenPlayerMviModule fullscreenPlayerMviModule, FullscreenPlayerViewModule fullscreenPlayerViewModule,
+        FullscreenPlayerViewModelModule fullscreenPlayerViewModelModule, ActivityHelperModule activityHelperModule,
+        AppCompatActivityExtensionModule appCompatActivityExtensionModule, ActivityExtensionModule activityExtensionModule,
+        MviCycleCustomizationModule mviCycleCustomizationModule) {
+      // Both parent references are assigned before initialize runs; any binding wired there
+      // that reads them would otherwise capture null.
+      this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponent;
+      this.fullscreenPlayerActivitySubcomponentImpl = fullscreenPlayerActivitySubcomponentImpl;
+      initialize(fullscreenPlayerMviModule, fullscreenPlayerViewModule,
+          fullscreenPlayerViewModelModule, activityHelperModule, appCompatActivityExtensionModule, activityExtensionModule,
+          mviCycleCustomizationModule);
+    }
 
     /**
      * Wires every provider field once. A factory keeps the Provider reference it receives at
-     * create time, so each field must be assigned before any line that passes it on. Moving a line
-     * above its inputs would hand a null provider to the factory, and the failure would only show
-     * when get() runs.
+     * create time, so each field must be assigned before any line that passes it on.
      */
-    @SuppressWarnings("unchecked")
-    private void initialize(
-        final FullscreenPlayerMviModule fullscreenPlayerMviModuleParam,
-        final ActivityHelperModule activityHelperModuleParam,
-        final FullscreenPlayerViewModule fullscreenPlayerViewModuleParam,
-        final FullscreenPlayerViewModelModule fullscreenPlayerViewModelModuleParam,
-        final AppCompatActivityExtensionModule appCompatActivityExtensionModuleParam,
-        final ActivityExtensionModule activityExtensionModuleParam) {
-      this.provideSupportFragmentManagerProvider = AppCompatActivityExtensionModule_ProvideSupportFragmentManagerFactory.create(appCompatActivityExtensionModuleParam, fullscreenPlayerActivitySubcomponentImpl.arg0Provider);
-      this.provideControlResourceProvider = FullscreenPlayerMviModule_ProvideControlResourceProviderFactory.create(fullscreenPlayerMviModuleParam);
-      this.provideCastMediaRouterHelperProvider = FullscreenPlayerViewModelModule_ProvideCastMediaRouterHelperFactory.create(fullscreenPlayerViewModelModuleParam, fullscreenPlayerActivitySubcomponentImpl.arg0Provider, tournamentChallengeApplicationComponent.provideChromecastMediaRouterProvider, tournamentChallengeApplicationComponent.providePlayerConfigurationProvider);
-      this.activityHelperProvider = ActivityHelper_Factory.create(fullscreenPlayerActivitySubcomponentImpl.arg0Provider);
-      // Scoped so that the up-navigation stream, the menu-finish stream and getSystemEventRelay()
-      // all use the same relay. Unscoped, each would get its own relay, and events pushed into one
-      // would never reach the others.
-      this.provideSystemEventRelayProvider = DoubleCheck.provider(AndroidMviModule_ProvideSystemEventRelayFactory.create(fullscreenPlayerMviModuleParam));
-      this.provideUpNavigationPressedObservableProvider = FullscreenPlayerMviModule_ProvideUpNavigationPressedObservableFactory.create(fullscreenPlayerMviModuleParam, provideSystemEventRelayProvider);
-      this.provideOnMenuFinishLoadObservableProvider = FullscreenPlayerMviModule_ProvideOnMenuFinishLoadObservableFactory.create(fullscreenPlayerMviModuleParam, provideSystemEventRelayProvider);
-      this.provideSavedStateRegistryProvider = AppCompatActivityExtensionModule_ProvideSavedStateRegistryFactory.create(appCompatActivityExtensionModuleParam, fullscreenPlayerActivitySubcomponentImpl.arg0Provider);
-      this.provideViewErrorHandlerProvider = AndroidMviModule_ProvideViewErrorHandlerFactory.create(fullscreenPlayerMviModuleParam, fullscreenPlayerActivitySubcomponentImpl.provideParentCourierProvider);
-      // Single view instance for the screen. The MviView and AndroidMviView adapters, the
-      // safe-sources wrapper and the cycle view error handler all wrap this provider, so they act
-      // on the same view.
-      this.provideViewProvider = DoubleCheck.provider(FullscreenPlayerViewModule_ProvideViewFactory.create(fullscreenPlayerViewModuleParam, provideSupportFragmentManagerProvider, provideControlResourceProvider, provideCastMediaRouterHelperProvider, activityHelperProvider, provideUpNavigationPressedObservableProvider, provideOnMenuFinishLoadObservableProvider, fullscreenPlayerActivitySubcomponentImpl.provideMediaCourierProvider, provideSavedStateRegistryProvider, provideViewErrorHandlerProvider));
-      // Adapts the scoped view to the MviView type the cycle expects. It is not scoped itself, but
-      // it wraps the one shared view.
-      this.provideViewProvider2 = AndroidMviModule_ProvideViewFactory.create(fullscreenPlayerMviModuleParam, provideViewProvider);
-      this.provideActionFactoryProvider = FullscreenPlayerViewModelModule_ProvideActionFactoryFactory.create(fullscreenPlayerViewModelModuleParam);
-      this.providesResultFactoryProvider = FullscreenPlayerViewModelModule_ProvidesResultFactoryFactory.create(fullscreenPlayerViewModelModuleParam, tournamentChallengeApplicationComponent.provideChromecastMediaServiceProvider, fullscreenPlayerActivitySubcomponentImpl.provideMediaCourierProvider);
-      this.provideViewStateFactoryProvider = FullscreenPlayerViewModelModule_ProvideViewStateFactoryFactory.create(fullscreenPlayerViewModelModuleParam);
-      this.provideSideEffectFactoryProvider = FullscreenPlayerViewModelModule_ProvideSideEffectFactoryFactory.create(fullscreenPlayerViewModelModuleParam);
-      this.provideViewModelErrorHandlerProvider = AndroidMviModule_ProvideViewModelErrorHandlerFactory.create(fullscreenPlayerMviModuleParam, fullscreenPlayerActivitySubcomponentImpl.provideParentCourierProvider);
-      // Scoped like the view, so the cycle, its view-model error handler and the child-facing
-      // adapter all see the one view model.
-      this.provideViewModelProvider = DoubleCheck.provider(FullscreenPlayerViewModelModule_ProvideViewModelFactory.create(fullscreenPlayerViewModelModuleParam, fullscreenPlayerActivitySubcomponentImpl.arg0Provider, provideActionFactoryProvider, providesResultFactoryProvider, provideViewStateFactoryProvider, provideSideEffectFactoryProvider, provideViewModelErrorHandlerProvider, fullscreenPlayerActivitySubcomponentImpl.provideBreadCrumberProvider));
-      this.provideViewModelProvider2 = AndroidMviModule_ProvideViewModelFactory.create(fullscreenPlayerMviModuleParam, provideViewModelProvider);
-      this.provideChildViewModelProvider = FullscreenPlayerViewModelModule_ProvideChildViewModelProviderFactory.create(fullscreenPlayerViewModelModuleParam, provideSupportFragmentManagerProvider);
-      this.provideRouterFullscreenActivityProvider = FullscreenPlayerMviModule_ProvideRouterFullscreenActivityFactory.create(fullscreenPlayerMviModuleParam, provideChildViewModelProvider, fullscreenPlayerActivitySubcomponentImpl.provideMediaCourierProvider);
-      // The activity-level router below this wrapper is unscoped, but this wrapper is scoped, so
-      // every consumer gets the same MviRouter.
-      this.provideRouterProvider = DoubleCheck.provider(FullscreenPlayerMviModule_ProvideRouterFactory.create(fullscreenPlayerMviModuleParam, provideRouterFullscreenActivityProvider));
-      // Joins view, view model and router into one cycle. It is scoped so that the Android cycle
-      // and the facade wrap the same cycle.
-      this.provideCycleProvider = DoubleCheck.provider(AndroidMviModule_ProvideCycleFactory.create(fullscreenPlayerMviModuleParam, provideViewProvider2, provideViewModelProvider2, provideRouterProvider, fullscreenPlayerActivitySubcomponentImpl.provideBreadCrumberProvider));
-      // Intent, extras and the three values read from them are unscoped, so each get() reads the
-      // extras again from the intent current at that moment.
-      this.provideIntentProvider = ActivityExtensionModule_ProvideIntentFactory.create(activityExtensionModuleParam, fullscreenPlayerActivitySubcomponentImpl.arg0Provider);
-      this.provideIntentExtrasProvider = ActivityExtensionModule_ProvideIntentExtrasFactory.create(activityExtensionModuleParam, provideIntentProvider);
-      this.provideMediaContentProvider = FullscreenPlayerMviModule_ProvideMediaContentFactory.create(fullscreenPlayerMviModuleParam, provideIntentExtrasProvider);
-      this.providePlaylistContentProvider = FullscreenPlayerMviModule_ProvidePlaylistContentFactory.create(fullscreenPlayerMviModuleParam, provideIntentExtrasProvider);
-      this.providePlayLocationProvider = FullscreenPlayerMviModule_ProvidePlayLocationFactory.create(fullscreenPlayerMviModuleParam, provideIntentExtrasProvider);
-      // Built from media content, playlist and play location, which are all read from the intent
-      // extras, plus the media player context builder from the activity subcomponent.
-      this.provideInitialIntentProvider = FullscreenPlayerMviModule_ProvideInitialIntentFactory.create(fullscreenPlayerMviModuleParam, provideMediaContentProvider, providePlaylistContentProvider, providePlayLocationProvider, fullscreenPlayerActivitySubcomponentImpl.provideMediaPlayerContextBuilderProvider);
-      // Built from the application component's module and application provider. It is unscoped and
-      // local to this graph, and this field shadows the field of the same name on the outer class.
-      this.providerStringHelperProvider = ApplicationHelperModule_ProviderStringHelperFactory.create(tournamentChallengeApplicationComponent.applicationHelperModule, tournamentChallengeApplicationComponent.provideApplicationProvider);
-      this.provideDialogHelperProvider = ActivityHelperModule_ProvideDialogHelperFactory.create(activityHelperModuleParam, fullscreenPlayerActivitySubcomponentImpl.arg0Provider, activityHelperProvider, providerStringHelperProvider);
-      // Shows an alert through the dialog helper. Only the two cycle-level error handlers below
-      // receive it. The plain view and view-model handlers get the parent courier alone.
-      this.provideShowUnhandledExceptionAlertDialogFunctionProvider = AndroidMviModule_ProvideShowUnhandledExceptionAlertDialogFunctionFactory.create(fullscreenPlayerMviModuleParam, provideDialogHelperProvider, fullscreenPlayerActivitySubcomponentImpl.provideParentCourierProvider);
-      // A new handler comes from each get(), but each one wraps the same scoped view model through
-      // the adapter.
-      this.provideCycleViewModelErrorHandlerProvider = AndroidMviModule_ProvideCycleViewModelErrorHandlerFactory.create(fullscreenPlayerMviModuleParam, provideViewModelProvider2, fullscreenPlayerActivitySubcomponentImpl.provideParentCourierProvider, provideShowUnhandledExceptionAlertDialogFunctionProvider);
-      this.provideCycleViewErrorHandlerProvider = AndroidMviModule_ProvideCycleViewErrorHandlerFactory.create(fullscreenPlayerMviModuleParam, provideViewProvider2, fullscreenPlayerActivitySubcomponentImpl.provideParentCourierProvider, provideShowUnhandledExceptionAlertDialogFunctionProvider);
-      this.provideEmptyAdditionalIntentSourcesProvider = AndroidMviModule_ProvideEmptyAdditionalIntentSourcesFactory.create(fullscreenPlayerMviModuleParam);
-      // Builder counts are zero single-element providers and one collection provider, matching the
-      // one addCollectionProvider call. The set holds exactly what that provider returns. Adding a
-      // contribution means adding another call here and raising the matching count.
-      this.setOfObservableOfFullscreenPlayerIntentProvider = SetFactory.<Observable<FullscreenPlayerIntent>>builder(0, 1).addCollectionProvider(provideEmptyAdditionalIntentSourcesProvider).build();
-      // Extra intent sources are wrapped together with the view and its error handler before they
-      // reach the cycle.
-      this.provideSafeAdditionalSourcesProvider = AndroidMviModule_ProvideSafeAdditionalSourcesFactory.create(fullscreenPlayerMviModuleParam, setOfObservableOfFullscreenPlayerIntentProvider, provideViewProvider2, provideViewErrorHandlerProvider);
-      // Scoped, so the initial intent, both cycle error handlers and the extra sources are fixed
-      // when this cycle is first built. Later changes to the intent extras do not reach it.
-      this.provideAndroidMviCycleProvider = DoubleCheck.provider(AndroidMviModule_ProvideAndroidMviCycleFactory.create(fullscreenPlayerMviModuleParam, provideCycleProvider, provideInitialIntentProvider, provideCycleViewModelErrorHandlerProvider, provideCycleViewErrorHandlerProvider, provideSafeAdditionalSourcesProvider));
-      // Second adapter over the same scoped view, typed as AndroidMviView for the facade.
-      this.provideAndroidViewProvider = AndroidMviModule_ProvideAndroidViewFactory.create(fullscreenPlayerMviModuleParam, provideViewProvider);
-      // Pairs the one Android cycle with the same view instance the cycle already drives.
-      this.provideAndroidMviCycleFacadeProvider = DoubleCheck.provider(AndroidMviModule_ProvideAndroidMviCycleFacadeFactory.create(fullscreenPlayerMviModuleParam, provideAndroidMviCycleProvider, provideAndroidViewProvider));
-      // Scoped on its own. Within this graph only getLifecycleEventRelay() reads it.
-      this.provideLifecycleEventRelayProvider = DoubleCheck.provider(AndroidMviModule_ProvideLifecycleEventRelayFactory.create(fullscreenPlayerMviModuleParam));
+    private void initialize(FullscreenPlayerMviModule mviModule, FullscreenPlayerViewModule viewModule,
+        FullscreenPlayerViewModelModule viewModelModule, ActivityHelperModule activityHelperModule,
+        AppCompatActivityExtensionModule appCompatActivityExtensionModule, ActivityExtensionModule activityExtensionModule,
+        MviCycleCustomizationModule mviCycleCustomizationModule) {
+      // FullscreenPlayerActivity is the FragmentActivity, AppCompatActivity and Activity these
+      // factories ask for (bound to the one activity instance).
+      Provider activity = fullscreenPlayerActivitySubcomponentImpl.arg0Provider;
+      // The courier, breadcrumber and context builder are the activity's telx bindings.
+      Provider<BaseCourier> provideCourierProvider = fullscreenPlayerActivitySubcomponentImpl.provideCourierProvider;
+      Provider<Breadcrumber> provideBreadcrumberProvider = fullscreenPlayerActivitySubcomponentImpl.provideBreadcrumberProvider;
+      Provider<MediaPlayerContextBuilder> provideMediaPlayerContextBuilderProvider = fullscreenPlayerActivitySubcomponentImpl.provideMediaPlayerContextBuilderProvider;
+      this.fragmentManagerProvider = AppCompatActivityExtensionModule_ProvideSupportFragmentManagerFactory.create(appCompatActivityExtensionModule, activity);
+      this.playerControlResourcesProvider = FullscreenPlayerDataSourceFactory.create(mviModule);
+      this.castMenuControllerProvider = FullscreenPlayerCastFactory.create(viewModelModule, activity,
+          tournamentChallengeApplicationComponent.provideChromecastMediaRouterProvider,
+          tournamentChallengeApplicationComponent.providePlayerConfigurationProvider);
+      // One relay per component: getRelay() and the relay-fed streams share it.
+      this.relayProvider = DoubleCheck.provider(RelayFactory.create(mviModule));
+      this.upNavigationObservableProvider = FullscreenPlayerQueryRelayFactory.create(mviModule, relayProvider);
+      this.menuLoadObservableProvider = FullscreenPlayerRelayObservableFactory.create(mviModule, relayProvider);
+      this.savedStateRegistryProvider = AppCompatActivityExtensionModule_ProvideSavedStateRegistryFactory.create(appCompatActivityExtensionModule, activity);
+      this.viewErrorHandlerProvider = ErrorLoggerFactory2.create(mviModule, provideCourierProvider);
+      // Single view instance for the screen; the cycle, the binder and the intent sources act on it.
+      this.viewProvider = DoubleCheck.provider(FullscreenPlayerViewFactory.create(viewModule, fragmentManagerProvider,
+          playerControlResourcesProvider, castMenuControllerProvider, fullscreenPlayerActivitySubcomponentImpl.activityHelperProvider,
+          upNavigationObservableProvider, menuLoadObservableProvider, provideCourierProvider, savedStateRegistryProvider,
+          viewErrorHandlerProvider));
+      this.resultFactoryProvider = FullscreenPlayerResultFactoryFactory.create(viewModelModule,
+          tournamentChallengeApplicationComponent.provideChromecastMediaServiceProvider, provideCourierProvider);
+      this.viewStateReducerProvider = FullscreenPlayerStateFactory2.create(viewModelModule);
+      this.sideEffectFactoryProvider = FullscreenPlayerViewModelFactory.create(viewModelModule);
+      this.viewModelErrorHandlerProvider = ErrorLoggerFactory.create(mviModule, provideCourierProvider);
+      // Scoped like the view (it also lives in the activity's ViewModelStore).
+      this.viewModelProvider = DoubleCheck.provider(FullscreenPlayerPresenterFactory2.create(viewModelModule, activity,
+          resultFactoryProvider, viewStateReducerProvider, sideEffectFactoryProvider, viewModelErrorHandlerProvider,
+          provideBreadcrumberProvider));
+      this.mviCycleOptionsProvider = DoubleCheck.provider(StoreFactory.create(mviCycleCustomizationModule));
+      this.childViewModelProvider = FullscreenStringViewModelFactory.create(viewModelModule, fragmentManagerProvider);
+      // The fragment router hands the side effects to the player, cast and playlist view models.
+      this.routerProvider = DoubleCheck.provider(FullscreenPlayerRouterFactory.create(mviModule, childViewModelProvider, provideCourierProvider));
+      this.sideEffectConsumerProvider = FullscreenPlayerMviStoreFactory.create(mviModule, routerProvider);
+      this.mviCycleProvider = DoubleCheck.provider(ProvideMviCycleFactory.create(mviModule, (Provider) viewProvider,
+          (Provider) viewModelProvider, mviCycleOptionsProvider, sideEffectConsumerProvider, provideBreadcrumberProvider));
+      this.dialogHelperProvider = ActivityHelperModule_ProvideDialogHelperFactory.create(activityHelperModule, activity,
+          fullscreenPlayerActivitySubcomponentImpl.activityHelperProvider,
+          StringResourcesFactory.create(tournamentChallengeApplicationComponent.applicationHelperModule, tournamentChallengeApplicationComponent.provideApplicationProvider));
+      this.dialogFunctionProvider = ActionFactory.create(mviModule, dialogHelperProvider, provideCourierProvider);
+      this.cycleViewModelErrorHandlerProvider = ProvideCycleErrorHandlerFactory.create(mviModule, (Provider) viewModelProvider,
+          provideCourierProvider, dialogFunctionProvider);
+      this.cycleViewErrorHandlerProvider = ProvideErrorHandlerFactory.create(mviModule, (Provider) viewProvider,
+          provideCourierProvider, dialogFunctionProvider);
+      // The media item, playlist, play location and playlist request are read from the launch
+      // intent's extras each time the initial intent is built.
+      this.bundleProvider = ActivityExtensionModule_ProvideIntentExtrasFactory.create(activityExtensionModule,
+          ActivityExtensionModule_ProvideIntentFactory.create(activityExtensionModule, activity));
+      this.initialIntentProvider = FullscreenPlayerPresenterFactory.create(mviModule,
+          FullscreenPlayerStateFactory.create(mviModule, bundleProvider),
+          FullscreenPlayerItemListFactory.create(mviModule, bundleProvider),
+          FullscreenPlayerPlaybackStateFactory.create(mviModule, bundleProvider),
+          FullscreenPlayerMediaDataFactory.create(mviModule, bundleProvider),
+          provideMediaPlayerContextBuilderProvider);
+      // builder(1, 0): the orientation requests relayed from the activity; the initial intent goes
+      // ahead of them in the Android cycle.
+      this.intentListProvider = AndroidMviModule_ProvideSafeAdditionalSourcesFactory.create((AndroidMviModule) mviModule,
+          SetFactory.<Observable<FullscreenViewState>>builder(1, 0)
+              .addProvider(FullscreenPlayerViewEventsFactory.create(mviModule, relayProvider))
+              .build(),
+          (Provider) viewProvider, viewErrorHandlerProvider);
+      this.androidMviCycleProvider = DoubleCheck.provider(AndroidMviModule_ProvideAndroidMviCycleFactory.create(
+          (AndroidMviModule) mviModule, mviCycleProvider, initialIntentProvider, cycleViewModelErrorHandlerProvider,
+          cycleViewErrorHandlerProvider, intentListProvider));
+      this.lifecycleEventRelayProvider = DoubleCheck.provider(ProvideLifecycleEventRelayFactory.create(mviModule));
+      // Scoped, so getViewCycle() returns the same binder on every call.
+      this.viewBinderProvider = DoubleCheck.provider(ProvideMviBinderFactory.create(mviModule, androidMviCycleProvider,
+          viewProvider, lifecycleEventRelayProvider));
+    }
+
+    @Override
+    public MviViewBinder<FullscreenViewState, FullscreenPlayerViewState> getViewCycle() {
+      return viewBinderProvider.get();
+    }
+
+    @Override
+    public EventRelay getRelay() {
+      return relayProvider.get();
     }
 
     /**
-     * Same facade on every call for this object. The first call builds the whole chain of view,
-     * view model, router and cycles.
+     * The same scoped view model the cycle drives; the player, cast and playlist routers hand
+     * their intents to it.
      */
     @Override
-    public AndroidMviCycleFacade<FullscreenPlayerIntent, FullscreenPlayerViewState> getMviCycleFacade() {
-      return provideAndroidMviCycleFacadeProvider.get();
+    public FullscreenPlayerViewModel getViewModel() {
+      return viewModelProvider.get();
     }
-
-    /**
-     * Same relay that the up-navigation and menu-finish streams were built from.
-     */
-    @Override
-    public SystemEventRelay getSystemEventRelay() {
-      return provideSystemEventRelayProvider.get();
-    }
-
-    /**
-     * Same relay on every call for this object.
-     */
-    @Override
-    public LifecycleEventRelay getLifecycleEventRelay() {
-      return provideLifecycleEventRelayProvider.get();
-    }
-
-    }
+  }
 
   /**
-   * Static nested class, so it holds no hidden link to the outer component. The parent application
-   * and activity components must be passed in explicitly and live as long as this subcomponent
-   * does.
+   * Injector for one playlist fragment under a fullscreen player activity. The fragment's MVI
+   * component is built once, from the fragment given at construction.
    */
   private static final class MediaPlaylistFragmentSubcomponentImpl
       implements MediaPlaylistInjectorModule_ProvideFragment.MediaPlaylistFragmentSubcomponent {
     private Provider<MediaPlaylistFragment> arg0Provider;
-    private Provider<MediaPlaylistDependencies.Builder> mediaPlaylistDependenciesBuilderProvider;
-    private Provider<MediaPlaylistDependencies> subComponentProvider;
-    /**
-     * Handed to each new dependencies builder so the objects it builds can reach this fragment's
-     * bindings.
-     */
+    private Provider<MediaPlaylistSubcomponent.Builder> mediaPlaylistSubcomponentBuilderProvider;
+    private Provider<MediaPlaylistSubcomponent> subComponentProvider;
     private final MediaPlaylistFragmentSubcomponentImpl mediaPlaylistFragmentSubcomponentImpl = this;
     private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
     private final FullscreenPlayerActivitySubcomponentImpl fullscreenPlayerActivitySubcomponentImpl;
 
-            /**
-             * Both parent references must be set before initialize runs, because the builder
-             * provider created there reads these fields when it is called.
-             */
-            private MediaPlaylistFragmentSubcomponentImpl(DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent,
-                FullscreenPlayerActivitySubcomponentImpl fullscreenPlayerActivitySubcomponentImpl,
-                MediaPlaylistModule mediaPlaylistModuleParam, MediaPlaylistFragment mediaPlaylistFragmentParam) {
+    private MediaPlaylistFragmentSubcomponentImpl(DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent,
+        FullscreenPlayerActivitySubcomponentImpl fullscreenPlayerActivitySubcomponentImpl,
+        MediaPlaylistFragment mediaPlaylistFragmentParam) {
       this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponent;
       this.fullscreenPlayerActivitySubcomponentImpl = fullscreenPlayerActivitySubcomponentImpl;
-      initialize(mediaPlaylistModuleParam, mediaPlaylistFragmentParam);
-
+      initialize(mediaPlaylistFragmentParam);
     }
 
-    private void initialize(final MediaPlaylistModule mediaPlaylistModuleParam,
-        final MediaPlaylistFragment mediaPlaylistFragmentParam) {
-      // This provider does not cache: every get() returns a new builder wired to the same three
+    private void initialize(final MediaPlaylistFragment mediaPlaylistFragmentParam) {
+      // This provider does not cache: every get() returns a new builder wired to the same
       // components.
-      this.mediaPlaylistDependenciesBuilderProvider = new Provider<MediaPlaylistDependencies.Builder>() {
+      this.mediaPlaylistSubcomponentBuilderProvider = new Provider<MediaPlaylistSubcomponent.Builder>() {
         @Override
-        public MediaPlaylistDependencies.Builder get() {
-          return new MediaPlaylistDependenciesBuilder(tournamentChallengeApplicationComponent, fullscreenPlayerActivitySubcomponentImpl, mediaPlaylistFragmentSubcomponentImpl);
+        public MediaPlaylistSubcomponent.Builder get() {
+          return new MediaPlaylistSubcomponentBuilder(tournamentChallengeApplicationComponent, fullscreenPlayerActivitySubcomponentImpl);
         }
       };
-      // The fragment passed at construction is the one bound here. Every later lookup gets this
-      // exact instance, whatever fragment is later passed to inject.
       this.arg0Provider = InstanceFactory.create(mediaPlaylistFragmentParam);
-      // This must be assigned after the two providers it wraps, because the factory captures them
-      // at creation time. DoubleCheck makes the dependencies a per-subcomponent singleton: they
-      // are built on the first get(), thread-safely, and the same object is returned after that.
-      this.subComponentProvider = DoubleCheck.provider(MediaPlaylistModule_SubComponentFactory.create(mediaPlaylistModuleParam, mediaPlaylistDependenciesBuilderProvider, arg0Provider));
+      // Memoized: one MVI component per fragment subcomponent, built on the first get().
+      this.subComponentProvider = DoubleCheck.provider(MediaPlaylistBindingFactory.create(new PlaylistComponentFactory(), mediaPlaylistSubcomponentBuilderProvider, arg0Provider));
     }
 
     @Override
@@ -5164,189 +5112,155 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
     }
 
     /**
-     * The android injector is set before the MVI dependencies. The instance is returned only for
+     * The android injector is set before the MVI component. The instance is returned only for
      * chaining, and inject ignores it.
      */
     private MediaPlaylistFragment injectMediaPlaylistFragment(MediaPlaylistFragment instance) {
       // Uses the activity's dispatching injector, so child fragments of this fragment are resolved
       // through the activity subcomponent's bindings.
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, fullscreenPlayerActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
-      // Every inject call on this subcomponent receives the same memoized dependencies object,
-      // which was built around the fragment given at construction.
-      MviFragment_MembersInjector.injectInjectMviDependencies$libMviAndroid_release(instance, subComponentProvider.get());
+      MviFragment_MembersInjector.injectComponent(instance, subComponentProvider.get());
       return instance;
     }
   }
 
   /**
-   * Holds the full graph of providers for one playlist fragment. It keeps references to all three
-   * enclosing components so its bindings can fall back to activity- and application-level objects.
+   * The playlist fragment's MVI component: view, view model, side-effect router and their cycle,
+   * on the fragment held by its MediaPlaylistModule and the activity's telx bindings.
    */
-  private static final class MediaPlaylistDependenciesImpl extends MediaPlaylistDependencies {
-    private Provider<ActivityHelper> activityHelperProvider;
-    private Provider<Bundle> argumentsProvider;
-    private Provider<MediaPlaylistRouter> mediaPlaylistRouterProvider;
-    private Provider<AndroidMviCycleFacade<MediaPlaylistIntent, MediaPlaylistViewState>> provideAndroidMviCycleFacadeProvider;
-    private Provider<AndroidMviCycle<MediaPlaylistIntent, MediaPlaylistViewState>> provideAndroidMviCycleProvider;
-    private Provider<AndroidMviView<MediaPlaylistIntent, MediaPlaylistViewState>> provideAndroidViewProvider;
-    private Provider<MviCycle<MediaPlaylistIntent, MediaPlaylistViewState>> provideCycleProvider;
-    private Provider<Function1<Throwable, Unit>> provideCycleViewErrorHandlerProvider;
-    private Provider<Function1<Throwable, Unit>> provideCycleViewModelErrorHandlerProvider;
-    private Provider<DialogHelper> provideDialogHelperProvider;
-    private Provider<Set<Observable<MediaPlaylistIntent>>> provideEmptyAdditionalIntentSourcesProvider;
-    private Provider<MediaPlaylistIntent> provideInitialIntentProvider;
-    private Provider<LifecycleEventRelay> provideLifecycleEventRelayProvider;
-    private Provider<MediaPlaylistItemAdapter> provideMediaPlaylistAdapterProvider;
-    private Provider<ArrayList<MediaSource>> provideMediaPlaylistBundleProvider;
-    private Provider<MviRouter> provideRouterProvider;
-    private Provider<List<Observable<MediaPlaylistIntent>>> provideSafeAdditionalSourcesProvider;
-    private Provider<Function0<Unit>> provideShowUnhandledExceptionAlertDialogFunctionProvider;
-    private Provider<MediaPlaylistSideEffectFactory> provideSideEffectFactoryProvider;
-    private Provider<SystemEventRelay> provideSystemEventRelayProvider;
-    private Provider<Single<VideoRepository>> provideVideoRepositoryProvider;
-    private Provider<VideoService> provideVideoServiceProvider;
-    private Provider<Function2<String, Throwable, Unit>> provideViewErrorHandlerProvider;
-    private Provider<Function2<String, Throwable, Unit>> provideViewModelErrorHandlerProvider;
-    private Provider<MediaPlaylistViewModel> provideViewModelProvider;
-    private Provider<MviViewModel<MediaPlaylistIntent, MediaPlaylistViewState>> provideViewModelProvider2;
-    private Provider<MediaPlaylistView> provideViewProvider;
-    private Provider<MviView<MediaPlaylistIntent, MediaPlaylistViewState>> provideViewProvider2;
-    private Provider<DrawableHelper> providerDrawableHelperProvider;
-    private Provider<StringHelper> providerStringHelperProvider;
-    private Provider<MediaPlaylistActionFactory> providesActionFactoryProvider;
-    private Provider<MediaPlaylistResultFactory> providesResultFactoryProvider;
-    private Provider<MediaPlaylistViewStateFactory> providesViewStateFactoryProvider;
-    private Provider<SavedStateRegistry> savedStateRegistryProvider;
-    private Provider<Set<Observable<MediaPlaylistIntent>>> setOfObservableOfMediaPlaylistIntentProvider;
-    private final MediaPlaylistDependenciesImpl mediaPlaylistDependenciesImpl = this;
+  @SuppressWarnings({"rawtypes", "unchecked"})
+  private static final class MediaPlaylistSubcomponentImpl extends MediaPlaylistSubcomponent {
     private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
     private final FullscreenPlayerActivitySubcomponentImpl fullscreenPlayerActivitySubcomponentImpl;
-    private final MediaPlaylistFragmentSubcomponentImpl mediaPlaylistFragmentSubcomponentImpl;
+    private Provider fragmentProvider;
+    private Provider argumentsProvider;
+    private Provider viewErrorHandlerProvider;
+    private Provider<MediaPlaylistView> viewProvider;
+    private Provider videoServiceProvider;
+    private Provider resultFactoryProvider;
+    private Provider viewModelErrorHandlerProvider;
+    private Provider<MediaPlaylistViewModel> viewModelProvider;
+    private Provider mviCycleOptionsProvider;
+    private Provider sideEffectConsumerProvider;
+    private Provider mviCycleProvider;
+    private Provider dialogFunctionProvider;
+    private Provider cycleViewModelErrorHandlerProvider;
+    private Provider cycleViewErrorHandlerProvider;
+    private Provider initialIntentProvider;
+    private Provider intentListProvider;
+    private Provider androidMviCycleProvider;
+    private Provider<EventRelay> relayProvider;
+    private Provider lifecycleEventRelayProvider;
+    private Provider<MviViewBinder<MediaPlaylistIntent, MediaPlaylistViewState>> viewBinderProvider;
 
-                                            /**
-                                             * The three enclosing components are stored before
-                                             * initialize so that the providers created there can
-                                             * read them. The module arguments are passed straight
-                                             * through to initialize and are not kept as fields.
-                                             */
-                                            private MediaPlaylistDependenciesImpl(DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent,
-                FullscreenPlayerActivitySubcomponentImpl fullscreenPlayerActivitySubcomponentImpl,
-                MediaPlaylistFragmentSubcomponentImpl mediaPlaylistFragmentSubcomponentImpl,
-                MediaPlaylistFragmentModule mediaPlaylistFragmentModuleParam,
-                MediaPlaylistMviModule mediaPlaylistMviModuleParam, ActivityHelperModule activityHelperModuleParam,
-                MediaPlaylistViewModule mediaPlaylistViewModuleParam,
-                MediaPlaylistViewModelModule mediaPlaylistViewModelModuleParam,
-                VideoServiceModule videoServiceModuleParam) {
+    private MediaPlaylistSubcomponentImpl(DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent,
+        FullscreenPlayerActivitySubcomponentImpl fullscreenPlayerActivitySubcomponentImpl,
+        MediaPlaylistModule mediaPlaylistModule, MediaPlaylistMviModule mediaPlaylistMviModule,
+        MediaPlaylistViewModule mediaPlaylistViewModule, MediaPlaylistViewModelModule mediaPlaylistViewModelModule,
+        ActivityHelperModule activityHelperModule, MviCycleCustomizationModule mviCycleCustomizationModule,
+        VideoServiceModule videoServiceModule, VideoPlaylistModule videoPlaylistModule,
+        WatchHistoryModule watchHistoryModule, TcAppModule tcAppModule) {
       this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponent;
       this.fullscreenPlayerActivitySubcomponentImpl = fullscreenPlayerActivitySubcomponentImpl;
-      this.mediaPlaylistFragmentSubcomponentImpl = mediaPlaylistFragmentSubcomponentImpl;
-      initialize(mediaPlaylistFragmentModuleParam, mediaPlaylistMviModuleParam, activityHelperModuleParam, mediaPlaylistViewModuleParam, mediaPlaylistViewModelModuleParam, videoServiceModuleParam);
-
+      initialize(mediaPlaylistModule, mediaPlaylistMviModule, mediaPlaylistViewModule, mediaPlaylistViewModelModule,
+          activityHelperModule, mviCycleCustomizationModule, videoServiceModule, videoPlaylistModule, watchHistoryModule,
+          tcAppModule);
     }
 
     /**
-     * Order matters. Each create call receives the current value of the provider fields it is
-     * given, so a field must be assigned before any later line passes it on. Moving a line above
-     * its inputs would hand null to that factory. The raw Provider casts skip generic checks, so a
-     * type mismatch would only show up as a ClassCastException when get() runs.
+     * Order matters: each create call receives the current value of the provider fields it is
+     * given, so a field must be assigned before any later line passes it on.
      */
-    @SuppressWarnings("unchecked")
-    private void initialize(
-        final MediaPlaylistFragmentModule mediaPlaylistFragmentModuleParam,
-        final MediaPlaylistMviModule mediaPlaylistMviModuleParam,
-        final ActivityHelperModule activityHelperModuleParam,
-        final MediaPlaylistViewModule mediaPlaylistViewModuleParam,
-        final MediaPlaylistViewModelModule mediaPlaylistViewModelModuleParam,
-        final VideoServiceModule videoServiceModuleParam) {
-      // DoubleCheck makes one adapter per dependencies instance, so repeated get() calls on this
-      // provider return the same adapter.
-      this.provideMediaPlaylistAdapterProvider = DoubleCheck.provider(MediaPlaylistViewModule_ProvideMediaPlaylistAdapterFactory.create(mediaPlaylistViewModuleParam));
-      this.providerDrawableHelperProvider = ApplicationHelperModule_ProviderDrawableHelperFactory.create(tournamentChallengeApplicationComponent.applicationHelperModule, (Provider)tournamentChallengeApplicationComponent.provideApplicationProvider);
-      this.savedStateRegistryProvider = FragmentModule_SavedStateRegistryFactory.create(mediaPlaylistFragmentModuleParam);
-      this.provideViewErrorHandlerProvider = AndroidMviModule_ProvideViewErrorHandlerFactory.create(mediaPlaylistMviModuleParam, (Provider)fullscreenPlayerActivitySubcomponentImpl.provideParentCourierProvider);
-      // Memoized, so the view wrapped by provideViewProvider2 and by provideAndroidViewProvider is
-      // one object. Without DoubleCheck the cycle and the facade could each hold a different view.
-      this.provideViewProvider = DoubleCheck.provider(MediaPlaylistViewModule_ProvideViewFactory.create(mediaPlaylistViewModuleParam, (Provider)provideMediaPlaylistAdapterProvider, (Provider)providerDrawableHelperProvider, (Provider)savedStateRegistryProvider, (Provider)provideViewErrorHandlerProvider));
-      this.provideViewProvider2 = AndroidMviModule_ProvideViewFactory.create(mediaPlaylistMviModuleParam, (Provider)provideViewProvider);
-      this.providesActionFactoryProvider = MediaPlaylistViewModelModule_ProvidesActionFactoryFactory.create(mediaPlaylistViewModelModuleParam);
-      this.provideVideoRepositoryProvider = VideoServiceModule_ProvideVideoRepositoryFactory.create(videoServiceModuleParam, (Provider)tournamentChallengeApplicationComponent.provideRetrofitServiceProvider);
-      this.provideVideoServiceProvider = VideoServiceModule_ProvideVideoServiceFactory.create(videoServiceModuleParam, (Provider)provideVideoRepositoryProvider);
-      this.providesResultFactoryProvider = MediaPlaylistViewModelModule_ProvidesResultFactoryFactory.create(mediaPlaylistViewModelModuleParam, (Provider)provideVideoServiceProvider, (Provider)tournamentChallengeApplicationComponent.provideWatchSdkProvider, (Provider)tournamentChallengeApplicationComponent.provideBaseUserEntitlementProvider);
-      this.providesViewStateFactoryProvider = MediaPlaylistViewModelModule_ProvidesViewStateFactoryFactory.create(mediaPlaylistViewModelModuleParam);
-      this.provideSideEffectFactoryProvider = MediaPlaylistViewModelModule_ProvideSideEffectFactoryFactory.create(mediaPlaylistViewModelModuleParam, (Provider)fullscreenPlayerActivitySubcomponentImpl.provideMediaPlayerContextBuilderProvider);
-      this.provideViewModelErrorHandlerProvider = AndroidMviModule_ProvideViewModelErrorHandlerFactory.create(mediaPlaylistMviModuleParam, (Provider)fullscreenPlayerActivitySubcomponentImpl.provideParentCourierProvider);
-      // Memoized so the cycle and the cycle view model error handler act on the same view model.
-      // The fragment instance reaches it through the fragment subcomponent's arg0Provider.
-      this.provideViewModelProvider = DoubleCheck.provider(MediaPlaylistViewModelModule_ProvideViewModelFactory.create(mediaPlaylistViewModelModuleParam, (Provider)mediaPlaylistFragmentSubcomponentImpl.arg0Provider, (Provider)providesActionFactoryProvider, (Provider)providesResultFactoryProvider, (Provider)providesViewStateFactoryProvider, (Provider)provideSideEffectFactoryProvider, (Provider)provideViewModelErrorHandlerProvider, (Provider)fullscreenPlayerActivitySubcomponentImpl.provideBreadCrumberProvider));
-      this.provideViewModelProvider2 = AndroidMviModule_ProvideViewModelFactory.create(mediaPlaylistMviModuleParam, (Provider)provideViewModelProvider);
-      this.mediaPlaylistRouterProvider = MediaPlaylistRouter_Factory.create((Provider)fullscreenPlayerActivitySubcomponentImpl.componentProvider, (Provider)fullscreenPlayerActivitySubcomponentImpl.provideMediaCourierProvider);
-      // The router is memoized. mediaPlaylistRouterProvider itself is not, so it is only read
-      // through this provider.
-      this.provideRouterProvider = DoubleCheck.provider(MediaPlaylistMviModule_ProvideRouterFactory.create(mediaPlaylistMviModuleParam, (Provider)mediaPlaylistRouterProvider));
-      // Combines view, view model and router into one memoized cycle. The breadcrumb provider
-      // comes from the activity subcomponent, so it is shared by every fragment under that
-      // activity.
-      this.provideCycleProvider = DoubleCheck.provider(AndroidMviModule_ProvideCycleFactory.create(mediaPlaylistMviModuleParam, (Provider)provideViewProvider2, (Provider)provideViewModelProvider2, (Provider)provideRouterProvider, (Provider)fullscreenPlayerActivitySubcomponentImpl.provideBreadCrumberProvider));
-      this.argumentsProvider = FragmentModule_ArgumentsFactory.create(mediaPlaylistFragmentModuleParam);
-      // Chain from fragment arguments to playlist bundle to initial intent. None of these steps is
-      // memoized, so each get() reads the arguments again. Here they are only consumed by the
-      // memoized AndroidMviCycle.
-      this.provideMediaPlaylistBundleProvider = MediaPlaylistMviModule_ProvideMediaPlaylistBundleFactory.create(mediaPlaylistMviModuleParam, (Provider)argumentsProvider);
-      this.provideInitialIntentProvider = MediaPlaylistMviModule_ProvideInitialIntentFactory.create(mediaPlaylistMviModuleParam, (Provider)provideMediaPlaylistBundleProvider);
-      this.activityHelperProvider = ActivityHelper_Factory.create((Provider)fullscreenPlayerActivitySubcomponentImpl.arg0Provider);
-      this.providerStringHelperProvider = ApplicationHelperModule_ProviderStringHelperFactory.create(tournamentChallengeApplicationComponent.applicationHelperModule, (Provider)tournamentChallengeApplicationComponent.provideApplicationProvider);
-      this.provideDialogHelperProvider = ActivityHelperModule_ProvideDialogHelperFactory.create(activityHelperModuleParam, (Provider)fullscreenPlayerActivitySubcomponentImpl.arg0Provider, (Provider)activityHelperProvider, (Provider)providerStringHelperProvider);
-      this.provideShowUnhandledExceptionAlertDialogFunctionProvider = AndroidMviModule_ProvideShowUnhandledExceptionAlertDialogFunctionFactory.create(mediaPlaylistMviModuleParam, (Provider)provideDialogHelperProvider, (Provider)fullscreenPlayerActivitySubcomponentImpl.provideParentCourierProvider);
-      this.provideCycleViewModelErrorHandlerProvider = AndroidMviModule_ProvideCycleViewModelErrorHandlerFactory.create(mediaPlaylistMviModuleParam, (Provider)provideViewModelProvider2, (Provider)fullscreenPlayerActivitySubcomponentImpl.provideParentCourierProvider, (Provider)provideShowUnhandledExceptionAlertDialogFunctionProvider);
-      this.provideCycleViewErrorHandlerProvider = AndroidMviModule_ProvideCycleViewErrorHandlerFactory.create(mediaPlaylistMviModuleParam, (Provider)provideViewProvider2, (Provider)fullscreenPlayerActivitySubcomponentImpl.provideParentCourierProvider, (Provider)provideShowUnhandledExceptionAlertDialogFunctionProvider);
-      this.provideEmptyAdditionalIntentSourcesProvider = AndroidMviModule_ProvideEmptyAdditionalIntentSourcesFactory.create(mediaPlaylistMviModuleParam);
-      // Set contributions come from 0 individual providers and 1 collection provider. Adding
-      // another intent source means raising the matching count and adding that provider.
-      this.setOfObservableOfMediaPlaylistIntentProvider = SetFactory.<Observable<MediaPlaylistIntent>>builder(0, 1).addCollectionProvider((Provider)provideEmptyAdditionalIntentSourcesProvider).build();
-      this.provideSafeAdditionalSourcesProvider = AndroidMviModule_ProvideSafeAdditionalSourcesFactory.create(mediaPlaylistMviModuleParam, (Provider)setOfObservableOfMediaPlaylistIntentProvider, (Provider)provideViewProvider2, (Provider)provideViewErrorHandlerProvider);
-      // Final cycle, memoized. It takes the core cycle, the initial intent, both cycle error
-      // handlers and the additional intent sources built above.
-      this.provideAndroidMviCycleProvider = DoubleCheck.provider(AndroidMviModule_ProvideAndroidMviCycleFactory.create(mediaPlaylistMviModuleParam, (Provider)provideCycleProvider, (Provider)provideInitialIntentProvider, (Provider)provideCycleViewModelErrorHandlerProvider, (Provider)provideCycleViewErrorHandlerProvider, (Provider)provideSafeAdditionalSourcesProvider));
-      this.provideAndroidViewProvider = AndroidMviModule_ProvideAndroidViewFactory.create(mediaPlaylistMviModuleParam, (Provider)provideViewProvider);
-      // Memoized, so repeated getMviCycleFacade() calls on one instance return the same facade.
-      this.provideAndroidMviCycleFacadeProvider = DoubleCheck.provider(AndroidMviModule_ProvideAndroidMviCycleFacadeFactory.create(mediaPlaylistMviModuleParam, (Provider)provideAndroidMviCycleProvider, (Provider)provideAndroidViewProvider));
-      // Both relays are memoized per instance. Each getter returns the same relay for as long as
-      // this dependencies object lives.
-      this.provideSystemEventRelayProvider = DoubleCheck.provider(AndroidMviModule_ProvideSystemEventRelayFactory.create(mediaPlaylistMviModuleParam));
-      this.provideLifecycleEventRelayProvider = DoubleCheck.provider(AndroidMviModule_ProvideLifecycleEventRelayFactory.create(mediaPlaylistMviModuleParam));
-    }
-
-    /**
-     * The first call builds the whole chain above: view, view model, router, cycle and facade.
-     */
-    @Override
-    public AndroidMviCycleFacade<MediaPlaylistIntent, MediaPlaylistViewState> getMviCycleFacade() {
-      return provideAndroidMviCycleFacadeProvider.get();
+    private void initialize(MediaPlaylistModule fragmentModule, MediaPlaylistMviModule mviModule,
+        MediaPlaylistViewModule viewModule, MediaPlaylistViewModelModule viewModelModule,
+        ActivityHelperModule activityHelperModule, MviCycleCustomizationModule mviCycleCustomizationModule,
+        VideoServiceModule videoServiceModule, VideoPlaylistModule videoPlaylistModule,
+        WatchHistoryModule watchHistoryModule, TcAppModule tcAppModule) {
+      Provider courier = fullscreenPlayerActivitySubcomponentImpl.provideCourierProvider;
+      Provider breadcrumber = fullscreenPlayerActivitySubcomponentImpl.provideBreadcrumberProvider;
+      this.fragmentProvider = ProvideFragmentFactory.create(fragmentModule);
+      this.argumentsProvider = ProvideSavedStateBundleFactory.create(fragmentModule);
+      this.viewErrorHandlerProvider = ErrorLoggerFactory2.create(mviModule, courier);
+      // Memoized, so the cycle and the binder drive one view.
+      this.viewProvider = DoubleCheck.provider(MediaPlaylistViewModule_ProvideViewFactory.create(viewModule,
+          MediaPlaylistViewModule_ProvideMediaPlaylistAdapterFactory.create(viewModule),
+          ApplicationHelperModule_ProviderDrawableHelperFactory.create(tournamentChallengeApplicationComponent.applicationHelperModule, tournamentChallengeApplicationComponent.provideApplicationProvider),
+          ProvideSavedStateRegistryFactory.create(fragmentModule), viewErrorHandlerProvider));
+      this.videoServiceProvider = VideoServiceModule_ProvideVideoServiceFactory.create(videoServiceModule,
+          VideoServiceModule_ProvideVideoRepositoryFactory.create(videoServiceModule, (Provider) tournamentChallengeApplicationComponent.provideRetrofitServiceProvider));
+      // The playlist and watch-history configurations are the ones the web edition's TcAppModule
+      // gives; the classic application module has none of its own.
+      this.resultFactoryProvider = MediaPlaylistViewModelModule_ProvideResultFactory_Factory.create(viewModelModule,
+          videoServiceProvider, (Provider) tournamentChallengeApplicationComponent.provideWatchSdkProvider,
+          (Provider) tournamentChallengeApplicationComponent.provideBaseUserEntitlementProvider,
+          (Provider) tournamentChallengeApplicationComponent.provideOneIdServiceProvider,
+          com.evtetec.mediaplayer.inject.VideoPlaylistFactory.create(videoPlaylistModule,
+              (Provider) tournamentChallengeApplicationComponent.provideRetrofitServiceProvider,
+              com.evtetec.tournamentchallenge.injection.VideoPlaylistFactory.create(tcAppModule)),
+          WatchHistoryRepositoryFactory.create(watchHistoryModule, (Provider) tournamentChallengeApplicationComponent.provideApplicationProvider,
+              WatchHistoryFactory.create(tcAppModule)));
+      this.viewModelErrorHandlerProvider = ErrorLoggerFactory.create(mviModule, courier);
+      // Memoized (it also lives in the fragment's ViewModelStore).
+      this.viewModelProvider = DoubleCheck.provider(MediaPlaylistViewModelModule_ProvideViewModelFactory.create(viewModelModule,
+          fragmentProvider, resultFactoryProvider, MediaPlaylistViewModelModule_ProvideReducerFactory.create(viewModelModule),
+          MediaPlaylistViewModelModule_ProvideTrackerFactory.create(viewModelModule, fullscreenPlayerActivitySubcomponentImpl.provideMediaPlayerContextBuilderProvider),
+          viewModelErrorHandlerProvider, breadcrumber));
+      this.mviCycleOptionsProvider = DoubleCheck.provider(StoreFactory.create(mviCycleCustomizationModule));
+      // Playlist side effects go to the fullscreen player component's view model.
+      this.sideEffectConsumerProvider = MediaPlaylistMviModule_ProvideStoreFactory.create(mviModule,
+          FullscreenNavigatorFactory.create(fullscreenPlayerActivitySubcomponentImpl.componentProvider, courier));
+      this.mviCycleProvider = DoubleCheck.provider(ProvideMviCycleFactory.create(mviModule, (Provider) viewProvider,
+          (Provider) viewModelProvider, mviCycleOptionsProvider, sideEffectConsumerProvider, breadcrumber));
+      this.dialogFunctionProvider = ActionFactory.create(mviModule,
+          ActivityHelperModule_ProvideDialogHelperFactory.create(activityHelperModule, (Provider) fullscreenPlayerActivitySubcomponentImpl.arg0Provider,
+              fullscreenPlayerActivitySubcomponentImpl.activityHelperProvider,
+              StringResourcesFactory.create(tournamentChallengeApplicationComponent.applicationHelperModule, tournamentChallengeApplicationComponent.provideApplicationProvider)),
+          courier);
+      this.cycleViewModelErrorHandlerProvider = ProvideCycleErrorHandlerFactory.create(mviModule, (Provider) viewModelProvider,
+          courier, dialogFunctionProvider);
+      this.cycleViewErrorHandlerProvider = ProvideErrorHandlerFactory.create(mviModule, (Provider) viewProvider,
+          courier, dialogFunctionProvider);
+      // The playlist request and its items are read from the fragment arguments.
+      this.initialIntentProvider = MediaPlaylistMviModule_ProvideViewFactory.create(mviModule,
+          MediaPlaylistMviModule_ProvideArgumentsFactory.create(mviModule, argumentsProvider),
+          MediaPlaylistMviModule_ProvideItemsFactory.create(mviModule, argumentsProvider));
+      // Set contributions come from 0 individual providers and 1 collection provider.
+      this.intentListProvider = AndroidMviModule_ProvideSafeAdditionalSourcesFactory.create((AndroidMviModule) mviModule,
+          SetFactory.<Observable<MediaPlaylistIntent>>builder(0, 1)
+              .addCollectionProvider((Provider) AndroidMviModule_ProvideEmptyAdditionalIntentSourcesFactory.create((AndroidMviModule) mviModule))
+              .build(),
+          (Provider) viewProvider, viewErrorHandlerProvider);
+      this.androidMviCycleProvider = DoubleCheck.provider(AndroidMviModule_ProvideAndroidMviCycleFactory.create(
+          (AndroidMviModule) mviModule, mviCycleProvider, initialIntentProvider, cycleViewModelErrorHandlerProvider,
+          cycleViewErrorHandlerProvider, intentListProvider));
+      this.relayProvider = DoubleCheck.provider(RelayFactory.create(mviModule));
+      this.lifecycleEventRelayProvider = DoubleCheck.provider(ProvideLifecycleEventRelayFactory.create(mviModule));
+      this.viewBinderProvider = DoubleCheck.provider(ProvideMviBinderFactory.create(mviModule, androidMviCycleProvider,
+          viewProvider, lifecycleEventRelayProvider));
     }
 
     @Override
-    public SystemEventRelay getSystemEventRelay() {
-      return provideSystemEventRelayProvider.get();
+    public MviViewBinder<MediaPlaylistIntent, MediaPlaylistViewState> getViewCycle() {
+      return viewBinderProvider.get();
     }
 
     @Override
-    public LifecycleEventRelay getLifecycleEventRelay() {
-      return provideLifecycleEventRelayProvider.get();
+    public EventRelay getRelay() {
+      return relayProvider.get();
     }
-
   }
 
   /**
-   * Subcomponent that injects one ChromecastFragment. Its graph is bound to the fragment passed at
-   * construction.
+   * Subcomponent that injects one ChromecastFragment. Its MVI component is bound to the fragment
+   * passed at construction.
    */
   private static final class VodChromecastInjectorSubcomponentImpl
       implements VodChromecastInjectorSubcomponent {
     private Provider<ChromecastFragment> arg0Provider;
 
-    private Provider<VodChromecastDependencies> subcomponentProvider;
+    private Provider<ChromecastSubcomponent> subcomponentProvider;
 
-    private Provider<VodChromecastDependencies.Builder> vodChromecastDependenciesBuilderProvider;
+    private Provider<ChromecastSubcomponent.ComponentBuilder> chromecastSubcomponentBuilderProvider;
 
     /**
      * The anonymous Provider below needs a reference to this subcomponent. Inside it, this would
@@ -5359,46 +5273,31 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
 
     private final FullscreenPlayerActivitySubcomponentImpl fullscreenPlayerActivitySubcomponentImpl;
 
-    /**
-     * The parent references are stored before initialize. The builder provider reads them when its
-     * get() runs.
-     */
     private VodChromecastInjectorSubcomponentImpl(
         DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent,
         FullscreenPlayerActivitySubcomponentImpl fullscreenPlayerActivitySubcomponentImpl,
-        VodChromecastSubcomponentModule vodChromecastSubcomponentModuleParam,
         ChromecastFragment arg0Param) {
       this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponent;
       this.fullscreenPlayerActivitySubcomponentImpl = fullscreenPlayerActivitySubcomponentImpl;
-      initialize(vodChromecastSubcomponentModuleParam, arg0Param);
+      initialize(arg0Param);
     }
 
-    /**
-     * The builder provider must exist before subcomponentProvider is created, because the current
-     * field value is passed to the factory.
-     */
-    @SuppressWarnings("unchecked")
-    private void initialize(
-        final VodChromecastSubcomponentModule vodChromecastSubcomponentModuleParam,
-        final ChromecastFragment arg0Param) {
+    private void initialize(final ChromecastFragment arg0Param) {
       // Not memoized: each get() returns a new builder wired to the same three parents.
-      this.vodChromecastDependenciesBuilderProvider = new Provider<VodChromecastDependencies.Builder>() {
+      this.chromecastSubcomponentBuilderProvider = new Provider<ChromecastSubcomponent.ComponentBuilder>() {
         @Override
-        public VodChromecastDependencies.Builder get() {
-          return new VodChromecastDependenciesBuilder(tournamentChallengeApplicationComponent, fullscreenPlayerActivitySubcomponentImpl, vodChromecastInjectorSubcomponentImpl);
+        public ChromecastSubcomponent.ComponentBuilder get() {
+          return new ChromecastSubcomponentBuilder(tournamentChallengeApplicationComponent, fullscreenPlayerActivitySubcomponentImpl, vodChromecastInjectorSubcomponentImpl);
         }
       };
       // Wraps the fragment given at construction, so every get() returns that same fragment
       // instance.
       this.arg0Provider = InstanceFactory.create(arg0Param);
-      // Memoized, so one dependencies object is built per subcomponent instance, however many
-      // times inject is called.
-      this.subcomponentProvider = DoubleCheck.provider(VodChromecastSubcomponentModule_SubcomponentFactory.create(vodChromecastSubcomponentModuleParam, (Provider)vodChromecastDependenciesBuilderProvider, (Provider)arg0Provider));
+      // Memoized, so one MVI component is built per subcomponent instance, however many times
+      // inject is called.
+      this.subcomponentProvider = DoubleCheck.provider(CastPresenterProviderFactory.create(new ChromecastSubcomponentProvider(), chromecastSubcomponentBuilderProvider, arg0Provider));
     }
 
-    /**
-     * The return value of the helper is discarded. Injection only mutates the given fragment.
-     */
     @Override
     public void inject(ChromecastFragment arg0) {
       injectChromecastFragment(arg0);
@@ -5406,619 +5305,362 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
 
     /**
      * Sets the fragment's Android injector from the activity subcomponent first, then its MVI
-     * dependencies.
+     * component.
      */
     private ChromecastFragment injectChromecastFragment(ChromecastFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, fullscreenPlayerActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
-      // The first call here builds the Chromecast dependencies. Later calls on the same
-      // subcomponent get the memoized object.
-      MviFragment_MembersInjector.injectInjectMviDependencies$libMviAndroid_release(instance, subcomponentProvider.get());
+      MviFragment_MembersInjector.injectComponent(instance, subcomponentProvider.get());
       return instance;
     }
   }
 
   /**
-   * Chromecast dependency graph for one cast fragment inside the fullscreen player activity. It
-   * reuses providers from the application component and the two enclosing subcomponents, and keeps
-   * its own instances for the MVI view, view model, cycle, facade and event relays. Providers
-   * wrapped in DoubleCheck return the same object for the life of this instance; the others may
-   * build a new object on every get().
+   * The cast fragment's MVI component: view, view model, side-effect router and their cycle, on
+   * the fragment's arguments and the activity's telx bindings.
    */
-  private static final class VodChromecastDependenciesImpl extends VodChromecastDependencies {
-    private Provider<ActivityHelper> activityHelperProvider;
-
-    private Provider<Bundle> argumentsProvider;
-
-    private Provider<AndroidMviCycleFacade<ChromecastIntent, ChromecastViewState>> provideAndroidMviCycleFacadeProvider;
-
-    private Provider<AndroidMviCycle<ChromecastIntent, ChromecastViewState>> provideAndroidMviCycleProvider;
-
-    private Provider<AndroidMviView<ChromecastIntent, ChromecastViewState>> provideAndroidViewProvider;
-
-    private Provider<ChromecastActionFactory> provideChromecastActionFactoryProvider;
-
-    private Provider<ChromecastResultFactory> provideChromecastResultFactoryProvider;
-
-    private Provider<ChromecastSideEffectFactory> provideChromecastSideEffectFactoryProvider;
-
-    private Provider<MviCycle<ChromecastIntent, ChromecastViewState>> provideCycleProvider;
-
-    private Provider<Function1<Throwable, Unit>> provideCycleViewErrorHandlerProvider;
-
-    private Provider<Function1<Throwable, Unit>> provideCycleViewModelErrorHandlerProvider;
-
-    private Provider<DialogHelper> provideDialogHelperProvider;
-
-    private Provider<ChromecastFragmentHelper> provideDssFragmentCastHelperProvider;
-
-    private Provider<Set<Observable<ChromecastIntent>>> provideEmptyAdditionalIntentSourcesProvider;
-
-    private Provider<ChromecastIntent> provideInitialIntentProvider;
-
-    private Provider<LifecycleEventRelay> provideLifecycleEventRelayProvider;
-
-    private Provider<PlayerControlResources> providePlayerControlResourcesProvider;
-
-    private Provider<MviRouter> provideRouterProvider;
-
-    private Provider<List<Observable<ChromecastIntent>>> provideSafeAdditionalSourcesProvider;
-
-    private Provider<Function0<Unit>> provideShowUnhandledExceptionAlertDialogFunctionProvider;
-
-    private Provider<SystemEventRelay> provideSystemEventRelayProvider;
-
-    private Provider<Function2<String, Throwable, Unit>> provideViewErrorHandlerProvider;
-
-    private Provider<Function2<String, Throwable, Unit>> provideViewModelErrorHandlerProvider;
-
-    private Provider<ChromecastViewModel> provideViewModelProvider;
-
-    private Provider<MviViewModel<ChromecastIntent, ChromecastViewState>> provideViewModelProvider2;
-
-    private Provider<ChromecastView> provideViewProvider;
-
-    private Provider<MviView<ChromecastIntent, ChromecastViewState>> provideViewProvider2;
-
-    private Provider<ChromecastViewStateFactory> provideVodChromecastViewStateFactoryProvider;
-
-    private Provider<PlayableMediaContent> provideVodMediaDataProvider;
-
-    private Provider<DrawableHelper> providerDrawableHelperProvider;
-
-    private Provider<ShareHelper> providerShareHelperProvider;
-
-    private Provider<StringHelper> providerStringHelperProvider;
-
-    private Provider<SavedStateRegistry> savedStateRegistryProvider;
-
-    private Provider<Set<Observable<ChromecastIntent>>> setOfObservableOfChromecastIntentProvider;
-
-    private final VodChromecastDependenciesImpl vodChromecastDependenciesImpl = this;
-
+  @SuppressWarnings({"rawtypes", "unchecked"})
+  private static final class ChromecastSubcomponentImpl extends ChromecastSubcomponent {
     private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
-
     private final FullscreenPlayerActivitySubcomponentImpl fullscreenPlayerActivitySubcomponentImpl;
-
     private final VodChromecastInjectorSubcomponentImpl vodChromecastInjectorSubcomponentImpl;
+    private Provider argumentsProvider;
+    private Provider playableMediaContentProvider;
+    private Provider viewErrorHandlerProvider;
+    private Provider<ChromecastView> viewProvider;
+    private Provider viewModelErrorHandlerProvider;
+    private Provider<ChromecastViewModel> viewModelProvider;
+    private Provider mviCycleOptionsProvider;
+    private Provider mviCycleProvider;
+    private Provider dialogFunctionProvider;
+    private Provider cycleViewModelErrorHandlerProvider;
+    private Provider cycleViewErrorHandlerProvider;
+    private Provider initialIntentProvider;
+    private Provider intentListProvider;
+    private Provider androidMviCycleProvider;
+    private Provider<EventRelay> relayProvider;
+    private Provider lifecycleEventRelayProvider;
+    private Provider<MviViewBinder<ChromecastIntent, ChromecastViewState>> viewBinderProvider;
 
-    /**
-     * The parent references must be assigned before initialize runs, because initialize reads
-     * their providers directly. If they were still null, the factories would capture null and fail
-     * on the first get().
-     */
-    private VodChromecastDependenciesImpl(
-        DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent,
+    private ChromecastSubcomponentImpl(DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent,
         FullscreenPlayerActivitySubcomponentImpl fullscreenPlayerActivitySubcomponentImpl,
         VodChromecastInjectorSubcomponentImpl vodChromecastInjectorSubcomponentImpl,
-        ChromecastFragmentModule chromecastFragmentModuleParam,
-        ChromecastMviModule chromecastMviModuleParam,
-        ActivityHelperModule activityHelperModuleParam,
-        ShareHelperModule shareHelperModuleParam) {
+        ChromecastFragmentModule chromecastFragmentModule, ChromecastMviModule chromecastMviModule,
+        ToolbarDataModule toolbarDataModule, ActivityHelperModule activityHelperModule,
+        MviCycleCustomizationModule mviCycleCustomizationModule) {
       this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponent;
       this.fullscreenPlayerActivitySubcomponentImpl = fullscreenPlayerActivitySubcomponentImpl;
       this.vodChromecastInjectorSubcomponentImpl = vodChromecastInjectorSubcomponentImpl;
-
-      initialize(chromecastFragmentModuleParam,chromecastMviModuleParam,activityHelperModuleParam,shareHelperModuleParam);
-
+      initialize(chromecastFragmentModule, chromecastMviModule, toolbarDataModule, activityHelperModule,
+          mviCycleCustomizationModule);
     }
 
     /**
-     * Assignment order matters. Each factory captures the Provider objects passed to create at
-     * that moment, so a field must be assigned before any later line passes it on. For example,
-     * provideViewProvider2 must come after provideViewProvider, and provideCycleProvider after
-     * both wrapped view and view-model providers.
+     * Assignment order matters: each factory captures the Provider objects passed to create at
+     * that moment, so a field must be assigned before any later line passes it on.
      */
-    private void initialize(final ChromecastFragmentModule chromecastFragmentModuleParam,
-        final ChromecastMviModule chromecastMviModuleParam,
-        final ActivityHelperModule activityHelperModuleParam,
-        final ShareHelperModule shareHelperModuleParam) {
-      // Takes the activity instance (fullscreenPlayerActivitySubcomponentImpl.arg0Provider) and
-      // the fragment instance (vodChromecastInjectorSubcomponentImpl.arg0Provider). The cast
-      // helper is built against both.
-      this.provideDssFragmentCastHelperProvider = ChromecastMviModule_ProvideDssFragmentCastHelperFactory.create(chromecastMviModuleParam, fullscreenPlayerActivitySubcomponentImpl.arg0Provider, vodChromecastInjectorSubcomponentImpl.arg0Provider);
-      this.argumentsProvider = FragmentModule_ArgumentsFactory.create(chromecastFragmentModuleParam);
-      this.providePlayerControlResourcesProvider = ChromecastMviModule_ProvidePlayerControlResourcesFactory.create(chromecastMviModuleParam, argumentsProvider);
-      this.providerDrawableHelperProvider = ApplicationHelperModule_ProviderDrawableHelperFactory.create(tournamentChallengeApplicationComponent.applicationHelperModule, tournamentChallengeApplicationComponent.provideApplicationProvider);
-      // Not cached, so the share helper, the dialog helper and the view can each receive a
-      // separate ActivityHelper.
-      this.activityHelperProvider = ActivityHelper_Factory.create(fullscreenPlayerActivitySubcomponentImpl.arg0Provider);
-      this.providerStringHelperProvider = ApplicationHelperModule_ProviderStringHelperFactory.create(tournamentChallengeApplicationComponent.applicationHelperModule, tournamentChallengeApplicationComponent.provideApplicationProvider);
-      this.providerShareHelperProvider = ShareHelperModule_ProviderShareHelperFactory.create(shareHelperModuleParam, activityHelperProvider, providerStringHelperProvider, tournamentChallengeApplicationComponent.provideShareApplicationDataProvider, fullscreenPlayerActivitySubcomponentImpl.provideParentCourierProvider);
-      this.savedStateRegistryProvider = FragmentModule_SavedStateRegistryFactory.create(chromecastFragmentModuleParam);
-      this.provideViewErrorHandlerProvider = AndroidMviModule_ProvideViewErrorHandlerFactory.create(chromecastMviModuleParam, fullscreenPlayerActivitySubcomponentImpl.provideParentCourierProvider);
-      // Cached so that provideViewProvider2 and provideAndroidViewProvider both hand out this same
-      // ChromecastView. The cycle and the facade then drive one view rather than two.
-      this.provideViewProvider = DoubleCheck.provider(ChromecastMviModule_ProvideViewFactory.create(chromecastMviModuleParam, tournamentChallengeApplicationComponent.provideChromecastMediaServiceProvider, provideDssFragmentCastHelperProvider, providePlayerControlResourcesProvider, providerDrawableHelperProvider, activityHelperProvider, providerShareHelperProvider, fullscreenPlayerActivitySubcomponentImpl.provideMediaCourierProvider, savedStateRegistryProvider, provideViewErrorHandlerProvider));
-      // Exposes the cached ChromecastView under the generic MviView type the cycle expects. No new
-      // view is made.
-      this.provideViewProvider2 = AndroidMviModule_ProvideViewFactory.create(chromecastMviModuleParam, provideViewProvider);
-      this.provideChromecastActionFactoryProvider = ChromecastMviModule_ProvideChromecastActionFactoryFactory.create(chromecastMviModuleParam);
-      this.provideChromecastResultFactoryProvider = ChromecastMviModule_ProvideChromecastResultFactoryFactory.create(chromecastMviModuleParam);
-      this.provideVodChromecastViewStateFactoryProvider = ChromecastMviModule_ProvideVodChromecastViewStateFactoryFactory.create(chromecastMviModuleParam);
-      this.provideChromecastSideEffectFactoryProvider = ChromecastMviModule_ProvideChromecastSideEffectFactoryFactory.create(chromecastMviModuleParam);
-      this.provideViewModelErrorHandlerProvider = AndroidMviModule_ProvideViewModelErrorHandlerFactory.create(chromecastMviModuleParam, fullscreenPlayerActivitySubcomponentImpl.provideParentCourierProvider);
-      // Cached for the same reason as the view: the cycle and the cycle error handler must see the
-      // same ChromecastViewModel.
-      this.provideViewModelProvider = DoubleCheck.provider(ChromecastMviModule_ProvideViewModelFactory.create(chromecastMviModuleParam, vodChromecastInjectorSubcomponentImpl.arg0Provider, provideChromecastActionFactoryProvider, provideChromecastResultFactoryProvider, provideVodChromecastViewStateFactoryProvider, provideChromecastSideEffectFactoryProvider, provideViewModelErrorHandlerProvider, fullscreenPlayerActivitySubcomponentImpl.provideBreadCrumberProvider));
-      this.provideViewModelProvider2 = AndroidMviModule_ProvideViewModelFactory.create(chromecastMviModuleParam, provideViewModelProvider);
-      // The router is not cached here, so each get() goes back through the module. The cycle is
-      // cached, though, so one cycle keeps whatever router it received.
-      this.provideRouterProvider = ChromecastMviModule_ProvideRouterFactory.create(chromecastMviModuleParam, VideoOnDemandChromecastRouter_Factory.create());
-      // One MviCycle per instance, joining the shared view, the shared view model and the router.
-      this.provideCycleProvider = DoubleCheck.provider(AndroidMviModule_ProvideCycleFactory.create(chromecastMviModuleParam, provideViewProvider2, provideViewModelProvider2, provideRouterProvider, fullscreenPlayerActivitySubcomponentImpl.provideBreadCrumberProvider));
-      this.provideVodMediaDataProvider = ChromecastMviModule_ProvideVodMediaDataFactory.create(chromecastMviModuleParam, argumentsProvider);
-      // The initial intent is derived from the media content read out of the fragment arguments.
-      // Both are computed again on each get(), since neither provider is cached.
-      this.provideInitialIntentProvider = ChromecastMviModule_ProvideInitialIntentFactory.create(chromecastMviModuleParam, provideVodMediaDataProvider);
-      this.provideDialogHelperProvider = ActivityHelperModule_ProvideDialogHelperFactory.create(activityHelperModuleParam, fullscreenPlayerActivitySubcomponentImpl.arg0Provider, activityHelperProvider, providerStringHelperProvider);
-      this.provideShowUnhandledExceptionAlertDialogFunctionProvider = AndroidMviModule_ProvideShowUnhandledExceptionAlertDialogFunctionFactory.create(chromecastMviModuleParam, provideDialogHelperProvider, fullscreenPlayerActivitySubcomponentImpl.provideParentCourierProvider);
-      // The view-model and view error handlers share one alert-dialog function. They differ only
-      // in which side of the cycle they wrap.
-      this.provideCycleViewModelErrorHandlerProvider = AndroidMviModule_ProvideCycleViewModelErrorHandlerFactory.create(chromecastMviModuleParam, provideViewModelProvider2, fullscreenPlayerActivitySubcomponentImpl.provideParentCourierProvider, provideShowUnhandledExceptionAlertDialogFunctionProvider);
-      this.provideCycleViewErrorHandlerProvider = AndroidMviModule_ProvideCycleViewErrorHandlerFactory.create(chromecastMviModuleParam, provideViewProvider2, fullscreenPlayerActivitySubcomponentImpl.provideParentCourierProvider, provideShowUnhandledExceptionAlertDialogFunctionProvider);
-      this.provideEmptyAdditionalIntentSourcesProvider = AndroidMviModule_ProvideEmptyAdditionalIntentSourcesFactory.create(chromecastMviModuleParam);
-      // builder(0, 1) declares no single-element contributions and one collection contribution.
-      // The set therefore holds exactly the elements of
-      // provideEmptyAdditionalIntentSourcesProvider's collection, and is empty if that collection
-      // is empty.
-      this.setOfObservableOfChromecastIntentProvider = SetFactory.<Observable<ChromecastIntent>>builder(0, 1).addCollectionProvider(provideEmptyAdditionalIntentSourcesProvider).build();
-      // Extra intent sources are passed together with the view and its error handler. A failure in
-      // one source is reported through that handler.
-      this.provideSafeAdditionalSourcesProvider = AndroidMviModule_ProvideSafeAdditionalSourcesFactory.create(chromecastMviModuleParam, setOfObservableOfChromecastIntentProvider, provideViewProvider2, provideViewErrorHandlerProvider);
-      // Cached because the facade below must wrap the one cycle that owns the initial intent and
-      // the error handlers.
-      this.provideAndroidMviCycleProvider = DoubleCheck.provider(AndroidMviModule_ProvideAndroidMviCycleFactory.create(chromecastMviModuleParam, provideCycleProvider, provideInitialIntentProvider, provideCycleViewModelErrorHandlerProvider, provideCycleViewErrorHandlerProvider, provideSafeAdditionalSourcesProvider));
-      this.provideAndroidViewProvider = AndroidMviModule_ProvideAndroidViewFactory.create(chromecastMviModuleParam, provideViewProvider);
-      // The facade pairs the cached cycle with an Android view built over the same cached
-      // ChromecastView.
-      this.provideAndroidMviCycleFacadeProvider = DoubleCheck.provider(AndroidMviModule_ProvideAndroidMviCycleFacadeFactory.create(chromecastMviModuleParam, provideAndroidMviCycleProvider, provideAndroidViewProvider));
-      // The relays are cached so every caller of the getters below publishes to and observes the
-      // same relay.
-      this.provideSystemEventRelayProvider = DoubleCheck.provider(AndroidMviModule_ProvideSystemEventRelayFactory.create(chromecastMviModuleParam));
-      this.provideLifecycleEventRelayProvider = DoubleCheck.provider(AndroidMviModule_ProvideLifecycleEventRelayFactory.create(chromecastMviModuleParam));
-    }
-
-    /**
-     * Returns the same facade on every call for this instance.
-     */
-    @Override
-    public AndroidMviCycleFacade<ChromecastIntent, ChromecastViewState> getMviCycleFacade() {
-      return provideAndroidMviCycleFacadeProvider.get();
+    private void initialize(ChromecastFragmentModule fragmentModule, ChromecastMviModule mviModule,
+        ToolbarDataModule toolbarDataModule, ActivityHelperModule activityHelperModule,
+        MviCycleCustomizationModule mviCycleCustomizationModule) {
+      Provider activity = fullscreenPlayerActivitySubcomponentImpl.arg0Provider;
+      Provider fragment = vodChromecastInjectorSubcomponentImpl.arg0Provider;
+      Provider courier = fullscreenPlayerActivitySubcomponentImpl.provideCourierProvider;
+      Provider breadcrumber = fullscreenPlayerActivitySubcomponentImpl.provideBreadcrumberProvider;
+      Provider stringResources = StringResourcesFactory.create(tournamentChallengeApplicationComponent.applicationHelperModule, tournamentChallengeApplicationComponent.provideApplicationProvider);
+      // The media item and the control resources are read from the fragment arguments.
+      this.argumentsProvider = ProvideSavedStateBundleFactory.create(fragmentModule);
+      this.playableMediaContentProvider = CastPlayerDataFactory.create(mviModule, argumentsProvider);
+      this.viewErrorHandlerProvider = ErrorLoggerFactory2.create(mviModule, courier);
+      // Cached so that the cycle and the binder drive one view rather than two.
+      this.viewProvider = DoubleCheck.provider(CastViewFactory.create(mviModule,
+          tournamentChallengeApplicationComponent.provideChromecastMediaServiceProvider,
+          CastPresenterFactory.create(mviModule, activity, fragment),
+          CastDataFactory.create(mviModule, argumentsProvider),
+          ApplicationHelperModule_ProviderDrawableHelperFactory.create(tournamentChallengeApplicationComponent.applicationHelperModule, tournamentChallengeApplicationComponent.provideApplicationProvider),
+          fullscreenPlayerActivitySubcomponentImpl.activityHelperProvider,
+          ToolbarHelperFactory.create(toolbarDataModule, fullscreenPlayerActivitySubcomponentImpl.activityHelperProvider,
+              stringResources, tournamentChallengeApplicationComponent.provideShareApplicationDataProvider, courier),
+          courier, ProvideSavedStateRegistryFactory.create(fragmentModule), viewErrorHandlerProvider));
+      this.viewModelErrorHandlerProvider = ErrorLoggerFactory.create(mviModule, courier);
+      // Cached for the same reason as the view (it also lives in the fragment's ViewModelStore).
+      this.viewModelProvider = DoubleCheck.provider(CastViewModelContainerFactory.create(mviModule, fragment,
+          CastStateViewModelFactory.create(mviModule), ViewStateViewModelFactory.create(mviModule),
+          CastPlaybackViewModelFactory.create(mviModule, playableMediaContentProvider),
+          CastSessionViewModelFactory.create(mviModule), viewModelErrorHandlerProvider, breadcrumber));
+      this.mviCycleOptionsProvider = DoubleCheck.provider(StoreFactory.create(mviCycleCustomizationModule));
+      this.mviCycleProvider = DoubleCheck.provider(ProvideMviCycleFactory.create(mviModule, (Provider) viewProvider,
+          (Provider) viewModelProvider, mviCycleOptionsProvider,
+          CastSideEffectRouterFactory.create(mviModule, FullscreenRouterProviderFactory.create()), breadcrumber));
+      this.dialogFunctionProvider = ActionFactory.create(mviModule,
+          ActivityHelperModule_ProvideDialogHelperFactory.create(activityHelperModule, activity,
+              fullscreenPlayerActivitySubcomponentImpl.activityHelperProvider, stringResources),
+          courier);
+      this.cycleViewModelErrorHandlerProvider = ProvideCycleErrorHandlerFactory.create(mviModule, (Provider) viewModelProvider,
+          courier, dialogFunctionProvider);
+      this.cycleViewErrorHandlerProvider = ProvideErrorHandlerFactory.create(mviModule, (Provider) viewProvider,
+          courier, dialogFunctionProvider);
+      // The first intent loads the media item of the fragment arguments.
+      this.initialIntentProvider = CastViewWrapperFactory.create(mviModule,
+          CastViewStateFactory.create(mviModule, playableMediaContentProvider));
+      this.intentListProvider = AndroidMviModule_ProvideSafeAdditionalSourcesFactory.create((AndroidMviModule) mviModule,
+          SetFactory.<Observable<ChromecastIntent>>builder(0, 1)
+              .addCollectionProvider((Provider) AndroidMviModule_ProvideEmptyAdditionalIntentSourcesFactory.create((AndroidMviModule) mviModule))
+              .build(),
+          (Provider) viewProvider, viewErrorHandlerProvider);
+      this.androidMviCycleProvider = DoubleCheck.provider(AndroidMviModule_ProvideAndroidMviCycleFactory.create(
+          (AndroidMviModule) mviModule, mviCycleProvider, initialIntentProvider, cycleViewModelErrorHandlerProvider,
+          cycleViewErrorHandlerProvider, intentListProvider));
+      this.relayProvider = DoubleCheck.provider(RelayFactory.create(mviModule));
+      this.lifecycleEventRelayProvider = DoubleCheck.provider(ProvideLifecycleEventRelayFactory.create(mviModule));
+      this.viewBinderProvider = DoubleCheck.provider(ProvideMviBinderFactory.create(mviModule, androidMviCycleProvider,
+          viewProvider, lifecycleEventRelayProvider));
     }
 
     @Override
-    public SystemEventRelay getSystemEventRelay() {
-      return provideSystemEventRelayProvider.get();
+    public MviViewBinder<ChromecastIntent, ChromecastViewState> getViewCycle() {
+      return viewBinderProvider.get();
     }
 
     @Override
-    public LifecycleEventRelay getLifecycleEventRelay() {
-      return provideLifecycleEventRelayProvider.get();
+    public EventRelay getRelay() {
+      return relayProvider.get();
     }
   }
 
   /**
-   * Per-fragment subcomponent for DisneyMediaPlayerFragment. It binds the fragment instance and
-   * exposes one DisneyMediaPlayerDependencies built from a fresh builder.
+   * Injector for one local player fragment under a fullscreen player activity. The fragment's MVI
+   * component is built once, from the fragment given at construction.
    */
   private static final class DisneyMediaPlayerFragmentSubcomponentImpl implements DisneyMediaPlayerInjectorModule_ProvideFragment.DisneyMediaPlayerFragmentSubcomponent {
-    private Provider<DisneyMediaPlayerFragment> arg0Provider;
+    private Provider<PlayerFragment> arg0Provider;
 
-    private Provider<DisneyMediaPlayerDependencies.Builder> disneyMediaPlayerDependenciesBuilderProvider;
+    private Provider<MediaPlayerViewComponent.Builder> mediaPlayerViewComponentBuilderProvider;
 
-    private Provider<DisneyMediaPlayerDependencies> subcomponentProvider;
-
-    private final DisneyMediaPlayerFragmentSubcomponentImpl disneyMediaPlayerFragmentSubcomponentImpl = this;
+    private Provider<MediaPlayerViewComponent> componentProvider;
 
     private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
 
     private final FullscreenPlayerActivitySubcomponentImpl fullscreenPlayerActivitySubcomponentImpl;
 
-    /**
-     * The parent references are assigned before initialize, because the builder provider it
-     * creates captures them.
-     */
     private DisneyMediaPlayerFragmentSubcomponentImpl(
         DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent,
         FullscreenPlayerActivitySubcomponentImpl fullscreenPlayerActivitySubcomponentImpl,
-        DisneyMediaPlayerModule disneyMediaPlayerModuleParam,
-        DisneyMediaPlayerFragment disneyMediaPlayerFragmentParam) {
+        PlayerFragment playerFragmentParam) {
       this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponent;
       this.fullscreenPlayerActivitySubcomponentImpl = fullscreenPlayerActivitySubcomponentImpl;
-
-      initialize(disneyMediaPlayerModuleParam,disneyMediaPlayerFragmentParam);
-
+      initialize(playerFragmentParam);
     }
 
-    /**
-     * The builder provider must exist before subcomponentProvider is created, since the
-     * subcomponent factory captures it at create time.
-     */
-    private void initialize(final DisneyMediaPlayerModule disneyMediaPlayerModuleParam,
-        final DisneyMediaPlayerFragment disneyMediaPlayerFragmentParam) {
-      // Each get() returns a new builder bound to the application, activity and fragment
-      // subcomponents. The child graph can therefore reach providers from all three levels.
-      this.disneyMediaPlayerDependenciesBuilderProvider = new Provider<DisneyMediaPlayerDependencies.Builder>() {
+    private void initialize(final PlayerFragment playerFragmentParam) {
+      // Each get() returns a new builder bound to the application and activity subcomponents.
+      this.mediaPlayerViewComponentBuilderProvider = new Provider<MediaPlayerViewComponent.Builder>() {
         @Override
-        public DisneyMediaPlayerDependencies.Builder get() {
-          return new DisneyMediaPlayerDependenciesBuilder(tournamentChallengeApplicationComponent, fullscreenPlayerActivitySubcomponentImpl, disneyMediaPlayerFragmentSubcomponentImpl);
+        public MediaPlayerViewComponent.Builder get() {
+          return new MediaPlayerViewComponentBuilder(tournamentChallengeApplicationComponent, fullscreenPlayerActivitySubcomponentImpl);
         }
       };
-      // Wraps the fragment passed in when this subcomponent was created. InstanceFactory.create
-      // rejects a null instance with a NullPointerException, so this subcomponent cannot be built
-      // without a fragment.
-      this.arg0Provider = InstanceFactory.create(disneyMediaPlayerFragmentParam);
-      // Cached, so only one DisneyMediaPlayerDependencies exists per fragment subcomponent.
-      // Without the cache, each get() would take a new builder and produce a separate graph.
-      this.subcomponentProvider = DoubleCheck.provider(DisneyMediaPlayerModule_SubcomponentFactory.create(disneyMediaPlayerModuleParam, disneyMediaPlayerDependenciesBuilderProvider, arg0Provider));
+      this.arg0Provider = InstanceFactory.create(playerFragmentParam);
+      // Cached, so only one player component exists per fragment subcomponent.
+      this.componentProvider = DoubleCheck.provider(DisneyMediaPlayerComponentFactory2.create(new DisneyMediaPlayerComponentFactory(), mediaPlayerViewComponentBuilderProvider, arg0Provider));
     }
 
-    /**
-     * Delegates to injectDisneyMediaPlayerFragment. The fragment passed here is not required to be
-     * the same object bound in arg0Provider.
-     */
     @Override
-    public void inject(DisneyMediaPlayerFragment disneyMediaPlayerFragment) {
-      injectDisneyMediaPlayerFragment(disneyMediaPlayerFragment);
+    public void inject(PlayerFragment playerFragment) {
+      injectPlayerFragment(playerFragment);
     }
 
     /**
-     * Fills the fragment's injected fields and returns the same instance it was given. The Android
-     * injector comes from the activity subcomponent, so anything the fragment later injects
-     * through it resolves against activity bindings rather than this fragment's own graph.
+     * The Android injector comes from the activity subcomponent; then the fragment receives its
+     * MVI component and, through injectListener, the view's relay listener.
      */
-    private DisneyMediaPlayerFragment injectDisneyMediaPlayerFragment(
-        DisneyMediaPlayerFragment instance) {
+    private PlayerFragment injectPlayerFragment(PlayerFragment instance) {
       DaggerFragment_MembersInjector.injectAndroidInjector(instance, fullscreenPlayerActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
-      // The MVI dependencies object is taken from the provider at each injection call and handed
-      // to the fragment; the fragment only receives it and does not build it.
-      MviFragment_MembersInjector.injectInjectMviDependencies$libMviAndroid_release(instance, subcomponentProvider.get());
+      DisneyMediaPlayerMembersInjector.injectAndroidInjector(instance, componentProvider.get());
       return instance;
     }
-
-
   }
 
   /**
-   * Per-fragment dependency graph for the media player. It keeps links to the root, the activity
-   * and the fragment subcomponents so bindings missing here can be taken from an outer scope.
+   * The local player's MVI component: the playback engine and its stores, the view with its
+   * helpers, ad and telemetry services, the view model, the fullscreen side-effect router and
+   * their cycle, on the fragment held by its DisneyMediaPlayerFragmentModule.
    */
-  private static final class DisneyMediaPlayerDependenciesImpl extends DisneyMediaPlayerDependencies {
+  @SuppressWarnings({"rawtypes", "unchecked"})
+  private static final class MediaPlayerViewComponentImpl extends MediaPlayerViewComponent {
     private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
-
     private final FullscreenPlayerActivitySubcomponentImpl fullscreenPlayerActivitySubcomponentImpl;
+    private final DisneyMediaPlayerMviModule disneyMediaPlayerMviModule;
+    private Provider fragmentProvider;
+    private Provider argumentsProvider;
+    private Provider drmInfoHolderProvider;
+    private Provider mediaPlayerProviderProvider;
+    private Provider telxSessionViewModelProvider;
+    private Provider mediaPlayerCourierProvider;
+    private Provider fragmentHelperProvider;
+    private Provider dialogHelperProvider;
+    private Provider mediaInfoSourceProvider;
+    private Provider viewErrorHandlerProvider;
+    private Provider<DisneyMediaPlayerView> viewProvider;
+    private Provider viewModelErrorHandlerProvider;
+    private Provider<PlayerViewModel> viewModelProvider;
+    private Provider mviCycleOptionsProvider;
+    private Provider mviCycleProvider;
+    private Provider dialogFunctionProvider;
+    private Provider cycleViewModelErrorHandlerProvider;
+    private Provider cycleViewErrorHandlerProvider;
+    private Provider initialIntentProvider;
+    private Provider intentListProvider;
+    private Provider androidMviCycleProvider;
+    private Provider<EventRelay> relayProvider;
+    private Provider lifecycleEventRelayProvider;
+    private Provider<MviViewBinder<PlayerIntent, DisneyMediaPlayerViewState>> viewBinderProvider;
 
-    private final DisneyMediaPlayerFragmentSubcomponentImpl disneyMediaPlayerFragmentSubcomponentImpl;
-
-    /**
-     * Self-reference, matching the root's pattern, so bindings created inside this graph can refer
-     * back to it.
-     */
-    private final DisneyMediaPlayerDependenciesImpl disneyMediaPlayerDependenciesImpl = this;
-
-    private Provider<MviRouter> provideRouterProvider;
-
-    private Provider<Bundle> argumentsProvider;
-
-    private Provider<Fragment> fragmentProvider;
-
-    private Provider<AndroidMviCycleFacade<DisneyMediaPlayerIntent, DisneyMediaPlayerViewState>> provideAndroidMviCycleFacadeProvider;
-
-    private Provider<AndroidMviCycle<DisneyMediaPlayerIntent, DisneyMediaPlayerViewState>> provideAndroidMviCycleProvider;
-
-    private Provider<PlayableMediaContent> providePlayableMediaContentProvider;
-
-    private Provider<StreamConfigStore> provideStreamConfigStoreProvider;
-
-    private Provider<DisneyMediaPlayerViewHelpers> provideViewHelpersProvider;
-
-    private Provider<Function2<String, Throwable, Unit>> provideViewErrorHandlerProvider;
-
-    private Provider<Function0<Unit>> provideShowUnhandledExceptionAlertDialogFunctionProvider;
-
-    private Provider<MviView<DisneyMediaPlayerIntent, DisneyMediaPlayerViewState>> provideViewProvider2;
-
-    private Provider<DisneyMediaPlayerIntent> provideInitialIntentProvider;
-
-    /**
-     * Raw-type warnings are suppressed on the intent source collections because they hold generic
-     * Observable types. The empty set, the multibound set and the list form are kept as separate
-     * providers.
-     */
-    @SuppressWarnings("rawtypes")
-    private Provider<Set<Observable<DisneyMediaPlayerIntent>>> provideEmptyAdditionalIntentSourcesProvider;
-
-    @SuppressWarnings("rawtypes")
-    private Provider<Set<Observable<DisneyMediaPlayerIntent>>> setOfObservableOfDisneyMediaPlayerIntentProvider;
-
-    @SuppressWarnings("rawtypes")
-    private Provider<List<Observable<DisneyMediaPlayerIntent>>> provideSafeAdditionalSourcesProvider;
-
-    private Provider<DssDrmInfoDelegate> provideDssDrmInfoDelegateProvider;
-
-    private Provider<MviCycle<DisneyMediaPlayerIntent, DisneyMediaPlayerViewState>> provideCycleProvider;
-
-    private Provider<MviViewModel<DisneyMediaPlayerIntent, DisneyMediaPlayerViewState>> provideViewModelProvider2;
-
-    private Provider<ConvivaSessionFactory> provideConvivaSessionFactoryProvider;
-
-    private Provider<TelxSessionViewModel> provideTelxSessionViewModelProvider;
-
-    private Provider<DisneyMediaPlayerViewStateFactory> provideDssVideoOnDemandViewStateFactoryProvider;
-
-    private Provider<DisneyMediaPlayerActionFactory> provideDssVideoOnDemandActionFactoryProvider;
-
-    private Provider<DisneyMediaPlayerResultFactory> provideDssVideoOnDemandResultFactoryProvider;
-
-    private Provider<DisneyMediaPlayerSideEffectFactory> provideSideEffectFactoryProvider;
-
-    private Provider<DisneyMediaPlayerViewModel> provideViewModelProvider;
-
-    private Provider<SystemEventRelay> provideSystemEventRelayProvider;
-
-    private Provider<LifecycleEventRelay> provideLifecycleEventRelayProvider;
-
-    private Provider<Observable<DisneyMediaPlayerIntent>> provideLifecycleObservableProvider;
-
-    private Provider<DisneyMediaPlayerFragmentHelper> provideDssFragmentPlayerHelperProvider;
-
-    private Provider<DisneyMediaPlayerProvider> provideDssMediaPlayerProvider;
-
-    private Provider<PlaybackEngineStore> providePlaybackEngineStoreProvider;
-
-    private Provider<AndroidMviView<DisneyMediaPlayerIntent, DisneyMediaPlayerViewState>> provideAndroidViewProvider;
-
-    private Provider<DisneyMediaPlayerViewState> provideDefaultViewStateProvider;
-
-    private Provider<Function2<String, Throwable, Unit>> provideViewModelErrorHandlerProvider;
-
-    private Provider<DisneyMediaPlayerView> provideViewProvider;
-
-    private Provider<DialogHelper> provideDialogHelperProvider;
-
-    private Provider<ActivityHelper> activityHelperProvider;
-
-    private Provider<ShareHelper> providerShareHelperProvider;
-
-    private Provider<DrawableHelper> providerDrawableHelperProvider;
-
-    /**
-     * Distinct from the root field of the same name; this one belongs to the player graph and is
-     * set up in initialize.
-     */
-    private Provider<StringHelper> providerStringHelperProvider;
-
-    private Provider<PlayerControlResources> providePlayerControlResourcesProvider;
-
-    private Provider<DeviceProfile> provideDeviceProfileProvider;
-
-    private Provider<Function1<Throwable, Unit>> provideCycleViewModelErrorHandlerProvider;
-
-    private Provider<Function1<Throwable, Unit>> provideCycleViewErrorHandlerProvider;
-
-    private Provider<MenuHelper> provideMenuHelperProvider;
-
-    private Provider<ActivityToolbarHelper> provideToolbarHelperProvider;
-
-    private Provider<Boolean> provideCaptioningManagerProvider;
-
-    private Provider<EspnClosedCaptionActionProvider> provideDssClosedCaptionActionProvider;
-
-    private Provider<SessionAnalyticsCallback> provideAdobeTelxSessionAnalyticsCallbackProvider;
-
-    private Provider<DisneyMediaPlayerRouter> disneyMediaPlayerRouterProvider;
-
-    private Provider<Courier> provideMediaPlayerCourierProvider;
-
-    private Provider<BamAuthenticator> provideBamAuthenticatorProvider;
-
-    private Provider<ServerSideAdService> providesServerSideAdServiceProvider;
-
-    private Provider<ClientSideAdService> providesClientSideAdServiceProvider;
-
-    private Provider<SavedStateRegistry> savedStateRegistryProvider;
-
-    private Provider<SDK4ExoPlaybackEngine.EngineProvider> provideEngineProvider;
-
-    /**
-     * Stores the three parent links before calling initialize, because the providers built there
-     * may reach the root, activity or fragment graphs through these fields. Calling initialize
-     * first would leave those fields null while it runs. The module arguments are not kept as
-     * fields; they are only passed on to initialize.
-     */
-    private DisneyMediaPlayerDependenciesImpl(DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponentParam, FullscreenPlayerActivitySubcomponentImpl fullscreenPlayerActivitySubcomponentImplParam, DisneyMediaPlayerFragmentSubcomponentImpl disneyMediaPlayerFragmentSubcomponentImplParam, DisneyMediaPlayerFragmentModule disneyMediaPlayerFragmentModuleParam, DisneyMediaPlayerMviModule disneyMediaPlayerMviModuleParam, ActivityHelperModule activityHelperModuleParam, ShareHelperModule shareHelperModuleParam, DisneyMediaPlayerViewModule disneyMediaPlayerViewModuleParam, DisneyMediaPlayerViewModelModule disneyMediaPlayerViewModelModuleParam, GoogleAdServiceModule googleAdServiceModuleParam, DisneyMediaPlayerSessionModule disneyMediaPlayerSessionModuleParam, MviToolbarActivityExtensionModule mviToolbarActivityExtensionModuleParam) {
-      this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponentParam;
-      this.fullscreenPlayerActivitySubcomponentImpl = fullscreenPlayerActivitySubcomponentImplParam;
-      this.disneyMediaPlayerFragmentSubcomponentImpl = disneyMediaPlayerFragmentSubcomponentImplParam;
-      // Must stay the last step of construction, so that every parent reference is already set
-      // when the provider fields are built.
-      initialize(disneyMediaPlayerFragmentModuleParam, disneyMediaPlayerMviModuleParam, activityHelperModuleParam, shareHelperModuleParam, disneyMediaPlayerViewModuleParam, disneyMediaPlayerViewModelModuleParam, googleAdServiceModuleParam, disneyMediaPlayerSessionModuleParam, mviToolbarActivityExtensionModuleParam);
+    private MediaPlayerViewComponentImpl(DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent,
+        FullscreenPlayerActivitySubcomponentImpl fullscreenPlayerActivitySubcomponentImpl,
+        DisneyMediaPlayerFragmentModule disneyMediaPlayerFragmentModule, DisneyMediaPlayerMviModule disneyMediaPlayerMviModule,
+        DisneyMediaPlayerViewModule disneyMediaPlayerViewModule, DisneyMediaPlayerViewModelModule disneyMediaPlayerViewModelModule,
+        DisneyMediaPlayerSessionModule disneyMediaPlayerSessionModule, GoogleAdServiceModule googleAdServiceModule,
+        AdvertisingIdModule advertisingIdModule, MviToolbarActivityExtensionModule mviToolbarActivityExtensionModule,
+        ToolbarDataModule toolbarDataModule, ActivityHelperModule activityHelperModule,
+        MviCycleCustomizationModule mviCycleCustomizationModule, WatchHistoryModule watchHistoryModule,
+        TcAppModule tcAppModule) {
+      this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponent;
+      this.fullscreenPlayerActivitySubcomponentImpl = fullscreenPlayerActivitySubcomponentImpl;
+      this.disneyMediaPlayerMviModule = disneyMediaPlayerMviModule;
+      initialize(disneyMediaPlayerFragmentModule, disneyMediaPlayerMviModule, disneyMediaPlayerViewModule,
+          disneyMediaPlayerViewModelModule, disneyMediaPlayerSessionModule, googleAdServiceModule, advertisingIdModule,
+          mviToolbarActivityExtensionModule, toolbarDataModule, activityHelperModule, mviCycleCustomizationModule,
+          watchHistoryModule, tcAppModule);
     }
 
-        /**
-         * Builds every provider field in dependency order. Each factory captures the Provider
-         * references it is given at creation, so a field must be assigned before any later
-         * create() that uses it. Call this once, before any provider is used.
-         */
-        @SuppressWarnings("unchecked")
-        private void initialize(final DisneyMediaPlayerFragmentModule disneyMediaPlayerFragmentModuleParam,
-                                final DisneyMediaPlayerMviModule disneyMediaPlayerMviModuleParam,
-                                final ActivityHelperModule activityHelperModuleParam,
-                                final ShareHelperModule shareHelperModuleParam,
-                                final DisneyMediaPlayerViewModule disneyMediaPlayerViewModuleParam,
-                                final DisneyMediaPlayerViewModelModule disneyMediaPlayerViewModelModuleParam,
-                                final GoogleAdServiceModule googleAdServiceModuleParam,
-                                final DisneyMediaPlayerSessionModule disneyMediaPlayerSessionModuleParam,
-                                final MviToolbarActivityExtensionModule mviToolbarActivityExtensionModuleParam) {
-          // DoubleCheck memoizes, so one DssDrmInfoDelegate exists per
-          // DisneyMediaPlayerDependenciesImpl. The media player provider and the view both receive
-          // this same provider, which means they share that single delegate. Unwrapping it would
-          // give each of them its own instance.
-          this.provideDssDrmInfoDelegateProvider = DoubleCheck.provider(DisneyMediaPlayerMviModule_ProvideDssDrmInfoDelegateFactory.create(disneyMediaPlayerMviModuleParam));
-          // The local and the field refer to the same factory object. The local is what gets
-          // passed to the stream config store factory.
-          DisneyMediaPlayerMviModule_ProvideDeviceProfileFactory disneyMediaPlayerMviModule_ProvideDeviceProfileProvider = DisneyMediaPlayerMviModule_ProvideDeviceProfileFactory.create(disneyMediaPlayerMviModuleParam, tournamentChallengeApplicationComponent.provideApplicationProvider);
-          this.provideDeviceProfileProvider = disneyMediaPlayerMviModule_ProvideDeviceProfileProvider;
-          // The DeviceProfile factory is unscoped, so each StreamConfigStore that gets built
-          // receives a freshly made DeviceProfile.
-          this.provideStreamConfigStoreProvider = DisneyMediaPlayerMviModule_ProvideStreamConfigStoreFactory.create(disneyMediaPlayerMviModuleParam, disneyMediaPlayerMviModule_ProvideDeviceProfileProvider);
-          this.providePlaybackEngineStoreProvider = DisneyMediaPlayerMviModule_ProvidePlaybackEngineStoreFactory.create(disneyMediaPlayerMviModuleParam, tournamentChallengeApplicationComponent.provideApplicationProvider);
-          // Every Provider passed to create() is read at this moment.
-          // provideStreamConfigStoreProvider and providePlaybackEngineStoreProvider must therefore
-          // be assigned above this line. If either were still null here, the factory would hold
-          // null and fail on get().
-          DisneyMediaPlayerMviModule_ProvideEngineProviderFactory engineProviderFactory = DisneyMediaPlayerMviModule_ProvideEngineProviderFactory.create(disneyMediaPlayerMviModuleParam, tournamentChallengeApplicationComponent.provideApplicationProvider, this.provideStreamConfigStoreProvider, this.providePlaybackEngineStoreProvider);
-          this.provideEngineProvider = engineProviderFactory;
-          // The engine provider factory is unscoped. The scoped media player provider reads it
-          // only when it first builds its single instance, so one engine provider is fixed for the
-          // lifetime of this object.
-          this.provideDssMediaPlayerProvider = DoubleCheck.provider(DisneyMediaPlayerMviModule_ProvideDssMediaPlayerProviderFactory.create(disneyMediaPlayerMviModuleParam, this.provideDssDrmInfoDelegateProvider, engineProviderFactory));
-          // The provider is unscoped, so this Boolean is recomputed from the activity on every
-          // get().
-          this.provideCaptioningManagerProvider = DisneyMediaPlayerMviModule_ProvideCaptioningManagerFactory.create(disneyMediaPlayerMviModuleParam, fullscreenPlayerActivitySubcomponentImpl.arg0Provider);
-          this.fragmentProvider = FragmentModule_FragmentFactory.create(disneyMediaPlayerFragmentModuleParam);
-          // Scoped, so the courier and the Adobe analytics callback are built against the same
-          // TelxSessionViewModel for this fragment. The view model is keyed on the fragment
-          // provider and the application-wide telx session set.
-          this.provideTelxSessionViewModelProvider = DoubleCheck.provider(DisneyMediaPlayerSessionModule_ProvideTelxSessionViewModelFactory.create(disneyMediaPlayerSessionModuleParam, this.fragmentProvider, tournamentChallengeApplicationComponent.provideTelxSessionSetProvider));
-          // Scoped. The fragment player helper and the view must share this courier so that their
-          // events go through one session. Without DoubleCheck, each get() would build a separate
-          // courier and a separate wrapper.
-          this.provideMediaPlayerCourierProvider = DoubleCheck.provider(DisneyMediaPlayerSessionModule_ProvideMediaPlayerCourierFactory.create(disneyMediaPlayerSessionModuleParam, fullscreenPlayerActivitySubcomponentImpl.provideMediaCourierProvider, this.provideTelxSessionViewModelProvider));
-          // The helper is unscoped, so each consumer gets its own helper. All of those helpers
-          // still share the scoped media player provider and the scoped courier.
-          this.provideDssFragmentPlayerHelperProvider = DisneyMediaPlayerMviModule_ProvideDssFragmentPlayerHelperFactory.create(disneyMediaPlayerMviModuleParam, fullscreenPlayerActivitySubcomponentImpl.arg0Provider, disneyMediaPlayerFragmentSubcomponentImpl.arg0Provider, this.provideDssMediaPlayerProvider, this.provideCaptioningManagerProvider, this.provideMediaPlayerCourierProvider, fullscreenPlayerActivitySubcomponentImpl.provideVideoSummaryBuilderProvider, fullscreenPlayerActivitySubcomponentImpl.provideVideoPlayerSummaryBuilderProvider);
-          // Fragment arguments feed both PlayerControlResources and PlayableMediaContent. Both are
-          // unscoped and read the arguments again on each get().
-          this.argumentsProvider = FragmentModule_ArgumentsFactory.create(disneyMediaPlayerFragmentModuleParam);
-          this.providePlayerControlResourcesProvider = DisneyMediaPlayerViewModelModule_ProvidePlayerControlResourcesFactory.create(disneyMediaPlayerViewModelModuleParam, this.argumentsProvider);
-          this.providerDrawableHelperProvider = ApplicationHelperModule_ProviderDrawableHelperFactory.create(tournamentChallengeApplicationComponent.applicationHelperModule, tournamentChallengeApplicationComponent.provideApplicationProvider);
-          this.activityHelperProvider = ActivityHelper_Factory.create(fullscreenPlayerActivitySubcomponentImpl.arg0Provider);
-          this.providerStringHelperProvider = ApplicationHelperModule_ProviderStringHelperFactory.create(tournamentChallengeApplicationComponent.applicationHelperModule, tournamentChallengeApplicationComponent.provideApplicationProvider);
-          this.provideMenuHelperProvider = MviToolbarActivityExtensionModule_ProvideMenuHelperFactory.create(mviToolbarActivityExtensionModuleParam, fullscreenPlayerActivitySubcomponentImpl.arg0Provider);
-          this.provideToolbarHelperProvider = MviToolbarActivityExtensionModule_ProvideToolbarHelperFactory.create(mviToolbarActivityExtensionModuleParam, fullscreenPlayerActivitySubcomponentImpl.arg0Provider);
-          this.providerShareHelperProvider = ShareHelperModule_ProviderShareHelperFactory.create(shareHelperModuleParam, this.activityHelperProvider, this.providerStringHelperProvider, tournamentChallengeApplicationComponent.provideShareApplicationDataProvider, fullscreenPlayerActivitySubcomponentImpl.provideParentCourierProvider);
-          // The dialog factory is kept in a local so the same instance can be passed to the view
-          // helpers below and stored in provideDialogHelperProvider.
-          ActivityHelperModule_ProvideDialogHelperFactory dialogHelperFactory = ActivityHelperModule_ProvideDialogHelperFactory.create(activityHelperModuleParam, fullscreenPlayerActivitySubcomponentImpl.arg0Provider, this.activityHelperProvider, this.providerStringHelperProvider);
-          this.provideDialogHelperProvider = dialogHelperFactory;
-          this.provideViewHelpersProvider = DisneyMediaPlayerViewModule_ProvideViewHelpersFactory.create(disneyMediaPlayerViewModuleParam, this.providerDrawableHelperProvider, this.activityHelperProvider, this.providerStringHelperProvider, this.provideMenuHelperProvider, this.provideToolbarHelperProvider, this.providerShareHelperProvider, dialogHelperFactory);
-          this.provideDssClosedCaptionActionProvider = DisneyMediaPlayerMviModule_ProvideDssClosedCaptionActionProviderFactory.create(disneyMediaPlayerMviModuleParam, fullscreenPlayerActivitySubcomponentImpl.arg0Provider);
-          // Server-side ads draw on application-level services plus the string helper assigned
-          // earlier.
-          this.providesServerSideAdServiceProvider = GoogleAdServiceModule_ProvidesServerSideAdServiceFactory.create(googleAdServiceModuleParam, tournamentChallengeApplicationComponent.provideOneIdServiceProvider, tournamentChallengeApplicationComponent.provideApplicationProvider);
-          // Scoped, so one Conviva session factory serves this object's lifetime. It is built from
-          // the application Conviva session and the Application.
-          this.provideConvivaSessionFactoryProvider = DoubleCheck.provider(DisneyMediaPlayerViewModule_ProvideConvivaSessionFactoryFactory.create(disneyMediaPlayerViewModuleParam, tournamentChallengeApplicationComponent.provideConvivaSessionProvider, tournamentChallengeApplicationComponent.provideApplicationProvider));
-          this.provideAdobeTelxSessionAnalyticsCallbackProvider = DisneyMediaPlayerSessionModule_ProvideAdobeTelxSessionAnalyticsCallbackFactory.create(disneyMediaPlayerSessionModuleParam, this.provideTelxSessionViewModelProvider);
-          this.provideBamAuthenticatorProvider = DisneyMediaPlayerViewModule_ProvideBamAuthenticatorFactory.create(disneyMediaPlayerViewModuleParam, tournamentChallengeApplicationComponent.provideBaseUserEntitlementProvider);
-          this.savedStateRegistryProvider = FragmentModule_SavedStateRegistryFactory.create(disneyMediaPlayerFragmentModuleParam);
-          // View errors are reported through the parent activity's courier.
-          this.provideViewErrorHandlerProvider = AndroidMviModule_ProvideViewErrorHandlerFactory.create(disneyMediaPlayerMviModuleParam, fullscreenPlayerActivitySubcomponentImpl.provideParentCourierProvider);
-          // The view is scoped. provideViewProvider2, provideAndroidViewProvider, the safe-sources
-          // wrapper and the cycle error handler all derive from this one DisneyMediaPlayerView
-          // instance. Removing DoubleCheck would split them across different views.
-          this.provideViewProvider = DoubleCheck.provider(DisneyMediaPlayerViewModule_ProvideViewFactory.create(disneyMediaPlayerViewModuleParam, this.provideDssFragmentPlayerHelperProvider, this.providePlayerControlResourcesProvider, this.provideViewHelpersProvider, this.provideDssClosedCaptionActionProvider, tournamentChallengeApplicationComponent.provideWatchSdkProvider, tournamentChallengeApplicationComponent.provideVideoMetricsRelayProvider, this.providesServerSideAdServiceProvider, this.provideConvivaSessionFactoryProvider, tournamentChallengeApplicationComponent.provideBaseUserEntitlementProvider, this.provideMediaPlayerCourierProvider, this.provideAdobeTelxSessionAnalyticsCallbackProvider, this.provideBamAuthenticatorProvider, tournamentChallengeApplicationComponent.providePlayerConfigurationProvider, this.provideDssDrmInfoDelegateProvider, tournamentChallengeApplicationComponent.providerFentaTiaProvider, this.savedStateRegistryProvider, this.provideViewErrorHandlerProvider));
-          this.provideViewProvider2 = AndroidMviModule_ProvideViewFactory.create(disneyMediaPlayerMviModuleParam, this.provideViewProvider);
-          this.provideDssVideoOnDemandActionFactoryProvider = DisneyMediaPlayerViewModelModule_ProvideDssVideoOnDemandActionFactoryFactory.create(disneyMediaPlayerViewModelModuleParam);
-          this.providesClientSideAdServiceProvider = GoogleAdServiceModule_ProvidesClientSideAdServiceFactory.create(googleAdServiceModuleParam, tournamentChallengeApplicationComponent.provideApplicationProvider);
-          this.provideDssVideoOnDemandResultFactoryProvider = DisneyMediaPlayerViewModelModule_ProvideDssVideoOnDemandResultFactoryFactory.create(disneyMediaPlayerViewModelModuleParam, tournamentChallengeApplicationComponent.providePlayerConfigurationProvider, this.providesClientSideAdServiceProvider, fullscreenPlayerActivitySubcomponentImpl.provideMediaPlayerContextBuilderProvider, tournamentChallengeApplicationComponent.provideWatchSdkProvider);
-          this.provideDssVideoOnDemandViewStateFactoryProvider = DisneyMediaPlayerViewModelModule_ProvideDssVideoOnDemandViewStateFactoryFactory.create(disneyMediaPlayerViewModelModuleParam);
-          this.provideSideEffectFactoryProvider = DisneyMediaPlayerViewModelModule_ProvideSideEffectFactoryFactory.create(disneyMediaPlayerViewModelModuleParam);
-          this.provideDefaultViewStateProvider = DisneyMediaPlayerMviModule_ProvideDefaultViewStateFactory.create(disneyMediaPlayerMviModuleParam);
-          // The same error handler object is stored in the field and passed to the view model
-          // factory.
-          AndroidMviModule_ProvideViewModelErrorHandlerFactory viewModelErrorHandlerFactory = AndroidMviModule_ProvideViewModelErrorHandlerFactory.create(disneyMediaPlayerMviModuleParam, fullscreenPlayerActivitySubcomponentImpl.provideParentCourierProvider);
-          this.provideViewModelErrorHandlerProvider = viewModelErrorHandlerFactory;
-          // The view model is scoped, so the cycle and the cycle view-model error handler both act
-          // on one DisneyMediaPlayerViewModel. Its error handler reports through the parent
-          // courier.
-          this.provideViewModelProvider = DoubleCheck.provider(DisneyMediaPlayerViewModelModule_ProvideViewModelFactory.create(disneyMediaPlayerViewModelModuleParam, this.fragmentProvider, this.provideDssVideoOnDemandActionFactoryProvider, this.provideDssVideoOnDemandResultFactoryProvider, this.provideDssVideoOnDemandViewStateFactoryProvider, this.provideSideEffectFactoryProvider, this.provideDefaultViewStateProvider, viewModelErrorHandlerFactory, fullscreenPlayerActivitySubcomponentImpl.provideBreadCrumberProvider));
-          this.provideViewModelProvider2 = AndroidMviModule_ProvideViewModelFactory.create(disneyMediaPlayerMviModuleParam, this.provideViewModelProvider);
-          this.disneyMediaPlayerRouterProvider = DisneyMediaPlayerRouter_Factory.create(fullscreenPlayerActivitySubcomponentImpl.componentProvider, fullscreenPlayerActivitySubcomponentImpl.provideMediaCourierProvider);
-          DisneyMediaPlayerMviModule_ProvideRouterFactory routerFactory = DisneyMediaPlayerMviModule_ProvideRouterFactory.create(disneyMediaPlayerMviModuleParam, this.disneyMediaPlayerRouterProvider);
-          this.provideRouterProvider = routerFactory;
-          // The cycle ties the view, the view model, the router and the breadcrumber together. It
-          // is scoped so that the Android cycle and the facade drive one cycle rather than
-          // separate copies.
-          this.provideCycleProvider = DoubleCheck.provider(AndroidMviModule_ProvideCycleFactory.create(disneyMediaPlayerMviModuleParam, this.provideViewProvider2, this.provideViewModelProvider2, routerFactory, fullscreenPlayerActivitySubcomponentImpl.provideBreadCrumberProvider));
-          this.providePlayableMediaContentProvider = DisneyMediaPlayerViewModelModule_ProvidePlayableMediaContentFactory.create(disneyMediaPlayerViewModelModuleParam, this.argumentsProvider);
-          this.provideInitialIntentProvider = DisneyMediaPlayerMviModule_ProvideInitialIntentFactory.create(disneyMediaPlayerMviModuleParam, this.providePlayableMediaContentProvider, this.provideDssFragmentPlayerHelperProvider);
-          // This dialog function must be assigned before the two cycle error handlers below,
-          // because both capture this field when they are created.
-          this.provideShowUnhandledExceptionAlertDialogFunctionProvider = AndroidMviModule_ProvideShowUnhandledExceptionAlertDialogFunctionFactory.create(disneyMediaPlayerMviModuleParam, this.provideDialogHelperProvider, fullscreenPlayerActivitySubcomponentImpl.provideParentCourierProvider);
-          this.provideCycleViewModelErrorHandlerProvider = AndroidMviModule_ProvideCycleViewModelErrorHandlerFactory.create(disneyMediaPlayerMviModuleParam, this.provideViewModelProvider2, fullscreenPlayerActivitySubcomponentImpl.provideParentCourierProvider, this.provideShowUnhandledExceptionAlertDialogFunctionProvider);
-          this.provideCycleViewErrorHandlerProvider = AndroidMviModule_ProvideCycleViewErrorHandlerFactory.create(disneyMediaPlayerMviModuleParam, this.provideViewProvider2, fullscreenPlayerActivitySubcomponentImpl.provideParentCourierProvider, this.provideShowUnhandledExceptionAlertDialogFunctionProvider);
-          this.provideEmptyAdditionalIntentSourcesProvider = AndroidMviModule_ProvideEmptyAdditionalIntentSourcesFactory.create(disneyMediaPlayerMviModuleParam);
-          // Scoped, so lifecycle events pushed into the relay reach the one observable source
-          // feeding the cycle.
-          this.provideLifecycleEventRelayProvider = DoubleCheck.provider(AndroidMviModule_ProvideLifecycleEventRelayFactory.create(disneyMediaPlayerMviModuleParam));
-          // The relay is scoped, but the observable is not. Each set build creates a new
-          // observable over the same LifecycleEventRelay.
-          this.provideLifecycleObservableProvider = DisneyMediaPlayerMviModule_ProvideLifecycleObservableFactory.create(disneyMediaPlayerMviModuleParam, this.provideLifecycleEventRelayProvider, this.activityHelperProvider);
-          // Each get() builds a fresh Set from one individual provider and one collection
-          // provider; the two sizes passed to builder are presizing hints for those counts. The
-          // collection provider is named as empty, so in practice the set holds only the lifecycle
-          // observable. Because the result is a Set, equal observables from the two sources would
-          // collapse into one element.
-          this.setOfObservableOfDisneyMediaPlayerIntentProvider = SetFactory.<Observable<DisneyMediaPlayerIntent>>builder(1, 1)
-                    .addCollectionProvider(this.provideEmptyAdditionalIntentSourcesProvider)
-                    .addProvider(this.provideLifecycleObservableProvider).build();
-          // Additional intent sources are combined with the view and the view error handler. Both
-          // of these must already be assigned at this point.
-          AndroidMviModule_ProvideSafeAdditionalSourcesFactory safeAdditionalSourcesFactory = AndroidMviModule_ProvideSafeAdditionalSourcesFactory.create(disneyMediaPlayerMviModuleParam, this.setOfObservableOfDisneyMediaPlayerIntentProvider, this.provideViewProvider2, this.provideViewErrorHandlerProvider);
-          this.provideSafeAdditionalSourcesProvider = safeAdditionalSourcesFactory;
-          // The Android cycle starts from the initial intent built from the fragment's
-          // PlayableMediaContent. Errors from the view model and from the view go to separate
-          // handlers.
-          this.provideAndroidMviCycleProvider = DoubleCheck.provider(AndroidMviModule_ProvideAndroidMviCycleFactory.create(disneyMediaPlayerMviModuleParam, this.provideCycleProvider, this.provideInitialIntentProvider, this.provideCycleViewModelErrorHandlerProvider, this.provideCycleViewErrorHandlerProvider, safeAdditionalSourcesFactory));
-          AndroidMviModule_ProvideAndroidViewFactory disneyMediaPlayerMviModule_ProvideAndroidViewProvider = AndroidMviModule_ProvideAndroidViewFactory.create(disneyMediaPlayerMviModuleParam, this.provideViewProvider);
-          this.provideAndroidViewProvider = disneyMediaPlayerMviModule_ProvideAndroidViewProvider;
-          // The facade pairs the single Android cycle with an AndroidMviView derived from the same
-          // scoped view. It is scoped, so callers always get one facade per
-          // DisneyMediaPlayerDependenciesImpl.
-          this.provideAndroidMviCycleFacadeProvider = DoubleCheck.provider(AndroidMviModule_ProvideAndroidMviCycleFacadeFactory.create(disneyMediaPlayerMviModuleParam, this.provideAndroidMviCycleProvider, disneyMediaPlayerMviModule_ProvideAndroidViewProvider));
-          // Scoped, so every consumer of this object sees one SystemEventRelay.
-          this.provideSystemEventRelayProvider = DoubleCheck.provider(AndroidMviModule_ProvideSystemEventRelayFactory.create(disneyMediaPlayerMviModuleParam));
-        }
-
-    @Override
-    public AndroidMviCycleFacade<DisneyMediaPlayerIntent, DisneyMediaPlayerViewState> getMviCycleFacade() {
-      return provideAndroidMviCycleFacadeProvider.get();
+    /**
+     * Order matters: each create call receives the current value of the provider fields it is
+     * given, so a field must be assigned before any later line passes it on.
+     */
+    private void initialize(DisneyMediaPlayerFragmentModule fragmentModule, DisneyMediaPlayerMviModule mviModule,
+        DisneyMediaPlayerViewModule viewModule, DisneyMediaPlayerViewModelModule viewModelModule,
+        DisneyMediaPlayerSessionModule sessionModule, GoogleAdServiceModule googleAdServiceModule,
+        AdvertisingIdModule advertisingIdModule, MviToolbarActivityExtensionModule mviToolbarActivityExtensionModule,
+        ToolbarDataModule toolbarDataModule, ActivityHelperModule activityHelperModule,
+        MviCycleCustomizationModule mviCycleCustomizationModule, WatchHistoryModule watchHistoryModule,
+        TcAppModule tcAppModule) {
+      DaggerTournamentChallengeApplicationComponent root = tournamentChallengeApplicationComponent;
+      Provider activity = fullscreenPlayerActivitySubcomponentImpl.arg0Provider;
+      Provider activityHelper = fullscreenPlayerActivitySubcomponentImpl.activityHelperProvider;
+      Provider courier = fullscreenPlayerActivitySubcomponentImpl.provideCourierProvider;
+      Provider breadcrumber = fullscreenPlayerActivitySubcomponentImpl.provideBreadcrumberProvider;
+      Provider application = root.provideApplicationProvider;
+      Provider stringResources = StringResourcesFactory.create(root.applicationHelperModule, application);
+      this.fragmentProvider = ProvideFragmentFactory.create(fragmentModule);
+      this.argumentsProvider = ProvideSavedStateBundleFactory.create(fragmentModule);
+      // One DRM holder per component: the engine's media player provider and the view share it.
+      this.drmInfoHolderProvider = DoubleCheck.provider(LocalPlayerFactory.create(mviModule));
+      this.mediaPlayerProviderProvider = DoubleCheck.provider(PlayerProviderFactory.create(mviModule, drmInfoHolderProvider,
+          EngineProviderFactory.create(mviModule, application,
+              DisneyMediaPlayerMviModule_ProvideStreamConfigStoreFactory.create(mviModule,
+                  DisneyMediaPlayerMviModule_ProvideDeviceProfileFactory.create(mviModule, application)),
+              DisneyMediaPlayerMviModule_ProvidePlaybackEngineStoreFactory.create(mviModule, application),
+              RoutedAudioDevice_Factory.create(application))));
+      // GAP: the session view model takes the player's Set<Session2> (an AnalyticsCallbackProvider
+      // among them). The classic application graph provides only its older Set<TelxSession>
+      // (BaseAdobeTelxSession), so no root binding serves it yet.
+      this.telxSessionViewModelProvider = DoubleCheck.provider(DisneyMediaPlayerSessionFactory.create(sessionModule,
+          fragmentProvider, root.provideMediaPlayerSessionSetProvider));
+      // The player's courier attaches the telx sessions to the activity's media courier.
+      this.mediaPlayerCourierProvider = DoubleCheck.provider(CourierFactory.create(sessionModule,
+          fullscreenPlayerActivitySubcomponentImpl.provideMediaCourierProvider, telxSessionViewModelProvider));
+      this.fragmentHelperProvider = SummaryPlayerFactory.create(mviModule, activity, fragmentProvider, mediaPlayerProviderProvider,
+          ActivityFlagFactory.create(mviModule, activity), mediaPlayerCourierProvider,
+          fullscreenPlayerActivitySubcomponentImpl.provideVideoSummaryBuilderProvider,
+          fullscreenPlayerActivitySubcomponentImpl.provideVideoPlayerSummaryBuilderProvider);
+      this.dialogHelperProvider = ActivityHelperModule_ProvideDialogHelperFactory.create(activityHelperModule, activity,
+          activityHelper, stringResources);
+      // GAP: the media privacy source (MediaInfoSource) reads the consent state of a
+      // MarketingPrivacyService; the classic application graph has no consent service.
+      this.mediaInfoSourceProvider = root.provideMediaInfoSourceProvider;
+      this.viewErrorHandlerProvider = ErrorLoggerFactory2.create(mviModule, courier);
+      // Cached so that the cycle, the binder and the relay listener all use one view.
+      this.viewProvider = DoubleCheck.provider(DisneyMediaPlayerViewFactory.create(viewModule, fragmentHelperProvider,
+          PlayerArgumentsFactory.create(viewModelModule, argumentsProvider),
+          ViewModelFactory2.create(viewModule,
+              ApplicationHelperModule_ProviderDrawableHelperFactory.create(root.applicationHelperModule, application),
+              activityHelper, stringResources,
+              MviToolbarActivityExtensionModule_ProvideMenuHelperFactory.create(mviToolbarActivityExtensionModule, activity),
+              MviToolbarActivityExtensionModule_ProvideToolbarHelperFactory.create(mviToolbarActivityExtensionModule, activity),
+              ToolbarHelperFactory.create(toolbarDataModule, activityHelper, stringResources,
+                  root.provideShareApplicationDataProvider, courier),
+              dialogHelperProvider),
+          ClosedCaptionFactory.create(mviModule, activity), root.provideWatchSdkProvider,
+          DoubleCheck.provider(PlayerRelayFactory.create(tcAppModule)),
+          GoogleAdServiceModule_ProvidesServerSideAdServiceFactory.create(googleAdServiceModule, root.provideOneIdServiceProvider, application),
+          root.provideBaseUserEntitlementProvider, mediaPlayerCourierProvider,
+          SessionAnalyticsCallbackFactory.create(sessionModule, telxSessionViewModelProvider),
+          EntitlementManagerFactory.create(viewModule, root.provideBaseUserEntitlementProvider),
+          root.providePlayerConfigurationProvider, drmInfoHolderProvider, root.providerFentaTiaProvider,
+          mediaInfoSourceProvider,
+          AdEngineServiceFactory.create(viewModule, root.provideDeviceInfoProvider,
+              AdvertisingIdFactory.create(advertisingIdModule, application), root.provideOneIdServiceProvider, application,
+              mediaInfoSourceProvider),
+          ProvideSavedStateRegistryFactory.create(fragmentModule), viewErrorHandlerProvider));
+      this.viewModelErrorHandlerProvider = ErrorLoggerFactory.create(mviModule, courier);
+      // Cached (it also lives in the fragment's ViewModelStore). The watch-history configuration is
+      // the one the web edition's TcAppModule gives; the classic application module has none.
+      this.viewModelProvider = DoubleCheck.provider(DisneyMediaPlayerPresenterFactory.create(viewModelModule, fragmentProvider,
+          DisneyMediaPlayerResultFactoryFactory.create(viewModelModule, root.providePlayerConfigurationProvider,
+              GoogleAdServiceModule_ProvidesClientSideAdServiceFactory.create(googleAdServiceModule, application),
+              fullscreenPlayerActivitySubcomponentImpl.provideMediaPlayerContextBuilderProvider, root.provideWatchSdkProvider,
+              WatchHistoryRepositoryFactory.create(watchHistoryModule, application, WatchHistoryFactory.create(tcAppModule))),
+          DisneyMediaPlayerViewModelFactory.create(viewModelModule), ViewModelFactory.create(viewModelModule),
+          DisneyMediaPlayerMviModule_ProvideDefaultViewStateFactory.create(mviModule), viewModelErrorHandlerProvider,
+          breadcrumber));
+      this.mviCycleOptionsProvider = DoubleCheck.provider(StoreFactory.create(mviCycleCustomizationModule));
+      // The player's side effects go to the fullscreen player component's view model.
+      this.mviCycleProvider = DoubleCheck.provider(ProvideMviCycleFactory.create(mviModule, (Provider) viewProvider,
+          (Provider) viewModelProvider, mviCycleOptionsProvider,
+          com.evtetec.mediaplayer.player.local.injection.FullscreenRouterFactory.create(mviModule,
+              com.evtetec.mediaplayer.fullscreen.router.FullscreenRouterFactory.create(fullscreenPlayerActivitySubcomponentImpl.componentProvider, courier)),
+          breadcrumber));
+      this.dialogFunctionProvider = ActionFactory.create(mviModule, dialogHelperProvider, courier);
+      this.cycleViewModelErrorHandlerProvider = ProvideCycleErrorHandlerFactory.create(mviModule, (Provider) viewModelProvider,
+          courier, dialogFunctionProvider);
+      this.cycleViewErrorHandlerProvider = ProvideErrorHandlerFactory.create(mviModule, (Provider) viewProvider,
+          courier, dialogFunctionProvider);
+      // The first intent plays the media item of the fragment arguments through the helper.
+      this.initialIntentProvider = ViewFactory.create(mviModule, PlayerDataFactory.create(viewModelModule, argumentsProvider),
+          fragmentHelperProvider);
+      // The lifecycle relay is scoped, so lifecycle events pushed into it reach the one observable
+      // that turns stop, start, pause and resume into player intents.
+      this.lifecycleEventRelayProvider = DoubleCheck.provider(ProvideLifecycleEventRelayFactory.create(mviModule));
+      this.intentListProvider = AndroidMviModule_ProvideSafeAdditionalSourcesFactory.create((AndroidMviModule) mviModule,
+          SetFactory.<Observable<PlayerIntent>>builder(1, 1)
+              .addCollectionProvider((Provider) AndroidMviModule_ProvideEmptyAdditionalIntentSourcesFactory.create((AndroidMviModule) mviModule))
+              .addProvider(ViewObservableFactory.create(mviModule, lifecycleEventRelayProvider, activityHelper))
+              .build(),
+          (Provider) viewProvider, viewErrorHandlerProvider);
+      this.androidMviCycleProvider = DoubleCheck.provider(AndroidMviModule_ProvideAndroidMviCycleFactory.create(
+          (AndroidMviModule) mviModule, mviCycleProvider, initialIntentProvider, cycleViewModelErrorHandlerProvider,
+          cycleViewErrorHandlerProvider, intentListProvider));
+      this.relayProvider = DoubleCheck.provider(com.evtetec.dependencyinjection.RelayFactory.create(mviModule));
+      this.viewBinderProvider = DoubleCheck.provider(ProvideMviBinderFactory.create(mviModule, androidMviCycleProvider,
+          viewProvider, lifecycleEventRelayProvider));
     }
 
     @Override
-    public SystemEventRelay getSystemEventRelay() {
-      return provideSystemEventRelayProvider.get();
+    public MviViewBinder<PlayerIntent, DisneyMediaPlayerViewState> getViewCycle() {
+      return viewBinderProvider.get();
     }
 
     @Override
-    public LifecycleEventRelay getLifecycleEventRelay() {
-      return provideLifecycleEventRelayProvider.get();
+    public EventRelay getRelay() {
+      return relayProvider.get();
     }
 
-
-
+    /**
+     * The view's own relay listener, which the fragment hands out as its listener.
+     */
+    @Override
+    public EventListener2 getRelay2() {
+      return com.evtetec.mediaplayer.player.local.injection.RelayFactory.create(disneyMediaPlayerMviModule, viewProvider.get());
+    }
   }
 
   /**
@@ -7367,12 +7009,13 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
    * Builder for the fullscreen player's dependencies, bound to one fullscreen player activity
    * subcomponent.
    */
-  private static final class FullscreenPlayerDependenciesBuilder
-      implements FullscreenPlayerDependencies.Builder {
+  private static final class FullscreenPlayerComponentBuilder
+      implements FullscreenPlayerComponent.Builder {
+    private FullscreenDependencies dependencies;
     private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
     private final FullscreenPlayerActivitySubcomponentImpl fullscreenPlayerActivitySubcomponentImpl;
 
-    private FullscreenPlayerDependenciesBuilder(
+    private FullscreenPlayerComponentBuilder(
         DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponentParam,
         FullscreenPlayerActivitySubcomponentImpl fullscreenPlayerActivitySubcomponentImplParam) {
       this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponentParam;
@@ -7380,81 +7023,72 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
     }
 
     @Override
-    @Deprecated
-    public FullscreenPlayerDependenciesBuilder
-        fullscreenPlayerDependencies(
-            FullscreenPlayerContainerDependencies fullscreenPlayerContainerDependencies) {
-      Preconditions.checkNotNull(fullscreenPlayerContainerDependencies);
-
+    public FullscreenPlayerComponentBuilder dependencies(FullscreenDependencies dependencies) {
+      this.dependencies = Preconditions.checkNotNull(dependencies);
       return this;
     }
 
     /**
-     * Needs no prior setter call. Each call creates new module instances, so two build() calls
-     * return independent dependency objects.
+     * Throws IllegalStateException if dependencies() was never called. Each call creates new
+     * module instances, so two build() calls return independent components.
      */
     @Override
-    public FullscreenPlayerDependencies build() {
-
-      return new FullscreenPlayerDependenciesImpl(
+    public FullscreenPlayerComponent build() {
+      Preconditions.checkBuilderRequirement(dependencies, FullscreenDependencies.class);
+      return new FullscreenPlayerComponentImpl(
           this.tournamentChallengeApplicationComponent,
           this.fullscreenPlayerActivitySubcomponentImpl,
           new FullscreenPlayerMviModule(),
-          new ActivityHelperModule(),
           new FullscreenPlayerViewModule(),
           new FullscreenPlayerViewModelModule(),
+          new ActivityHelperModule(),
           new AppCompatActivityExtensionModule(),
-          new ActivityExtensionModule());
+          new ActivityExtensionModule(),
+          new MviCycleCustomizationModule());
     }
   }
 
   /**
-   * Builder for the playlist fragment's dependencies. It holds three levels of the graph
-   * (application, fullscreen player activity, playlist fragment), so anything built from it sees
-   * bindings from all three scopes.
+   * Builder for the playlist fragment's MVI component. The fragment module is required; every
+   * other module is created new on each build().
    */
-  private static final class MediaPlaylistDependenciesBuilder
-      implements MediaPlaylistDependencies.Builder {
-    private MediaPlaylistFragmentModule mediaPlaylistFragmentModule;
+  private static final class MediaPlaylistSubcomponentBuilder
+      implements MediaPlaylistSubcomponent.Builder {
+    private MediaPlaylistModule mediaPlaylistModule;
     private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
     private final FullscreenPlayerActivitySubcomponentImpl fullscreenPlayerActivitySubcomponentImpl;
-    private final MediaPlaylistFragmentSubcomponentImpl mediaPlaylistFragmentSubcomponentImpl;
 
-    private MediaPlaylistDependenciesBuilder(
+    private MediaPlaylistSubcomponentBuilder(
         DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponentParam,
-        FullscreenPlayerActivitySubcomponentImpl fullscreenPlayerActivitySubcomponentImplParam,
-        MediaPlaylistFragmentSubcomponentImpl mediaPlaylistFragmentSubcomponentImplParam) {
+        FullscreenPlayerActivitySubcomponentImpl fullscreenPlayerActivitySubcomponentImplParam) {
       this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponentParam;
       this.fullscreenPlayerActivitySubcomponentImpl = fullscreenPlayerActivitySubcomponentImplParam;
-      this.mediaPlaylistFragmentSubcomponentImpl = mediaPlaylistFragmentSubcomponentImplParam;
     }
 
     @Override
-    public MediaPlaylistDependenciesBuilder module(MediaPlaylistFragmentModule module) {
-      // Rejects null at once with NullPointerException, so a missing module is reported here
-      // rather than later in build().
-      this.mediaPlaylistFragmentModule = Preconditions.checkNotNull(module);
+    public MediaPlaylistSubcomponentBuilder setModule(MediaPlaylistModule module) {
+      this.mediaPlaylistModule = Preconditions.checkNotNull(module);
       return this;
     }
 
     @Override
-    public MediaPlaylistDependencies build() {
-      // Throws IllegalStateException if module() was never called, so build() cannot yield
-      // dependencies without the fragment module. Calling module() twice keeps only the last
-      // value.
-      Preconditions.checkBuilderRequirement(
-          mediaPlaylistFragmentModule, MediaPlaylistFragmentModule.class);
-
-      return new MediaPlaylistDependenciesImpl(
+    public MediaPlaylistSubcomponent build() {
+      // Throws IllegalStateException if setModule() was never called: the module carries the
+      // fragment.
+      Preconditions.checkBuilderRequirement(mediaPlaylistModule, MediaPlaylistModule.class);
+      return new MediaPlaylistSubcomponentImpl(
           this.tournamentChallengeApplicationComponent,
           this.fullscreenPlayerActivitySubcomponentImpl,
-          this.mediaPlaylistFragmentSubcomponentImpl,
-          this.mediaPlaylistFragmentModule,
+          this.mediaPlaylistModule,
           new MediaPlaylistMviModule(),
-          new ActivityHelperModule(),
           new MediaPlaylistViewModule(),
           new MediaPlaylistViewModelModule(),
-          new VideoServiceModule());
+          new ActivityHelperModule(),
+          new MviCycleCustomizationModule(),
+          new VideoServiceModule(),
+          new VideoPlaylistModule(),
+          new WatchHistoryModule(),
+          new TcAppModule());
     }
   }
 
@@ -7480,28 +7114,25 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
       // A null fragment fails here with NullPointerException before any module is created.
       Preconditions.checkNotNull(contentPlaylistFragment);
 
-      // A new MediaPlaylistModule is created for each fragment, so no module state carries over
-      // from one fragment instance to the next.
       return new MediaPlaylistFragmentSubcomponentImpl(
           this.tournamentChallengeApplicationComponent,
           this.fullscreenPlayerActivitySubcomponentImpl,
-          new MediaPlaylistModule(),
           contentPlaylistFragment);
     }
   }
 
   /**
-   * Builder for the chromecast fragment's dependencies. It chains application, fullscreen player
-   * activity and chromecast subcomponent, in that order, to the dependencies implementation.
+   * Builder for the cast fragment's MVI component. The fragment module is required; every other
+   * module is created new on each build().
    */
-  private static final class VodChromecastDependenciesBuilder
-      implements VodChromecastDependencies.Builder {
+  private static final class ChromecastSubcomponentBuilder
+      implements ChromecastSubcomponent.ComponentBuilder {
     private ChromecastFragmentModule chromecastFragmentModule;
     private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
     private final FullscreenPlayerActivitySubcomponentImpl fullscreenPlayerActivitySubcomponentImpl;
     private final VodChromecastInjectorSubcomponentImpl vodChromecastInjectorSubcomponentImpl;
 
-    private VodChromecastDependenciesBuilder(
+    private ChromecastSubcomponentBuilder(
         DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponentParam,
         FullscreenPlayerActivitySubcomponentImpl fullscreenPlayerActivitySubcomponentImplParam,
         VodChromecastInjectorSubcomponentImpl vodChromecastInjectorSubcomponentImplParam) {
@@ -7511,26 +7142,25 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
     }
 
     @Override
-    public VodChromecastDependenciesBuilder module(ChromecastFragmentModule module) {
+    public ChromecastSubcomponentBuilder fragmentModule(ChromecastFragmentModule module) {
       this.chromecastFragmentModule = Preconditions.checkNotNull(module);
       return this;
     }
 
     @Override
-    public VodChromecastDependencies build() {
-      // Throws IllegalStateException when module() has not been called first; the chromecast
-      // fragment module has no default instance.
-      Preconditions.checkBuilderRequirement(
-          chromecastFragmentModule, ChromecastFragmentModule.class);
-
-      return new VodChromecastDependenciesImpl(
+    public ChromecastSubcomponent build() {
+      // Throws IllegalStateException when fragmentModule() has not been called first; the
+      // chromecast fragment module has no default instance.
+      Preconditions.checkBuilderRequirement(chromecastFragmentModule, ChromecastFragmentModule.class);
+      return new ChromecastSubcomponentImpl(
           this.tournamentChallengeApplicationComponent,
           this.fullscreenPlayerActivitySubcomponentImpl,
           this.vodChromecastInjectorSubcomponentImpl,
           this.chromecastFragmentModule,
           new ChromecastMviModule(),
+          new ToolbarDataModule(),
           new ActivityHelperModule(),
-          new ShareHelperModule());
+          new MviCycleCustomizationModule());
     }
   }
 
@@ -7555,64 +7185,58 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
       // Rejects a null fragment with NullPointerException before the subcomponent is built.
       Preconditions.checkNotNull(chromecastFragment);
 
-      // Each chromecast fragment gets a fresh VodChromecastSubcomponentModule alongside the shared
-      // activity subcomponent.
       return new VodChromecastInjectorSubcomponentImpl(
           this.tournamentChallengeApplicationComponent,
           this.fullscreenPlayerActivitySubcomponentImpl,
-          new VodChromecastSubcomponentModule(),
           chromecastFragment);
     }
   }
 
   /**
-   * Builder for the local media player fragment's dependencies. It passes the largest set of
-   * modules of any builder here, all created fresh except the required fragment module.
+   * Builder for the local player fragment's MVI component. The fragment module is required; every
+   * other module is created new on each build().
    */
-  private static final class DisneyMediaPlayerDependenciesBuilder
-      implements DisneyMediaPlayerDependencies.Builder {
+  private static final class MediaPlayerViewComponentBuilder
+      implements MediaPlayerViewComponent.Builder {
     private DisneyMediaPlayerFragmentModule disneyMediaPlayerFragmentModule;
     private final DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponent;
     private final FullscreenPlayerActivitySubcomponentImpl fullscreenPlayerActivitySubcomponentImpl;
-    private final DisneyMediaPlayerFragmentSubcomponentImpl disneyMediaPlayerFragmentSubcomponentImpl;
 
-    private DisneyMediaPlayerDependenciesBuilder(
+    private MediaPlayerViewComponentBuilder(
         DaggerTournamentChallengeApplicationComponent tournamentChallengeApplicationComponentParam,
-        FullscreenPlayerActivitySubcomponentImpl fullscreenPlayerActivitySubcomponentImplParam,
-        DisneyMediaPlayerFragmentSubcomponentImpl
-            disneyMediaPlayerFragmentSubcomponentImplParam) {
+        FullscreenPlayerActivitySubcomponentImpl fullscreenPlayerActivitySubcomponentImplParam) {
       this.tournamentChallengeApplicationComponent = tournamentChallengeApplicationComponentParam;
       this.fullscreenPlayerActivitySubcomponentImpl = fullscreenPlayerActivitySubcomponentImplParam;
-      this.disneyMediaPlayerFragmentSubcomponentImpl = disneyMediaPlayerFragmentSubcomponentImplParam;
     }
 
     @Override
-    public DisneyMediaPlayerDependenciesBuilder module(
-        DisneyMediaPlayerFragmentModule module) {
+    public MediaPlayerViewComponentBuilder setModule(DisneyMediaPlayerFragmentModule module) {
       this.disneyMediaPlayerFragmentModule = Preconditions.checkNotNull(module);
       return this;
     }
 
     @Override
-    public DisneyMediaPlayerDependencies build() {
-      // Throws IllegalStateException when module() was skipped. Every other module passed below is
-      // created new on each build() call, so only this one can be shared between builds.
+    public MediaPlayerViewComponent build() {
+      // Throws IllegalStateException when setModule() was skipped: the module carries the
+      // fragment.
       Preconditions.checkBuilderRequirement(
           disneyMediaPlayerFragmentModule, DisneyMediaPlayerFragmentModule.class);
-
-      return new DisneyMediaPlayerDependenciesImpl(
+      return new MediaPlayerViewComponentImpl(
           this.tournamentChallengeApplicationComponent,
           this.fullscreenPlayerActivitySubcomponentImpl,
-          this.disneyMediaPlayerFragmentSubcomponentImpl,
           this.disneyMediaPlayerFragmentModule,
           new DisneyMediaPlayerMviModule(),
-          new ActivityHelperModule(),
-          new ShareHelperModule(),
           new DisneyMediaPlayerViewModule(),
           new DisneyMediaPlayerViewModelModule(),
-          new GoogleAdServiceModule(),
           new DisneyMediaPlayerSessionModule(),
-          new MviToolbarActivityExtensionModule());
+          new GoogleAdServiceModule(),
+          new AdvertisingIdModule(),
+          new MviToolbarActivityExtensionModule(),
+          new ToolbarDataModule(),
+          new ActivityHelperModule(),
+          new MviCycleCustomizationModule(),
+          new WatchHistoryModule(),
+          new TcAppModule());
     }
   }
 
@@ -7635,16 +7259,13 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
 
     @Override
     public DisneyMediaPlayerInjectorModule_ProvideFragment.DisneyMediaPlayerFragmentSubcomponent create(
-        DisneyMediaPlayerFragment disneyMediaPlayerFragment) {
+        PlayerFragment playerFragment) {
       // Rejects a null fragment with NullPointerException.
-      Preconditions.checkNotNull(disneyMediaPlayerFragment);
-
-      // A new DisneyMediaPlayerModule is created for each fragment instance.
+      Preconditions.checkNotNull(playerFragment);
       return new DisneyMediaPlayerFragmentSubcomponentImpl(
           this.tournamentChallengeApplicationComponent,
           this.fullscreenPlayerActivitySubcomponentImpl,
-          new DisneyMediaPlayerModule(),
-          disneyMediaPlayerFragment);
+          playerFragment);
     }
   }
 
@@ -7667,11 +7288,10 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
       // Rejects a null activity with NullPointerException before its modules are created.
       Preconditions.checkNotNull(fullscreenPlayerActivity);
 
-      // FullscreenPlayerModule and FullscreenPlayerTelxModule are created per activity, so two
-      // fullscreen player activities never share these module instances.
+      // The module is created per activity, so two fullscreen player activities never share it.
       return new FullscreenPlayerActivitySubcomponentImpl(
           this.tournamentChallengeApplicationComponent,
-          new FullscreenPlayerModule(),
+          new FullscreenModule(),
           new FullscreenPlayerTelxModule(),
           fullscreenPlayerActivity);
     }
