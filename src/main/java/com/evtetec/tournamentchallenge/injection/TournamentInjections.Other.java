@@ -6716,29 +6716,6 @@ final class TournamentInjectionsOther {
         }
     }
 
-    // Moved from TournamentInjections.java: MainActivity article viewer fragment builder: builds ArticleViewerFragmentComponent with TournamentArticleViewerModule/OnboardingModule (in no file)
-    /**
-     * Factory for article viewer fragment components. The component it creates is the parent that
-     * ArticleViewerMviComponentBuilder requires.
-     */
-    public static final class ArticleViewerFragmentComponentFactory implements ArticleViewerFragmentSubcomponent.Builder {
-        public final AppComponent appComponent;
-        public final MainActivityComponent mainActivityComponent;
-
-        @Override
-        public ArticleViewerFragmentSubcomponent create(ArticleViewerFragment fragment) {
-            dagger.internal.Preconditions.checkNotNull(fragment);
-            return new ArticleViewerFragmentComponent(appComponent, mainActivityComponent,
-                    new com.evtetec.tournamentchallenge.injection.ArticleViewerModule(),
-                    new TournamentArticleViewerModule(), new com.solrotix.onboarding.OnboardingModule(), fragment);
-        }
-
-        public ArticleViewerFragmentComponentFactory(AppComponent appComponent, MainActivityComponent mainActivityComponent) {
-            this.appComponent = appComponent;
-            this.mainActivityComponent = mainActivityComponent;
-        }
-    }
-
     // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: P09 DisneyMediaPlayer/Chromecast/playlist; commerce: P10 container/screen MVI version; P11 account hold/link; article viewer/link-language/web app MVI components of another generation)
     /**
      * Builder for the link language MVI component. It needs a caller-supplied dependencies module

@@ -2543,6 +2543,298 @@ public final class TournamentInjections {
             return (EventRelay) relayProvider.get();
         }
     }
+    /**
+     * Injector factory for an ArticleViewerFragment hosted in MainActivity, bound in MainActivityComponent's injector
+     * map. Each create() makes a new subcomponent for the one fragment.
+     */
+    public static final class ArticleViewerFragmentComponentFactory implements ArticleViewerFragmentSubcomponent.Builder {
+        public final AppComponent appComponent;
+        public final MainActivityComponent mainActivityComponent;
+
+        public ArticleViewerFragmentComponentFactory(AppComponent appComponent, MainActivityComponent mainActivityComponent) {
+            this.appComponent = appComponent;
+            this.mainActivityComponent = mainActivityComponent;
+        }
+
+        @Override
+        public ArticleViewerFragmentSubcomponent create(com.solrotix.articleviewer.ArticleViewerFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new ArticleViewerFragmentComponent(appComponent, mainActivityComponent, new ArticleViewerDependenciesModule(),
+                    new com.solrotix.articleviewer.injection.ArticleViewerComponentFactory(),
+                    new com.solrotix.onboarding.OneIdRequesterModule(), fragment);
+        }
+    }
+
+    /**
+     * Members injector of one ArticleViewerFragment: the activity's dispatching injector and the fragment's article
+     * viewer component (built through ArticleViewerComponentFactory with the edition's ArticleViewerDependencies:
+     * DSS entitlements, the paywall cookie setter, the OneID repository, web-view ads).
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static final class ArticleViewerFragmentComponent implements ArticleViewerFragmentSubcomponent {
+        public final AppComponent appComponent;
+        public final MainActivityComponent mainActivityComponent;
+        public final com.solrotix.articleviewer.ArticleViewerFragment fragment;
+        public final ArticleViewerFragmentComponent self = this;
+        public Provider<com.solrotix.articleviewer.ArticleViewerFragment> fragmentProvider;
+        public Provider oneIdRequestDataProvider;
+        public Provider<com.solrotix.articleviewer.injection.ArticleViewerDependencies> dependenciesProvider;
+        public Provider<com.solrotix.articleviewer.injection.ArticleViewerComponent.ComponentBuilder> componentBuilderProvider;
+        public Provider<com.solrotix.articleviewer.injection.ArticleViewerComponent> componentProvider;
+
+        public ArticleViewerFragmentComponent(AppComponent appComponent, MainActivityComponent mainActivityComponent,
+                ArticleViewerDependenciesModule dependenciesModule,
+                com.solrotix.articleviewer.injection.ArticleViewerComponentFactory componentFactoryModule,
+                com.solrotix.onboarding.OneIdRequesterModule oneIdRequesterModule,
+                com.solrotix.articleviewer.ArticleViewerFragment fragment) {
+            this.appComponent = appComponent;
+            this.mainActivityComponent = mainActivityComponent;
+            this.fragment = fragment;
+            fragmentProvider = InstanceFactory.create(fragment);
+            oneIdRequestDataProvider = com.solrotix.onboarding.OneIdRequesterModule_ProvideOneIdRequestDataFactory.create(
+                    oneIdRequesterModule, (Provider) mainActivityComponent.mainActivityProvider);
+            dependenciesProvider = ArticleViewerComponentFactory.create(dependenciesModule, appComponent.dssRepositoryProvider,
+                    oneIdRequestDataProvider, appComponent.oneIdServiceProvider);
+            componentBuilderProvider = new Provider<com.solrotix.articleviewer.injection.ArticleViewerComponent.ComponentBuilder>() {
+                @Override
+                public com.solrotix.articleviewer.injection.ArticleViewerComponent.ComponentBuilder get() {
+                    return new ArticleViewerMviComponentBuilder(self);
+                }
+            };
+            componentProvider = DoubleCheck.provider(com.solrotix.articleviewer.injection.ArticleViewerComponentFactory2.create(
+                    componentFactoryModule, componentBuilderProvider, fragmentProvider, dependenciesProvider));
+        }
+
+        @Override
+        public void inject(com.solrotix.articleviewer.ArticleViewerFragment instance) {
+            com.evtetec.mvi.MviFragment_MembersInjector.injectAndroidInjector(instance, mainActivityComponent.createInjector());
+            com.evtetec.mvi.MviFragment_MembersInjector.injectComponent(instance, componentProvider.get());
+        }
+    }
+
+    /**
+     * Builder of the fragment's article viewer component; the ArticleViewerFragmentModule and the dependencies must
+     * be set before build().
+     */
+    public static final class ArticleViewerMviComponentBuilder
+            implements com.solrotix.articleviewer.injection.ArticleViewerComponent.ComponentBuilder {
+        public final ArticleViewerFragmentComponent fragmentComponent;
+        public com.solrotix.articleviewer.injection.ArticleViewerFragmentModule fragmentModule;
+        public com.solrotix.articleviewer.injection.ArticleViewerDependencies dependencies;
+
+        public ArticleViewerMviComponentBuilder(ArticleViewerFragmentComponent fragmentComponent) {
+            this.fragmentComponent = fragmentComponent;
+        }
+
+        @Override
+        public ArticleViewerMviComponentBuilder setModule(com.solrotix.articleviewer.injection.ArticleViewerFragmentModule module) {
+            this.fragmentModule = Preconditions.checkNotNull(module);
+            return this;
+        }
+
+        @Override
+        public ArticleViewerMviComponentBuilder setDependencies(
+                com.solrotix.articleviewer.injection.ArticleViewerDependencies dependencies) {
+            this.dependencies = Preconditions.checkNotNull(dependencies);
+            return this;
+        }
+
+        @Override
+        public com.solrotix.articleviewer.injection.ArticleViewerComponent build() {
+            Preconditions.checkBuilderRequirement(fragmentModule,
+                    com.solrotix.articleviewer.injection.ArticleViewerFragmentModule.class);
+            Preconditions.checkBuilderRequirement(dependencies,
+                    com.solrotix.articleviewer.injection.ArticleViewerDependencies.class);
+            return new ArticleViewerMviComponent(fragmentComponent, fragmentModule, dependencies,
+                    new com.solrotix.articleviewer.injection.ArticleViewerMviModule(),
+                    new com.solrotix.articleviewer.injection.ArticleViewerViewModule(),
+                    new com.solrotix.articleviewer.injection.ArticleViewerViewModelModule(),
+                    new com.evtetec.dependencyinjection.MviToolbarFragmentExtensionModule(),
+                    new com.evtetec.dependencyinjection.ActivityHelperModule(),
+                    new com.evtetec.dependencyinjection.MviCycleCustomizationModule());
+        }
+    }
+
+    /**
+     * The article viewer's MVI cycle, written the way MainActivityMviComponent is: one view, view model, relay and
+     * binder per component; the initial intent is the selected article with its index list, ad tag and ad unit (the
+     * fragment's arguments); relay-fed configuration changes follow when dark mode follows the system; side effects
+     * go to MainActivity's article viewer router. The fragment's arguments, saved-state registry and instance come from
+     * the ArticleViewerFragmentModule (FragmentHolder).
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static final class ArticleViewerMviComponent extends com.solrotix.articleviewer.injection.ArticleViewerComponent {
+        public final ArticleViewerFragmentComponent fragmentComponent;
+        public Provider bundleProvider;
+        public Provider savedStateRegistryProvider;
+        public Provider fragmentInstanceProvider;
+        public Provider toolbarFragmentProvider;
+        public Provider dependenciesProvider;
+        public Provider relayProvider;
+        public Provider articleViewerContextProvider;
+        public Provider courierProvider;
+        public Provider darkModeConfigurationProvider;
+        public Provider selectedArticleIdProvider;
+        public Provider entitlementRepositoryProvider;
+        public Provider accountRepositoryProvider;
+        public Provider adapterProvider;
+        public Provider viewErrorHandlerProvider;
+        public Provider articleViewerViewProvider;
+        public Provider resultFactoryProvider;
+        public Provider viewModelErrorHandlerProvider;
+        public Provider articleViewModelProvider;
+        public Provider mviCycleOptionsProvider;
+        public Provider sideEffectConsumerProvider;
+        public Provider mviCycleProvider;
+        public Provider dialogHelperProvider;
+        public Provider dialogFunctionProvider;
+        public Provider cycleViewModelErrorHandlerProvider;
+        public Provider cycleViewErrorHandlerProvider;
+        public Provider initialIntentProvider;
+        public Provider intentSetProvider;
+        public Provider intentListProvider;
+        public Provider androidMviCycleProvider;
+        public Provider lifecycleEventRelayProvider;
+        public Provider viewBinderProvider;
+
+        public ArticleViewerMviComponent(ArticleViewerFragmentComponent fragmentComponent,
+                final com.solrotix.articleviewer.injection.ArticleViewerFragmentModule fragmentModule,
+                com.solrotix.articleviewer.injection.ArticleViewerDependencies dependencies,
+                com.solrotix.articleviewer.injection.ArticleViewerMviModule articleViewerMviModule,
+                com.solrotix.articleviewer.injection.ArticleViewerViewModule viewModule,
+                com.solrotix.articleviewer.injection.ArticleViewerViewModelModule viewModelModule,
+                com.evtetec.dependencyinjection.MviToolbarFragmentExtensionModule toolbarFragmentExtensionModule,
+                com.evtetec.dependencyinjection.ActivityHelperModule activityHelperModule,
+                com.evtetec.dependencyinjection.MviCycleCustomizationModule mviCycleCustomizationModule) {
+            this.fragmentComponent = fragmentComponent;
+            final ArticleViewerFragmentComponent fragmentScope = fragmentComponent;
+            AppComponent appComponent = fragmentComponent.appComponent;
+            MainActivityComponent mainActivityComponent = fragmentComponent.mainActivityComponent;
+            Provider activity = mainActivityComponent.mainActivityProvider;
+            com.evtetec.dependencyinjection.AndroidMviModule mviModule = articleViewerMviModule;
+            bundleProvider = new Provider<android.os.Bundle>() {
+                @Override
+                public android.os.Bundle get() {
+                    return fragmentModule.getArgumentsOrEmpty();
+                }
+            };
+            savedStateRegistryProvider = new Provider<androidx.savedstate.SavedStateRegistry>() {
+                @Override
+                public androidx.savedstate.SavedStateRegistry get() {
+                    return fragmentModule.getSavedStateRegistry();
+                }
+            };
+            fragmentInstanceProvider = new Provider<androidx.fragment.app.Fragment>() {
+                @Override
+                public androidx.fragment.app.Fragment get() {
+                    return fragmentModule.getFragmentInstance();
+                }
+            };
+            toolbarFragmentProvider = new Provider<com.evtetec.mvi.MviToolbarFragment<?>>() {
+                @Override
+                public com.evtetec.mvi.MviToolbarFragment<?> get() {
+                    return fragmentModule.asToolbarFragment(fragmentScope.fragment);
+                }
+            };
+            dependenciesProvider = InstanceFactory.create(dependencies);
+            relayProvider = DoubleCheck.provider(com.evtetec.dependencyinjection.RelayFactory.create(mviModule));
+            articleViewerContextProvider = com.solrotix.articleviewer.injection.BundleEventFactory.create(
+                    articleViewerMviModule, bundleProvider);
+            // The article viewer's courier carries the article viewer context over the app courier.
+            courierProvider = com.solrotix.articleviewer.injection.CourierFactory.create(articleViewerMviModule,
+                    appComponent.courierProvider, articleViewerContextProvider);
+            darkModeConfigurationProvider = com.solrotix.articleviewer.injection.DarkModeFactory.create(
+                    articleViewerMviModule, bundleProvider);
+            selectedArticleIdProvider = com.solrotix.articleviewer.injection.BundleStringFactory2.create(
+                    articleViewerMviModule, bundleProvider);
+            entitlementRepositoryProvider = com.solrotix.articleviewer.injection.ArticleRepositoryFactory.create(dependencies);
+            accountRepositoryProvider = com.solrotix.articleviewer.injection.DataRepositoryFactory.create(dependencies);
+            adapterProvider = com.solrotix.articleviewer.injection.ArticleViewerPresenterFactory.create(viewModule,
+                    com.solrotix.articleviewer.injection.EngineFactory.create(viewModule, appComponent.appStringProvider),
+                    appComponent.advertisingIdServiceProvider, mainActivityComponent.activityHelperProvider,
+                    courierProvider, entitlementRepositoryProvider,
+                    com.solrotix.articleviewer.injection.CacheRepositoryFactory.create(dependencies),
+                    accountRepositoryProvider,
+                    com.solrotix.articleviewer.injection.BehaviorSubjectFactory.create(viewModule),
+                    darkModeConfigurationProvider,
+                    com.solrotix.articleviewer.injection.DataSourceFactory.create(dependencies),
+                    com.solrotix.articleviewer.injection.EngineFactory2.create(articleViewerMviModule, bundleProvider),
+                    com.solrotix.articleviewer.injection.MobileAdsFactory.create(dependencies));
+            viewErrorHandlerProvider = com.evtetec.dependencyinjection.ErrorLoggerFactory2.create(mviModule, courierProvider);
+            // The view is scoped, so the cycle and the binder work against one ArticleViewerView.
+            articleViewerViewProvider = DoubleCheck.provider(com.solrotix.articleviewer.injection.ArticleViewerViewFactory.create(
+                    viewModule, adapterProvider,
+                    com.evtetec.dependencyinjection.MviToolbarFragmentExtensionModule_ProvideToolbarHelperFactory.create(
+                            toolbarFragmentExtensionModule, toolbarFragmentProvider, activity),
+                    mainActivityComponent.activityHelperProvider,
+                    com.evtetec.dependencyinjection.ActivityHelperModule_ProviderThemedColorHelperFactory.create(
+                            activityHelperModule, activity),
+                    selectedArticleIdProvider,
+                    com.solrotix.articleviewer.injection.BundleFlagFactory.create(articleViewerMviModule, bundleProvider),
+                    darkModeConfigurationProvider,
+                    com.solrotix.articleviewer.injection.RelayObservableFactory.create(viewModule, relayProvider),
+                    com.solrotix.articleviewer.injection.EventObservableFactory.create(viewModule, relayProvider),
+                    courierProvider, savedStateRegistryProvider, viewErrorHandlerProvider));
+            resultFactoryProvider = com.solrotix.articleviewer.injection.ArticleViewerResultFactoryProvider.create(
+                    viewModelModule, appComponent.articleServiceProvider, courierProvider, entitlementRepositoryProvider,
+                    accountRepositoryProvider);
+            viewModelErrorHandlerProvider = com.evtetec.dependencyinjection.ErrorLoggerFactory.create(mviModule, courierProvider);
+            // The view model is scoped too (it also lives in the fragment's ViewModelStore).
+            articleViewModelProvider = DoubleCheck.provider(
+                    com.solrotix.articleviewer.injection.FragmentViewModelFactory.create(viewModelModule,
+                    fragmentInstanceProvider, resultFactoryProvider,
+                    com.solrotix.articleviewer.injection.ViewStateFactory.create(viewModelModule),
+                    com.solrotix.articleviewer.injection.ViewModelProviderFactory.create(viewModelModule),
+                    com.solrotix.articleviewer.injection.ViewModelFactory.create(articleViewerMviModule),
+                    viewModelErrorHandlerProvider, appComponent.breadcrumberProvider));
+            mviCycleOptionsProvider = DoubleCheck.provider(com.evtetec.dependencyinjection.StoreFactory.create(
+                    mviCycleCustomizationModule));
+            // Side effects go to MainActivity's article viewer router.
+            sideEffectConsumerProvider = com.solrotix.articleviewer.injection.MviStoreFactory.create(articleViewerMviModule,
+                    mainActivityComponent.mviProvider);
+            mviCycleProvider = DoubleCheck.provider(com.evtetec.dependencyinjection.ProvideMviCycleFactory.create(
+                    mviModule, articleViewerViewProvider, articleViewModelProvider, mviCycleOptionsProvider,
+                    sideEffectConsumerProvider, appComponent.breadcrumberProvider));
+            dialogHelperProvider = com.evtetec.dependencyinjection.ActivityHelperModule_ProvideDialogHelperFactory.create(
+                    activityHelperModule, activity, mainActivityComponent.activityHelperProvider,
+                    appComponent.stringResourcesProvider);
+            dialogFunctionProvider = com.evtetec.dependencyinjection.ActionFactory.create(mviModule, dialogHelperProvider,
+                    courierProvider);
+            cycleViewModelErrorHandlerProvider = com.evtetec.dependencyinjection.ProvideCycleErrorHandlerFactory.create(
+                    mviModule, articleViewModelProvider, courierProvider, dialogFunctionProvider);
+            cycleViewErrorHandlerProvider = com.evtetec.dependencyinjection.ProvideErrorHandlerFactory.create(
+                    mviModule, articleViewerViewProvider, courierProvider, dialogFunctionProvider);
+            initialIntentProvider = com.solrotix.articleviewer.injection.ArticleViewFactory.create(articleViewerMviModule,
+                    selectedArticleIdProvider,
+                    com.solrotix.articleviewer.injection.BundleStringListFactory.create(articleViewerMviModule, bundleProvider),
+                    com.solrotix.articleviewer.injection.BundleStringFactory.create(articleViewerMviModule, bundleProvider),
+                    com.solrotix.articleviewer.injection.BundleAltStringFactory.create(articleViewerMviModule, bundleProvider));
+            // builder(1, 0): the relay's configuration changes (the module's one @IntoSet source).
+            intentSetProvider = SetFactory.builder(1, 0)
+                    .addProvider(com.solrotix.articleviewer.injection.ViewStateObservableFactory.create(articleViewerMviModule,
+                            relayProvider, darkModeConfigurationProvider))
+                    .build();
+            intentListProvider = com.evtetec.dependencyinjection.AndroidMviModule_ProvideSafeAdditionalSourcesFactory.create(
+                    mviModule, intentSetProvider, articleViewerViewProvider, viewErrorHandlerProvider);
+            androidMviCycleProvider = DoubleCheck.provider(com.evtetec.dependencyinjection.AndroidMviModule_ProvideAndroidMviCycleFactory.create(
+                    mviModule, mviCycleProvider, initialIntentProvider, cycleViewModelErrorHandlerProvider,
+                    cycleViewErrorHandlerProvider, intentListProvider));
+            lifecycleEventRelayProvider = DoubleCheck.provider(
+                    com.evtetec.dependencyinjection.ProvideLifecycleEventRelayFactory.create(mviModule));
+            viewBinderProvider = DoubleCheck.provider(com.evtetec.dependencyinjection.ProvideMviBinderFactory.create(
+                    mviModule, androidMviCycleProvider, articleViewerViewProvider, lifecycleEventRelayProvider));
+        }
+
+        @Override
+        public MviViewBinder getViewCycle() {
+            return (MviViewBinder) viewBinderProvider.get();
+        }
+
+        @Override
+        public EventRelay getRelay() {
+            return (EventRelay) relayProvider.get();
+        }
+    }
     // endregion
 
     // region MainActivityComponent
@@ -2645,6 +2937,7 @@ public final class TournamentInjections {
                 .put(com.evtetec.paywall.paywall.subscriptions.support.SupportCodeDialog.class,
                         (Provider) supportCodeDialogInjectorProvider)
                 .put(com.solrotix.linklanguage.LinkLanguageFragment.class, (Provider) linkLanguageFragmentInjectorProvider)
+                .put(com.solrotix.articleviewer.ArticleViewerFragment.class, (Provider) articleViewerFragmentInjectorProvider)
                 .build();
         }
 
@@ -2674,6 +2967,12 @@ public final class TournamentInjections {
             // receives the same MVI component. webAppGlueProvider is built on top of that shared
             // instance.
             // A new web app fragment subcomponent factory on each get(), parented to this component.
+            articleViewerFragmentInjectorProvider = new Provider<ArticleViewerFragmentSubcomponent.Builder>() {
+                @Override
+                public ArticleViewerFragmentSubcomponent.Builder get() {
+                    return new ArticleViewerFragmentComponentFactory(appComponent, self);
+                }
+            };
             linkLanguageFragmentInjectorProvider = new Provider<LinkLanguageFragmentSubcomponent.Builder>() {
                 @Override
                 public LinkLanguageFragmentSubcomponent.Builder get() {
