@@ -861,6 +861,30 @@ public final class TournamentInjections {
                     return new TveAccountInfoComponentBuilder(AppComponent.getSelf(AppComponent.this));
                 }
             };
+            webViewBuilderProvider = new Provider<WebViewActivitySubcomponent.Builder>() {
+                @Override
+                public WebViewActivitySubcomponent.Builder get() {
+                    return new WebViewActivityComponentBuilder(AppComponent.getSelf(AppComponent.this));
+                }
+            };
+            mediaGatewayBuilderProvider = new Provider<MediaGatewayActivitySubcomponent.Builder>() {
+                @Override
+                public MediaGatewayActivitySubcomponent.Builder get() {
+                    return new MediaGatewayComponentBuilder(AppComponent.getSelf(AppComponent.this));
+                }
+            };
+            accountLinkBuilderProvider = new Provider<AccountLinkActivitySubcomponent.Builder>() {
+                @Override
+                public AccountLinkActivitySubcomponent.Builder get() {
+                    return new AccountLinkComponentBuilder(AppComponent.getSelf(AppComponent.this));
+                }
+            };
+            subscriptionsBuilderProvider = new Provider<SubscriptionsActivityInjector.Builder>() {
+                @Override
+                public SubscriptionsActivityInjector.Builder get() {
+                    return new SubscriptionsActivityComponentBuilder(AppComponent.getSelf(AppComponent.this));
+                }
+            };
             telemetryBuilderProvider = new Provider<TelemetrySubcomponent.Builder>() {
                 @Override
                 public TelemetrySubcomponent.Builder get() {
@@ -1168,7 +1192,12 @@ public final class TournamentInjections {
                     .put(MarketingPrivacyActivity.class, (Provider) marketingPrivacyBuilderProvider)
                     .put(TveLoginActivity.class, (Provider) tveLoginBuilderProvider)
                     .put(TveAccountInfoActivity.class, (Provider) tveAccountInfoBuilderProvider)
-                    .put(FcmMessagingService.class, (Provider) fcmMessagingServiceSubcomponentFactoryProvider).build();
+                    .put(FcmMessagingService.class, (Provider) fcmMessagingServiceSubcomponentFactoryProvider)
+                    .put(com.solrotix.webview.WebViewActivity.class, (Provider) webViewBuilderProvider)
+                    .put(com.evtetec.mediaplayer.gateway.MediaGatewayActivity.class, (Provider) mediaGatewayBuilderProvider)
+                    .put(com.evtetec.paywall.paywall.nudge.AccountLinkActivity.class, (Provider) accountLinkBuilderProvider)
+                    .put(com.evtetec.paywall.paywall.subscriptions.SubscriptionsActivity.class, (Provider) subscriptionsBuilderProvider)
+                    .build();
         }
 
 
@@ -1760,6 +1789,1054 @@ public final class TournamentInjections {
 
 
 
+    // region web view, media gateway and account link activity components (written on the built modules)
+    /**
+     * Builds the WebViewActivity component; WebViewModule has no state and is created per activity.
+     */
+    public static final class WebViewActivityComponentBuilder implements WebViewActivitySubcomponent.Builder {
+        public final AppComponent appComponent;
+
+        public WebViewActivityComponentBuilder(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public WebViewActivitySubcomponent create(com.solrotix.webview.WebViewActivity activity) {
+            Preconditions.checkNotNull(activity);
+            return new WebViewActivityComponent(appComponent, new WebViewModule(), activity);
+        }
+    }
+
+    /**
+     * Injects a WebViewActivity: its dispatching injector (the app's injectors plus the WebViewFragment it
+     * hosts) and its WebViewDependencies, built from WebViewModule on each injection.
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static final class WebViewActivityComponent implements WebViewActivitySubcomponent {
+        public final AppComponent appComponent;
+        public final WebViewModule module;
+        public final WebViewActivityComponent self = this;
+        public Provider<WebViewFragmentSubcomponent.Builder> webViewFragmentBuilderProvider;
+
+        public WebViewActivityComponent(AppComponent appComponent, WebViewModule module,
+                com.solrotix.webview.WebViewActivity activity) {
+            this.appComponent = appComponent;
+            this.module = module;
+            webViewFragmentBuilderProvider = new Provider<WebViewFragmentSubcomponent.Builder>() {
+                @Override
+                public WebViewFragmentSubcomponent.Builder get() {
+                    return new WebViewFragmentComponentBuilder(self);
+                }
+            };
+        }
+
+        @Override
+        public void inject(com.solrotix.webview.WebViewActivity activity) {
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(activity, androidInjector());
+            com.solrotix.webview.WebViewActivity_MembersInjector.injectInject(activity, webViewDependencies());
+        }
+
+        public final DispatchingAndroidInjector<Object> androidInjector() {
+            return DispatchingAndroidInjector_Factory.newInstance(
+                    ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builder()
+                            .putAll(appComponent.activityInjectorMap())
+                            .put(com.solrotix.webview.WebViewFragment.class, (Provider) webViewFragmentBuilderProvider)
+                            .build(),
+                    ImmutableMap.of());
+        }
+
+        /**
+         * The token provider, privacy configuration (TcPrivacyConfiguration), dark mode (from the app's domain
+         * names) and mobile ads of the web view; not scoped, so each call builds new dependencies.
+         */
+        public final com.solrotix.webview.WebViewDependencies webViewDependencies() {
+            return WebViewDependenciesFactory.proxyProvideWebViewDependencies(module,
+                    IdentityTokenFactory.proxyProvideIdentityToken(module),
+                    (BaseCourier) appComponent.courierProvider.get(),
+                    (com.evtetec.tournamentchallenge.injection.glue.TcPrivacyConfiguration) appComponent.privacySettingsProvider.get(),
+                    DarkModeFactory.provideDarkMode(module, (List<String>) appComponent.appLinksProvider.get()),
+                    MobileAdsFactory.proxyProvideMobileAds(module));
+        }
+    }
+
+    public static final class WebViewFragmentComponentBuilder implements WebViewFragmentSubcomponent.Builder {
+        public final WebViewActivityComponent activityComponent;
+
+        public WebViewFragmentComponentBuilder(WebViewActivityComponent activityComponent) {
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public WebViewFragmentSubcomponent create(com.solrotix.webview.WebViewFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new WebViewFragmentComponent(activityComponent);
+        }
+    }
+
+    /**
+     * Injects a WebViewFragment from its activity's component (the activity's injector and dependencies).
+     */
+    public static final class WebViewFragmentComponent implements WebViewFragmentSubcomponent {
+        public final WebViewActivityComponent activityComponent;
+
+        public WebViewFragmentComponent(WebViewActivityComponent activityComponent) {
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public void inject(com.solrotix.webview.WebViewFragment fragment) {
+            dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(fragment,
+                    activityComponent.androidInjector());
+            com.solrotix.webview.WebViewFragment_MembersInjector.injectInject(fragment,
+                    activityComponent.webViewDependencies());
+        }
+    }
+
+    /**
+     * Builds the MediaGatewayActivity component; its modules have no state and are created per activity.
+     */
+    public static final class MediaGatewayComponentBuilder implements MediaGatewayActivitySubcomponent.Builder {
+        public final AppComponent appComponent;
+
+        public MediaGatewayComponentBuilder(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public MediaGatewayActivitySubcomponent create(com.evtetec.mediaplayer.gateway.MediaGatewayActivity activity) {
+            Preconditions.checkNotNull(activity);
+            return new MediaGatewayActivityComponent(appComponent, new com.evtetec.mediaplayer.inject.VideoServiceModule(),
+                    new MediaPlayerModule(), new com.evtetec.mediaplayer.gateway.GatewayModule(),
+                    new com.evtetec.dependencyinjection.ActivityHelperModule(), new TcAppModule(), activity);
+        }
+    }
+
+    /**
+     * Injects a MediaGatewayActivity: video service (on the app's fantasy RetrofitService), watch SDK, entitlements,
+     * OneID, the activity's dialog and permission helpers, the location-permission preferences, and the courier,
+     * paywall repository and purchase provider of the gateway dependencies (MediaPlayerModule over the services
+     * subcomponent).
+     */
+    public static final class MediaGatewayActivityComponent implements MediaGatewayActivitySubcomponent {
+        public final AppComponent appComponent;
+        public final com.evtetec.mediaplayer.inject.VideoServiceModule videoServiceModule;
+        public final MediaPlayerModule mediaPlayerModule;
+        public final com.evtetec.mediaplayer.gateway.GatewayModule gatewayModule;
+        public final com.evtetec.dependencyinjection.ActivityHelperModule activityHelperModule;
+        public final TcAppModule tcAppModule;
+        public final com.evtetec.mediaplayer.gateway.MediaGatewayActivity activity;
+
+        public MediaGatewayActivityComponent(AppComponent appComponent,
+                com.evtetec.mediaplayer.inject.VideoServiceModule videoServiceModule, MediaPlayerModule mediaPlayerModule,
+                com.evtetec.mediaplayer.gateway.GatewayModule gatewayModule,
+                com.evtetec.dependencyinjection.ActivityHelperModule activityHelperModule, TcAppModule tcAppModule,
+                com.evtetec.mediaplayer.gateway.MediaGatewayActivity activity) {
+            this.appComponent = appComponent;
+            this.videoServiceModule = videoServiceModule;
+            this.mediaPlayerModule = mediaPlayerModule;
+            this.gatewayModule = gatewayModule;
+            this.activityHelperModule = activityHelperModule;
+            this.tcAppModule = tcAppModule;
+            this.activity = activity;
+        }
+
+        public final ActivityHelper activityHelper() {
+            return new ActivityHelper(activity);
+        }
+
+        public final com.evtetec.helper.activity.DialogHelper dialogHelper() {
+            return com.evtetec.dependencyinjection.ActivityHelperModule_ProvideDialogHelperFactory.provideDialogHelper(
+                    activityHelperModule, activity, activityHelper(), appComponent.stringResourcesProvider.get());
+        }
+
+        public final com.evtetec.mediaplayer.gateway.GatewayDependencies gatewayDependencies() {
+            return MediaGatewayProviderModule.provideMediaGateway(mediaPlayerModule,
+                    (BaseCourier) appComponent.courierProvider.get(), appComponent.servicesSubcomponentProvider.get());
+        }
+
+        public final com.melrolio.fantasyservice.video.VideoService videoService() {
+            return com.evtetec.mediaplayer.inject.VideoServiceModule_ProvideVideoServiceFactory.provideVideoService(
+                    videoServiceModule,
+                    com.evtetec.mediaplayer.inject.VideoServiceModule_ProvideVideoRepositoryFactory.provideVideoRepository(
+                            videoServiceModule,
+                            (com.melrolio.fantasyservice.configuration.RetrofitService) appComponent.fantasyConfigurationProvider.get()));
+        }
+
+        @Override
+        public void inject(com.evtetec.mediaplayer.gateway.MediaGatewayActivity instance) {
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingAndroidInjector());
+            com.evtetec.mediaplayer.gateway.MediaGatewayActivity_MembersInjector.injectVideoService(instance, videoService());
+            com.evtetec.mediaplayer.gateway.MediaGatewayActivity_MembersInjector.injectWatchSdkService(instance,
+                    appComponent.watchSdkServiceProvider.get());
+            com.evtetec.mediaplayer.gateway.MediaGatewayActivity_MembersInjector.injectEntitlementManager(instance,
+                    (com.solrotix.billing.BaseUserEntitlementManager) appComponent.entitlementManagerProvider.get());
+            com.evtetec.mediaplayer.gateway.MediaGatewayActivity_MembersInjector.injectNavigator(instance,
+                    com.evtetec.helper.activity.PermissionRequestHelper_Factory.newInstance(instance, activityHelper(),
+                            appComponent.stringResourcesProvider.get(), dialogHelper()));
+            com.evtetec.mediaplayer.gateway.MediaGatewayActivity_MembersInjector.injectAppHelper(instance,
+                    AppFacadeFactory.provideAppFacade(tcAppModule, appComponent.applicationProvider.get()));
+            com.evtetec.mediaplayer.gateway.MediaGatewayActivity_MembersInjector.injectActivityHelper(instance, dialogHelper());
+            com.evtetec.mediaplayer.gateway.MediaGatewayActivity_MembersInjector.injectOneIdService(instance,
+                    appComponent.oneIdServiceProvider.get());
+            com.evtetec.mediaplayer.gateway.MediaGatewayActivity_MembersInjector.injectPurchaseProvider(instance,
+                    com.evtetec.mediaplayer.gateway.GatewayPurchaseProviderFactory.proxyProvidePurchaseProvider(gatewayModule,
+                            gatewayDependencies()));
+            com.evtetec.mediaplayer.gateway.MediaGatewayActivity_MembersInjector.injectCourier(instance,
+                    com.evtetec.mediaplayer.gateway.GatewayCourierFactory.proxyProvideCourier(gatewayModule, gatewayDependencies()));
+            com.evtetec.mediaplayer.gateway.MediaGatewayActivity_MembersInjector.injectCommerce(instance,
+                    com.evtetec.mediaplayer.gateway.GatewayCommerceFactory.proxyProvideCommerce(gatewayModule, gatewayDependencies()));
+        }
+    }
+
+    /**
+     * Builds the AccountLinkActivity component; its modules have no state and are created per activity.
+     */
+    public static final class AccountLinkComponentBuilder implements AccountLinkActivitySubcomponent.Builder {
+        public final AppComponent appComponent;
+
+        public AccountLinkComponentBuilder(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public AccountLinkActivitySubcomponent create(com.evtetec.paywall.paywall.nudge.AccountLinkActivity activity) {
+            Preconditions.checkNotNull(activity);
+            return new AccountLinkActivityComponent(appComponent, new PaywallModule2(),
+                    new com.evtetec.paywall.paywall.subscriptions.injection.AccountLinkModule(), activity);
+        }
+    }
+
+    /**
+     * Injects an AccountLinkActivity (it asks for injection itself, AndroidInjection.inject): its presenter
+     * (AccountLinkModule over the activity's resources, OneID, entitlements, the app courier and the account-link
+     * context builder) and the string resources.
+     */
+    public static final class AccountLinkActivityComponent implements AccountLinkActivitySubcomponent {
+        public final AppComponent appComponent;
+        public final PaywallModule2 paywallModule;
+        public final com.evtetec.paywall.paywall.subscriptions.injection.AccountLinkModule accountLinkModule;
+
+        public AccountLinkActivityComponent(AppComponent appComponent, PaywallModule2 paywallModule,
+                com.evtetec.paywall.paywall.subscriptions.injection.AccountLinkModule accountLinkModule,
+                com.evtetec.paywall.paywall.nudge.AccountLinkActivity activity) {
+            this.appComponent = appComponent;
+            this.paywallModule = paywallModule;
+            this.accountLinkModule = accountLinkModule;
+        }
+
+        @Override
+        public void inject(com.evtetec.paywall.paywall.nudge.AccountLinkActivity activity) {
+            com.evtetec.paywall.paywall.nudge.AccountLinkActivity_MembersInjector.injectAccountLinkPresenter(activity,
+                    com.evtetec.paywall.paywall.subscriptions.injection.AccountLinkPresenterFactory.providePresenter(
+                            accountLinkModule,
+                            com.evtetec.paywall.paywall.subscriptions.injection.AccountLinkMediaUrlFactory.provideMediaUrl(
+                                    accountLinkModule, activity),
+                            appComponent.oneIdServiceProvider.get(),
+                            (com.solrotix.billing.BaseUserEntitlementManager) appComponent.entitlementManagerProvider.get(),
+                            (BaseCourier) appComponent.courierProvider.get(),
+                            appComponent.stringResourcesProvider.get(),
+                            PaywallFactory.providePaywall(paywallModule)));
+            com.evtetec.paywall.paywall.nudge.AccountLinkActivity_MembersInjector.injectStringHelper(activity,
+                    appComponent.stringResourcesProvider.get());
+        }
+    }
+    /**
+     * Injector factory for the support-code dialog MainActivity's router shows, bound in MainActivityComponent's
+     * injector map; ActivityHelperModule has no state and is created per dialog.
+     */
+    public static final class SupportCodeDialogComponentFactory
+            implements SupportCodeDialogSubcomponent.SupportCodeDialogSubcomponentBuilder {
+        public final AppComponent appComponent;
+        public final MainActivityComponent mainActivityComponent;
+
+        public SupportCodeDialogComponentFactory(AppComponent appComponent, MainActivityComponent mainActivityComponent) {
+            this.appComponent = appComponent;
+            this.mainActivityComponent = mainActivityComponent;
+        }
+
+        @Override
+        public SupportCodeDialogSubcomponent create(
+                com.evtetec.paywall.paywall.subscriptions.support.SupportCodeDialog dialog) {
+            Preconditions.checkNotNull(dialog);
+            return new SupportCodeDialogComponent(appComponent, mainActivityComponent,
+                    new com.evtetec.dependencyinjection.ActivityHelperModule());
+        }
+    }
+
+    /**
+     * Injects a SupportCodeDialog: the host activity's helper and themed colours, the app courier and the
+     * entitlement manager.
+     */
+    public static final class SupportCodeDialogComponent implements SupportCodeDialogSubcomponent {
+        public final AppComponent appComponent;
+        public final MainActivityComponent mainActivityComponent;
+        public final com.evtetec.dependencyinjection.ActivityHelperModule activityHelperModule;
+
+        public SupportCodeDialogComponent(AppComponent appComponent, MainActivityComponent mainActivityComponent,
+                com.evtetec.dependencyinjection.ActivityHelperModule activityHelperModule) {
+            this.appComponent = appComponent;
+            this.mainActivityComponent = mainActivityComponent;
+            this.activityHelperModule = activityHelperModule;
+        }
+
+        @Override
+        public void inject(com.evtetec.paywall.paywall.subscriptions.support.SupportCodeDialog dialog) {
+            com.evtetec.paywall.paywall.subscriptions.support.SupportCodeDialog_MembersInjector.injectActivityHelper(dialog,
+                    mainActivityComponent.activityHelperProvider.get());
+            com.evtetec.paywall.paywall.subscriptions.support.SupportCodeDialog_MembersInjector.injectThemedColorHelper(dialog,
+                    com.evtetec.dependencyinjection.ActivityHelperModule_ProviderThemedColorHelperFactory.providerThemedColorHelper(
+                            activityHelperModule, mainActivityComponent.activity));
+            com.evtetec.paywall.paywall.subscriptions.support.SupportCodeDialog_MembersInjector.injectCourier(dialog,
+                    (BaseCourier) appComponent.courierProvider.get());
+            com.evtetec.paywall.paywall.subscriptions.support.SupportCodeDialog_MembersInjector.injectBaseUserEntitlementManager(
+                    dialog, (com.solrotix.billing.BaseUserEntitlementManager) appComponent.entitlementManagerProvider.get());
+        }
+    }
+    /**
+     * Builds the SubscriptionsActivity component; SubscriptionsModule has no state and is created per activity.
+     */
+    public static final class SubscriptionsActivityComponentBuilder implements SubscriptionsActivityInjector.Builder {
+        public final AppComponent appComponent;
+
+        public SubscriptionsActivityComponentBuilder(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public SubscriptionsActivityInjector create(com.evtetec.paywall.paywall.subscriptions.SubscriptionsActivity activity) {
+            Preconditions.checkNotNull(activity);
+            return new SubscriptionsActivityComponent(appComponent, new SubscriptionsModule(), activity);
+        }
+    }
+
+    /**
+     * Injects a SubscriptionsActivity: the app's injector and its MVI component (SubscriptionsMviComponent below),
+     * built once per activity from the subscriptions container dependencies (telemetry courier and breadcrumber,
+     * the services subcomponent's purchase provider and repositories, entitlements, strings, OneID).
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static final class SubscriptionsActivityComponent implements SubscriptionsActivityInjector {
+        public final AppComponent appComponent;
+        public final SubscriptionsActivityComponent self = this;
+        public Provider<com.evtetec.paywall.paywall.subscriptions.SubscriptionsActivity> activityProvider;
+        public Provider<com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsContainerDependencies> dependenciesProvider;
+        public Provider<com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsComponent.Builder> mviComponentBuilderProvider;
+        public Provider<com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsComponent> mviComponentProvider;
+
+        public SubscriptionsActivityComponent(AppComponent appComponent, SubscriptionsModule subscriptionsModule,
+                com.evtetec.paywall.paywall.subscriptions.SubscriptionsActivity activity) {
+            this.appComponent = appComponent;
+            activityProvider = InstanceFactory.create(activity);
+            dependenciesProvider = DoubleCheck.provider(SubscriptionsInjectorFactory.create(subscriptionsModule,
+                    appComponent.courierSubcomponentProvider, appComponent.servicesSubcomponentProvider,
+                    (Provider) appComponent.entitlementManagerProvider, appComponent.stringResourcesProvider,
+                    appComponent.oneIdServiceProvider));
+            mviComponentBuilderProvider = new Provider<com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsComponent.Builder>() {
+                @Override
+                public com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsComponent.Builder get() {
+                    return new SubscriptionsMviComponentBuilder(self);
+                }
+            };
+            mviComponentProvider = DoubleCheck.provider(PaywallFactory2.create(subscriptionsModule, mviComponentBuilderProvider));
+        }
+
+        @Override
+        public void inject(com.evtetec.paywall.paywall.subscriptions.SubscriptionsActivity instance) {
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingAndroidInjector());
+            com.evtetec.mvi.MviActivity_MembersInjector.injectComponent(instance, mviComponentProvider.get());
+        }
+    }
+
+    public static final class SubscriptionsMviComponentBuilder
+            implements com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsComponent.Builder {
+        public final SubscriptionsActivityComponent activityComponent;
+
+        public SubscriptionsMviComponentBuilder(SubscriptionsActivityComponent activityComponent) {
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsComponent build() {
+            return new SubscriptionsMviComponent(activityComponent,
+                    new com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsMviModule(),
+                    new com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsViewModule(),
+                    new com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsViewModelModule(),
+                    new com.evtetec.dependencyinjection.ActivityHelperModule(),
+                    new com.evtetec.dependencyinjection.AppCompatActivityExtensionModule(),
+                    new com.evtetec.dependencyinjection.MviToolbarActivityExtensionModule(),
+                    new com.evtetec.dependencyinjection.MviCycleCustomizationModule(),
+                    new com.evtetec.dependencyinjection.ActivityExtensionModule(),
+                    new com.evtetec.dependencyinjection.ActivityIntentHelper());
+        }
+    }
+
+    /**
+     * The subscriptions screen's MVI cycle, written the way MainActivityMviComponent is: one view, view model,
+     * relay and binder per component; the intents are the initial Initialize and the relay's activity results and
+     * configuration changes; the side effects go to the SubscriptionsSideEffectHandler.
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static final class SubscriptionsMviComponent
+            extends com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsComponent {
+        public final SubscriptionsActivityComponent activityComponent;
+        public Provider courierProvider;
+        public Provider activityHelperProvider;
+        public Provider dialogHelperProvider;
+        public Provider relayProvider;
+        public Provider viewErrorHandlerProvider;
+        public Provider subscriptionsViewProvider;
+        public Provider resultFactoryProvider;
+        public Provider viewModelErrorHandlerProvider;
+        public Provider subscriptionsViewModelProvider;
+        public Provider mviCycleOptionsProvider;
+        public Provider sideEffectConsumerProvider;
+        public Provider breadcrumberProvider;
+        public Provider mviCycleProvider;
+        public Provider dialogFunctionProvider;
+        public Provider cycleViewModelErrorHandlerProvider;
+        public Provider cycleViewErrorHandlerProvider;
+        public Provider initialIntentProvider;
+        public Provider intentSetProvider;
+        public Provider intentListProvider;
+        public Provider androidMviCycleProvider;
+        public Provider lifecycleEventRelayProvider;
+        public Provider viewBinderProvider;
+
+        public SubscriptionsMviComponent(SubscriptionsActivityComponent activityComponent,
+                com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsMviModule subscriptionsMviModule,
+                com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsViewModule viewModule,
+                com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsViewModelModule viewModelModule,
+                com.evtetec.dependencyinjection.ActivityHelperModule activityHelperModule,
+                com.evtetec.dependencyinjection.AppCompatActivityExtensionModule appCompatActivityExtensionModule,
+                com.evtetec.dependencyinjection.MviToolbarActivityExtensionModule toolbarActivityExtensionModule,
+                com.evtetec.dependencyinjection.MviCycleCustomizationModule mviCycleCustomizationModule,
+                com.evtetec.dependencyinjection.ActivityExtensionModule activityExtensionModule,
+                com.evtetec.dependencyinjection.ActivityIntentHelper activityIntentHelper) {
+            this.activityComponent = activityComponent;
+            AppComponent appComponent = activityComponent.appComponent;
+            com.evtetec.dependencyinjection.AndroidMviModule mviModule = subscriptionsMviModule;
+            Provider activity = activityComponent.activityProvider;
+            Provider dependencies = activityComponent.dependenciesProvider;
+            courierProvider = com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsCourierFactory.create(
+                    subscriptionsMviModule, dependencies);
+            activityHelperProvider = com.evtetec.helper.activity.ActivityHelper_Factory.create(activity);
+            dialogHelperProvider = com.evtetec.dependencyinjection.ActivityHelperModule_ProvideDialogHelperFactory.create(
+                    activityHelperModule, activity, activityHelperProvider, appComponent.stringResourcesProvider);
+            relayProvider = DoubleCheck.provider(com.evtetec.dependencyinjection.RelayFactory.create(mviModule));
+            viewErrorHandlerProvider = com.evtetec.dependencyinjection.ErrorLoggerFactory2.create(mviModule, courierProvider);
+            // The view is scoped, so the cycle and the binder work against one SubscriptionsView.
+            subscriptionsViewProvider = DoubleCheck.provider(
+                    com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsViewModule_ProvideSubscriptionsViewFactory.create(
+                    viewModule, dependencies, activity,
+                    com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsDrawableFactory.create(viewModule,
+                            com.evtetec.dependencyinjection.ActivityHelperModule_ProviderThemedDrawableHelperFactory.create(
+                                    activityHelperModule, activity)),
+                    com.evtetec.dependencyinjection.MviToolbarActivityExtensionModule_ProvideToolbarHelperFactory.create(
+                            toolbarActivityExtensionModule, activity),
+                    activityHelperProvider,
+                    com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsRelayEventStreamFactory.create(viewModule,
+                            relayProvider),
+                    com.evtetec.paywall.paywall.nudge.ToastPresenterFactory.create(activity,
+                            com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsToastCreatorFactory.create(
+                                    viewModule, activity)),
+                    dialogHelperProvider,
+                    com.evtetec.dependencyinjection.ActivityHelperModule_ProviderThemedColorHelperFactory.create(
+                            activityHelperModule, activity),
+                    com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsRestoreFlagFactory.create(
+                            subscriptionsMviModule, com.evtetec.dependencyinjection.IntentBundleFactory.create(
+                                    activityIntentHelper,
+                                    com.evtetec.dependencyinjection.ActivityExtensionModule_ProvideIntentFactory.create(
+                                            activityExtensionModule, activity))),
+                    com.evtetec.dependencyinjection.AppCompatActivityExtensionModule_ProvideSavedStateRegistryFactory.create(
+                            appCompatActivityExtensionModule, activity),
+                    viewErrorHandlerProvider));
+            resultFactoryProvider = com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsResultFactoryProviderFactory.create(
+                    viewModelModule, dependencies);
+            viewModelErrorHandlerProvider = com.evtetec.dependencyinjection.ErrorLoggerFactory.create(mviModule, courierProvider);
+            // The view model is scoped too (it also lives in the activity's ViewModelStore).
+            subscriptionsViewModelProvider = DoubleCheck.provider(
+                    com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsViewModelFactory.create(viewModelModule,
+                    activity, dependencies, resultFactoryProvider,
+                    com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsViewStateFactory.create(viewModelModule),
+                    com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsSideEffectsFactory.create(viewModelModule),
+                    viewModelErrorHandlerProvider));
+            mviCycleOptionsProvider = DoubleCheck.provider(com.evtetec.dependencyinjection.StoreFactory.create(
+                    mviCycleCustomizationModule));
+            sideEffectConsumerProvider = com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsMviStoreFactory.create(
+                    subscriptionsMviModule, dependencies, activity);
+            breadcrumberProvider = com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsMviViewModelFactory.create(
+                    subscriptionsMviModule, dependencies);
+            mviCycleProvider = DoubleCheck.provider(com.evtetec.dependencyinjection.ProvideMviCycleFactory.create(
+                    mviModule, subscriptionsViewProvider, subscriptionsViewModelProvider, mviCycleOptionsProvider,
+                    sideEffectConsumerProvider, breadcrumberProvider));
+            dialogFunctionProvider = com.evtetec.dependencyinjection.ActionFactory.create(mviModule, dialogHelperProvider,
+                    courierProvider);
+            cycleViewModelErrorHandlerProvider = com.evtetec.dependencyinjection.ProvideCycleErrorHandlerFactory.create(
+                    mviModule, subscriptionsViewModelProvider, courierProvider, dialogFunctionProvider);
+            cycleViewErrorHandlerProvider = com.evtetec.dependencyinjection.ProvideErrorHandlerFactory.create(
+                    mviModule, subscriptionsViewProvider, courierProvider, dialogFunctionProvider);
+            initialIntentProvider = com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsMviModule_ProvideInitialIntentFactory.create(
+                    subscriptionsMviModule);
+            // builder(2, 0): the relay's activity results and configuration changes.
+            intentSetProvider = SetFactory.builder(2, 0)
+                    .addProvider(com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsMviModule_ProvideActivityResultObservableFactory.create(
+                            subscriptionsMviModule, relayProvider))
+                    .addProvider(com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsMviModule_ProvideConfigurationChangedObservableFactory.create(
+                            subscriptionsMviModule, relayProvider))
+                    .build();
+            intentListProvider = com.evtetec.dependencyinjection.AndroidMviModule_ProvideSafeAdditionalSourcesFactory.create(
+                    mviModule, intentSetProvider, subscriptionsViewProvider, viewErrorHandlerProvider);
+            androidMviCycleProvider = DoubleCheck.provider(com.evtetec.dependencyinjection.AndroidMviModule_ProvideAndroidMviCycleFactory.create(
+                    mviModule, mviCycleProvider, initialIntentProvider, cycleViewModelErrorHandlerProvider,
+                    cycleViewErrorHandlerProvider, intentListProvider));
+            lifecycleEventRelayProvider = DoubleCheck.provider(
+                    com.evtetec.dependencyinjection.ProvideLifecycleEventRelayFactory.create(mviModule));
+            viewBinderProvider = DoubleCheck.provider(com.evtetec.dependencyinjection.ProvideMviBinderFactory.create(
+                    mviModule, androidMviCycleProvider, subscriptionsViewProvider, lifecycleEventRelayProvider));
+        }
+
+        @Override
+        public MviViewBinder getViewCycle() {
+            return (MviViewBinder) viewBinderProvider.get();
+        }
+
+        @Override
+        public EventRelay getRelay() {
+            return (EventRelay) relayProvider.get();
+        }
+    }
+    /**
+     * Injector factory for a LinkLanguageFragment hosted in MainActivity, bound in MainActivityComponent's injector
+     * map. Each create() makes a new subcomponent for the one fragment.
+     */
+    public static final class LinkLanguageFragmentComponentFactory implements LinkLanguageFragmentSubcomponent.Builder {
+        public final AppComponent appComponent;
+        public final MainActivityComponent mainActivityComponent;
+
+        public LinkLanguageFragmentComponentFactory(AppComponent appComponent, MainActivityComponent mainActivityComponent) {
+            this.appComponent = appComponent;
+            this.mainActivityComponent = mainActivityComponent;
+        }
+
+        @Override
+        public LinkLanguageFragmentSubcomponent create(com.solrotix.linklanguage.LinkLanguageFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new LinkLanguageFragmentComponent(appComponent, mainActivityComponent, new LinkLanguageModule(),
+                    new com.solrotix.linklanguage.injection.LinkLanguageComponentProvider(), fragment);
+        }
+    }
+
+    /**
+     * Members injector of one LinkLanguageFragment: the activity's dispatching injector and the fragment's
+     * LinkLanguageComponent (built through LinkLanguageComponentProvider), whose dependencies hand link-language
+     * commands to MainActivity's MVI cycle (MviLinkLanguageBridge).
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static final class LinkLanguageFragmentComponent implements LinkLanguageFragmentSubcomponent {
+        public final AppComponent appComponent;
+        public final MainActivityComponent mainActivityComponent;
+        public final com.solrotix.linklanguage.LinkLanguageFragment fragment;
+        public final LinkLanguageFragmentComponent self = this;
+        public Provider<com.solrotix.linklanguage.LinkLanguageFragment> fragmentProvider;
+        public Provider bridgeProvider;
+        public Provider<com.solrotix.linklanguage.injection.LinkLanguageDependencies> dependenciesProvider;
+        public Provider<com.solrotix.linklanguage.injection.LinkLanguageComponent.Builder> componentBuilderProvider;
+        public Provider<com.solrotix.linklanguage.injection.LinkLanguageComponent> componentProvider;
+
+        public LinkLanguageFragmentComponent(AppComponent appComponent, MainActivityComponent mainActivityComponent,
+                LinkLanguageModule linkLanguageModule,
+                com.solrotix.linklanguage.injection.LinkLanguageComponentProvider componentProviderModule,
+                com.solrotix.linklanguage.LinkLanguageFragment fragment) {
+            this.appComponent = appComponent;
+            this.mainActivityComponent = mainActivityComponent;
+            this.fragment = fragment;
+            fragmentProvider = InstanceFactory.create(fragment);
+            bridgeProvider = GlueFactory.create(linkLanguageModule, mainActivityComponent.mviComponentProvider);
+            dependenciesProvider = LinkLanguageComponentFactory.create(linkLanguageModule, bridgeProvider,
+                    appComponent.courierSubcomponentProvider, mainActivityComponent.activityHelperProvider,
+                    appComponent.courierProvider);
+            componentBuilderProvider = new Provider<com.solrotix.linklanguage.injection.LinkLanguageComponent.Builder>() {
+                @Override
+                public com.solrotix.linklanguage.injection.LinkLanguageComponent.Builder get() {
+                    return new LinkLanguageMviComponentBuilder(self);
+                }
+            };
+            componentProvider = DoubleCheck.provider(com.solrotix.linklanguage.injection.LinkLanguageInteractorFactory.create(
+                    componentProviderModule, componentBuilderProvider, fragmentProvider));
+        }
+
+        @Override
+        public void inject(com.solrotix.linklanguage.LinkLanguageFragment instance) {
+            com.evtetec.mvi.MviFragment_MembersInjector.injectAndroidInjector(instance, mainActivityComponent.createInjector());
+            com.evtetec.mvi.MviFragment_MembersInjector.injectComponent(instance, componentProvider.get());
+        }
+    }
+
+    /**
+     * Builder of the fragment's LinkLanguageComponent; the LinkLanguageFragmentModule must be added before build().
+     */
+    public static final class LinkLanguageMviComponentBuilder
+            implements com.solrotix.linklanguage.injection.LinkLanguageComponent.Builder {
+        public final LinkLanguageFragmentComponent fragmentComponent;
+        public com.solrotix.linklanguage.injection.LinkLanguageFragmentModule fragmentModule;
+
+        public LinkLanguageMviComponentBuilder(LinkLanguageFragmentComponent fragmentComponent) {
+            this.fragmentComponent = fragmentComponent;
+        }
+
+        @Override
+        public LinkLanguageMviComponentBuilder withModule(com.solrotix.linklanguage.injection.LinkLanguageFragmentModule module) {
+            this.fragmentModule = Preconditions.checkNotNull(module);
+            return this;
+        }
+
+        @Override
+        public com.solrotix.linklanguage.injection.LinkLanguageComponent build() {
+            Preconditions.checkBuilderRequirement(fragmentModule,
+                    com.solrotix.linklanguage.injection.LinkLanguageFragmentModule.class);
+            return new LinkLanguageMviComponent(fragmentComponent, fragmentModule,
+                    new com.solrotix.linklanguage.injection.LinkLanguageMviModule(),
+                    new com.solrotix.linklanguage.injection.LinkLanguageViewModelModule(),
+                    new com.solrotix.linklanguage.injection.LinkLanguageViewModule(),
+                    new com.evtetec.dependencyinjection.MviToolbarFragmentExtensionModule(),
+                    new com.evtetec.dependencyinjection.ActivityHelperModule(),
+                    new com.evtetec.dependencyinjection.MviCycleCustomizationModule());
+        }
+    }
+
+    /**
+     * The link-language screen's MVI cycle, written the way MainActivityMviComponent is: one view, view model, relay
+     * and binder per component; the one intent is the initial load; side effects go to the module's handler. The
+     * fragment's arguments, saved-state registry and instance come from the LinkLanguageFragmentModule (FragmentHolder).
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static final class LinkLanguageMviComponent extends com.solrotix.linklanguage.injection.LinkLanguageComponent {
+        public final LinkLanguageFragmentComponent fragmentComponent;
+        public Provider bundleProvider;
+        public Provider savedStateRegistryProvider;
+        public Provider fragmentInstanceProvider;
+        public Provider toolbarFragmentProvider;
+        public Provider relayProvider;
+        public Provider jsonParserProvider;
+        public Provider callbacksProvider;
+        public Provider viewErrorHandlerProvider;
+        public Provider toolbarHelperProvider;
+        public Provider linkLanguageViewProvider;
+        public Provider urlProvider;
+        public Provider defaultStateProvider;
+        public Provider viewModelErrorHandlerProvider;
+        public Provider linkLanguageViewModelProvider;
+        public Provider mviCycleOptionsProvider;
+        public Provider sideEffectConsumerProvider;
+        public Provider mviCycleProvider;
+        public Provider dialogHelperProvider;
+        public Provider dialogFunctionProvider;
+        public Provider cycleViewModelErrorHandlerProvider;
+        public Provider cycleViewErrorHandlerProvider;
+        public Provider initialIntentProvider;
+        public Provider intentListProvider;
+        public Provider androidMviCycleProvider;
+        public Provider lifecycleEventRelayProvider;
+        public Provider viewBinderProvider;
+
+        public LinkLanguageMviComponent(LinkLanguageFragmentComponent fragmentComponent,
+                final com.solrotix.linklanguage.injection.LinkLanguageFragmentModule fragmentModule,
+                com.solrotix.linklanguage.injection.LinkLanguageMviModule linkLanguageMviModule,
+                com.solrotix.linklanguage.injection.LinkLanguageViewModelModule viewModelModule,
+                com.solrotix.linklanguage.injection.LinkLanguageViewModule viewModule,
+                com.evtetec.dependencyinjection.MviToolbarFragmentExtensionModule toolbarFragmentExtensionModule,
+                com.evtetec.dependencyinjection.ActivityHelperModule activityHelperModule,
+                com.evtetec.dependencyinjection.MviCycleCustomizationModule mviCycleCustomizationModule) {
+            this.fragmentComponent = fragmentComponent;
+            final LinkLanguageFragmentComponent fragmentScope = fragmentComponent;
+            AppComponent appComponent = fragmentComponent.appComponent;
+            MainActivityComponent mainActivityComponent = fragmentComponent.mainActivityComponent;
+            com.evtetec.dependencyinjection.AndroidMviModule mviModule = linkLanguageMviModule;
+            Provider dependencies = fragmentComponent.dependenciesProvider;
+            Provider courier = appComponent.courierProvider;
+            bundleProvider = new Provider<android.os.Bundle>() {
+                @Override
+                public android.os.Bundle get() {
+                    return fragmentModule.getArgumentsOrEmpty();
+                }
+            };
+            savedStateRegistryProvider = new Provider<androidx.savedstate.SavedStateRegistry>() {
+                @Override
+                public androidx.savedstate.SavedStateRegistry get() {
+                    return fragmentModule.getSavedStateRegistry();
+                }
+            };
+            fragmentInstanceProvider = new Provider<androidx.fragment.app.Fragment>() {
+                @Override
+                public androidx.fragment.app.Fragment get() {
+                    return fragmentModule.getFragmentInstance();
+                }
+            };
+            toolbarFragmentProvider = new Provider<com.evtetec.mvi.MviToolbarFragment<?>>() {
+                @Override
+                public com.evtetec.mvi.MviToolbarFragment<?> get() {
+                    return fragmentModule.asToolbarFragment(fragmentScope.fragment);
+                }
+            };
+            relayProvider = DoubleCheck.provider(com.evtetec.dependencyinjection.RelayFactory.create(mviModule));
+            jsonParserProvider = com.solrotix.linklanguage.injection.LinkLanguageCommunicationFactory.create(
+                    linkLanguageMviModule, dependencies);
+            callbacksProvider = com.solrotix.linklanguage.injection.LinkLanguageCommunicatorFactory.create(
+                    linkLanguageMviModule, dependencies, jsonParserProvider);
+            viewErrorHandlerProvider = com.evtetec.dependencyinjection.ErrorLoggerFactory2.create(mviModule, courier);
+            toolbarHelperProvider = com.evtetec.dependencyinjection.MviToolbarFragmentExtensionModule_ProvideToolbarHelperFactory.create(
+                    toolbarFragmentExtensionModule, toolbarFragmentProvider, (Provider) mainActivityComponent.mainActivityProvider);
+            // The view is scoped, so the cycle and the binder work against one LinkLanguageView.
+            linkLanguageViewProvider = DoubleCheck.provider(com.solrotix.linklanguage.injection.LinkLanguageViewFactory.create(
+                    viewModule, savedStateRegistryProvider, viewErrorHandlerProvider, callbacksProvider, dependencies,
+                    toolbarHelperProvider,
+                    com.solrotix.linklanguage.injection.LinkLanguageRelayFactory.create(viewModule, relayProvider)));
+            urlProvider = com.solrotix.linklanguage.injection.LinkLanguageArgumentFactory.create(linkLanguageMviModule,
+                    bundleProvider);
+            defaultStateProvider = com.solrotix.linklanguage.injection.LinkLanguageStateFactory.create(linkLanguageMviModule,
+                    urlProvider);
+            viewModelErrorHandlerProvider = com.evtetec.dependencyinjection.ErrorLoggerFactory.create(mviModule, courier);
+            // The view model is scoped too (it also lives in the fragment's ViewModelStore).
+            linkLanguageViewModelProvider = DoubleCheck.provider(
+                    com.solrotix.linklanguage.injection.LinkLanguageViewModelFactory.create(viewModelModule,
+                    fragmentInstanceProvider, defaultStateProvider,
+                    com.solrotix.linklanguage.injection.LinkLanguageStoreFactory.create(viewModelModule),
+                    com.solrotix.linklanguage.injection.LinkLanguageSharedStateFactory.create(viewModelModule),
+                    com.solrotix.linklanguage.injection.LinkLanguageEffectsFactory.create(viewModelModule),
+                    viewModelErrorHandlerProvider, dependencies));
+            mviCycleOptionsProvider = DoubleCheck.provider(com.evtetec.dependencyinjection.StoreFactory.create(
+                    mviCycleCustomizationModule));
+            sideEffectConsumerProvider = com.solrotix.linklanguage.injection.LinkLanguageMviFactory.create(linkLanguageMviModule);
+            mviCycleProvider = DoubleCheck.provider(com.evtetec.dependencyinjection.ProvideMviCycleFactory.create(
+                    mviModule, linkLanguageViewProvider, linkLanguageViewModelProvider, mviCycleOptionsProvider,
+                    sideEffectConsumerProvider, appComponent.breadcrumberProvider));
+            dialogHelperProvider = com.evtetec.dependencyinjection.ActivityHelperModule_ProvideDialogHelperFactory.create(
+                    activityHelperModule, (Provider) mainActivityComponent.mainActivityProvider,
+                    mainActivityComponent.activityHelperProvider, appComponent.stringResourcesProvider);
+            dialogFunctionProvider = com.evtetec.dependencyinjection.ActionFactory.create(mviModule, dialogHelperProvider,
+                    courier);
+            cycleViewModelErrorHandlerProvider = com.evtetec.dependencyinjection.ProvideCycleErrorHandlerFactory.create(
+                    mviModule, linkLanguageViewModelProvider, courier, dialogFunctionProvider);
+            cycleViewErrorHandlerProvider = com.evtetec.dependencyinjection.ProvideErrorHandlerFactory.create(
+                    mviModule, linkLanguageViewProvider, courier, dialogFunctionProvider);
+            initialIntentProvider = com.solrotix.linklanguage.injection.LinkLanguageViewHelperFactory.create(
+                    linkLanguageMviModule);
+            // A single intent source: no relay-fed intents besides the initial load.
+            intentListProvider = com.evtetec.dependencyinjection.AndroidMviModule_ProvideSafeAdditionalSourcesFactory.create(
+                    mviModule, (Provider) SetFactory.builder(0, 0).build(), linkLanguageViewProvider, viewErrorHandlerProvider);
+            androidMviCycleProvider = DoubleCheck.provider(com.evtetec.dependencyinjection.AndroidMviModule_ProvideAndroidMviCycleFactory.create(
+                    mviModule, mviCycleProvider, initialIntentProvider, cycleViewModelErrorHandlerProvider,
+                    cycleViewErrorHandlerProvider, intentListProvider));
+            lifecycleEventRelayProvider = DoubleCheck.provider(
+                    com.evtetec.dependencyinjection.ProvideLifecycleEventRelayFactory.create(mviModule));
+            viewBinderProvider = DoubleCheck.provider(com.evtetec.dependencyinjection.ProvideMviBinderFactory.create(
+                    mviModule, androidMviCycleProvider, linkLanguageViewProvider, lifecycleEventRelayProvider));
+        }
+
+        @Override
+        public MviViewBinder getViewCycle() {
+            return (MviViewBinder) viewBinderProvider.get();
+        }
+
+        @Override
+        public EventRelay getRelay() {
+            return (EventRelay) relayProvider.get();
+        }
+    }
+    /**
+     * Injector factory for an ArticleViewerFragment hosted in MainActivity, bound in MainActivityComponent's injector
+     * map. Each create() makes a new subcomponent for the one fragment.
+     */
+    public static final class ArticleViewerFragmentComponentFactory implements ArticleViewerFragmentSubcomponent.Builder {
+        public final AppComponent appComponent;
+        public final MainActivityComponent mainActivityComponent;
+
+        public ArticleViewerFragmentComponentFactory(AppComponent appComponent, MainActivityComponent mainActivityComponent) {
+            this.appComponent = appComponent;
+            this.mainActivityComponent = mainActivityComponent;
+        }
+
+        @Override
+        public ArticleViewerFragmentSubcomponent create(com.solrotix.articleviewer.ArticleViewerFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new ArticleViewerFragmentComponent(appComponent, mainActivityComponent, new ArticleViewerDependenciesModule(),
+                    new com.solrotix.articleviewer.injection.ArticleViewerComponentFactory(),
+                    new com.solrotix.onboarding.OneIdRequesterModule(), fragment);
+        }
+    }
+
+    /**
+     * Members injector of one ArticleViewerFragment: the activity's dispatching injector and the fragment's article
+     * viewer component (built through ArticleViewerComponentFactory with the edition's ArticleViewerDependencies:
+     * DSS entitlements, the paywall cookie setter, the OneID repository, web-view ads).
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static final class ArticleViewerFragmentComponent implements ArticleViewerFragmentSubcomponent {
+        public final AppComponent appComponent;
+        public final MainActivityComponent mainActivityComponent;
+        public final com.solrotix.articleviewer.ArticleViewerFragment fragment;
+        public final ArticleViewerFragmentComponent self = this;
+        public Provider<com.solrotix.articleviewer.ArticleViewerFragment> fragmentProvider;
+        public Provider oneIdRequestDataProvider;
+        public Provider<com.solrotix.articleviewer.injection.ArticleViewerDependencies> dependenciesProvider;
+        public Provider<com.solrotix.articleviewer.injection.ArticleViewerComponent.ComponentBuilder> componentBuilderProvider;
+        public Provider<com.solrotix.articleviewer.injection.ArticleViewerComponent> componentProvider;
+
+        public ArticleViewerFragmentComponent(AppComponent appComponent, MainActivityComponent mainActivityComponent,
+                ArticleViewerDependenciesModule dependenciesModule,
+                com.solrotix.articleviewer.injection.ArticleViewerComponentFactory componentFactoryModule,
+                com.solrotix.onboarding.OneIdRequesterModule oneIdRequesterModule,
+                com.solrotix.articleviewer.ArticleViewerFragment fragment) {
+            this.appComponent = appComponent;
+            this.mainActivityComponent = mainActivityComponent;
+            this.fragment = fragment;
+            fragmentProvider = InstanceFactory.create(fragment);
+            oneIdRequestDataProvider = com.solrotix.onboarding.OneIdRequesterModule_ProvideOneIdRequestDataFactory.create(
+                    oneIdRequesterModule, (Provider) mainActivityComponent.mainActivityProvider);
+            dependenciesProvider = ArticleViewerComponentFactory.create(dependenciesModule, appComponent.dssRepositoryProvider,
+                    oneIdRequestDataProvider, appComponent.oneIdServiceProvider);
+            componentBuilderProvider = new Provider<com.solrotix.articleviewer.injection.ArticleViewerComponent.ComponentBuilder>() {
+                @Override
+                public com.solrotix.articleviewer.injection.ArticleViewerComponent.ComponentBuilder get() {
+                    return new ArticleViewerMviComponentBuilder(self);
+                }
+            };
+            componentProvider = DoubleCheck.provider(com.solrotix.articleviewer.injection.ArticleViewerComponentFactory2.create(
+                    componentFactoryModule, componentBuilderProvider, fragmentProvider, dependenciesProvider));
+        }
+
+        @Override
+        public void inject(com.solrotix.articleviewer.ArticleViewerFragment instance) {
+            com.evtetec.mvi.MviFragment_MembersInjector.injectAndroidInjector(instance, mainActivityComponent.createInjector());
+            com.evtetec.mvi.MviFragment_MembersInjector.injectComponent(instance, componentProvider.get());
+        }
+    }
+
+    /**
+     * Builder of the fragment's article viewer component; the ArticleViewerFragmentModule and the dependencies must
+     * be set before build().
+     */
+    public static final class ArticleViewerMviComponentBuilder
+            implements com.solrotix.articleviewer.injection.ArticleViewerComponent.ComponentBuilder {
+        public final ArticleViewerFragmentComponent fragmentComponent;
+        public com.solrotix.articleviewer.injection.ArticleViewerFragmentModule fragmentModule;
+        public com.solrotix.articleviewer.injection.ArticleViewerDependencies dependencies;
+
+        public ArticleViewerMviComponentBuilder(ArticleViewerFragmentComponent fragmentComponent) {
+            this.fragmentComponent = fragmentComponent;
+        }
+
+        @Override
+        public ArticleViewerMviComponentBuilder setModule(com.solrotix.articleviewer.injection.ArticleViewerFragmentModule module) {
+            this.fragmentModule = Preconditions.checkNotNull(module);
+            return this;
+        }
+
+        @Override
+        public ArticleViewerMviComponentBuilder setDependencies(
+                com.solrotix.articleviewer.injection.ArticleViewerDependencies dependencies) {
+            this.dependencies = Preconditions.checkNotNull(dependencies);
+            return this;
+        }
+
+        @Override
+        public com.solrotix.articleviewer.injection.ArticleViewerComponent build() {
+            Preconditions.checkBuilderRequirement(fragmentModule,
+                    com.solrotix.articleviewer.injection.ArticleViewerFragmentModule.class);
+            Preconditions.checkBuilderRequirement(dependencies,
+                    com.solrotix.articleviewer.injection.ArticleViewerDependencies.class);
+            return new ArticleViewerMviComponent(fragmentComponent, fragmentModule, dependencies,
+                    new com.solrotix.articleviewer.injection.ArticleViewerMviModule(),
+                    new com.solrotix.articleviewer.injection.ArticleViewerViewModule(),
+                    new com.solrotix.articleviewer.injection.ArticleViewerViewModelModule(),
+                    new com.evtetec.dependencyinjection.MviToolbarFragmentExtensionModule(),
+                    new com.evtetec.dependencyinjection.ActivityHelperModule(),
+                    new com.evtetec.dependencyinjection.MviCycleCustomizationModule());
+        }
+    }
+
+    /**
+     * The article viewer's MVI cycle, written the way MainActivityMviComponent is: one view, view model, relay and
+     * binder per component; the initial intent is the selected article with its index list, ad tag and ad unit (the
+     * fragment's arguments); relay-fed configuration changes follow when dark mode follows the system; side effects
+     * go to MainActivity's article viewer router. The fragment's arguments, saved-state registry and instance come from
+     * the ArticleViewerFragmentModule (FragmentHolder).
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static final class ArticleViewerMviComponent extends com.solrotix.articleviewer.injection.ArticleViewerComponent {
+        public final ArticleViewerFragmentComponent fragmentComponent;
+        public Provider bundleProvider;
+        public Provider savedStateRegistryProvider;
+        public Provider fragmentInstanceProvider;
+        public Provider toolbarFragmentProvider;
+        public Provider dependenciesProvider;
+        public Provider relayProvider;
+        public Provider articleViewerContextProvider;
+        public Provider courierProvider;
+        public Provider darkModeConfigurationProvider;
+        public Provider selectedArticleIdProvider;
+        public Provider entitlementRepositoryProvider;
+        public Provider accountRepositoryProvider;
+        public Provider adapterProvider;
+        public Provider viewErrorHandlerProvider;
+        public Provider articleViewerViewProvider;
+        public Provider resultFactoryProvider;
+        public Provider viewModelErrorHandlerProvider;
+        public Provider articleViewModelProvider;
+        public Provider mviCycleOptionsProvider;
+        public Provider sideEffectConsumerProvider;
+        public Provider mviCycleProvider;
+        public Provider dialogHelperProvider;
+        public Provider dialogFunctionProvider;
+        public Provider cycleViewModelErrorHandlerProvider;
+        public Provider cycleViewErrorHandlerProvider;
+        public Provider initialIntentProvider;
+        public Provider intentSetProvider;
+        public Provider intentListProvider;
+        public Provider androidMviCycleProvider;
+        public Provider lifecycleEventRelayProvider;
+        public Provider viewBinderProvider;
+
+        public ArticleViewerMviComponent(ArticleViewerFragmentComponent fragmentComponent,
+                final com.solrotix.articleviewer.injection.ArticleViewerFragmentModule fragmentModule,
+                com.solrotix.articleviewer.injection.ArticleViewerDependencies dependencies,
+                com.solrotix.articleviewer.injection.ArticleViewerMviModule articleViewerMviModule,
+                com.solrotix.articleviewer.injection.ArticleViewerViewModule viewModule,
+                com.solrotix.articleviewer.injection.ArticleViewerViewModelModule viewModelModule,
+                com.evtetec.dependencyinjection.MviToolbarFragmentExtensionModule toolbarFragmentExtensionModule,
+                com.evtetec.dependencyinjection.ActivityHelperModule activityHelperModule,
+                com.evtetec.dependencyinjection.MviCycleCustomizationModule mviCycleCustomizationModule) {
+            this.fragmentComponent = fragmentComponent;
+            final ArticleViewerFragmentComponent fragmentScope = fragmentComponent;
+            AppComponent appComponent = fragmentComponent.appComponent;
+            MainActivityComponent mainActivityComponent = fragmentComponent.mainActivityComponent;
+            Provider activity = mainActivityComponent.mainActivityProvider;
+            com.evtetec.dependencyinjection.AndroidMviModule mviModule = articleViewerMviModule;
+            bundleProvider = new Provider<android.os.Bundle>() {
+                @Override
+                public android.os.Bundle get() {
+                    return fragmentModule.getArgumentsOrEmpty();
+                }
+            };
+            savedStateRegistryProvider = new Provider<androidx.savedstate.SavedStateRegistry>() {
+                @Override
+                public androidx.savedstate.SavedStateRegistry get() {
+                    return fragmentModule.getSavedStateRegistry();
+                }
+            };
+            fragmentInstanceProvider = new Provider<androidx.fragment.app.Fragment>() {
+                @Override
+                public androidx.fragment.app.Fragment get() {
+                    return fragmentModule.getFragmentInstance();
+                }
+            };
+            toolbarFragmentProvider = new Provider<com.evtetec.mvi.MviToolbarFragment<?>>() {
+                @Override
+                public com.evtetec.mvi.MviToolbarFragment<?> get() {
+                    return fragmentModule.asToolbarFragment(fragmentScope.fragment);
+                }
+            };
+            dependenciesProvider = InstanceFactory.create(dependencies);
+            relayProvider = DoubleCheck.provider(com.evtetec.dependencyinjection.RelayFactory.create(mviModule));
+            articleViewerContextProvider = com.solrotix.articleviewer.injection.BundleEventFactory.create(
+                    articleViewerMviModule, bundleProvider);
+            // The article viewer's courier carries the article viewer context over the app courier.
+            courierProvider = com.solrotix.articleviewer.injection.CourierFactory.create(articleViewerMviModule,
+                    appComponent.courierProvider, articleViewerContextProvider);
+            darkModeConfigurationProvider = com.solrotix.articleviewer.injection.DarkModeFactory.create(
+                    articleViewerMviModule, bundleProvider);
+            selectedArticleIdProvider = com.solrotix.articleviewer.injection.BundleStringFactory2.create(
+                    articleViewerMviModule, bundleProvider);
+            entitlementRepositoryProvider = com.solrotix.articleviewer.injection.ArticleRepositoryFactory.create(dependencies);
+            accountRepositoryProvider = com.solrotix.articleviewer.injection.DataRepositoryFactory.create(dependencies);
+            adapterProvider = com.solrotix.articleviewer.injection.ArticleViewerPresenterFactory.create(viewModule,
+                    com.solrotix.articleviewer.injection.EngineFactory.create(viewModule, appComponent.appStringProvider),
+                    appComponent.advertisingIdServiceProvider, mainActivityComponent.activityHelperProvider,
+                    courierProvider, entitlementRepositoryProvider,
+                    com.solrotix.articleviewer.injection.CacheRepositoryFactory.create(dependencies),
+                    accountRepositoryProvider,
+                    com.solrotix.articleviewer.injection.BehaviorSubjectFactory.create(viewModule),
+                    darkModeConfigurationProvider,
+                    com.solrotix.articleviewer.injection.DataSourceFactory.create(dependencies),
+                    com.solrotix.articleviewer.injection.EngineFactory2.create(articleViewerMviModule, bundleProvider),
+                    com.solrotix.articleviewer.injection.MobileAdsFactory.create(dependencies));
+            viewErrorHandlerProvider = com.evtetec.dependencyinjection.ErrorLoggerFactory2.create(mviModule, courierProvider);
+            // The view is scoped, so the cycle and the binder work against one ArticleViewerView.
+            articleViewerViewProvider = DoubleCheck.provider(com.solrotix.articleviewer.injection.ArticleViewerViewFactory.create(
+                    viewModule, adapterProvider,
+                    com.evtetec.dependencyinjection.MviToolbarFragmentExtensionModule_ProvideToolbarHelperFactory.create(
+                            toolbarFragmentExtensionModule, toolbarFragmentProvider, activity),
+                    mainActivityComponent.activityHelperProvider,
+                    com.evtetec.dependencyinjection.ActivityHelperModule_ProviderThemedColorHelperFactory.create(
+                            activityHelperModule, activity),
+                    selectedArticleIdProvider,
+                    com.solrotix.articleviewer.injection.BundleFlagFactory.create(articleViewerMviModule, bundleProvider),
+                    darkModeConfigurationProvider,
+                    com.solrotix.articleviewer.injection.RelayObservableFactory.create(viewModule, relayProvider),
+                    com.solrotix.articleviewer.injection.EventObservableFactory.create(viewModule, relayProvider),
+                    courierProvider, savedStateRegistryProvider, viewErrorHandlerProvider));
+            resultFactoryProvider = com.solrotix.articleviewer.injection.ArticleViewerResultFactoryProvider.create(
+                    viewModelModule, appComponent.articleServiceProvider, courierProvider, entitlementRepositoryProvider,
+                    accountRepositoryProvider);
+            viewModelErrorHandlerProvider = com.evtetec.dependencyinjection.ErrorLoggerFactory.create(mviModule, courierProvider);
+            // The view model is scoped too (it also lives in the fragment's ViewModelStore).
+            articleViewModelProvider = DoubleCheck.provider(
+                    com.solrotix.articleviewer.injection.FragmentViewModelFactory.create(viewModelModule,
+                    fragmentInstanceProvider, resultFactoryProvider,
+                    com.solrotix.articleviewer.injection.ViewStateFactory.create(viewModelModule),
+                    com.solrotix.articleviewer.injection.ViewModelProviderFactory.create(viewModelModule),
+                    com.solrotix.articleviewer.injection.ViewModelFactory.create(articleViewerMviModule),
+                    viewModelErrorHandlerProvider, appComponent.breadcrumberProvider));
+            mviCycleOptionsProvider = DoubleCheck.provider(com.evtetec.dependencyinjection.StoreFactory.create(
+                    mviCycleCustomizationModule));
+            // Side effects go to MainActivity's article viewer router.
+            sideEffectConsumerProvider = com.solrotix.articleviewer.injection.MviStoreFactory.create(articleViewerMviModule,
+                    mainActivityComponent.mviProvider);
+            mviCycleProvider = DoubleCheck.provider(com.evtetec.dependencyinjection.ProvideMviCycleFactory.create(
+                    mviModule, articleViewerViewProvider, articleViewModelProvider, mviCycleOptionsProvider,
+                    sideEffectConsumerProvider, appComponent.breadcrumberProvider));
+            dialogHelperProvider = com.evtetec.dependencyinjection.ActivityHelperModule_ProvideDialogHelperFactory.create(
+                    activityHelperModule, activity, mainActivityComponent.activityHelperProvider,
+                    appComponent.stringResourcesProvider);
+            dialogFunctionProvider = com.evtetec.dependencyinjection.ActionFactory.create(mviModule, dialogHelperProvider,
+                    courierProvider);
+            cycleViewModelErrorHandlerProvider = com.evtetec.dependencyinjection.ProvideCycleErrorHandlerFactory.create(
+                    mviModule, articleViewModelProvider, courierProvider, dialogFunctionProvider);
+            cycleViewErrorHandlerProvider = com.evtetec.dependencyinjection.ProvideErrorHandlerFactory.create(
+                    mviModule, articleViewerViewProvider, courierProvider, dialogFunctionProvider);
+            initialIntentProvider = com.solrotix.articleviewer.injection.ArticleViewFactory.create(articleViewerMviModule,
+                    selectedArticleIdProvider,
+                    com.solrotix.articleviewer.injection.BundleStringListFactory.create(articleViewerMviModule, bundleProvider),
+                    com.solrotix.articleviewer.injection.BundleStringFactory.create(articleViewerMviModule, bundleProvider),
+                    com.solrotix.articleviewer.injection.BundleAltStringFactory.create(articleViewerMviModule, bundleProvider));
+            // builder(1, 0): the relay's configuration changes (the module's one @IntoSet source).
+            intentSetProvider = SetFactory.builder(1, 0)
+                    .addProvider(com.solrotix.articleviewer.injection.ViewStateObservableFactory.create(articleViewerMviModule,
+                            relayProvider, darkModeConfigurationProvider))
+                    .build();
+            intentListProvider = com.evtetec.dependencyinjection.AndroidMviModule_ProvideSafeAdditionalSourcesFactory.create(
+                    mviModule, intentSetProvider, articleViewerViewProvider, viewErrorHandlerProvider);
+            androidMviCycleProvider = DoubleCheck.provider(com.evtetec.dependencyinjection.AndroidMviModule_ProvideAndroidMviCycleFactory.create(
+                    mviModule, mviCycleProvider, initialIntentProvider, cycleViewModelErrorHandlerProvider,
+                    cycleViewErrorHandlerProvider, intentListProvider));
+            lifecycleEventRelayProvider = DoubleCheck.provider(
+                    com.evtetec.dependencyinjection.ProvideLifecycleEventRelayFactory.create(mviModule));
+            viewBinderProvider = DoubleCheck.provider(com.evtetec.dependencyinjection.ProvideMviBinderFactory.create(
+                    mviModule, androidMviCycleProvider, articleViewerViewProvider, lifecycleEventRelayProvider));
+        }
+
+        @Override
+        public MviViewBinder getViewCycle() {
+            return (MviViewBinder) viewBinderProvider.get();
+        }
+
+        @Override
+        public EventRelay getRelay() {
+            return (EventRelay) relayProvider.get();
+        }
+    }
+    // endregion
+
     // region MainActivityComponent
     public static final class MainActivityComponent implements MainActivitySubcomponent {
 
@@ -1858,6 +2935,10 @@ public final class TournamentInjections {
                         AppComponent.fcmMessagingServiceSubcomponentFactoryProvider(appComponent))
                 .put(WebAppFragment.class, (Provider) webAppActivityInjectorProvider)
                 .put(ErrorFragment.class, (Provider) errorViewActivityInjectorProvider)
+                .put(com.evtetec.paywall.paywall.subscriptions.support.SupportCodeDialog.class,
+                        (Provider) supportCodeDialogInjectorProvider)
+                .put(com.solrotix.linklanguage.LinkLanguageFragment.class, (Provider) linkLanguageFragmentInjectorProvider)
+                .put(com.solrotix.articleviewer.ArticleViewerFragment.class, (Provider) articleViewerFragmentInjectorProvider)
                 .build();
         }
 
@@ -1887,6 +2968,24 @@ public final class TournamentInjections {
             // receives the same MVI component. webAppGlueProvider is built on top of that shared
             // instance.
             // A new web app fragment subcomponent factory on each get(), parented to this component.
+            articleViewerFragmentInjectorProvider = new Provider<ArticleViewerFragmentSubcomponent.Builder>() {
+                @Override
+                public ArticleViewerFragmentSubcomponent.Builder get() {
+                    return new ArticleViewerFragmentComponentFactory(appComponent, self);
+                }
+            };
+            linkLanguageFragmentInjectorProvider = new Provider<LinkLanguageFragmentSubcomponent.Builder>() {
+                @Override
+                public LinkLanguageFragmentSubcomponent.Builder get() {
+                    return new LinkLanguageFragmentComponentFactory(appComponent, self);
+                }
+            };
+            supportCodeDialogInjectorProvider = new Provider<SupportCodeDialogSubcomponent.SupportCodeDialogSubcomponentBuilder>() {
+                @Override
+                public SupportCodeDialogSubcomponent.SupportCodeDialogSubcomponentBuilder get() {
+                    return new SupportCodeDialogComponentFactory(appComponent, self);
+                }
+            };
             webAppActivityInjectorProvider = new Provider<WebAppSubcomponent.Factory>() {
                 @Override
                 public WebAppSubcomponent.Factory get() {
