@@ -35,6 +35,8 @@ import com.evtetec.telx.AdapterManager;
 import com.evtetec.telx.ReceiverManager;
 import com.evtetec.telx.TelxReceiver;
 import com.evtetec.telx.TelxSession;
+import com.evtetec.telx.Session2;
+import com.evtetec.mediaplayer.player.local.view.MediaInfoSource;
 import com.evtetec.telx.kochava.KochavaInitializationDataProvider;
 import com.jalnovo.sdk.Session;
 import com.melrolio.fantasyservice.StandardQueryParameters;
@@ -681,6 +683,8 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
   private Provider<TelemetrySubcomponent> provideTelemetrySubcomponentProvider;
   private Provider<BaseAdobeTelxSession> provideTelxSessionImplProvider;
   private Provider<Set<TelxSession>> provideTelxSessionSetProvider;
+  private Provider<Set<Session2>> provideMediaPlayerSessionSetProvider;
+  private Provider<MediaInfoSource> provideMediaInfoSourceProvider;
   private Provider<TournamentAdobeAnalyticsCallback> provideTournamentAdobeAnalyticsCallbackProvider;
   private Provider<VideoMetricsRelay> provideVideoMetricsRelayProvider;
   private Provider<BreadCrumber> provideViewModelBreadCrumbsProvider;
@@ -1037,6 +1041,10 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
       // The session set is unscoped too. Every get() runs the impl binding again rather than
       // reusing an earlier set.
       this.provideTelxSessionSetProvider = TCCommonModule_ProvideTelxSessionSetFactory.create(tCCommonModuleParam, provideTelxSessionImplProvider);
+      // The player's session set: the media-player set's one member, the Adobe session (an
+      // AnalyticsCallbackProvider), built anew on each get() like the set above.
+      this.provideMediaPlayerSessionSetProvider = SetFactory.<Session2>builder(1, 0).addProvider(provideTelxSessionImplProvider).build();
+      this.provideMediaInfoSourceProvider = TCCommonModule_ProvideMediaInfoSourceFactory.create(tCCommonModuleParam);
       this.provideShareApplicationDataProvider = DoubleCheck.provider(TCCommonModule_ProvideShareApplicationDataFactory.create(tCCommonModuleParam));
       this.provideVideoMetricsRelayProvider = DoubleCheck.provider(TCCommonModule_ProvideVideoMetricsRelayFactory.create(tCCommonModuleParam));
       // The ad service is unscoped, so every get() asks the ad module again with the current
@@ -4885,10 +4893,11 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
       // The telx bindings are activity-level, so the player component and the player, cast and
       // playlist fragments share them: the courier and breadcrumber of the dependencies, and the
       // media courier that adds the media player context to what it sends. The context builder
-      // is unscoped, as the telx module declares it: each request builds a new one.
+      // is one per activity (the first commit's generated component memoizes it), so the play
+      // location the player sets on it reaches the media courier.
       this.provideCourierProvider = FullscreenPlayerCourierFactory.create(fullscreenPlayerTelxModule, provideDependenciesProvider);
       this.provideBreadcrumberProvider = FullscreenPlayerTelxViewModelFactory.create(fullscreenPlayerTelxModule, provideDependenciesProvider);
-      this.provideMediaPlayerContextBuilderProvider = FullscreenPlayerTelxTrackerFactory.create(fullscreenPlayerTelxModule);
+      this.provideMediaPlayerContextBuilderProvider = DoubleCheck.provider(FullscreenPlayerTelxTrackerFactory.create(fullscreenPlayerTelxModule));
       this.provideMediaCourierProvider = FullscreenPlayerTelxCourierFactory.create(fullscreenPlayerTelxModule, provideDependenciesProvider, provideMediaPlayerContextBuilderProvider);
       // The summary builders are kept in the activity's ViewModelStore, so every request gets the
       // activity's one instance of each.
@@ -5560,9 +5569,8 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
                   DisneyMediaPlayerMviModule_ProvideDeviceProfileFactory.create(mviModule, application)),
               DisneyMediaPlayerMviModule_ProvidePlaybackEngineStoreFactory.create(mviModule, application),
               RoutedAudioDevice_Factory.create(application))));
-      // GAP: the session view model takes the player's Set<Session2> (an AnalyticsCallbackProvider
-      // among them). The classic application graph provides only its older Set<TelxSession>
-      // (BaseAdobeTelxSession), so no root binding serves it yet.
+      // The session view model takes the player's Set<Session2>: the classic media-player set's
+      // Adobe session (BaseAdobeTelxSession, an AnalyticsCallbackProvider).
       this.telxSessionViewModelProvider = DoubleCheck.provider(DisneyMediaPlayerSessionFactory.create(sessionModule,
           fragmentProvider, root.provideMediaPlayerSessionSetProvider));
       // The player's courier attaches the telx sessions to the activity's media courier.
@@ -5574,8 +5582,8 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
           fullscreenPlayerActivitySubcomponentImpl.provideVideoPlayerSummaryBuilderProvider);
       this.dialogHelperProvider = ActivityHelperModule_ProvideDialogHelperFactory.create(activityHelperModule, activity,
           activityHelper, stringResources);
-      // GAP: the media privacy source (MediaInfoSource) reads the consent state of a
-      // MarketingPrivacyService; the classic application graph has no consent service.
+      // The media privacy source (MediaInfoSource): the classic graph has no consent service, so
+      // the classic module's source gives the values of "nothing recorded".
       this.mediaInfoSourceProvider = root.provideMediaInfoSourceProvider;
       this.viewErrorHandlerProvider = ErrorLoggerFactory2.create(mviModule, courier);
       // Cached so that the cycle, the binder and the relay listener all use one view.

@@ -11,6 +11,7 @@ import com.evtetec.id.android.Config
 import com.evtetec.id.android.OneID
 import com.evtetec.mediaplayer.cast.ChromecastService
 import com.evtetec.mediaplayer.player.local.relay.VideoMetricsRelay
+import com.evtetec.mediaplayer.player.local.view.MediaInfoSource
 import com.evtetec.telx.TelxSession
 import com.evtetec.telx.dependencyinjection.CourierNode
 import com.melrolio.fantasyservice.FantasyService
@@ -287,4 +288,15 @@ class TCCommonModule {
     @TelxSessionSet("TELX_SESSION_MEDIA_PLAYER_SET")
     fun provideTelxSessionSet(telxSessionBaseAdobe: BaseAdobeTelxSession): Set<TelxSession> =
         setOf(telxSessionBaseAdobe)
+
+    /**
+     * The player's ad requests carry a US privacy string (title slot) and a sale opt-out flag (id
+     * slot). This edition records no privacy choices, so they are what the consent service gives
+     * when none is recorded: no privacy string, flag "1".
+     */
+    @Provides
+    fun provideMediaInfoSource(): MediaInfoSource = object : MediaInfoSource {
+        override val mediaTitle = ""
+        override val mediaId = "1"
+    }
 }
