@@ -103,6 +103,7 @@ class Bootstrapper internal constructor(
         val configurationProvider = DefaultConfigurationProvider(bootstrapConfiguration, DefaultConfigurationClient(converters.moshiIdentityConverter))
         val tokenClient = DefaultTokenClient(configurationProvider, DefaultLocationResolver(application), converters)
         val accessTokens = DefaultAccessTokenProvider(tokenClient)
+        registry.registerExtension(ContextExtension::class.java, ContextExtension(application))
         registry.registerExtension(ConverterProvider::class.java, converters)
         registry.registerExtension(ConfigurationProvider::class.java, configurationProvider)
         registry.registerExtension(DefaultAccessTokenProvider::class.java, accessTokens)

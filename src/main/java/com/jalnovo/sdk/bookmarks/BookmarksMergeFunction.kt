@@ -10,7 +10,7 @@ import io.reactivex.functions.Function
  * Combines the cached bookmarks with the remote ones: a flatMap followed by a map over the remote
  * bookmarks, logging any error to Dust.
  */
-private class BookmarksMergeFunction(
+internal class BookmarksMergeFunction(
     private val api: DefaultBookmarkApi,
     private val remoteBookmarksSingle: Single<List<Bookmark>>,
     private val contentIds: List<String?>?,

@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer
 /**
  * An `onError` block that logs the error to the bookmarks import event in Dust.
  */
-private class ImportBookmarksErrorLogger internal constructor(private val transaction: ServiceTransaction) : Consumer<Throwable> {
+internal class ImportBookmarksErrorLogger internal constructor(private val transaction: ServiceTransaction) : Consumer<Throwable> {
     @Throws(Exception::class)
     override fun accept(e: Throwable) {
         // Logged under the import event, apart from query events; the method returns normally and

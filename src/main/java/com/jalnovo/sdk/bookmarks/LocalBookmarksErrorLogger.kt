@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer
 /**
  * An `onError` block that logs the error to the local bookmarks query event in Dust.
  */
-private class LocalBookmarksErrorLogger internal constructor(private val transaction: ServiceTransaction) : Consumer<Throwable> {
+internal class LocalBookmarksErrorLogger internal constructor(private val transaction: ServiceTransaction) : Consumer<Throwable> {
     @Throws(Exception::class)
     override fun accept(e: Throwable) {
         // Logged under the local query event, so local failures stay separate from the

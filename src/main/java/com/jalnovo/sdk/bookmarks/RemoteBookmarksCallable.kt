@@ -10,7 +10,7 @@ import java.util.concurrent.Callable
 /**
  * The query is built only when call() runs, not when this object is constructed.
  */
-private class RemoteBookmarksCallable(
+internal class RemoteBookmarksCallable(
     private val api: DefaultBookmarkApi,
     private val transaction: ServiceTransaction,
     private val request: BookmarksQuery,
@@ -22,7 +22,7 @@ private class RemoteBookmarksCallable(
         return single.withDust(
                 transaction,
                 Dust.Events.CONTENT_API_QUERY,
-                mapOf("context" to request.context)
+                data = mapOf("context" to request.context)
         )
                 .map { response: GraphQlResponse<BookmarksResponse> -> api.mapResponseToBookmarks(response) }
                 .doOnError { e -> transaction.logDust(Dust.Events.BOOKMARKS_API_QUERY_ALL, "urn:fentatia:dust:bamsdk:error:sdk", mapOf("error" to e)) }

@@ -7,6 +7,7 @@ import com.jalnovo.sdk.content.custom.PersistedQueryRequest
 import com.jalnovo.sdk.internal.graphql.GraphQlManagerBlocking
 import com.jalnovo.sdk.internal.graphql.GraphQlRequest
 import com.jalnovo.sdk.internal.service.ServiceTransaction
+import com.jalnovo.sdk.internal.service.Tokens
 import com.jalnovo.sdk.internal.token.AccessTokenProvider
 import io.reactivex.Single
 import java.lang.reflect.Type
@@ -20,7 +21,7 @@ import javax.inject.Inject
 internal class DefaultContentExtension @Inject constructor(
     private val accessTokenProvider: AccessTokenProvider,
     private val graphQlManager: GraphQlManagerBlocking
-) : ContentExtension {
+) : ContentExtension, com.jalnovo.sdk.content.ContentExtension {
 
     override fun <T> query(transaction: ServiceTransaction, type: Type, request: PersistedQueryRequest): Single<GraphQlResponse<T>> =
         accessTokenProvider.getAccessToken(transaction).map { token ->
@@ -28,6 +29,19 @@ internal class DefaultContentExtension @Inject constructor(
                 transaction,
                 PersistedGraphQlRequest(request.queryId, request.variables, request.operationName),
                 mapOf("{accessToken}" to token, "{context}" to request.context, "{queryId}" to request.queryId),
+                CONTENT_API_QUERY,
+                type
+            ) { services -> services.content.client.getLink(relationship = "persistedQuery", serviceName = "content") }.response
+        }
+
+    /** As [query], with [contentTransactionId] as the request's content transaction id. */
+    override fun <T> query(transaction: ServiceTransaction, type: Type, request: PersistedQueryRequest, contentTransactionId: String?): Single<GraphQlResponse<T>> =
+        accessTokenProvider.getAccessToken(transaction).map { token ->
+            graphQlManager.queryBlocking<Any?, T>(
+                transaction,
+                PersistedGraphQlRequest(request.queryId, request.variables, request.operationName),
+                mapOf("{accessToken}" to token, "{context}" to request.context, "{queryId}" to request.queryId,
+                    Tokens.CONTENT_TRANSACTION_ID_TEMPLATE to contentTransactionId.orEmpty()),
                 CONTENT_API_QUERY,
                 type
             ) { services -> services.content.client.getLink(relationship = "persistedQuery", serviceName = "content") }.response

@@ -68,11 +68,15 @@ class SdkServer(private val apiKey: String, private val tokenLifetimeSeconds: Lo
         subscriptions.getOrPut(accounts.getOrPut(subject) { UUID.randomUUID().toString() }) { CopyOnWriteArrayList() } += sku
     }
 
-    private val bookmarks = ConcurrentHashMap<String, MutableMap<String, Long>>() // account id -> content id -> playhead (ms)
+    private val bookmarks = ConcurrentHashMap<String, MutableMap<String, LongArray>>() // account id -> content id -> playhead (ms), when (epoch ms), credits start
 
-    /** Records the playhead an identity [subject]'s account reached in [contentId] (creating the account if needed). */
-    fun bookmark(subject: String, contentId: String, playhead: Long) {
-        bookmarks.getOrPut(accounts.getOrPut(subject) { UUID.randomUUID().toString() }) { ConcurrentHashMap() }[contentId] = playhead
+    /**
+     * Records the playhead an identity [subject]'s account reached in [contentId] now (creating the account if needed),
+     * with the content's [creditsStart].
+     */
+    fun bookmark(subject: String, contentId: String, playhead: Long, creditsStart: Int = 0) {
+        bookmarks.getOrPut(accounts.getOrPut(subject) { UUID.randomUUID().toString() }) { ConcurrentHashMap() }[contentId] =
+            longArrayOf(playhead, System.currentTimeMillis(), creditsStart.toLong())
     }
 
     /** The capability the DRM service grants every account ("none", "hd" or "uhd"). */
@@ -152,7 +156,8 @@ class SdkServer(private val apiKey: String, private val tokenLifetimeSeconds: Lo
                     else -> {
                         val ids = runCatching { JsonParser.parseString(body).asJsonObject["variables"].asJsonObject["contentIds"].asJsonArray.map { it.asString } }.getOrNull()
                         reply(exchange, 200, gson.toJson(mapOf("data" to mapOf("bookmarks" to bookmarks[account].orEmpty()
-                            .filterKeys { ids == null || it in ids }.map { (id, playhead) -> mapOf("contentId" to id, "playhead" to playhead) }))))
+                            .filterKeys { ids == null || it in ids }.map { (id, mark) -> mapOf("contentId" to id, "profileId" to account,
+                                "playhead" to mark[0], "occurredOn" to mark[1], "ccDefault" to mark[2]) }))))
                     }
                 }
             }
