@@ -25,7 +25,7 @@ class DefaultBookmarkApi @Inject constructor(
         val contentTransactionId = UUID.randomUUID().toString()
         val ids = contentIds.orEmpty()
         @Suppress("UNCHECKED_CAST")
-        val remote = Single.defer(RemoteBookmarksCallable(this, transaction, BookmarksQuery(ids), contentTransactionId)) as Single<List<Bookmark>>
+        val remote = Single.defer(RemoteBookmarksCallable(this, transaction, BookmarksQuery(contentIds), contentTransactionId)) as Single<List<Bookmark>>
         return localStore.fetchBookmarks(transaction, ids)
             .doOnError(LocalBookmarksErrorLogger(transaction))
             .flatMap(BookmarksMergeFunction(this, remote, contentIds, transaction, contentTransactionId))

@@ -20,7 +20,7 @@ import java.util.concurrent.CopyOnWriteArrayList
  * their "sub"); exchanges grants and refresh tokens for access tokens that live [tokenLifetimeSeconds]; and lists the
  * subscriptions [subscribe] recorded for the account of a request's access token, and answers the orchestration
  * (GraphQL) service's activeSession query for it, and its check query (an email of an identity with an account logs in,
- * any other registers), and the content service's persisted getBookmarks query (the playheads [bookmark] recorded for
+ * any other registers), and the content service's persisted getBookmarks query (the playheads [bookmark] recorded, with when, for
  * the account, of the variables' contentIds when given). Account and token requests must carry
  * the client's [apiKey].
  */
