@@ -538,7 +538,6 @@ import com.evtetec.mediaplayer.player.local.injection.PlayerProviderFactory;
 import com.evtetec.mediaplayer.player.local.injection.EngineProviderFactory;
 import com.fentatia.player.services.capabilitiesprovider.RoutedAudioDevice_Factory;
 import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerSessionFactory;
-import com.evtetec.mediaplayer.player.local.injection.CourierFactory;
 import com.evtetec.mediaplayer.player.local.injection.SummaryPlayerFactory;
 import com.evtetec.mediaplayer.player.local.injection.ActivityFlagFactory;
 import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerViewFactory;
@@ -4905,7 +4904,7 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
       this.telxSessionViewModelProvider = DoubleCheck.provider(DisneyMediaPlayerSessionFactory.create(sessionModule,
           fragmentProvider, root.provideMediaPlayerSessionSetProvider));
       // The player's courier attaches the telx sessions to the activity's media courier.
-      this.mediaPlayerCourierProvider = DoubleCheck.provider(CourierFactory.create(sessionModule,
+      this.mediaPlayerCourierProvider = DoubleCheck.provider(com.evtetec.mediaplayer.player.local.injection.CourierFactory.create(sessionModule,
           fullscreenPlayerActivitySubcomponentImpl.provideMediaCourierProvider, telxSessionViewModelProvider));
       this.fragmentHelperProvider = SummaryPlayerFactory.create(mviModule, activity, fragmentProvider, mediaPlayerProviderProvider,
           ActivityFlagFactory.create(mviModule, activity), mediaPlayerCourierProvider,
