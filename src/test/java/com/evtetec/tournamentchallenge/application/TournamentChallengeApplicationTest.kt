@@ -26,6 +26,9 @@ class TournamentChallengeApplicationTest {
 
     companion object {
         // The SDK session reads its configuration while the Application is injected, before any test body runs.
+        // Without a host the session is Failed at once; the entitlement manager's BamSessionStateObserver gets that
+        // state on subscribing (while the manager is built) and calls its Lazy<OneIdService>, whose root courier
+        // needs the entitlement manager: the start recurses until the stack overflows.
         private val server = SdkServer("bam tech app token")
 
         @JvmStatic
