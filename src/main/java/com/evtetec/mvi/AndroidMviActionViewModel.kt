@@ -1,7 +1,7 @@
 package com.evtetec.mvi
 
 import androidx.lifecycle.ViewModel
-import com.evtetec.mvi.viewmodel.BreadCrumber
+import com.evtetec.mvi.viewmodel.Breadcrumber
 import com.evtetec.mvi.viewmodel.BreadcrumbType
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -22,7 +22,7 @@ abstract class AndroidMviActionViewModel<I : MviIntent, A : MviAction, R : MviRe
     intentFilter: BiFunction<I, I, I>,
     sideEffectFactory: MviSideEffectFactory<R, S>,
     exceptionHandler: (Throwable) -> Unit,
-    breadCrumber: BreadCrumber,
+    breadCrumber: Breadcrumber,
 ) : ViewModel(), MviViewModel<I, S> {
 
     /** The last intent after filtering; the filter sees it with the next one, as in a scan. */

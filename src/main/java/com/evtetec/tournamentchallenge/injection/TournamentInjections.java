@@ -879,6 +879,12 @@ public final class TournamentInjections {
                     return new AccountLinkComponentBuilder(AppComponent.getSelf(AppComponent.this));
                 }
             };
+            accountHoldBuilderProvider = new Provider<AccountHoldActivitySubcomponent.Builder>() {
+                @Override
+                public AccountHoldActivitySubcomponent.Builder get() {
+                    return new AccountHoldComponentBuilder(AppComponent.getSelf(AppComponent.this));
+                }
+            };
             subscriptionsBuilderProvider = new Provider<SubscriptionsActivityInjector.Builder>() {
                 @Override
                 public SubscriptionsActivityInjector.Builder get() {
@@ -1197,6 +1203,7 @@ public final class TournamentInjections {
                     .put(com.evtetec.mediaplayer.gateway.MediaGatewayActivity.class, (Provider) mediaGatewayBuilderProvider)
                     .put(com.evtetec.paywall.paywall.nudge.AccountLinkActivity.class, (Provider) accountLinkBuilderProvider)
                     .put(com.evtetec.paywall.paywall.subscriptions.SubscriptionsActivity.class, (Provider) subscriptionsBuilderProvider)
+                    .put(AccountHoldActivity.class, (Provider) accountHoldBuilderProvider)
                     .build();
         }
 
@@ -2293,6 +2300,194 @@ public final class TournamentInjections {
                     com.evtetec.dependencyinjection.ProvideLifecycleEventRelayFactory.create(mviModule));
             viewBinderProvider = DoubleCheck.provider(com.evtetec.dependencyinjection.ProvideMviBinderFactory.create(
                     mviModule, androidMviCycleProvider, subscriptionsViewProvider, lifecycleEventRelayProvider));
+        }
+
+        @Override
+        public MviViewBinder getViewCycle() {
+            return (MviViewBinder) viewBinderProvider.get();
+        }
+
+        @Override
+        public EventRelay getRelay() {
+            return (EventRelay) relayProvider.get();
+        }
+    }
+    /**
+     * Builds the web edition's AccountHoldActivity component; AccountHoldInjectionModule has no state and is
+     * created per activity.
+     */
+    public static final class AccountHoldComponentBuilder implements AccountHoldActivitySubcomponent.Builder {
+        public final AppComponent appComponent;
+
+        public AccountHoldComponentBuilder(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public AccountHoldActivitySubcomponent create(AccountHoldActivity activity) {
+            Preconditions.checkNotNull(activity);
+            return new AccountHoldActivityComponent(appComponent, new AccountHoldInjectionModule(), activity);
+        }
+    }
+
+    /**
+     * Injects an AccountHoldActivity: the app's injector and its MVI component (AccountHoldMviComponent below),
+     * built from the account-hold dependencies (telemetry courier and breadcrumber, entitlements, OneID, the MVI
+     * component itself for the router's retries, the activity's home navigator).
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static final class AccountHoldActivityComponent implements AccountHoldActivitySubcomponent {
+        public final AppComponent appComponent;
+        public final AccountHoldActivityComponent self = this;
+        public Provider<AccountHoldActivity> activityProvider;
+        public Provider<AccountHoldSubcomponent.Builder> mviComponentBuilderProvider;
+        public Provider<AccountHoldSubcomponent> mviComponentProvider;
+        public Provider<com.evtetec.paywall.accounthold.injection.AccountHoldDependencies> dependenciesProvider;
+
+        public AccountHoldActivityComponent(AppComponent appComponent, AccountHoldInjectionModule injectionModule,
+                AccountHoldActivity activity) {
+            this.appComponent = appComponent;
+            activityProvider = InstanceFactory.create(activity);
+            mviComponentBuilderProvider = new Provider<AccountHoldSubcomponent.Builder>() {
+                @Override
+                public AccountHoldSubcomponent.Builder get() {
+                    return new AccountHoldMviComponentBuilder(self);
+                }
+            };
+            mviComponentProvider = DoubleCheck.provider(AccountHoldModuleFactory.create(injectionModule,
+                    mviComponentBuilderProvider));
+            dependenciesProvider = DoubleCheck.provider(AccountHoldComponentFactory.create(injectionModule,
+                    appComponent.courierSubcomponentProvider, (Provider) appComponent.entitlementManagerProvider,
+                    appComponent.oneIdServiceProvider, mviComponentProvider,
+                    NavigationFactory.create(injectionModule, (Provider) activityProvider)));
+        }
+
+        @Override
+        public void inject(AccountHoldActivity instance) {
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, appComponent.dispatchingAndroidInjector());
+            com.evtetec.mvi.MviActivity_MembersInjector.injectComponent(instance, mviComponentProvider.get());
+        }
+    }
+
+    public static final class AccountHoldMviComponentBuilder implements AccountHoldSubcomponent.Builder {
+        public final AccountHoldActivityComponent activityComponent;
+
+        public AccountHoldMviComponentBuilder(AccountHoldActivityComponent activityComponent) {
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public AccountHoldSubcomponent build() {
+            return new AccountHoldMviComponent(activityComponent, new AccountHoldMviModule(), new AccountHoldViewModule(),
+                    new AccountHoldViewModelModule(), new com.evtetec.dependencyinjection.ActivityHelperModule(),
+                    new com.evtetec.dependencyinjection.AppCompatActivityExtensionModule(),
+                    new com.evtetec.dependencyinjection.MviCycleCustomizationModule(),
+                    new com.evtetec.dependencyinjection.ActivityExtensionModule(),
+                    new com.evtetec.dependencyinjection.ActivityIntentHelper());
+        }
+    }
+
+    /**
+     * The account-hold screen's MVI cycle, written the way SubscriptionsMviComponent is: one view, view model,
+     * relay and binder per component; the intents are the item's Initialize and the relay's activity results
+     * (request 757); the side effects go to the AccountHoldRouter.
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static final class AccountHoldMviComponent extends AccountHoldSubcomponent {
+        public final AccountHoldActivityComponent activityComponent;
+        public Provider courierProvider;
+        public Provider activityHelperProvider;
+        public Provider dialogHelperProvider;
+        public Provider relayProvider;
+        public Provider viewErrorHandlerProvider;
+        public Provider accountHoldViewProvider;
+        public Provider resultFactoryProvider;
+        public Provider viewModelErrorHandlerProvider;
+        public Provider accountHoldViewModelProvider;
+        public Provider mviCycleOptionsProvider;
+        public Provider sideEffectConsumerProvider;
+        public Provider breadcrumberProvider;
+        public Provider mviCycleProvider;
+        public Provider dialogFunctionProvider;
+        public Provider cycleViewModelErrorHandlerProvider;
+        public Provider cycleViewErrorHandlerProvider;
+        public Provider accountHoldItemProvider;
+        public Provider initialIntentProvider;
+        public Provider intentSetProvider;
+        public Provider intentListProvider;
+        public Provider androidMviCycleProvider;
+        public Provider lifecycleEventRelayProvider;
+        public Provider viewBinderProvider;
+
+        public AccountHoldMviComponent(AccountHoldActivityComponent activityComponent, AccountHoldMviModule accountHoldMviModule,
+                AccountHoldViewModule viewModule, AccountHoldViewModelModule viewModelModule,
+                com.evtetec.dependencyinjection.ActivityHelperModule activityHelperModule,
+                com.evtetec.dependencyinjection.AppCompatActivityExtensionModule appCompatActivityExtensionModule,
+                com.evtetec.dependencyinjection.MviCycleCustomizationModule mviCycleCustomizationModule,
+                com.evtetec.dependencyinjection.ActivityExtensionModule activityExtensionModule,
+                com.evtetec.dependencyinjection.ActivityIntentHelper activityIntentHelper) {
+            this.activityComponent = activityComponent;
+            AppComponent appComponent = activityComponent.appComponent;
+            com.evtetec.dependencyinjection.AndroidMviModule mviModule = accountHoldMviModule;
+            Provider activity = activityComponent.activityProvider;
+            Provider dependencies = activityComponent.dependenciesProvider;
+            courierProvider = com.evtetec.paywall.accounthold.injection.CourierFactory.create(accountHoldMviModule, dependencies);
+            activityHelperProvider = com.evtetec.helper.activity.ActivityHelper_Factory.create(activity);
+            dialogHelperProvider = com.evtetec.dependencyinjection.ActivityHelperModule_ProvideDialogHelperFactory.create(
+                    activityHelperModule, activity, activityHelperProvider, appComponent.stringResourcesProvider);
+            relayProvider = DoubleCheck.provider(com.evtetec.dependencyinjection.RelayFactory.create(mviModule));
+            viewErrorHandlerProvider = com.evtetec.dependencyinjection.ErrorLoggerFactory2.create(mviModule, courierProvider);
+            // The view is scoped, so the cycle and the binder work against one AccountHoldView.
+            accountHoldViewProvider = DoubleCheck.provider(com.evtetec.paywall.accounthold.injection.AccountHoldViewFactory.create(
+                    viewModule, com.evtetec.dependencyinjection.AppCompatActivityExtensionModule_ProvideSavedStateRegistryFactory.create(
+                            appCompatActivityExtensionModule, activity),
+                    appComponent.stringResourcesProvider, viewErrorHandlerProvider));
+            resultFactoryProvider = com.evtetec.paywall.accounthold.injection.AccountHoldResultFactoryFactory.create(
+                    viewModelModule, dependencies, com.evtetec.paywall.accounthold.injection.AccountHoldAnalyticsServiceFactory.create(
+                            viewModelModule, dependencies));
+            viewModelErrorHandlerProvider = com.evtetec.dependencyinjection.ErrorLoggerFactory.create(mviModule, courierProvider);
+            breadcrumberProvider = com.evtetec.paywall.accounthold.injection.BreadCrumberFactory.create(
+                    accountHoldMviModule, dependencies);
+            // The view model is scoped too (it also lives in the activity's ViewModelStore).
+            accountHoldViewModelProvider = DoubleCheck.provider(
+                    com.evtetec.paywall.accounthold.injection.AccountHoldViewModelFactory.create(viewModelModule,
+                    activity, resultFactoryProvider,
+                    com.evtetec.paywall.accounthold.injection.ViewStateFactoryFactory.create(viewModelModule),
+                    com.evtetec.paywall.accounthold.injection.SideEffectFactoryFactory.create(viewModelModule),
+                    viewModelErrorHandlerProvider, breadcrumberProvider));
+            mviCycleOptionsProvider = DoubleCheck.provider(com.evtetec.dependencyinjection.StoreFactory.create(
+                    mviCycleCustomizationModule));
+            sideEffectConsumerProvider = com.evtetec.paywall.accounthold.injection.MviControllerFactory.create(
+                    accountHoldMviModule, dependencies, activity, dialogHelperProvider);
+            mviCycleProvider = DoubleCheck.provider(com.evtetec.dependencyinjection.ProvideMviCycleFactory.create(
+                    mviModule, accountHoldViewProvider, accountHoldViewModelProvider, mviCycleOptionsProvider,
+                    sideEffectConsumerProvider, breadcrumberProvider));
+            dialogFunctionProvider = com.evtetec.dependencyinjection.ActionFactory.create(mviModule, dialogHelperProvider,
+                    courierProvider);
+            cycleViewModelErrorHandlerProvider = com.evtetec.dependencyinjection.ProvideCycleErrorHandlerFactory.create(
+                    mviModule, accountHoldViewModelProvider, courierProvider, dialogFunctionProvider);
+            cycleViewErrorHandlerProvider = com.evtetec.dependencyinjection.ProvideErrorHandlerFactory.create(
+                    mviModule, accountHoldViewProvider, courierProvider, dialogFunctionProvider);
+            accountHoldItemProvider = com.evtetec.paywall.accounthold.injection.AccountHoldItemFactory.create(
+                    accountHoldMviModule, com.evtetec.dependencyinjection.IntentBundleFactory.create(activityIntentHelper,
+                            com.evtetec.dependencyinjection.ActivityExtensionModule_ProvideIntentFactory.create(
+                                    activityExtensionModule, activity)));
+            initialIntentProvider = com.evtetec.paywall.accounthold.injection.AccountHoldScreenFactory.create(
+                    accountHoldMviModule, accountHoldItemProvider);
+            // builder(1, 0): the relay's activity results.
+            intentSetProvider = SetFactory.builder(1, 0)
+                    .addProvider(com.evtetec.paywall.accounthold.injection.AccountHoldStateObservableFactory.create(
+                            accountHoldMviModule, accountHoldItemProvider, relayProvider))
+                    .build();
+            intentListProvider = com.evtetec.dependencyinjection.AndroidMviModule_ProvideSafeAdditionalSourcesFactory.create(
+                    mviModule, intentSetProvider, accountHoldViewProvider, viewErrorHandlerProvider);
+            androidMviCycleProvider = DoubleCheck.provider(com.evtetec.dependencyinjection.AndroidMviModule_ProvideAndroidMviCycleFactory.create(
+                    mviModule, mviCycleProvider, initialIntentProvider, cycleViewModelErrorHandlerProvider,
+                    cycleViewErrorHandlerProvider, intentListProvider));
+            lifecycleEventRelayProvider = DoubleCheck.provider(
+                    com.evtetec.dependencyinjection.ProvideLifecycleEventRelayFactory.create(mviModule));
+            viewBinderProvider = DoubleCheck.provider(com.evtetec.dependencyinjection.ProvideMviBinderFactory.create(
+                    mviModule, androidMviCycleProvider, accountHoldViewProvider, lifecycleEventRelayProvider));
         }
 
         @Override

@@ -1,6 +1,6 @@
 package com.evtetec.paywall.accounthold.injection;
 
-import com.evtetec.mvi.viewmodel.BreadCrumber;
+import com.evtetec.mvi.viewmodel.Breadcrumber;
 import com.evtetec.paywall.accounthold.AccountHoldActivity;
 import com.evtetec.paywall.accounthold.viewModel.AccountHoldResultFactory;
 import com.evtetec.paywall.accounthold.viewModel.AccountHoldSideEffectFactory;
@@ -30,13 +30,13 @@ public final class AccountHoldViewModelFactory implements Factory<AccountHoldVie
      * for the same type.
      */
     private final Provider<Function2<String, Throwable, Unit>> exceptionHandlerProvider;
-    private final Provider<BreadCrumber> breadCrumberProvider;
+    private final Provider<Breadcrumber> breadCrumberProvider;
 
     /**
      * Keep the positions in line with create() and with the proxy's parameters, because all seven
      * inputs are passed by position.
      */
-    public AccountHoldViewModelFactory(AccountHoldViewModelModule module, Provider<AccountHoldActivity> provider, Provider<AccountHoldResultFactory> provider2, Provider<AccountHoldViewStateFactory> provider3, Provider<AccountHoldSideEffectFactory> provider4, Provider<Function2<String, Throwable, Unit>> provider5, Provider<BreadCrumber> provider6) {
+    public AccountHoldViewModelFactory(AccountHoldViewModelModule module, Provider<AccountHoldActivity> provider, Provider<AccountHoldResultFactory> provider2, Provider<AccountHoldViewStateFactory> provider3, Provider<AccountHoldSideEffectFactory> provider4, Provider<Function2<String, Throwable, Unit>> provider5, Provider<Breadcrumber> provider6) {
         this.module = module;
         this.activityProvider = provider;
         this.resultFactoryProvider = provider2;
@@ -46,11 +46,11 @@ public final class AccountHoldViewModelFactory implements Factory<AccountHoldVie
         this.breadCrumberProvider = provider6;
     }
 
-    public static AccountHoldViewModelFactory create(AccountHoldViewModelModule module, Provider<AccountHoldActivity> provider, Provider<AccountHoldResultFactory> provider2, Provider<AccountHoldViewStateFactory> provider3, Provider<AccountHoldSideEffectFactory> provider4, Provider<Function2<String, Throwable, Unit>> provider5, Provider<BreadCrumber> provider6) {
+    public static AccountHoldViewModelFactory create(AccountHoldViewModelModule module, Provider<AccountHoldActivity> provider, Provider<AccountHoldResultFactory> provider2, Provider<AccountHoldViewStateFactory> provider3, Provider<AccountHoldSideEffectFactory> provider4, Provider<Function2<String, Throwable, Unit>> provider5, Provider<Breadcrumber> provider6) {
         return new AccountHoldViewModelFactory(module, provider, provider2, provider3, provider4, provider5, provider6);
     }
 
-    public static AccountHoldViewModel proxyProvideAccountHoldViewModel(AccountHoldViewModelModule module, AccountHoldActivity activity, AccountHoldResultFactory resultFactory, AccountHoldViewStateFactory viewStateFactory, AccountHoldSideEffectFactory sideEffectFactory, Function2<String, Throwable, Unit> exceptionHandler, BreadCrumber breadCrumber) {
+    public static AccountHoldViewModel proxyProvideAccountHoldViewModel(AccountHoldViewModelModule module, AccountHoldActivity activity, AccountHoldResultFactory resultFactory, AccountHoldViewStateFactory viewStateFactory, AccountHoldSideEffectFactory sideEffectFactory, Function2<String, Throwable, Unit> exceptionHandler, Breadcrumber breadCrumber) {
         return Preconditions.checkNotNullFromProvides(module.provideViewModel(activity, resultFactory, viewStateFactory, sideEffectFactory, exceptionHandler, breadCrumber));
     }
 

@@ -1,7 +1,7 @@
 package com.evtetec.paywall.accounthold.injection
 
 import androidx.lifecycle.ViewModelProvider
-import com.evtetec.mvi.viewmodel.BreadCrumber
+import com.evtetec.mvi.viewmodel.Breadcrumber
 import com.evtetec.mvi.viewmodel.ViewModelFactoryBuilder
 import com.evtetec.paywall.accounthold.AccountHoldActivity
 import com.evtetec.paywall.accounthold.AccountHoldAnalyticsService
@@ -41,7 +41,7 @@ class AccountHoldViewModelModule {
         viewStateFactory: AccountHoldViewStateFactory,
         sideEffectFactory: AccountHoldSideEffectFactory,
         exceptionHandler: (String, Throwable) -> Unit,
-        breadCrumber: BreadCrumber
+        breadCrumber: Breadcrumber
     ): AccountHoldViewModel {
         return ViewModelProvider(
             activity,

@@ -1,7 +1,7 @@
 package com.evtetec.paywall.accounthold.viewModel
 
 import com.evtetec.mvi.AndroidMviActionViewModel
-import com.evtetec.mvi.viewmodel.BreadCrumber
+import com.evtetec.mvi.viewmodel.Breadcrumber
 import com.evtetec.paywall.accounthold.view.AccountHoldIntent
 import com.solrotix.billing.accounthold.AccountHoldItem
 import io.reactivex.functions.BiFunction
@@ -17,7 +17,7 @@ class AccountHoldViewModel(
     viewStateFactory: AccountHoldViewStateFactory,
     sideEffectFactory: AccountHoldSideEffectFactory,
     exceptionHandler: (Throwable) -> Unit,
-    breadCrumber: BreadCrumber
+    breadCrumber: Breadcrumber
 ) : AndroidMviActionViewModel<AccountHoldIntent, AccountHoldAction, AccountHoldResult, AccountHoldViewState>(
     actionFactory = actionFactory,
     resultFactory = resultFactory,
