@@ -3,21 +3,26 @@ package com.solrotix.droid.tc
 import org.robolectric.RuntimeEnvironment
 import com.jalnovo.sdk.internal.configuration.ConfigurationHostName
 import com.jalnovo.sdk.server.SdkServer
+import android.os.Looper
 import com.solrotix.droid.tc.ui.LaunchActivity
+import com.solrotix.droid.tc.ui.onboarding.TCOnboardingActivity
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
  * The classic edition's start: its Application builds DaggerTournamentChallengeApplicationComponent and injects itself;
- * LaunchActivity is created and injected from that graph (its hand-over to onboarding or home waits on the sign-in
- * session, which does not answer under Robolectric yet).
+ * LaunchActivity is created and injected from that graph, asks the sign-in session whether a user is logged in and,
+ * with none, hands over to onboarding and finishes.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TournamentChallengeApplication::class)
@@ -50,6 +55,13 @@ class TournamentChallengeApplicationTest {
         assertNotNull(app.bamSession)
 
         val activity = Robolectric.buildActivity(LaunchActivity::class.java).create().get()
-        assertNotNull(LaunchActivity::class.java.getDeclaredField("onboardingHelper").apply { isAccessible = true }.get(activity))
+        // the sign-in session answers on another thread, then on the main looper: with no user, onboarding opens
+        val end = System.currentTimeMillis() + 5_000
+        while (!activity.isFinishing && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(activity.isFinishing)
+        assertEquals(TCOnboardingActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }
