@@ -62,7 +62,8 @@ public class EspnDataModule {
     public String getUsername(Context context) { return get(context, KEY_USERNAME); }
     public void setUsername(Context context, String username) { set(context, KEY_USERNAME, username); }
 
-    public String getUnid(Context context) { return get(context, KEY_UNID); }
+    /** Empty, never null, while no unid is stored (logged out): the analytics modules put it into maps that reject null. */
+    public String getUnid(Context context) { return prefs(context).getString(KEY_UNID, ""); }
     public void setUnid(Context context, String unid) { set(context, KEY_UNID, unid); }
     public void setUserEmailId(Context context, String email) { set(context, "userEmailId", email); }
     public void setUserGenderByNumber(Context context, String gender) { set(context, "userGender", gender); }

@@ -1,0 +1,65 @@
+package com.solrotix.droid.tc.ui.settings
+
+import com.adobe.marketing.mobile.MobileCore
+import com.jalnovo.sdk.internal.configuration.ConfigurationHostName
+import com.jalnovo.sdk.server.SdkServer
+import com.solrotix.billing.models.telx.AccountLinkSkipEvent
+import com.solrotix.droid.tc.TournamentChallengeApplication
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/**
+ * The classic analytics job: an event a screen sends on the classic graph's courier reaches the telemetry adapters the
+ * Application registered, and through the analytics queue the Omniture module (set up with the Application's data
+ * provider) tracks it in Adobe's MobileCore.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TournamentChallengeApplication::class)
+class ClassicOmnitureTelemetryTest {
+
+    companion object {
+        private val server = SdkServer("bam tech app token")
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server.start()
+            System.setProperty(ConfigurationHostName.SETTING, server.baseUrl)
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            System.clearProperty(ConfigurationHostName.SETTING)
+            server.stop()
+        }
+    }
+
+    @Test
+    fun accountLinkSkipReachesOmnitureWithTheApplicationsContextData() {
+        val app = RuntimeEnvironment.getApplication() as TournamentChallengeApplication
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java).get()
+        app.androidInjector().inject(settings)
+
+        settings.courier.send(AccountLinkSkipEvent)
+
+        // two single-thread queues (analytics events, then the modules) run before MobileCore is called
+        val end = System.currentTimeMillis() + 5_000
+        var call: MobileCore.Call? = null
+        while (call == null && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            call = MobileCore.getCalls().firstOrNull { it.kind == "action" && it.name == "ESPN+ - Link Account - Not Now" }
+        }
+        assertNotNull(call)
+        assertEquals("Logged Out", call!!.data["Registration Status"])
+        assertEquals("", call.data["UNID"])
+    }
+}
