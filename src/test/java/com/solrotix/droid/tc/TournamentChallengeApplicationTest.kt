@@ -21,8 +21,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The classic edition's start: its Application builds DaggerTournamentChallengeApplicationComponent and injects itself;
- * LaunchActivity is created and injected from that graph, asks the sign-in session whether a user is logged in and,
- * with none, hands over to onboarding and finishes.
+ * LaunchActivity is created and injected from that graph, resumes (the stock database gives the session start its
+ * startup URL), asks the sign-in session whether a user is logged in and, with none, hands over to onboarding and finishes.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TournamentChallengeApplication::class)
@@ -54,7 +54,8 @@ class TournamentChallengeApplicationTest {
         assertNotNull(app.oneIdService)
         assertNotNull(app.bamSession)
 
-        val activity = Robolectric.buildActivity(LaunchActivity::class.java).create().get()
+        // resuming starts the app session, which asks for the startup config at the stock database's URL
+        val activity = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
         // the sign-in session answers on another thread, then on the main looper: with no user, onboarding opens
         val end = System.currentTimeMillis() + 5_000
         while (!activity.isFinishing && System.currentTimeMillis() < end) {
