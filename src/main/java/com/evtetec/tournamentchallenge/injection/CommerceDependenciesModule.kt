@@ -9,9 +9,10 @@ import com.evtetec.helper.activity.ActivityHelper
 import com.evtetec.prism.card.ComponentCatalog
 import com.evtetec.prism.cards.ui.buildCatalog
 import com.evtetec.purchase.CommerceTelxContextBuilder
-import com.evtetec.purchase.Purchase
-import com.evtetec.purchase.PurchaseActivator
-import com.evtetec.purchase.PurchaseRepository
+import com.evtetec.purchase.Product2
+import com.evtetec.purchase.PurchaseCallback
+import com.evtetec.purchase.PurchaseProvider
+import com.evtetec.purchase.PurchaseRecord
 import dagger.Module
 import dagger.Provides
 import javax.inject.Provider
@@ -59,26 +60,26 @@ abstract class CommerceDependenciesModule {
         commerceContainerConfiguration: CommerceContainerConfiguration,
         commerceComponentCatalog: ComponentCatalog
     ): CommerceContainerDependencies {
-        // The same purchaseRepository is cast to both PurchaseRepository and PurchaseActivator, so
-        // a value that does not implement both interfaces throws ClassCastException here. The two
-        // positional nulls fill the arguments between componentCatalogProvider and configuration.
+        // The same purchaseRepository serves as the PurchaseCallback and the PurchaseRecordSource
+        // (it implements both). The two positional nulls fill the arguments between
+        // commerceComponentCatalog and commerceContainerConfiguration.
         return CommerceContainerDependencies(
             courier = telemetry.courier,
             breadCrumber = telemetry.breadCrumber,
             identityProvider = service.identityClient,
-            purchaseProvider = service.fentatiaPurchaseProvider,
+            purchaseProvider = service.fentatiaPurchaseProvider as PurchaseProvider<Product2>,
             entitlementRepository = service.entitlementRepository,
             productRepository = service.modelRepository,
-            purchaseRepository = service.purchaseRepository as PurchaseRepository<Purchase>,
-            purchaseActivator = service.purchaseRepository as PurchaseActivator<Purchase>,
-            entitlementManager = service.entitlementManager,
-            paywallContentHandler = service.commerceService,
-            tokenProvider = service.tokenRepository,
-            preferences = service.preferences,
-            componentCatalogProvider = commerceComponentCatalog,
+            purchaseRepository = service.purchaseRepository as PurchaseCallback<PurchaseRecord>,
+            purchaseActivator = service.purchaseRepository,
+            accountHoldRepository = service.entitlementManager,
+            paywallRepository = service.commerceService,
+            tokenRepository = service.tokenRepository,
+            sharedPreferences = service.preferences,
+            commerceComponentCatalog = commerceComponentCatalog,
             null,
             null,
-            configuration = commerceContainerConfiguration
+            commerceContainerConfiguration = commerceContainerConfiguration
         )
     }
 }

@@ -885,6 +885,12 @@ public final class TournamentInjections {
                     return new AccountHoldComponentBuilder(AppComponent.getSelf(AppComponent.this));
                 }
             };
+            commerceContainerActivityBuilderProvider = new Provider<CommerceContainerActivitySubcomponent.Builder>() {
+                @Override
+                public CommerceContainerActivitySubcomponent.Builder get() {
+                    return new CommerceActivityComponentBuilder(AppComponent.getSelf(AppComponent.this));
+                }
+            };
             subscriptionsBuilderProvider = new Provider<SubscriptionsActivityInjector.Builder>() {
                 @Override
                 public SubscriptionsActivityInjector.Builder get() {
@@ -1204,6 +1210,7 @@ public final class TournamentInjections {
                     .put(com.evtetec.paywall.paywall.nudge.AccountLinkActivity.class, (Provider) accountLinkBuilderProvider)
                     .put(com.evtetec.paywall.paywall.subscriptions.SubscriptionsActivity.class, (Provider) subscriptionsBuilderProvider)
                     .put(AccountHoldActivity.class, (Provider) accountHoldBuilderProvider)
+                    .put(CommerceContainerActivity.class, (Provider) commerceContainerActivityBuilderProvider)
                     .build();
         }
 
@@ -2488,6 +2495,481 @@ public final class TournamentInjections {
                     com.evtetec.dependencyinjection.ProvideLifecycleEventRelayFactory.create(mviModule));
             viewBinderProvider = DoubleCheck.provider(com.evtetec.dependencyinjection.ProvideMviBinderFactory.create(
                     mviModule, androidMviCycleProvider, accountHoldViewProvider, lifecycleEventRelayProvider));
+        }
+
+        @Override
+        public MviViewBinder getViewCycle() {
+            return (MviViewBinder) viewBinderProvider.get();
+        }
+
+        @Override
+        public EventRelay getRelay() {
+            return (EventRelay) relayProvider.get();
+        }
+    }
+    /**
+     * Injector factory for the commerce container (paywall) activity, bound in the app's injector map. Each create()
+     * makes a new component for the one activity, on a fresh CommerceActivityModule.
+     */
+    public static final class CommerceActivityComponentBuilder implements CommerceContainerActivitySubcomponent.Builder {
+        public final AppComponent appComponent;
+
+        public CommerceActivityComponentBuilder(AppComponent appComponent) {
+            this.appComponent = appComponent;
+        }
+
+        @Override
+        public CommerceContainerActivitySubcomponent create(CommerceContainerActivity activity) {
+            Preconditions.checkNotNull(activity);
+            return new CommerceActivityComponent(appComponent, new CommerceActivityModule(), activity);
+        }
+    }
+
+    /**
+     * Injects a CommerceContainerActivity, written the way the classic edition's container activity component is:
+     * the container dependencies (CommerceDependenciesModule: services and telemetry, the Prism component catalog,
+     * the configuration), the activity's commerce context builder, courier and navigator, and the container's MVI
+     * component (CommerceContainerMviComponent, one per activity). The activity's injector adds the screen
+     * fragments (full screen and bottom sheet), whose graphs hang off this component.
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static final class CommerceActivityComponent implements CommerceContainerActivitySubcomponent {
+        public final AppComponent appComponent;
+        public final CommerceActivityComponent self = this;
+        public Provider activityProvider;
+        public Provider activityHelperProvider;
+        public Provider configurationProvider;
+        public Provider catalogProvider;
+        public Provider dependenciesProvider;
+        public Provider contextBuilderProvider;
+        public Provider commerceCourierProvider;
+        public Provider navigatorProvider;
+        public Provider mviComponentProvider;
+        public Provider containerComponentProvider;
+        public Provider screenFragmentInjectorProvider;
+        public Provider screenBottomSheetInjectorProvider;
+
+        public CommerceActivityComponent(AppComponent appComponent, CommerceActivityModule module,
+                CommerceContainerActivity activity) {
+            this.appComponent = appComponent;
+            activityProvider = InstanceFactory.create(activity);
+            activityHelperProvider = com.evtetec.helper.activity.ActivityHelper_Factory.create(activityProvider);
+            configurationProvider = CommerceConfigurationFactory.create(module);
+            // The catalog takes a provider of itself (groups and cards build their child components): one per activity.
+            catalogProvider = new DelegateFactory();
+            DelegateFactory.setDelegate(catalogProvider, DoubleCheck.provider(PrismCardFactory.create(module,
+                    activityHelperProvider, configurationProvider, catalogProvider)));
+            dependenciesProvider = CommerceContainerDependenciesFactory.create(module, appComponent.servicesSubcomponentProvider,
+                    appComponent.courierSubcomponentProvider, configurationProvider, catalogProvider);
+            // One context builder per activity: every commerce courier and screen reads the same context.
+            contextBuilderProvider = DoubleCheck.provider(PurchaseManagerFactory.create(module));
+            commerceCourierProvider = CommerceCourierFactory.create(module, appComponent.courierProvider, contextBuilderProvider);
+            navigatorProvider = CommerceNavigatorFactory.create(module, activityProvider);
+            com.evtetec.commerce.container.injection.ContainerSubcomponentModule containerModule =
+                    new com.evtetec.commerce.container.injection.ContainerSubcomponentModule();
+            mviComponentProvider = DoubleCheck.provider(
+                    com.evtetec.commerce.container.injection.ContainerSubcomponentModule_ProvideDependenciesSubcomponentFactory.create(
+                    containerModule, new Provider<com.evtetec.commerce.container.injection.DependenciesSubcomponent.SubcomponentBuilder>() {
+                        @Override
+                        public com.evtetec.commerce.container.injection.DependenciesSubcomponent.SubcomponentBuilder get() {
+                            return new CommerceContainerMviComponentBuilder(self);
+                        }
+                    }, dependenciesProvider));
+            containerComponentProvider = com.evtetec.commerce.container.injection.ContainerSubcomponentModule_ProvideContainerComponentFactory.create(
+                    containerModule, mviComponentProvider);
+            screenFragmentInjectorProvider = new Provider<com.evtetec.commerce.screen.injection.ScreenInjectorModule_ProvideFragment.ScreenFragmentSubcomponent.Factory>() {
+                @Override
+                public com.evtetec.commerce.screen.injection.ScreenInjectorModule_ProvideFragment.ScreenFragmentSubcomponent.Factory get() {
+                    return new CommerceScreenFragmentComponentFactory(self);
+                }
+            };
+            screenBottomSheetInjectorProvider = new Provider<com.evtetec.commerce.screen.injection.ScreenBottomSheetInjectorModule_ProvideFragment.ScreenBottomSheetFragmentSubcomponent.Factory>() {
+                @Override
+                public com.evtetec.commerce.screen.injection.ScreenBottomSheetInjectorModule_ProvideFragment.ScreenBottomSheetFragmentSubcomponent.Factory get() {
+                    return new CommerceScreenBottomSheetComponentFactory(self);
+                }
+            };
+        }
+
+        /**
+         * The app's injectors plus the two screen fragments this activity hosts.
+         */
+        public DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
+            return DispatchingAndroidInjector_Factory.newInstance(ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builder()
+                    .putAll(appComponent.activityInjectorMap())
+                    .put(com.evtetec.commerce.screen.ScreenFragment.class, screenFragmentInjectorProvider)
+                    .put(com.evtetec.commerce.screen.ScreenBottomSheetFragment.class, screenBottomSheetInjectorProvider)
+                    .build(), ImmutableMap.of());
+        }
+
+        @Override
+        public void inject(CommerceContainerActivity instance) {
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+            com.evtetec.mvi.MviActivity_MembersInjector.injectComponent(instance,
+                    (com.evtetec.commerce.container.injection.DependenciesSubcomponent) mviComponentProvider.get());
+        }
+    }
+
+    public static final class CommerceContainerMviComponentBuilder
+            implements com.evtetec.commerce.container.injection.DependenciesSubcomponent.SubcomponentBuilder {
+        public final CommerceActivityComponent activityComponent;
+        public com.evtetec.commerce.container.injection.CommerceContainerDependencies dependencies;
+
+        public CommerceContainerMviComponentBuilder(CommerceActivityComponent activityComponent) {
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public CommerceContainerMviComponentBuilder setCommerceContainerDependencies(
+                com.evtetec.commerce.container.injection.CommerceContainerDependencies dependencies) {
+            this.dependencies = Preconditions.checkNotNull(dependencies);
+            return this;
+        }
+
+        @Override
+        public com.evtetec.commerce.container.injection.DependenciesSubcomponent build() {
+            Preconditions.checkBuilderRequirement(dependencies, com.evtetec.commerce.container.injection.CommerceContainerDependencies.class);
+            return new CommerceContainerMviComponent(activityComponent, dependencies);
+        }
+    }
+
+    /**
+     * The commerce container's MVI graph on the built modules, as the classic edition's: CommerceContainerMviModule
+     * (intents are the container's ViewState), CommerceContainerViewModule and CommerceContainerViewModelModule (view
+     * model with the CommerceContainerResultFactory and the CommerceContainerReducer); side effects go to the
+     * CommerceContainerRouter. One view, decision engine, view model, relay and binder per component.
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static final class CommerceContainerMviComponent extends com.evtetec.commerce.container.injection.DependenciesSubcomponent {
+        public Provider relayProvider;
+        public Provider viewBinderProvider;
+
+        public CommerceContainerMviComponent(CommerceActivityComponent activityComponent,
+                com.evtetec.commerce.container.injection.CommerceContainerDependencies dependencies) {
+            AppComponent appComponent = activityComponent.appComponent;
+            com.evtetec.commerce.container.injection.CommerceContainerMviModule mviModule =
+                    new com.evtetec.commerce.container.injection.CommerceContainerMviModule();
+            com.evtetec.dependencyinjection.ActivityHelperModule activityHelperModule = new com.evtetec.dependencyinjection.ActivityHelperModule();
+            com.evtetec.commerce.container.injection.CommerceContainerViewModule viewModule =
+                    new com.evtetec.commerce.container.injection.CommerceContainerViewModule();
+            com.evtetec.commerce.container.injection.CommerceContainerViewModelModule viewModelModule =
+                    new com.evtetec.commerce.container.injection.CommerceContainerViewModelModule();
+            com.evtetec.dependencyinjection.AppCompatActivityExtensionModule appCompatModule =
+                    new com.evtetec.dependencyinjection.AppCompatActivityExtensionModule();
+            com.evtetec.dependencyinjection.ActivityExtensionModule activityExtensionModule =
+                    new com.evtetec.dependencyinjection.ActivityExtensionModule();
+            Provider activity = activityComponent.activityProvider;
+            Provider commerceCourier = activityComponent.commerceCourierProvider;
+            Provider contextBuilder = activityComponent.contextBuilderProvider;
+            Provider stringResources = appComponent.stringResourcesProvider;
+            // The activity hosts the view: its fragment manager, saved state and view-model store; the arguments are
+            // the launch intent's extras.
+            Provider fragmentManager = com.evtetec.dependencyinjection.AppCompatActivityExtensionModule_ProvideSupportFragmentManagerFactory.create(appCompatModule, activity);
+            Provider savedStateRegistry = com.evtetec.dependencyinjection.AppCompatActivityExtensionModule_ProvideSavedStateRegistryFactory.create(appCompatModule, activity);
+            Provider arguments = com.evtetec.dependencyinjection.ActivityExtensionModule_ProvideIntentExtrasFactory.create(activityExtensionModule,
+                    com.evtetec.dependencyinjection.ActivityExtensionModule_ProvideIntentFactory.create(activityExtensionModule, activity));
+            Provider courier = com.evtetec.commerce.container.injection.CourierFactory.create(dependencies);
+            Provider breadcrumber = com.evtetec.commerce.container.injection.CommerceContainerDependencies_GetBreadCrumberFactory.create(dependencies);
+            Provider viewErrorHandler = com.evtetec.dependencyinjection.ErrorLoggerFactory2.create(mviModule, courier);
+            Provider viewModelErrorHandler = com.evtetec.dependencyinjection.ErrorLoggerFactory.create(mviModule, courier);
+            Provider viewHelpers = com.evtetec.commerce.container.injection.ContainerStateFactory.create(viewModule,
+                    com.evtetec.dependencyinjection.ActivityHelperModule_ProviderThemedDrawableHelperFactory.create(activityHelperModule, activity),
+                    com.evtetec.dependencyinjection.ActivityHelperModule_ProviderThemedColorHelperFactory.create(activityHelperModule, activity),
+                    stringResources);
+            Provider introductoryOffer = com.evtetec.commerce.container.injection.CommerceContainerDependencies_GetIntroductoryOfferFactory.create(dependencies);
+            Provider identity = com.evtetec.commerce.container.injection.CommerceContainerDependencies_GetIdentityProviderFactory.create(dependencies);
+            Provider entitlements = com.evtetec.commerce.container.injection.CommerceContainerDependencies_GetEntitlementRepositoryFactory.create(dependencies);
+            Provider accountHold = com.evtetec.commerce.container.injection.CommerceContainerDependencies_GetAccountHoldRepositoryFactory.create(dependencies);
+            Provider tokens = com.evtetec.commerce.container.injection.CommerceContainerDependencies_GetTokenRepositoryFactory.create(dependencies);
+            // One view per graph: the cycle, the router (its purchase provider) and the binder share it.
+            Provider view = DoubleCheck.provider(com.evtetec.commerce.container.injection.CommerceContainerViewFactory.create(viewModule,
+                    activity, fragmentManager,
+                    com.evtetec.commerce.container.injection.CommerceContainerDependencies_GetPurchaseProviderFactory.create(dependencies),
+                    viewHelpers,
+                    com.evtetec.commerce.container.injection.CommerceContainerDependencies_GetPurchaseActivatorFactory.create(dependencies),
+                    contextBuilder, commerceCourier,
+                    com.evtetec.commerce.container.injection.CommerceContainerDependencies_GetPurchaseHistoryRepositoryFactory.create(dependencies),
+                    introductoryOffer, savedStateRegistry, viewErrorHandler,
+                    com.evtetec.commerce.container.injection.CommerceContainerMviModule_ProvideDialogHelperFactory.create(mviModule, fragmentManager),
+                    InstanceFactory.create(dependencies)));
+            Provider container = com.evtetec.commerce.container.injection.CommerceContainerMviModule_ProvideContainerArgumentFactory.create(mviModule, arguments);
+            Provider commerceArguments = com.evtetec.commerce.container.injection.CommerceContainerMviModule_ProvideCommerceArgumentsFactory.create(mviModule, arguments);
+            // One engine per graph: the decision mapper and the result factory evaluate against the same state.
+            Provider decisionEngine = DoubleCheck.provider(com.evtetec.commerce.container.injection.CommerceContainerMviModule_ProvideDecisionEngineFactory.create(
+                    mviModule, container, com.evtetec.commerce.container.injection.CommerceContainerMviModule_ProvideDefaultDecisionContextFactory.create(mviModule,
+                            com.evtetec.commerce.container.injection.CommerceContainerMviModule_ProvideDecisionContextFactory.create(mviModule, arguments))));
+            relayProvider = DoubleCheck.provider(com.evtetec.dependencyinjection.RelayFactory.create(mviModule));
+            Provider lifecycleEventRelay = DoubleCheck.provider(com.evtetec.dependencyinjection.ProvideLifecycleEventRelayFactory.create(mviModule));
+            Provider decisionMapper = DoubleCheck.provider(com.evtetec.commerce.container.injection.CommerceContainerPresenterFactory.create(mviModule,
+                    identity, decisionEngine, entitlements, relayProvider, accountHold,
+                    com.evtetec.commerce.container.injection.ContainerHostFactory.create(dependencies),
+                    com.evtetec.commerce.container.injection.CommerceContainerDependencies_GetCommerceContainerConfigurationFactory.create(dependencies),
+                    com.evtetec.commerce.container.injection.CommerceContainerDependencies_GetUserEligibilityFactory.create(dependencies),
+                    introductoryOffer, commerceArguments,
+                    com.evtetec.commerce.container.injection.CommerceContainerMviModule_ProvideBillingClientFactory.create(mviModule, appComponent.applicationProvider),
+                    tokens));
+            Provider resultFactory = com.evtetec.commerce.container.injection.ContainerResultProvider.create(viewModelModule, decisionEngine,
+                    entitlements, decisionMapper,
+                    com.evtetec.commerce.container.injection.CommerceContainerDependencies_GetPaywallRepositoryFactory.create(dependencies),
+                    tokens, introductoryOffer, commerceCourier, contextBuilder);
+            // One view model per graph (it is also kept in the activity's ViewModelStore).
+            Provider viewModel = DoubleCheck.provider(com.evtetec.commerce.container.injection.ContainerPresenterFactory.create(viewModelModule,
+                    activity, resultFactory,
+                    com.evtetec.commerce.container.injection.ContainerActionsFactory.create(viewModelModule, commerceCourier, contextBuilder),
+                    com.evtetec.commerce.container.injection.ContainerViewModelFactory.create(viewModelModule), viewModelErrorHandler, breadcrumber));
+            Provider dialogHelper = com.evtetec.dependencyinjection.ActivityHelperModule_ProvideDialogHelperFactory.create(activityHelperModule,
+                    activity, activityComponent.activityHelperProvider, stringResources);
+            Provider router = DoubleCheck.provider(com.evtetec.commerce.container.injection.CommerceContainerMviModule_ProvideCommerceRouterFactory.create(mviModule,
+                    activityComponent.activityHelperProvider,
+                    com.evtetec.commerce.container.injection.ContainerTagFactory.create(viewModelModule, fragmentManager),
+                    view, dialogHelper, identity, activity, stringResources, activityComponent.navigatorProvider, commerceCourier));
+            Provider mviView = com.evtetec.dependencyinjection.MviViewStoreFactory.create(mviModule, view);
+            Provider mviModel = com.evtetec.dependencyinjection.MviModelFactory.create(mviModule, viewModel);
+            Provider cycle = DoubleCheck.provider(com.evtetec.dependencyinjection.ProvideMviCycleFactory.create(mviModule, mviView, mviModel,
+                    DoubleCheck.provider(com.evtetec.dependencyinjection.StoreFactory.create(new com.evtetec.dependencyinjection.MviCycleCustomizationModule())),
+                    com.evtetec.commerce.container.injection.CommerceContainerMviModule_ProvideRouterBindingFactory.create(mviModule, router),
+                    breadcrumber));
+            Provider dialogFunction = com.evtetec.dependencyinjection.ActionFactory.create(mviModule, dialogHelper, courier);
+            // Intent sources: Initialize (container and arguments; reconnects as Idle), back presses, the account-hold
+            // refresh on resume and new intents carrying a container.
+            Provider intents = SetFactory.builder(4, 0)
+                    .addProvider(com.evtetec.commerce.container.injection.CommerceContainerMviModule_ProvideInitializeObservableFactory.create(mviModule,
+                            activity, container, commerceArguments))
+                    .addProvider(com.evtetec.commerce.container.injection.CommerceContainerMviModule_ProvideBackPressedObservableFactory.create(mviModule, relayProvider))
+                    .addProvider(com.evtetec.commerce.container.injection.CommerceContainerMviModule_ProvideAccountHoldRefreshFactory.create(mviModule,
+                            lifecycleEventRelay, accountHold))
+                    .addProvider(com.evtetec.commerce.container.injection.CommerceContainerMviModule_ProvideOnNewIntentObservableFactory.create(mviModule, relayProvider))
+                    .build();
+            Provider androidCycle = DoubleCheck.provider(com.evtetec.dependencyinjection.ProvideAndroidMviCycleFactory.create(mviModule, cycle,
+                    com.evtetec.dependencyinjection.ProvideCycleErrorHandlerFactory.create(mviModule, mviModel, courier, dialogFunction),
+                    com.evtetec.dependencyinjection.ProvideErrorHandlerFactory.create(mviModule, mviView, courier, dialogFunction),
+                    com.evtetec.dependencyinjection.ProvideObservablesListFactory.create(mviModule, intents, mviView, viewErrorHandler)));
+            viewBinderProvider = DoubleCheck.provider(com.evtetec.dependencyinjection.ProvideMviBinderFactory.create(mviModule, androidCycle, view,
+                    lifecycleEventRelay));
+        }
+
+        @Override
+        public MviViewBinder getViewCycle() {
+            return (MviViewBinder) viewBinderProvider.get();
+        }
+
+        @Override
+        public EventRelay getRelay() {
+            return (EventRelay) relayProvider.get();
+        }
+    }
+
+    public static final class CommerceScreenFragmentComponentFactory
+            implements com.evtetec.commerce.screen.injection.ScreenInjectorModule_ProvideFragment.ScreenFragmentSubcomponent.Factory {
+        public final CommerceActivityComponent activityComponent;
+
+        public CommerceScreenFragmentComponentFactory(CommerceActivityComponent activityComponent) {
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public com.evtetec.commerce.screen.injection.ScreenInjectorModule_ProvideFragment.ScreenFragmentSubcomponent create(
+                com.evtetec.commerce.screen.ScreenFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new CommerceScreenFragmentComponent(activityComponent, fragment);
+        }
+    }
+
+    /**
+     * Injects one full-screen commerce screen (ScreenFragment): its graph (ScreenModule on the fragment, the
+     * container's dependencies) is built once per injector.
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static final class CommerceScreenFragmentComponent
+            implements com.evtetec.commerce.screen.injection.ScreenInjectorModule_ProvideFragment.ScreenFragmentSubcomponent {
+        public final CommerceActivityComponent activityComponent;
+        public Provider componentProvider;
+
+        public CommerceScreenFragmentComponent(final CommerceActivityComponent activityComponent,
+                com.evtetec.commerce.screen.ScreenFragment fragment) {
+            this.activityComponent = activityComponent;
+            componentProvider = DoubleCheck.provider(com.evtetec.commerce.screen.injection.ScreenFragmentComponentProvider.create(
+                    new com.evtetec.commerce.screen.injection.ScreenComponentFactory(),
+                    new Provider<com.evtetec.commerce.screen.injection.ScreenComponent.Builder>() {
+                        @Override
+                        public com.evtetec.commerce.screen.injection.ScreenComponent.Builder get() {
+                            return new CommerceScreenMviComponentBuilder(activityComponent);
+                        }
+                    }, InstanceFactory.create(fragment), activityComponent.dependenciesProvider));
+        }
+
+        @Override
+        public void inject(com.evtetec.commerce.screen.ScreenFragment instance) {
+            dagger.android.support.DaggerFragment_MembersInjector.injectAndroidInjector(instance, activityComponent.dispatchingAndroidInjector());
+            com.evtetec.mvi.MviFragment_MembersInjector.injectComponent(instance,
+                    (com.evtetec.commerce.screen.injection.ScreenComponent) componentProvider.get());
+        }
+    }
+
+    public static final class CommerceScreenBottomSheetComponentFactory
+            implements com.evtetec.commerce.screen.injection.ScreenBottomSheetInjectorModule_ProvideFragment.ScreenBottomSheetFragmentSubcomponent.Factory {
+        public final CommerceActivityComponent activityComponent;
+
+        public CommerceScreenBottomSheetComponentFactory(CommerceActivityComponent activityComponent) {
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public com.evtetec.commerce.screen.injection.ScreenBottomSheetInjectorModule_ProvideFragment.ScreenBottomSheetFragmentSubcomponent create(
+                com.evtetec.commerce.screen.ScreenBottomSheetFragment fragment) {
+            Preconditions.checkNotNull(fragment);
+            return new CommerceScreenBottomSheetComponent(activityComponent, fragment);
+        }
+    }
+
+    /**
+     * Injects one bottom-sheet commerce screen (ScreenBottomSheetFragment, which takes MviModuleBase dependencies):
+     * as ScreenBottomSheetModule.subcomponent, the screen graph on the sheet's FragmentModule and the container's
+     * dependencies, built once per injector.
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static final class CommerceScreenBottomSheetComponent
+            implements com.evtetec.commerce.screen.injection.ScreenBottomSheetInjectorModule_ProvideFragment.ScreenBottomSheetFragmentSubcomponent {
+        public final CommerceActivityComponent activityComponent;
+        public Provider componentProvider;
+
+        public CommerceScreenBottomSheetComponent(final CommerceActivityComponent activityComponent,
+                final com.evtetec.commerce.screen.ScreenBottomSheetFragment fragment) {
+            this.activityComponent = activityComponent;
+            componentProvider = DoubleCheck.provider(new Provider<com.evtetec.commerce.screen.injection.ScreenComponent>() {
+                @Override
+                public com.evtetec.commerce.screen.injection.ScreenComponent get() {
+                    com.evtetec.commerce.screen.injection.ScreenBottomSheetFragmentModule module =
+                            new com.evtetec.commerce.screen.injection.ScreenBottomSheetFragmentModule(fragment);
+                    Provider sheet = com.evtetec.dependencyinjection.FragmentModule_FragmentFactory.create(module);
+                    return new CommerceScreenMviComponent(activityComponent,
+                            com.evtetec.dependencyinjection.FragmentModule_ArgumentsFactory.create(module),
+                            com.evtetec.dependencyinjection.FragmentModule_SavedStateRegistryFactory.create(module), sheet, sheet,
+                            (com.evtetec.commerce.container.injection.CommerceContainerDependencies) activityComponent.dependenciesProvider.get());
+                }
+            });
+        }
+
+        @Override
+        public void inject(com.evtetec.commerce.screen.ScreenBottomSheetFragment instance) {
+            com.evtetec.mvi.MviBottomSheetDialogFragment_MembersInjector.injectChildFragmentInjector(
+                    (com.evtetec.mvi.MviBottomSheetDialogFragment) instance, activityComponent.dispatchingAndroidInjector());
+            com.evtetec.mvi.MviBottomSheetDialogFragment_MembersInjector.injectComponent(
+                    (com.evtetec.mvi.MviBottomSheetDialogFragment) instance,
+                    (com.evtetec.commerce.screen.injection.ScreenComponent) componentProvider.get());
+        }
+    }
+
+    /**
+     * Builds a full-screen screen's graph from its ScreenModule (the fragment's arguments, saved state and
+     * view-model store) and the container's dependencies.
+     */
+    public static final class CommerceScreenMviComponentBuilder implements com.evtetec.commerce.screen.injection.ScreenComponent.Builder {
+        public final CommerceActivityComponent activityComponent;
+        public com.evtetec.commerce.screen.injection.ScreenModule module;
+        public com.evtetec.commerce.container.injection.CommerceContainerDependencies dependencies;
+
+        public CommerceScreenMviComponentBuilder(CommerceActivityComponent activityComponent) {
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public CommerceScreenMviComponentBuilder withModule(com.evtetec.commerce.screen.injection.ScreenModule module) {
+            this.module = Preconditions.checkNotNull(module);
+            return this;
+        }
+
+        @Override
+        public CommerceScreenMviComponentBuilder withContainerDependencies(
+                com.evtetec.commerce.container.injection.CommerceContainerDependencies dependencies) {
+            this.dependencies = Preconditions.checkNotNull(dependencies);
+            return this;
+        }
+
+        @Override
+        public com.evtetec.commerce.screen.injection.ScreenComponent build() {
+            Preconditions.checkBuilderRequirement(module, com.evtetec.commerce.screen.injection.ScreenModule.class);
+            Preconditions.checkBuilderRequirement(dependencies, com.evtetec.commerce.container.injection.CommerceContainerDependencies.class);
+            return new CommerceScreenMviComponent(activityComponent,
+                    com.evtetec.dependencyinjection.ProvideSavedStateBundleFactory.create(module),
+                    com.evtetec.dependencyinjection.ProvideSavedStateRegistryFactory.create(module),
+                    com.evtetec.dependencyinjection.ProvideFragmentFactory.create(module),
+                    com.evtetec.dependencyinjection.ProvideViewModelStoreFactory.create(module), dependencies);
+        }
+    }
+
+    /**
+     * One commerce screen's MVI graph on the built screen modules, as the classic edition's: ScreenMviModule
+     * (intents are ScreenActions; the first is Initialize with the screen from the arguments), ScreenViewModule (the
+     * Prism component catalog of the container dependencies) and ScreenViewModelModule; the router routes through
+     * the container's component and the host activity. The host fragment (full screen or bottom sheet) gives the
+     * arguments, saved state, fragment and view-model store.
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static final class CommerceScreenMviComponent extends com.evtetec.commerce.screen.injection.ScreenComponent {
+        public Provider relayProvider;
+        public Provider viewBinderProvider;
+
+        public CommerceScreenMviComponent(CommerceActivityComponent activityComponent, Provider arguments,
+                Provider savedStateRegistry, Provider fragment, Provider viewModelStoreOwner,
+                com.evtetec.commerce.container.injection.CommerceContainerDependencies dependencies) {
+            com.evtetec.commerce.screen.injection.ScreenMviModule mviModule = new com.evtetec.commerce.screen.injection.ScreenMviModule();
+            com.evtetec.commerce.screen.injection.ScreenViewModule viewModule = new com.evtetec.commerce.screen.injection.ScreenViewModule();
+            com.evtetec.commerce.screen.injection.ScreenViewModelModule viewModelModule =
+                    new com.evtetec.commerce.screen.injection.ScreenViewModelModule();
+            Provider activity = activityComponent.activityProvider;
+            Provider commerceCourier = activityComponent.commerceCourierProvider;
+            Provider contextBuilder = activityComponent.contextBuilderProvider;
+            Provider courier = com.evtetec.commerce.container.injection.CourierFactory.create(dependencies);
+            Provider breadcrumber = com.evtetec.commerce.container.injection.CommerceContainerDependencies_GetBreadCrumberFactory.create(dependencies);
+            Provider screen = com.evtetec.commerce.screen.injection.ScreenMviModule_ProvideScreenFactory.create(mviModule, arguments);
+            Provider viewErrorHandler = com.evtetec.dependencyinjection.ErrorLoggerFactory2.create(mviModule, courier);
+            Provider viewModelErrorHandler = com.evtetec.dependencyinjection.ErrorLoggerFactory.create(mviModule, courier);
+            // One view per graph: the cycle, the error handlers and the binder share it.
+            Provider view = DoubleCheck.provider(com.evtetec.commerce.screen.injection.ScreenViewFactory.create(viewModule,
+                    com.evtetec.commerce.screen.injection.ScreenStyleFactory.create(mviModule, screen),
+                    com.evtetec.commerce.container.injection.CardFactory.create(dependencies),
+                    com.evtetec.commerce.screen.injection.ScreenViewModule_ProvideAdapterFactory.create(viewModule),
+                    com.evtetec.commerce.screen.injection.ScreenViewModule_ProvideItemAnimatorFactory.create(viewModule),
+                    activityComponent.activityHelperProvider, commerceCourier,
+                    com.evtetec.commerce.container.injection.CommerceContainerDependencies_GetScreenBackgroundUrlFactory.create(dependencies),
+                    savedStateRegistry, viewErrorHandler));
+            // One view model per graph (it is also kept in the fragment's ViewModelStore).
+            Provider viewModel = DoubleCheck.provider(com.evtetec.commerce.screen.injection.ScreenViewModelModule_ProvideViewModelFactory.create(
+                    viewModelModule, fragment,
+                    com.evtetec.commerce.screen.injection.ScreenResultFactoryFactory.create(viewModelModule,
+                            com.evtetec.commerce.screen.injection.ModuleVariantResolverFactory.create(mviModule,
+                                    com.evtetec.commerce.container.injection.CommerceContainerDependencies_GetModuleVariantContextFactory.create(dependencies)),
+                            commerceCourier, contextBuilder),
+                    com.evtetec.commerce.screen.injection.ScreenViewModelFactory2.create(viewModelModule, contextBuilder, commerceCourier),
+                    com.evtetec.commerce.screen.injection.ScreenViewModelModule_ProvideSideEffectFactoryFactory.create(viewModelModule),
+                    com.evtetec.commerce.screen.injection.ScreenMviModule_ProvideDefaultViewStateFactory.create(mviModule),
+                    viewModelErrorHandler, breadcrumber));
+            Provider router = DoubleCheck.provider(com.evtetec.commerce.screen.injection.ScreenMviModule_ProvideRouterFactory.create(mviModule,
+                    com.evtetec.commerce.screen.router.ScreenRouter_Factory.create(activityComponent.containerComponentProvider, activity)));
+            Provider mviView = com.evtetec.dependencyinjection.MviViewStoreFactory.create(mviModule, view);
+            Provider mviModel = com.evtetec.dependencyinjection.MviModelFactory.create(mviModule, viewModel);
+            Provider cycle = DoubleCheck.provider(com.evtetec.dependencyinjection.ProvideMviCycleFactory.create(mviModule, mviView, mviModel,
+                    DoubleCheck.provider(com.evtetec.dependencyinjection.StoreFactory.create(new com.evtetec.dependencyinjection.MviCycleCustomizationModule())),
+                    router, breadcrumber));
+            Provider dialogHelper = com.evtetec.dependencyinjection.ActivityHelperModule_ProvideDialogHelperFactory.create(
+                    new com.evtetec.dependencyinjection.ActivityHelperModule(), activity, activityComponent.activityHelperProvider,
+                    activityComponent.appComponent.stringResourcesProvider);
+            Provider dialogFunction = com.evtetec.dependencyinjection.ActionFactory.create(mviModule, dialogHelper, courier);
+            relayProvider = DoubleCheck.provider(com.evtetec.dependencyinjection.RelayFactory.create(mviModule));
+            // Intent sources: Initialize with the argument screen (reconnecting once), resets and new screens.
+            Provider intents = SetFactory.builder(3, 0)
+                    .addProvider(com.evtetec.dependencyinjection.ProvideViewModelObservableFactory.create(mviModule, viewModelStoreOwner,
+                            com.evtetec.commerce.screen.injection.ScreenMviModule_ProvideInitialIntentFactory.create(mviModule, screen)))
+                    .addProvider(com.evtetec.commerce.screen.injection.ScreenMviModule_ProvideDismissRelayObservableFactory.create(mviModule, relayProvider))
+                    .addProvider(com.evtetec.commerce.screen.injection.ScreenMviModule_ProvideOnNewIntentObservableFactory.create(mviModule, relayProvider))
+                    .build();
+            Provider androidCycle = DoubleCheck.provider(com.evtetec.dependencyinjection.ProvideAndroidMviCycleFactory.create(mviModule, cycle,
+                    com.evtetec.dependencyinjection.ProvideCycleErrorHandlerFactory.create(mviModule, mviModel, courier, dialogFunction),
+                    com.evtetec.dependencyinjection.ProvideErrorHandlerFactory.create(mviModule, mviView, courier, dialogFunction),
+                    com.evtetec.dependencyinjection.ProvideObservablesListFactory.create(mviModule, intents, mviView, viewErrorHandler)));
+            viewBinderProvider = DoubleCheck.provider(com.evtetec.dependencyinjection.ProvideMviBinderFactory.create(mviModule, androidCycle, view,
+                    DoubleCheck.provider(com.evtetec.dependencyinjection.ProvideLifecycleEventRelayFactory.create(mviModule))));
         }
 
         @Override
