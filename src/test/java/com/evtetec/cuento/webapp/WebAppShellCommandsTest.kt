@@ -1,0 +1,113 @@
+package com.evtetec.cuento.webapp
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import android.provider.Settings
+import android.view.HapticFeedbackConstants
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.evtetec.id.android.OneID
+import com.evtetec.libmarketingprivacy.MarketingPrivacyActivity
+import com.evtetec.mediaplayer.gateway.MediaGatewayActivity
+import com.evtetec.tournamentchallenge.MainActivity
+import com.evtetec.webapp.core.WebAppFragment
+import com.evtetec.webapp.core.engine.callbacks.WebAppMessageBridge
+import com.jalnovo.sdk.internal.configuration.ConfigurationHostName
+import com.jalnovo.sdk.server.SdkServer
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The web edition's shell as MainActivity shows it: a command the page sends through the shell's bridge reaches its
+ * handler, which does its work (a screen started, the view's haptic played, the sign-in asked of the sign-in service).
+ */
+@RunWith(RobolectricTestRunner::class)
+class WebAppShellCommandsTest {
+
+    companion object {
+        private val server = SdkServer("bam tech app token")
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server.start()
+            System.setProperty(ConfigurationHostName.SETTING, server.baseUrl)
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            System.clearProperty(ConfigurationHostName.SETTING)
+            server.stop()
+        }
+    }
+
+    private fun View.webView(): WebView? =
+        this as? WebView ?: (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).webView() } }
+
+    private val controller = Robolectric.buildActivity(MainActivity::class.java)
+    private val activity: MainActivity by lazy {
+        controller.get().supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) {
+                v.webView()?.let { shadowOf(it).performSuccessfulPageLoadClientCallbacks() }
+            }
+        }, true)
+        controller.setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
+    }
+    private val webView by lazy { (activity.supportFragmentManager.findFragmentByTag("tournament") as WebAppFragment).requireView().webView()!! }
+
+    private fun send(command: String, payload: String): Intent? {
+        (shadowOf(webView).getJavascriptInterface("AppWrap") as WebAppMessageBridge).sendMessageToWrapper(command, payload)
+        shadowOf(Looper.getMainLooper()).idle()
+        return shadowOf(activity).nextStartedActivity
+    }
+
+    @Test
+    fun hapticFeedbackIsPlayedOnTheShellsWebView() {
+        send("performHapticFeedback", """{"pattern":"SUCCESS"}""")
+        assertEquals(HapticFeedbackConstants.CONFIRM, shadowOf(webView).lastHapticFeedbackPerformed())
+    }
+
+    @Test
+    fun doNotSellFormOpensTheMarketingPrivacyScreen() {
+        assertEquals(MarketingPrivacyActivity::class.java.name, send("openDoNotSellForm", "{}")!!.component!!.className)
+    }
+
+    @Test
+    fun pushNotificationSettingsCommandOpensTheAppsNotificationSettings() {
+        val started = send("openOsPushNotificationSettings", "{}") ?: shadowOf(activity.application).nextStartedActivity
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, started.action)
+        assertEquals(activity.packageName, started.getStringExtra(Settings.EXTRA_APP_PACKAGE))
+    }
+
+    @Test
+    fun videoCommandStartsThePlayerOnTheVideosStream() {
+        send("openVideoEspn", """{"title":"Buzzer beater","videoObjects":[{"video":{"id":7,"contentURLs":["http://127.0.0.1:9/v7.m3u8"]}}]}""")
+        // The player starts once the advertising id has been read (on the io scheduler).
+        val started = (1..100).asSequence().map { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle(); shadowOf(activity).nextStartedActivity }
+            .first { it != null }!!
+        assertEquals(MediaGatewayActivity::class.java.name, started.component!!.className)
+    }
+
+    @Test
+    fun disneyLoginCommandAsksTheSignInServiceForItsLoginScreen() {
+        send("openLoginDisney", """{"id":"bracket"}""")
+        assertEquals(listOf("identityFlow"), OneID.shared().launches.map { it.kind })
+    }
+
+    @Test
+    fun subscriptionsCommandOpensTheSubscriptionsScreen() {
+        send("openSubscriptionsEspn", "{}")
+        assertEquals(37, shadowOf(activity).nextStartedActivityForResult.requestCode)
+    }
+}
