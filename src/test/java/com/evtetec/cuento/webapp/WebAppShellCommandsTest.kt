@@ -102,7 +102,13 @@ class WebAppShellCommandsTest {
     @Test
     fun disneyLoginCommandAsksTheSignInServiceForItsLoginScreen() {
         send("openLoginDisney", """{"id":"bracket"}""")
-        assertEquals(listOf("identityFlow"), OneID.shared().launches.map { it.kind })
+        val launches = OneID.shared().launches
+        try {
+            assertEquals(listOf("identityFlow"), launches.map { it.kind })
+        } finally {
+            // The stand-in is kept across tests: the pending sign-in screen is dropped here.
+            launches.clear()
+        }
     }
 
     @Test
