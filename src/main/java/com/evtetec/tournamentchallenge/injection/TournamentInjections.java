@@ -379,6 +379,127 @@ import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerComponent;
 import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerModule;
 import com.evtetec.mediaplayer.player.cast.ChromecastFragment;
 import com.evtetec.mediaplayer.player.cast.injection.ChromecastFragmentModule;
+// P09 fullscreen player chain (FullscreenPlayerActivityComponent and its fragment components)
+import com.evtetec.dependencyinjection.ActivityExtensionModule;
+import com.evtetec.dependencyinjection.ActivityExtensionModule_ProvideIntentExtrasFactory;
+import com.evtetec.dependencyinjection.ActivityExtensionModule_ProvideIntentFactory;
+import com.evtetec.dependencyinjection.ActivityHelperModule_ProvideDialogHelperFactory;
+import com.evtetec.dependencyinjection.AndroidMviModule;
+import com.evtetec.dependencyinjection.AndroidMviModule_ProvideAndroidMviCycleFactory;
+import com.evtetec.dependencyinjection.AndroidMviModule_ProvideEmptyAdditionalIntentSourcesFactory;
+import com.evtetec.dependencyinjection.AndroidMviModule_ProvideSafeAdditionalSourcesFactory;
+import com.evtetec.dependencyinjection.AppCompatActivityExtensionModule;
+import com.evtetec.dependencyinjection.AppCompatActivityExtensionModule_ProvideSavedStateRegistryFactory;
+import com.evtetec.dependencyinjection.AppCompatActivityExtensionModule_ProvideSupportFragmentManagerFactory;
+import com.evtetec.dependencyinjection.ApplicationHelperModule_ProviderDrawableHelperFactory;
+import com.evtetec.dependencyinjection.MviToolbarActivityExtensionModule;
+import com.evtetec.dependencyinjection.MviToolbarActivityExtensionModule_ProvideMenuHelperFactory;
+import com.evtetec.dependencyinjection.MviToolbarActivityExtensionModule_ProvideToolbarHelperFactory;
+import com.evtetec.gam.GoogleAdServiceModule;
+import com.evtetec.gam.GoogleAdServiceModule_ProvidesClientSideAdServiceFactory;
+import com.evtetec.gam.GoogleAdServiceModule_ProvidesServerSideAdServiceFactory;
+import com.evtetec.helper.activity.ActivityHelper_Factory;
+import com.evtetec.mediaplayer.fullscreen.injection.FullscreenDependencies;
+import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerCastFactory;
+import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerCourierFactory;
+import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerDataSourceFactory;
+import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerItemListFactory;
+import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerMediaDataFactory;
+import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerMviStoreFactory;
+import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerPlaybackStateFactory;
+import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerPresenterFactory;
+import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerPresenterFactory2;
+import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerQueryRelayFactory;
+import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerRelayObservableFactory;
+import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerResultFactoryFactory;
+import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerRouterFactory;
+import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerStateFactory;
+import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerStateFactory2;
+import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerTelxCourierFactory;
+import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerTelxTrackerFactory;
+import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerTelxViewModelFactory;
+import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerViewEventsFactory;
+import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerViewFactory;
+import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerViewModelFactory;
+import com.evtetec.mediaplayer.fullscreen.injection.FullscreenStringViewModelFactory;
+import com.evtetec.mediaplayer.fullscreen.injection.VideoPlayerSummaryEventBuilderFactory;
+import com.evtetec.mediaplayer.fullscreen.injection.VideoSummaryEventBuilderFactory;
+import com.evtetec.mediaplayer.fullscreen.router.FullscreenNavigatorFactory;
+import com.evtetec.mediaplayer.fullscreen.router.FullscreenRouterProviderFactory;
+import com.evtetec.mediaplayer.fullscreen.view.FullscreenViewState;
+import com.evtetec.mediaplayer.fullscreen.viewmodel.FullscreenPlayerViewModel;
+import com.evtetec.mediaplayer.fullscreen.viewmodel.FullscreenPlayerViewState;
+import com.evtetec.mediaplayer.inject.VideoPlaylistModule;
+import com.evtetec.mediaplayer.inject.VideoServiceModule_ProvideVideoRepositoryFactory;
+import com.evtetec.mediaplayer.inject.WatchHistoryRepositoryFactory;
+import com.evtetec.mediaplayer.player.cast.injection.CastDataFactory;
+import com.evtetec.mediaplayer.player.cast.injection.CastPlaybackViewModelFactory;
+import com.evtetec.mediaplayer.player.cast.injection.CastPlayerDataFactory;
+import com.evtetec.mediaplayer.player.cast.injection.CastPresenterFactory;
+import com.evtetec.mediaplayer.player.cast.injection.CastPresenterProviderFactory;
+import com.evtetec.mediaplayer.player.cast.injection.CastSessionViewModelFactory;
+import com.evtetec.mediaplayer.player.cast.injection.CastSideEffectRouterFactory;
+import com.evtetec.mediaplayer.player.cast.injection.CastStateViewModelFactory;
+import com.evtetec.mediaplayer.player.cast.injection.CastViewFactory;
+import com.evtetec.mediaplayer.player.cast.injection.CastViewModelContainerFactory;
+import com.evtetec.mediaplayer.player.cast.injection.CastViewStateFactory;
+import com.evtetec.mediaplayer.player.cast.injection.CastViewWrapperFactory;
+import com.evtetec.mediaplayer.player.cast.injection.ChromecastSubcomponent;
+import com.evtetec.mediaplayer.player.cast.injection.ChromecastSubcomponentProvider;
+import com.evtetec.mediaplayer.player.cast.injection.ViewStateViewModelFactory;
+import com.evtetec.mediaplayer.player.cast.injection.VodChromecastInjectorSubcomponent;
+import com.evtetec.mediaplayer.player.cast.view.ChromecastIntent;
+import com.evtetec.mediaplayer.player.cast.viewmodel.ChromecastViewModel;
+import com.evtetec.mediaplayer.player.cast.viewmodel.ChromecastViewState;
+import com.evtetec.mediaplayer.player.local.DisneyMediaPlayerMembersInjector;
+import com.evtetec.mediaplayer.player.local.injection.ActivityFlagFactory;
+import com.evtetec.mediaplayer.player.local.injection.AdEngineServiceFactory;
+import com.evtetec.mediaplayer.player.local.injection.ClosedCaptionFactory;
+import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerComponentFactory2;
+import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerFragmentModule;
+import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerInjectorModule_ProvideFragment;
+import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerMviModule;
+import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerMviModule_ProvideDefaultViewStateFactory;
+import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerMviModule_ProvideDeviceProfileFactory;
+import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerMviModule_ProvidePlaybackEngineStoreFactory;
+import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerMviModule_ProvideStreamConfigStoreFactory;
+import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerPresenterFactory;
+import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerResultFactoryFactory;
+import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerSessionFactory;
+import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerViewFactory;
+import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerViewModelFactory;
+import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerViewModule;
+import com.evtetec.mediaplayer.player.local.injection.EngineProviderFactory;
+import com.evtetec.mediaplayer.player.local.injection.LocalPlayerFactory;
+import com.evtetec.mediaplayer.player.local.injection.MediaPlayerViewComponent;
+import com.evtetec.mediaplayer.player.local.injection.PlayerArgumentsFactory;
+import com.evtetec.mediaplayer.player.local.injection.PlayerDataFactory;
+import com.evtetec.mediaplayer.player.local.injection.PlayerProviderFactory;
+import com.evtetec.mediaplayer.player.local.injection.SessionAnalyticsCallbackFactory;
+import com.evtetec.mediaplayer.player.local.injection.SummaryPlayerFactory;
+import com.evtetec.mediaplayer.player.local.injection.ViewFactory;
+import com.evtetec.mediaplayer.player.local.injection.ViewModelFactory2;
+import com.evtetec.mediaplayer.player.local.injection.ViewObservableFactory;
+import com.evtetec.mediaplayer.player.local.view.DisneyMediaPlayerView;
+import com.evtetec.mediaplayer.player.local.viewmodel.DisneyMediaPlayerViewState;
+import com.evtetec.mediaplayer.player.local.viewmodel.PlayerViewModel;
+import com.evtetec.mediaplayer.playlist.injection.MediaPlaylistBindingFactory;
+import com.evtetec.mediaplayer.playlist.injection.MediaPlaylistInjectorModule_ProvideFragment;
+import com.evtetec.mediaplayer.playlist.injection.MediaPlaylistMviModule_ProvideArgumentsFactory;
+import com.evtetec.mediaplayer.playlist.injection.MediaPlaylistMviModule_ProvideItemsFactory;
+import com.evtetec.mediaplayer.playlist.injection.MediaPlaylistMviModule_ProvideStoreFactory;
+import com.evtetec.mediaplayer.playlist.injection.MediaPlaylistMviModule_ProvideViewFactory;
+import com.evtetec.mediaplayer.playlist.injection.MediaPlaylistViewModelModule_ProvideReducerFactory;
+import com.evtetec.mediaplayer.playlist.injection.MediaPlaylistViewModelModule_ProvideResultFactory_Factory;
+import com.evtetec.mediaplayer.playlist.injection.MediaPlaylistViewModelModule_ProvideTrackerFactory;
+import com.evtetec.mediaplayer.playlist.injection.MediaPlaylistViewModelModule_ProvideViewModelFactory;
+import com.evtetec.mediaplayer.playlist.injection.MediaPlaylistViewModule_ProvideMediaPlaylistAdapterFactory;
+import com.evtetec.mediaplayer.playlist.injection.MediaPlaylistViewModule_ProvideViewFactory;
+import com.evtetec.mediaplayer.playlist.injection.PlaylistComponentFactory;
+import com.evtetec.mediaplayer.telx.MediaPlayerContextBuilder;
+import com.evtetec.mvi.MviFragment_MembersInjector;
+import com.evtetec.mvi.relay.EventListener2;
+import dagger.android.support.DaggerFragment_MembersInjector;
 import com.evtetec.tournamentchallenge.injection.ArticleViewerModule;
 import com.evtetec.brand.errorview.injection.ErrorViewModelModule;
 import com.evtetec.brand.errorview.injection.ErrorViewMviModule;
@@ -873,6 +994,12 @@ public final class TournamentInjections {
                     return new MediaGatewayComponentBuilder(AppComponent.getSelf(AppComponent.this));
                 }
             };
+            fullscreenPlayerBuilderProvider = new Provider<FullscreenPlayerActivitySubcomponent.FullscreenPlayerActivitySubcomponentBuilder>() {
+                @Override
+                public FullscreenPlayerActivitySubcomponent.FullscreenPlayerActivitySubcomponentBuilder get() {
+                    return new FullscreenPlayerActivityComponentBuilder(AppComponent.getSelf(AppComponent.this));
+                }
+            };
             accountLinkBuilderProvider = new Provider<AccountLinkActivitySubcomponent.Builder>() {
                 @Override
                 public AccountLinkActivitySubcomponent.Builder get() {
@@ -1201,6 +1328,7 @@ public final class TournamentInjections {
                     .put(FcmMessagingService.class, (Provider) fcmMessagingServiceSubcomponentFactoryProvider)
                     .put(com.solrotix.webview.WebViewActivity.class, (Provider) webViewBuilderProvider)
                     .put(com.evtetec.mediaplayer.gateway.MediaGatewayActivity.class, (Provider) mediaGatewayBuilderProvider)
+                    .put(FullscreenPlayerActivity.class, (Provider) fullscreenPlayerBuilderProvider)
                     .put(com.evtetec.paywall.paywall.nudge.AccountLinkActivity.class, (Provider) accountLinkBuilderProvider)
                     .put(com.evtetec.paywall.paywall.subscriptions.SubscriptionsActivity.class, (Provider) subscriptionsBuilderProvider)
                     .put(AccountHoldActivity.class, (Provider) accountHoldBuilderProvider)
@@ -1992,6 +2120,1226 @@ public final class TournamentInjections {
                     com.evtetec.mediaplayer.gateway.GatewayCourierFactory.proxyProvideCourier(gatewayModule, gatewayDependencies()));
             com.evtetec.mediaplayer.gateway.MediaGatewayActivity_MembersInjector.injectCommerce(instance,
                     com.evtetec.mediaplayer.gateway.GatewayCommerceFactory.proxyProvideCommerce(gatewayModule, gatewayDependencies()));
+        }
+    }
+
+    // ---- Fullscreen player (P09): the activity's injector, its MVI component and the player, cast and playlist
+    // fragments' injectors and MVI components, on the built mediaplayer modules and factories (the classic
+    // graph's FullscreenPlayerActivitySubcomponentImpl chain on this application component).
+
+    /**
+     * Unlike the other screen injectors, this one keeps per-activity providers (player, telemetry,
+     * child fragment factories) and serves its own fragments as well as application-level ones.
+     */
+    public static final class FullscreenPlayerActivityComponent implements FullscreenPlayerActivitySubcomponent {
+        public final AppComponent appComponent;
+
+        public final FullscreenPlayerActivityComponent fullscreenPlayerActivitySubcomponentImpl = this;
+
+        /**
+         * Wraps the activity passed to the constructor, so bindings created in initialize can depend
+         * on that activity.
+         */
+        public Provider<FullscreenPlayerActivity> arg0Provider;
+
+        public Provider<ActivityHelper> activityHelperProvider;
+
+        public Provider<FullscreenDependencies> provideDependenciesProvider;
+
+        public Provider<FullscreenPlayerComponent.Builder> fullscreenPlayerComponentBuilderProvider;
+
+        public Provider<FullscreenPlayerComponent> componentProvider;
+
+        public Provider<BaseCourier> provideCourierProvider;
+
+        public Provider<Breadcrumber> provideBreadcrumberProvider;
+
+        public Provider<MediaPlayerContextBuilder> provideMediaPlayerContextBuilderProvider;
+
+        public Provider<BaseCourier> provideMediaCourierProvider;
+
+        public Provider<VideoSummaryEventBuilder> provideVideoSummaryBuilderProvider;
+
+        public Provider<VideoPlayerSummaryEventBuilder> provideVideoPlayerSummaryBuilderProvider;
+
+        /**
+         * These three factory providers are local to this injector, so the player, cast and playlist
+         * fragments are injected only from inside a fullscreen player activity.
+         */
+        public Provider<DisneyMediaPlayerInjectorModule_ProvideFragment.DisneyMediaPlayerFragmentSubcomponent.Factory> disneyMediaPlayerFragmentSubcomponentFactoryProvider;
+
+        public Provider<VodChromecastInjectorSubcomponent.Factory> vodChromecastInjectorSubcomponentFactoryProvider;
+
+        public Provider<MediaPlaylistInjectorModule_ProvideFragment.MediaPlaylistFragmentSubcomponent.Factory> mediaPlaylistFragmentSubcomponentFactoryProvider;
+
+        /**
+         * The player bindings the classic application component holds and the web one does not: the
+         * player configuration and cast service of TcAppModule, the cast media router of
+         * ChromecastMediaServiceModule, and the common DeviceInfo the ad engine takes (the web
+         * application module gives DeviceInfo2 only). One of each per activity.
+         */
+        public Provider<com.evtetec.mediaplayer.data.PlayerConfiguration> playerConfigurationProvider;
+
+        public Provider<com.evtetec.mediaplayer.cast.ChromecastService> chromecastServiceProvider;
+
+        public Provider<com.evtetec.mediaplayer.cast.ChromecastMediaRouter> chromecastMediaRouterProvider;
+
+        public Provider<com.evtetec.common.DeviceInfo> deviceInfoProvider;
+
+        public FullscreenPlayerActivityComponent(AppComponent appComponent,
+                FullscreenModule fullscreenModuleParam, FullscreenPlayerTelxModule fullscreenPlayerTelxModuleParam,
+                FullscreenPlayerActivity fullscreenPlayerActivity) {
+            // The parent reference must be assigned before initialize runs; in the other order, any
+            // parent lookup made during setup would read null.
+            this.appComponent = appComponent;
+            initialize(fullscreenModuleParam, fullscreenPlayerTelxModuleParam, fullscreenPlayerActivity);
+
+        }
+
+        /**
+         * Keys are matched against the exact runtime class, so a subclass of a listed screen finds no
+         * factory. The entries are the application's own (its activity injector map) plus the three
+         * player-local fragment factories; build() throws IllegalArgumentException if any class
+         * appears twice.
+         */
+        @SuppressWarnings({"rawtypes", "unchecked"})
+        public Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
+            // The raw Provider casts widen each typed subcomponent factory provider so that it fits the
+            // shared map value type; a factory registered under the wrong class would surface only as a
+            // failed cast at injection time.
+            return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builder()
+            .putAll(appComponent.activityInjectorMap())
+            .put(PlayerFragment.class, (Provider) disneyMediaPlayerFragmentSubcomponentFactoryProvider)
+            .put(ChromecastFragment.class, (Provider) vodChromecastInjectorSubcomponentFactoryProvider)
+            .put(MediaPlaylistFragment.class, (Provider) mediaPlaylistFragmentSubcomponentFactoryProvider)
+            .build();
+        }
+
+        /**
+         * A new map and a new injector are built on every call, so nothing is cached between
+         * injections. The string-keyed map is empty, so lookup goes by class only, and injecting a
+         * type that is missing from the class map fails.
+         */
+        public DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
+            return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
+        }
+
+        @SuppressWarnings({"rawtypes", "unchecked"})
+        public void initialize(final FullscreenModule fullscreenModuleParam,
+                final FullscreenPlayerTelxModule fullscreenPlayerTelxModule, final FullscreenPlayerActivity activityParam) {
+            // These four anonymous providers have no caching: every get() builds a new factory
+            // bound to this subcomponent and the application component.
+            this.disneyMediaPlayerFragmentSubcomponentFactoryProvider = new Provider<DisneyMediaPlayerInjectorModule_ProvideFragment.DisneyMediaPlayerFragmentSubcomponent.Factory>() {
+                public DisneyMediaPlayerInjectorModule_ProvideFragment.DisneyMediaPlayerFragmentSubcomponent.Factory get() {
+                    return new PlayerFragmentComponentFactory(appComponent, fullscreenPlayerActivitySubcomponentImpl);
+                }
+            };
+            this.vodChromecastInjectorSubcomponentFactoryProvider = new Provider<VodChromecastInjectorSubcomponent.Factory>() {
+                public VodChromecastInjectorSubcomponent.Factory get() {
+                    return new ChromecastFragmentComponentFactory(appComponent, fullscreenPlayerActivitySubcomponentImpl);
+                }
+            };
+            this.mediaPlaylistFragmentSubcomponentFactoryProvider = new Provider<MediaPlaylistInjectorModule_ProvideFragment.MediaPlaylistFragmentSubcomponent.Factory>() {
+                public MediaPlaylistInjectorModule_ProvideFragment.MediaPlaylistFragmentSubcomponent.Factory get() {
+                    return new MediaPlaylistFragmentComponentFactory(appComponent, fullscreenPlayerActivitySubcomponentImpl);
+                }
+            };
+            this.fullscreenPlayerComponentBuilderProvider = new Provider<FullscreenPlayerComponent.Builder>() {
+                public FullscreenPlayerComponent.Builder get() {
+                    return new FullscreenPlayerMviComponentBuilder(appComponent, fullscreenPlayerActivitySubcomponentImpl);
+                }
+            };
+            // Makes the activity passed to initialize available as a binding.
+            this.arg0Provider = InstanceFactory.create(activityParam);
+            TcAppModule tcAppModule = new TcAppModule();
+            this.playerConfigurationProvider = DoubleCheck.provider(MediaPlayerDataFactory.create(tcAppModule));
+            this.chromecastServiceProvider = DoubleCheck.provider(ChromecastServiceFactory.create(tcAppModule, appComponent.applicationProvider));
+            this.chromecastMediaRouterProvider = com.evtetec.mediaplayer.cast.ChromecastMediaServiceModule_ProvideChromecastMediaRouterFactory.create(
+                    new com.evtetec.mediaplayer.cast.ChromecastMediaServiceModule(), appComponent.applicationProvider);
+            this.deviceInfoProvider = DoubleCheck.provider(new Provider<com.evtetec.common.DeviceInfo>() {
+                @Override
+                public com.evtetec.common.DeviceInfo get() {
+                    return new com.evtetec.common.DeviceInfo(appComponent.applicationProvider.get().getResources());
+                }
+            });
+            this.activityHelperProvider = ActivityHelper_Factory.create((Provider) arg0Provider);
+            // Unscoped: the application courier and breadcrumber, bundled for the player component.
+            this.provideDependenciesProvider = FullscreenInjectorFactory.create(fullscreenModuleParam,
+                    (Provider) appComponent.courierProvider,
+                    (Provider) appComponent.breadcrumberProvider);
+            // Memoized with DoubleCheck, so every inject on this subcomponent receives the same
+            // FullscreenPlayerComponent. It is built lazily, on the first get().
+            this.componentProvider = DoubleCheck.provider(FullscreenPlayerModuleFactory.create(fullscreenModuleParam, fullscreenPlayerComponentBuilderProvider, provideDependenciesProvider));
+            // The telx bindings are activity-level, so the player component and the player, cast and
+            // playlist fragments share them: the courier and breadcrumber of the dependencies, and the
+            // media courier that adds the media player context to what it sends. The context builder
+            // is one per activity (the first commit's generated component memoizes it), so the play
+            // location the player sets on it reaches the media courier.
+            this.provideCourierProvider = FullscreenPlayerCourierFactory.create(fullscreenPlayerTelxModule, provideDependenciesProvider);
+            this.provideBreadcrumberProvider = FullscreenPlayerTelxViewModelFactory.create(fullscreenPlayerTelxModule, provideDependenciesProvider);
+            this.provideMediaPlayerContextBuilderProvider = DoubleCheck.provider(FullscreenPlayerTelxTrackerFactory.create(fullscreenPlayerTelxModule));
+            this.provideMediaCourierProvider = FullscreenPlayerTelxCourierFactory.create(fullscreenPlayerTelxModule, provideDependenciesProvider, provideMediaPlayerContextBuilderProvider);
+            // The summary builders are kept in the activity's ViewModelStore, so every request gets the
+            // activity's one instance of each.
+            this.provideVideoSummaryBuilderProvider = VideoSummaryEventBuilderFactory.create(fullscreenPlayerTelxModule, arg0Provider);
+            this.provideVideoPlayerSummaryBuilderProvider = VideoPlayerSummaryEventBuilderFactory.create(fullscreenPlayerTelxModule, arg0Provider);
+        }
+
+        /**
+         * Entry point for activity injection; all field assignment happens in
+         * injectFullscreenPlayerActivity.
+         */
+        @Override
+        public void inject(FullscreenPlayerActivity activityParam) {
+            injectFullscreenPlayerActivity(activityParam);
+        }
+
+        /**
+         * Sets the Android injector first, then hands the activity its MVI component. Because
+         * componentProvider is memoized, injecting the same activity again reuses the same component.
+         */
+        public FullscreenPlayerActivity injectFullscreenPlayerActivity(FullscreenPlayerActivity instance) {
+            DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
+            MviActivity_MembersInjector.injectComponent(instance, componentProvider.get());
+            return instance;
+        }
+    }
+
+    /**
+     * The fullscreen player's MVI component (view, view model, side-effect router and their cycle),
+     * built once per activity subcomponent from the courier and breadcrumber of its
+     * FullscreenDependencies, the way the web edition's MainActivityMviComponent is wired.
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static final class FullscreenPlayerMviComponent extends FullscreenPlayerComponent {
+        public final AppComponent appComponent;
+        public final FullscreenPlayerActivityComponent fullscreenPlayerActivitySubcomponentImpl;
+        public Provider fragmentManagerProvider;
+        public Provider playerControlResourcesProvider;
+        public Provider castMenuControllerProvider;
+        public Provider<EventRelay> relayProvider;
+        public Provider upNavigationObservableProvider;
+        public Provider menuLoadObservableProvider;
+        public Provider savedStateRegistryProvider;
+        public Provider viewErrorHandlerProvider;
+        public Provider<FullscreenPlayerView> viewProvider;
+        public Provider resultFactoryProvider;
+        public Provider viewStateReducerProvider;
+        public Provider sideEffectFactoryProvider;
+        public Provider viewModelErrorHandlerProvider;
+        public Provider<FullscreenPlayerViewModel> viewModelProvider;
+        public Provider mviCycleOptionsProvider;
+        public Provider childViewModelProvider;
+        public Provider routerProvider;
+        public Provider sideEffectConsumerProvider;
+        public Provider mviCycleProvider;
+        public Provider dialogHelperProvider;
+        public Provider dialogFunctionProvider;
+        public Provider cycleViewModelErrorHandlerProvider;
+        public Provider cycleViewErrorHandlerProvider;
+        public Provider bundleProvider;
+        public Provider initialIntentProvider;
+        public Provider intentListProvider;
+        public Provider androidMviCycleProvider;
+        public Provider lifecycleEventRelayProvider;
+        public Provider<MviViewBinder<FullscreenViewState, FullscreenPlayerViewState>> viewBinderProvider;
+
+        public FullscreenPlayerMviComponent(AppComponent appComponent,
+                FullscreenPlayerActivityComponent fullscreenPlayerActivitySubcomponentImpl,
+                FullscreenPlayerMviModule fullscreenPlayerMviModule, FullscreenPlayerViewModule fullscreenPlayerViewModule,
+                FullscreenPlayerViewModelModule fullscreenPlayerViewModelModule, ActivityHelperModule activityHelperModule,
+                AppCompatActivityExtensionModule appCompatActivityExtensionModule, ActivityExtensionModule activityExtensionModule,
+                MviCycleCustomizationModule mviCycleCustomizationModule) {
+            // Both parent references are assigned before initialize runs; any binding wired there
+            // that reads them would otherwise capture null.
+            this.appComponent = appComponent;
+            this.fullscreenPlayerActivitySubcomponentImpl = fullscreenPlayerActivitySubcomponentImpl;
+            initialize(fullscreenPlayerMviModule, fullscreenPlayerViewModule,
+                    fullscreenPlayerViewModelModule, activityHelperModule, appCompatActivityExtensionModule, activityExtensionModule,
+                    mviCycleCustomizationModule);
+        }
+
+        /**
+         * Wires every provider field once. A factory keeps the Provider reference it receives at
+         * create time, so each field must be assigned before any line that passes it on.
+         */
+        public void initialize(FullscreenPlayerMviModule mviModule, FullscreenPlayerViewModule viewModule,
+                FullscreenPlayerViewModelModule viewModelModule, ActivityHelperModule activityHelperModule,
+                AppCompatActivityExtensionModule appCompatActivityExtensionModule, ActivityExtensionModule activityExtensionModule,
+                MviCycleCustomizationModule mviCycleCustomizationModule) {
+            // FullscreenPlayerActivity is the FragmentActivity, AppCompatActivity and Activity these
+            // factories ask for (bound to the one activity instance).
+            Provider activity = fullscreenPlayerActivitySubcomponentImpl.arg0Provider;
+            // The courier, breadcrumber and context builder are the activity's telx bindings.
+            Provider<BaseCourier> provideCourierProvider = fullscreenPlayerActivitySubcomponentImpl.provideCourierProvider;
+            Provider<Breadcrumber> provideBreadcrumberProvider = fullscreenPlayerActivitySubcomponentImpl.provideBreadcrumberProvider;
+            Provider<MediaPlayerContextBuilder> provideMediaPlayerContextBuilderProvider = fullscreenPlayerActivitySubcomponentImpl.provideMediaPlayerContextBuilderProvider;
+            this.fragmentManagerProvider = AppCompatActivityExtensionModule_ProvideSupportFragmentManagerFactory.create(appCompatActivityExtensionModule, activity);
+            this.playerControlResourcesProvider = FullscreenPlayerDataSourceFactory.create(mviModule);
+            this.castMenuControllerProvider = FullscreenPlayerCastFactory.create(viewModelModule, activity,
+                    fullscreenPlayerActivitySubcomponentImpl.chromecastMediaRouterProvider,
+                    fullscreenPlayerActivitySubcomponentImpl.playerConfigurationProvider);
+            // One relay per component: getRelay() and the relay-fed streams share it.
+            this.relayProvider = DoubleCheck.provider(RelayFactory.create(mviModule));
+            this.upNavigationObservableProvider = FullscreenPlayerQueryRelayFactory.create(mviModule, relayProvider);
+            this.menuLoadObservableProvider = FullscreenPlayerRelayObservableFactory.create(mviModule, relayProvider);
+            this.savedStateRegistryProvider = AppCompatActivityExtensionModule_ProvideSavedStateRegistryFactory.create(appCompatActivityExtensionModule, activity);
+            this.viewErrorHandlerProvider = ErrorLoggerFactory2.create(mviModule, provideCourierProvider);
+            // Single view instance for the screen; the cycle, the binder and the intent sources act on it.
+            this.viewProvider = DoubleCheck.provider(FullscreenPlayerViewFactory.create(viewModule, fragmentManagerProvider,
+                    playerControlResourcesProvider, castMenuControllerProvider, fullscreenPlayerActivitySubcomponentImpl.activityHelperProvider,
+                    upNavigationObservableProvider, menuLoadObservableProvider, provideCourierProvider, savedStateRegistryProvider,
+                    viewErrorHandlerProvider));
+            this.resultFactoryProvider = FullscreenPlayerResultFactoryFactory.create(viewModelModule,
+                    fullscreenPlayerActivitySubcomponentImpl.chromecastServiceProvider, provideCourierProvider);
+            this.viewStateReducerProvider = FullscreenPlayerStateFactory2.create(viewModelModule);
+            this.sideEffectFactoryProvider = FullscreenPlayerViewModelFactory.create(viewModelModule);
+            this.viewModelErrorHandlerProvider = ErrorLoggerFactory.create(mviModule, provideCourierProvider);
+            // Scoped like the view (it also lives in the activity's ViewModelStore).
+            this.viewModelProvider = DoubleCheck.provider(FullscreenPlayerPresenterFactory2.create(viewModelModule, activity,
+                    resultFactoryProvider, viewStateReducerProvider, sideEffectFactoryProvider, viewModelErrorHandlerProvider,
+                    provideBreadcrumberProvider));
+            this.mviCycleOptionsProvider = DoubleCheck.provider(StoreFactory.create(mviCycleCustomizationModule));
+            this.childViewModelProvider = FullscreenStringViewModelFactory.create(viewModelModule, fragmentManagerProvider);
+            // The fragment router hands the side effects to the player, cast and playlist view models.
+            this.routerProvider = DoubleCheck.provider(FullscreenPlayerRouterFactory.create(mviModule, childViewModelProvider, provideCourierProvider));
+            this.sideEffectConsumerProvider = FullscreenPlayerMviStoreFactory.create(mviModule, routerProvider);
+            this.mviCycleProvider = DoubleCheck.provider(ProvideMviCycleFactory.create(mviModule, (Provider) viewProvider,
+                    (Provider) viewModelProvider, mviCycleOptionsProvider, sideEffectConsumerProvider, provideBreadcrumberProvider));
+            this.dialogHelperProvider = ActivityHelperModule_ProvideDialogHelperFactory.create(activityHelperModule, activity,
+                    fullscreenPlayerActivitySubcomponentImpl.activityHelperProvider,
+                    StringResourcesFactory.create(appComponent.applicationHelperModule, appComponent.applicationProvider));
+            this.dialogFunctionProvider = ActionFactory.create(mviModule, dialogHelperProvider, provideCourierProvider);
+            this.cycleViewModelErrorHandlerProvider = ProvideCycleErrorHandlerFactory.create(mviModule, (Provider) viewModelProvider,
+                    provideCourierProvider, dialogFunctionProvider);
+            this.cycleViewErrorHandlerProvider = ProvideErrorHandlerFactory.create(mviModule, (Provider) viewProvider,
+                    provideCourierProvider, dialogFunctionProvider);
+            // The media item, playlist, play location and playlist request are read from the launch
+            // intent's extras each time the initial intent is built.
+            this.bundleProvider = ActivityExtensionModule_ProvideIntentExtrasFactory.create(activityExtensionModule,
+                    ActivityExtensionModule_ProvideIntentFactory.create(activityExtensionModule, activity));
+            this.initialIntentProvider = FullscreenPlayerPresenterFactory.create(mviModule,
+                    FullscreenPlayerStateFactory.create(mviModule, bundleProvider),
+                    FullscreenPlayerItemListFactory.create(mviModule, bundleProvider),
+                    FullscreenPlayerPlaybackStateFactory.create(mviModule, bundleProvider),
+                    FullscreenPlayerMediaDataFactory.create(mviModule, bundleProvider),
+                    provideMediaPlayerContextBuilderProvider);
+            // builder(1, 0): the orientation requests relayed from the activity; the initial intent goes
+            // ahead of them in the Android cycle.
+            this.intentListProvider = AndroidMviModule_ProvideSafeAdditionalSourcesFactory.create((AndroidMviModule) mviModule,
+                    SetFactory.<Observable<FullscreenViewState>>builder(1, 0)
+                            .addProvider(FullscreenPlayerViewEventsFactory.create(mviModule, relayProvider))
+                            .build(),
+                    (Provider) viewProvider, viewErrorHandlerProvider);
+            this.androidMviCycleProvider = DoubleCheck.provider(AndroidMviModule_ProvideAndroidMviCycleFactory.create(
+                    (AndroidMviModule) mviModule, mviCycleProvider, initialIntentProvider, cycleViewModelErrorHandlerProvider,
+                    cycleViewErrorHandlerProvider, intentListProvider));
+            this.lifecycleEventRelayProvider = DoubleCheck.provider(ProvideLifecycleEventRelayFactory.create(mviModule));
+            // Scoped, so getViewCycle() returns the same binder on every call.
+            this.viewBinderProvider = DoubleCheck.provider(ProvideMviBinderFactory.create(mviModule, androidMviCycleProvider,
+                    viewProvider, lifecycleEventRelayProvider));
+        }
+
+        @Override
+        public MviViewBinder<FullscreenViewState, FullscreenPlayerViewState> getViewCycle() {
+            return viewBinderProvider.get();
+        }
+
+        @Override
+        public EventRelay getRelay() {
+            return relayProvider.get();
+        }
+
+        /**
+         * The same scoped view model the cycle drives; the player, cast and playlist routers hand
+         * their intents to it.
+         */
+        @Override
+        public FullscreenPlayerViewModel getViewModel() {
+            return viewModelProvider.get();
+        }
+    }
+
+    /**
+     * Injector for one playlist fragment under a fullscreen player activity. The fragment's MVI
+     * component is built once, from the fragment given at construction.
+     */
+    public static final class MediaPlaylistFragmentComponent
+            implements MediaPlaylistInjectorModule_ProvideFragment.MediaPlaylistFragmentSubcomponent {
+        public Provider<MediaPlaylistFragment> arg0Provider;
+        public Provider<MediaPlaylistSubcomponent.Builder> mediaPlaylistSubcomponentBuilderProvider;
+        public Provider<MediaPlaylistSubcomponent> subComponentProvider;
+        public final MediaPlaylistFragmentComponent mediaPlaylistFragmentSubcomponentImpl = this;
+        public final AppComponent appComponent;
+        public final FullscreenPlayerActivityComponent fullscreenPlayerActivitySubcomponentImpl;
+
+        public MediaPlaylistFragmentComponent(AppComponent appComponent,
+                FullscreenPlayerActivityComponent fullscreenPlayerActivitySubcomponentImpl,
+                MediaPlaylistFragment mediaPlaylistFragmentParam) {
+            this.appComponent = appComponent;
+            this.fullscreenPlayerActivitySubcomponentImpl = fullscreenPlayerActivitySubcomponentImpl;
+            initialize(mediaPlaylistFragmentParam);
+        }
+
+        public void initialize(final MediaPlaylistFragment mediaPlaylistFragmentParam) {
+            // This provider does not cache: every get() returns a new builder wired to the same
+            // components.
+            this.mediaPlaylistSubcomponentBuilderProvider = new Provider<MediaPlaylistSubcomponent.Builder>() {
+                @Override
+                public MediaPlaylistSubcomponent.Builder get() {
+                    return new MediaPlaylistMviComponentBuilder(appComponent, fullscreenPlayerActivitySubcomponentImpl);
+                }
+            };
+            this.arg0Provider = InstanceFactory.create(mediaPlaylistFragmentParam);
+            // Memoized: one MVI component per fragment subcomponent, built on the first get().
+            this.subComponentProvider = DoubleCheck.provider(MediaPlaylistBindingFactory.create(new PlaylistComponentFactory(), mediaPlaylistSubcomponentBuilderProvider, arg0Provider));
+        }
+
+        @Override
+        public void inject(MediaPlaylistFragment fragment) {
+            injectMediaPlaylistFragment(fragment);
+        }
+
+        /**
+         * The android injector is set before the MVI component. The instance is returned only for
+         * chaining, and inject ignores it.
+         */
+        public MediaPlaylistFragment injectMediaPlaylistFragment(MediaPlaylistFragment instance) {
+            // Uses the activity's dispatching injector, so child fragments of this fragment are resolved
+            // through the activity subcomponent's bindings.
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, fullscreenPlayerActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+            MviFragment_MembersInjector.injectComponent(instance, subComponentProvider.get());
+            return instance;
+        }
+    }
+
+    /**
+     * The playlist fragment's MVI component: view, view model, side-effect router and their cycle,
+     * on the fragment held by its MediaPlaylistModule and the activity's telx bindings.
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static final class MediaPlaylistMviComponent extends MediaPlaylistSubcomponent {
+        public final AppComponent appComponent;
+        public final FullscreenPlayerActivityComponent fullscreenPlayerActivitySubcomponentImpl;
+        public Provider fragmentProvider;
+        public Provider argumentsProvider;
+        public Provider viewErrorHandlerProvider;
+        public Provider<MediaPlaylistView> viewProvider;
+        public Provider videoServiceProvider;
+        public Provider resultFactoryProvider;
+        public Provider viewModelErrorHandlerProvider;
+        public Provider<MediaPlaylistViewModel> viewModelProvider;
+        public Provider mviCycleOptionsProvider;
+        public Provider sideEffectConsumerProvider;
+        public Provider mviCycleProvider;
+        public Provider dialogFunctionProvider;
+        public Provider cycleViewModelErrorHandlerProvider;
+        public Provider cycleViewErrorHandlerProvider;
+        public Provider initialIntentProvider;
+        public Provider intentListProvider;
+        public Provider androidMviCycleProvider;
+        public Provider<EventRelay> relayProvider;
+        public Provider lifecycleEventRelayProvider;
+        public Provider<MviViewBinder<MediaPlaylistIntent, MediaPlaylistViewState>> viewBinderProvider;
+
+        public MediaPlaylistMviComponent(AppComponent appComponent,
+                FullscreenPlayerActivityComponent fullscreenPlayerActivitySubcomponentImpl,
+                MediaPlaylistModule mediaPlaylistModule, MediaPlaylistMviModule mediaPlaylistMviModule,
+                MediaPlaylistViewModule mediaPlaylistViewModule, MediaPlaylistViewModelModule mediaPlaylistViewModelModule,
+                ActivityHelperModule activityHelperModule, MviCycleCustomizationModule mviCycleCustomizationModule,
+                VideoServiceModule videoServiceModule, VideoPlaylistModule videoPlaylistModule,
+                WatchHistoryModule watchHistoryModule, TcAppModule tcAppModule) {
+            this.appComponent = appComponent;
+            this.fullscreenPlayerActivitySubcomponentImpl = fullscreenPlayerActivitySubcomponentImpl;
+            initialize(mediaPlaylistModule, mediaPlaylistMviModule, mediaPlaylistViewModule, mediaPlaylistViewModelModule,
+                    activityHelperModule, mviCycleCustomizationModule, videoServiceModule, videoPlaylistModule, watchHistoryModule,
+                    tcAppModule);
+        }
+
+        /**
+         * Order matters: each create call receives the current value of the provider fields it is
+         * given, so a field must be assigned before any later line passes it on.
+         */
+        public void initialize(MediaPlaylistModule fragmentModule, MediaPlaylistMviModule mviModule,
+                MediaPlaylistViewModule viewModule, MediaPlaylistViewModelModule viewModelModule,
+                ActivityHelperModule activityHelperModule, MviCycleCustomizationModule mviCycleCustomizationModule,
+                VideoServiceModule videoServiceModule, VideoPlaylistModule videoPlaylistModule,
+                WatchHistoryModule watchHistoryModule, TcAppModule tcAppModule) {
+            Provider courier = fullscreenPlayerActivitySubcomponentImpl.provideCourierProvider;
+            Provider breadcrumber = fullscreenPlayerActivitySubcomponentImpl.provideBreadcrumberProvider;
+            this.fragmentProvider = ProvideFragmentFactory.create(fragmentModule);
+            this.argumentsProvider = ProvideSavedStateBundleFactory.create(fragmentModule);
+            this.viewErrorHandlerProvider = ErrorLoggerFactory2.create(mviModule, courier);
+            // Memoized, so the cycle and the binder drive one view.
+            this.viewProvider = DoubleCheck.provider(MediaPlaylistViewModule_ProvideViewFactory.create(viewModule,
+                    MediaPlaylistViewModule_ProvideMediaPlaylistAdapterFactory.create(viewModule),
+                    ApplicationHelperModule_ProviderDrawableHelperFactory.create(appComponent.applicationHelperModule, appComponent.applicationProvider),
+                    ProvideSavedStateRegistryFactory.create(fragmentModule), viewErrorHandlerProvider));
+            this.videoServiceProvider = VideoServiceModule_ProvideVideoServiceFactory.create(videoServiceModule,
+                    VideoServiceModule_ProvideVideoRepositoryFactory.create(videoServiceModule, (Provider) appComponent.fantasyConfigurationProvider));
+            // The playlist and watch-history configurations are the ones the web edition's TcAppModule
+            // gives; the classic application module has none of its own.
+            this.resultFactoryProvider = MediaPlaylistViewModelModule_ProvideResultFactory_Factory.create(viewModelModule,
+                    videoServiceProvider, (Provider) appComponent.watchSdkServiceProvider,
+                    (Provider) appComponent.entitlementManagerProvider,
+                    (Provider) appComponent.oneIdServiceProvider,
+                    com.evtetec.mediaplayer.inject.VideoPlaylistFactory.create(videoPlaylistModule,
+                            (Provider) appComponent.fantasyConfigurationProvider,
+                            com.evtetec.tournamentchallenge.injection.VideoPlaylistFactory.create(tcAppModule)),
+                    WatchHistoryRepositoryFactory.create(watchHistoryModule, (Provider) appComponent.applicationProvider,
+                            WatchHistoryFactory.create(tcAppModule)));
+            this.viewModelErrorHandlerProvider = ErrorLoggerFactory.create(mviModule, courier);
+            // Memoized (it also lives in the fragment's ViewModelStore).
+            this.viewModelProvider = DoubleCheck.provider(MediaPlaylistViewModelModule_ProvideViewModelFactory.create(viewModelModule,
+                    fragmentProvider, resultFactoryProvider, MediaPlaylistViewModelModule_ProvideReducerFactory.create(viewModelModule),
+                    MediaPlaylistViewModelModule_ProvideTrackerFactory.create(viewModelModule, fullscreenPlayerActivitySubcomponentImpl.provideMediaPlayerContextBuilderProvider),
+                    viewModelErrorHandlerProvider, breadcrumber));
+            this.mviCycleOptionsProvider = DoubleCheck.provider(StoreFactory.create(mviCycleCustomizationModule));
+            // Playlist side effects go to the fullscreen player component's view model.
+            this.sideEffectConsumerProvider = MediaPlaylistMviModule_ProvideStoreFactory.create(mviModule,
+                    FullscreenNavigatorFactory.create(fullscreenPlayerActivitySubcomponentImpl.componentProvider, courier));
+            this.mviCycleProvider = DoubleCheck.provider(ProvideMviCycleFactory.create(mviModule, (Provider) viewProvider,
+                    (Provider) viewModelProvider, mviCycleOptionsProvider, sideEffectConsumerProvider, breadcrumber));
+            this.dialogFunctionProvider = ActionFactory.create(mviModule,
+                    ActivityHelperModule_ProvideDialogHelperFactory.create(activityHelperModule, (Provider) fullscreenPlayerActivitySubcomponentImpl.arg0Provider,
+                            fullscreenPlayerActivitySubcomponentImpl.activityHelperProvider,
+                            StringResourcesFactory.create(appComponent.applicationHelperModule, appComponent.applicationProvider)),
+                    courier);
+            this.cycleViewModelErrorHandlerProvider = ProvideCycleErrorHandlerFactory.create(mviModule, (Provider) viewModelProvider,
+                    courier, dialogFunctionProvider);
+            this.cycleViewErrorHandlerProvider = ProvideErrorHandlerFactory.create(mviModule, (Provider) viewProvider,
+                    courier, dialogFunctionProvider);
+            // The playlist request and its items are read from the fragment arguments.
+            this.initialIntentProvider = MediaPlaylistMviModule_ProvideViewFactory.create(mviModule,
+                    MediaPlaylistMviModule_ProvideArgumentsFactory.create(mviModule, argumentsProvider),
+                    MediaPlaylistMviModule_ProvideItemsFactory.create(mviModule, argumentsProvider));
+            // Set contributions come from 0 individual providers and 1 collection provider.
+            this.intentListProvider = AndroidMviModule_ProvideSafeAdditionalSourcesFactory.create((AndroidMviModule) mviModule,
+                    SetFactory.<Observable<MediaPlaylistIntent>>builder(0, 1)
+                            .addCollectionProvider((Provider) AndroidMviModule_ProvideEmptyAdditionalIntentSourcesFactory.create((AndroidMviModule) mviModule))
+                            .build(),
+                    (Provider) viewProvider, viewErrorHandlerProvider);
+            this.androidMviCycleProvider = DoubleCheck.provider(AndroidMviModule_ProvideAndroidMviCycleFactory.create(
+                    (AndroidMviModule) mviModule, mviCycleProvider, initialIntentProvider, cycleViewModelErrorHandlerProvider,
+                    cycleViewErrorHandlerProvider, intentListProvider));
+            this.relayProvider = DoubleCheck.provider(RelayFactory.create(mviModule));
+            this.lifecycleEventRelayProvider = DoubleCheck.provider(ProvideLifecycleEventRelayFactory.create(mviModule));
+            this.viewBinderProvider = DoubleCheck.provider(ProvideMviBinderFactory.create(mviModule, androidMviCycleProvider,
+                    viewProvider, lifecycleEventRelayProvider));
+        }
+
+        @Override
+        public MviViewBinder<MediaPlaylistIntent, MediaPlaylistViewState> getViewCycle() {
+            return viewBinderProvider.get();
+        }
+
+        @Override
+        public EventRelay getRelay() {
+            return relayProvider.get();
+        }
+    }
+
+    /**
+     * Subcomponent that injects one ChromecastFragment. Its MVI component is bound to the fragment
+     * passed at construction.
+     */
+    public static final class ChromecastFragmentComponent
+            implements VodChromecastInjectorSubcomponent {
+        public Provider<ChromecastFragment> arg0Provider;
+
+        public Provider<ChromecastSubcomponent> subcomponentProvider;
+
+        public Provider<ChromecastSubcomponent.ComponentBuilder> chromecastSubcomponentBuilderProvider;
+
+        /**
+         * The anonymous Provider below needs a reference to this subcomponent. Inside it, this would
+         * mean the Provider itself.
+         */
+        public final ChromecastFragmentComponent vodChromecastInjectorSubcomponentImpl =
+                this;
+
+        public final AppComponent appComponent;
+
+        public final FullscreenPlayerActivityComponent fullscreenPlayerActivitySubcomponentImpl;
+
+        public ChromecastFragmentComponent(
+                AppComponent appComponent,
+                FullscreenPlayerActivityComponent fullscreenPlayerActivitySubcomponentImpl,
+                ChromecastFragment arg0Param) {
+            this.appComponent = appComponent;
+            this.fullscreenPlayerActivitySubcomponentImpl = fullscreenPlayerActivitySubcomponentImpl;
+            initialize(arg0Param);
+        }
+
+        public void initialize(final ChromecastFragment arg0Param) {
+            // Not memoized: each get() returns a new builder wired to the same three parents.
+            this.chromecastSubcomponentBuilderProvider = new Provider<ChromecastSubcomponent.ComponentBuilder>() {
+                @Override
+                public ChromecastSubcomponent.ComponentBuilder get() {
+                    return new ChromecastMviComponentBuilder(appComponent, fullscreenPlayerActivitySubcomponentImpl, vodChromecastInjectorSubcomponentImpl);
+                }
+            };
+            // Wraps the fragment given at construction, so every get() returns that same fragment
+            // instance.
+            this.arg0Provider = InstanceFactory.create(arg0Param);
+            // Memoized, so one MVI component is built per subcomponent instance, however many times
+            // inject is called.
+            this.subcomponentProvider = DoubleCheck.provider(CastPresenterProviderFactory.create(new ChromecastSubcomponentProvider(), chromecastSubcomponentBuilderProvider, arg0Provider));
+        }
+
+        @Override
+        public void inject(ChromecastFragment arg0) {
+            injectChromecastFragment(arg0);
+        }
+
+        /**
+         * Sets the fragment's Android injector from the activity subcomponent first, then its MVI
+         * component.
+         */
+        public ChromecastFragment injectChromecastFragment(ChromecastFragment instance) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, fullscreenPlayerActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+            MviFragment_MembersInjector.injectComponent(instance, subcomponentProvider.get());
+            return instance;
+        }
+    }
+
+    /**
+     * The cast fragment's MVI component: view, view model, side-effect router and their cycle, on
+     * the fragment's arguments and the activity's telx bindings.
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static final class ChromecastMviComponent extends ChromecastSubcomponent {
+        public final AppComponent appComponent;
+        public final FullscreenPlayerActivityComponent fullscreenPlayerActivitySubcomponentImpl;
+        public final ChromecastFragmentComponent vodChromecastInjectorSubcomponentImpl;
+        public Provider argumentsProvider;
+        public Provider playableMediaContentProvider;
+        public Provider viewErrorHandlerProvider;
+        public Provider<ChromecastView> viewProvider;
+        public Provider viewModelErrorHandlerProvider;
+        public Provider<ChromecastViewModel> viewModelProvider;
+        public Provider mviCycleOptionsProvider;
+        public Provider mviCycleProvider;
+        public Provider dialogFunctionProvider;
+        public Provider cycleViewModelErrorHandlerProvider;
+        public Provider cycleViewErrorHandlerProvider;
+        public Provider initialIntentProvider;
+        public Provider intentListProvider;
+        public Provider androidMviCycleProvider;
+        public Provider<EventRelay> relayProvider;
+        public Provider lifecycleEventRelayProvider;
+        public Provider<MviViewBinder<ChromecastIntent, ChromecastViewState>> viewBinderProvider;
+
+        public ChromecastMviComponent(AppComponent appComponent,
+                FullscreenPlayerActivityComponent fullscreenPlayerActivitySubcomponentImpl,
+                ChromecastFragmentComponent vodChromecastInjectorSubcomponentImpl,
+                ChromecastFragmentModule chromecastFragmentModule, ChromecastMviModule chromecastMviModule,
+                ToolbarDataModule toolbarDataModule, ActivityHelperModule activityHelperModule,
+                MviCycleCustomizationModule mviCycleCustomizationModule) {
+            this.appComponent = appComponent;
+            this.fullscreenPlayerActivitySubcomponentImpl = fullscreenPlayerActivitySubcomponentImpl;
+            this.vodChromecastInjectorSubcomponentImpl = vodChromecastInjectorSubcomponentImpl;
+            initialize(chromecastFragmentModule, chromecastMviModule, toolbarDataModule, activityHelperModule,
+                    mviCycleCustomizationModule);
+        }
+
+        /**
+         * Assignment order matters: each factory captures the Provider objects passed to create at
+         * that moment, so a field must be assigned before any later line passes it on.
+         */
+        public void initialize(ChromecastFragmentModule fragmentModule, ChromecastMviModule mviModule,
+                ToolbarDataModule toolbarDataModule, ActivityHelperModule activityHelperModule,
+                MviCycleCustomizationModule mviCycleCustomizationModule) {
+            Provider activity = fullscreenPlayerActivitySubcomponentImpl.arg0Provider;
+            Provider fragment = vodChromecastInjectorSubcomponentImpl.arg0Provider;
+            Provider courier = fullscreenPlayerActivitySubcomponentImpl.provideCourierProvider;
+            Provider breadcrumber = fullscreenPlayerActivitySubcomponentImpl.provideBreadcrumberProvider;
+            Provider stringResources = StringResourcesFactory.create(appComponent.applicationHelperModule, appComponent.applicationProvider);
+            // The media item and the control resources are read from the fragment arguments.
+            this.argumentsProvider = ProvideSavedStateBundleFactory.create(fragmentModule);
+            this.playableMediaContentProvider = CastPlayerDataFactory.create(mviModule, argumentsProvider);
+            this.viewErrorHandlerProvider = ErrorLoggerFactory2.create(mviModule, courier);
+            // Cached so that the cycle and the binder drive one view rather than two.
+            this.viewProvider = DoubleCheck.provider(CastViewFactory.create(mviModule,
+                    fullscreenPlayerActivitySubcomponentImpl.chromecastServiceProvider,
+                    CastPresenterFactory.create(mviModule, activity, fragment),
+                    CastDataFactory.create(mviModule, argumentsProvider),
+                    ApplicationHelperModule_ProviderDrawableHelperFactory.create(appComponent.applicationHelperModule, appComponent.applicationProvider),
+                    fullscreenPlayerActivitySubcomponentImpl.activityHelperProvider,
+                    ToolbarHelperFactory.create(toolbarDataModule, fullscreenPlayerActivitySubcomponentImpl.activityHelperProvider,
+                            stringResources, appComponent.resourceConfigProvider, courier),
+                    courier, ProvideSavedStateRegistryFactory.create(fragmentModule), viewErrorHandlerProvider));
+            this.viewModelErrorHandlerProvider = ErrorLoggerFactory.create(mviModule, courier);
+            // Cached for the same reason as the view (it also lives in the fragment's ViewModelStore).
+            this.viewModelProvider = DoubleCheck.provider(CastViewModelContainerFactory.create(mviModule, fragment,
+                    CastStateViewModelFactory.create(mviModule), ViewStateViewModelFactory.create(mviModule),
+                    CastPlaybackViewModelFactory.create(mviModule, playableMediaContentProvider),
+                    CastSessionViewModelFactory.create(mviModule), viewModelErrorHandlerProvider, breadcrumber));
+            this.mviCycleOptionsProvider = DoubleCheck.provider(StoreFactory.create(mviCycleCustomizationModule));
+            this.mviCycleProvider = DoubleCheck.provider(ProvideMviCycleFactory.create(mviModule, (Provider) viewProvider,
+                    (Provider) viewModelProvider, mviCycleOptionsProvider,
+                    CastSideEffectRouterFactory.create(mviModule, FullscreenRouterProviderFactory.create()), breadcrumber));
+            this.dialogFunctionProvider = ActionFactory.create(mviModule,
+                    ActivityHelperModule_ProvideDialogHelperFactory.create(activityHelperModule, activity,
+                            fullscreenPlayerActivitySubcomponentImpl.activityHelperProvider, stringResources),
+                    courier);
+            this.cycleViewModelErrorHandlerProvider = ProvideCycleErrorHandlerFactory.create(mviModule, (Provider) viewModelProvider,
+                    courier, dialogFunctionProvider);
+            this.cycleViewErrorHandlerProvider = ProvideErrorHandlerFactory.create(mviModule, (Provider) viewProvider,
+                    courier, dialogFunctionProvider);
+            // The first intent loads the media item of the fragment arguments.
+            this.initialIntentProvider = CastViewWrapperFactory.create(mviModule,
+                    CastViewStateFactory.create(mviModule, playableMediaContentProvider));
+            this.intentListProvider = AndroidMviModule_ProvideSafeAdditionalSourcesFactory.create((AndroidMviModule) mviModule,
+                    SetFactory.<Observable<ChromecastIntent>>builder(0, 1)
+                            .addCollectionProvider((Provider) AndroidMviModule_ProvideEmptyAdditionalIntentSourcesFactory.create((AndroidMviModule) mviModule))
+                            .build(),
+                    (Provider) viewProvider, viewErrorHandlerProvider);
+            this.androidMviCycleProvider = DoubleCheck.provider(AndroidMviModule_ProvideAndroidMviCycleFactory.create(
+                    (AndroidMviModule) mviModule, mviCycleProvider, initialIntentProvider, cycleViewModelErrorHandlerProvider,
+                    cycleViewErrorHandlerProvider, intentListProvider));
+            this.relayProvider = DoubleCheck.provider(RelayFactory.create(mviModule));
+            this.lifecycleEventRelayProvider = DoubleCheck.provider(ProvideLifecycleEventRelayFactory.create(mviModule));
+            this.viewBinderProvider = DoubleCheck.provider(ProvideMviBinderFactory.create(mviModule, androidMviCycleProvider,
+                    viewProvider, lifecycleEventRelayProvider));
+        }
+
+        @Override
+        public MviViewBinder<ChromecastIntent, ChromecastViewState> getViewCycle() {
+            return viewBinderProvider.get();
+        }
+
+        @Override
+        public EventRelay getRelay() {
+            return relayProvider.get();
+        }
+    }
+
+    /**
+     * Injector for one local player fragment under a fullscreen player activity. The fragment's MVI
+     * component is built once, from the fragment given at construction.
+     */
+    public static final class PlayerFragmentComponent implements DisneyMediaPlayerInjectorModule_ProvideFragment.DisneyMediaPlayerFragmentSubcomponent {
+        public Provider<PlayerFragment> arg0Provider;
+
+        public Provider<MediaPlayerViewComponent.Builder> mediaPlayerViewComponentBuilderProvider;
+
+        public Provider<MediaPlayerViewComponent> componentProvider;
+
+        public final AppComponent appComponent;
+
+        public final FullscreenPlayerActivityComponent fullscreenPlayerActivitySubcomponentImpl;
+
+        public PlayerFragmentComponent(
+                AppComponent appComponent,
+                FullscreenPlayerActivityComponent fullscreenPlayerActivitySubcomponentImpl,
+                PlayerFragment playerFragmentParam) {
+            this.appComponent = appComponent;
+            this.fullscreenPlayerActivitySubcomponentImpl = fullscreenPlayerActivitySubcomponentImpl;
+            initialize(playerFragmentParam);
+        }
+
+        public void initialize(final PlayerFragment playerFragmentParam) {
+            // Each get() returns a new builder bound to the application and activity subcomponents.
+            this.mediaPlayerViewComponentBuilderProvider = new Provider<MediaPlayerViewComponent.Builder>() {
+                @Override
+                public MediaPlayerViewComponent.Builder get() {
+                    return new PlayerMviComponentBuilder(appComponent, fullscreenPlayerActivitySubcomponentImpl);
+                }
+            };
+            this.arg0Provider = InstanceFactory.create(playerFragmentParam);
+            // Cached, so only one player component exists per fragment subcomponent.
+            this.componentProvider = DoubleCheck.provider(DisneyMediaPlayerComponentFactory2.create(new DisneyMediaPlayerComponentFactory(), mediaPlayerViewComponentBuilderProvider, arg0Provider));
+        }
+
+        @Override
+        public void inject(PlayerFragment playerFragment) {
+            injectPlayerFragment(playerFragment);
+        }
+
+        /**
+         * The Android injector comes from the activity subcomponent; then the fragment receives its
+         * MVI component and, through injectListener, the view's relay listener.
+         */
+        public PlayerFragment injectPlayerFragment(PlayerFragment instance) {
+            DaggerFragment_MembersInjector.injectAndroidInjector(instance, fullscreenPlayerActivitySubcomponentImpl.dispatchingAndroidInjectorOfObject());
+            DisneyMediaPlayerMembersInjector.injectAndroidInjector(instance, componentProvider.get());
+            return instance;
+        }
+    }
+
+    /**
+     * The local player's MVI component: the playback engine and its stores, the view with its
+     * helpers, ad and telemetry services, the view model, the fullscreen side-effect router and
+     * their cycle, on the fragment held by its DisneyMediaPlayerFragmentModule.
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static final class PlayerMviComponent extends MediaPlayerViewComponent {
+        public final AppComponent appComponent;
+        public final FullscreenPlayerActivityComponent fullscreenPlayerActivitySubcomponentImpl;
+        public final DisneyMediaPlayerMviModule disneyMediaPlayerMviModule;
+        public Provider fragmentProvider;
+        public Provider argumentsProvider;
+        public Provider drmInfoHolderProvider;
+        public Provider mediaPlayerProviderProvider;
+        public Provider telxSessionViewModelProvider;
+        public Provider mediaPlayerCourierProvider;
+        public Provider fragmentHelperProvider;
+        public Provider dialogHelperProvider;
+        public Provider mediaInfoSourceProvider;
+        public Provider viewErrorHandlerProvider;
+        public Provider<DisneyMediaPlayerView> viewProvider;
+        public Provider viewModelErrorHandlerProvider;
+        public Provider<PlayerViewModel> viewModelProvider;
+        public Provider mviCycleOptionsProvider;
+        public Provider mviCycleProvider;
+        public Provider dialogFunctionProvider;
+        public Provider cycleViewModelErrorHandlerProvider;
+        public Provider cycleViewErrorHandlerProvider;
+        public Provider initialIntentProvider;
+        public Provider intentListProvider;
+        public Provider androidMviCycleProvider;
+        public Provider<EventRelay> relayProvider;
+        public Provider lifecycleEventRelayProvider;
+        public Provider<MviViewBinder<PlayerIntent, DisneyMediaPlayerViewState>> viewBinderProvider;
+
+        public PlayerMviComponent(AppComponent appComponent,
+                FullscreenPlayerActivityComponent fullscreenPlayerActivitySubcomponentImpl,
+                DisneyMediaPlayerFragmentModule disneyMediaPlayerFragmentModule, DisneyMediaPlayerMviModule disneyMediaPlayerMviModule,
+                DisneyMediaPlayerViewModule disneyMediaPlayerViewModule, DisneyMediaPlayerViewModelModule disneyMediaPlayerViewModelModule,
+                DisneyMediaPlayerSessionModule disneyMediaPlayerSessionModule, GoogleAdServiceModule googleAdServiceModule,
+                AdvertisingIdModule advertisingIdModule, MviToolbarActivityExtensionModule mviToolbarActivityExtensionModule,
+                ToolbarDataModule toolbarDataModule, ActivityHelperModule activityHelperModule,
+                MviCycleCustomizationModule mviCycleCustomizationModule, WatchHistoryModule watchHistoryModule,
+                TcAppModule tcAppModule) {
+            this.appComponent = appComponent;
+            this.fullscreenPlayerActivitySubcomponentImpl = fullscreenPlayerActivitySubcomponentImpl;
+            this.disneyMediaPlayerMviModule = disneyMediaPlayerMviModule;
+            initialize(disneyMediaPlayerFragmentModule, disneyMediaPlayerMviModule, disneyMediaPlayerViewModule,
+                    disneyMediaPlayerViewModelModule, disneyMediaPlayerSessionModule, googleAdServiceModule, advertisingIdModule,
+                    mviToolbarActivityExtensionModule, toolbarDataModule, activityHelperModule, mviCycleCustomizationModule,
+                    watchHistoryModule, tcAppModule);
+        }
+
+        /**
+         * Order matters: each create call receives the current value of the provider fields it is
+         * given, so a field must be assigned before any later line passes it on.
+         */
+        public void initialize(DisneyMediaPlayerFragmentModule fragmentModule, DisneyMediaPlayerMviModule mviModule,
+                DisneyMediaPlayerViewModule viewModule, DisneyMediaPlayerViewModelModule viewModelModule,
+                DisneyMediaPlayerSessionModule sessionModule, GoogleAdServiceModule googleAdServiceModule,
+                AdvertisingIdModule advertisingIdModule, MviToolbarActivityExtensionModule mviToolbarActivityExtensionModule,
+                ToolbarDataModule toolbarDataModule, ActivityHelperModule activityHelperModule,
+                MviCycleCustomizationModule mviCycleCustomizationModule, WatchHistoryModule watchHistoryModule,
+                TcAppModule tcAppModule) {
+            AppComponent root = appComponent;
+            Provider activity = fullscreenPlayerActivitySubcomponentImpl.arg0Provider;
+            Provider activityHelper = fullscreenPlayerActivitySubcomponentImpl.activityHelperProvider;
+            Provider courier = fullscreenPlayerActivitySubcomponentImpl.provideCourierProvider;
+            Provider breadcrumber = fullscreenPlayerActivitySubcomponentImpl.provideBreadcrumberProvider;
+            Provider application = root.applicationProvider;
+            Provider stringResources = StringResourcesFactory.create(root.applicationHelperModule, application);
+            this.fragmentProvider = ProvideFragmentFactory.create(fragmentModule);
+            this.argumentsProvider = ProvideSavedStateBundleFactory.create(fragmentModule);
+            // One DRM holder per component: the engine's media player provider and the view share it.
+            this.drmInfoHolderProvider = DoubleCheck.provider(LocalPlayerFactory.create(mviModule));
+            this.mediaPlayerProviderProvider = DoubleCheck.provider(PlayerProviderFactory.create(mviModule, drmInfoHolderProvider,
+                    EngineProviderFactory.create(mviModule, application,
+                            DisneyMediaPlayerMviModule_ProvideStreamConfigStoreFactory.create(mviModule,
+                                    DisneyMediaPlayerMviModule_ProvideDeviceProfileFactory.create(mviModule, application)),
+                            DisneyMediaPlayerMviModule_ProvidePlaybackEngineStoreFactory.create(mviModule, application),
+                            RoutedAudioDevice_Factory.create(application))));
+            // The session view model takes the player's Set<Session2>: the classic media-player set's
+            // Adobe session (BaseAdobeTelxSession, an AnalyticsCallbackProvider).
+            this.telxSessionViewModelProvider = DoubleCheck.provider(DisneyMediaPlayerSessionFactory.create(sessionModule,
+                    fragmentProvider, root.videoServiceProvider));
+            // The player's courier attaches the telx sessions to the activity's media courier.
+            this.mediaPlayerCourierProvider = DoubleCheck.provider(com.evtetec.mediaplayer.player.local.injection.CourierFactory.create(sessionModule,
+                    fullscreenPlayerActivitySubcomponentImpl.provideMediaCourierProvider, telxSessionViewModelProvider));
+            this.fragmentHelperProvider = SummaryPlayerFactory.create(mviModule, activity, fragmentProvider, mediaPlayerProviderProvider,
+                    ActivityFlagFactory.create(mviModule, activity), mediaPlayerCourierProvider,
+                    fullscreenPlayerActivitySubcomponentImpl.provideVideoSummaryBuilderProvider,
+                    fullscreenPlayerActivitySubcomponentImpl.provideVideoPlayerSummaryBuilderProvider);
+            this.dialogHelperProvider = ActivityHelperModule_ProvideDialogHelperFactory.create(activityHelperModule, activity,
+                    activityHelper, stringResources);
+            // The media privacy source (MediaInfoSource): the classic graph has no consent service, so
+            // the classic module's source gives the values of "nothing recorded".
+            this.mediaInfoSourceProvider = root.privacyStateProvider;
+            this.viewErrorHandlerProvider = ErrorLoggerFactory2.create(mviModule, courier);
+            // Cached so that the cycle, the binder and the relay listener all use one view.
+            this.viewProvider = DoubleCheck.provider(DisneyMediaPlayerViewFactory.create(viewModule, fragmentHelperProvider,
+                    PlayerArgumentsFactory.create(viewModelModule, argumentsProvider),
+                    ViewModelFactory2.create(viewModule,
+                            ApplicationHelperModule_ProviderDrawableHelperFactory.create(root.applicationHelperModule, application),
+                            activityHelper, stringResources,
+                            MviToolbarActivityExtensionModule_ProvideMenuHelperFactory.create(mviToolbarActivityExtensionModule, activity),
+                            MviToolbarActivityExtensionModule_ProvideToolbarHelperFactory.create(mviToolbarActivityExtensionModule, activity),
+                            ToolbarHelperFactory.create(toolbarDataModule, activityHelper, stringResources,
+                                    root.resourceConfigProvider, courier),
+                            dialogHelperProvider),
+                    ClosedCaptionFactory.create(mviModule, activity), root.watchSdkServiceProvider,
+                    DoubleCheck.provider(PlayerRelayFactory.create(tcAppModule)),
+                    GoogleAdServiceModule_ProvidesServerSideAdServiceFactory.create(googleAdServiceModule, root.oneIdServiceProvider, application),
+                    root.entitlementManagerProvider, mediaPlayerCourierProvider,
+                    SessionAnalyticsCallbackFactory.create(sessionModule, telxSessionViewModelProvider),
+                    com.evtetec.mediaplayer.player.local.injection.EntitlementManagerFactory.create(viewModule, root.entitlementManagerProvider),
+                    fullscreenPlayerActivitySubcomponentImpl.playerConfigurationProvider, drmInfoHolderProvider, root.userProfileProvider,
+                    mediaInfoSourceProvider,
+                    AdEngineServiceFactory.create(viewModule, fullscreenPlayerActivitySubcomponentImpl.deviceInfoProvider,
+                            AdvertisingIdFactory.create(advertisingIdModule, application), root.oneIdServiceProvider, application,
+                            mediaInfoSourceProvider),
+                    ProvideSavedStateRegistryFactory.create(fragmentModule), viewErrorHandlerProvider));
+            this.viewModelErrorHandlerProvider = ErrorLoggerFactory.create(mviModule, courier);
+            // Cached (it also lives in the fragment's ViewModelStore). The watch-history configuration is
+            // the one the web edition's TcAppModule gives; the classic application module has none.
+            this.viewModelProvider = DoubleCheck.provider(DisneyMediaPlayerPresenterFactory.create(viewModelModule, fragmentProvider,
+                    DisneyMediaPlayerResultFactoryFactory.create(viewModelModule, fullscreenPlayerActivitySubcomponentImpl.playerConfigurationProvider,
+                            GoogleAdServiceModule_ProvidesClientSideAdServiceFactory.create(googleAdServiceModule, application),
+                            fullscreenPlayerActivitySubcomponentImpl.provideMediaPlayerContextBuilderProvider, root.watchSdkServiceProvider,
+                            WatchHistoryRepositoryFactory.create(watchHistoryModule, application, WatchHistoryFactory.create(tcAppModule))),
+                    DisneyMediaPlayerViewModelFactory.create(viewModelModule), com.evtetec.mediaplayer.player.local.injection.ViewModelFactory.create(viewModelModule),
+                    DisneyMediaPlayerMviModule_ProvideDefaultViewStateFactory.create(mviModule), viewModelErrorHandlerProvider,
+                    breadcrumber));
+            this.mviCycleOptionsProvider = DoubleCheck.provider(StoreFactory.create(mviCycleCustomizationModule));
+            // The player's side effects go to the fullscreen player component's view model.
+            this.mviCycleProvider = DoubleCheck.provider(ProvideMviCycleFactory.create(mviModule, (Provider) viewProvider,
+                    (Provider) viewModelProvider, mviCycleOptionsProvider,
+                    com.evtetec.mediaplayer.player.local.injection.FullscreenRouterFactory.create(mviModule,
+                            com.evtetec.mediaplayer.fullscreen.router.FullscreenRouterFactory.create(fullscreenPlayerActivitySubcomponentImpl.componentProvider, courier)),
+                    breadcrumber));
+            this.dialogFunctionProvider = ActionFactory.create(mviModule, dialogHelperProvider, courier);
+            this.cycleViewModelErrorHandlerProvider = ProvideCycleErrorHandlerFactory.create(mviModule, (Provider) viewModelProvider,
+                    courier, dialogFunctionProvider);
+            this.cycleViewErrorHandlerProvider = ProvideErrorHandlerFactory.create(mviModule, (Provider) viewProvider,
+                    courier, dialogFunctionProvider);
+            // The first intent plays the media item of the fragment arguments through the helper.
+            this.initialIntentProvider = ViewFactory.create(mviModule, PlayerDataFactory.create(viewModelModule, argumentsProvider),
+                    fragmentHelperProvider);
+            // The lifecycle relay is scoped, so lifecycle events pushed into it reach the one observable
+            // that turns stop, start, pause and resume into player intents.
+            this.lifecycleEventRelayProvider = DoubleCheck.provider(ProvideLifecycleEventRelayFactory.create(mviModule));
+            this.intentListProvider = AndroidMviModule_ProvideSafeAdditionalSourcesFactory.create((AndroidMviModule) mviModule,
+                    SetFactory.<Observable<PlayerIntent>>builder(1, 1)
+                            .addCollectionProvider((Provider) AndroidMviModule_ProvideEmptyAdditionalIntentSourcesFactory.create((AndroidMviModule) mviModule))
+                            .addProvider(ViewObservableFactory.create(mviModule, lifecycleEventRelayProvider, activityHelper))
+                            .build(),
+                    (Provider) viewProvider, viewErrorHandlerProvider);
+            this.androidMviCycleProvider = DoubleCheck.provider(AndroidMviModule_ProvideAndroidMviCycleFactory.create(
+                    (AndroidMviModule) mviModule, mviCycleProvider, initialIntentProvider, cycleViewModelErrorHandlerProvider,
+                    cycleViewErrorHandlerProvider, intentListProvider));
+            this.relayProvider = DoubleCheck.provider(com.evtetec.dependencyinjection.RelayFactory.create(mviModule));
+            this.viewBinderProvider = DoubleCheck.provider(ProvideMviBinderFactory.create(mviModule, androidMviCycleProvider,
+                    viewProvider, lifecycleEventRelayProvider));
+        }
+
+        @Override
+        public MviViewBinder<PlayerIntent, DisneyMediaPlayerViewState> getViewCycle() {
+            return viewBinderProvider.get();
+        }
+
+        @Override
+        public EventRelay getRelay() {
+            return relayProvider.get();
+        }
+
+        /**
+         * The view's own relay listener, which the fragment hands out as its listener.
+         */
+        @Override
+        public EventListener2 getRelay2() {
+            return com.evtetec.mediaplayer.player.local.injection.RelayFactory.create(disneyMediaPlayerMviModule, viewProvider.get());
+        }
+    }
+
+    /**
+     * Builder for the fullscreen player's dependencies, bound to one fullscreen player activity
+     * subcomponent.
+     */
+    public static final class FullscreenPlayerMviComponentBuilder
+            implements FullscreenPlayerComponent.Builder {
+        public FullscreenDependencies dependencies;
+        public final AppComponent appComponent;
+        public final FullscreenPlayerActivityComponent fullscreenPlayerActivitySubcomponentImpl;
+
+        public FullscreenPlayerMviComponentBuilder(
+                AppComponent appComponentParam,
+                FullscreenPlayerActivityComponent fullscreenPlayerActivitySubcomponentImplParam) {
+            this.appComponent = appComponentParam;
+            this.fullscreenPlayerActivitySubcomponentImpl = fullscreenPlayerActivitySubcomponentImplParam;
+        }
+
+        @Override
+        public FullscreenPlayerMviComponentBuilder dependencies(FullscreenDependencies dependencies) {
+            this.dependencies = Preconditions.checkNotNull(dependencies);
+            return this;
+        }
+
+        /**
+         * Throws IllegalStateException if dependencies() was never called. Each call creates new
+         * module instances, so two build() calls return independent components.
+         */
+        @Override
+        public FullscreenPlayerComponent build() {
+            Preconditions.checkBuilderRequirement(dependencies, FullscreenDependencies.class);
+            return new FullscreenPlayerMviComponent(
+                    this.appComponent,
+                    this.fullscreenPlayerActivitySubcomponentImpl,
+                    new FullscreenPlayerMviModule(),
+                    new FullscreenPlayerViewModule(),
+                    new FullscreenPlayerViewModelModule(),
+                    new ActivityHelperModule(),
+                    new AppCompatActivityExtensionModule(),
+                    new ActivityExtensionModule(),
+                    new MviCycleCustomizationModule());
+        }
+    }
+
+    /**
+     * Builder for the playlist fragment's MVI component. The fragment module is required; every
+     * other module is created new on each build().
+     */
+    public static final class MediaPlaylistMviComponentBuilder
+            implements MediaPlaylistSubcomponent.Builder {
+        public MediaPlaylistModule mediaPlaylistModule;
+        public final AppComponent appComponent;
+        public final FullscreenPlayerActivityComponent fullscreenPlayerActivitySubcomponentImpl;
+
+        public MediaPlaylistMviComponentBuilder(
+                AppComponent appComponentParam,
+                FullscreenPlayerActivityComponent fullscreenPlayerActivitySubcomponentImplParam) {
+            this.appComponent = appComponentParam;
+            this.fullscreenPlayerActivitySubcomponentImpl = fullscreenPlayerActivitySubcomponentImplParam;
+        }
+
+        @Override
+        public MediaPlaylistMviComponentBuilder setModule(MediaPlaylistModule module) {
+            this.mediaPlaylistModule = Preconditions.checkNotNull(module);
+            return this;
+        }
+
+        @Override
+        public MediaPlaylistSubcomponent build() {
+            // Throws IllegalStateException if setModule() was never called: the module carries the
+            // fragment.
+            Preconditions.checkBuilderRequirement(mediaPlaylistModule, MediaPlaylistModule.class);
+            return new MediaPlaylistMviComponent(
+                    this.appComponent,
+                    this.fullscreenPlayerActivitySubcomponentImpl,
+                    this.mediaPlaylistModule,
+                    new MediaPlaylistMviModule(),
+                    new MediaPlaylistViewModule(),
+                    new MediaPlaylistViewModelModule(),
+                    new ActivityHelperModule(),
+                    new MviCycleCustomizationModule(),
+                    new VideoServiceModule(),
+                    new VideoPlaylistModule(),
+                    new WatchHistoryModule(),
+                    new TcAppModule());
+        }
+    }
+
+    /**
+     * Playlist fragments are created under a fullscreen player activity's subcomponent, so they
+     * share that activity's scoped objects instead of getting their own.
+     */
+    public static final class MediaPlaylistFragmentComponentFactory
+            implements MediaPlaylistInjectorModule_ProvideFragment.MediaPlaylistFragmentSubcomponent.Factory {
+        public final AppComponent appComponent;
+        public final FullscreenPlayerActivityComponent fullscreenPlayerActivitySubcomponentImpl;
+
+        public MediaPlaylistFragmentComponentFactory(
+                AppComponent appComponentParam,
+                FullscreenPlayerActivityComponent fullscreenPlayerActivitySubcomponentImplParam) {
+            this.appComponent = appComponentParam;
+            this.fullscreenPlayerActivitySubcomponentImpl = fullscreenPlayerActivitySubcomponentImplParam;
+        }
+
+        @Override
+        public MediaPlaylistInjectorModule_ProvideFragment.MediaPlaylistFragmentSubcomponent create(
+                MediaPlaylistFragment contentPlaylistFragment) {
+            // A null fragment fails here with NullPointerException before any module is created.
+            Preconditions.checkNotNull(contentPlaylistFragment);
+
+            return new MediaPlaylistFragmentComponent(
+                    this.appComponent,
+                    this.fullscreenPlayerActivitySubcomponentImpl,
+                    contentPlaylistFragment);
+        }
+    }
+
+    /**
+     * Builder for the cast fragment's MVI component. The fragment module is required; every other
+     * module is created new on each build().
+     */
+    public static final class ChromecastMviComponentBuilder
+            implements ChromecastSubcomponent.ComponentBuilder {
+        public ChromecastFragmentModule chromecastFragmentModule;
+        public final AppComponent appComponent;
+        public final FullscreenPlayerActivityComponent fullscreenPlayerActivitySubcomponentImpl;
+        public final ChromecastFragmentComponent vodChromecastInjectorSubcomponentImpl;
+
+        public ChromecastMviComponentBuilder(
+                AppComponent appComponentParam,
+                FullscreenPlayerActivityComponent fullscreenPlayerActivitySubcomponentImplParam,
+                ChromecastFragmentComponent vodChromecastInjectorSubcomponentImplParam) {
+            this.appComponent = appComponentParam;
+            this.fullscreenPlayerActivitySubcomponentImpl = fullscreenPlayerActivitySubcomponentImplParam;
+            this.vodChromecastInjectorSubcomponentImpl = vodChromecastInjectorSubcomponentImplParam;
+        }
+
+        @Override
+        public ChromecastMviComponentBuilder fragmentModule(ChromecastFragmentModule module) {
+            this.chromecastFragmentModule = Preconditions.checkNotNull(module);
+            return this;
+        }
+
+        @Override
+        public ChromecastSubcomponent build() {
+            // Throws IllegalStateException when fragmentModule() has not been called first; the
+            // chromecast fragment module has no default instance.
+            Preconditions.checkBuilderRequirement(chromecastFragmentModule, ChromecastFragmentModule.class);
+            return new ChromecastMviComponent(
+                    this.appComponent,
+                    this.fullscreenPlayerActivitySubcomponentImpl,
+                    this.vodChromecastInjectorSubcomponentImpl,
+                    this.chromecastFragmentModule,
+                    new ChromecastMviModule(),
+                    new ToolbarDataModule(),
+                    new ActivityHelperModule(),
+                    new MviCycleCustomizationModule());
+        }
+    }
+
+    /**
+     * This factory extends an abstract Factory type rather than implementing an interface like the
+     * others, so any method added to that base type is inherited here.
+     */
+    public static final class ChromecastFragmentComponentFactory
+            extends VodChromecastInjectorSubcomponent.Factory {
+        public final AppComponent appComponent;
+        public final FullscreenPlayerActivityComponent fullscreenPlayerActivitySubcomponentImpl;
+
+        public ChromecastFragmentComponentFactory(
+                AppComponent appComponentParam,
+                FullscreenPlayerActivityComponent fullscreenPlayerActivitySubcomponentImplParam) {
+            this.appComponent = appComponentParam;
+            this.fullscreenPlayerActivitySubcomponentImpl = fullscreenPlayerActivitySubcomponentImplParam;
+        }
+
+        @Override
+        public VodChromecastInjectorSubcomponent create(ChromecastFragment chromecastFragment) {
+            // Rejects a null fragment with NullPointerException before the subcomponent is built.
+            Preconditions.checkNotNull(chromecastFragment);
+
+            return new ChromecastFragmentComponent(
+                    this.appComponent,
+                    this.fullscreenPlayerActivitySubcomponentImpl,
+                    chromecastFragment);
+        }
+    }
+
+    /**
+     * Builder for the local player fragment's MVI component. The fragment module is required; every
+     * other module is created new on each build().
+     */
+    public static final class PlayerMviComponentBuilder
+            implements MediaPlayerViewComponent.Builder {
+        public DisneyMediaPlayerFragmentModule disneyMediaPlayerFragmentModule;
+        public final AppComponent appComponent;
+        public final FullscreenPlayerActivityComponent fullscreenPlayerActivitySubcomponentImpl;
+
+        public PlayerMviComponentBuilder(
+                AppComponent appComponentParam,
+                FullscreenPlayerActivityComponent fullscreenPlayerActivitySubcomponentImplParam) {
+            this.appComponent = appComponentParam;
+            this.fullscreenPlayerActivitySubcomponentImpl = fullscreenPlayerActivitySubcomponentImplParam;
+        }
+
+        @Override
+        public PlayerMviComponentBuilder setModule(DisneyMediaPlayerFragmentModule module) {
+            this.disneyMediaPlayerFragmentModule = Preconditions.checkNotNull(module);
+            return this;
+        }
+
+        @Override
+        public MediaPlayerViewComponent build() {
+            // Throws IllegalStateException when setModule() was skipped: the module carries the
+            // fragment.
+            Preconditions.checkBuilderRequirement(
+                    disneyMediaPlayerFragmentModule, DisneyMediaPlayerFragmentModule.class);
+            return new PlayerMviComponent(
+                    this.appComponent,
+                    this.fullscreenPlayerActivitySubcomponentImpl,
+                    this.disneyMediaPlayerFragmentModule,
+                    new DisneyMediaPlayerMviModule(),
+                    new DisneyMediaPlayerViewModule(),
+                    new DisneyMediaPlayerViewModelModule(),
+                    new DisneyMediaPlayerSessionModule(),
+                    new GoogleAdServiceModule(),
+                    new AdvertisingIdModule(),
+                    new MviToolbarActivityExtensionModule(),
+                    new ToolbarDataModule(),
+                    new ActivityHelperModule(),
+                    new MviCycleCustomizationModule(),
+                    new WatchHistoryModule(),
+                    new TcAppModule());
+        }
+    }
+
+    /**
+     * Local player fragments are created under the fullscreen player activity's subcomponent, so
+     * they resolve through that activity's scope.
+     */
+    public static final class PlayerFragmentComponentFactory
+            implements DisneyMediaPlayerInjectorModule_ProvideFragment.DisneyMediaPlayerFragmentSubcomponent
+                            .Factory {
+        public final AppComponent appComponent;
+        public final FullscreenPlayerActivityComponent fullscreenPlayerActivitySubcomponentImpl;
+
+        public PlayerFragmentComponentFactory(
+                AppComponent appComponentParam,
+                FullscreenPlayerActivityComponent fullscreenPlayerActivitySubcomponentImplParam) {
+            this.appComponent = appComponentParam;
+            this.fullscreenPlayerActivitySubcomponentImpl = fullscreenPlayerActivitySubcomponentImplParam;
+        }
+
+        @Override
+        public DisneyMediaPlayerInjectorModule_ProvideFragment.DisneyMediaPlayerFragmentSubcomponent create(
+                PlayerFragment playerFragment) {
+            // Rejects a null fragment with NullPointerException.
+            Preconditions.checkNotNull(playerFragment);
+            return new PlayerFragmentComponent(
+                    this.appComponent,
+                    this.fullscreenPlayerActivitySubcomponentImpl,
+                    playerFragment);
+        }
+    }
+
+    /**
+     * Activity-level factory. It needs only the application component because activities sit
+     * directly under the root, not under another subcomponent.
+     */
+    public static final class FullscreenPlayerActivityComponentBuilder
+            implements FullscreenPlayerActivitySubcomponent.FullscreenPlayerActivitySubcomponentBuilder {
+        public final AppComponent appComponent;
+
+        public FullscreenPlayerActivityComponentBuilder(
+                AppComponent appComponentParam) {
+            this.appComponent = appComponentParam;
+        }
+
+        @Override
+        public FullscreenPlayerActivitySubcomponent
+                create(FullscreenPlayerActivity fullscreenPlayerActivity) {
+            // Rejects a null activity with NullPointerException before its modules are created.
+            Preconditions.checkNotNull(fullscreenPlayerActivity);
+
+            // The module is created per activity, so two fullscreen player activities never share it.
+            return new FullscreenPlayerActivityComponent(
+                    this.appComponent,
+                    new FullscreenModule(),
+                    new FullscreenPlayerTelxModule(),
+                    fullscreenPlayerActivity);
         }
     }
 
