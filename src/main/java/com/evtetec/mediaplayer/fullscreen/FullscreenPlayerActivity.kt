@@ -9,7 +9,7 @@ class FullscreenPlayerActivity : MviToolbarActivity<FullscreenPlayerComponent>()
     override fun getToolbarId(): Int =
         R.id.toolbar
     override fun getMenuResId(): Int =
-        R.string.player_subtitle
+        R.menu.menu_fullscreen_player
 
     override fun setRequestedOrientation(requestedOrientation: Int) {
         // The event is always sent, carrying the destroyed flag, even after destruction. Only a
