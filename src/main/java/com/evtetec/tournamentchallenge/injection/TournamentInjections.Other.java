@@ -3936,7 +3936,7 @@ final class TournamentInjectionsOther {
         }
     }
 
-    // Moved from TournamentInjections.java: fullscreen player activity builder: builds ContainerFragmentSubcomponent with FullscreenModule/FullscreenPlayerTelxModule (in no file)
+    // Moved from TournamentInjections.java: another generation's fullscreen player activity builder (withActivity; builds ContainerFragmentSubcomponent, in no file); the built one is TournamentInjections.FullscreenPlayerActivityComponentBuilder
     public static final class ContainerFragmentComponentBuilder
             implements FullscreenPlayerActivitySubcomponent.FullscreenPlayerActivitySubcomponentBuilder {
         public final AppComponent component;
