@@ -2308,7 +2308,7 @@ public final class TournamentInjections {
     /**
      * The fullscreen player's MVI component (view, view model, side-effect router and their cycle),
      * built once per activity subcomponent from the courier and breadcrumber of its
-     * FullscreenDependencies, the way the web edition's MainActivityMviComponent is wired.
+     * FullscreenDependencies, the way MainActivityMviComponent is wired.
      */
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static final class FullscreenPlayerMviComponent extends FullscreenPlayerComponent {
@@ -2577,8 +2577,7 @@ public final class TournamentInjections {
                     ProvideSavedStateRegistryFactory.create(fragmentModule), viewErrorHandlerProvider));
             this.videoServiceProvider = VideoServiceModule_ProvideVideoServiceFactory.create(videoServiceModule,
                     VideoServiceModule_ProvideVideoRepositoryFactory.create(videoServiceModule, (Provider) appComponent.fantasyConfigurationProvider));
-            // The playlist and watch-history configurations are the ones the web edition's TcAppModule
-            // gives; the classic application module has none of its own.
+            // The playlist and watch-history configurations are TcAppModule's.
             this.resultFactoryProvider = MediaPlaylistViewModelModule_ProvideResultFactory_Factory.create(viewModelModule,
                     videoServiceProvider, (Provider) appComponent.watchSdkServiceProvider,
                     (Provider) appComponent.entitlementManagerProvider,
@@ -2949,8 +2948,8 @@ public final class TournamentInjections {
                                     DisneyMediaPlayerMviModule_ProvideDeviceProfileFactory.create(mviModule, application)),
                             DisneyMediaPlayerMviModule_ProvidePlaybackEngineStoreFactory.create(mviModule, application),
                             RoutedAudioDevice_Factory.create(application))));
-            // The session view model takes the player's Set<Session2>: the classic media-player set's
-            // Adobe session (BaseAdobeTelxSession, an AnalyticsCallbackProvider).
+            // The session view model takes the player's Set<Session2>: TcAppModule's Comscore and
+            // Adobe telx sessions.
             this.telxSessionViewModelProvider = DoubleCheck.provider(DisneyMediaPlayerSessionFactory.create(sessionModule,
                     fragmentProvider, root.videoServiceProvider));
             // The player's courier attaches the telx sessions to the activity's media courier.
@@ -2962,8 +2961,7 @@ public final class TournamentInjections {
                     fullscreenPlayerActivitySubcomponentImpl.provideVideoPlayerSummaryBuilderProvider);
             this.dialogHelperProvider = ActivityHelperModule_ProvideDialogHelperFactory.create(activityHelperModule, activity,
                     activityHelper, stringResources);
-            // The media privacy source (MediaInfoSource): the classic graph has no consent service, so
-            // the classic module's source gives the values of "nothing recorded".
+            // The media privacy source (MediaInfoSource): TcAppModule's, on the marketing privacy service.
             this.mediaInfoSourceProvider = root.privacyStateProvider;
             this.viewErrorHandlerProvider = ErrorLoggerFactory2.create(mviModule, courier);
             // Cached so that the cycle, the binder and the relay listener all use one view.
@@ -2991,7 +2989,7 @@ public final class TournamentInjections {
                     ProvideSavedStateRegistryFactory.create(fragmentModule), viewErrorHandlerProvider));
             this.viewModelErrorHandlerProvider = ErrorLoggerFactory.create(mviModule, courier);
             // Cached (it also lives in the fragment's ViewModelStore). The watch-history configuration is
-            // the one the web edition's TcAppModule gives; the classic application module has none.
+            // TcAppModule's.
             this.viewModelProvider = DoubleCheck.provider(DisneyMediaPlayerPresenterFactory.create(viewModelModule, fragmentProvider,
                     DisneyMediaPlayerResultFactoryFactory.create(viewModelModule, fullscreenPlayerActivitySubcomponentImpl.playerConfigurationProvider,
                             GoogleAdServiceModule_ProvidesClientSideAdServiceFactory.create(googleAdServiceModule, application),
