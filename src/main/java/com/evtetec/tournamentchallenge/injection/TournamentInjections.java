@@ -583,6 +583,7 @@ public final class TournamentInjections {
         public Provider fantasyUserRepositoryProvider;
         public Provider fcmMessageHandlerProvider;
         public Provider<FullscreenPlayerActivitySubcomponent.FullscreenPlayerActivitySubcomponentBuilder> fullscreenPlayerBuilderProvider;
+        public Provider<com.evtetec.mediaplayer.cast.ChromecastService> chromecastServiceProvider;
         public Provider insightRecorderProvider;
         public Provider insightRecorderSetProvider;
         public Provider insightsConfigProvider;
@@ -1248,6 +1249,8 @@ public final class TournamentInjections {
                     watchSdkServiceProvider, oneIdServiceProvider, entitlementManagerProvider, courierProvider,
                     videoSettingsProvider, dataPrivacyCompliance, privacyConfigurationProvider,
                     stringResourcesProvider);
+            // Scoped: one cast service (one cast session listener) for the application's players.
+            chromecastServiceProvider = DoubleCheck.provider(ChromecastServiceFactory.create(tcAppModule, applicationProvider));
         }
 
         /**
@@ -2173,10 +2176,10 @@ public final class TournamentInjections {
         public Provider<MediaPlaylistInjectorModule_ProvideFragment.MediaPlaylistFragmentSubcomponent.Factory> mediaPlaylistFragmentSubcomponentFactoryProvider;
 
         /**
-         * The player bindings the classic application component holds and the web one does not: the
-         * player configuration and cast service of TcAppModule, the cast media router of
-         * ChromecastMediaServiceModule, and the common DeviceInfo the ad engine takes (the web
-         * application module gives DeviceInfo2 only). One of each per activity.
+         * The player bindings the classic application component holds at its level: the cast service
+         * (the application's one), and per activity the player configuration of TcAppModule, the cast
+         * media router of ChromecastMediaServiceModule and the common DeviceInfo the ad engine takes
+         * (the web application module gives DeviceInfo2 only).
          */
         public Provider<com.evtetec.mediaplayer.data.PlayerConfiguration> playerConfigurationProvider;
 
@@ -2253,7 +2256,7 @@ public final class TournamentInjections {
             this.arg0Provider = InstanceFactory.create(activityParam);
             TcAppModule tcAppModule = new TcAppModule();
             this.playerConfigurationProvider = DoubleCheck.provider(MediaPlayerDataFactory.create(tcAppModule));
-            this.chromecastServiceProvider = DoubleCheck.provider(ChromecastServiceFactory.create(tcAppModule, appComponent.applicationProvider));
+            this.chromecastServiceProvider = appComponent.chromecastServiceProvider;
             this.chromecastMediaRouterProvider = com.evtetec.mediaplayer.cast.ChromecastMediaServiceModule_ProvideChromecastMediaRouterFactory.create(
                     new com.evtetec.mediaplayer.cast.ChromecastMediaServiceModule(), appComponent.applicationProvider);
             this.deviceInfoProvider = DoubleCheck.provider(new Provider<com.evtetec.common.DeviceInfo>() {
