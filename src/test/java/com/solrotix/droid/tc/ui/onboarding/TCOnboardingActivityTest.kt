@@ -1,0 +1,67 @@
+package com.solrotix.droid.tc.ui.onboarding
+
+import android.os.Looper
+import android.widget.Button
+import com.jalnovo.sdk.internal.configuration.ConfigurationHostName
+import com.jalnovo.sdk.server.SdkServer
+import com.solrotix.droid.tc.TournamentChallengeApplication
+import com.solrotix.droid.tc.material.MainActivity
+import com.solrotix.onboarding.R
+import com.solrotix.onboarding.fragment.OnboardingFragment
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The classic onboarding screen: it shows the onboarding fragment; "register later" completes onboarding anonymously
+ * (the sign-in stand-in has no signed-in user), which opens the main activity and finishes.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = TournamentChallengeApplication::class)
+class TCOnboardingActivityTest {
+
+    companion object {
+        // The SDK session reads its configuration while the Application is injected.
+        private val server = SdkServer("bam tech app token")
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server.start()
+            System.setProperty(ConfigurationHostName.SETTING, server.baseUrl)
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            System.clearProperty(ConfigurationHostName.SETTING)
+            server.stop()
+        }
+    }
+
+    @Test
+    fun registerLaterCompletesOnboardingAnonymouslyAndOpensTheMainActivity() {
+        val activity = Robolectric.buildActivity(TCOnboardingActivity::class.java).setup().get()
+        val fragment = activity.supportFragmentManager.findFragmentByTag(FRAGMENT_TAG_ONBOARDING) as OnboardingFragment
+        val registerLater = fragment.requireView().findViewById<Button>(R.id.onboardingButtonRegisterLater)
+        assertEquals(activity.getString(com.evtetec.ads.R.string.sign_up_later), registerLater.text.toString())
+
+        registerLater.performClick()
+        val end = System.currentTimeMillis() + 5_000
+        while (!activity.isFinishing && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(activity.isFinishing)
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        assertEquals(false, next.getBooleanExtra(MainActivity.EXTRA_IS_USER_LOGGED, true))
+    }
+}
