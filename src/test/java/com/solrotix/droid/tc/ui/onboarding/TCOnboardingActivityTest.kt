@@ -1,15 +1,22 @@
 package com.solrotix.droid.tc.ui.onboarding
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.widget.Button
 import com.jalnovo.sdk.internal.configuration.ConfigurationHostName
 import com.jalnovo.sdk.server.SdkServer
 import com.solrotix.droid.tc.TournamentChallengeApplication
 import com.solrotix.droid.tc.material.MainActivity
+import com.solrotix.droid.tc.onboarding.OnboardingHelper
+import com.solrotix.droid.tc.onboarding.OnboardingLocation
+import com.solrotix.network.util.Reachability
 import com.solrotix.onboarding.R
 import com.solrotix.onboarding.fragment.OnboardingFragment
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -21,7 +28,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The classic onboarding screen: it shows the onboarding fragment; "register later" completes onboarding anonymously
- * (the sign-in stand-in has no signed-in user), which opens the main activity and finishes.
+ * (the sign-in stand-in has no signed-in user), which opens the main activity and finishes; opened with
+ * LAUNCH_MAIN_ACTIVITY false, completing only finishes.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TournamentChallengeApplication::class)
@@ -46,9 +54,16 @@ class TCOnboardingActivityTest {
         }
     }
 
-    @Test
-    fun registerLaterCompletesOnboardingAnonymouslyAndOpensTheMainActivity() {
-        val activity = Robolectric.buildActivity(TCOnboardingActivity::class.java).setup().get()
+    // One process runs one Application; each test here creates another, whose onCreate would unregister the last
+    // one's reachability receiver from the wrong context.
+    @After
+    fun forgetReachabilityReceiver() {
+        Reachability.reachability.isReceiving = false
+    }
+
+    /** Starts the activity on [intent], checks the onboarding fragment shows, taps "register later" and waits for the finish. */
+    private fun registerLater(intent: Intent? = null): TCOnboardingActivity {
+        val activity = Robolectric.buildActivity(TCOnboardingActivity::class.java, intent).setup().get()
         val fragment = activity.supportFragmentManager.findFragmentByTag(FRAGMENT_TAG_ONBOARDING) as OnboardingFragment
         val registerLater = fragment.requireView().findViewById<Button>(R.id.onboardingButtonRegisterLater)
         assertEquals(activity.getString(com.evtetec.ads.R.string.sign_up_later), registerLater.text.toString())
@@ -60,8 +75,24 @@ class TCOnboardingActivityTest {
             Thread.sleep(20)
         }
         assertTrue(activity.isFinishing)
-        val next = shadowOf(activity).nextStartedActivity
+        return activity
+    }
+
+    @Test
+    fun registerLaterCompletesOnboardingAnonymouslyAndOpensTheMainActivity() {
+        val next = shadowOf(registerLater()).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         assertEquals(false, next.getBooleanExtra(MainActivity.EXTRA_IS_USER_LOGGED, true))
+    }
+
+    /** Onboarding opened by launchOnboardingActivity's default (LAUNCH_MAIN_ACTIVITY false) only finishes on completion. */
+    @Test
+    fun onboardingOpenedWithoutLaunchMainActivityOnlyFinishes() {
+        // as the alert switch does when a signed-out user turns an alert on
+        val opener = Robolectric.buildActivity(Activity::class.java).create().get()
+        OnboardingHelper.launchOnboardingActivity(opener, onboardingLocation = OnboardingLocation.SETTINGS)
+        val intent = shadowOf(opener).nextStartedActivity
+
+        assertNull(shadowOf(registerLater(intent)).nextStartedActivity)
     }
 }
