@@ -5,12 +5,15 @@ import com.jalnovo.sdk.internal.configuration.ConfigurationHostName
 import com.jalnovo.sdk.server.SdkServer
 import android.os.Looper
 import com.solrotix.droid.tc.ui.LaunchActivity
+import com.solrotix.network.util.Reachability
 import com.solrotix.droid.tc.ui.onboarding.TCOnboardingActivity
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * The classic edition's start: its Application builds DaggerTournamentChallengeApplicationComponent and injects itself;
@@ -26,6 +30,7 @@ import org.robolectric.annotation.Config
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TournamentChallengeApplication::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class TournamentChallengeApplicationTest {
 
     companion object {
@@ -45,6 +50,14 @@ class TournamentChallengeApplicationTest {
             System.clearProperty(ConfigurationHostName.SETTING)
             server.stop()
         }
+    }
+
+    // One process runs one Application; each classic test creates another (lazily, after this), whose onCreate would
+    // unregister the last one's reachability receiver from the wrong context.
+    @Before
+    @After
+    fun forgetReachabilityReceiver() {
+        Reachability.reachability.isReceiving = false
     }
 
     @Test

@@ -18,6 +18,7 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * The classic onboarding screen: it shows the onboarding fragment; "register later" completes onboarding anonymously
@@ -33,6 +35,7 @@ import org.robolectric.annotation.Config
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TournamentChallengeApplication::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class TCOnboardingActivityTest {
 
     companion object {
@@ -54,8 +57,9 @@ class TCOnboardingActivityTest {
         }
     }
 
-    // One process runs one Application; each test here creates another, whose onCreate would unregister the last
-    // one's reachability receiver from the wrong context.
+    // One process runs one Application; each test creates another (lazily, after this), whose onCreate would
+    // unregister the last one's reachability receiver from the wrong context.
+    @Before
     @After
     fun forgetReachabilityReceiver() {
         Reachability.reachability.isReceiving = false
