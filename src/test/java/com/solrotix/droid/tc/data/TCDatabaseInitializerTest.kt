@@ -6,17 +6,21 @@ import com.jalnovo.sdk.server.SdkServer
 import com.solrotix.database.DatabaseInstance
 import com.solrotix.droid.tc.TournamentChallengeApplication
 import com.solrotix.droid.tc.data.digest.DataDigester
+import com.solrotix.network.util.Reachability
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
 import java.io.File
 
 /**
@@ -26,6 +30,7 @@ import java.io.File
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TournamentChallengeApplication::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class TCDatabaseInitializerTest {
 
     companion object {
@@ -40,6 +45,13 @@ class TCDatabaseInitializerTest {
             System.clearProperty(ConfigurationHostName.SETTING)
             server.stop()
         }
+    }
+
+    // one process runs one Application: forget the last classic Application's reachability receiver
+    @Before
+    @After
+    fun forgetReachabilityReceiver() {
+        Reachability.reachability.isReceiving = false
     }
 
     @Test

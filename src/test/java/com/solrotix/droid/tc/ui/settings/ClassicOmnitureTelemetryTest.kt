@@ -5,9 +5,12 @@ import com.jalnovo.sdk.internal.configuration.ConfigurationHostName
 import com.jalnovo.sdk.server.SdkServer
 import com.solrotix.billing.models.telx.AccountLinkSkipEvent
 import com.solrotix.droid.tc.TournamentChallengeApplication
+import com.solrotix.network.util.Reachability
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * The classic analytics job: an event a screen sends on the classic graph's courier reaches the telemetry adapters the
@@ -23,6 +27,7 @@ import org.robolectric.annotation.Config
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = TournamentChallengeApplication::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class ClassicOmnitureTelemetryTest {
 
     companion object {
@@ -41,6 +46,13 @@ class ClassicOmnitureTelemetryTest {
             System.clearProperty(ConfigurationHostName.SETTING)
             server.stop()
         }
+    }
+
+    // one process runs one Application: forget the last classic Application's reachability receiver
+    @Before
+    @After
+    fun forgetReachabilityReceiver() {
+        Reachability.reachability.isReceiving = false
     }
 
     @Test
