@@ -34,7 +34,8 @@ import java.util.Date
  * records it in the active entry's picks.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TournamentChallengeApplication::class)
+// its own sandbox (a second instrumented-package list): the classic Application's statics stay out of other tests' runs
+@Config(application = TournamentChallengeApplication::class, instrumentedPackages = ["com.solrotix.droid.tc.ui.vertbrac"])
 class VertBracActivityTest {
 
     companion object {
