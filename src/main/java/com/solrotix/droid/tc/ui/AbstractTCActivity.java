@@ -208,7 +208,7 @@ public abstract class AbstractTCActivity extends AppCompatActivity implements Ac
      * text.
      */
     protected void setupToolbar(String title) {
-        Toolbar mToolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar mToolbar = (Toolbar) findViewById(com.solrotix.droid.bracket_bound.R.id.toolbar_actionbar);
         setSupportActionBar(mToolbar);
         final ActionBar actionBar = getSupportActionBar();
         actionBar.setDisplayHomeAsUpEnabled(true);
