@@ -1,26 +1,18 @@
 package com.solrotix.droid.tc
 
 import org.robolectric.RuntimeEnvironment
-import com.jalnovo.sdk.internal.configuration.ConfigurationHostName
-import com.jalnovo.sdk.server.SdkServer
 import android.os.Looper
 import com.solrotix.droid.tc.ui.LaunchActivity
-import com.solrotix.network.util.Reachability
 import com.solrotix.droid.tc.ui.onboarding.TCOnboardingActivity
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
@@ -29,36 +21,8 @@ import org.robolectric.annotation.experimental.LazyApplication
  * startup URL), asks the sign-in session whether a user is logged in and, with none, hands over to onboarding and finishes.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TournamentChallengeApplication::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-class TournamentChallengeApplicationTest {
-
-    companion object {
-        // The SDK session reads its configuration while the Application is injected.
-        private val server = SdkServer("bam tech app token")
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server.start()
-            System.setProperty(ConfigurationHostName.SETTING, server.baseUrl)
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            System.clearProperty(ConfigurationHostName.SETTING)
-            server.stop()
-        }
-    }
-
-    // One process runs one Application; each classic test creates another (lazily, after this), whose onCreate would
-    // unregister the last one's reachability receiver from the wrong context.
-    @Before
-    @After
-    fun forgetReachabilityReceiver() {
-        Reachability.reachability.isReceiving = false
-    }
+class TournamentChallengeApplicationTest : ClassicApplicationTestBase() {
 
     @Test
     fun applicationAndLaunchActivityComeUpOnTheClassicGraph() {

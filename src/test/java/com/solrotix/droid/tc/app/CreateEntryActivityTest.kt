@@ -1,51 +1,31 @@
 package com.solrotix.droid.tc.app
 
 import android.os.Looper
-import com.jalnovo.sdk.internal.configuration.ConfigurationHostName
-import com.jalnovo.sdk.server.SdkServer
 import com.solrotix.droid.bracket_bound.R
-import com.solrotix.droid.tc.TournamentChallengeApplication
+import com.solrotix.droid.tc.ClassicApplicationTestBase
 import com.solrotix.droid.tc.control.Controller
-import com.sun.net.httpserver.HttpServer
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import android.widget.EditText
-import java.net.InetSocketAddress
 
 /**
  * Create an entry: the typed name is sent to the stock database's createBlankEntry endpoint (a local game-server
  * stand-in answers with the new entry id); the controller adds the entry, makes it active and the screen closes.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TournamentChallengeApplication::class)
-class CreateEntryActivityTest {
-
-    companion object {
-        private val sdk = SdkServer("bam tech app token")
-
-        @JvmStatic @BeforeClass fun startServer() {
-            sdk.start()
-            System.setProperty(ConfigurationHostName.SETTING, sdk.baseUrl)
-        }
-
-        @JvmStatic @AfterClass fun stopServer() {
-            System.clearProperty(ConfigurationHostName.SETTING)
-            sdk.stop()
-        }
-    }
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class CreateEntryActivityTest : ClassicApplicationTestBase() {
 
     @Test
     fun createsTheNamedEntryOnTheServerAndCloses() {
         val asked = mutableListOf<String>()
-        val game = HttpServer.create(InetSocketAddress("localhost", 8080), 0)
+        val game = gameServer()
         game.createContext("/") { ex ->
             asked += ex.requestURI.toString()
             val body = """{"createEntry":{"NewEntryId":4711,"Errors":[]}}""".toByteArray()

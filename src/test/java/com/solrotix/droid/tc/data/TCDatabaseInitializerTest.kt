@@ -1,20 +1,13 @@
 package com.solrotix.droid.tc.data
 
 import com.j256.ormlite.android.apptools.OpenHelperManager
-import com.jalnovo.sdk.internal.configuration.ConfigurationHostName
-import com.jalnovo.sdk.server.SdkServer
 import com.solrotix.database.DatabaseInstance
-import com.solrotix.droid.tc.TournamentChallengeApplication
+import com.solrotix.droid.tc.ClassicApplicationTestBase
 import com.solrotix.droid.tc.data.digest.DataDigester
-import com.solrotix.network.util.Reachability
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,30 +22,11 @@ import java.io.File
  * target/baked-database, where the stock databases of assets/database come from.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TournamentChallengeApplication::class)
+// its own sandbox (a second instrumented-package list): the digester, Config and ORMLite helper statics that other
+// classic tests leave stay out of the rebake
+@Config(instrumentedPackages = ["com.solrotix.droid.tc.data"])
 @LazyApplication(LazyApplication.LazyLoad.ON)
-class TCDatabaseInitializerTest {
-
-    companion object {
-        private val server = SdkServer("bam tech app token")
-
-        @JvmStatic @BeforeClass fun startServer() {
-            server.start()
-            System.setProperty(ConfigurationHostName.SETTING, server.baseUrl)
-        }
-
-        @JvmStatic @AfterClass fun stopServer() {
-            System.clearProperty(ConfigurationHostName.SETTING)
-            server.stop()
-        }
-    }
-
-    // one process runs one Application: forget the last classic Application's reachability receiver
-    @Before
-    @After
-    fun forgetReachabilityReceiver() {
-        Reachability.reachability.isReceiving = false
-    }
+class TCDatabaseInitializerTest : ClassicApplicationTestBase() {
 
     @Test
     fun bakesTheStartupConfigAndUrlFormatsIntoBothDatabases() {

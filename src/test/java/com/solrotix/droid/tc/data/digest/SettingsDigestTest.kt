@@ -53,11 +53,12 @@ class SettingsDigestTest {
         val language = SupportedLocalization.ENGLISH.language
         assertEquals("http://127.0.0.1/faq", helper.settingsItemsDao.querySettingsLocaleLabel("FAQ", language).url)
 
+        val items = helper.settingsItemsDao.querySettingsLocale(language).size
         digester.digest(response(listOf(JSEntrySorting("score", "Top score")), "http://127.0.0.1/help"), helper)
 
         // the sort menu is the new one only; the FAQ row is updated, not added again
         assertEquals(listOf("Top score"), helper.entrySortingDao.queryEntrySorting().map { it!!.text })
-        assertEquals(1, helper.settingsItemsDao.querySettingsLocale(language).size)
+        assertEquals(items, helper.settingsItemsDao.querySettingsLocale(language).size)
         assertEquals("http://127.0.0.1/help", helper.settingsItemsDao.querySettingsLocaleLabel("FAQ", language).url)
     }
 }

@@ -4,28 +4,20 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.widget.Button
-import com.jalnovo.sdk.internal.configuration.ConfigurationHostName
-import com.jalnovo.sdk.server.SdkServer
-import com.solrotix.droid.tc.TournamentChallengeApplication
+import com.solrotix.droid.tc.ClassicApplicationTestBase
 import com.solrotix.droid.tc.material.MainActivity
 import com.solrotix.droid.tc.onboarding.OnboardingHelper
 import com.solrotix.droid.tc.onboarding.OnboardingLocation
-import com.solrotix.network.util.Reachability
 import com.solrotix.onboarding.R
 import com.solrotix.onboarding.fragment.OnboardingFragment
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
@@ -34,36 +26,8 @@ import org.robolectric.annotation.experimental.LazyApplication
  * LAUNCH_MAIN_ACTIVITY false, completing only finishes.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TournamentChallengeApplication::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-class TCOnboardingActivityTest {
-
-    companion object {
-        // The SDK session reads its configuration while the Application is injected.
-        private val server = SdkServer("bam tech app token")
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server.start()
-            System.setProperty(ConfigurationHostName.SETTING, server.baseUrl)
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            System.clearProperty(ConfigurationHostName.SETTING)
-            server.stop()
-        }
-    }
-
-    // One process runs one Application; each test creates another (lazily, after this), whose onCreate would
-    // unregister the last one's reachability receiver from the wrong context.
-    @Before
-    @After
-    fun forgetReachabilityReceiver() {
-        Reachability.reachability.isReceiving = false
-    }
+class TCOnboardingActivityTest : ClassicApplicationTestBase() {
 
     /** Starts the activity on [intent], checks the onboarding fragment shows, taps "register later" and waits for the finish. */
     private fun registerLater(intent: Intent? = null): TCOnboardingActivity {

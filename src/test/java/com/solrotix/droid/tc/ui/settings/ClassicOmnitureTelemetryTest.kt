@@ -1,23 +1,16 @@
 package com.solrotix.droid.tc.ui.settings
 
 import com.adobe.marketing.mobile.MobileCore
-import com.jalnovo.sdk.internal.configuration.ConfigurationHostName
-import com.jalnovo.sdk.server.SdkServer
 import com.solrotix.billing.models.telx.AccountLinkSkipEvent
+import com.solrotix.droid.tc.ClassicApplicationTestBase
 import com.solrotix.droid.tc.TournamentChallengeApplication
-import com.solrotix.network.util.Reachability
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
@@ -26,34 +19,8 @@ import org.robolectric.annotation.experimental.LazyApplication
  * provider) tracks it in Adobe's MobileCore.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = TournamentChallengeApplication::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-class ClassicOmnitureTelemetryTest {
-
-    companion object {
-        private val server = SdkServer("bam tech app token")
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server.start()
-            System.setProperty(ConfigurationHostName.SETTING, server.baseUrl)
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            System.clearProperty(ConfigurationHostName.SETTING)
-            server.stop()
-        }
-    }
-
-    // one process runs one Application: forget the last classic Application's reachability receiver
-    @Before
-    @After
-    fun forgetReachabilityReceiver() {
-        Reachability.reachability.isReceiving = false
-    }
+class ClassicOmnitureTelemetryTest : ClassicApplicationTestBase() {
 
     @Test
     fun accountLinkSkipReachesOmnitureWithTheApplicationsContextData() {

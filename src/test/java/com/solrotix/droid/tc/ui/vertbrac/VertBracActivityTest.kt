@@ -5,9 +5,8 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import com.jalnovo.sdk.internal.configuration.ConfigurationHostName
-import com.jalnovo.sdk.server.SdkServer
 import com.solrotix.droid.bracket_bound.R
+import com.solrotix.droid.tc.ClassicApplicationTestBase
 import com.solrotix.droid.tc.TournamentChallengeApplication
 import com.solrotix.droid.tc.control.Controller
 import com.sun.net.httpserver.HttpServer
@@ -20,11 +19,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.ObjectOutputStream
-import java.net.InetSocketAddress
 import java.util.Date
 
 /**
@@ -34,19 +33,18 @@ import java.util.Date
  * records it in the active entry's picks.
  */
 @RunWith(RobolectricTestRunner::class)
-// its own sandbox (a second instrumented-package list): the classic Application's statics stay out of other tests' runs
-@Config(application = TournamentChallengeApplication::class, instrumentedPackages = ["com.solrotix.droid.tc.ui.vertbrac"])
-class VertBracActivityTest {
+// its own sandbox (a second instrumented-package list): the classic Application's statics (the controller's, the open
+// database helper) stay out of other tests' runs
+@Config(instrumentedPackages = ["com.solrotix.droid.tc.ui.vertbrac"])
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class VertBracActivityTest : ClassicApplicationTestBase() {
 
     companion object {
-        private val server = SdkServer("bam tech app token")
         private lateinit var games: HttpServer
 
         @JvmStatic
         @BeforeClass
-        fun startServers() {
-            server.start()
-            System.setProperty(ConfigurationHostName.SETTING, server.baseUrl)
+        fun startGameServer() {
             val body = (0 until 63).joinToString(",", "{\"games\":[", "]}") { id ->
                 val teams = if (id < 32) (1..2).joinToString(",") { s ->
                     val t = 2 * id + s
@@ -54,7 +52,7 @@ class VertBracActivityTest {
                 } else ""
                 "{\"gameID\":$id,\"teams\":[$teams],\"gameStatus\":\"\"}"
             }.toByteArray()
-            games = HttpServer.create(InetSocketAddress("localhost", 8080), 0).apply {
+            games = gameServer().apply {
                 createContext("/tournament-challenge-bracket/games") { ex ->
                     ex.sendResponseHeaders(200, body.size.toLong()); ex.responseBody.use { it.write(body) }
                 }
@@ -64,10 +62,8 @@ class VertBracActivityTest {
 
         @JvmStatic
         @AfterClass
-        fun stopServers() {
+        fun stopGameServer() {
             games.stop(0)
-            System.clearProperty(ConfigurationHostName.SETTING)
-            server.stop()
         }
     }
 
