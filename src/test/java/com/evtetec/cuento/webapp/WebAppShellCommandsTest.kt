@@ -1,5 +1,6 @@
 package com.evtetec.cuento.webapp
 
+import com.jalnovo.sdk.server.SdkServerTestBase
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
@@ -16,11 +17,7 @@ import com.evtetec.mediaplayer.gateway.MediaGatewayActivity
 import com.evtetec.tournamentchallenge.MainActivity
 import com.evtetec.webapp.core.WebAppFragment
 import com.evtetec.webapp.core.engine.callbacks.WebAppMessageBridge
-import com.jalnovo.sdk.internal.configuration.ConfigurationHostName
-import com.jalnovo.sdk.server.SdkServer
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,25 +29,7 @@ import org.robolectric.Shadows.shadowOf
  * handler, which does its work (a screen started, the view's haptic played, the sign-in asked of the sign-in service).
  */
 @RunWith(RobolectricTestRunner::class)
-class WebAppShellCommandsTest {
-
-    companion object {
-        private val server = SdkServer("bam tech app token")
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server.start()
-            System.setProperty(ConfigurationHostName.SETTING, server.baseUrl)
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            System.clearProperty(ConfigurationHostName.SETTING)
-            server.stop()
-        }
-    }
+class WebAppShellCommandsTest : SdkServerTestBase() {
 
     private fun View.webView(): WebView? =
         this as? WebView ?: (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).webView() } }

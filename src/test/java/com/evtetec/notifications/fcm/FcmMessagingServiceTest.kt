@@ -1,14 +1,11 @@
 package com.evtetec.notifications.fcm
 
+import com.jalnovo.sdk.server.SdkServerTestBase
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import com.google.firebase.messaging.RemoteMessage
-import com.jalnovo.sdk.internal.configuration.ConfigurationHostName
-import com.jalnovo.sdk.server.SdkServer
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,25 +14,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** Push: the web edition's messaging service, injected by the edition's graph, posts a received message as a notification. */
 @RunWith(RobolectricTestRunner::class)
-class FcmMessagingServiceTest {
-
-    companion object {
-        private val server = SdkServer("bam tech app token")
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server.start()
-            System.setProperty(ConfigurationHostName.SETTING, server.baseUrl)
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            System.clearProperty(ConfigurationHostName.SETTING)
-            server.stop()
-        }
-    }
+class FcmMessagingServiceTest : SdkServerTestBase() {
 
     @Test
     fun aReceivedMessageIsPostedAsANotification() {

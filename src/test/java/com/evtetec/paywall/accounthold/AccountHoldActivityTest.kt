@@ -1,16 +1,13 @@
 package com.evtetec.paywall.accounthold
 
+import com.jalnovo.sdk.server.SdkServerTestBase
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
 import com.evtetec.paywall.R
-import com.jalnovo.sdk.internal.configuration.ConfigurationHostName
-import com.jalnovo.sdk.server.SdkServer
 import com.solrotix.billing.accounthold.AccountHoldItem
 import com.solrotix.billing.accounthold.AccountHoldPackageData
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,26 +17,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** The web edition's account-hold screen, opened the way AccountHoldNavigator opens it and injected from TournamentInjections. */
 @RunWith(RobolectricTestRunner::class)
-class AccountHoldActivityTest {
-
-    companion object {
-        // The SDK session reads its configuration while the Application is injected.
-        private val server = SdkServer("bam tech app token")
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server.start()
-            System.setProperty(ConfigurationHostName.SETTING, server.baseUrl)
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            System.clearProperty(ConfigurationHostName.SETTING)
-            server.stop()
-        }
-    }
+class AccountHoldActivityTest : SdkServerTestBase() {
 
     @Test
     fun onHoldItemIsShown() {

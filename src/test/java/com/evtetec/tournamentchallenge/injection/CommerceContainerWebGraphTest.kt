@@ -1,5 +1,6 @@
 package com.evtetec.tournamentchallenge.injection
 
+import com.jalnovo.sdk.server.SdkServerTestBase
 import android.app.Activity
 import android.os.Looper
 import com.evtetec.commerce.container.CommerceContainerActivity
@@ -10,14 +11,10 @@ import com.evtetec.tournamentchallenge.MainActivity
 import com.evtetec.tournamentchallenge.application.TournamentChallengeApplication
 import com.evtetec.tournamentchallenge.router.SideEffectRouter
 import com.evtetec.tournamentchallenge.viewmodel.MainActivityAction
-import com.jalnovo.sdk.internal.configuration.ConfigurationHostName
-import com.jalnovo.sdk.server.SdkServer
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,25 +27,7 @@ import org.robolectric.Shadows.shadowOf
  * Application's graph (TournamentInjections) creates and injects; no store answers here, so nothing is bought.
  */
 @RunWith(RobolectricTestRunner::class)
-class CommerceContainerWebGraphTest {
-
-    companion object {
-        private val server = SdkServer("bam tech app token")
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server.start()
-            System.setProperty(ConfigurationHostName.SETTING, server.baseUrl)
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            System.clearProperty(ConfigurationHostName.SETTING)
-            server.stop()
-        }
-    }
+class CommerceContainerWebGraphTest : SdkServerTestBase() {
 
     @Test
     fun paywallOpensTheInjectedCommerceContainerUnpaid() {

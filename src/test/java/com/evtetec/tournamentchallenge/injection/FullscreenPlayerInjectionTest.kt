@@ -1,5 +1,6 @@
 package com.evtetec.tournamentchallenge.injection
 
+import com.jalnovo.sdk.server.SdkServerTestBase
 import android.os.Looper
 import com.evtetec.mediaplayer.fullscreen.FullscreenPlayerActivity
 import com.evtetec.mediaplayer.gateway.MediaGatewayActivity
@@ -7,12 +8,8 @@ import com.evtetec.mediaplayer.gateway.MediaGatewayIntents
 import com.evtetec.mediaplayer.player.local.PlayerFragment
 import com.evtetec.player.data.PlaybackTarget
 import com.evtetec.player.data.PrestitialMediaSource
-import com.jalnovo.sdk.internal.configuration.ConfigurationHostName
-import com.jalnovo.sdk.server.SdkServer
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,25 +23,7 @@ import org.robolectric.Shadows.shadowOf
  * the local player fragment up, injected from the activity's own injector.
  */
 @RunWith(RobolectricTestRunner::class)
-class FullscreenPlayerInjectionTest {
-
-    companion object {
-        private val server = SdkServer("bam tech app token")
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server.start()
-            System.setProperty(ConfigurationHostName.SETTING, server.baseUrl)
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            System.clearProperty(ConfigurationHostName.SETTING)
-            server.stop()
-        }
-    }
+class FullscreenPlayerInjectionTest : SdkServerTestBase() {
 
     @Test
     fun theGatewayStartsTheFullscreenPlayerInjectedThroughTheWebGraph() {

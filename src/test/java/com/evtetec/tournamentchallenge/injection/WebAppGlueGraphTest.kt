@@ -1,5 +1,6 @@
 package com.evtetec.tournamentchallenge.injection
 
+import com.jalnovo.sdk.server.SdkServerTestBase
 import android.webkit.WebView
 import androidx.appcompat.app.AppCompatDelegate
 import com.evtetec.tournamentchallenge.MainActivity
@@ -8,12 +9,8 @@ import com.evtetec.webapp.core.WebAppFragmentFactory
 import com.evtetec.webapp.core.engine.WebAppEngineFactory
 import com.evtetec.webapp.core.engine.callbacks.WebAppMessageBridge
 import com.evtetec.webapp.service.api.config.model.WebApp
-import com.jalnovo.sdk.internal.configuration.ConfigurationHostName
-import com.jalnovo.sdk.server.SdkServer
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,25 +23,7 @@ import org.robolectric.Shadows.shadowOf
  * reaches its handler (dark mode: the theme is stored and applied).
  */
 @RunWith(RobolectricTestRunner::class)
-class WebAppGlueGraphTest {
-
-    companion object {
-        private val server = SdkServer("bam tech app token")
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server.start()
-            System.setProperty(ConfigurationHostName.SETTING, server.baseUrl)
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            System.clearProperty(ConfigurationHostName.SETTING)
-            server.stop()
-        }
-    }
+class WebAppGlueGraphTest : SdkServerTestBase() {
 
     @After
     fun resetNightMode() = AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)

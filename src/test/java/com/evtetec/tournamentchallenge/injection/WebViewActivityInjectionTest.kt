@@ -1,13 +1,10 @@
 package com.evtetec.tournamentchallenge.injection
 
+import com.jalnovo.sdk.server.SdkServerTestBase
 import android.content.Intent
-import com.jalnovo.sdk.internal.configuration.ConfigurationHostName
-import com.jalnovo.sdk.server.SdkServer
 import com.solrotix.webview.WebViewActivity
 import com.solrotix.webview.WebViewFragment
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,25 +16,7 @@ import org.robolectric.RuntimeEnvironment
  * component): the activity gets WebViewModule's token provider and hosts a WebViewFragment injected from it.
  */
 @RunWith(RobolectricTestRunner::class)
-class WebViewActivityInjectionTest {
-
-    companion object {
-        private val server = SdkServer("bam tech app token")
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server.start()
-            System.setProperty(ConfigurationHostName.SETTING, server.baseUrl)
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            System.clearProperty(ConfigurationHostName.SETTING)
-            server.stop()
-        }
-    }
+class WebViewActivityInjectionTest : SdkServerTestBase() {
 
     @Test
     fun webViewActivityIsInjectedThroughTheApplicationGraph() {

@@ -1,13 +1,10 @@
 package com.solrotix.droid.tc
 
-import com.jalnovo.sdk.internal.configuration.ConfigurationHostName
-import com.jalnovo.sdk.server.SdkServer
+import com.jalnovo.sdk.server.SdkServerTestBase
 import com.sun.net.httpserver.HttpServer
 import com.solrotix.network.util.Reachability
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Before
-import org.junit.BeforeClass
 import org.robolectric.annotation.Config
 import java.net.InetSocketAddress
 
@@ -15,29 +12,12 @@ import java.net.InetSocketAddress
  * Base of the tests that run the classic Application (each also says @LazyApplication(ON), so that its Application
  * starts after @Before). One process runs one Application, but Robolectric creates one per test in the same process:
  * Reachability's receiver flag is let go first (the next start would unregister the last one's receiver from the new
- * context). The Application's SDK session reads its configuration from a local server, the game server's answers come
- * from each test's own one.
+ * context). The game server's answers come from each test's own one.
  */
 @Config(application = TournamentChallengeApplication::class)
-abstract class ClassicApplicationTestBase {
+abstract class ClassicApplicationTestBase : SdkServerTestBase() {
 
     companion object {
-        private val server = SdkServer("bam tech app token")
-
-        @JvmStatic
-        @BeforeClass
-        fun startSdkServer() {
-            server.start()
-            System.setProperty(ConfigurationHostName.SETTING, server.baseUrl)
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopSdkServer() {
-            System.clearProperty(ConfigurationHostName.SETTING)
-            server.stop()
-        }
-
         /** The stock database's game server address; a test in the other fork may hold it for a moment. */
         @JvmStatic
         fun gameServer(): HttpServer = (0 until 300).firstNotNullOf {
