@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.evtetec.id.android.OneID
 import com.evtetec.libmarketingprivacy.MarketingPrivacyActivity
+import com.evtetec.libmarketingprivacy.MarketingPrivacyIds
 import com.evtetec.mediaplayer.gateway.MediaGatewayActivity
 import com.evtetec.tournamentchallenge.MainActivity
 import com.evtetec.webapp.core.WebAppFragment
@@ -59,7 +60,13 @@ class WebAppShellCommandsTest : SdkServerTestBase() {
 
     @Test
     fun doNotSellFormOpensTheMarketingPrivacyScreen() {
-        assertEquals(MarketingPrivacyActivity::class.java.name, send("openDoNotSellForm", "{}")!!.component!!.className)
+        val started = send("openDoNotSellForm", "{}")!!
+        assertEquals(MarketingPrivacyActivity::class.java.name, started.component!!.className)
+        // The screen shows the consent SDK's preference centre and hides its loading view.
+        val privacy = Robolectric.buildActivity(MarketingPrivacyActivity::class.java, started).setup().get()
+        val loading = privacy.findViewById<View>(MarketingPrivacyIds.privacyViewId)
+        (1..100).forEach { _ -> if (loading.visibility != View.GONE) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() } }
+        assertEquals(View.GONE, loading.visibility)
     }
 
     @Test
