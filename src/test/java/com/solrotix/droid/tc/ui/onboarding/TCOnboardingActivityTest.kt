@@ -4,6 +4,10 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.widget.Button
+import com.evtetec.id.android.Guest
+import com.evtetec.id.android.GuestCallbackData
+import com.evtetec.id.android.OneID
+import com.evtetec.id.android.Profile
 import com.solrotix.droid.tc.ClassicApplicationTestBase
 import com.solrotix.droid.tc.material.MainActivity
 import com.solrotix.droid.tc.onboarding.OnboardingHelper
@@ -21,36 +25,60 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * The classic onboarding screen: it shows the onboarding fragment; "register later" completes onboarding anonymously
- * (the sign-in stand-in has no signed-in user), which opens the main activity and finishes; opened with
+ * The classic onboarding screen: it shows the onboarding fragment; "register later" completes onboarding anonymously,
+ * "log in" through the sign-in screen signed in, each opening the main activity and finishing; opened with
  * LAUNCH_MAIN_ACTIVITY false, completing only finishes.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class TCOnboardingActivityTest : ClassicApplicationTestBase() {
 
-    /** Starts the activity on [intent], checks the onboarding fragment shows, taps "register later" and waits for the finish. */
-    private fun registerLater(intent: Intent? = null): TCOnboardingActivity {
-        val activity = Robolectric.buildActivity(TCOnboardingActivity::class.java, intent).setup().get()
-        val fragment = activity.supportFragmentManager.findFragmentByTag(FRAGMENT_TAG_ONBOARDING) as OnboardingFragment
-        val registerLater = fragment.requireView().findViewById<Button>(R.id.onboardingButtonRegisterLater)
-        assertEquals(activity.getString(com.evtetec.ads.R.string.sign_up_later), registerLater.text.toString())
+    private fun TCOnboardingActivity.button(id: Int): Button =
+        (supportFragmentManager.findFragmentByTag(FRAGMENT_TAG_ONBOARDING) as OnboardingFragment).requireView().findViewById(id)
 
-        registerLater.performClick()
+    /** Taps the onboarding fragment's button [id] and waits for the activity to finish, running [whileWaiting] meanwhile. */
+    private fun TCOnboardingActivity.tapAndWaitForFinish(id: Int, whileWaiting: () -> Unit = {}): TCOnboardingActivity {
+        button(id).performClick()
         val end = System.currentTimeMillis() + 5_000
-        while (!activity.isFinishing && System.currentTimeMillis() < end) {
+        while (!isFinishing && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
+            whileWaiting()
             Thread.sleep(20)
         }
-        assertTrue(activity.isFinishing)
-        return activity
+        assertTrue(isFinishing)
+        return this
     }
+
+    /** Starts the activity on [intent], checks the onboarding fragment shows, taps "register later" and waits for the finish. */
+    private fun registerLater(intent: Intent? = null): TCOnboardingActivity =
+        Robolectric.buildActivity(TCOnboardingActivity::class.java, intent).setup().get().apply {
+            assertEquals(getString(com.evtetec.ads.R.string.sign_up_later), button(R.id.onboardingButtonRegisterLater).text.toString())
+        }.tapAndWaitForFinish(R.id.onboardingButtonRegisterLater)
 
     @Test
     fun registerLaterCompletesOnboardingAnonymouslyAndOpensTheMainActivity() {
         val next = shadowOf(registerLater()).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         assertEquals(false, next.getBooleanExtra(MainActivity.EXTRA_IS_USER_LOGGED, true))
+    }
+
+    /** Log in: the sign-in screen (stand-in) returns a signed-in guest; onboarding completes and opens the main activity signed in. */
+    @Test
+    fun logInSignsTheGuestInAndOpensTheMainActivitySignedIn() {
+        val activity = Robolectric.buildActivity(TCOnboardingActivity::class.java).setup().get()
+        val oneId = OneID.shared()
+        activity.tapAndWaitForFinish(R.id.onboardingButtonLogin) {
+            // the login screen the tap asked for answers with a signed-in guest
+            if (oneId.launches.isNotEmpty()) oneId.completeLaunch(GuestCallbackData(true, Guest(Profile(swid = "{FAN}"), s2 = "s2")))
+        }
+        try {
+            val next = shadowOf(activity).nextStartedActivity
+            assertEquals(MainActivity::class.java.name, next.component!!.className)
+            assertEquals(true, next.getBooleanExtra(MainActivity.EXTRA_IS_USER_LOGGED, false))
+            assertEquals("{FAN}", oneId.getSWID())
+        } finally {
+            oneId.logout()
+        }
     }
 
     /** Onboarding opened by launchOnboardingActivity's default (LAUNCH_MAIN_ACTIVITY false) only finishes on completion. */
