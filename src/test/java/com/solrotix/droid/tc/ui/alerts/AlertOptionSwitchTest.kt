@@ -1,0 +1,115 @@
+package com.solrotix.droid.tc.ui.alerts
+
+import android.app.Activity
+import android.os.Looper
+import android.view.ViewGroup
+import android.widget.TextView
+import com.evtetec.id.android.Guest
+import com.evtetec.id.android.GuestCallbackData
+import com.evtetec.id.android.OneID
+import com.evtetec.id.android.Profile
+import com.solrotix.droid.bracket_bound.R
+import com.solrotix.droid.tc.ClassicApplicationTestBase
+import com.solrotix.droid.tc.TournamentChallengeApplication
+import com.solrotix.droid.tc.control.Controller
+import com.solrotix.droid.tc.control.ControllerListenerAdapter
+import com.solrotix.droid.tc.notifications.AlertsManager
+import com.solrotix.droid.tc.onboarding.TCOnboardingHandler
+import com.solrotix.droid.tc.ui.settings.SettingsActivity
+import com.solrotix.onboarding.OneIdRequestData
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowAlertDialog
+
+/**
+ * The settings screen's alert switches, one per option of the tournament's alert uid in the stock alert options: a
+ * signed-out user is asked to sign in and no preference changes; a signed-in one turns the alert on at the alert server's
+ * enableAlerts URL (their SWID and the phone app id in the path) and keeps it as a chosen preference; logging out
+ * turns the switches off.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class AlertOptionSwitchTest : ClassicApplicationTestBase() {
+
+    private val recipient = "s:tc_brackets_REMINDER_BRACKETS_ALL"
+
+    private fun until(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun alertSwitch(settings: Activity): AlertSwitch {
+        val row = settings.findViewById<ViewGroup>(R.id.settings_alert_options).getChildAt(0)
+        assertEquals("Bracket reminders", row.findViewById<TextView>(R.id.tc_setting_option_switch_label).text.toString())
+        return row.findViewById(R.id.tc_setting_option_switch)
+    }
+
+    @Test
+    fun signedOutASwitchAsksToSignInAndChangesNoPreference() {
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        val switch = alertSwitch(settings)
+        assertFalse(switch.isChecked)
+        val chosen = AlertsManager.getInstance().isAlertOptionFavorite(recipient)
+
+        switch.performClick()
+        assertEquals(settings.getString(R.string.sign_in_or_register), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title)
+        assertEquals(chosen, AlertsManager.getInstance().isAlertOptionFavorite(recipient))
+    }
+
+    @Test
+    fun signedInASwitchTurnsTheAlertOnAtTheAlertServer() {
+        var request: String? = null
+        val game = gameServer()
+        game.createContext("/alerts/enableAlerts") { exchange ->
+            request = exchange.requestMethod + " " + exchange.requestURI.path + " " + exchange.requestBody.reader().readText()
+            val body = "{}".toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        game.start()
+        val app = RuntimeEnvironment.getApplication() as TournamentChallengeApplication
+        val signIn = TCOnboardingHandler(app.oneIdService, OneIdRequestData(Robolectric.buildActivity(Activity::class.java).setup().get()))
+        try {
+            // the sign-in the onboarding screen completes: OneID's identity flow, then the app's login handler
+            var signedIn = false
+            Controller.getInstance().addControllerListener(object : ControllerListenerAdapter() {
+                override fun signInSuccess(controller: Controller) { signedIn = true }
+            })
+            app.oneIdService.launchIdentityFlow(OneIdRequestData(Robolectric.buildActivity(Activity::class.java).setup().get())).subscribe({}, {})
+            shadowOf(Looper.getMainLooper()).idle()
+            OneID.shared().completeLaunch(GuestCallbackData(true, Guest(profile = Profile(swid = "GUEST-SWID"), s2 = "s2-token")))
+            signIn.handleLoginEvent(false).subscribe({}, {})
+            until { signedIn }
+
+            val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+            val login = settings.findViewById<TextView>(R.id.settings_login)
+            until { login.text.toString() == settings.getString(R.string.log_out) }
+            val switch = alertSwitch(settings)
+            assertFalse(switch.isChecked)
+
+            switch.performClick()
+            until { request != null }
+            assertEquals("""PUT /alerts/enableAlerts/GUEST-SWID/1 [{"id":"$recipient","lang":"en","region":"US"}]""", request)
+            assertTrue(AlertsManager.getInstance().isAlertOptionFavorite(recipient))
+
+            login.performClick()
+            assertFalse(switch.isChecked)
+            assertEquals(settings.getString(R.string.log_in), login.text.toString())
+        } finally {
+            game.stop(0)
+            signIn.handleLogoutEvent()
+            OneID.shared().logout()
+        }
+    }
+}
