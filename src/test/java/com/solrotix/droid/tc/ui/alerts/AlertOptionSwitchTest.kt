@@ -32,8 +32,8 @@ import org.robolectric.shadows.ShadowAlertDialog
 /**
  * The settings screen's alert switches, one per option of the tournament's alert uid in the stock alert options: a
  * signed-out user is asked to sign in and no preference changes; a signed-in one turns the alert on at the alert server's
- * enableAlerts URL (their SWID and the phone app id in the path) and keeps it as a chosen preference; logging out
- * turns the switches off.
+ * enableAlerts URL (their SWID and the phone app id in the path) and keeps it as a chosen preference, and off at
+ * disableAlerts; logging out turns the switches off without a request.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -68,11 +68,11 @@ class AlertOptionSwitchTest : ClassicApplicationTestBase() {
     }
 
     @Test
-    fun signedInASwitchTurnsTheAlertOnAtTheAlertServer() {
-        var request: String? = null
+    fun signedInASwitchTurnsTheAlertOnAndOffAtTheAlertServer() {
+        val requests = java.util.concurrent.CopyOnWriteArrayList<String>()
         val game = gameServer()
-        game.createContext("/alerts/enableAlerts") { exchange ->
-            request = exchange.requestMethod + " " + exchange.requestURI.path + " " + exchange.requestBody.reader().readText()
+        for (path in listOf("/alerts/enableAlerts", "/alerts/disableAlerts")) game.createContext(path) { exchange ->
+            requests += "${exchange.requestMethod} ${exchange.requestURI.path}?${exchange.requestURI.query} ${exchange.requestBody.reader().readText()}"
             val body = "{}".toByteArray()
             exchange.sendResponseHeaders(200, body.size.toLong())
             exchange.responseBody.use { it.write(body) }
@@ -99,13 +99,25 @@ class AlertOptionSwitchTest : ClassicApplicationTestBase() {
             assertFalse(switch.isChecked)
 
             switch.performClick()
-            until { request != null }
-            assertEquals("""PUT /alerts/enableAlerts/GUEST-SWID/1 [{"id":"$recipient","lang":"en","region":"US"}]""", request)
+            until { requests.size == 1 }
+            assertEquals("""PUT /alerts/enableAlerts/GUEST-SWID/1?lang=en&region=us [{"id":"$recipient","lang":"en","region":"US"}]""", requests[0])
             assertTrue(AlertsManager.getInstance().isAlertOptionFavorite(recipient))
 
+            switch.performClick()
+            until { requests.size == 2 }
+            // the id's ':' comes out quoted twice (NetUtil.parseUrl quotes the encoded URL again)
+            assertEquals("DELETE /alerts/disableAlerts/GUEST-SWID/1?id=s%3Atc_brackets_REMINDER_BRACKETS_ALL&lang=en&region=us ", requests[1])
+            assertFalse(AlertsManager.getInstance().isAlertOptionFavorite(recipient))
+
+            // logging out turns the switches off without sending anything
+            switch.performClick()
+            until { requests.size == 3 }
             login.performClick()
+            Thread.sleep(300)
+            shadowOf(Looper.getMainLooper()).idle()
             assertFalse(switch.isChecked)
             assertEquals(settings.getString(R.string.log_in), login.text.toString())
+            assertEquals(3, requests.size)
         } finally {
             game.stop(0)
             signIn.handleLogoutEvent()
