@@ -1,0 +1,53 @@
+package com.solrotix.droid.tc.ui.autofill
+
+import android.os.Looper
+import com.solrotix.droid.tc.control.Controller
+import com.solrotix.droid.tc.control.LoadingState
+import com.solrotix.droid.tc.data.Entry
+import com.sun.net.httpserver.HttpServer
+import org.junit.Assert.assertTrue
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The classic bracket the autofill and import tests start from: the stock database's games URL answered with 64 teams
+ * (team t: sports id t, seed 1 or 2, in bracket order) in 32 first-round games and 31 empty later games, loaded by the
+ * controller, with a new local entry active.
+ */
+object ClassicBracket {
+    private val games = (0 until 63).joinToString(",", "{\"games\":[", "]}") { id ->
+        val teams = if (id < 32) (1..2).joinToString(",") { s ->
+            val t = 2 * id + s
+            "{\"score\":0,\"team\":{\"teamID\":$t,\"sportsTeamId\":$t,\"seed\":$s,\"mobileName\":\"Team $t\",\"nickname\":\"Team $t\",\"abbrev\":\"T$t\",\"teamColor\":\"336699\"}}"
+        } else ""
+        "{\"gameID\":$id,\"teams\":[$teams],\"gameStatus\":\"\"}"
+    }.toByteArray()
+
+    fun answer(game: HttpServer, path: String, body: ByteArray, code: Int = 200, asked: MutableList<String>? = null) =
+        game.createContext(path) { ex ->
+            asked?.add(ex.requestURI.toString())
+            ex.sendResponseHeaders(code, body.size.toLong()); ex.responseBody.use { it.write(body) }
+        }
+
+    /** Serves the games on [game] (started by the caller) and loads them; the active entry is a new local one. */
+    fun load(game: HttpServer): Controller {
+        answer(game, "/tournament-challenge-bracket/games", games)
+        game.start()
+        RuntimeEnvironment.getApplication() // the lazy Application starts (and makes the controller)
+        val controller = Controller.getInstance()
+        controller.beginBracketLoad()
+        waitFor { controller.bracketLoadState == LoadingState.Complete }
+        controller.activeEntry = Entry.createLocalEntry()
+        controller.setActivePickModified(false)
+        return controller
+    }
+
+    fun waitFor(what: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5_000
+        while (!what() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(what())
+    }
+}

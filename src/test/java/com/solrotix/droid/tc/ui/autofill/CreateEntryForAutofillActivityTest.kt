@@ -1,0 +1,71 @@
+package com.solrotix.droid.tc.ui.autofill
+
+import android.content.Intent
+import com.solrotix.droid.tc.ClassicApplicationTestBase
+import com.solrotix.droid.tc.app.CreateEntryForAutofillActivity
+import com.solrotix.droid.tc.control.Controller
+import com.solrotix.droid.tc.control.ServerState
+import com.solrotix.droid.tc.onboarding.OnboardingHelper
+import com.solrotix.droid.tc.onboarding.OneIDSessionGuest
+import com.solrotix.droid.tc.ui.autofill.ClassicBracket.answer
+import com.solrotix.droid.tc.ui.autofill.ClassicBracket.waitFor
+import com.solrotix.droid.tc.ui.vertbrac.VertBracActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * Autofill from a new entry: for a signed-in user CreateEntryForAutofillActivity asks the stock database's
+ * createBlankEntry URL (with the user's swid) for an entry under the next default name, makes it active before the
+ * lock, names it on the server and opens the bracket with its autofill (random fill as asked); with no user it opens
+ * the bracket straight away.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class CreateEntryForAutofillActivityTest : ClassicApplicationTestBase() {
+
+    private fun bracketOpened(activity: CreateEntryForAutofillActivity, random: Boolean) {
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(VertBracActivity::class.java.name, next.component!!.className)
+        assertTrue(next.getBooleanExtra(VertBracActivity.EXTRA_LAUNCH_AUTOFILL, false))
+        assertEquals(random, next.getBooleanExtra(VertBracActivity.EXTRA_USE_RANDOM, !random))
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun createsANamedEntryForTheSignedInUserAndOpensItsAutofill() {
+        val asked = mutableListOf<String>()
+        val game = gameServer()
+        answer(game, "/tournament-challenge-bracket/createBlankEntry", """{"createEntry":{"NewEntryId":4712,"Errors":[]}}""".toByteArray(), asked = asked)
+        answer(game, "/tournament-challenge-bracket/setEntryName", "{}".toByteArray(), asked = asked)
+        game.start()
+        OnboardingHelper.currentUserOrEmpty = OneIDSessionGuest("{SWID-7}", "s2-token", "Fan", "fan@example.com")
+        try {
+            Controller.getInstance().serverState = ServerState.PRE_LOCK
+            val intent = Intent().putExtra(CreateEntryForAutofillActivity.EXTRA_IS_RANDOMFILL, true)
+            val activity = Robolectric.buildActivity(CreateEntryForAutofillActivity::class.java, intent).setup().get()
+            waitFor { activity.isFinishing && asked.size == 2 }
+
+            val active = Controller.getInstance().activeEntry
+            assertEquals(4712, active.entryId)
+            assertTrue(active.name, active.name.startsWith("Fan "))
+            assertEquals(asked.toString(), "/tournament-challenge-bracket/createBlankEntry?source=ANDROID_CREATED&swid=%7BSWID-7%7D", asked[0])
+            assertEquals("/tournament-challenge-bracket/setEntryName?entryID=4712&entryName=" + active.name.replace(' ', '+'), asked[1])
+            bracketOpened(activity, true)
+        } finally {
+            OnboardingHelper.currentUserOrEmpty = OneIDSessionGuest("", "", "", "")
+            game.stop(0)
+        }
+    }
+
+    @Test
+    fun withNoUserOpensTheBracketAtOnce() {
+        val activity = Robolectric.buildActivity(CreateEntryForAutofillActivity::class.java).setup().get()
+        bracketOpened(activity, false)
+    }
+}
