@@ -271,7 +271,7 @@ public class BracketImportActivity extends AppCompatActivity implements ImportBr
 		Entry activeEntry = controller.getActiveEntry();
 		// Only the winners are copied into a new Picks. updateGamesWithPicks then brings the games
 		// in line with them.
-		activeEntry.setPicks(new Picks(importEntry.getPicks().getWinners()));
+		activeEntry.setPicks(new Picks(importEntry.getPicks().getWinners().clone()));
 		controller.updateGamesWithPicks(activeEntry);
 		
 		finishUp(controller);

@@ -1,6 +1,8 @@
 package com.solrotix.droid.tc.ui.autofill
 
 import android.content.Intent
+import android.widget.TextView
+import com.solrotix.droid.bracket_bound.R
 import com.solrotix.droid.tc.ClassicApplicationTestBase
 import com.solrotix.droid.tc.app.CreateEntryForAutofillActivity
 import com.solrotix.droid.tc.control.Controller
@@ -11,6 +13,7 @@ import com.solrotix.droid.tc.ui.autofill.ClassicBracket.answer
 import com.solrotix.droid.tc.ui.autofill.ClassicBracket.waitFor
 import com.solrotix.droid.tc.ui.vertbrac.VertBracActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,12 +21,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Autofill from a new entry: for a signed-in user CreateEntryForAutofillActivity asks the stock database's
  * createBlankEntry URL (with the user's swid) for an entry under the next default name, makes it active before the
  * lock, names it on the server and opens the bracket with its autofill (random fill as asked); with no user it opens
- * the bracket straight away.
+ * the bracket straight away. A refused entry shows the server's error and closes.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -57,6 +61,25 @@ class CreateEntryForAutofillActivityTest : ClassicApplicationTestBase() {
             assertEquals(asked.toString(), "/tournament-challenge-bracket/createBlankEntry?source=ANDROID_CREATED&swid=%7BSWID-7%7D", asked[0])
             assertEquals("/tournament-challenge-bracket/setEntryName?entryID=4712&entryName=" + active.name.replace(' ', '+'), asked[1])
             bracketOpened(activity, true)
+        } finally {
+            OnboardingHelper.currentUserOrEmpty = OneIDSessionGuest("", "", "", "")
+            game.stop(0)
+        }
+    }
+
+    @Test
+    fun aRefusedEntryShowsTheErrorAndCloses() {
+        val game = gameServer()
+        answer(game, "/tournament-challenge-bracket/createBlankEntry", """{"createEntry":{"Errors":[{"ErrorCode":"NO_SUCH_CODE"}]}}""".toByteArray())
+        game.start()
+        OnboardingHelper.currentUserOrEmpty = OneIDSessionGuest("{SWID-7}", "s2-token", "Fan", "fan@example.com")
+        try {
+            val activity = Robolectric.buildActivity(CreateEntryForAutofillActivity::class.java).setup().get()
+            waitFor { activity.isFinishing }
+
+            val toast = ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.text)
+            assertEquals(activity.getString(R.string.message_general_error), toast.text.toString())
+            assertNull(shadowOf(activity).nextStartedActivity)
         } finally {
             OnboardingHelper.currentUserOrEmpty = OneIDSessionGuest("", "", "", "")
             game.stop(0)

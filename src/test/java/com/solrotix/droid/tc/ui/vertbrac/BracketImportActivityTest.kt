@@ -5,6 +5,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.solrotix.droid.bracket_bound.R
 import com.solrotix.droid.tc.ClassicApplicationTestBase
+import com.solrotix.droid.tc.control.Controller
+import com.solrotix.droid.tc.data.Entry
+import com.solrotix.droid.tc.data.Picks
 import com.solrotix.droid.tc.ui.autofill.ClassicBracket
 import com.solrotix.droid.tc.ui.autofill.ClassicBracket.answer
 import com.solrotix.droid.tc.ui.autofill.ClassicBracket.waitFor
@@ -19,8 +22,9 @@ import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * Import a bracket: the import screen lists quick picks, the user's brackets and featured brackets; featured brackets
- * are asked of the stock database's featuredBrackets URL, and importing one copies its picks into the active entry,
- * marks them complete and modified and closes with result 111.
+ * are asked of the stock database's featuredBrackets URL, and importing one (or another of the user's brackets) copies
+ * its picks into the active entry (later picks leave the source alone), marks them complete and modified and closes
+ * with result 111.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -63,6 +67,28 @@ class BracketImportActivityTest : ClassicApplicationTestBase() {
             assertEquals(111, shadowOf(activity).resultCode)
             assertTrue(activity.isFinishing)
         } finally {
+            game.stop(0)
+        }
+    }
+
+    @Test
+    fun importsACopyOfTheUsersOtherBracket() {
+        val game = gameServer()
+        val mine = Entry().apply { entryId = 31; name = "My Other"; championTeamId = 7; picks = Picks(IntArray(63) { 7 }) }
+        try {
+            val controller = ClassicBracket.load(game)
+            controller.data.entries.add(mine)
+            val activity = Robolectric.buildActivity(BracketImportActivity::class.java).setup().get()
+
+            tap(activity, activity.getString(R.string.import_my_brackets_title))
+            tap(activity, "My Other")
+            controller.updateActiveEntry(controller.data.games[0], controller.data.teams[0])
+
+            assertEquals(listOf(1) + List(62) { 7 }, controller.activeEntry.picks.winners.toList())
+            assertEquals(List(63) { 7 }, mine.picks.winners.toList())
+            assertEquals(111, shadowOf(activity).resultCode)
+        } finally {
+            Controller.getInstance().data.entries.remove(mine)
             game.stop(0)
         }
     }
