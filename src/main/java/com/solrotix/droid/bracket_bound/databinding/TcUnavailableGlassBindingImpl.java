@@ -20,7 +20,7 @@ public class TcUnavailableGlassBindingImpl extends TcUnavailableGlassBinding  {
   }
   // views
   @NonNull
-  private final android.widget.FrameLayout mboundView0;
+  private final android.widget.LinearLayout mboundView0;
 
   public TcUnavailableGlassBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
@@ -29,7 +29,7 @@ public class TcUnavailableGlassBindingImpl extends TcUnavailableGlassBinding  {
     super(bindingComponent, root, 0
         , (com.solrotix.widgets.fontable.EspnFontableButton) bindings[1]
         );
-    this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -12,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 
@@ -36,6 +37,7 @@ class CreateGroupActivityTest : ClassicApplicationTestBase() {
         }
         game.start()
         try {
+            RuntimeEnvironment.getApplication()
             val controller = Controller.getInstance()
             controller.activeGroup = null
             controller.activeEntry = Entry().apply { entryId = 12 }

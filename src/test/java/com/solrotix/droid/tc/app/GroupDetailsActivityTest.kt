@@ -12,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 
@@ -37,6 +38,7 @@ class GroupDetailsActivityTest : ClassicApplicationTestBase() {
         }
         game.start()
         try {
+            RuntimeEnvironment.getApplication()
             Controller.getInstance().activeGroup = Group().apply { groupId = 4711 }
             val activity = Robolectric.buildActivity(GroupDetailsActivity::class.java).setup().get()
 
