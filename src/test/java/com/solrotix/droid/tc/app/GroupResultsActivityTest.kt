@@ -5,7 +5,6 @@ import android.widget.TextView
 import com.solrotix.droid.bracket_bound.R
 import com.solrotix.droid.tc.ClassicApplicationTestBase
 import com.solrotix.droid.tc.control.Controller
-import com.solrotix.droid.tc.control.ServerState
 import com.solrotix.droid.tc.data.Entry
 import com.solrotix.droid.tc.data.Group
 import org.junit.Assert.assertEquals
@@ -31,7 +30,6 @@ class GroupResultsActivityTest : ClassicApplicationTestBase() {
     private fun activeGroupAndEntry(group: Group, inGroup: Boolean): Entry {
         RuntimeEnvironment.getApplication()
         val controller = Controller.getInstance()
-        controller.serverState = ServerState.PRE_LOCK
         val mine = Entry().apply { entryId = 12; name = "My Picks" }
         if (inGroup) mine.groups.add(group)
         controller.data.entries.clear()

@@ -8,7 +8,11 @@ import com.solrotix.droid.tc.control.Controller
 import com.solrotix.droid.tc.control.ServerState
 import com.solrotix.droid.tc.data.Entry
 import com.solrotix.droid.tc.data.Game
+import android.view.View
+import android.widget.TextView
+import com.solrotix.droid.tc.util.AppUtil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,46 +24,72 @@ import org.robolectric.annotation.experimental.LazyApplication
 /**
  * Leaders: after lock with a final game, LeadersFragment's tabs list the overall leaderboard (the stock database's
  * leaderBoard URL), the celebrities' brackets by points (featuredBrackets URL) and, for a user with entries, the
- * user's own brackets by points.
+ * user's own brackets by points. Before lock the overall tab asks nothing and tells when leaders appear; a user
+ * without entries has no own tab.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class LeadersFragmentTest : ClassicApplicationTestBase() {
 
-    @Test
-    fun tabsListTheOverallCelebrityAndOwnLeaders() {
-        val asked = mutableListOf<String>()
+    private val asked = mutableListOf<String>()
+
+    /** LeadersFragment on a host screen, in [state] with [entries] as the user's; the game's state comes back after. */
+    private fun leaders(state: ServerState, entries: List<Entry>, answers: Map<String, String>, check: (LeadersFragment) -> Unit) {
         val game = gameServer()
-        game.answer(asked, mapOf(
-            "leaderBoard" to """{"leaders":[{"entryID":1,"entryName":"Top Bracket","userName":"ace","points":90,"rank":1},
-                {"entryID":2,"entryName":"Runner Up","userName":"deuce","points":80,"rank":2}]}""",
-            "featuredBrackets" to """{"group":{"featuredEntries":[{"entryID":5,"entryName":"Analyst","userName":"A","points":50,"rank":-1},
-                {"entryID":6,"entryName":"Coach","userName":"C","points":70,"rank":-1}]}}"""))
+        game.answer(asked, answers)
         game.start()
+        RuntimeEnvironment.getApplication()
+        val controller = Controller.getInstance()
+        val before = controller.serverState
+        val games = controller.data.games
         try {
-            RuntimeEnvironment.getApplication()
-            val controller = Controller.getInstance()
-            controller.serverState = ServerState.POST_LOCK
+            controller.serverState = state
             controller.data.games = listOf(Game().apply { setIsComplete(true) })
             controller.data.entries.clear()
-            controller.data.entries.addAll(listOf(Entry().apply { name = "Mine A"; points = 10 }, Entry().apply { name = "Mine B"; points = 30 }))
+            controller.data.entries.addAll(entries)
             val host = Robolectric.buildActivity(AppCompatActivity::class.java)
                 .apply { get().setTheme(R.style.Theme_MaterialComponents_Light_NoActionBar) }.setup().get()
             val leaders = LeadersFragment.newInstance()
             host.supportFragmentManager.beginTransaction().add(android.R.id.content, leaders).commitNow()
-            fun page(type: Class<*>) = leaders.childFragmentManager.fragments.firstOrNull { type.isInstance(it) }
-                ?.view?.texts(R.id.group_standings_name)?.filter { it.isNotEmpty() }.orEmpty()
-            awaitScreen { page(OverallLeadersFragment::class.java).size == 2 && page(CelebLeadersFragment::class.java).size == 2 }
-
-            val tabs = leaders.requireView().findViewById<TabLayout>(R.id.leaders_tab_layout)
-            assertEquals(listOf("OVERALL", "CELEBS", "MY BRACKETS"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
-            assertEquals(listOf("Top Bracket", "Runner Up"), page(OverallLeadersFragment::class.java))
-            assertEquals(listOf("Coach", "Analyst"), page(CelebLeadersFragment::class.java))
-            assertEquals(listOf("Mine B", "Mine A"), page(MyBracketsLeadersFragment::class.java))
-            assertTrue(asked.toString(), asked.contains("/tournament-challenge-bracket/leaderBoard"))
-            assertTrue(asked.toString(), asked.contains("/tournament-challenge-bracket/featuredBrackets"))
+            check(leaders)
         } finally {
+            controller.serverState = before
+            controller.data.games = games
             game.stop(0)
         }
+    }
+
+    private fun LeadersFragment.page(type: Class<*>) = childFragmentManager.fragments.firstOrNull { type.isInstance(it) }?.view
+
+    private fun LeadersFragment.tabs() = requireView().findViewById<TabLayout>(R.id.leaders_tab_layout)
+        .let { tabs -> (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() } }
+
+    private fun LeadersFragment.names(type: Class<*>) = page(type)?.texts(R.id.group_standings_name)?.filter { it.isNotEmpty() }.orEmpty()
+
+    @Test
+    fun tabsListTheOverallCelebrityAndOwnLeaders() = leaders(ServerState.POST_LOCK,
+        listOf(Entry().apply { name = "Mine A"; points = 10 }, Entry().apply { name = "Mine B"; points = 30 }),
+        mapOf("leaderBoard" to """{"leaders":[{"entryID":1,"entryName":"Top Bracket","userName":"ace","points":90,"rank":1},
+                {"entryID":2,"entryName":"Runner Up","userName":"deuce","points":80,"rank":2}]}""",
+            "featuredBrackets" to """{"group":{"featuredEntries":[{"entryID":5,"entryName":"Analyst","userName":"A","points":50,"rank":-1},
+                {"entryID":6,"entryName":"Coach","userName":"C","points":70,"rank":-1}]}}""")) { leaders ->
+        awaitScreen { leaders.names(OverallLeadersFragment::class.java).size == 2 && leaders.names(CelebLeadersFragment::class.java).size == 2 }
+
+        assertEquals(listOf("OVERALL", "CELEBS", "MY BRACKETS"), leaders.tabs())
+        assertEquals(listOf("Top Bracket", "Runner Up"), leaders.names(OverallLeadersFragment::class.java))
+        assertEquals(listOf("Coach", "Analyst"), leaders.names(CelebLeadersFragment::class.java))
+        assertEquals(listOf("Mine B", "Mine A"), leaders.names(MyBracketsLeadersFragment::class.java))
+        assertTrue(asked.toString(), asked.contains("/tournament-challenge-bracket/leaderBoard"))
+        assertTrue(asked.toString(), asked.contains("/tournament-challenge-bracket/featuredBrackets"))
+    }
+
+    @Test
+    fun beforeLockTheOverallTabAsksNothingAndWithoutEntriesThereIsNoOwnTab() = leaders(ServerState.PRE_LOCK, emptyList(), emptyMap()) { leaders ->
+        awaitScreen { leaders.page(OverallLeadersFragment::class.java)?.findViewById<View>(R.id.leaders_info_pre_lock_text) != null }
+
+        assertEquals(listOf("OVERALL", "CELEBS"), leaders.tabs())
+        val note = leaders.page(OverallLeadersFragment::class.java)!!.findViewById<TextView>(R.id.leaders_info_pre_lock_text)
+        assertEquals("Leaders appear after the tournament locks on " + AppUtil.getLockDay(), note.text.toString())
+        assertFalse(asked.toString(), asked.any { it.contains("leaderBoard") })
     }
 }

@@ -7,7 +7,6 @@ import androidx.appcompat.app.AlertDialog
 import com.solrotix.droid.bracket_bound.R
 import com.solrotix.droid.tc.ClassicApplicationTestBase
 import com.solrotix.droid.tc.control.Controller
-import com.solrotix.droid.tc.control.ServerState
 import com.solrotix.droid.tc.data.Entry
 import com.solrotix.droid.tc.data.Group
 import org.junit.Assert.assertFalse
@@ -40,7 +39,6 @@ class LeaveGroupClickListenerTest : ClassicApplicationTestBase() {
             val controller = Controller.getInstance()
             val group = Group().apply { groupId = 4711; name = "Office Pool" }
             val mine = Entry().apply { entryId = 12; groups.add(group) }
-            controller.serverState = ServerState.PRE_LOCK
             controller.data.entries.clear()
             controller.data.entries.add(mine)
             controller.activeEntry = mine
