@@ -99,13 +99,13 @@ public class GroupDirectoryActivity extends BaseActivity
 	};
 
 	/**
-	 * Decodes the stored group JSON and tests membership with Group.equals. With no stored set
-	 * this returns false. If decoding throws, the groups decoded before the failure are still
-	 * compared.
+	 * Decodes the group JSON GroupDirectoryFragment stored and tests membership with Group.equals.
+	 * With no stored set this returns false. If decoding throws, the groups decoded before the
+	 * failure are still compared.
 	 */
 	private boolean isPreviousSelected(Group currentGroup) {
 		Set<String> prevEntriesJsons =
-				getPreferences(MODE_PRIVATE)
+				getSharedPreferences("com.solrotix.droid.bracket_bound.shared_preferences_group_directory", MODE_PRIVATE)
 						.getStringSet(getPreviousGroupsPrefsKey(), null);
 
 		if (prevEntriesJsons != null) {
@@ -176,9 +176,9 @@ public class GroupDirectoryActivity extends BaseActivity
 	protected void onStop() {
 		super.onStop();
 
-		// Clears the preference file named by the current tournament key. commit writes
-		// synchronously before onStop returns.
-		SharedPreferences.Editor previousGroupEditor = getSharedPreferences(getPreviousGroupsPrefsKey(), MODE_PRIVATE).edit();
+		// Clears the previous groups GroupDirectoryFragment cached, so the next visit fetches them
+		// again. commit writes synchronously before onStop returns.
+		SharedPreferences.Editor previousGroupEditor = getSharedPreferences("com.solrotix.droid.bracket_bound.shared_preferences_group_directory", MODE_PRIVATE).edit();
 		previousGroupEditor.clear();
 		previousGroupEditor.commit();
 	}

@@ -55,7 +55,8 @@ internal fun View.viewWithText(id: Int, text: String): View? = when {
 /**
  * The group directory: its first tab asks the stock database's lastYearsGroups and groupDirectory URLs and lists the
  * user's previous groups and the featured ones under their headers; a search (three letters on) asks groupDirectory
- * for the typed text and lists the matches in the tabs' place. Tapping a group makes it active and opens its results.
+ * for the typed text and lists the matches in the tabs' place. Tapping a group makes it active and opens its results (as last year's group
+ * when it is among the user's previous groups).
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -97,10 +98,12 @@ class GroupDirectoryActivityTest : ClassicApplicationTestBase() {
     fun searchListsTheServersMatchesAndOpensTheTappedOne() {
         val asked = mutableListOf<String>()
         val game = gameServer()
-        game.answer(asked, mapOf("groupDirectory" to """{"groups":[{"groupID":77,"name":"Celeb Picks","type":"celebrity"}]}"""))
+        val celebPicks = """{"groupID":77,"name":"Celeb Picks","type":"celebrity"}"""
+        game.answer(asked, mapOf("groupDirectory" to """{"groups":[$celebPicks]}""", "lastYearsGroups" to """{"entry":[{"groups":[$celebPicks]}]}"""))
         game.start()
         try {
             val activity = Robolectric.buildActivity(GroupDirectoryActivity::class.java).setup().get()
+            awaitScreen { activity.findViewById<View>(R.id.group_directory_content).texts(R.id.group_name).size == 2 }
             val toolbar = activity.findViewById<Toolbar>(R.id.toolbar_actionbar)
             awaitScreen { toolbar.menu.findItem(R.id.action_search) != null }
             val search = toolbar.menu.findItem(R.id.action_search)
@@ -117,6 +120,7 @@ class GroupDirectoryActivityTest : ClassicApplicationTestBase() {
             assertEquals(GroupResultsActivity::class.java.name, opened.component!!.className)
             assertTrue(opened.getBooleanExtra("extra_from_search", false))
             assertTrue(opened.getBooleanExtra("extra_is_celebrity", false))
+            assertTrue(opened.getBooleanExtra(GroupResultsActivity.IS_PREVIOUS_YEAR_GROUP, false))
             assertEquals(77, Controller.getInstance().activeGroup.groupId)
         } finally {
             game.stop(0)
