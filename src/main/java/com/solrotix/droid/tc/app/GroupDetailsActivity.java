@@ -280,7 +280,7 @@ public class GroupDetailsActivity extends AdsBaseActivity {
                                 } else {
                                     // Not logged in: this listens for login or account creation
                                     // before launching onboarding, then opens the entry picker.
-                                    Disposable disposable = oneIdService.getEvents().observeOn(AndroidSchedulers.mainThread())
+                                    Disposable disposable = oneIdService.events().observeOn(AndroidSchedulers.mainThread())
                                             .subscribe(oneIdEvent -> {
                                                 if (oneIdEvent.equals(OneIdEvent.Login.INSTANCE) ||
                                                         oneIdEvent.equals(OneIdEvent.CreateAccount.INSTANCE)) {

@@ -1,6 +1,13 @@
 package com.solrotix.droid.tc.app
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
+import android.widget.EditText
+import com.evtetec.id.android.Guest
+import com.evtetec.id.android.Profile
+import com.evtetec.id.android.dagger.OneIDDagger
+import com.solrotix.droid.tc.data.Entry
 import android.view.View
 import android.widget.TextView
 import com.solrotix.droid.bracket_bound.R
@@ -8,6 +15,7 @@ import com.solrotix.droid.tc.ClassicApplicationTestBase
 import com.solrotix.droid.tc.control.Controller
 import com.solrotix.droid.tc.data.Group
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,7 +27,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 /**
  * A group's details: GroupDetailsActivity (injected from the classic graph) asks the stock database's groupDetails URL
  * for the active group's id and shows what the server answers; a private group the user is not in offers joining with
- * a password.
+ * a password, and a signed-in user's entry joins it with the typed one (joinGroup URL).
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -59,6 +67,38 @@ class GroupDetailsActivityTest : ClassicApplicationTestBase() {
             assertEquals(activity.getString(R.string.group_join), join.text.toString())
             assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.password_edit_box).visibility)
         } finally {
+            game.stop(0)
+        }
+    }
+
+    @Test
+    fun aSignedInUserJoinsThePrivateGroupWithItsPassword() {
+        val asked = mutableListOf<String>()
+        val game = gameServer()
+        game.answer(asked, mapOf("groupDetails" to """{"group":{"groupID":4711,"name":"Office Pool","isPrivate":true}}""",
+            "joinGroup" to """{"joinGroup":{"success":true}}"""))
+        game.start()
+        RuntimeEnvironment.getApplication()
+        OneIDDagger.getComponent().guestHandler.set(Guest(Profile(swid = "{FAN}"), s2 = "s2-token"))
+        try {
+            val mine = Entry().apply { entryId = 12 }
+            Controller.getInstance().data.entries.apply { clear(); add(mine) }
+            Controller.getInstance().activeEntry = mine
+            Controller.getInstance().activeGroup = Group().apply { groupId = 4711 }
+            val intent = Intent().putExtra(GroupDetailsActivity.EXTRA_USE_ACTIVE_ENTRY, true)
+            val activity = Robolectric.buildActivity(GroupDetailsActivity::class.java, intent).setup().get()
+            awaitScreen { activity.findViewById<View>(R.id.loading_view).visibility != View.VISIBLE }
+
+            activity.findViewById<EditText>(R.id.password_edit).setText("pw")
+            activity.findViewById<View>(R.id.submit_button).performClick()
+            awaitScreen { activity.isFinishing }
+
+            assertTrue(asked.toString(), asked.contains("/tournament-challenge-bracket/joinGroup?entryID=12&groupID=4711&rejoin=false&passwordGuess=pw"))
+            assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+            assertEquals(listOf(4711), mine.groups.map { it.groupId })
+            assertEquals(4711, Controller.getInstance().activeGroup.groupId)
+        } finally {
+            OneIDDagger.getComponent().guestHandler.set(null)
             game.stop(0)
         }
     }
