@@ -88,6 +88,7 @@ class OnboardingHelper @Inject constructor(val oneIdService: OneIdService){
             // A null location keeps the previously recorded one.
             onboardingLocation?.let { currentOnboardingLocation = it }
             // Clear up user data
+            currentUserOrEmpty = OneIDSessionGuest("", "", "", "")
             val context = TournamentChallengeApplication.getSingleton() as Context
             EspnDataModule.getInstance().setRedCookie(context, null)
             EspnDataModule.getInstance().setBlueCookie(context, null)

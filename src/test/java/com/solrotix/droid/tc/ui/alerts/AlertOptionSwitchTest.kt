@@ -14,6 +14,7 @@ import com.solrotix.droid.tc.TournamentChallengeApplication
 import com.solrotix.droid.tc.control.Controller
 import com.solrotix.droid.tc.control.ControllerListenerAdapter
 import com.solrotix.droid.tc.notifications.AlertsManager
+import com.solrotix.droid.tc.onboarding.OnboardingHelper
 import com.solrotix.droid.tc.onboarding.TCOnboardingHandler
 import com.solrotix.droid.tc.ui.settings.SettingsActivity
 import com.solrotix.onboarding.OneIdRequestData
@@ -117,6 +118,7 @@ class AlertOptionSwitchTest : ClassicApplicationTestBase() {
             shadowOf(Looper.getMainLooper()).idle()
             assertFalse(switch.isChecked)
             assertEquals(settings.getString(R.string.log_in), login.text.toString())
+            assertFalse(OnboardingHelper.isLoggedIn())
             assertEquals(3, requests.size)
         } finally {
             game.stop(0)
