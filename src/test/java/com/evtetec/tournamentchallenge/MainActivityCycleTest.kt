@@ -1,6 +1,8 @@
 package com.evtetec.tournamentchallenge
 
+import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
@@ -21,7 +23,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 /**
  * MainActivity's MVI cycle on the web graph: system events go through the activity's relay to the view model and
@@ -46,6 +47,11 @@ class MainActivityCycleTest : SdkServerTestBase() {
     @Test
     fun systemEventsReachTheCycle() {
         val webView = controller.get().supportFragmentManager.findFragmentByTag("tournament")!!.requireView().webView()!!
+        // The notification permission is granted: permission result → the shell's page is told push is enabled.
+        controller.get().onRequestPermissionsResult(569, arrayOf(Manifest.permission.POST_NOTIFICATIONS), intArrayOf(PackageManager.PERMISSION_GRANTED))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("{AppWrap.osSettingPushNotificationsEnabled = \"true\"};void(0);", shadowOf(webView).lastEvaluatedJavascript)
+
         // A link the app is opened with again: new intent → DeepLink → the shell's web app navigates to it.
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("file:///android_asset/webapp/groups.html")))
         val loaded = (1..100).asSequence().map { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle(); shadowOf(webView).lastLoadedUrl }
@@ -65,11 +71,11 @@ class MainActivityCycleTest : SdkServerTestBase() {
         assertEquals(1, ShadowToast.shownToastCount())
 
         val recreated = controller.recreate().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        shadowOf(Looper.getMainLooper()).idle()
 
-        // The kept state (web app shown, initialization over) is rendered: the loading screen goes, though the
-        // re-created shell reports no page load of its own; the shell is restored once, and the toast is not shown again.
-        assertEquals(View.GONE, recreated.findViewById<View>(R.id.tc_loading_screen)!!.visibility)
+        // The kept state (web app shown, initialization over) is rendered: no loading indicator, though the re-created
+        // shell reports no page load of its own; the shell is restored once, and the toast is not shown again.
+        assertEquals(View.GONE, recreated.findViewById<View>(R.id.loading_indicator)!!.visibility)
         assertEquals(listOf("tournament"), recreated.supportFragmentManager.fragments.filterIsInstance<WebAppFragment>().map { it.tag })
         assertEquals(1, ShadowToast.shownToastCount())
     }
