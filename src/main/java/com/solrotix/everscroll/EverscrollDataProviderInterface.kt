@@ -98,7 +98,7 @@ interface EverscrollDataProviderInterface {
             isFromCollectionNews: Boolean,
             isFeaturePhoneExperience: Boolean,
             isFirstArticle: Boolean,
-            navMethod: String,
+            navMethod: String?,
             favoritesCarouselArticlePosition: Int,
             currentArticlePosition: Int,
             previousArticle: Boolean,
@@ -129,7 +129,7 @@ interface EverscrollDataProviderInterface {
             mWeakActivity: Context?,
             articleData: ArticleData,
             isFeaturePhone: Boolean,
-            hostString: String,
+            hostString: String?,
             isDeepLinkUrl: Boolean,
             fromBackground: Boolean,
             isAlert: Boolean

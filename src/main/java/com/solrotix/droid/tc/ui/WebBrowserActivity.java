@@ -162,7 +162,7 @@ public class WebBrowserActivity extends EspnWebBrowserActivity implements WebVie
         mBracketCast = getIntent().getBooleanExtra(IS_BRACKETCAST, false);
         super.onCreate(savedInstanceState);
 
-        mToolbar = findViewById(R.id.toolbar);
+        mToolbar = findViewById(R.id.toolbar_actionbar);
         mToolbar.setVisibility(View.VISIBLE);
 
         int statusBarColor = Utils.getStatusBarColor(this, ActiveAppSectionManager.getInstance().isWomenTournament());

@@ -157,7 +157,7 @@ class EverscrollDataProvider(private val baseUserEntitlementManager: BaseUserEnt
 
     override fun startArticleSession(
             id: String, articleCompositeList: ArrayList<ArticleData>, articlePosition: Int, featurePhoneExperience: Boolean, firstArticle: Boolean,
-            isFromCollectionNews: Boolean, isFeaturePhoneExperience: Boolean, isFirstArticle: Boolean, navMethod: String, favoritesCarouselArticlePosition: Int, currentArticlePosition: Int,
+            isFromCollectionNews: Boolean, isFeaturePhoneExperience: Boolean, isFirstArticle: Boolean, navMethod: String?, favoritesCarouselArticlePosition: Int, currentArticlePosition: Int,
             previousArticle: Boolean, isSingleItem: Boolean, isFromFav: Boolean, phoneExperience: Boolean, isFromBackround: Boolean,
             articleSummaryValues: ArrayList<Pair<String, String>>
     ) {
@@ -173,7 +173,7 @@ class EverscrollDataProvider(private val baseUserEntitlementManager: BaseUserEnt
         context: Context?,
         content: ArticleData,
         firstArticle: Boolean,
-        navMethod: String,
+        navMethod: String?,
         isFromDeeplink: Boolean,
         isFromBackround: Boolean,
         isAlert: Boolean

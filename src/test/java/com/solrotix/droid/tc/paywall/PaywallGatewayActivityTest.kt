@@ -1,0 +1,68 @@
+package com.solrotix.droid.tc.paywall
+
+import android.app.Activity
+import android.os.Looper
+import com.evtetec.commerce.container.CommerceContainerActivity
+import com.solrotix.droid.tc.ClassicApplicationTestBase
+import com.sun.net.httpserver.HttpServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+import java.net.InetSocketAddress
+
+/**
+ * The paywall gateway for a user who has not paid (billing answers no subscription): it asks the paywall server
+ * (paywall_client_base_url, here the test's own on localhost) for the subscribe flow and the products and opens the
+ * commerce container on them; closing the paywall without buying hands back no RESULT_OK.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class PaywallGatewayActivityTest : ClassicApplicationTestBase() {
+
+    @Test
+    fun anUnpaidUserGetsThePaywallAndIsNotLetThrough() {
+        val asked = mutableListOf<String>()
+        val paywall = HttpServer.create(InetSocketAddress("127.0.0.1", 8490), 0)
+        paywall.createContext("/") { ex ->
+            asked += ex.requestURI.path
+            val body = (if (ex.requestURI.path.endsWith("/paywall")) FLOW else PRODUCTS).toByteArray()
+            ex.responseHeaders.add("Content-Type", "application/json")
+            ex.sendResponseHeaders(200, body.size.toLong())
+            ex.responseBody.use { it.write(body) }
+        }
+        paywall.start()
+        try {
+            val controller = Robolectric.buildActivity(PaywallGatewayActivity::class.java).setup()
+            val gateway = controller.get()
+            val end = System.currentTimeMillis() + 5_000
+            while (shadowOf(gateway).peekNextStartedActivityForResult() == null && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+            assertEquals(setOf("/apis/v2/tc/paywall", "/apis/v2/tc/product/all"), asked.toSet())
+            val started = shadowOf(gateway).nextStartedActivityForResult
+            assertEquals(CommerceContainerActivity::class.java.name, started.intent.component!!.className)
+            assertEquals(100, started.requestCode)
+
+            shadowOf(gateway).receiveResult(started.intent, Activity.RESULT_CANCELED, null)
+            assertTrue(gateway.isFinishing)
+            assertNotEquals(Activity.RESULT_OK, shadowOf(gateway).resultCode)
+        } finally {
+            paywall.stop(0)
+        }
+    }
+
+    private companion object {
+        const val PRODUCTS = """{"products":[{"description":"d","entitlement":"ESPN_PLUS","image":{"placeholder":"p","url":null},
+            "name":"ESPN+","purchaseable":true,"skus":[{"value":"m1","upgrades":[]}]}]}"""
+        const val FLOW = """{"screens":[{"analytics":{"pageName":"welcome"},"id":"welcome","showsCloseButton":true,"modules":[
+            {"type":"button","style":"premium","title":"Subscribe","action":{"url":"paywall://purchase?sku=m1"}}]}],
+            "decisions":[{"action":"default"}]}"""
+    }
+}
