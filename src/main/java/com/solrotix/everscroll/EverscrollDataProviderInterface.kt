@@ -55,7 +55,7 @@ interface EverscrollDataProviderInterface {
 
     val isAdvertisingEnabled: Boolean
 
-    val googleAdvertisingID: String
+    val googleAdvertisingID: String?
 
     val linkLanguageListener: EspnSimpleLinkLanguage.EspnLinkLanguageListener
 

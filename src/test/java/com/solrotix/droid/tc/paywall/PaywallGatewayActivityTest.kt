@@ -1,9 +1,15 @@
 package com.solrotix.droid.tc.paywall
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
+import android.webkit.WebView
 import com.evtetec.commerce.container.CommerceContainerActivity
+import com.solrotix.droid.bracket_bound.R
 import com.solrotix.droid.tc.ClassicApplicationTestBase
+import com.solrotix.droid.tc.app.WEB_VIEW_TYPE
+import com.solrotix.droid.tc.app.WebViewActivity
+import com.solrotix.web.EspnSimpleLinkLanguage
 import com.sun.net.httpserver.HttpServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -12,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import java.net.InetSocketAddress
@@ -19,7 +26,8 @@ import java.net.InetSocketAddress
 /**
  * The paywall gateway for a user who has not paid (billing answers no subscription): it asks the paywall server
  * (paywall_client_base_url, here the test's own on localhost) for the subscribe flow and the products and opens the
- * commerce container on them; closing the paywall without buying hands back no RESULT_OK.
+ * commerce container on them; closing the paywall without buying hands back no RESULT_OK. A page's paywall link opens
+ * the gateway for such a user.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -56,6 +64,18 @@ class PaywallGatewayActivityTest : ClassicApplicationTestBase() {
         } finally {
             paywall.stop(0)
         }
+    }
+
+    @Test
+    fun aPagesPaywallLinkOpensTheGatewayForAnUnpaidUser() {
+        val newsIntent = Intent(RuntimeEnvironment.getApplication(), WebViewActivity::class.java).putExtra(WEB_VIEW_TYPE, R.id.navigation_news_id)
+        val news = Robolectric.buildActivity(WebViewActivity::class.java, newsIntent).setup().get()
+        val page = shadowOf(news.findViewById<WebView>(R.id.tabWebView)).getJavascriptInterface("linklanguage") as EspnSimpleLinkLanguage
+        page.sendJSONMessage("""{"commandName":"showPaywall","params":{}}""")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val started = shadowOf(news).nextStartedActivityForResult
+        assertEquals(PaywallGatewayActivity::class.java.name to 138, started.intent.component!!.className to started.requestCode)
     }
 
     private companion object {

@@ -201,7 +201,7 @@ class EverscrollDataProvider(private val baseUserEntitlementManager: BaseUserEnt
         NavigationUtil.startBrowserActivityWithAnimation(context, browserIntent)
     }
 
-    override val googleAdvertisingID: String get() {
+    override val googleAdvertisingID: String? get() {
         return TournamentChallengeApplication.getSingleton().googleAdvertisingID
     }
 
