@@ -1,0 +1,46 @@
+package com.solrotix.droid.tc
+
+import android.app.Activity
+import android.os.Looper
+import com.evtetec.id.android.DisplayName
+import com.evtetec.id.android.Guest
+import com.evtetec.id.android.GuestCallbackData
+import com.evtetec.id.android.OneID
+import com.evtetec.id.android.Profile
+import com.solrotix.droid.tc.onboarding.OnboardingHelper
+import com.solrotix.droid.tc.onboarding.TCOnboardingHandler
+import com.solrotix.onboarding.OneIdRequestData
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Runs the main looper until [what] holds (at most 5 s). */
+fun waitFor(what: () -> Boolean) {
+    val end = System.currentTimeMillis() + 5_000
+    while (!what() && System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(20)
+    }
+    assertTrue(what())
+}
+
+/**
+ * Runs [block] with a fan signed in as the classic app signs one in: OneID's login screen (the stand-in) returns the
+ * guest, and the onboarding handler's start path for a OneID session makes them the app's user; signs out after.
+ */
+fun signedIn(block: () -> Unit) {
+    val app = RuntimeEnvironment.getApplication() as TournamentChallengeApplication
+    val handler = TCOnboardingHandler(app.oneIdService, OneIdRequestData(Robolectric.buildActivity(Activity::class.java).setup().get()))
+    app.oneIdService.launchLogin(OneIdRequestData(Robolectric.buildActivity(Activity::class.java).setup().get())).subscribe({}, {})
+    waitFor { runCatching { OneID.shared().launches.isNotEmpty() }.getOrDefault(false) }
+    OneID.shared().completeLaunch(GuestCallbackData(true, Guest(Profile(swid = "{FAN-SWID}"), DisplayName("Fan"), s2 = "s2-token")))
+    handler.handleInitializedEvent()
+    waitFor { OnboardingHelper.isLoggedIn() }
+    try {
+        block()
+    } finally {
+        OneID.shared().logout()
+        handler.handleLogoutEvent()
+    }
+}
