@@ -152,7 +152,7 @@ class VertBracSubmitTest : ClassicApplicationTestBase() {
 
         waitFor { shadowOf(activity).peekNextStartedActivity()?.component?.className == PostSubmissionActivity::class.java.name }
         val picks = chalk().joinToString("%7c")
-        assertTrue(asked.toString(), asked.any { it.contains("/savePicks&entryID=57&pickString=$picks&tie1=70&tie2=65&nocache=") })
+        assertTrue(asked.toString(), asked.any { it.contains("/savePicks?&entryID=57&pickString=$picks&tie1=70&tie2=65&nocache=") })
         val started = shadowOf(activity).nextStartedActivity
         val post = Robolectric.buildActivity(PostSubmissionActivity::class.java, started).also { opened += it }.setup().get()
         assertEquals("Chalk", text(post.window.decorView, R.id.entry_name))
