@@ -76,10 +76,10 @@ class DisneyMediaPlayerFragmentHelper(
         val viewGroup = disneyMediaPlayerFragment.view?.findViewById<View>(MediaPlayerIds.playerContainer)
             ?: return
 
-        val errorView = viewGroup.findViewById<View>(MediaPlayerIds.errorView)
+        val surfaceView = viewGroup.findViewById<View>(MediaPlayerIds.surfaceView)
         // The container is cast to ViewGroup; a container that is not one throws
         // ClassCastException here.
-        controls.bindView(viewGroup, errorView, viewGroup as ViewGroup)
+        controls.bindView(viewGroup, surfaceView, viewGroup as ViewGroup)
         controls.showDefaults()
 
         titleBar.attachAll(viewGroup)

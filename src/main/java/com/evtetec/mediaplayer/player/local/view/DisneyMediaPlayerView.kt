@@ -227,12 +227,12 @@ class DisneyMediaPlayerView(private val disneyMediaPlayerFragmentHelper: DisneyM
     // An error message takes precedence over every other state.
     if (!errorMessage.isNullOrEmpty()) {
       showErrorDialog(errorMessage, viewHelpers.dialogHelper)
-    } else if (!viewState.close) {
+    } else if (viewState.close) {
       playbackInitialized = false
     } else {
       // A repeat render for a session that is already set up returns here, so the player is not
-      // rebound and playback not restarted. Once a state with isClose() false clears
-      // playbackInitialized, the next state with isClose() true runs the full setup again.
+      // rebound and playback not restarted. Once a closed state clears playbackInitialized, the
+      // next open state runs the full setup again.
       if (newPlaybackSession != null && playbackSession == newPlaybackSession && playbackInitialized) {
         return
       }

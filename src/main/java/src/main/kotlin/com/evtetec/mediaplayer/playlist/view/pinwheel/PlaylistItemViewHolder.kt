@@ -20,9 +20,9 @@ class PlaylistItemViewHolder(val binding: CardItemBinding) : PinwheelViewHolder(
 
         mediaData.thumbnailUrl?.let { thumbnailUrl: String -> binding.imageView.loadImage(Uri.parse(thumbnailUrl)) }
 
-        binding.durationView.text = mediaData.title
+        binding.titleView.text = mediaData.title
         // A missing duration shows "00:00".
-        binding.subtitleView.text = mediaData.durationMilliseconds?.formatDuration() ?: "00:00"
+        binding.durationView.text = mediaData.durationMilliseconds?.formatDuration() ?: "00:00"
 
         // Only the row at adapter position 0 shows the up-next marker.
         binding.upNext.showOrGone(adapterPosition == 0)
