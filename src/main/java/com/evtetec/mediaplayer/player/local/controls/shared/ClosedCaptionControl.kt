@@ -3,7 +3,7 @@ package com.evtetec.mediaplayer.player.local.controls.shared
 import android.view.View
 import com.evtetec.courier.BaseCourier
 import com.evtetec.mediaplayer.MediaPlayerIds
-import com.evtetec.mediaplayer.R
+import com.evtetec.mediaplayer.MediaPlayerStringIds
 import com.evtetec.mediaplayer.player.closedcaption.ClosedCaptionActionProvider
 import com.evtetec.mediaplayer.player.local.PlayerControl
 import com.evtetec.mediaplayer.player.local.controls.BindableControl
@@ -25,7 +25,7 @@ class ClosedCaptionControl(
         closedCaptionActionProvider.setPlaybackEngine(mediaPlayer.playbackEngine)
         menuHelper.addActionProvider(
             closedCaptionActionProvider,
-            R.menu.menu_captions,
+            MediaPlayerStringIds.playerTitle,
             MediaPlayerIds.closedCaptionMenuId
         )
     }
