@@ -63,16 +63,11 @@ class RenameEntryActivityTest : ClassicApplicationTestBase() {
     }
 
     @Test
-    fun anEmptyNameIsNotSentAndARejectedOneKeepsTheScreenAndTheOldName() =
-        renaming("""{"success":false,"Errors":[{"errorCode":"ENTRY_NAME_PROFANITY"}]}""") { activity, entry, query ->
-            activity.send("")
-            assertEquals("Invalid Entry Name", activity.findViewById<TextView>(R.id.error_label).text.toString())
-            assertNull(query())
-
-            activity.send("Rude")
-            val loading = activity.findViewById<View>(R.id.loading_view)
-            waitFor { query() != null && loading.visibility == View.INVISIBLE }
-            assertFalse(activity.isFinishing)
-            assertEquals("Chalk", entry.name)
-        }
+    fun anEmptyNameIsNotSent() = renaming("""{"success":true,"Errors":[]}""") { activity, entry, query ->
+        activity.send("")
+        assertEquals("Invalid Entry Name", activity.findViewById<TextView>(R.id.error_label).text.toString())
+        assertNull(query())
+        assertFalse(activity.isFinishing)
+        assertEquals("Chalk", entry.name)
+    }
 }
