@@ -3,8 +3,8 @@ package com.solrotix.droid.tc.ui.autofill
 import android.view.View
 import com.solrotix.droid.bracket_bound.R
 import com.solrotix.droid.tc.ClassicApplicationTestBase
+import com.solrotix.droid.tc.waitFor
 import com.solrotix.droid.tc.ui.autofill.ClassicBracket.answer
-import com.solrotix.droid.tc.ui.autofill.ClassicBracket.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue

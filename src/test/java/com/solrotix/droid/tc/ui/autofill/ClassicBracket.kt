@@ -1,13 +1,11 @@
 package com.solrotix.droid.tc.ui.autofill
 
-import android.os.Looper
 import com.solrotix.droid.tc.control.Controller
 import com.solrotix.droid.tc.control.LoadingState
 import com.solrotix.droid.tc.data.Entry
+import com.solrotix.droid.tc.waitFor
 import com.sun.net.httpserver.HttpServer
-import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The classic bracket the autofill and import tests start from: the stock database's games URL answered with 64 teams
@@ -40,14 +38,5 @@ object ClassicBracket {
         controller.activeEntry = Entry.createLocalEntry()
         controller.setActivePickModified(false)
         return controller
-    }
-
-    fun waitFor(what: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5_000
-        while (!what() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(what())
     }
 }

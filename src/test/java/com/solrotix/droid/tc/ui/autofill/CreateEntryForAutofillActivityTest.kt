@@ -4,13 +4,13 @@ import android.content.Intent
 import android.widget.TextView
 import com.solrotix.droid.bracket_bound.R
 import com.solrotix.droid.tc.ClassicApplicationTestBase
+import com.solrotix.droid.tc.waitFor
 import com.solrotix.droid.tc.app.CreateEntryForAutofillActivity
 import com.solrotix.droid.tc.control.Controller
 import com.solrotix.droid.tc.control.ServerState
 import com.solrotix.droid.tc.onboarding.OnboardingHelper
 import com.solrotix.droid.tc.onboarding.OneIDSessionGuest
 import com.solrotix.droid.tc.ui.autofill.ClassicBracket.answer
-import com.solrotix.droid.tc.ui.autofill.ClassicBracket.waitFor
 import com.solrotix.droid.tc.ui.vertbrac.VertBracActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull

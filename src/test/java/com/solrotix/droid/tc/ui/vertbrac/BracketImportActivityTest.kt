@@ -5,12 +5,12 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.solrotix.droid.bracket_bound.R
 import com.solrotix.droid.tc.ClassicApplicationTestBase
+import com.solrotix.droid.tc.waitFor
 import com.solrotix.droid.tc.control.Controller
 import com.solrotix.droid.tc.data.Entry
 import com.solrotix.droid.tc.data.Picks
 import com.solrotix.droid.tc.ui.autofill.ClassicBracket
 import com.solrotix.droid.tc.ui.autofill.ClassicBracket.answer
-import com.solrotix.droid.tc.ui.autofill.ClassicBracket.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
