@@ -14,7 +14,11 @@ import com.solrotix.billing.BaseUserEntitlementManager;
 import com.solrotix.droid.bracket_bound.R;
 import com.solrotix.droid.tc.analytics.util.AnalyticsUtils;
 import com.solrotix.droid.tc.app.AdsBaseActivity;
+import com.solrotix.droid.tc.app.CreateEntryForAutofillActivity;
 import com.solrotix.droid.tc.app.TCFragmentFactory;
+import com.solrotix.droid.tc.deeplink.DeepLinkData;
+import com.solrotix.droid.tc.deeplink.DeeplinkHelper;
+import com.solrotix.droid.tc.ui.articleviewer.TCArticleActivity;
 import com.solrotix.droid.tc.ui.bottomnav.BottomNavigationIconFontView;
 import com.solrotix.droid.tc.util.ActiveAppSectionManager;
 import com.solrotix.droid.tc.util.NavigationUtil;
@@ -30,7 +34,8 @@ import dagger.android.AndroidInjection;
  * The home screen after launch: a toolbar, the page of the selected bottom navigation item
  * (my brackets, leaders, news, more games, bracketcast …, made by {@link TCFragmentFactory}) and the
  * bottom navigation. Routes (guides, deep links, alerts) choose the page by setting the current
- * navigation selection before they start this activity.
+ * navigation selection before they start this activity; a link's autofill or random-fill entry and
+ * story (DeeplinkHelper's data) open over the page.
  */
 public class MainActivity extends AdsBaseActivity implements BottomNavigationView.OnNavigationItemSelectedListener {
 
@@ -86,6 +91,15 @@ public class MainActivity extends AdsBaseActivity implements BottomNavigationVie
         }
         TCFragmentFactory.INSTANCE.createFragment(navId, getSupportFragmentManager(), false, toolbar,
                 toolbarElevation, intent.getExtras());
+        DeepLinkData link = DeeplinkHelper.getInstance().hasDeepLinkData() ? DeeplinkHelper.getInstance().getData() : null;
+        if (link != null && (link.isAutofill() || link.isRandomfill())) {
+            DeeplinkHelper.getInstance().clearData();
+            startActivity(new Intent(this, CreateEntryForAutofillActivity.class)
+                    .putExtra(CreateEntryForAutofillActivity.EXTRA_IS_RANDOMFILL, link.isRandomfill()));
+        } else if (link != null && link.isStory()) {
+            DeeplinkHelper.getInstance().clearData();
+            startActivity(new Intent(this, TCArticleActivity.class).putExtra(TCArticleActivity.ARTICLE_ID, link.getID()));
+        }
     }
 
     @Override

@@ -2,14 +2,13 @@ package com.solrotix.droid.tc.ui;
 
 import android.os.Bundle;
 
-import com.solrotix.droid.tc.app.BaseActivity;
-
 /**
  * Base of the screens that set their own content view (bracket, article viewer, web view, Twitter
  * reply): the view is set during onCreate, so a subclass can read its views right after
- * super.onCreate.
+ * super.onCreate. It keeps no controller listener (BaseActivity's): a screen that needs one
+ * registers its own, as VertBracActivity does from onCreate to onDestroy.
  */
-public abstract class AbstractBaseActivity extends BaseActivity {
+public abstract class AbstractBaseActivity extends AbstractTCActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -10,6 +10,8 @@ import com.solrotix.droid.tc.ClassicApplicationTestBase
 import com.solrotix.droid.tc.app.WEB_VIEW_TYPE
 import com.solrotix.droid.tc.data.FeaturedCarouselNowItems
 import com.solrotix.droid.tc.app.WebViewActivity
+import com.solrotix.droid.tc.material.MainActivity
+import com.solrotix.droid.tc.ui.LaunchActivity
 import com.solrotix.web.EspnSimpleLinkLanguage
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -20,7 +22,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** An article a News page opens: ArticleViewerActivity pages to it and its web view loads the article's URL. */
+/**
+ * An article a News page or a story link opens: ArticleViewerActivity pages to it and its web view loads the
+ * article's URL; a link's article is first fetched by its id.
+ */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class ArticleViewerActivityTest : ClassicApplicationTestBase() {
@@ -52,7 +57,7 @@ class ArticleViewerActivityTest : ClassicApplicationTestBase() {
     }
 
     @Test
-    fun anArticleByIdIsFetchedAndHandedToTheViewer() {
+    fun aStoryLinksArticleIsFetchedByIdAndHandedToTheViewer() {
         var asked: String? = null
         val game = gameServer()
         game.createContext("/tournament-challenge-bracket/articleProductAPI/42") { ex ->
@@ -63,8 +68,10 @@ class ArticleViewerActivityTest : ClassicApplicationTestBase() {
         }
         game.start()
         try {
-            val intent = Intent(RuntimeEnvironment.getApplication(), TCArticleActivity::class.java).putExtra(TCArticleActivity.ARTICLE_ID, 42)
-            val pass = Robolectric.buildActivity(TCArticleActivity::class.java, intent).create().get()
+            // a story link (showStory?uid=): the launch screen routes it to the home screen, which starts TCArticleActivity
+            val launch = Robolectric.buildActivity(LaunchActivity::class.java, Intent().putExtra("deep_link", "showStory?uid=42")).create().get()
+            val home = Robolectric.buildActivity(MainActivity::class.java, shadowOf(launch).nextStartedActivity).setup().get()
+            val pass = Robolectric.buildActivity(TCArticleActivity::class.java, shadowOf(home).nextStartedActivity).create().get()
             assertEquals(true, pass.isFinishing)
             val end = System.currentTimeMillis() + 5_000
             while (shadowOf(pass).peekNextStartedActivity() == null && System.currentTimeMillis() < end) {

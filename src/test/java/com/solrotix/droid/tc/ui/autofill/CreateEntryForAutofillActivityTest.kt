@@ -8,8 +8,10 @@ import com.solrotix.droid.tc.waitFor
 import com.solrotix.droid.tc.app.CreateEntryForAutofillActivity
 import com.solrotix.droid.tc.control.Controller
 import com.solrotix.droid.tc.control.ServerState
+import com.solrotix.droid.tc.material.MainActivity
 import com.solrotix.droid.tc.onboarding.OnboardingHelper
 import com.solrotix.droid.tc.onboarding.OneIDSessionGuest
+import com.solrotix.droid.tc.ui.LaunchActivity
 import com.solrotix.droid.tc.ui.autofill.ClassicBracket.answer
 import com.solrotix.droid.tc.ui.vertbrac.VertBracActivity
 import org.junit.Assert.assertEquals
@@ -24,7 +26,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Autofill from a new entry: for a signed-in user CreateEntryForAutofillActivity asks the stock database's
+ * Autofill from a new entry (a link's showEntry?createAutofillEntry / createRandomEntry, which the home screen
+ * starts): for a signed-in user CreateEntryForAutofillActivity asks the stock database's
  * createBlankEntry URL (with the user's swid) for an entry under the next default name, makes it active before the
  * lock, names it on the server and opens the bracket with its autofill (random fill as asked); with no user it opens
  * the bracket straight away. A refused entry shows the server's error and closes.
@@ -87,8 +90,11 @@ class CreateEntryForAutofillActivityTest : ClassicApplicationTestBase() {
     }
 
     @Test
-    fun withNoUserOpensTheBracketAtOnce() {
-        val activity = Robolectric.buildActivity(CreateEntryForAutofillActivity::class.java).setup().get()
-        bracketOpened(activity, false)
+    fun aRandomFillLinkWithNoUserOpensTheBracketAtOnce() {
+        // an alert's or page's link: the launch screen routes it to the home screen, which starts this screen
+        val launch = Robolectric.buildActivity(LaunchActivity::class.java, Intent().putExtra("deep_link", "showEntry?createRandomEntry=true")).create().get()
+        val home = Robolectric.buildActivity(MainActivity::class.java, shadowOf(launch).nextStartedActivity).setup().get()
+        val activity = Robolectric.buildActivity(CreateEntryForAutofillActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        bracketOpened(activity, true)
     }
 }

@@ -3,6 +3,7 @@ package com.solrotix.droid.tc.ui.vertbrac
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -37,6 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
+import java.io.File
 import java.io.ObjectOutputStream
 import java.util.Date
 import java.util.concurrent.CopyOnWriteArrayList
@@ -44,9 +46,9 @@ import java.util.concurrent.CopyOnWriteArrayList
 /**
  * A signed-in user's entry 57 on the bracket screen, the games served as in VertBracActivityTest (game g < 32: teams
  * 2g+1 and 2g+2; later games fed by games 2(g-32) and 2(g-32)+1). "Chalk" picks every top team, champion team 1.
- * Submitting sends the picks and tiebreakers to the savePicks URL and opens the post-submission screen; after lock the
- * entry opens read-only with its saved picks and tiebreakers from the entries URL; its info screen shows the round
- * points; a changed pick clears the replaced team's later picks.
+ * Submitting sends the picks and tiebreakers to the savePicks URL and opens the post-submission screen once, which
+ * shares the champion's image; after lock the entry opens read-only with its saved picks and tiebreakers from the
+ * entries URL; its info screen shows the round points; a changed pick clears the replaced team's later picks.
  */
 @RunWith(RobolectricTestRunner::class)
 // its own sandbox, as VertBracActivityTest: the controller singleton and its data live on between these tests only
@@ -154,9 +156,15 @@ class VertBracSubmitTest : ClassicApplicationTestBase() {
         val picks = chalk().joinToString("%7c")
         assertTrue(asked.toString(), asked.any { it.contains("/savePicks?&entryID=57&pickString=$picks&tie1=70&tie2=65&nocache=") })
         val started = shadowOf(activity).nextStartedActivity
+        assertNull(shadowOf(activity).nextStartedActivity) // opened once
+        File(activity.filesDir, "images").apply { mkdirs() }.resolve("1ChampImageShare.png").writeBytes(byteArrayOf(1))
         val post = Robolectric.buildActivity(PostSubmissionActivity::class.java, started).also { opened += it }.setup().get()
         assertEquals("Chalk", text(post.window.decorView, R.id.entry_name))
         assertEquals("TEAM 1", text(post.window.decorView, R.id.team_name))
+        // sharing offers the champion's saved image with the text
+        post.findViewById<View>(R.id.share_button).performClick()
+        val shared = shadowOf(post).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("content://com.solrotix.droid.bracket_bound/images/1ChampImageShare.png", shared.getParcelableExtra<Uri>(Intent.EXTRA_STREAM).toString())
 
         // closing it offers the next steps (join a group, another bracket)
         post.findViewById<View>(R.id.close_button).performClick()
