@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.jalnovo.sdk.internal.configuration.ConfigurationHostName
 import com.jalnovo.sdk.server.SdkServer
+import com.solrotix.tc.server.GameServer
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
@@ -97,13 +98,19 @@ class EditionStart {
         val edition: String = System.getProperty("edition", "web")
         // The streaming SDK's host: the Application's session reads its configuration while it is injected.
         private val sdkServer = SdkServer("bam tech app token")
+        // The classic edition's game and alert server, at the stock database's address (localhost:8080).
+        private val gameServer = GameServer()
 
         @JvmStatic @BeforeClass fun startServers() {
             sdkServer.start()
             System.setProperty(ConfigurationHostName.SETTING, sdkServer.baseUrl)
+            if (edition == "classic") gameServer.start()
         }
 
-        @JvmStatic @AfterClass fun stopServers() = sdkServer.stop()
+        @JvmStatic @AfterClass fun stopServers() {
+            sdkServer.stop()
+            gameServer.stop()
+        }
         const val CLASSIC_APPLICATION = "com.solrotix.droid.tc.TournamentChallengeApplication"
         const val CLASSIC_LAUNCHER = "com.solrotix.droid.tc.ui.LaunchActivity"
     }

@@ -2,13 +2,17 @@ package com.solrotix.droid.tc.material
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import com.solrotix.droid.bracket_bound.R
 import com.solrotix.droid.tc.ClassicApplicationTestBase
+import com.solrotix.droid.tc.app.CreateEntryActivity
 import com.solrotix.droid.tc.control.Controller
+import com.solrotix.droid.tc.control.LoadingState
 import com.solrotix.droid.tc.control.ServerState
 import com.solrotix.droid.tc.signedIn
 import com.solrotix.droid.tc.waitFor
+import com.solrotix.tc.server.GameServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,8 +24,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Home with the user's entries: for a signed-in fan the home screen's My Brackets page (EntriesFragment) downloads
- * the entry list from the stock database's entries URL (a local game-server stand-in answers) and lists each entry.
+ * Home with the user's entries: a signed-in fan creates and names an entry (CreateEntryActivity: createBlankEntry, then
+ * setEntryName), and the home screen's My Brackets page (EntriesFragment) downloads the entry list from the stock
+ * database's entries URL (the game server's stand-in, GameServer, answers) and lists the entry by the server's name.
  * After the lock, a signed-out user without entries is offered the live bracket and a log-in instead.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -30,22 +35,22 @@ class MainActivityTest : ClassicApplicationTestBase() {
 
     @Test
     @Config(qualifiers = "h1000dp")
-    fun listsTheSignedInUsersEntriesFromTheServer() {
-        val game = gameServer()
-        game.createContext("/tournament-challenge-bracket/entries") { ex ->
-            val body = """{"entry":[{"entryID":11,"entryName":"Chalk Walk","points":30},
-                {"entryID":12,"entryName":"Cinderella Run","points":20}]}""".toByteArray()
-            ex.sendResponseHeaders(200, body.size.toLong())
-            ex.responseBody.use { it.write(body) }
-        }
-        game.start()
+    fun listsTheEntryTheFanCreatedWithItsNameFromTheServer() {
+        val game = GameServer().start(gameServer())
         try {
             signedIn {
+                val controller = Controller.getInstance()
+                controller.serverState = ServerState.PRE_LOCK
+                val create = Robolectric.buildActivity(CreateEntryActivity::class.java).setup().get()
+                create.findViewById<EditText>(R.id.entry_name_edit).setText("Upset Special")
+                create.findViewById<View>(R.id.rename_entry_button).performClick()
+                waitFor { create.isFinishing && controller.entryChangeLoadState == LoadingState.Complete }
+                controller.data.entries.clear()
                 val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-                waitFor { texts(activity.window.decorView).containsAll(listOf("Chalk Walk", "Cinderella Run")) }
+                waitFor { texts(activity.window.decorView).contains("Upset Special") }
             }
         } finally {
-            game.stop(0)
+            game.stop()
         }
     }
 
