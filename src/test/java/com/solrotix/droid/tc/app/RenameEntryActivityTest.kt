@@ -17,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Rename an entry: the active entry's new name goes to the stock database's setEntryName URL (a local game-server
@@ -63,11 +64,18 @@ class RenameEntryActivityTest : ClassicApplicationTestBase() {
     }
 
     @Test
-    fun anEmptyNameIsNotSent() = renaming("""{"success":true,"Errors":[]}""") { activity, entry, query ->
-        activity.send("")
-        assertEquals("Invalid Entry Name", activity.findViewById<TextView>(R.id.error_label).text.toString())
-        assertNull(query())
-        assertFalse(activity.isFinishing)
-        assertEquals("Chalk", entry.name)
-    }
+    fun anEmptyNameIsNotSentAndARejectedOneShowsTheErrorAndKeepsTheScreenAndTheOldName() =
+        renaming("""{"success":false,"Errors":[{"errorCode":"ENTRY_NAME_PROFANITY"}]}""") { activity, entry, query ->
+            activity.send("")
+            assertEquals("Invalid Entry Name", activity.findViewById<TextView>(R.id.error_label).text.toString())
+            assertNull(query())
+
+            activity.send("Rude")
+            val loading = activity.findViewById<View>(R.id.loading_view)
+            waitFor { query() != null && loading.visibility == View.INVISIBLE }
+            val toast = ShadowToast.getLatestToast().view!!.findViewById<TextView>(androidx.work.R.id.text)
+            assertEquals(activity.getString(R.string.message_general_error), toast.text.toString())
+            assertFalse(activity.isFinishing)
+            assertEquals("Chalk", entry.name)
+        }
 }
