@@ -15,6 +15,7 @@ import com.fentatia.player.PlayerEvents
 import com.fentatia.player.PlayerPreferences
 import com.fentatia.player.PlayerView
 import com.fentatia.player.ReturnStrategy
+import com.fentatia.player.ScrubbingObserverWrapper
 import com.fentatia.player.VideoPlayer
 import com.fentatia.player.ads.BtmpAdsManager
 import com.fentatia.player.bif.BifSpec
@@ -23,6 +24,8 @@ import com.fentatia.player.daterange.HlsDateRangeParser
 import com.fentatia.player.delegates.trickplay.ThumbnailDownloadManager
 import com.fentatia.player.event.SkipViewSchedule
 import com.fentatia.player.exo.AnotherExoPlayer
+import com.fentatia.player.exo.EngineProperties
+import com.fentatia.player.exo.ExoControllerDelegates
 import com.fentatia.player.exo.ExoVideoPlayer
 import com.fentatia.player.exo.features.TrackFactory
 import com.fentatia.player.exo.framework.BamLoadControl
@@ -184,11 +187,17 @@ class SDKExoPlaybackEngine internal constructor(
     }
 
     /**
-     * The player renders into the view's video view.
+     * The player renders into the view's video view; the player's delegates (play/pause, seek bar and
+     * its markers, captions, jumps, loading, ...) bind to the view's controls, as ExoPlaybackEngine's do.
      */
     override fun attachToPlayerView(lifeCycleOwner: LifecycleOwner, params: PlayerViewParameters, playerView: PlayerView) {
         this.playerView = playerView
         playerView.videoView?.let { exoVideoPlayer.setRenderingView(it) }
+        playerEvents.attach()
+        ExoControllerDelegates(
+            playerView.rootViewGroup.context.applicationContext as Application, streamConfig, ScrubbingObserverWrapper(null),
+            exoVideoPlayer, exoVideoPlayer.nativePlayer, preferences, playerEvents, EngineProperties(), null, null
+        ).observe(lifeCycleOwner, playerView, params)
     }
 
     class EngineProvider @Inject constructor(
