@@ -9,18 +9,27 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 
 import com.evtetec.ads.AdService;
+import com.evtetec.player.data.PlaybackTarget;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.solrotix.billing.BaseUserEntitlementManager;
 import com.solrotix.droid.bracket_bound.R;
 import com.solrotix.droid.tc.analytics.util.AnalyticsUtils;
 import com.solrotix.droid.tc.app.AdsBaseActivity;
 import com.solrotix.droid.tc.app.CreateEntryForAutofillActivity;
+import com.solrotix.droid.tc.app.GroupDetailsActivity;
 import com.solrotix.droid.tc.app.TCFragmentFactory;
+import com.solrotix.droid.tc.control.Controller;
+import com.solrotix.droid.tc.control.GetEntryInfoTask;
+import com.solrotix.droid.tc.data.Group;
 import com.solrotix.droid.tc.deeplink.DeepLinkData;
 import com.solrotix.droid.tc.deeplink.DeeplinkHelper;
 import com.solrotix.droid.tc.ui.articleviewer.TCArticleActivity;
 import com.solrotix.droid.tc.ui.bottomnav.BottomNavigationIconFontView;
+import com.solrotix.droid.tc.ui.vertbrac.VertBracActivity;
+import com.solrotix.droid.tc.ui.video.TournamentChallengeVideoPlayerHelperKt;
 import com.solrotix.droid.tc.util.ActiveAppSectionManager;
+import com.solrotix.droid.tc.util.BracketNavigationUtil;
+import com.solrotix.droid.tc.util.LinkLanguageHelper;
 import com.solrotix.droid.tc.util.NavigationUtil;
 import com.solrotix.onboarding.OneIdService;
 
@@ -29,13 +38,15 @@ import java.util.Map;
 import javax.inject.Inject;
 
 import dagger.android.AndroidInjection;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * The home screen after launch: a toolbar, the page of the selected bottom navigation item
  * (my brackets, leaders, news, more games, bracketcast …, made by {@link TCFragmentFactory}) and the
  * bottom navigation. Routes (guides, deep links, alerts) choose the page by setting the current
- * navigation selection before they start this activity; a link's autofill or random-fill entry and
- * story (DeeplinkHelper's data) open over the page.
+ * navigation selection before they start this activity; a link's autofill or random-fill entry,
+ * story or featured story, group, web page, video and entry (DeeplinkHelper's data; an entry once the
+ * server has answered it) open over the page.
  */
 public class MainActivity extends AdsBaseActivity implements BottomNavigationView.OnNavigationItemSelectedListener {
 
@@ -53,6 +64,7 @@ public class MainActivity extends AdsBaseActivity implements BottomNavigationVie
     private Toolbar toolbar;
     private BottomNavigationIconFontView bottomNavigation;
     private float toolbarElevation;
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     public static Intent getIntent(Context context, boolean isUserLogged) {
         Intent intent = NavigationUtil.getMainActivityIntent(context);
@@ -96,10 +108,43 @@ public class MainActivity extends AdsBaseActivity implements BottomNavigationVie
             DeeplinkHelper.getInstance().clearData();
             startActivity(new Intent(this, CreateEntryForAutofillActivity.class)
                     .putExtra(CreateEntryForAutofillActivity.EXTRA_IS_RANDOMFILL, link.isRandomfill()));
-        } else if (link != null && link.isStory()) {
+        } else if (link != null && (link.isStory() || link.isFeatured())) {
             DeeplinkHelper.getInstance().clearData();
             startActivity(new Intent(this, TCArticleActivity.class).putExtra(TCArticleActivity.ARTICLE_ID, link.getID()));
+        } else if (link != null && link.isGroup()) {
+            DeeplinkHelper.getInstance().clearData();
+            Group group = new Group();
+            group.setGroupId(link.getID());
+            Controller.getInstance().setActiveGroup(group);
+            startActivity(new Intent(this, GroupDetailsActivity.class));
+        } else if (link != null && link.isWebView()) {
+            DeeplinkHelper.getInstance().clearData();
+            LinkLanguageHelper.launchBrowser(this, link.getUrl(), null, null);
+        } else if (link != null && link.isVideo()) {
+            DeeplinkHelper.getInstance().clearData();
+            TournamentChallengeVideoPlayerHelperKt.launchVideoPlayer(this, String.valueOf(link.getID()), adService,
+                    oneIdService, PlaybackTarget.Dismissed.INSTANCE, compositeDisposable);
+        } else if (link != null && link.isEntry()) {
+            DeeplinkHelper.getInstance().clearData();
+            new GetEntryInfoTask(link.getID()).execute(new GetEntryInfoTask.Delegate() {
+                @Override
+                public void getEntryInfoTaskSuccess(GetEntryInfoTask task) {
+                    Controller.getInstance().setActiveEntry(task.getEntry());
+                    BracketNavigationUtil.startVerticalBracketActivity(MainActivity.this, new Intent(MainActivity.this,
+                            VertBracActivity.class).putExtra(VertBracActivity.EXTRA_USE_ACTIVE_ENTRY, true));
+                }
+
+                @Override
+                public void getEntryInfoTaskFailure(GetEntryInfoTask task) {
+                }
+            });
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        compositeDisposable.clear();
+        super.onDestroy();
     }
 
     @Override

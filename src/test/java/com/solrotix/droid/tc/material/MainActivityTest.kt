@@ -1,13 +1,21 @@
 package com.solrotix.droid.tc.material
 
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.evtetec.mediaplayer.gateway.MediaGatewayActivity
+import com.evtetec.player.data.UnauthenticatedMediaSource
 import com.solrotix.droid.bracket_bound.R
 import com.solrotix.droid.tc.ClassicApplicationTestBase
+import com.solrotix.droid.tc.app.GroupDetailsActivity
 import com.solrotix.droid.tc.control.Controller
 import com.solrotix.droid.tc.control.ServerState
 import com.solrotix.droid.tc.signedIn
+import com.solrotix.droid.tc.ui.LaunchActivity
+import com.solrotix.droid.tc.ui.WebBrowserActivity
+import com.solrotix.droid.tc.ui.articleviewer.TCArticleActivity
+import com.solrotix.droid.tc.ui.vertbrac.VertBracActivity
 import com.solrotix.droid.tc.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,13 +24,16 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * Home with the user's entries: for a signed-in fan the home screen's My Brackets page (EntriesFragment) downloads
  * the entry list from the stock database's entries URL (a local game-server stand-in answers) and lists each entry.
- * After the lock, a signed-out user without entries is offered the live bracket and a log-in instead.
+ * After the lock, a signed-out user without entries is offered the live bracket and a log-in instead. A link (an
+ * alert's deep_link, routed by the launch screen's guides to the home screen) opens its group's details, its web page,
+ * its video, its featured story, or its entry's bracket once the server has answered the entry.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -66,6 +77,44 @@ class MainActivityTest : ClassicApplicationTestBase() {
         } finally {
             controller.serverState = state
         }
+    }
+
+    @Test
+    fun aLinkOpensItsGroupPageVideoFeaturedStoryOrEntry() {
+        val asked = mutableListOf<String?>()
+        val game = gameServer()
+        game.createContext("/tournament-challenge-bracket/entries") { ex ->
+            asked += ex.requestURI.rawQuery
+            val body = """{"entry":[{"entryID":77,"entryName":"Friend's Picks"}]}""".toByteArray()
+            ex.sendResponseHeaders(200, body.size.toLong())
+            ex.responseBody.use { it.write(body) }
+        }
+        game.start()
+        try {
+            opened("showGroup?groupID=4711", GroupDetailsActivity::class.java)
+            assertEquals(4711, Controller.getInstance().activeGroup.groupId)
+            val page = opened("loadURLInWebview?url=http%3A%2F%2Flocalhost%3A8080%2Fstory%2F7", WebBrowserActivity::class.java)
+            assertEquals("http://localhost:8080/story/7", page.getStringExtra("browser_url"))
+            val video = opened("showVideo?videoID=4244", MediaGatewayActivity::class.java)
+            assertEquals(listOf(UnauthenticatedMediaSource("4244", null, null)), video.getParcelableArrayListExtra<UnauthenticatedMediaSource>("argument_videos_auth"))
+            val story = opened("showFeatured?articleID=42", TCArticleActivity::class.java)
+            assertEquals(42, story.getIntExtra(TCArticleActivity.ARTICLE_ID, 0))
+            val entry = opened("showEntry?entryID=77", VertBracActivity::class.java)
+            assertTrue(entry.getBooleanExtra(VertBracActivity.EXTRA_USE_ACTIVE_ENTRY, false))
+            assertTrue(asked.toString(), "entryID=77" in asked)
+            assertEquals(77, Controller.getInstance().activeEntry.entryId)
+            assertEquals("Friend's Picks", Controller.getInstance().activeEntry.name)
+        } finally {
+            game.stop(0)
+        }
+    }
+
+    /** The screen the home screen starts for [link] (an alert's deep_link extra, routed by the launch screen). */
+    private fun opened(link: String, screen: Class<*>): Intent {
+        val launch = Robolectric.buildActivity(LaunchActivity::class.java, Intent().putExtra("deep_link", link)).create().get()
+        val home = Robolectric.buildActivity(MainActivity::class.java, shadowOf(launch).nextStartedActivity).setup().get()
+        waitFor { shadowOf(home).peekNextStartedActivity() != null }
+        return shadowOf(home).nextStartedActivity.also { assertEquals(screen.name, it.component!!.className) }
     }
 
     private fun texts(v: View): List<String> = when {
