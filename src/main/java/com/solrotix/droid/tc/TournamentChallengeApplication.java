@@ -60,6 +60,7 @@ import com.solrotix.droid.tc.data.ThirdPartyLibraryConfig;
 import com.solrotix.droid.tc.data.tasks.DatabaseBackgroundTask;
 import com.solrotix.droid.tc.data.tasks.DatabaseExecutor;
 import com.solrotix.droid.tc.injection.DaggerTournamentChallengeApplicationComponent;
+import com.solrotix.droid.tc.injection.ServiceSubcomponent;
 import com.solrotix.droid.tc.injection.TournamentChallengeApplicationModule;
 import com.solrotix.utilities.LogHelper;
 import com.solrotix.droid.tc.material.MainActivity;
@@ -71,11 +72,13 @@ import com.solrotix.droid.tc.notifications.TCAlertApiInitDataProvider;
 import com.solrotix.droid.tc.notifications.TCApiCallbackHandler;
 import com.solrotix.droid.tc.notifications.TCNotificationBuilder;
 import com.solrotix.droid.tc.onboarding.EspnCookieManager;
+import com.solrotix.droid.tc.onboarding.EspnOnboarding;
 import com.solrotix.droid.tc.onboarding.OnboardingHelper;
 import com.solrotix.droid.tc.telemetry.KochavaConfigurationKt;
 import com.solrotix.droid.tc.ui.articleviewer.EverscrollDataProvider;
 import com.solrotix.droid.tc.user.UserManager;
 import com.solrotix.droid.tc.user.UserSharedPreferences;
+import com.solrotix.droid.tc.user.UserSharedPreferencesKt;
 import com.solrotix.droid.tc.util.ActiveAppSectionManager;
 import com.solrotix.droid.tc.util.AppSessionManager;
 import com.solrotix.droid.tc.util.BamSdkUtil;
@@ -171,6 +174,7 @@ public class TournamentChallengeApplication extends MultiDexApplication implemen
 	@Inject public Set<TelxReceiver> telemetryReceivers;
 	@Inject public Session bamSession;
 	@Inject public OmnitureInitializationDataProvider omnitureInitDataProvider;
+	@Inject public ServiceSubcomponent serviceSubcomponent;
 
 	/**
 	 * This is null until the end of onCreate.
@@ -213,6 +217,12 @@ public class TournamentChallengeApplication extends MultiDexApplication implemen
 		UserManager.initialize(this);
 
 		UserSharedPreferences.Companion.initialize(this, false);
+
+		// The onboarding SDK (EspnUserManager, the bracket predictor's sign-in) starts on the OneID config; its listener
+		// hands OneID's callbacks on to the session repository's, which then need not start OneID itself.
+		DelegateOnboardingListener onboardingListener = new DelegateOnboardingListener();
+		onboardingListener.setDelegate(serviceSubcomponent.getOneIdSessionRepository().getOneIdListener());
+		EspnOnboarding.initialize(this, oneIdConfig, UserSharedPreferencesKt.SHARED_PREFS_NAME, false, onboardingListener);
 
 		USER_AGENT_ANDROID = WebSettings.getDefaultUserAgent(this);
 

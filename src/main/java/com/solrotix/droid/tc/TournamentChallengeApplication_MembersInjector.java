@@ -10,6 +10,7 @@ import com.evtetec.telx.ReceiverManager;
 import com.evtetec.telx.TelxReceiver;
 import com.jalnovo.sdk.Session;
 import com.solrotix.billing.BaseUserEntitlementManager;
+import com.solrotix.droid.tc.injection.ServiceSubcomponent;
 import com.solrotix.onboarding.OneIdService;
 
 import dagger.MembersInjector;
@@ -47,6 +48,8 @@ public final class TournamentChallengeApplication_MembersInjector implements Mem
 
   private final Provider<OmnitureInitializationDataProvider> omnitureInitDataProvider;
 
+  private final Provider<ServiceSubcomponent> serviceSubcomponentProvider;
+
   public TournamentChallengeApplication_MembersInjector(
       Provider<DispatchingAndroidInjector<Object>> dispatchingAndroidInjectorProvider,
       Provider<Config> oneIdConfigProvider,
@@ -58,7 +61,8 @@ public final class TournamentChallengeApplication_MembersInjector implements Mem
       Provider<SharedPreferences> sharedPreferencesProvider,
       Provider<BaseUserEntitlementManager> baseUserEntitlementManagerProvider,
       Provider<OneIdService> oneIdServiceProvider,
-      Provider<OmnitureInitializationDataProvider> omnitureInitDataProvider) {
+      Provider<OmnitureInitializationDataProvider> omnitureInitDataProvider,
+      Provider<ServiceSubcomponent> serviceSubcomponentProvider) {
     this.dispatchingAndroidInjectorProvider = dispatchingAndroidInjectorProvider;
     this.oneIdConfigProvider = oneIdConfigProvider;
     this.receiverManagerProvider = receiverManagerProvider;
@@ -70,6 +74,7 @@ public final class TournamentChallengeApplication_MembersInjector implements Mem
     this.baseUserEntitlementManagerProvider = baseUserEntitlementManagerProvider;
     this.oneIdServiceProvider = oneIdServiceProvider;
     this.omnitureInitDataProvider = omnitureInitDataProvider;
+    this.serviceSubcomponentProvider = serviceSubcomponentProvider;
   }
 
   /**
@@ -86,8 +91,9 @@ public final class TournamentChallengeApplication_MembersInjector implements Mem
       Provider<SharedPreferences> sharedPreferencesProvider,
       Provider<BaseUserEntitlementManager> baseUserEntitlementManagerProvider,
       Provider<OneIdService> oneIdServiceProvider,
-      Provider<OmnitureInitializationDataProvider> omnitureInitDataProvider) {
-    return new TournamentChallengeApplication_MembersInjector(dispatchingAndroidInjectorProvider, oneIdConfigProvider, receiverManagerProvider, adapterManagerProvider, telemetryReceiversProvider, appLifecycleRelayProvider, bamSessionProvider, sharedPreferencesProvider, baseUserEntitlementManagerProvider, oneIdServiceProvider, omnitureInitDataProvider);
+      Provider<OmnitureInitializationDataProvider> omnitureInitDataProvider,
+      Provider<ServiceSubcomponent> serviceSubcomponentProvider) {
+    return new TournamentChallengeApplication_MembersInjector(dispatchingAndroidInjectorProvider, oneIdConfigProvider, receiverManagerProvider, adapterManagerProvider, telemetryReceiversProvider, appLifecycleRelayProvider, bamSessionProvider, sharedPreferencesProvider, baseUserEntitlementManagerProvider, oneIdServiceProvider, omnitureInitDataProvider, serviceSubcomponentProvider);
   }
 
   /**
@@ -109,6 +115,7 @@ public final class TournamentChallengeApplication_MembersInjector implements Mem
     injectBaseUserEntitlementManager(instance, baseUserEntitlementManagerProvider.get());
     injectOneIdService(instance, oneIdServiceProvider.get());
     injectOmnitureInitDataProvider(instance, omnitureInitDataProvider.get());
+    injectServiceSubcomponent(instance, serviceSubcomponentProvider.get());
   }
 
   /**
@@ -172,5 +179,10 @@ public final class TournamentChallengeApplication_MembersInjector implements Mem
   public static void injectOmnitureInitDataProvider(TournamentChallengeApplication instance,
       OmnitureInitializationDataProvider omnitureInitDataProvider) {
     instance.omnitureInitDataProvider = omnitureInitDataProvider;
+  }
+
+  public static void injectServiceSubcomponent(TournamentChallengeApplication instance,
+      ServiceSubcomponent serviceSubcomponent) {
+    instance.serviceSubcomponent = serviceSubcomponent;
   }
 }

@@ -1105,6 +1105,7 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
     TournamentChallengeApplication_MembersInjector.injectBaseUserEntitlementManager(instance, provideBaseUserEntitlementProvider.get());
     TournamentChallengeApplication_MembersInjector.injectOneIdService(instance, provideOneIdServiceProvider.get());
     TournamentChallengeApplication_MembersInjector.injectOmnitureInitDataProvider(instance, provideOmnitureReceiverInitializeDataProvider.get());
+    TournamentChallengeApplication_MembersInjector.injectServiceSubcomponent(instance, provideServiceSubcomponentProvider.get());
     return instance;
   }
 

@@ -3,6 +3,7 @@ package com.solrotix.droid.tc.app
 import android.view.View
 import com.solrotix.droid.bracket_bound.R
 import com.solrotix.droid.tc.ClassicApplicationTestBase
+import com.solrotix.droid.tc.ui.onboarding.TCOnboardingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -16,7 +17,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * The bracket predictor dialog: only its buttons close it (Back does not); OK closes it and tells
- * the predictor's web view to close (the WEB_VIEW_CLOSE broadcast).
+ * the predictor's web view to close (the WEB_VIEW_CLOSE broadcast); Cancel, for a signed-out fan, opens onboarding
+ * (through the onboarding SDK the Application starts) and closes.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -32,5 +34,15 @@ class BracketPredictorDialogActivityTest : ClassicApplicationTestBase() {
 
         assertTrue(activity.isFinishing)
         assertEquals(listOf("WEB_VIEW_CLOSE"), shadowOf(RuntimeEnvironment.getApplication()).broadcastIntents.map { it.action })
+    }
+
+    @Test
+    fun cancelOpensOnboardingForASignedOutFanAndCloses() {
+        val activity = Robolectric.buildActivity(BracketPredictorDialogActivity::class.java).setup().get()
+
+        activity.findViewById<View>(R.id.negative_button).performClick()
+
+        assertTrue(activity.isFinishing)
+        assertEquals(TCOnboardingActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }

@@ -2,13 +2,16 @@ package com.solrotix.droid.tc.ui
 
 import android.content.Intent
 import android.os.Looper
+import android.webkit.CookieManager
 import android.webkit.WebView
 import androidx.appcompat.widget.Toolbar
 import com.solrotix.droid.bracket_bound.R
 import com.solrotix.droid.tc.ClassicApplicationTestBase
 import com.solrotix.droid.tc.app.WEB_VIEW_TYPE
 import com.solrotix.droid.tc.app.WebViewActivity
+import com.solrotix.web.BrowserWebView
 import com.solrotix.web.EspnSimpleLinkLanguage
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,7 +21,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** The mini browser a page asks for: WebBrowserActivity loads the page's URL under the page's title. */
+/**
+ * The mini browser a page asks for: WebBrowserActivity loads the page's URL under the page's title, with scripts and DOM
+ * storage on; a finished page leaves the app's visitor id cookie on the site's domain.
+ */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class WebBrowserActivityTest : ClassicApplicationTestBase() {
@@ -37,5 +43,9 @@ class WebBrowserActivityTest : ClassicApplicationTestBase() {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("http://localhost:8080/story/7", shadowOf(browser.findViewById<WebView>(R.id.espn_browser_web_view)).lastLoadedUrl)
         assertEquals("Bracket news", browser.findViewById<Toolbar>(R.id.toolbar_actionbar).title.toString())
+        val webView = browser.findViewById<WebView>(R.id.espn_browser_web_view)
+        assertTrue(webView.settings.javaScriptEnabled && webView.settings.domStorageEnabled)
+        shadowOf(webView).performSuccessfulPageLoadClientCallbacks()
+        assertEquals(true, CookieManager.getInstance().getCookie("http://solrotix.com")?.contains("viAppId=${BrowserWebView.VISITOR_ID}"))
     }
 }
