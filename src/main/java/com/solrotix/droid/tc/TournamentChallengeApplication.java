@@ -218,8 +218,9 @@ public class TournamentChallengeApplication extends MultiDexApplication implemen
 
 		UserSharedPreferences.Companion.initialize(this, false);
 
-		// The onboarding SDK (EspnUserManager, the bracket predictor's sign-in) starts on the OneID config; its listener
-		// hands OneID's callbacks on to the session repository's, which then need not start OneID itself.
+		// The onboarding SDK (EspnUserManager, the bracket predictor's sign-in) starts OneID on the injected config. Its
+		// listener hands OneID's callbacks on to the session repository's (as the older app module, VideoServiceModule,
+		// wired them): the repository finds OneID started and does not start it with its own listener.
 		DelegateOnboardingListener onboardingListener = new DelegateOnboardingListener();
 		onboardingListener.setDelegate(serviceSubcomponent.getOneIdSessionRepository().getOneIdListener());
 		EspnOnboarding.initialize(this, oneIdConfig, UserSharedPreferencesKt.SHARED_PREFS_NAME, false, onboardingListener);
