@@ -5244,11 +5244,15 @@ public final class TournamentInjections {
             appLinkDataProvider = MainActivityMviModuleActivityStringFactory.create(mainActivityMviModule, activity);
             initialIntentProvider = MainViewFactory.create(mainActivityMviModule, bundleProvider, alertMessageIdProvider,
                     notificationDeepLinkProvider, appLinkDataProvider, appComponent.fcmMessageHandlerProvider);
-            // builder(4, 0): the four relay-fed streams (back, new intent, permission result, activity
-            // result); the initial intent goes ahead of them in the Android cycle.
+            // builder(5, 0): the initial intent's source (the module as ReconnectIntentSource, kept in the
+            // activity's ViewModelStore: the initial intent to the first cycle, the idle intent to the cycle of
+            // a re-created activity on the kept view model) and the four relay-fed streams (back, new intent,
+            // permission result, activity result).
             intentListProvider = com.evtetec.dependencyinjection.AndroidMviModule_ProvideSafeAdditionalSourcesFactory.create(
                     (com.evtetec.dependencyinjection.AndroidMviModule) mainActivityMviModule,
-                    intentSetProvider = SetFactory.<Observable<TournamentViewAction>>builder(4, 0)
+                    intentSetProvider = SetFactory.<Observable<TournamentViewAction>>builder(5, 0)
+                            .addProvider(com.evtetec.dependencyinjection.ViewStateObservableFactory.create(mainActivityMviModule,
+                                    activity, initialIntentProvider, MainActivityViewFactory2.create(mainActivityMviModule)))
                             .addProvider(MainActivityMviModuleViewEventFactory.create(mainActivityMviModule, relayProvider))
                             .addProvider(ViewStateObservableFactory.create(mainActivityMviModule, alertMessageIdProvider,
                                     relayProvider, appComponent.fcmMessageHandlerProvider))
@@ -5256,10 +5260,9 @@ public final class TournamentInjections {
                             .addProvider(MainActivityMviModuleViewStateFactory.create(mainActivityMviModule, relayProvider))
                             .build(),
                     (Provider) mainActivityViewProvider, viewErrorHandlerProvider);
-            androidMviCycleProvider = DoubleCheck.provider(com.evtetec.dependencyinjection.AndroidMviModule_ProvideAndroidMviCycleFactory.create(
+            androidMviCycleProvider = DoubleCheck.provider(ProvideAndroidMviCycleFactory.create(
                     (com.evtetec.dependencyinjection.AndroidMviModule) mainActivityMviModule, mviCycleProvider,
-                    initialIntentProvider, cycleViewModelErrorHandlerProvider,
-                    cycleViewErrorHandlerProvider, intentListProvider));
+                    cycleViewModelErrorHandlerProvider, cycleViewErrorHandlerProvider, intentListProvider));
             lifecycleEventRelayProvider = DoubleCheck.provider(
                     com.evtetec.dependencyinjection.ProvideLifecycleEventRelayFactory.create(mainActivityMviModule));
             // Scoped, so getViewCycle() returns the same binder on every call.
