@@ -11,7 +11,10 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
 import com.evtetec.paywall.PaywallIds
+import com.evtetec.tournamentchallenge.viewmodel.FragmentContent
+import com.evtetec.tournamentchallenge.viewmodel.MainActivityViewModel
 import com.evtetec.webapp.core.WebAppFragment
 import com.jalnovo.sdk.server.SdkServerTestBase
 import com.solrotix.droid.bracket_bound.R
@@ -26,7 +29,8 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * MainActivity's MVI cycle on the web graph: system events go through the activity's relay to the view model and
- * come out as what the screen does; a re-created activity gets the kept view model's state, not a fresh one.
+ * come out as what the screen does; a re-created activity gets the kept view model's state, not a fresh one, and its
+ * cycle the idle intent, not the initial one again.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityCycleTest : SdkServerTestBase() {
@@ -64,17 +68,27 @@ class MainActivityCycleTest : SdkServerTestBase() {
         assertTrue(ShadowToast.showedCustomToast("Account linked", PaywallIds.custom_toast_tv_title))
     }
 
+    /** The content MainActivity's kept view model shows: the web app's page. */
+    private fun shownPage(activity: MainActivity) = (ViewModelProvider(activity)[MainActivityViewModel::class.java].states()
+        .blockingFirst().first.firstContentType as FragmentContent.WebAppContent).webAppUrl
+
     @Test
     fun recreatedActivityKeepsTheCyclesState() {
+        val groups = "file:///android_asset/webapp/groups.html"
         shadowOf(controller.get()).callOnActivityResult(1672, 100, null)
-        shadowOf(Looper.getMainLooper()).idle()
+        // The user opens a link: the web app shows that page (the initial intent had opened the home page).
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(groups)))
+        (1..100).first { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle(); shownPage(controller.get()) == groups }
         assertEquals(1, ShadowToast.shownToastCount())
 
         val recreated = controller.recreate().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        repeat(20) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
 
-        // The kept state (web app shown, initialization over) is rendered: no loading indicator, though the re-created
-        // shell reports no page load of its own; the shell is restored once, and the toast is not shown again.
+        // The re-created cycle gets the idle intent, which changes nothing, not the initial intent again (it would
+        // open the home page): the kept state (the linked page, initialization over) is rendered, no loading
+        // indicator, though the re-created shell reports no page load of its own; the shell is restored once, and
+        // the toast is not shown again.
+        assertEquals(groups, shownPage(recreated))
         assertEquals(View.GONE, recreated.findViewById<View>(R.id.loading_indicator)!!.visibility)
         assertEquals(listOf("tournament"), recreated.supportFragmentManager.fragments.filterIsInstance<WebAppFragment>().map { it.tag })
         assertEquals(1, ShadowToast.shownToastCount())
