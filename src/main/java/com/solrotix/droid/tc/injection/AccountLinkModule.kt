@@ -2,7 +2,6 @@ package com.solrotix.droid.tc.injection
 
 import com.evtetec.courier.BuilderContextCourier
 import com.evtetec.courier.Courier
-import com.evtetec.courier.CourierChainNode
 import com.evtetec.dependencyinjection.ActivityScope
 import com.evtetec.paywall.AccountLinkContextBuilder
 import com.evtetec.paywall.paywall.subscriptions.injection.AccountLinkActivityModule
@@ -67,9 +66,8 @@ class AccountLinkModule {
     ): Courier {
         // Chains under the account-link parent courier, which CourierAliasModule aliases to the
         // application courier. The courier keeps a bound reference to build on the scoped builder.
-        // The cast throws if the parent is not a CourierChainNode.
         return BuilderContextCourier(
-            parent = courier as CourierChainNode,
+            parent = courier,
             builderContext = accountLinkContextBuilder::build
         )
     }

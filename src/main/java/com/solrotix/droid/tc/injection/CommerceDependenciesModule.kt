@@ -13,7 +13,6 @@ import com.evtetec.commerce.container.view.item.CommerceContainer
 import com.evtetec.courier.BaseCourier
 import com.evtetec.courier.BuilderContextCourier
 import com.evtetec.courier.Courier
-import com.evtetec.courier.CourierChainNode
 import com.evtetec.entitlement.EntitlementStatusSource
 import com.evtetec.helper.activity.ActivityHelper
 import com.evtetec.identity.token.TokenProvider
@@ -100,7 +99,7 @@ abstract class CommerceDependenciesModule {
         commerceContextBuilder: CommerceTelxContextBuilder
     ): Courier {
         return BuilderContextCourier(
-            parent = telemetrySubcomponent.rootCourier() as CourierChainNode,
+            parent = telemetrySubcomponent.rootCourier(),
             builderContext = commerceContextBuilder::build
         )
     }

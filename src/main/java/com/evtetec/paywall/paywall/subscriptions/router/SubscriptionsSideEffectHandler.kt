@@ -9,7 +9,7 @@ import com.evtetec.courier.BaseCourier
 import com.evtetec.mvi.MviSideEffect
 import com.evtetec.mvi.MviSideEffectConsumer
 import com.evtetec.paywall.accounthold.AccountHoldNavigator
-import com.solrotix.billing.nudge.AccountLinkActivity
+import com.evtetec.paywall.paywall.nudge.AccountLinkActivity
 import com.evtetec.paywall.paywall.subscriptions.viewmodel.SubscriptionsSideEffect
 import com.evtetec.purchase.PageEvent
 import com.evtetec.telx.event.DetailsProblemEvent

@@ -1,0 +1,63 @@
+package com.solrotix.droid.tc.paywall
+
+import android.view.View.MeasureSpec
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.evtetec.paywall.R
+import com.evtetec.paywall.paywall.nudge.AccountLinkActivity
+import com.evtetec.paywall.paywall.subscriptions.SubscriptionsActivity
+import com.solrotix.droid.tc.ClassicApplicationTestBase
+import com.solrotix.droid.tc.waitFor
+import com.sun.net.httpserver.HttpServer
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+import java.net.InetSocketAddress
+
+/**
+ * The paywall's account screens on the classic graph: settings' ESPN+ subscriptions screen, for a user billing finds no
+ * subscription for, lists the packages service's package to buy; the account link nudge (which the paywall gateway
+ * opens after a purchase) is injected and offers signing in.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class ClassicAccountScreensTest : ClassicApplicationTestBase() {
+
+    @Test
+    fun anUnpaidUserIsOfferedThePackage() {
+        val packages = (0 until 300).firstNotNullOf {
+            runCatching { HttpServer.create(InetSocketAddress("127.0.0.1", 8490), 0) }.onFailure { Thread.sleep(100) }.getOrNull()
+        }
+        packages.createContext("/") { ex ->
+            val body = PRODUCTS.toByteArray()
+            ex.sendResponseHeaders(200, body.size.toLong())
+            ex.responseBody.use { it.write(body) }
+        }
+        packages.start()
+        try {
+            val screen = Robolectric.buildActivity(SubscriptionsActivity::class.java).setup().get()
+            val list = screen.findViewById<RecyclerView>(R.id.subscriptions_list)
+            waitFor { list.adapter?.itemCount == 1 }
+            list.measure(MeasureSpec.makeMeasureSpec(1000, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(2000, MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1000, 2000)
+            assertEquals("Live sports", list.getChildAt(0).findViewById<TextView>(R.id.subscription_description).text.toString())
+        } finally {
+            packages.stop(0)
+        }
+    }
+
+    @Test
+    fun theAccountLinkNudgeOffersSigningIn() {
+        val nudge = Robolectric.buildActivity(AccountLinkActivity::class.java).setup().get()
+        assertEquals("Link your account", nudge.findViewById<TextView>(R.id.account_nudge_tv_headline).text.toString())
+        assertEquals("Log in or sign up", nudge.findViewById<TextView>(R.id.account_nudge_btn_primary).text.toString())
+    }
+
+    private companion object {
+        const val PRODUCTS = """{"products":[{"description":"Live sports","entitlement":"ESPN_PLUS","image":{"placeholder":"p","url":null},
+            "name":"ESPN+","purchaseable":true,"skus":[{"value":"m1","upgrades":[]}]}]}"""
+    }
+}
