@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.webkit.WebView
 import com.evtetec.commerce.container.CommerceContainerActivity
+import com.evtetec.commerce.screen.ScreenFragment
 import com.solrotix.droid.bracket_bound.R
 import com.solrotix.droid.tc.ClassicApplicationTestBase
 import com.solrotix.droid.tc.app.WEB_VIEW_TYPE
@@ -12,6 +13,7 @@ import com.solrotix.droid.tc.app.WebViewActivity
 import com.solrotix.web.EspnSimpleLinkLanguage
 import com.sun.net.httpserver.HttpServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,8 +28,8 @@ import java.net.InetSocketAddress
 /**
  * The paywall gateway for a user who has not paid (billing answers no subscription): it asks the paywall server
  * (paywall_client_base_url, here the test's own on localhost) for the subscribe flow and the products and opens the
- * commerce container on them; closing the paywall without buying hands back no RESULT_OK. A page's paywall link opens
- * the gateway for such a user.
+ * commerce container on them, which the classic graph injects and which shows the flow's screen; closing the paywall
+ * without buying hands back no RESULT_OK. A page's paywall link opens the gateway for such a user.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -36,7 +38,10 @@ class PaywallGatewayActivityTest : ClassicApplicationTestBase() {
     @Test
     fun anUnpaidUserGetsThePaywallAndIsNotLetThrough() {
         val asked = mutableListOf<String>()
-        val paywall = HttpServer.create(InetSocketAddress("127.0.0.1", 8490), 0)
+        // The paywall server's fixed address; a test of another run may hold it for a moment.
+        val paywall = (0 until 300).firstNotNullOf {
+            runCatching { HttpServer.create(InetSocketAddress("127.0.0.1", 8490), 0) }.onFailure { Thread.sleep(100) }.getOrNull()
+        }
         paywall.createContext("/") { ex ->
             asked += ex.requestURI.path
             val body = (if (ex.requestURI.path.endsWith("/paywall")) FLOW else PRODUCTS).toByteArray()
@@ -57,6 +62,11 @@ class PaywallGatewayActivityTest : ClassicApplicationTestBase() {
             val started = shadowOf(gateway).nextStartedActivityForResult
             assertEquals(CommerceContainerActivity::class.java.name, started.intent.component!!.className)
             assertEquals(100, started.requestCode)
+            // The container opens on the classic graph (injected from it) and, with nothing bought, stays open.
+            val container = Robolectric.buildActivity(CommerceContainerActivity::class.java, started.intent).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(container.supportFragmentManager.findFragmentByTag("welcome") is ScreenFragment)
+            assertFalse(container.isFinishing)
 
             shadowOf(gateway).receiveResult(started.intent, Activity.RESULT_CANCELED, null)
             assertTrue(gateway.isFinishing)
