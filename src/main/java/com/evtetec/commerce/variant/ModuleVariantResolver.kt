@@ -43,8 +43,8 @@ class ModuleVariantResolver(private val contextSources: Set<Observable<out Map<S
         })
 
     fun resolve(components: List<Component>): Single<List<Component>> = subject
-        .take(1)
-        .singleOrError()
+        // With no context sources the subject completes empty: the components resolve on an empty context.
+        .first(emptyMap())
         .map {
             // Each resolution gets its own mutable copy of the context map.
             resolveComponents(components, LocalDecisionContext(it.toMutableMap()))

@@ -3,11 +3,16 @@ package com.solrotix.droid.tc.paywall
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.View.MeasureSpec
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import android.webkit.WebView
 import com.evtetec.commerce.container.CommerceContainerActivity
-import com.evtetec.commerce.screen.ScreenFragment
 import com.solrotix.droid.bracket_bound.R
 import com.solrotix.droid.tc.ClassicApplicationTestBase
+import com.solrotix.droid.tc.waitFor
 import com.solrotix.droid.tc.app.WEB_VIEW_TYPE
 import com.solrotix.droid.tc.app.WebViewActivity
 import com.solrotix.web.EspnSimpleLinkLanguage
@@ -62,10 +67,13 @@ class PaywallGatewayActivityTest : ClassicApplicationTestBase() {
             val started = shadowOf(gateway).nextStartedActivityForResult
             assertEquals(CommerceContainerActivity::class.java.name, started.intent.component!!.className)
             assertEquals(100, started.requestCode)
-            // The container opens on the classic graph (injected from it) and, with nothing bought, stays open.
+            // The container opens on the classic graph (injected from it) with the flow's screen and its modules; with nothing
+            // bought it stays open.
             val container = Robolectric.buildActivity(CommerceContainerActivity::class.java, started.intent).setup().get()
-            shadowOf(Looper.getMainLooper()).idle()
-            assertTrue(container.supportFragmentManager.findFragmentByTag("welcome") is ScreenFragment)
+            val list = { container.supportFragmentManager.findFragmentByTag("welcome")?.view?.findViewById<RecyclerView>(com.evtetec.libCommerce.R.id.screenRecyclerView) }
+            waitFor { (list()?.adapter?.itemCount ?: 0) > 0 }
+            list()!!.run { measure(MeasureSpec.makeMeasureSpec(1000, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(2000, MeasureSpec.EXACTLY)); layout(0, 0, 1000, 2000) }
+            assertTrue(texts(list()!!).toString(), texts(list()!!).contains("Go ESPN+"))
             assertFalse(container.isFinishing)
 
             shadowOf(gateway).receiveResult(started.intent, Activity.RESULT_CANCELED, null)
@@ -88,10 +96,14 @@ class PaywallGatewayActivityTest : ClassicApplicationTestBase() {
         assertEquals(PaywallGatewayActivity::class.java.name to 138, started.intent.component!!.className to started.requestCode)
     }
 
+    private fun texts(v: View): List<String> =
+        (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: listOfNotNull((v as? TextView)?.text?.toString())
+
     private companion object {
         const val PRODUCTS = """{"products":[{"description":"d","entitlement":"ESPN_PLUS","image":{"placeholder":"p","url":null},
             "name":"ESPN+","purchaseable":true,"skus":[{"value":"m1","upgrades":[]}]}]}"""
         const val FLOW = """{"screens":[{"analytics":{"pageName":"welcome"},"id":"welcome","showsCloseButton":true,"modules":[
+            {"type":"label","style":"title","title":"Go ESPN+"},
             {"type":"button","style":"premium","title":"Subscribe","action":{"url":"paywall://purchase?sku=m1"}}]}],
             "decisions":[{"action":"default"}]}"""
     }
