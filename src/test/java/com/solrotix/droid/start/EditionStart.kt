@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.jalnovo.sdk.internal.configuration.ConfigurationHostName
 import com.jalnovo.sdk.server.SdkServer
+import com.solrotix.droid.tc.ClassicApplicationTestBase
 import com.solrotix.tc.server.GameServer
 import org.junit.AfterClass
 import org.junit.BeforeClass
@@ -52,6 +53,7 @@ class EditionStart {
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication()
+        if (edition == "classic") ClassicApplicationTestBase.pointAtTheGameServer()
         val launcher = System.getProperty("start.activity") ?: if (edition == "classic") CLASSIC_LAUNCHER
             else app.packageManager.getLaunchIntentForPackage(app.packageName)!!.component!!.className
         println("$edition edition: application ${app.javaClass.name}")

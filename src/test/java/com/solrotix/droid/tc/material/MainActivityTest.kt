@@ -22,12 +22,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
+import java.util.Date
 
 /**
  * Home with the user's entries: a signed-in fan creates and names an entry (CreateEntryActivity: createBlankEntry, then
  * setEntryName), and the home screen's My Brackets page (EntriesFragment) downloads the entry list from the stock
  * database's entries URL (the game server's stand-in, GameServer, answers) and lists the entry by the server's name.
- * After the lock, a signed-out user without entries is offered the live bracket and a log-in instead.
+ * After the lock, a signed-out user without entries is offered the live bracket and a log-in instead. The home refreshes
+ * the game state from the game server's startup document (StartupTask): a lock date past makes it post-lock.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -70,6 +72,31 @@ class MainActivityTest : ClassicApplicationTestBase() {
             assertTrue(logIn.text.endsWith(activity.getString(R.string.home_log_in)))
         } finally {
             controller.serverState = state
+        }
+    }
+
+    @Test
+    fun theHomeTakesTheGameStateTheServersStartupDocumentTells() {
+        val game = GameServer().start(gameServer())
+        val locked = Date(System.currentTimeMillis() / 1000 * 1000 - 60_000)
+        game.lockDate = locked
+        game.currentRound = 2
+        RuntimeEnvironment.getApplication()
+        val controller = Controller.getInstance()
+        val state = controller.serverState
+        controller.data.entries.clear()
+        controller.serverState = ServerState.PRE_LOCK
+        controller.isGameStateChangedFromSettings = false
+        try {
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            waitFor { (activity.findViewById<View>(R.id.btn_live_bracket).parent as View).visibility == View.VISIBLE }
+            assertEquals(View.GONE, (activity.findViewById<View>(R.id.home_list).parent.parent as View).visibility)
+            assertEquals(ServerState.POST_LOCK, controller.serverState)
+            assertEquals(locked, controller.gameLockDate)
+            assertEquals(2, controller.currentRound)
+        } finally {
+            controller.serverState = state
+            game.stop()
         }
     }
 

@@ -1,6 +1,6 @@
 // Stand-in for the classic edition's game server (the bracket game API under /tournament-challenge-bracket*/…) and its
 // alert server (/alerts/…), which can't be had: a small HTTP server on 127.0.0.1:8080 (the stock database's address)
-// answering from the requests, the entries, groups and alert choices they made, and the games it is given.
+// answering from the requests, the entries, groups and alert choices they made, and the games and tournament dates it is given.
 package com.solrotix.tc.server
 
 import com.google.gson.Gson
@@ -10,6 +10,10 @@ import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
@@ -18,7 +22,11 @@ import java.util.concurrent.CopyOnWriteArrayList
  * entries with their groups (`entries` without an id), a group's details with its entries, the group directory
  * (`searchString`, `start`, `length`), the leaderboard of all entries and the tournament's games ([addGame]); points are
  * counted from the games' `winningTeamID`s. Featured brackets and last year's groups are empty: it holds none. The
- * in-app message is the one [inAppMessage] holds ({} when none). Alerts: enableAlerts/disableAlerts keep a fan's chosen
+ * in-app message is the one [inAppMessage] holds ({} when none). The startup document tells the state the clock and the
+ * dates it is given imply (lander before [landerDate], pre-lock before [lockDate] or without one, then post-lock), those
+ * dates, [currentRound], [maxEntries], the [triggers]' versions, no third-party flags, the request's own URL as
+ * `startupURL` and its sibling `config` as `configURL`; `config` answers the document [config] holds for the name the
+ * request fetches. Alerts: enableAlerts/disableAlerts keep a fan's chosen
  * alert ids (swid in the path), getPrefs lists them, trackOpenedAlert is only recorded. A request naming no fan (the
  * entry list, create-with-picks, getPrefs) is taken for the fan the last request named, as a server's session would;
  * unknown entries and groups and other paths answer 404. Every request is recorded.
@@ -43,6 +51,15 @@ class GameServer {
 
     /** The in-app message (InAppMessagingFeed's `message` object, JSON) answered to the app; none when null. */
     @Volatile var inAppMessage: String? = null
+
+    /** The tournament as the startup document tells it: dates (none when null), round, entry limit, trigger versions. */
+    @Volatile var landerDate: Date? = null
+    @Volatile var lockDate: Date? = null
+    @Volatile var currentRound = 0
+    @Volatile var maxEntries = 25
+    val triggers: MutableMap<String, Int> = LinkedHashMap()
+    /** The config documents (JSON) by the name a trigger's request fetches (`config?fetch=settings`). */
+    val config: MutableMap<String, String> = LinkedHashMap()
 
     private val games = CopyOnWriteArrayList<JsonObject>()
     private val entries = LinkedHashMap<Int, Entry>()
@@ -80,11 +97,11 @@ class GameServer {
         val at = parts.indexOfFirst { it.startsWith("tournament-challenge-bracket") || it == "alerts" }
         val name = parts.getOrNull(at + 1).takeIf { at >= 0 }
         query["swid"]?.let { fan = it }
-        val body = if (at >= 0 && parts[at] == "alerts") alert(name, parts.drop(at + 2), exchange) else game(name, query)
+        val body = if (at >= 0 && parts[at] == "alerts") alert(name, parts.drop(at + 2), exchange) else game(name, query, exchange)
         reply(exchange, if (body == null) 404 else 200, body ?: "{}")
     }
 
-    private fun game(name: String?, q: Map<String, String>): String? {
+    private fun game(name: String?, q: Map<String, String>, exchange: HttpExchange): String? {
         val entry = q["entryID"]?.toIntOrNull()?.let { entries[it] }
         val group = q["groupID"]?.toIntOrNull()?.let { groups[it] }
         return when (name) {
@@ -121,6 +138,16 @@ class GameServer {
             "featuredBrackets" -> json("group" to mapOf("featuredEntries" to emptyList<Any>()))
             "games" -> json("games" to games)
             "inAppMessaging" -> inAppMessage?.let { "{\"message\":$it}" } ?: "{}"
+            "config" -> config[q["fetch"]]
+            "startup" -> {
+                val now = Date()
+                val utc = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
+                val url = "http://${exchange.requestHeaders.getFirst("Host")}${exchange.requestURI.path}"
+                gson.toJson(mapOf("state" to when { landerDate?.after(now) == true -> "lander"; lockDate?.after(now) != false -> "pre-lock"; else -> "post-lock" },
+                    "landerDate" to landerDate?.let(utc::format), "lockDate" to lockDate?.let(utc::format), "currentRound" to currentRound,
+                    "maxEntries" to maxEntries, "triggers" to triggers, "thirdParty" to emptyMap<String, Int>(), "startupURL" to url,
+                    "configURL" to url.substringBeforeLast('/') + "/config"))
+            }
             else -> null
         }
     }
