@@ -31,14 +31,16 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
+import java.util.Date
 
 /**
  * Home with the user's entries: a signed-in fan creates and names an entry (CreateEntryActivity: createBlankEntry, then
  * setEntryName), and the home screen's My Brackets page (EntriesFragment) downloads the entry list from the stock
  * database's entries URL (the game server's stand-in, GameServer, answers) and lists the entry by the server's name.
- * After the lock, a signed-out user without entries is offered the live bracket and a log-in instead. A link (an
- * alert's deep_link, routed by the launch screen's guides to the home screen) opens its group's details, its web page,
- * its video, its featured story, or its entry's bracket once the server has answered the entry.
+ * A link (an alert's deep_link, routed by the launch screen's guides to the home screen) opens its group's details, its web page,
+ * its video, its featured story, or its entry's bracket once the server has answered the entry. The home refreshes
+ * the game state from the game server's startup document (StartupTask): a lock date past makes it post-lock,
+ * and a signed-out user without entries is offered the live bracket and a log-in instead.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -62,25 +64,6 @@ class MainActivityTest : ClassicApplicationTestBase() {
             }
         } finally {
             game.stop()
-        }
-    }
-
-    @Test
-    fun afterTheLockASignedOutUserWithoutEntriesIsOfferedTheLiveBracketAndALogIn() {
-        RuntimeEnvironment.getApplication()
-        val controller = Controller.getInstance()
-        val state = controller.serverState
-        controller.data.entries.clear()
-        controller.serverState = ServerState.POST_LOCK
-        try {
-            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-            val liveBracket = activity.findViewById<View>(R.id.btn_live_bracket)
-            waitFor { (liveBracket.parent as View).visibility == View.VISIBLE }
-            assertEquals(View.GONE, (activity.findViewById<View>(R.id.home_list).parent.parent as View).visibility)
-            val logIn = activity.findViewById<TextView>(R.id.no_bracket_log_in)
-            assertTrue(logIn.text.endsWith(activity.getString(R.string.home_log_in)))
-        } finally {
-            controller.serverState = state
         }
     }
 
@@ -120,6 +103,32 @@ class MainActivityTest : ClassicApplicationTestBase() {
         val home = Robolectric.buildActivity(MainActivity::class.java, shadowOf(launch).nextStartedActivity).setup().get()
         waitFor { shadowOf(home).peekNextStartedActivity() != null }
         return shadowOf(home).nextStartedActivity.also { assertEquals(screen.name, it.component!!.className) }
+    }
+
+    @Test
+    fun theHomeTakesTheGameStateTheServersStartupDocumentTells() {
+        val game = GameServer().start(gameServer())
+        val locked = Date(System.currentTimeMillis() / 1000 * 1000 - 60_000)
+        game.lockDate = locked
+        game.currentRound = 2
+        RuntimeEnvironment.getApplication()
+        val controller = Controller.getInstance()
+        val state = controller.serverState
+        controller.data.entries.clear()
+        controller.serverState = ServerState.PRE_LOCK
+        controller.isGameStateChangedFromSettings = false
+        try {
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            waitFor { (activity.findViewById<View>(R.id.btn_live_bracket).parent as View).visibility == View.VISIBLE }
+            assertEquals(View.GONE, (activity.findViewById<View>(R.id.home_list).parent.parent as View).visibility)
+            assertEquals(ServerState.POST_LOCK, controller.serverState)
+            assertEquals(locked, controller.gameLockDate)
+            assertEquals(2, controller.currentRound)
+            assertTrue(activity.findViewById<TextView>(R.id.no_bracket_log_in).text.endsWith(activity.getString(R.string.home_log_in)))
+        } finally {
+            controller.serverState = state
+            game.stop()
+        }
     }
 
     private fun texts(v: View): List<String> = when {
