@@ -741,8 +741,9 @@ public class NetUtil {
         try {
             URL urlTemp = new URL(String.valueOf(rawUrl));
             // Rebuilding through the multi-argument URI constructor quotes characters that are
-            // illegal in a URL, so a space in the path or query becomes "%20".
-            URI uri = new URI(urlTemp.getProtocol(), urlTemp.getAuthority(), urlTemp.getPath(), urlTemp.getQuery(), urlTemp.getRef());
+            // illegal in a URL, so a space in the path or query becomes "%20". It quotes '%' too: the
+            // query (whose ids Uri.Builder already encoded) is decoded first, or they would be quoted twice.
+            URI uri = new URI(urlTemp.getProtocol(), urlTemp.getAuthority(), urlTemp.getPath(), Uri.decode(urlTemp.getQuery()), urlTemp.getRef());
             url = uri.toURL();
         } catch (MalformedURLException e) {
             Log.e("EspnNotificationManager", "Invalid Url: " + rawUrl);

@@ -106,8 +106,7 @@ class AlertOptionSwitchTest : ClassicApplicationTestBase() {
 
             switch.performClick()
             until { requests.size == 2 }
-            // the id's ':' comes out quoted twice (NetUtil.parseUrl quotes the encoded URL again)
-            assertEquals("DELETE /alerts/disableAlerts/GUEST-SWID/1?id=s%3Atc_brackets_REMINDER_BRACKETS_ALL&lang=en&region=us ", requests[1])
+            assertEquals("DELETE /alerts/disableAlerts/GUEST-SWID/1?id=s:tc_brackets_REMINDER_BRACKETS_ALL&lang=en&region=us ", requests[1])
             assertFalse(AlertsManager.getInstance().isAlertOptionFavorite(recipient))
 
             // logging out turns the switches off without sending anything
