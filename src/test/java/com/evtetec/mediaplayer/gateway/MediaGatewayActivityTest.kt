@@ -1,6 +1,17 @@
 package com.evtetec.mediaplayer.gateway
 
 import android.app.Application
+import android.content.Intent
+import com.adobe.adobepass.accessenabler.api.AccessEnabler
+import com.adobe.adobepass.accessenabler.models.Mvpd
+import com.evtetec.mediaplayer.fullscreen.FullscreenPlayerActivity
+import com.evtetec.mediaplayer.gateway.mvpd.TveLoginActivity_MembersInjector
+import com.evtetec.player.data.AuthenticatedPlayback
+import com.evtetec.player.data.AuthorizationType
+import com.solrotix.watchespn.sdk.AuthAuthorizeCallback
+import com.solrotix.watchsdk.LoginStatusPublisher
+import java.lang.reflect.Proxy
+import java.time.Duration
 import android.os.Looper
 import android.webkit.WebView
 import com.evtetec.CookieService
@@ -39,7 +50,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 import java.util.Locale
 
-/** The gateway decides how a TV-provider airing is played: a user signed in to no provider is sent to the TVE login. */
+/** The gateway decides how a TV-provider airing is played: a user signed in to no provider is sent to the TVE login, and plays after it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = MediaGatewayActivityTest.App::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -57,18 +68,28 @@ class MediaGatewayActivityTest {
             override fun appendConsentModeToUrl(url: String?) = url
         }
 
-        override fun androidInjector() = AndroidInjector<Any> { activity ->
-            val courier = BuilderContextCourier(TelxDispatcher(Telx())) { "gateway" }
+        private val courier by lazy { BuilderContextCourier(TelxDispatcher(Telx())) { "gateway" } }
+
+        /** One watch service for the gateway and the TVE login screen, as the graph's singleton. */
+        val watchSdk by lazy {
             val oneId = OneIdService(
                 OneIdSessionRepository(this, courier, OneIdInitializationData("QA", false, Maybe.just("client-id"), Maybe.just("https://style.invalid/oneid.css"), Locale.US),
                     Schedulers.trampoline(), Schedulers.trampoline()),
                 OneIdGuestRepository(courier), OnboardingPreferences(this), CookieService(), courier, Schedulers.trampoline()
             )
             val config = EspnMobileConfigure.Builder().configUrl("${server.baseUrl}espn-android-sdk-1.config.json").build(this)
-            val sessions = WatchSessionRepository(this, "tc-1", config, Single.just("user-1"), noConsent)
-            activity as MediaGatewayActivity
-            MediaGatewayActivity_MembersInjector.injectCourier(activity, courier)
-            MediaGatewayActivity_MembersInjector.injectWatchSdkService(activity, WatchSdkService(oneId, sessions, TveLoginPreferences(this), courier = courier))
+            WatchSdkService(oneId, WatchSessionRepository(this, "tc-1", config, Single.just("user-1"), noConsent), TveLoginPreferences(this), courier = courier)
+        }
+
+        override fun androidInjector() = AndroidInjector<Any> { activity ->
+            if (activity is TveLoginActivity) {
+                TveLoginActivity_MembersInjector.injectCourier(activity, courier)
+                TveLoginActivity_MembersInjector.injectWatchSdkService(activity, watchSdk)
+                TveLoginActivity_MembersInjector.injectWatchSdkHelper(activity, LoginStatusPublisher())
+            } else {
+                MediaGatewayActivity_MembersInjector.injectCourier(activity as MediaGatewayActivity, courier)
+                MediaGatewayActivity_MembersInjector.injectWatchSdkService(activity, watchSdk)
+            }
         }
     }
 
@@ -98,5 +119,52 @@ class MediaGatewayActivityTest {
         shadowOf(activity).receiveResult(login.intent, android.app.Activity.RESULT_CANCELED, null)
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.isFinishing)
+    }
+
+    private fun <T> await(what: String, result: () -> T?): T {
+        val until = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            result()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    @Test
+    fun aTvProviderAiringAsksForSignInAndIsAuthorizedAndPlayedAfterTheProviderIsSelected() {
+        app.server.addAiring("""{"id":"a1","name":"Game","type":"LIVE","source":{"url":"http://127.0.0.1/live.m3u8"},"authTypes":["MVPD"],"adobeRSS":"espn1"}""")
+        val source = AuthenticatedMediaSource("a1", "sportscenter://x-callback-url/showWatchStream?playID=a1", null)
+        val gateway = Robolectric.buildActivity(MediaGatewayActivity::class.java,
+            MediaGatewayIntents.createIntent(app, listOf(source), PlaybackTarget.Dismissed)).setup().get()
+        val login = await("the TVE login") { shadowOf(gateway).nextStartedActivityForResult }
+        val screen = Robolectric.buildActivity(TveLoginActivity::class.java, login.intent).setup().get()
+        val web = screen.findViewById<WebView>(com.evtetec.mediaplayer.R.id.providerWebView)
+
+        // Sign-in is asked: the provider picker page is loaded in the login screen.
+        await("the provider picker") { shadowOf(web).lastLoadedUrl?.takeIf { it.startsWith("${app.server.baseUrl}providers/choose") } }
+        val enabler = AccessEnabler.Factory.last()
+        assertTrue(enabler.calls().contains("getAuthentication"))
+        enabler.addProvider(Mvpd("cable1", "Cable One", null))
+        // The user picks a provider on the page, which calls back on the app's scheme.
+        assertTrue(web.webViewClient.shouldOverrideUrlLoading(web, "espnapi://select?mvpd=cable1"))
+        await("the login screen to close") { screen.isFinishing.takeIf { it } }
+        assertEquals(101, shadowOf(screen).resultCode)
+
+        shadowOf(gateway).receiveResult(login.intent, 101, Intent())
+        val play = await("the player") { shadowOf(gateway).nextStartedActivity }
+        assertEquals(FullscreenPlayerActivity::class.java.name, play.component!!.className)
+        val playback = play.getParcelableExtra<AuthenticatedPlayback>("argument_playable_media_content")!!
+        assertEquals(AuthorizationType.TVE to "a1", playback.authorizationType to playback.airing.id)
+
+        // The player's session asks the provider's authorization for the resource, as AuthenticatedPlaybackSession.authorizeAiring
+        // does (the session itself can't be built here: its comScore tracker needs the library's native code).
+        var answer: String? = null
+        val callback = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AuthAuthorizeCallback::class.java)) { _, method, args ->
+            answer = "${method.name} ${args?.first()}"; null
+        } as AuthAuthorizeCallback
+        app.watchSdk.authenticator.subscribe { authenticator -> authenticator.authorize(playback.airing, callback) }
+        assertEquals("onSuccess cable1:espn1", await("the authorization") { answer })
+        assertTrue(enabler.calls().contains("checkAuthorization espn1"))
     }
 }
