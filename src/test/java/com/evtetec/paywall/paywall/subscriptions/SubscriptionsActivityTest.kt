@@ -1,17 +1,18 @@
 package com.evtetec.paywall.paywall.subscriptions
 
-import android.os.Looper
 import android.view.View
 import android.view.View.MeasureSpec
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.evtetec.api.commerce.server.CommerceServer
 import com.evtetec.paywall.R
 import com.evtetec.paywall.paywall.nudge.AccountLinkActivity
 import com.evtetec.paywall.paywall.subscriptions.router.SubscriptionsSideEffectHandler
 import com.evtetec.paywall.paywall.subscriptions.viewmodel.SubscriptionsSideEffect
 import com.jalnovo.sdk.server.SdkServerTestBase
 import com.solrotix.billing.BaseUserEntitlementManager
+import com.solrotix.droid.tc.waitFor
 import com.jalnovo.sdk.Session
 import com.evtetec.courier.BuilderContextCourier
 import com.evtetec.courier.TelxDispatcher
@@ -24,7 +25,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.lang.reflect.Proxy
@@ -40,17 +40,7 @@ class SubscriptionsActivityTest : SdkServerTestBase() {
 
     @Test
     fun anUnpaidUserIsOfferedThePackageAndBuyingStopsAtTheRegionCheck() {
-        // The paywall server's fixed address (paywall_client_base_url); another test may hold it for a moment.
-        val paywall = (0 until 300).firstNotNullOf {
-            runCatching { HttpServer.create(InetSocketAddress("127.0.0.1", 8490), 0) }.onFailure { Thread.sleep(100) }.getOrNull()
-        }
-        paywall.createContext("/") { ex ->
-            val body = (if (ex.requestURI.path.endsWith("/paywall")) FLOW else PRODUCTS).toByteArray()
-            ex.responseHeaders.add("Content-Type", "application/json")
-            ex.sendResponseHeaders(200, body.size.toLong())
-            ex.responseBody.use { it.write(body) }
-        }
-        paywall.start()
+        val paywall = paywallServer()
         try {
             val screen = Robolectric.buildActivity(SubscriptionsActivity::class.java).setup().get()
             val list = screen.findViewById<RecyclerView>(R.id.subscriptions_list)
@@ -76,27 +66,26 @@ class SubscriptionsActivityTest : SdkServerTestBase() {
             assertEquals(AccountLinkActivity::class.java.name to 1672, link.intent.component!!.className to link.requestCode)
             screen.packageManager.getActivityInfo(link.intent.component!!, 0)
         } finally {
-            paywall.stop(0)
+            paywall.stop()
         }
     }
+}
 
-    private fun texts(v: View): List<String> =
-        (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: listOfNotNull((v as? TextView)?.text?.toString())
+/** The texts [v] and the views in it show. */
+fun texts(v: View): List<String> =
+    (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: listOfNotNull((v as? TextView)?.text?.toString())
 
-    private fun waitFor(what: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5_000
-        while (!what() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(what())
-    }
-
-    private companion object {
-        const val PRODUCTS = """{"products":[{"description":"Live sports","entitlement":"ESPN_PLUS","image":{"placeholder":"p","url":null},
-            "name":"ESPN+","purchaseable":true,"skus":[{"value":"m1","upgrades":[]}]}]}"""
-        const val FLOW = """{"screens":[{"analytics":{"pageName":"welcome"},"id":"welcome","showsCloseButton":true,"modules":[
-            {"type":"button","style":"premium","title":"Subscribe","action":{"url":"paywall://purchase?sku=m1"}}]}],
-            "decisions":[{"action":"default"}]}"""
-    }
+/**
+ * The commerce stand-in on the paywall server's fixed address (paywall_client_base_url; another run's test may hold it for
+ * a moment), offering ESPN+ ("Live sports", sku m1) and, for the paywalls' action, a screen titled "Go ESPN+" that subscribes.
+ */
+fun paywallServer() = CommerceServer().start((0 until 300).firstNotNullOf {
+    runCatching { HttpServer.create(InetSocketAddress("127.0.0.1", 8490), 0) }.onFailure { Thread.sleep(100) }.getOrNull()
+}).apply {
+    setProducts("""{"products":[{"description":"Live sports","entitlement":"ESPN_PLUS","image":{"placeholder":"p","url":null},
+        "name":"ESPN+","purchaseable":true,"skus":[{"value":"m1","upgrades":[]}]}]}""")
+    addFlow("generic-roadblock", """{"screens":[{"analytics":{"pageName":"welcome"},"id":"welcome","showsCloseButton":true,"modules":[
+        {"type":"label","style":"title","title":"Go ESPN+"},
+        {"type":"button","style":"premium","title":"Subscribe","action":{"url":"paywall://purchase?sku=m1"}}]}],
+        "decisions":[{"action":"default"}]}""")
 }

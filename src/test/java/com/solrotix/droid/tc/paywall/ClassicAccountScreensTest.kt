@@ -6,16 +6,15 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evtetec.paywall.R
 import com.evtetec.paywall.paywall.nudge.AccountLinkActivity
 import com.evtetec.paywall.paywall.subscriptions.SubscriptionsActivity
+import com.evtetec.paywall.paywall.subscriptions.paywallServer
 import com.solrotix.droid.tc.ClassicApplicationTestBase
 import com.solrotix.droid.tc.waitFor
-import com.sun.net.httpserver.HttpServer
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
-import java.net.InetSocketAddress
 
 /**
  * The paywall's account screens on the classic graph: settings' ESPN+ subscriptions screen, for a user billing finds no
@@ -28,15 +27,7 @@ class ClassicAccountScreensTest : ClassicApplicationTestBase() {
 
     @Test
     fun anUnpaidUserIsOfferedThePackage() {
-        val packages = (0 until 300).firstNotNullOf {
-            runCatching { HttpServer.create(InetSocketAddress("127.0.0.1", 8490), 0) }.onFailure { Thread.sleep(100) }.getOrNull()
-        }
-        packages.createContext("/") { ex ->
-            val body = PRODUCTS.toByteArray()
-            ex.sendResponseHeaders(200, body.size.toLong())
-            ex.responseBody.use { it.write(body) }
-        }
-        packages.start()
+        val paywall = paywallServer()
         try {
             val screen = Robolectric.buildActivity(SubscriptionsActivity::class.java).setup().get()
             val list = screen.findViewById<RecyclerView>(R.id.subscriptions_list)
@@ -45,7 +36,7 @@ class ClassicAccountScreensTest : ClassicApplicationTestBase() {
             list.layout(0, 0, 1000, 2000)
             assertEquals("Live sports", list.getChildAt(0).findViewById<TextView>(R.id.subscription_description).text.toString())
         } finally {
-            packages.stop(0)
+            paywall.stop()
         }
     }
 
@@ -54,10 +45,5 @@ class ClassicAccountScreensTest : ClassicApplicationTestBase() {
         val nudge = Robolectric.buildActivity(AccountLinkActivity::class.java).setup().get()
         assertEquals("Link your account", nudge.findViewById<TextView>(R.id.account_nudge_tv_headline).text.toString())
         assertEquals("Log in or sign up", nudge.findViewById<TextView>(R.id.account_nudge_btn_primary).text.toString())
-    }
-
-    private companion object {
-        const val PRODUCTS = """{"products":[{"description":"Live sports","entitlement":"ESPN_PLUS","image":{"placeholder":"p","url":null},
-            "name":"ESPN+","purchaseable":true,"skus":[{"value":"m1","upgrades":[]}]}]}"""
     }
 }

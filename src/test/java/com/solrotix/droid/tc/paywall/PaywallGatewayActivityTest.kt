@@ -3,20 +3,18 @@ package com.solrotix.droid.tc.paywall
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import android.view.View
 import android.view.View.MeasureSpec
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import android.webkit.WebView
 import com.evtetec.commerce.container.CommerceContainerActivity
+import com.evtetec.paywall.paywall.subscriptions.paywallServer
+import com.evtetec.paywall.paywall.subscriptions.texts
 import com.solrotix.droid.bracket_bound.R
 import com.solrotix.droid.tc.ClassicApplicationTestBase
 import com.solrotix.droid.tc.waitFor
 import com.solrotix.droid.tc.app.WEB_VIEW_TYPE
 import com.solrotix.droid.tc.app.WebViewActivity
 import com.solrotix.web.EspnSimpleLinkLanguage
-import com.sun.net.httpserver.HttpServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -28,11 +26,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
-import java.net.InetSocketAddress
 
 /**
  * The paywall gateway for a user who has not paid (billing answers no subscription): it asks the paywall server
- * (paywall_client_base_url, here the test's own on localhost) for the subscribe flow and the products and opens the
+ * (paywall_client_base_url, here the commerce stand-in on localhost) for the subscribe flow and the products and opens the
  * commerce container on them, which the classic graph injects and which shows the flow's screen; closing the paywall
  * without buying hands back no RESULT_OK. A page's paywall link opens the gateway for such a user.
  */
@@ -42,28 +39,11 @@ class PaywallGatewayActivityTest : ClassicApplicationTestBase() {
 
     @Test
     fun anUnpaidUserGetsThePaywallAndIsNotLetThrough() {
-        val asked = mutableListOf<String>()
-        // The paywall server's fixed address; a test of another run may hold it for a moment.
-        val paywall = (0 until 300).firstNotNullOf {
-            runCatching { HttpServer.create(InetSocketAddress("127.0.0.1", 8490), 0) }.onFailure { Thread.sleep(100) }.getOrNull()
-        }
-        paywall.createContext("/") { ex ->
-            asked += ex.requestURI.path
-            val body = (if (ex.requestURI.path.endsWith("/paywall")) FLOW else PRODUCTS).toByteArray()
-            ex.responseHeaders.add("Content-Type", "application/json")
-            ex.sendResponseHeaders(200, body.size.toLong())
-            ex.responseBody.use { it.write(body) }
-        }
-        paywall.start()
+        val paywall = paywallServer()
         try {
-            val controller = Robolectric.buildActivity(PaywallGatewayActivity::class.java).setup()
-            val gateway = controller.get()
-            val end = System.currentTimeMillis() + 5_000
-            while (shadowOf(gateway).peekNextStartedActivityForResult() == null && System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(20)
-            }
-            assertEquals(setOf("/apis/v2/tc/paywall", "/apis/v2/tc/product/all"), asked.toSet())
+            val gateway = Robolectric.buildActivity(PaywallGatewayActivity::class.java).setup().get()
+            waitFor { shadowOf(gateway).peekNextStartedActivityForResult() != null }
+            assertEquals(setOf("/apis/v2/tc/paywall", "/apis/v2/tc/product/all"), paywall.requests.map { it.path }.toSet())
             val started = shadowOf(gateway).nextStartedActivityForResult
             assertEquals(CommerceContainerActivity::class.java.name, started.intent.component!!.className)
             assertEquals(100, started.requestCode)
@@ -80,7 +60,7 @@ class PaywallGatewayActivityTest : ClassicApplicationTestBase() {
             assertTrue(gateway.isFinishing)
             assertNotEquals(Activity.RESULT_OK, shadowOf(gateway).resultCode)
         } finally {
-            paywall.stop(0)
+            paywall.stop()
         }
     }
 
@@ -94,17 +74,5 @@ class PaywallGatewayActivityTest : ClassicApplicationTestBase() {
 
         val started = shadowOf(news).nextStartedActivityForResult
         assertEquals(PaywallGatewayActivity::class.java.name to 138, started.intent.component!!.className to started.requestCode)
-    }
-
-    private fun texts(v: View): List<String> =
-        (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: listOfNotNull((v as? TextView)?.text?.toString())
-
-    private companion object {
-        const val PRODUCTS = """{"products":[{"description":"d","entitlement":"ESPN_PLUS","image":{"placeholder":"p","url":null},
-            "name":"ESPN+","purchaseable":true,"skus":[{"value":"m1","upgrades":[]}]}]}"""
-        const val FLOW = """{"screens":[{"analytics":{"pageName":"welcome"},"id":"welcome","showsCloseButton":true,"modules":[
-            {"type":"label","style":"title","title":"Go ESPN+"},
-            {"type":"button","style":"premium","title":"Subscribe","action":{"url":"paywall://purchase?sku=m1"}}]}],
-            "decisions":[{"action":"default"}]}"""
     }
 }

@@ -28,8 +28,9 @@ class CommerceServer {
 
     val baseUrl: String get() = "http://127.0.0.1:${server!!.address.port}/"
 
-    fun start(): CommerceServer = apply {
-        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+    /** Serves on [server] (by default a free port of 127.0.0.1). */
+    fun start(server: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)): CommerceServer = apply {
+        this.server = server.apply {
             createContext("/") { exchange -> handle(exchange) }
             start()
         }
