@@ -8,9 +8,18 @@ import com.evtetec.mediaplayer.fullscreen.FullscreenPlayerActivity
 import com.evtetec.mediaplayer.gateway.mvpd.TveLoginActivity_MembersInjector
 import com.evtetec.player.data.AuthenticatedPlayback
 import com.evtetec.player.data.AuthorizationType
-import com.solrotix.watchespn.sdk.AuthAuthorizeCallback
 import com.solrotix.watchsdk.LoginStatusPublisher
 import java.lang.reflect.Proxy
+import android.net.Uri
+import com.evtetec.helper.app.StringResources
+import com.evtetec.mediaplayer.player.authvod.AuthVodPlaybackListener
+import com.evtetec.mediaplayer.player.local.PlayerControl
+import com.google.android.exoplayer2.ext.okhttp.OkHttpDataSource
+import com.google.android.exoplayer2.upstream.DataSpec
+import io.reactivex.rxkotlin.Singles
+import io.reactivex.subjects.PublishSubject
+import okhttp3.OkHttpClient
+import java.util.Base64
 import java.time.Duration
 import android.os.Looper
 import android.webkit.WebView
@@ -27,6 +36,8 @@ import com.solrotix.onboarding.OneIdSessionRepository
 import com.solrotix.onboarding.repository.OneIdGuestRepository
 import com.solrotix.onboarding.repository.OnboardingPreferences
 import com.solrotix.watchespn.sdk.DataPrivacyComplianceProvider
+import com.solrotix.watchespn.sdk.SessionAnalyticsCallback
+import com.solrotix.watchespn.sdk.AdvertisingData
 import com.solrotix.watchespn.sdk.EspnMobileConfigure
 import com.solrotix.watchespn.server.WatchServer
 import com.solrotix.watchsdk.WatchSdkService
@@ -68,7 +79,7 @@ class MediaGatewayActivityTest {
             override fun appendConsentModeToUrl(url: String?) = url
         }
 
-        private val courier by lazy { BuilderContextCourier(TelxDispatcher(Telx())) { "gateway" } }
+        val courier by lazy { BuilderContextCourier(TelxDispatcher(Telx())) { "gateway" } }
 
         /** One watch service for the gateway and the TVE login screen, as the graph's singleton. */
         val watchSdk by lazy {
@@ -131,9 +142,16 @@ class MediaGatewayActivityTest {
         throw AssertionError("timed out waiting for $what")
     }
 
+    /** A [T] whose calls return [answer]'s value, else their type's blank value (false, 0, "", an empty map, null). */
+    private inline fun <reified T> blank(crossinline answer: (String, Array<Any?>?) -> Any? = { _, _ -> null }): T =
+        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, method, args ->
+            answer(method.name, args) ?: mapOf<Class<*>, Any>(java.lang.Boolean.TYPE to false, java.lang.Long.TYPE to 0L, Integer.TYPE to 0,
+                String::class.java to "", Map::class.java to emptyMap<String, String>())[method.returnType]
+        } as T
+
     @Test
     fun aTvProviderAiringAsksForSignInAndIsAuthorizedAndPlayedAfterTheProviderIsSelected() {
-        app.server.addAiring("""{"id":"a1","name":"Game","type":"LIVE","source":{"url":"http://127.0.0.1/live.m3u8"},"authTypes":["MVPD"],"adobeRSS":"espn1"}""")
+        app.server.addAiring("""{"id":"a1","name":"Game","type":"LIVE","source":{"url":"${app.server.baseUrl}session/a1"},"authTypes":["MVPD"],"adobeRSS":"espn1"}""")
         val source = AuthenticatedMediaSource("a1", "sportscenter://x-callback-url/showWatchStream?playID=a1", null)
         val gateway = Robolectric.buildActivity(MediaGatewayActivity::class.java,
             MediaGatewayIntents.createIntent(app, listOf(source), PlaybackTarget.Dismissed)).setup().get()
@@ -157,14 +175,22 @@ class MediaGatewayActivityTest {
         val playback = play.getParcelableExtra<AuthenticatedPlayback>("argument_playable_media_content")!!
         assertEquals(AuthorizationType.TVE to "a1", playback.authorizationType to playback.airing.id)
 
-        // The player's session asks the provider's authorization for the resource, as AuthenticatedPlaybackSession.authorizeAiring
-        // does (the session itself can't be built here: its comScore tracker needs the library's native code).
-        var answer: String? = null
-        val callback = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AuthAuthorizeCallback::class.java)) { _, method, args ->
-            answer = "${method.name} ${args?.first()}"; null
-        } as AuthAuthorizeCallback
-        app.watchSdk.authenticator.subscribe { authenticator -> authenticator.authorize(playback.airing, callback) }
-        assertEquals("onSuccess cable1:espn1", await("the authorization") { answer })
+        // The player's session, made and started as DisneyMediaPlayerView.startAuthenticatedPlaybackSession does (this
+        // graph has no player screen; the player and its analytics answers are blanks here) with the player's callback:
+        // it authorizes the airing with the provider, starts at the airing's source and gives the player the stream.
+        var played: Uri? = null
+        val http = OkHttpDataSource.Factory(OkHttpClient())
+        val player = blank<PlayerControl> { name, args -> if (name == "play") played = args!![1] as Uri; http.takeIf { name == "getOkHttpFactory" } }
+        val listener = AuthVodPlaybackListener(player, playback, StringResources(app), PublishSubject.create(), app.courier)
+        Singles.zip(app.watchSdk.authenticator, app.watchSdk.watchEspn).subscribe { (authenticator, watch) ->
+            watch.genericPlaybackSession(playback.airing, listener, authenticator, blank<SessionAnalyticsCallback>(), authenticator, null,
+                AdvertisingData.Builder().build())
+                .also { it.start(); listener.playbackSession = it }
+        }
+        val stream = await("the stream") { played }
         assertTrue(enabler.calls().contains("checkAuthorization espn1"))
+        assertEquals("cable1:espn1", String(Base64.getDecoder().decode(app.server.requests.single { it.method == "POST" }.query["token"])))
+        // The stream's server lets in the player's data source, which the session's cookie was set on.
+        assertEquals(200, http.createDataSource().apply { open(DataSpec(stream)) }.responseCode)
     }
 }

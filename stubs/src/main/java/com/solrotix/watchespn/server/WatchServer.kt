@@ -1,5 +1,6 @@
 // Stand-in for the watch SDK's remote services (SDK config host, watch API, identifier service), which can't be had:
-// a small HTTP server on 127.0.0.1 answering what the SDK asks, computed from the requests and the airings it is given.
+// a small HTTP server on 127.0.0.1 answering what the SDK asks, computed from the requests and the airings it is given,
+// and the streams of the sessions it starts.
 package com.solrotix.watchespn.server
 
 import com.google.gson.Gson
@@ -8,7 +9,9 @@ import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
+import java.net.URI
 import java.net.URLDecoder
+import java.util.Base64
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
@@ -16,17 +19,20 @@ import java.util.concurrent.CopyOnWriteArrayList
 /**
  * Serves the SDK config of any partner/platform/version at `/<partner>-<platform>-sdk-<version>.config.json`, with every
  * service URL pointing back at this server and the watch API keyed by [apiKey]; answers watch API queries (`/api`) for
- * an airing by id or the airings of a network or event from the airings [addAiring] was given; and hands out anonymous
- * SWIDs (`/swid`).
+ * an airing by id or the airings of a network or event from the airings [addAiring] was given; hands out anonymous
+ * SWIDs (`/swid`); starts a session for an airing (a POST to its `source.url`) when the form carries a token and the
+ * airing's `adobeRSS` as resource (both Base64), answering its stream URL and an authorization cookie; and serves that
+ * stream (an empty HLS playlist) to requests carrying the cookie, 403 to others.
  */
 class WatchServer(private val apiKey: String) {
 
-    /** One request as it arrived. */
+    /** One request as it arrived (a POST's form fields with its query). */
     data class Recorded(val method: String, val path: String, val query: Map<String, String>)
 
     val requests: MutableList<Recorded> = CopyOnWriteArrayList()
 
     private val airings = ConcurrentHashMap<String, JsonObject>()
+    private val sessions = ConcurrentHashMap<String, String>()
     private val gson = Gson()
     private var server: HttpServer? = null
 
@@ -52,7 +58,9 @@ class WatchServer(private val apiKey: String) {
 
     private fun handle(exchange: HttpExchange) {
         val path = exchange.requestURI.path
-        val query = query(exchange.requestURI.rawQuery)
+        val query = query(exchange.requestURI.rawQuery) +
+            if (exchange.requestMethod == "POST") query(exchange.requestBody.readBytes().decodeToString()) else emptyMap()
+        val airing = airings.values.firstOrNull { URI(it.get("source")?.asJsonObject?.get("url")?.asString ?: "").path == path }
         requests.add(Recorded(exchange.requestMethod, path, query))
         when {
             path.endsWith(".config.json") -> reply(exchange, 200, configuration())
@@ -61,6 +69,10 @@ class WatchServer(private val apiKey: String) {
             } else {
                 reply(exchange, 200, gson.toJson(mapOf("errors" to listOf(mapOf("message" to "invalid apiKey")))))
             }
+            exchange.requestMethod == "POST" && airing != null -> startSession(exchange, airing, query)
+            path.startsWith("/streams/") -> if (sessions[exchange.requestHeaders.getFirst("Cookie").orEmpty().substringAfter("$COOKIE=").substringBefore(';')] == path) {
+                reply(exchange, 200, "#EXTM3U\n#EXT-X-ENDLIST\n")
+            } else reply(exchange, 403, "{}")
             path == "/swid" -> reply(exchange, 200, gson.toJson(mapOf("SWID" to "{${UUID.randomUUID()}}")))
             else -> reply(exchange, 404, "{}")
         }
@@ -108,6 +120,19 @@ class WatchServer(private val apiKey: String) {
         }
     }
 
+    private fun startSession(exchange: HttpExchange, airing: JsonObject, form: Map<String, String>) {
+        fun decoded(name: String) = String(Base64.getDecoder().decode(form[name].orEmpty()))
+        if (decoded("token").isEmpty() || decoded("resource") != airing.get("adobeRSS")?.asString) {
+            return reply(exchange, 200, gson.toJson(mapOf("status" to "error", "type" to "error", "message" to "not authorized")))
+        }
+        val session = UUID.randomUUID().toString()
+        val stream = "/streams/${airing.get("id").asString}.m3u8"
+        sessions[session] = stream
+        exchange.responseHeaders.add("Set-Cookie", "$COOKIE=$session; Path=/")
+        reply(exchange, 200, gson.toJson(mapOf("status" to "success", "session" to mapOf("token" to session,
+            "authorizationCookieName" to COOKIE, "playbackUrls" to mapOf("default" to baseUrl + stream.drop(1))))))
+    }
+
     private fun query(raw: String?): Map<String, String> = raw.orEmpty().split('&').filter { it.contains('=') }.associate {
         val (k, v) = it.split('=', limit = 2)
         URLDecoder.decode(k, "UTF-8") to URLDecoder.decode(v, "UTF-8")
@@ -118,5 +143,9 @@ class WatchServer(private val apiKey: String) {
         exchange.responseHeaders.add("Content-Type", "application/json")
         exchange.sendResponseHeaders(code, bytes.size.toLong())
         exchange.responseBody.use { it.write(bytes) }
+    }
+
+    private companion object {
+        const val COOKIE = "watchAuth"
     }
 }
