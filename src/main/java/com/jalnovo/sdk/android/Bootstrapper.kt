@@ -1,6 +1,11 @@
 package com.jalnovo.sdk.android
 
 import android.app.Application
+import android.os.Build
+import com.fentatia.sdk4.internal.android.sinks.DustLogSink
+import com.jalnovo.sdk.configuration.DeviceType
+import com.jalnovo.sdk.internal.telemetry.dust.BaseDustClientData
+import com.jalvivik.core.logging.DefaultLogger
 import com.jalnovo.sdk.Session
 import com.jalnovo.sdk.configuration.Environment
 import com.jalnovo.sdk.internal.configuration.BootstrapConfiguration
@@ -107,7 +112,20 @@ class Bootstrapper internal constructor(
         registry.registerExtension(ConverterProvider::class.java, converters)
         registry.registerExtension(ConfigurationProvider::class.java, configurationProvider)
         registry.registerExtension(DefaultAccessTokenProvider::class.java, accessTokens)
-        val transactions = Provider { ServiceTransaction(client) }
+        // A transaction's dust events go through its logger to the dust log sink, which posts them to the
+        // dust event buffer (registered below); they are reported from this device, application and SDK.
+        val logger = DefaultLogger(debugMode)
+        logger.watch().addSink(DustLogSink { registry.getExtension(QOSEventBufferExtension::class.java).instance })
+        val app = application
+        val dustData = object : BaseDustClientData {
+            override val correlationIds = emptyMap<String, String>()
+            override val device = BaseDustClientData.Device(Build.BRAND, Build.MANUFACTURER, Build.MODEL, Build.PRODUCT, "android",
+                if (app.resources.configuration.smallestScreenWidthDp >= 600) DeviceType.TABLET else DeviceType.PHONE, null)
+            override val application = BaseDustClientData.Application(embedded.client.id,
+                app.packageManager.getPackageInfo(app.packageName, 0).versionName.orEmpty(), app.packageName)
+            override val sdk = BaseDustClientData.Sdk(SDK_VERSION, PLATFORM)
+        }
+        val transactions = Provider { ServiceTransaction(client, logger, dustData = dustData) }
         registry.registerExtension(TransactionProviderExtension::class.java, TransactionProviderExtension(transactions))
         val errorManager = DefaultErrorManager(configurationProvider, transactions, PublishSubject.create())
         registry.registerExtension(Storage::class.java, SharedPreferencesStorage(application, converters.moshiIdentityConverter, converters.shadow))

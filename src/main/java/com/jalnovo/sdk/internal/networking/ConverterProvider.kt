@@ -13,7 +13,17 @@ import com.jalvivik.core.networking.converters.Converter
 import com.jalvivik.core.networking.converters.StringConverter
 import com.jalvivik.core.networking.converters.moshi.MoshiConverter
 import com.jalvivik.core.networking.converters.shadow.gson.GsonConverter
+import com.jalnovo.sdk.media.generateErrorDetail
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+
+private val throwableAdapter = object : JsonAdapter<Throwable>() {
+    override fun toJson(writer: JsonWriter, value: Throwable?) { writer.value(value?.generateErrorDetail()) }
+    override fun fromJson(reader: JsonReader): Throwable = Throwable(reader.nextString())
+}.nullSafe()
 
 /**
  * The converters the SDK's services read and write bodies with, shared through the plugin registry.
@@ -26,6 +36,8 @@ open class ConverterProvider(
             .add(SerializeAsNullAdapterFactory())
             .add(JodaTimeAdapter())
             .add(java.util.UUID::class.java, UUIDAdapter())
+            // Throwables (the error of a dust error event, ExternalActivationResult.error) as their type and message.
+            .add(JsonAdapter.Factory { type, _, _ -> if (Throwable::class.java.isAssignableFrom(Types.getRawType(type))) throwableAdapter else null })
             // Types without a generated adapter (Link …) are read by reflection.
             .addLast(KotlinJsonAdapterFactory())
             .build()

@@ -8,13 +8,15 @@ import okhttp3.OkHttpClient
 
 /**
  * One unit of SDK work: the id sent with its requests and reported with its errors, the HTTP
- * [client] its requests go through, and the log its events go to.
+ * [client] its requests go through, the log its events go to, and the device, application and SDK
+ * its dust events are reported from ([dustData]).
  */
 open class ServiceTransaction(
     val client: OkHttpClient,
     private val logDispatcher: LogDispatcher? = null,
     val id: UUID = UUID.randomUUID(),
-    val source: String = "SDK"
+    val source: String = "SDK",
+    val dustData: com.jalnovo.sdk.internal.telemetry.dust.BaseDustClientData? = null
 ) {
     /** The edge telemetry event of the API call this transaction serves. */
     internal val edgeLogTransaction: com.jalnovo.sdk.internal.telemetry.dust.edge.EdgeLogTransaction by lazy {

@@ -10,12 +10,17 @@ import com.jalnovo.sdk.internal.plugin.QOEEventBufferExtension
 import com.jalnovo.sdk.internal.telemetry.dust.BaseDustClientData
 import com.jalnovo.sdk.internal.telemetry.dust.DefaultDustClientData
 import com.jalnovo.sdk.internal.telemetry.dust.DustEvent
+import com.jalnovo.sdk.media.DefaultQOSPlaybackEventListener.Companion.MEDIA_PAYLOAD_FETCHED
+import com.jalnovo.sdk.media.DefaultQOSPlaybackEventListener.Companion.QOS_NAMESPACE
+import com.jalnovo.sdk.media.MediaDescriptor
+import com.jalnovo.sdk.media.PlaybackIntent
 import com.jalnovo.sdk.plugin.Plugin
 import com.jalnovo.sdk.plugin.PluginExtra
 import com.jalnovo.sdk.plugin.PluginRegistry
 import com.jalnovo.sdk.server.SdkServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,7 +29,10 @@ import org.robolectric.annotation.Config
 import java.util.Base64
 import java.util.UUID
 
-/** Dust events a session reports are held until a batch is due, then posted together to the telemetry service. */
+/**
+ * Dust events a session reports (its transactions' dust logs, such as the media QoS events) are held until a batch is due,
+ * then posted together to the telemetry service.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class DustEventBufferTest {
@@ -48,26 +56,54 @@ class DustEventBufferTest {
         UUID.randomUUID(), name, "urn:fentatia:dust:bamsdk:service"
     ))
 
-    @Test
-    fun eventsAreHeldThenPostedAsOneBatchWithTheSessionsAccessToken() {
-        server.subscribe("fan-9", "espn-plus")
+    private fun session() = run {
         System.setProperty(ConfigurationHostName.SETTING, server.baseUrl)
         val session = Bootstrapper(RuntimeEnvironment.getApplication()).apiKey("app-key")
             .plugin(AccountPlugin::class.java).plugin(BufferPlugin::class.java).bootstrap()
         val idToken = "h." + Base64.getUrlEncoder().encodeToString("""{"sub":"fan-9"}""".toByteArray()) + ".s"
         session.getPluginApi(AccountApi::class.java).authorize(IdentityToken.Default.create(idToken)).blockingAwait()
+        session
+    }
 
+    private fun posted(name: String) = server.telemetryEvents.filter { it.second["client"].asJsonObject["event"].asString == name }
+
+    @Test
+    fun eventsAreHeldThenPostedAsOneBatchWithTheSessionsAccessToken() {
+        server.subscribe("fan-9", "espn-plus")
+        session()
         buffer.postEvent(event("first"))
         buffer.postEvent(event("second"))
         assertEquals(0, server.telemetryEvents.size)
         buffer.postEvent(event("third"), immediately = true)
 
         val deadline = System.currentTimeMillis() + 5000
-        while (server.telemetryEvents.size < 3 && System.currentTimeMillis() < deadline) Thread.sleep(20)
-        assertEquals(listOf("first", "second", "third"), server.telemetryEvents.map { it.second["client"].asJsonObject["event"].asString })
+        while (posted("third").isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        // The batch also carries the session's own dust events (its service calls) logged before.
+        val names = server.telemetryEvents.map { it.second["client"].asJsonObject["event"].asString }
+        assertEquals(listOf("first", "second", "third"), names.filter { it in setOf("first", "second", "third") })
         assertEquals(1, server.requests.count { it.path == "/telemetry/events" })
         val account = server.accountOf(server.requests.last { it.path == "/telemetry/events" }.headers["authorization"]!!.removePrefix("Bearer "))
         assertEquals(setOf(account), server.telemetryEvents.map { it.first }.toSet())
+    }
+
+    @Test
+    fun mediaFetchReportsItsQosEventThroughTheSessionsTransactionLog() {
+        server.subscribe("fan-9", "espn-plus")
+        server.addMedia("c-1")
+        val mediaApi = session().mediaApi
+        val context = mediaApi.initializePlaybackContext(PlaybackIntent.userAction, false, false, emptyMap(), null, null)
+        mediaApi.fetch(MediaDescriptor("${server.baseUrl}/media/c-1/scenarios/{scenario}", "c-1"), context).blockingGet()
+        // A failed call's error event (its exception written as text) goes in the same batch.
+        mediaApi.fetch(MediaDescriptor("${server.baseUrl}/media/c-9/scenarios/{scenario}", "c-9"), context).test().await()
+        (buffer as DustEventBuffer).safeDispatch()
+
+        val deadline = System.currentTimeMillis() + 5000
+        while (posted(MEDIA_PAYLOAD_FETCHED).isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        val client = posted(MEDIA_PAYLOAD_FETCHED).first().second["client"].asJsonObject
+        assertEquals(QOS_NAMESPACE, client["category"].asString)
+        assertEquals(context.playbackSessionId, client["data"].asJsonObject["playbackSessionId"].asString)
+        val errors = server.telemetryEvents.map { it.second["client"].asJsonObject }.filter { it["category"].asString.endsWith(":error:service") }
+        assertTrue(errors.any { it["data"].asJsonObject["error"].asString.startsWith("NotFoundException") })
     }
 
     companion object {

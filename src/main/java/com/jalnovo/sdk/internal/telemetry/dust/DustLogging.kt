@@ -5,10 +5,12 @@ import com.jalnovo.sdk.internal.service.ServiceTransaction
 
 /**
  * Dust logging of one service call: its start, its success (with the server's payload) and its
- * failure, each logged through the transaction as a dust event.
+ * failure, each logged through the transaction as a [DustEvent] (the dust log sink posts those to
+ * the telemetry buffer); a transaction without [ServiceTransaction.dustData] logs no dust.
  */
 fun ServiceTransaction.logDust(event: String, category: String, data: Any?, level: LogLevel) {
-    log(this, event, mapOf("category" to category, "data" to data), level, false)
+    val base = dustData ?: return
+    log(this, event, DustEvent(null, DefaultDustClientData(base.correlationIds, base.device, base.application, base.sdk, id, event, category, data)), level, false)
 }
 
 fun ServiceTransaction.logRequest(event: String?, data: Any? = null) {
