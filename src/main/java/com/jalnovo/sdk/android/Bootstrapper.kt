@@ -138,10 +138,7 @@ class Bootstrapper internal constructor(
             errorManager
         ))
         // Dust (QoS and QoE) telemetry events are buffered and posted in batches to the telemetry service.
-        // Its own posts run in transactions without dust data: a post's dust event would be buffered and posted in turn
-        // (after a failed post, which keeps the batch, each such event starts a new post, endlessly).
-        val dustEventBuffer = DustEventBuffer(Provider { ServiceTransaction(client, logger) }, accessTokens,
-            QoETelemetryClient(configurationProvider, converters), converters)
+        val dustEventBuffer = DustEventBuffer(transactions, accessTokens, QoETelemetryClient(configurationProvider, converters), converters)
         registry.registerExtension(QOSEventBufferExtension::class.java, QOSEventBufferExtension(dustEventBuffer))
         registry.registerExtension(QOEEventBufferExtension::class.java, QOEEventBufferExtension(dustEventBuffer))
         val sessionInfoUpdater = DefaultSessionInfoUpdater(
