@@ -78,10 +78,11 @@ class WebAppShellCommandsTest : SdkServerTestBase() {
 
     @Test
     fun videoCommandStartsThePlayerOnTheVideosStream() {
-        send("openVideoEspn", """{"title":"Buzzer beater","videoObjects":[{"video":{"id":7,"contentURLs":["http://127.0.0.1:9/v7.m3u8"]}}]}""")
-        // The player starts once the sign-in session and the advertising id have been read (on the io scheduler).
-        val started = (1..600).asSequence().map { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle(); shadowOf(activity).nextStartedActivity }
-            .first { it != null }!!
+        // The player starts once the sign-in session and the advertising id have been read (on the io scheduler): by the
+        // send's own idle when they are read at once, else on a later one.
+        val started = send("openVideoEspn", """{"title":"Buzzer beater","videoObjects":[{"video":{"id":7,"contentURLs":["http://127.0.0.1:9/v7.m3u8"]}}]}""")
+            ?: (1..600).asSequence().map { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle(); shadowOf(activity).nextStartedActivity }
+                .first { it != null }!!
         assertEquals(MediaGatewayActivity::class.java.name, started.component!!.className)
     }
 

@@ -60,8 +60,8 @@ class DisneyMediaPlayer(
         get() = playbackEngine.getVideoPlayer()
 
     /**
-     * The duration is 0 while no item is set, so the quartile marks and the poll period are
-     * computed from 0.
+     * The duration is 0 while no item is set (or the item has none); then no quartile marks are
+     * polled for.
      */
     override val duration: Long
         get() = playableMediaContent?.mediaData?.durationMilliseconds ?: 0L
@@ -352,8 +352,10 @@ class DisneyMediaPlayer(
     }
 
     private fun registerQuartileObserver() {
-        // Any earlier quartile stream is disposed so that old marks stop firing.
+        // Any earlier quartile stream is disposed so that old marks stop firing. An item without a
+        // duration (0) has no marks to poll for: its period (an eighth of 0) would run the poll back to back.
         disposeQuartileObserver()
+        if (duration <= 0L) return
 
         quartileDisposable = quartileObservable(createQuartiles())
             .subscribe({
