@@ -43,11 +43,7 @@ class SubscriptionsActivityTest : SdkServerTestBase() {
         val paywall = paywallServer()
         try {
             val screen = Robolectric.buildActivity(SubscriptionsActivity::class.java).setup().get()
-            val list = screen.findViewById<RecyclerView>(R.id.subscriptions_list)
-            waitFor { list.adapter?.itemCount == 1 }
-            list.measure(MeasureSpec.makeMeasureSpec(1000, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(2000, MeasureSpec.EXACTLY))
-            list.layout(0, 0, 1000, 2000)
-            val row = list.getChildAt(0)
+            val row = offeredPackageRow(screen)
             assertEquals("Live sports", row.findViewById<TextView>(R.id.subscription_description).text.toString())
 
             // The session names no supported country (the SDK stand-in gives none): subscribing stops at the region check.
@@ -69,6 +65,15 @@ class SubscriptionsActivityTest : SdkServerTestBase() {
             paywall.stop()
         }
     }
+}
+
+/** The subscriptions screen's row, once its list shows the one package, laid out. */
+fun offeredPackageRow(screen: SubscriptionsActivity): View {
+    val list = screen.findViewById<RecyclerView>(R.id.subscriptions_list)
+    waitFor { list.adapter?.itemCount == 1 }
+    list.measure(MeasureSpec.makeMeasureSpec(1000, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(2000, MeasureSpec.EXACTLY))
+    list.layout(0, 0, 1000, 2000)
+    return list.getChildAt(0)
 }
 
 /** The texts [v] and the views in it show. */

@@ -1,14 +1,12 @@
 package com.solrotix.droid.tc.paywall
 
-import android.view.View.MeasureSpec
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.evtetec.paywall.R
 import com.evtetec.paywall.paywall.nudge.AccountLinkActivity
 import com.evtetec.paywall.paywall.subscriptions.SubscriptionsActivity
+import com.evtetec.paywall.paywall.subscriptions.offeredPackageRow
 import com.evtetec.paywall.paywall.subscriptions.paywallServer
 import com.solrotix.droid.tc.ClassicApplicationTestBase
-import com.solrotix.droid.tc.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,12 +27,8 @@ class ClassicAccountScreensTest : ClassicApplicationTestBase() {
     fun anUnpaidUserIsOfferedThePackage() {
         val paywall = paywallServer()
         try {
-            val screen = Robolectric.buildActivity(SubscriptionsActivity::class.java).setup().get()
-            val list = screen.findViewById<RecyclerView>(R.id.subscriptions_list)
-            waitFor { list.adapter?.itemCount == 1 }
-            list.measure(MeasureSpec.makeMeasureSpec(1000, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(2000, MeasureSpec.EXACTLY))
-            list.layout(0, 0, 1000, 2000)
-            assertEquals("Live sports", list.getChildAt(0).findViewById<TextView>(R.id.subscription_description).text.toString())
+            val row = offeredPackageRow(Robolectric.buildActivity(SubscriptionsActivity::class.java).setup().get())
+            assertEquals("Live sports", row.findViewById<TextView>(R.id.subscription_description).text.toString())
         } finally {
             paywall.stop()
         }
