@@ -33,6 +33,9 @@ class TCDatabaseInitializerTest : ClassicApplicationTestBase() {
         val app = RuntimeEnvironment.getApplication()
         // the rebake runs before the start opens the database: close the helper the start opened
         val started = DbManager.helper()
+        // the rebake's DbManager.initialize replaces the start's DatabaseInstance, whose finalize releases the helper
+        // in use then: it is kept reachable to the end, or a GC would close the rebake's database under it
+        val startInstance = DatabaseInstance.manager()
         while (started.isOpen) OpenHelperManager.releaseHelper()
         try {
             val e = assertThrows(RuntimeException::class.java) { TCDatabaseInitializer().initializeDatabase(app) }
@@ -61,6 +64,7 @@ class TCDatabaseInitializerTest : ClassicApplicationTestBase() {
             DataDigester.clearInstance()
             OpenHelperManager.releaseHelper()
         }
+        java.lang.ref.Reference.reachabilityFence(startInstance)
         File("target/baked-database").apply { mkdirs() }.let { out ->
             listOf("espn.sqlite", "espnQa.sqlite").forEach { app.getDatabasePath(it).copyTo(File(out, it), overwrite = true) }
         }
