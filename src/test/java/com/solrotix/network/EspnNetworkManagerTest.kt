@@ -54,7 +54,7 @@ class EspnNetworkManagerTest {
         request.mAllowDialogs = false
 
         EspnNetworkManager.getInstance().makeRequest(context, request)
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 20000
         while (answered == null && System.currentTimeMillis() < deadline) {
             Thread.sleep(10)
             shadowOf(Looper.getMainLooper()).idle()

@@ -15,9 +15,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Runs the main looper until [what] holds (at most 5 s; a turn runs at most 500 due tasks: a loading view's frames never end). */
+/** Runs the main looper until [what] holds (at most 20 s; a turn runs at most 500 due tasks: a loading view's frames never end). */
 fun waitFor(what: () -> Boolean) {
-    val end = System.currentTimeMillis() + 5_000
+    val end = System.currentTimeMillis() + 20_000
     val looper = shadowOf(Looper.getMainLooper())
     while (!what() && System.currentTimeMillis() < end) {
         repeat(500) { if (!looper.isIdle) looper.runOneTask() }

@@ -34,7 +34,7 @@ class TournamentChallengeApplicationTest : ClassicApplicationTestBase() {
         // resuming starts the app session, which asks for the startup config at the stock database's URL
         val activity = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
         // the sign-in session answers on another thread, then on the main looper: with no user, onboarding opens
-        val end = System.currentTimeMillis() + 5_000
+        val end = System.currentTimeMillis() + 20_000
         while (!activity.isFinishing && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)

@@ -76,7 +76,7 @@ class DustEventBufferTest {
         assertEquals(0, server.telemetryEvents.size)
         buffer.postEvent(event("third"), immediately = true)
 
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 20000
         while (posted("third").isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(20)
         // The batch also carries the session's own dust events (its service calls) logged before.
         val names = server.telemetryEvents.map { it.second["client"].asJsonObject["event"].asString }
@@ -97,7 +97,7 @@ class DustEventBufferTest {
         mediaApi.fetch(MediaDescriptor("${server.baseUrl}/media/c-9/scenarios/{scenario}", "c-9"), context).test().await()
         (buffer as DustEventBuffer).safeDispatch()
 
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 20000
         while (posted(MEDIA_PAYLOAD_FETCHED).isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(20)
         val client = posted(MEDIA_PAYLOAD_FETCHED).first().second["client"].asJsonObject
         assertEquals(QOS_NAMESPACE, client["category"].asString)

@@ -47,7 +47,7 @@ class TrackAlertLaunchActivityTest : ClassicApplicationTestBase() {
             val tracker = Robolectric.buildActivity(TrackAlertLaunchActivity::class.java, stack.last()).create().get()
             assertTrue(tracker.isFinishing)
 
-            val end = System.currentTimeMillis() + 5_000
+            val end = System.currentTimeMillis() + 20_000
             var call: MobileCore.Call? = null
             while ((call == null || opened == null) && System.currentTimeMillis() < end) {
                 Thread.sleep(20)

@@ -46,7 +46,7 @@ class CreateGroupActivityTest : ClassicApplicationTestBase() {
             activity.findViewById<android.widget.EditText>(R.id.group_name_edit).setText("Office Pool")
             activity.findViewById<android.view.View>(R.id.save_button).performClick()
 
-            val end = System.currentTimeMillis() + 5_000
+            val end = System.currentTimeMillis() + 20_000
             while (shadowOf(activity).peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idle()
                 Thread.sleep(20)

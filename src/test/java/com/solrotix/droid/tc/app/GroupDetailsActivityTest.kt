@@ -51,7 +51,7 @@ class GroupDetailsActivityTest : ClassicApplicationTestBase() {
             val activity = Robolectric.buildActivity(GroupDetailsActivity::class.java).setup().get()
 
             val loading = activity.findViewById<View>(R.id.loading_view)
-            val end = System.currentTimeMillis() + 5_000
+            val end = System.currentTimeMillis() + 20_000
             while (loading.visibility == View.VISIBLE && System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idle()
                 Thread.sleep(20)

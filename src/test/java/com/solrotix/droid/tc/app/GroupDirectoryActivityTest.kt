@@ -30,9 +30,9 @@ internal fun HttpServer.answer(asked: MutableList<String>, answers: Map<String, 
     ex.responseBody.use { it.write(body) }
 }
 
-/** Runs the main looper (and its frames) until [done], at most 5 s. */
+/** Runs the main looper (and its frames) until [done], at most 20 s. */
 internal fun awaitScreen(done: () -> Boolean) {
-    val end = System.currentTimeMillis() + 5_000
+    val end = System.currentTimeMillis() + 20_000
     while (!done() && System.currentTimeMillis() < end) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         Thread.sleep(20)

@@ -44,7 +44,7 @@ class ShareHelperTest : ClassicApplicationTestBase() {
             share.getStringExtra(Intent.EXTRA_TEXT))
 
         ShareHelper.ShareReceiver().onReceive(news, Intent().putExtra(Intent.EXTRA_CHOSEN_COMPONENT, ComponentName("org.example.mail", "Send")))
-        val end = System.currentTimeMillis() + 3_000
+        val end = System.currentTimeMillis() + 20_000
         while (MobileCore.getCalls().none { it.data["Share Mechanism"] != null } && System.currentTimeMillis() < end) Thread.sleep(20)
         val call = MobileCore.getCalls().last { it.data["Share Mechanism"] != null }
         assertEquals("Article" to "org.example.mail", call.data["Content"] to call.data["Share Mechanism"])

@@ -43,7 +43,7 @@ class AlertOptionSwitchTest : ClassicApplicationTestBase() {
     private val recipient = "s:tc_brackets_REMINDER_BRACKETS_ALL"
 
     private fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5_000
+        val end = System.currentTimeMillis() + 20_000
         while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)

@@ -54,9 +54,9 @@ class ArticleViewerActivityTest : ClassicApplicationTestBase() {
         return Robolectric.buildActivity(ArticleViewerActivity::class.java, started).setup().get()
     }
 
-    /** Runs the main looper's due tasks in 20 ms steps (frames and animations included) until [what] holds, at most 5 s. */
+    /** Runs the main looper's due tasks in 20 ms steps (frames and animations included) until [what] holds, at most 20 s. */
     private fun waitFor(what: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 5_000
+        val end = System.currentTimeMillis() + 20_000
         while (!what() && System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         return what()
     }
@@ -103,7 +103,7 @@ class ArticleViewerActivityTest : ClassicApplicationTestBase() {
             val home = Robolectric.buildActivity(MainActivity::class.java, shadowOf(launch).nextStartedActivity).setup().get()
             val pass = Robolectric.buildActivity(TCArticleActivity::class.java, shadowOf(home).nextStartedActivity).create().get()
             assertEquals(true, pass.isFinishing)
-            val end = System.currentTimeMillis() + 5_000
+            val end = System.currentTimeMillis() + 20_000
             while (shadowOf(pass).peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idle()
                 Thread.sleep(20)

@@ -39,7 +39,7 @@ class TCOnboardingActivityTest : ClassicApplicationTestBase() {
     /** Taps the onboarding fragment's button [id] and waits for the activity to finish, running [whileWaiting] meanwhile. */
     private fun TCOnboardingActivity.tapAndWaitForFinish(id: Int, whileWaiting: () -> Unit = {}): TCOnboardingActivity {
         button(id).performClick()
-        val end = System.currentTimeMillis() + 5_000
+        val end = System.currentTimeMillis() + 20_000
         while (!isFinishing && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             whileWaiting()

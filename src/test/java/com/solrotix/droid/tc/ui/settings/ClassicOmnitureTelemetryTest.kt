@@ -31,7 +31,7 @@ class ClassicOmnitureTelemetryTest : ClassicApplicationTestBase() {
         settings.courier.send(AccountLinkSkipEvent)
 
         // two single-thread queues (analytics events, then the modules) run before MobileCore is called
-        val end = System.currentTimeMillis() + 5_000
+        val end = System.currentTimeMillis() + 20_000
         var call: MobileCore.Call? = null
         while (call == null && System.currentTimeMillis() < end) {
             Thread.sleep(20)

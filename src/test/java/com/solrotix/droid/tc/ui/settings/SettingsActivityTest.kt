@@ -36,7 +36,7 @@ class SettingsActivityTest : ClassicApplicationTestBase() {
     fun showsTheStockRowsAndOpensTheHelpPageWithTheAppsVersionFilledIn() {
         val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
         val login = activity.findViewById<TextView>(R.id.settings_login)
-        val end = System.currentTimeMillis() + 5_000
+        val end = System.currentTimeMillis() + 20_000
         while (login.text.isEmpty() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)

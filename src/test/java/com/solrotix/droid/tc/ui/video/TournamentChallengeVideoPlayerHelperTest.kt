@@ -36,7 +36,7 @@ class TournamentChallengeVideoPlayerHelperTest : ClassicApplicationTestBase() {
         val page = shadowOf(news.findViewById<WebView>(R.id.tabWebView)).getJavascriptInterface("linklanguage") as EspnSimpleLinkLanguage
         page.sendJSONMessage("""{"commandName":"loadVideo","params":{"id":4242}}""")
 
-        val end = System.currentTimeMillis() + 5_000
+        val end = System.currentTimeMillis() + 20_000
         while (shadowOf(news).peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)

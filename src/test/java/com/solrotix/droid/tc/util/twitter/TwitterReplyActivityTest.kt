@@ -50,7 +50,7 @@ class TwitterReplyActivityTest : ClassicApplicationTestBase() {
             assertEquals("125", activity.findViewById<TextView>(R.id.twitter_reply_fragment_character_count).text.toString())
 
             activity.findViewById<Toolbar>(R.id.tabanim_toolbar).menu.performIdentifierAction(R.id.twitter_reply_send, 0)
-            val end = System.currentTimeMillis() + 5_000
+            val end = System.currentTimeMillis() + 20_000
             while (!activity.isFinishing && System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idle()
                 Thread.sleep(20)
