@@ -17,7 +17,9 @@ import androidx.fragment.app.FragmentManager
 import com.jalnovo.sdk.internal.configuration.ConfigurationHostName
 import com.jalnovo.sdk.server.SdkServer
 import com.solrotix.droid.tc.ClassicApplicationTestBase
+import com.solrotix.droid.tc.ui.autofill.ClassicBracket
 import com.solrotix.tc.server.GameServer
+import com.solrotix.watchespn.server.WatchServer
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Test
@@ -53,7 +55,6 @@ class EditionStart {
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication()
-        if (edition == "classic") ClassicApplicationTestBase.pointAtTheGameServer()
         val launcher = System.getProperty("start.activity") ?: if (edition == "classic") CLASSIC_LAUNCHER
             else app.packageManager.getLaunchIntentForPackage(app.packageName)!!.component!!.className
         println("$edition edition: application ${app.javaClass.name}")
@@ -100,18 +101,28 @@ class EditionStart {
         val edition: String = System.getProperty("edition", "web")
         // The streaming SDK's host: the Application's session reads its configuration while it is injected.
         private val sdkServer = SdkServer("bam tech app token")
-        // The classic edition's game and alert server, at the stock database's address (localhost:8080).
+        // The classic edition's game and alert server, at the stock database's address (localhost:8080), and its video host.
         private val gameServer = GameServer()
+        private val watchServer = WatchServer("watch key")
 
         @JvmStatic @BeforeClass fun startServers() {
             sdkServer.start()
             System.setProperty(ConfigurationHostName.SETTING, sdkServer.baseUrl)
-            if (edition == "classic") gameServer.start()
+            if (edition == "classic") {
+                gameServer.start()
+                ClassicBracket.gameList.forEach(gameServer::addGame)
+                gameServer.config["regions"] = ClassicBracket.REGIONS
+                watchServer.start()
+                watchServer.addVideo("""{"id":4244,"headline":"Bracket breakdown","link":"${watchServer.baseUrl}videos/4244.m3u8"}""")
+                ClassicApplicationTestBase.pointAtTheGameServer()
+                ClassicApplicationTestBase.addHosts("cdn.example" to watchServer.baseUrl, "api.example" to watchServer.baseUrl)
+            }
         }
 
         @JvmStatic @AfterClass fun stopServers() {
             sdkServer.stop()
             gameServer.stop()
+            watchServer.stop()
         }
         const val CLASSIC_APPLICATION = "com.solrotix.droid.tc.TournamentChallengeApplication"
         const val CLASSIC_LAUNCHER = "com.solrotix.droid.tc.ui.LaunchActivity"

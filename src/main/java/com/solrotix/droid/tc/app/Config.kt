@@ -1,5 +1,7 @@
 package com.solrotix.droid.tc.app
 
+import com.evtetec.util.LocalHosts
+
 object Config {
 		const val TC_BASE_URL_PROD_MEN = "https://fantasy.solrotix.com/tournament-challenge-bracket/2022/en/android/static/app/v3/"
 		const val TC_BASE_URL_QA_MEN = "https://fantasy.espnqa.com/tournament-challenge-bracket/2022/en/android/static/app/v3/"
@@ -46,7 +48,7 @@ object Config {
     /**
      * Production men's URL until setServer is first called.
      */
-    var tcBaseUrl = TC_BASE_URL_PROD_MEN
+    var tcBaseUrl = LocalHosts.local(TC_BASE_URL_PROD_MEN)
         private set
 
     /**
@@ -56,7 +58,7 @@ object Config {
     fun setServer(isQa: Boolean, isWomen: Boolean) {
         this.isQa = isQa
         this.isWomen = isWomen
-        tcBaseUrl = if (isQa and isWomen) {
+        tcBaseUrl = LocalHosts.local(if (isQa and isWomen) {
             TC_BASE_URL_QA_WOMEN
         } else if (isWomen) {
             TC_BASE_URL_PROD_WOMEN
@@ -64,6 +66,6 @@ object Config {
             TC_BASE_URL_QA_MEN
         } else {
             TC_BASE_URL_PROD_MEN
-        }
+        })
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.JsonReader;
 import android.util.Log;
 
+import com.evtetec.util.LocalHosts;
 import com.solrotix.droid.tc.app.Config;
 
 import java.io.FileInputStream;
@@ -138,7 +139,7 @@ public class BracketDivisionLoadTask extends ServerTask<BracketDivisionLoadTask.
     @Override
     public boolean perform() {
         // The full request URL is the base URL followed by "config?fetch=regions".
-        boolean success = download(baseRequestUrl() + "config?" + "fetch=regions", new ResponseHandler());
+        boolean success = download(LocalHosts.local(baseRequestUrl() + "config?" + "fetch=regions"), new ResponseHandler());
 
         // Separate file names keep the women's and men's caches from overwriting each other.
         String filename = (isWomenRequest) ? "RegionsAndRoundsTcw.obj" : "RegionsAndRounds.obj";

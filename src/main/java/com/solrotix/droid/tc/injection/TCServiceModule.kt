@@ -2,6 +2,7 @@ package com.solrotix.droid.tc.injection
 
 import com.evtetec.courier.BaseCourier
 import com.evtetec.courier.Courier
+import com.evtetec.util.LocalHosts
 import com.melrolio.fantasyservice.configuration.ConfigurationRepository
 import com.melrolio.fantasyservice.configuration.ConfigurationService
 import com.solrotix.droid.tc.TournamentChallengeApplication
@@ -29,9 +30,9 @@ class TCServiceModule {
     fun provideConfigurationRepository(): ConfigurationRepository {
         // This is unscoped, so each injection creates a new repository with the same fixed URLs.
         return ConfigurationRepository(
-            "https://fan-api.example/apis/v1/",
-            "https://api.example/apis/app/v1/",
-            "https://api.example/apis/v1/",
+            LocalHosts.local("https://fan-api.example/apis/v1/"),
+            LocalHosts.local("https://api.example/apis/app/v1/"),
+            LocalHosts.local("https://api.example/apis/v1/"),
             "24"
         )
     }
@@ -78,7 +79,7 @@ class TCServiceModule {
     fun provideWatchConfig(application: TournamentChallengeApplication): Configure =
         EspnMobileConfigure.Builder()
             .debug(false)
-            .configUrl("https://cdn.example/connected-devices/app-configurations/android-sdk-2.11.config.json")
+            .configUrl(LocalHosts.local("https://cdn.example/connected-devices/app-configurations/android-sdk-2.11.config.json"))
             .build(application)
 
     /**

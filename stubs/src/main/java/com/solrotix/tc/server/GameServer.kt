@@ -58,7 +58,7 @@ class GameServer {
     @Volatile var currentRound = 0
     @Volatile var maxEntries = 25
     val triggers: MutableMap<String, Int> = LinkedHashMap()
-    /** The config documents (JSON) by the name a trigger's request fetches (`config?fetch=settings`). */
+    /** The config documents (JSON) by the name a request fetches (`config?fetch=settings`, the bracket's `regions` and rounds). */
     val config: MutableMap<String, String> = LinkedHashMap()
 
     private val games = CopyOnWriteArrayList<JsonObject>()
@@ -95,9 +95,11 @@ class GameServer {
         requests.add(Recorded(exchange.requestMethod, path, query))
         val parts = path.split('/').filter { it.isNotEmpty() }
         val at = parts.indexOfFirst { it.startsWith("tournament-challenge-bracket") || it == "alerts" }
-        val name = parts.getOrNull(at + 1).takeIf { at >= 0 }
+        val alerts = at >= 0 && parts[at] == "alerts"
+        // a game request is named by its last path part (the app's own base adds year, language and version parts)
+        val name = (if (alerts) parts.getOrNull(at + 1) else parts.lastOrNull()).takeIf { at >= 0 }
         query["swid"]?.let { fan = it }
-        val body = if (at >= 0 && parts[at] == "alerts") alert(name, parts.drop(at + 2), exchange) else game(name, query, exchange)
+        val body = if (alerts) alert(name, parts.drop(at + 2), exchange) else game(name, query, exchange)
         reply(exchange, if (body == null) 404 else 200, body ?: "{}")
     }
 

@@ -1,6 +1,6 @@
-// Stand-in for the watch SDK's remote services (SDK config host, watch API, identifier service), which can't be had:
-// a small HTTP server on 127.0.0.1 answering what the SDK asks, computed from the requests and the airings it is given,
-// and the streams of the sessions it starts.
+// Stand-in for the watch SDK's remote services (SDK config host, watch API, identifier service) and the video API's feed,
+// which can't be had: a small HTTP server on 127.0.0.1 answering what the SDK asks, computed from the requests and the
+// airings and videos it is given, and the streams of the sessions it starts and of those videos.
 package com.solrotix.watchespn.server
 
 import com.google.gson.Gson
@@ -22,7 +22,8 @@ import java.util.concurrent.CopyOnWriteArrayList
  * an airing by id or the airings of a network or event from the airings [addAiring] was given; hands out anonymous
  * SWIDs (`/swid`); starts a session for an airing (a POST to its `source.url`) when the form carries a token and the
  * airing's `adobeRSS` as resource (both Base64), answering its stream URL and an authorization cookie; and serves that
- * stream (an empty HLS playlist) to requests carrying the cookie, 403 to others.
+ * stream (an empty HLS playlist) to requests carrying the cookie, 403 to others. The video API's feed (`…/video?id=…`)
+ * lists the videos [addVideo] was given by the ids asked, and a video's `link` on this server is served as its stream.
  */
 class WatchServer(private val apiKey: String) {
 
@@ -33,6 +34,7 @@ class WatchServer(private val apiKey: String) {
 
     private val airings = ConcurrentHashMap<String, JsonObject>()
     private val sessions = ConcurrentHashMap<String, String>()
+    private val videos = ConcurrentHashMap<String, JsonObject>()
     private val gson = Gson()
     private var server: HttpServer? = null
 
@@ -56,6 +58,12 @@ class WatchServer(private val apiKey: String) {
         airings[airing.get("id").asString] = airing
     }
 
+    /** A video the video API knows, as its feed's JSON (must carry "id"; its `link` is the stream). */
+    fun addVideo(json: String) {
+        val video = JsonParser.parseString(json).asJsonObject
+        videos[video.get("id").asString] = video
+    }
+
     private fun handle(exchange: HttpExchange) {
         val path = exchange.requestURI.path
         val query = query(exchange.requestURI.rawQuery) +
@@ -74,6 +82,9 @@ class WatchServer(private val apiKey: String) {
                 reply(exchange, 200, "#EXTM3U\n#EXT-X-ENDLIST\n")
             } else reply(exchange, 403, "{}")
             path == "/swid" -> reply(exchange, 200, gson.toJson(mapOf("SWID" to "{${UUID.randomUUID()}}")))
+            path.endsWith("/video") -> reply(exchange, 200, gson.toJson(mapOf("content" to exchange.requestURI.rawQuery.orEmpty().split('&')
+                .filter { it.startsWith("id=") }.mapNotNull { videos[it.substringAfter('=')] }.map { mapOf("video" to it) })))
+            videos.values.any { URI(it.get("link")?.asString ?: "").path == path } -> reply(exchange, 200, "#EXTM3U\n#EXT-X-ENDLIST\n")
             else -> reply(exchange, 404, "{}")
         }
     }

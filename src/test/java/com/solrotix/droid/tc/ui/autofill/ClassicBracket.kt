@@ -13,13 +13,18 @@ import org.robolectric.RuntimeEnvironment
  * controller, with a new local entry active.
  */
 object ClassicBracket {
-    private val games = (0 until 63).joinToString(",", "{\"games\":[", "]}") { id ->
+    /** The tournament's games as the game server lists them (GameServer.addGame takes each). */
+    val gameList = (0 until 63).map { id ->
         val teams = if (id < 32) (1..2).joinToString(",") { s ->
             val t = 2 * id + s
             "{\"score\":0,\"team\":{\"teamID\":$t,\"sportsTeamId\":$t,\"seed\":$s,\"mobileName\":\"Team $t\",\"nickname\":\"Team $t\",\"abbrev\":\"T$t\",\"teamColor\":\"336699\"}}"
         } else ""
         "{\"gameID\":$id,\"teams\":[$teams],\"gameStatus\":\"\"}"
-    }.toByteArray()
+    }
+    private val games = gameList.joinToString(",", "{\"games\":[", "]}").toByteArray()
+
+    /** The bracket's regions and rounds, as the game server's config answers them (`config?fetch=regions`). */
+    const val REGIONS = """{"regions":{"regions":["East","West","South","Midwest"]},"rounds":{"rounds":["R64","R32","S16","E8","F4","Final"]}}"""
 
     fun answer(game: HttpServer, path: String, body: ByteArray, code: Int = 200, asked: MutableList<String>? = null) =
         game.createContext(path) { ex ->

@@ -1,6 +1,5 @@
 package com.solrotix.droid.tc.ui.vertbrac
 
-import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -9,7 +8,8 @@ import com.solrotix.droid.bracket_bound.R
 import com.solrotix.droid.tc.ClassicApplicationTestBase
 import com.solrotix.droid.tc.TournamentChallengeApplication
 import com.solrotix.droid.tc.control.Controller
-import com.sun.net.httpserver.HttpServer
+import com.solrotix.droid.tc.ui.autofill.ClassicBracket
+import com.solrotix.tc.server.GameServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -23,13 +23,11 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.io.ObjectOutputStream
-import java.util.Date
 
 /**
- * The classic bracket job: the controller loads the games from the stock database's games URL (served here: 64 teams in
- * 32 first-round games, 31 empty later games) and the regions and rounds from its cache; the entry list opens
- * VertBracActivity, which draws a page per round; tapping a team picks it, moves it into the next round's game and
+ * The classic bracket job: the controller loads the startup document, the regions and rounds and the games from the
+ * game server (the stand-in, given 64 teams in 32 first-round games, 31 empty later games), as the entry list has it
+ * do; VertBracActivity draws a page per round; tapping a team picks it, moves it into the next round's game and
  * records it in the active entry's picks.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -40,30 +38,20 @@ import java.util.Date
 class VertBracActivityTest : ClassicApplicationTestBase() {
 
     companion object {
-        private lateinit var games: HttpServer
+        private lateinit var game: GameServer
 
         @JvmStatic
         @BeforeClass
         fun startGameServer() {
-            val body = (0 until 63).joinToString(",", "{\"games\":[", "]}") { id ->
-                val teams = if (id < 32) (1..2).joinToString(",") { s ->
-                    val t = 2 * id + s
-                    "{\"score\":0,\"team\":{\"teamID\":$t,\"sportsTeamId\":$t,\"seed\":$s,\"mobileName\":\"Team $t\",\"nickname\":\"Team $t\",\"abbrev\":\"T$t\",\"teamColor\":\"336699\"}}"
-                } else ""
-                "{\"gameID\":$id,\"teams\":[$teams],\"gameStatus\":\"\"}"
-            }.toByteArray()
-            games = gameServer().apply {
-                createContext("/tournament-challenge-bracket/games") { ex ->
-                    ex.sendResponseHeaders(200, body.size.toLong()); ex.responseBody.use { it.write(body) }
-                }
-                start()
-            }
+            game = GameServer().start(gameServer())
+            ClassicBracket.gameList.forEach(game::addGame)
+            game.config["regions"] = ClassicBracket.REGIONS
         }
 
         @JvmStatic
         @AfterClass
         fun stopGameServer() {
-            games.stop(0)
+            game.stop()
         }
     }
 
@@ -79,18 +67,9 @@ class VertBracActivityTest : ClassicApplicationTestBase() {
     @Test
     fun pickingATeamMovesItIntoTheNextRoundAndTheEntry() {
         val app = RuntimeEnvironment.getApplication()
-        app.openFileOutput("RegionsAndRounds.obj", Context.MODE_PRIVATE).use {
-            ObjectOutputStream(it).apply {
-                writeObject(Date())
-                writeObject(arrayListOf("East", "West", "South", "Midwest"))
-                writeObject(arrayListOf("R64", "R32", "S16", "E8", "F4", "Final"))
-                flush()
-            }
-        }
         val controller = Controller.getInstance()
-        controller.loadRegions()
-        controller.beginBracketLoad()
-        waitFor { controller.hasData() }
+        controller.load()
+        waitFor { controller.hasData() && controller.data.bracketRounds != null }
 
         val intent = Intent(app, VertBracActivity::class.java).putExtra(VertBracActivity.EXTRA_SHOW_GENERIC_TITLE, true)
         val activity = Robolectric.buildActivity(VertBracActivity::class.java, intent).setup().get()

@@ -1,7 +1,6 @@
 package com.solrotix.droid.tc.ui.vertbrac
 
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -20,6 +19,7 @@ import com.solrotix.droid.tc.data.Entry
 import com.solrotix.droid.tc.data.Picks
 import com.solrotix.droid.tc.onboarding.OnboardingHelper
 import com.solrotix.droid.tc.onboarding.OneIDSessionGuest
+import com.solrotix.droid.tc.ui.autofill.ClassicBracket
 import com.sun.net.httpserver.HttpServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -39,8 +39,6 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import java.io.File
-import java.io.ObjectOutputStream
-import java.util.Date
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
@@ -63,6 +61,8 @@ class VertBracSubmitTest : ClassicApplicationTestBase() {
 
     @Before
     fun serve() {
+        answers["startup"] = """{"state":"pre-lock"}"""
+        answers["config"] = ClassicBracket.REGIONS
         answers["games"] = (0 until 63).joinToString(",", "{\"games\":[", "]}") { id ->
             val teams = if (id < 32) (1..2).joinToString(",") { s ->
                 val t = 2 * id + s
@@ -106,17 +106,8 @@ class VertBracSubmitTest : ClassicApplicationTestBase() {
         OnboardingHelper.currentUserOrEmpty = OneIDSessionGuest("{57-SWID}", "s2-token", "Fan", "fan@example.com")
         val c = Controller.getInstance()
         if (c.bracketLoadState != LoadingState.Complete) {
-            RuntimeEnvironment.getApplication().openFileOutput("RegionsAndRounds.obj", Context.MODE_PRIVATE).use {
-                ObjectOutputStream(it).apply {
-                    writeObject(Date())
-                    writeObject(arrayListOf("East", "West", "South", "Midwest"))
-                    writeObject(arrayListOf("R64", "R32", "S16", "E8", "F4", "Final"))
-                    flush()
-                }
-            }
-            c.loadRegions()
-            c.beginBracketLoad()
-            waitFor { c.hasData() && c.bracketLoadState == LoadingState.Complete }
+            c.load()
+            waitFor { c.hasData() && c.bracketLoadState == LoadingState.Complete && c.data.bracketRounds != null }
         }
         c.setServerState(state)
         c.entryPollingIntervalMillis = ControllerBase.NO_ENTRY_POLLING.toLong()
