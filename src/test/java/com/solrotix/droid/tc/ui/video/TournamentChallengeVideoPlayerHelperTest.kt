@@ -3,6 +3,7 @@ package com.solrotix.droid.tc.ui.video
 import android.content.Intent
 import android.os.Looper
 import android.webkit.WebView
+import com.evtetec.mediaplayer.fullscreen.FullscreenPlayerActivity
 import com.evtetec.mediaplayer.gateway.MediaGatewayActivity
 import com.evtetec.player.data.UnauthenticatedMediaSource
 import com.evtetec.player.data.PlaybackTarget
@@ -10,9 +11,15 @@ import com.solrotix.droid.bracket_bound.R
 import com.solrotix.droid.tc.ClassicApplicationTestBase
 import com.solrotix.droid.tc.app.WEB_VIEW_TYPE
 import com.solrotix.droid.tc.app.WebViewActivity
+import com.solrotix.droid.tc.material.MainActivity
+import com.solrotix.droid.tc.ui.LaunchActivity
+import com.solrotix.droid.tc.waitFor
+import com.solrotix.tc.server.GameServer
+import com.solrotix.watchespn.server.WatchServer
 import com.solrotix.web.EspnSimpleLinkLanguage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,12 +29,40 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * A video a News page plays: launchVideoPlayer (no ads configuration in the stock database, so no ad tag) starts the
- * media gateway on the video, dismissed when it ends; a second tap on the same video within 3 s starts nothing.
+ * A video link (showVideo, routed by the launch screen to the home screen, the game server's stand-in running as in the
+ * classic start) plays: the media gateway finds the video in the video API's feed and the player asks for its stream,
+ * both on the watch stand-in. A video a News page plays: launchVideoPlayer (no ads configuration in the stock database,
+ * so no ad tag) starts the media gateway on the video, dismissed when it ends; a second tap on the same video within
+ * 3 s starts nothing.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class TournamentChallengeVideoPlayerHelperTest : ClassicApplicationTestBase() {
+
+    @Test
+    fun aVideoLinkPlaysTheVideosStreamFromTheWatchServer() {
+        val game = GameServer().start(gameServer())
+        val watch = WatchServer("watch key").start()
+        addHosts("cdn.example" to watch.baseUrl, "api.example" to watch.baseUrl)
+        watch.addVideo("""{"id":4244,"headline":"Bracket breakdown","link":"${watch.baseUrl}videos/4244.m3u8"}""")
+        try {
+            val launch = Robolectric.buildActivity(LaunchActivity::class.java, Intent().putExtra("deep_link", "showVideo?videoID=4244")).create().get()
+            val home = Robolectric.buildActivity(MainActivity::class.java, shadowOf(launch).nextStartedActivity).setup().get()
+            waitFor { shadowOf(home).peekNextStartedActivity() != null }
+            val video = shadowOf(home).nextStartedActivity.also { assertEquals(MediaGatewayActivity::class.java.name, it.component!!.className) }
+            val gateway = Robolectric.buildActivity(MediaGatewayActivity::class.java, video).setup().get()
+            waitFor { shadowOf(gateway).peekNextStartedActivity() != null || gateway.isFinishing }
+            val player = shadowOf(gateway).nextStartedActivity
+            assertEquals(watch.requests.toString(), FullscreenPlayerActivity::class.java.name, player?.component?.className)
+            Robolectric.buildActivity(FullscreenPlayerActivity::class.java, player).setup()
+
+            waitFor { watch.requests.any { it.path == "/videos/4244.m3u8" } }
+            assertTrue(watch.requests.toString(), watch.requests.any { it.path == "/apis/v1/video" && it.query["id"] == "4244" })
+        } finally {
+            watch.stop()
+            game.stop()
+        }
+    }
 
     @Test
     fun aPagesVideoStartsTheMediaGatewayOnThatVideoOnce() {
