@@ -17,6 +17,9 @@ import com.jalnovo.sdk.internal.configuration.EmbeddedConfiguration
 import com.jalnovo.sdk.internal.core.SharedPreferencesStorage
 import com.jalnovo.sdk.internal.core.Storage
 import com.jalnovo.sdk.internal.location.DefaultLocationResolver
+import com.jalnovo.sdk.device.DefaultDeviceAttributeProvider
+import com.jalnovo.sdk.internal.device.DefaultDeviceClient
+import com.jalnovo.sdk.internal.device.Device
 import com.jalnovo.sdk.advertising.GooglePlayAdvertisingIdProvider
 import com.jalnovo.sdk.internal.error.DefaultErrorManager
 import com.jalnovo.sdk.internal.media.DefaultDrmCapabilityProvider
@@ -106,7 +109,8 @@ class Bootstrapper internal constructor(
         val registry = DefaultPluginRegistry()
         val converters = ConverterProvider()
         val configurationProvider = DefaultConfigurationProvider(bootstrapConfiguration, DefaultConfigurationClient(converters.moshiIdentityConverter))
-        val tokenClient = DefaultTokenClient(configurationProvider, DefaultLocationResolver(application), converters)
+        val locationResolver = DefaultLocationResolver(application)
+        val tokenClient = DefaultTokenClient(configurationProvider, locationResolver, converters)
         val accessTokens = DefaultAccessTokenProvider(tokenClient)
         registry.registerExtension(ContextExtension::class.java, ContextExtension(application))
         registry.registerExtension(ConverterProvider::class.java, converters)
@@ -117,10 +121,11 @@ class Bootstrapper internal constructor(
         val logger = DefaultLogger(debugMode)
         logger.watch().addSink(DustLogSink { registry.getExtension(QOSEventBufferExtension::class.java).instance })
         val app = application
+        val deviceType = if (app.resources.configuration.smallestScreenWidthDp >= 600) DeviceType.TABLET else DeviceType.PHONE
         val dustData = object : BaseDustClientData {
             override val correlationIds = emptyMap<String, String>()
             override val device = BaseDustClientData.Device(Build.BRAND, Build.MANUFACTURER, Build.MODEL, Build.PRODUCT, "android",
-                if (app.resources.configuration.smallestScreenWidthDp >= 600) DeviceType.TABLET else DeviceType.PHONE, null)
+                deviceType, null)
             override val application = BaseDustClientData.Application(embedded.client.id,
                 app.packageManager.getPackageInfo(app.packageName, 0).versionName.orEmpty(), app.packageName)
             override val sdk = BaseDustClientData.Sdk(SDK_VERSION, PLATFORM)
@@ -147,9 +152,17 @@ class Bootstrapper internal constructor(
         )
         registry.registerExtension(SessionInfoUpdater::class.java, sessionInfoUpdater)
         registry.registerExtension(SessionInfoExtension::class.java, DefaultSessionInfoExtension(sessionInfoUpdater, accessTokens))
-        val session = DefaultSession(registry, configurationProvider, accessTokens)
+        // A signed-out session holds the access context of this device's grant (device service).
+        val device = Device("android", "android", if (deviceType == DeviceType.TABLET) "tablet" else "phone",
+            DefaultDeviceAttributeProvider(application, GooglePlayAdvertisingIdProvider(application), null).getDeviceAttributes())
+        val session = DefaultSession(registry, configurationProvider, accessTokens,
+            DefaultDeviceClient(configurationProvider, locationResolver, converters), device)
         plugins.forEach { (plugin, extra) -> session.initializePlugin(plugin, extra) }
-        return session.start()
+        return session.start().also {
+            // The start's own dust events (configuration, device grant, token) are posted once the session holds its
+            // access context; the telemetry service's replyAfter schedules the posts after.
+            dustEventBuffer.safeDispatch()
+        }
     }
 
     companion object {

@@ -12,6 +12,7 @@ import com.evtetec.webapp.core.WebAppFragment
 import com.jalnovo.sdk.internal.configuration.ConfigurationHostName
 import com.jalnovo.sdk.server.SdkServer
 import com.solrotix.droid.bracket_bound.R
+import com.solrotix.droid.tc.waitFor
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -70,5 +71,14 @@ class TournamentChallengeApplicationTest {
         val shell = activity.supportFragmentManager.findFragmentByTag("tournament") as WebAppFragment
         assertTrue(shadowOf(shell.requireView().webView()).lastLoadedUrl.startsWith("file:///android_asset/webapp/index.html?"))
         assertEquals(View.GONE, activity.findViewById<View>(R.id.tc_loading_screen)!!.visibility)
+    }
+
+    @Test
+    fun aSignedOutStartHoldsTheDevicesAccessContextAndPostsItsTelemetry() {
+        // The Application's session registered this device and exchanged the device grant for its access context, with
+        // which the start's own telemetry (its service calls' dust events) reaches the telemetry service.
+        waitFor { server.telemetryEvents.isNotEmpty() }
+        assertTrue(server.deviceGrants.values.contains("android"))
+        assertTrue(server.requests.any { it.path == "/token" && it.body.contains("token-type%3Adevice") })
     }
 }

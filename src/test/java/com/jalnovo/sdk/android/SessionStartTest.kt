@@ -57,7 +57,7 @@ class SessionStartTest {
     fun sessionStartsFromTheFetchedConfigurationAndLogsInWithAnAccount() {
         val session = bootstrap(server.baseUrl)
         val states = session.watchSessionState().test()
-        assertEquals("/bracket-bound-android/android/4.0/prod.json", server.requests.single().path)
+        assertEquals("/bracket-bound-android/android/4.0/prod.json", server.requests.first().path)
 
         val accounts = session.getPluginApi(AccountApi::class.java)
         val token = IdentityToken.Default.create(idToken("fan-1"))

@@ -105,6 +105,8 @@ class EditionStart {
 
         @JvmStatic @BeforeClass fun startServers() {
             sdkServer.start()
+            // the country the SDK's session locates the device in: the run's (-Dstart.country), else the default locale's
+            sdkServer.countryCode = System.getProperty("start.country", java.util.Locale.getDefault().country).ifEmpty { null }
             System.setProperty(ConfigurationHostName.SETTING, sdkServer.baseUrl)
             if (edition == "classic") gameServer.start()
         }

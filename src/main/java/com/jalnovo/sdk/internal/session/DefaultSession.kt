@@ -10,7 +10,11 @@ import com.jalnovo.sdk.internal.plugin.TransactionProviderExtension
 import com.jalnovo.sdk.internal.error.DefaultErrorManager
 import com.jalnovo.sdk.internal.media.DefaultMediaApi
 import com.jalnovo.sdk.media.MediaApi
+import com.jalnovo.sdk.internal.device.Device
+import com.jalnovo.sdk.internal.device.DeviceClient
+import com.jalnovo.sdk.internal.service.ServiceTransaction
 import com.jalnovo.sdk.internal.token.DefaultAccessTokenProvider
+import com.jalnovo.sdk.internal.token.TokenExchangeRequest
 import com.jalnovo.sdk.plugin.Plugin
 import com.jalnovo.sdk.plugin.PluginExtra
 import com.jalnovo.sdk.plugin.PluginApi
@@ -20,6 +24,7 @@ import com.jalnovo.sdk.session.DefaultSessionApi
 import com.jalnovo.sdk.session.SessionApi
 import com.jalnovo.sdk.session.SessionInfoExtension
 import com.jalnovo.sdk.session.SessionState
+import com.jalnovo.sdk.token.Grant
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -27,14 +32,21 @@ import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 
 /**
- * The session the bootstrapper starts: it reads the configuration, then is logged out until an
- * account is authorized (AccountApi), and hands the plugins' APIs out of its registry.
+ * The session the bootstrapper starts: it reads the configuration and registers the device, then is
+ * logged out (on the device's anonymous access context) until an account is authorized (AccountApi),
+ * and hands the plugins' APIs out of its registry.
  */
 internal class DefaultSession(
     private val registry: PluginRegistry,
     private val configurationProvider: ConfigurationProvider,
-    private val accessTokens: DefaultAccessTokenProvider
+    private val accessTokens: DefaultAccessTokenProvider,
+    private val deviceClient: DeviceClient,
+    private val device: Device
 ) : Session, SessionStateUpdater {
+
+    /** The device grant the device service issued, exchanged for the access context while no account is logged in. */
+    @Volatile
+    private var deviceGrant: Grant? = null
 
     private val state = BehaviorSubject.createDefault<SessionState>(SessionState.Initializing())
 
@@ -57,11 +69,15 @@ internal class DefaultSession(
 
     private fun newTransaction() = registry.getExtension(TransactionProviderExtension::class.java).instance.get()
 
-    /** Reads the configuration; the session is then logged out, or Failed when it can't be read. */
+    /**
+     * Reads the configuration and stores the device's access context; the session is then logged out, or Failed
+     * when either can't be had.
+     */
     fun start(): DefaultSession {
         val transaction = newTransaction()
         try {
             configurationProvider.getConfigurationBlocking(transaction)
+            storeDeviceAccessContext(transaction)
             updateState(SessionState.LoggedOut())
         } catch (e: ServiceException) {
             transaction.logException(e)
@@ -87,8 +103,21 @@ internal class DefaultSession(
     override fun getSession(preferLocal: Boolean): Single<com.jalnovo.sdk.orchestration.common.Session> =
         Single.defer { registry.getExtension(SessionInfoExtension::class.java).getSession(newTransaction(), preferLocal) }
 
+    /** Registers the device (once) and exchanges its grant at the token service for the anonymous access context. */
+    private fun storeDeviceAccessContext(transaction: ServiceTransaction) {
+        try {
+            val grant = deviceGrant ?: deviceClient.register(transaction, device, emptyMap()).blockingGet().also { deviceGrant = it }
+            val types = configurationProvider.getConfigurationBlocking(transaction).services.token.extras.subjectTokenTypes
+            accessTokens.exchange(transaction, TokenExchangeRequest.TokenExchange(grant.assertion, types.getValue("device"))).blockingGet()
+        } catch (e: RuntimeException) {
+            // blockingGet wraps the service's (checked) exceptions
+            throw e.cause as? ServiceException ?: e
+        }
+    }
+
     override fun logout(): Completable = Completable.fromAction {
         accessTokens.store(null)
+        storeDeviceAccessContext(newTransaction())
         updateState(SessionState.LoggedOut())
     }
 }

@@ -71,19 +71,22 @@ class DustEventBufferTest {
     fun eventsAreHeldThenPostedAsOneBatchWithTheSessionsAccessToken() {
         server.subscribe("fan-9", "espn-plus")
         session()
+        // The start's own events went in the start's post (on the device's access context); the next waits for replyAfter.
+        val deadline = System.currentTimeMillis() + 20000
+        while (server.telemetryEvents.isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        val atStart = server.telemetryEvents.size
         buffer.postEvent(event("first"))
         buffer.postEvent(event("second"))
-        assertEquals(0, server.telemetryEvents.size)
+        assertEquals(atStart, server.telemetryEvents.size)
         buffer.postEvent(event("third"), immediately = true)
 
-        val deadline = System.currentTimeMillis() + 20000
         while (posted("third").isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(20)
         // The batch also carries the session's own dust events (its service calls) logged before.
         val names = server.telemetryEvents.map { it.second["client"].asJsonObject["event"].asString }
         assertEquals(listOf("first", "second", "third"), names.filter { it in setOf("first", "second", "third") })
-        assertEquals(1, server.requests.count { it.path == "/telemetry/events" })
+        assertEquals(2, server.requests.count { it.path == "/telemetry/events" })
         val account = server.accountOf(server.requests.last { it.path == "/telemetry/events" }.headers["authorization"]!!.removePrefix("Bearer "))
-        assertEquals(setOf(account), server.telemetryEvents.map { it.first }.toSet())
+        assertEquals(setOf(account), server.telemetryEvents.drop(atStart).map { it.first }.toSet())
     }
 
     @Test

@@ -36,7 +36,15 @@ class SdkServer(private val apiKey: String, private val tokenLifetimeSeconds: Lo
     private val grants = ConcurrentHashMap<String, String>() // unused account grant assertion -> account id
     private val refreshTokens = ConcurrentHashMap<String, String>() // unused refresh token -> account id
     private val accessTokens = ConcurrentHashMap<String, String>() // issued access token -> account id
-    private val subscriptions = ConcurrentHashMap<String, MutableList<String>>() // account id -> subscribed product skus
+    private val subscriptions = ConcurrentHashMap<String, MutableList<Subscribed>>() // account id -> its subscriptions
+    private val deviceAccounts = ConcurrentHashMap<String, String>() // device grant assertion -> the device's anonymous account id
+
+    /** One subscription of an account: its product, the entitlements the product grants, and whether it is on billing hold. */
+    private data class Subscribed(val sku: String, val entitlements: List<String>, val onHold: Boolean)
+
+    /** The country every session's location names (ISO code), or null for an unknown location. */
+    @Volatile
+    var countryCode: String? = null
     /** Device grant assertions handed out, with the device family each was asked for. */
     val deviceGrants: MutableMap<String, String> = ConcurrentHashMap()
     /** Telemetry events posted, each with the account of the access token it came with. */
@@ -63,9 +71,13 @@ class SdkServer(private val apiKey: String, private val tokenLifetimeSeconds: Lo
         server?.stop(0)
     }
 
-    /** Records a subscription to [sku] for the account of the identity [subject] (creating the account if needed). */
-    fun subscribe(subject: String, sku: String) {
-        subscriptions.getOrPut(accounts.getOrPut(subject) { UUID.randomUUID().toString() }) { CopyOnWriteArrayList() } += sku
+    /**
+     * Records a subscription to [sku], granting [entitlements], for the account of the identity [subject] (creating the
+     * account if needed); [onHold] puts it on billing hold (cancelled involuntarily: a payment failed).
+     */
+    fun subscribe(subject: String, sku: String, entitlements: List<String> = emptyList(), onHold: Boolean = false) {
+        subscriptions.getOrPut(accounts.getOrPut(subject) { UUID.randomUUID().toString() }) { CopyOnWriteArrayList() } +=
+            Subscribed(sku, entitlements, onHold)
     }
 
     private val bookmarks = ConcurrentHashMap<String, MutableMap<String, LongArray>>() // account id -> content id -> playhead (ms), when (epoch ms), credits start
@@ -176,7 +188,7 @@ class SdkServer(private val apiKey: String, private val tokenLifetimeSeconds: Lo
             path == "/subscriptions" && exchange.requestMethod == "GET" -> {
                 val account = headers["authorization"]?.removePrefix("Bearer ")?.let { accessTokens[it] }
                 if (account == null) reply(exchange, 401, errors("access-token.invalid", "No account for this access token"))
-                else reply(exchange, 200, gson.toJson(subscriptions[account].orEmpty().mapIndexed { i, sku -> subscription(account, i, sku) }))
+                else reply(exchange, 200, gson.toJson(subscriptions[account].orEmpty().mapIndexed { i, held -> subscription(account, i, held) }))
             }
             else -> reply(exchange, 404, errors("not.found", "No resource at $path"))
         }
@@ -257,6 +269,9 @@ class SdkServer(private val apiKey: String, private val tokenLifetimeSeconds: Lo
         val account = when (form["subject_token_type"]) {
             "urn:fentatia:params:oauth:token-type:account" -> subject?.let { grants.remove(it) }
             "urn:ietf:params:oauth:token-type:refresh_token" -> subject?.let { refreshTokens.remove(it) }
+            // a device grant serves again (after a logout); its tokens are the device's anonymous account's
+            "urn:fentatia:params:oauth:token-type:device" ->
+                subject?.takeIf { it in deviceGrants }?.let { deviceAccounts.getOrPut(it) { UUID.randomUUID().toString() } }
             else -> null
         } ?: return reply(exchange, 400, gson.toJson(mapOf("error" to "invalid_grant", "error_description" to "invalid-token")))
         val accessToken = UUID.randomUUID().toString()
@@ -304,27 +319,30 @@ class SdkServer(private val apiKey: String, private val tokenLifetimeSeconds: Lo
     private val sessionIds = ConcurrentHashMap<String, String>()
 
     /**
-     * The active session of an access token in the orchestration service's form: its own session id, the account,
-     * the platform the request names, and the account's subscriptions as entitlements.
+     * The active session of an access token in the orchestration service's form: its own session id, the account (none
+     * for a device's anonymous token), the platform the request names, the account's subscriptions as entitlements, and
+     * the location of [countryCode].
      */
     private fun activeSession(accessToken: String, account: String, platform: String?): Map<String, Any?> {
-        val skus = subscriptions[account].orEmpty()
+        val skus = subscriptions[account].orEmpty().map { it.sku }
+        val country = countryCode
         return mapOf(
             "device" to mapOf("id" to accessToken.hashCode().toString(16), "platform" to platform),
-            "entitlements" to skus.toList(), "inSupportedLocation" to true, "isSubscriber" to skus.isNotEmpty(),
-            "location" to mapOf("type" to "UNKNOWN"),
+            "entitlements" to skus, "inSupportedLocation" to true, "isSubscriber" to skus.isNotEmpty(),
+            "location" to if (country == null) mapOf("type" to "UNKNOWN") else mapOf("type" to "COUNTRY_CODE", "countryCode" to country),
             "sessionId" to sessionIds.getOrPut(accessToken) { UUID.randomUUID().toString() },
-            "account" to mapOf("id" to account)
+            "account" to if (account in deviceAccounts.values) null else mapOf("id" to account)
         )
     }
 
-    /** One subscription in the subscription service's form: active, bought in the Google store. */
-    private fun subscription(account: String, index: Int, sku: String) = mapOf(
+    /** One subscription in the subscription service's form: active, bought in the Google store, on hold if so recorded. */
+    private fun subscription(account: String, index: Int, held: Subscribed) = mapOf(
         "id" to "$account-$index", "accountId" to account, "isActive" to true, "bundle" to false,
-        "products" to listOf(mapOf("name" to sku, "sku" to sku, "entitlements" to emptyList<Any>())),
+        "products" to listOf(mapOf("name" to held.sku, "sku" to held.sku,
+            "entitlements" to held.entitlements.map { mapOf("id" to it, "name" to it) })),
         "source" to mapOf("sourceType" to "IAP", "sourceProvider" to "GOOGLE", "sourceRef" to "$account-$index"),
         "status" to mapOf("type" to "SUBSCRIBED")
-    )
+    ) + (if (held.onHold) mapOf("cancellation" to mapOf("reason" to "INVOLUNTARY_CANCEL", "status" to "BILLING_HOLD")) else emptyMap())
 
     /** The claims of the JWT in the body's "id_token". */
     private fun identityClaims(body: String): JsonObject? = try {
