@@ -11,7 +11,18 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import com.adobe.marketing.mobile.MobileCore
+import com.evtetec.id.android.DisplayName
+import com.evtetec.id.android.Guest
+import com.evtetec.id.android.GuestCallbackData
 import com.evtetec.id.android.OneID
+import com.evtetec.id.android.Profile
+import com.evtetec.id.android.Token
+import com.evtetec.paywall.paywall.subscriptions.SubscriptionsActivity
+import com.evtetec.paywall.paywall.subscriptions.paywallServer
+import com.solrotix.droid.tc.waitFor
+import java.util.Base64
 import com.evtetec.libmarketingprivacy.MarketingPrivacyActivity
 import com.evtetec.libmarketingprivacy.MarketingPrivacyIds
 import com.evtetec.mediaplayer.gateway.MediaGatewayActivity
@@ -103,4 +114,41 @@ class WebAppShellCommandsTest : SdkServerTestBase() {
         send("openSubscriptionsEspn", "{}")
         assertEquals(37, shadowOf(activity).nextStartedActivityForResult.requestCode)
     }
+
+    private fun tracked(kind: String, name: String) = MobileCore.getCalls().any { it.kind == kind && it.name == name }
+
+    /** Signs in through the page's login command: the sign-in service's screen (the stand-in) returns the fan [subject]. */
+    private fun signIn(subject: String) {
+        send("openLoginDisney", """{"id":"bracket"}""")
+        val idToken = "h." + Base64.getUrlEncoder().encodeToString(
+            """{"sub":"$subject","exp":${System.currentTimeMillis() / 1000 + 3600}}""".toByteArray()) + ".s"
+        OneID.shared().completeLaunch(GuestCallbackData(true, Guest(Profile(swid = "{$subject}"), DisplayName("Fan"), s2 = "s2-token")),
+            Token("access", idToken, "refresh"))
+    }
+
+    @Test
+    fun analyticsCommandAndLoginReachTheAnalyticsService() {
+        send("analytics", """{"PageName":"tc:bracket"}""")
+        waitFor { tracked("state", "tc:bracket") }
+        signIn("fan-login")
+        waitFor { tracked("action", "OneID Login Success") }
+    }
+
+    @Test
+    fun subscriptionsCommandListsTheSignedInFansSubscriptions() {
+        server.subscribe("fan-subs", "m1", listOf("ESPN_PLUS"))
+        server.subscribe("fan-subs", "m2", listOf("ESPN_PLUS"))
+        val paywall = paywallServer()
+        try {
+            signIn("fan-subs")
+            waitFor { server.requests.any { it.path == "/accounts/grant" } }
+            send("openSubscriptionsEspn", "{}")
+            val screen = Robolectric.buildActivity(SubscriptionsActivity::class.java, shadowOf(activity).nextStartedActivityForResult.intent).setup().get()
+            val list = screen.findViewById<RecyclerView>(com.evtetec.paywall.R.id.subscriptions_list)
+            waitFor { (list.adapter?.itemCount ?: 0) >= 2 }
+        } finally {
+            paywall.stop()
+        }
+    }
+
 }
