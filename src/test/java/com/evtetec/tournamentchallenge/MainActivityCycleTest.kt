@@ -16,7 +16,20 @@ import com.evtetec.paywall.PaywallIds
 import com.evtetec.tournamentchallenge.viewmodel.FragmentContent
 import com.evtetec.tournamentchallenge.viewmodel.MainActivityViewModel
 import com.evtetec.webapp.core.WebAppFragment
+import android.app.Notification
+import com.evtetec.helper.app.StringResources
+import com.evtetec.notifications.espn.AlertNotifier
+import com.evtetec.notifications.espn.data.AlertContent
+import com.evtetec.notifications.espn.data.NotificationPayload
+import com.evtetec.tournamentchallenge.notifications.TcNotificationBuilder
+import com.evtetec.util.LocalHosts
 import com.jalnovo.sdk.server.SdkServerTestBase
+import com.solrotix.droid.tc.waitFor
+import com.solrotix.tc.server.GameServer
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import com.solrotix.droid.bracket_bound.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -92,5 +105,36 @@ class MainActivityCycleTest : SdkServerTestBase() {
         assertEquals(View.GONE, recreated.findViewById<View>(R.id.loading_indicator)!!.visibility)
         assertEquals(listOf("tournament"), recreated.supportFragmentManager.fragments.filterIsInstance<WebAppFragment>().map { it.tag })
         assertEquals(1, ShadowToast.shownToastCount())
+    }
+
+    @Test
+    fun aTappedPushsOpenedAlertIsTracked() {
+        var tapped: Notification? = null
+        TcNotificationBuilder(StringResources(controller.get())).buildNotification(controller.get(),
+            NotificationPayload(title = "Upset!", message = "12 over 5", broadcastId = "7"),
+            AlertContent(7, "12 over 5", AlertContent.Data(deepLink = "file:///android_asset/webapp/groups.html")),
+            object : AlertNotifier.NotificationCallback { override fun onNotificationReady(notification: Notification?) { tapped = notification } })
+
+        // The tapped notification's intent reaches the running MainActivity: the opened alert is tracked at the alert server.
+        controller.newIntent(shadowOf(tapped!!.contentIntent).savedIntent)
+        waitFor { alerts.requests.any { it.path == "/alerts/trackOpenedAlert/7/view" && it.query["ch"] == "GCM" } }
+    }
+
+    companion object {
+        /** The alert server (its opened-alert tracking; the host fixed in the app's resources) is read at the stand-in, through the setting. */
+        val alerts = GameServer()
+
+        @JvmStatic @BeforeClass
+        fun startAlertServer() {
+            val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+            alerts.start(server)
+            System.setProperty(LocalHosts.SETTING, "alerts.example=http://127.0.0.1:${server.address.port}/alerts/trackOpenedAlert")
+        }
+
+        @JvmStatic @AfterClass
+        fun stopAlertServer() {
+            System.clearProperty(LocalHosts.SETTING)
+            alerts.stop()
+        }
     }
 }

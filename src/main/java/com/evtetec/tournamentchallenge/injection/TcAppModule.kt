@@ -40,6 +40,7 @@ import com.evtetec.tournamentchallenge.injection.glue.MediaPrivacyProvider
 import com.evtetec.tournamentchallenge.injection.glue.TcPrivacyConfiguration
 import com.evtetec.tournamentchallenge.injection.glue.WatchSdkPrivacyProvider
 import com.evtetec.tournamentchallenge.notifications.model.ConfigAlertsResponse
+import com.evtetec.util.LocalHosts
 import com.jalnovo.sdk.Session
 import com.jalnovo.sdk.account.AccountPlugin
 import com.jalnovo.sdk.android.SdkSession
@@ -169,7 +170,7 @@ class TcAppModule {
     fun createNotificationService(tcRetrofitService: TcRetrofitService,
                                   stringHelper: StringResources,
                                   courier: BaseCourier): NotificationService {
-        val trackOpenedAlertBaseUrl = stringHelper.getString2(R.string.notification_track_opened_alert_base_url)
+        val trackOpenedAlertBaseUrl = LocalHosts.local(stringHelper.getString2(R.string.notification_track_opened_alert_base_url))
         return NotificationService(trackOpenedAlertBaseUrl, tcRetrofitService, courier)
     }
 

@@ -5,6 +5,7 @@ import com.melrolio.fantasyservice.configuration.ConfigurationService
 import com.melrolio.fantasyservice.configuration.ConfigurationRepository as ApiConfiguration
 import com.evtetec.courier.BaseCourier
 import com.evtetec.helper.app.StringResources
+import com.evtetec.util.LocalHosts
 import com.solrotix.droid.bracket_bound.R
 import com.solrotix.onboarding.OneIdInitializationData
 import com.solrotix.onboarding.OneIdService
@@ -41,10 +42,10 @@ class TcServiceModule {
     }
 
     fun provideConfigure(application: Application): Configure {
-        // Debug is off and the config URL is fixed, so configuration depends on that remote file.
+        // Debug is off and the config URL names its host, read through the hosts setting (LocalHosts).
         return FantasyMobileConfigure.Builder()
             .debug(false)
-            .configUrl("https://cdn.example/connected-devices/app-configurations/bracket-game-android-sdk-2.23.config.json")
+            .configUrl(LocalHosts.local("https://cdn.example/connected-devices/app-configurations/bracket-game-android-sdk-2.23.config.json"))
             .build(application)
     }
 
@@ -52,9 +53,9 @@ class TcServiceModule {
         // Positional arguments. The two URLs have the same type, so swapping them compiles, and
         // both end in a slash.
         return ApiConfiguration(
-            "https://fan-api.example/apis/v1/",
-            "https://api.example/apis/mobileapp/v1/",
-            "https://api.example/apis/v1/",
+            LocalHosts.local("https://fan-api.example/apis/v1/"),
+            LocalHosts.local("https://api.example/apis/mobileapp/v1/"),
+            LocalHosts.local("https://api.example/apis/v1/"),
             "24"
         )
     }

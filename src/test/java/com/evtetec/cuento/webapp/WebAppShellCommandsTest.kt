@@ -1,6 +1,16 @@
 package com.evtetec.cuento.webapp
 
+import com.adobe.adobepass.accessenabler.api.AccessEnabler
+import com.adobe.adobepass.accessenabler.models.Mvpd
+import com.evtetec.mediaplayer.gateway.mvpd.TveLoginActivity
+import com.evtetec.util.LocalHosts
 import com.jalnovo.sdk.server.SdkServerTestBase
+import com.solrotix.droid.tc.waitFor
+import com.solrotix.watchespn.server.WatchServer
+import com.solrotix.watchsdk.TveAccountInfoActivity
+import android.widget.TextView
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
@@ -99,8 +109,49 @@ class WebAppShellCommandsTest : SdkServerTestBase() {
     }
 
     @Test
+    fun tvProviderLoginSignsInWithThePickedProviderAndTheAccountInfoShowsIt() {
+        val login = send("openLoginTve", "{}") ?: nextStarted()
+        assertEquals(TveLoginActivity::class.java.name, login.component!!.className)
+        val screen = Robolectric.buildActivity(TveLoginActivity::class.java, login).setup().get()
+        val picker = screen.findViewById<WebView>(com.evtetec.mediaplayer.R.id.providerWebView)
+        waitFor { shadowOf(picker).lastLoadedUrl.orEmpty().startsWith("${watch.baseUrl}providers/choose") }
+        AccessEnabler.Factory.last().addProvider(Mvpd("cable1", "Cable One", null))
+        watch.addProvider("""{"adobeId":"cable1","name":"Cable One"}""")
+        // The user picks the provider on the picker page, which calls back on the app's scheme: signed in, the screen closes.
+        picker.webViewClient.shouldOverrideUrlLoading(picker, "espnapi://select?mvpd=cable1")
+        waitFor { screen.isFinishing }
+
+        val info = send("openAccountInfoTve", "{}") ?: nextStarted()
+        assertEquals(TveAccountInfoActivity::class.java.name, info.component!!.className)
+        val account = Robolectric.buildActivity(TveAccountInfoActivity::class.java, info).setup().get()
+        waitFor { "Cable One" in account.findViewById<TextView>(com.solrotix.watchsdk.R.id.providerSignOutDescriptionText).text }
+    }
+
+    private fun nextStarted(): Intent {
+        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        return shadowOf(activity).nextStartedActivity
+    }
+
+    @Test
     fun subscriptionsCommandOpensTheSubscriptionsScreen() {
         send("openSubscriptionsEspn", "{}")
         assertEquals(37, shadowOf(activity).nextStartedActivityForResult.requestCode)
+    }
+
+    companion object {
+        /** The watch SDK's config host (fixed in TcServiceModule) is read at its stand-in, through the setting. */
+        val watch = WatchServer("watch-key")
+
+        @JvmStatic @BeforeClass
+        fun startWatchServer() {
+            watch.start()
+            System.setProperty(LocalHosts.SETTING, "cdn.example=${watch.baseUrl}")
+        }
+
+        @JvmStatic @AfterClass
+        fun stopWatchServer() {
+            System.clearProperty(LocalHosts.SETTING)
+            watch.stop()
+        }
     }
 }

@@ -14,16 +14,11 @@ import com.evtetec.player.data.MediaParcelable
 import com.evtetec.player.data.PlaybackTarget
 import com.evtetec.player.data.UnauthenticatedMediaSource
 import com.evtetec.player.data.UnauthenticatedPlayback
-import com.evtetec.tournamentchallenge.application.ApplicationMembersInjector
-import com.evtetec.tournamentchallenge.application.TournamentChallengeApplication
-import com.evtetec.tournamentchallenge.injection.TournamentChallengeApplicationModule
-import com.evtetec.tournamentchallenge.injection.TournamentInjections
+import com.evtetec.util.LocalHosts
 import com.jalnovo.sdk.server.SdkServerTestBase
-import com.melrolio.fantasyservice.configuration.ConfigurationRepository
-import com.melrolio.fantasyservice.configuration.ConfigurationService
-import com.melrolio.fantasyservice.configuration.RetrofitService
-import com.sun.net.httpserver.HttpServer
-import org.junit.After
+import com.melrolio.fantasyservice.server.VideoFeedServer
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -37,10 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
-import java.net.InetSocketAddress
 import java.time.Duration
-import java.util.concurrent.CopyOnWriteArrayList
-import javax.inject.Provider
 
 /**
  * The fullscreen player as the web graph builds it: the local player fragment plays the item it is handed (its title
@@ -51,26 +43,30 @@ import javax.inject.Provider
 @RunWith(RobolectricTestRunner::class)
 class FullscreenPlayerScreenTest : SdkServerTestBase() {
 
-    /** Streams and the video feed on localhost: each request's path and query is kept; /video answers [feed]. */
-    private val asked = CopyOnWriteArrayList<String>()
-    private var feed = ""
-    private val web = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
-        createContext("/") { ex ->
-            asked += ex.requestURI.toString()
-            val body = (if (ex.requestURI.path == "/video") feed else "").toByteArray()
-            ex.sendResponseHeaders(if (body.isEmpty()) 404 else 200, if (body.isEmpty()) -1 else body.size.toLong())
-            ex.responseBody.use { it.write(body) }
-        }
-        start()
-    }
-    private val base = "http://127.0.0.1:${web.address.port}/"
+    /** Streams and the video feed on localhost (the feed stand-in records each request's path and query). */
+    private val asked get() = feed.requests
+    private val base = feed.baseUrl
 
     /** Frames only when the clock is moved: unpaused, each frame moves it, and setup()'s idle ran the player's ticks on. */
     @Before
     fun pauseFrames() = ShadowChoreographer.setPaused(true)
 
-    @After
-    fun stop() = web.stop(0)
+    companion object {
+        val feed = VideoFeedServer()
+
+        /** The video feed's host (the ESPN API's, fixed in TcServiceModule) is read at the stand-in, through the setting. */
+        @JvmStatic @BeforeClass
+        fun startFeed() {
+            feed.start()
+            System.setProperty(LocalHosts.SETTING, "api.example=${feed.baseUrl}")
+        }
+
+        @JvmStatic @AfterClass
+        fun stopFeed() {
+            System.clearProperty(LocalHosts.SETTING)
+            feed.stop()
+        }
+    }
 
     private fun open(item: MediaItem2, playlist: List<MediaParcelable> = emptyList()) = Robolectric.buildActivity(
         FullscreenPlayerActivity::class.java,
@@ -100,21 +96,13 @@ class FullscreenPlayerScreenTest : SdkServerTestBase() {
 
     @Test
     fun thePlaylistListsItsVideosFromTheFeedAndATappedOnePlaysWithAdParameters() {
-        feed = """{"content":[{"video":{"id":1,"headline":"First","link":"${base}1.mp4"}},""" +
-            """{"video":{"id":2,"headline":"Second","link":"${base}2.mp4"}}]}"""
-        // The application's activity injector is a web graph's whose video feed (the fantasy API) is the local server.
-        val app = RuntimeEnvironment.getApplication() as TournamentChallengeApplication
-        val graph = TournamentInjections.builder().tournamentChallengeApplicationModule(TournamentChallengeApplicationModule(app))
-            .build() as TournamentInjections.AppComponent
-        graph.fantasyConfigurationProvider = Provider {
-            RetrofitService(ConfigurationService(ConfigurationRepository(base, base, base, "1")), graph.fantasyServiceProvider.get())
-        }
-        ApplicationMembersInjector.injectAndroidInjector(app, graph.dispatchingAndroidInjector())
+        feed.addVideo("""{"id":1,"headline":"First","link":"${base}1.mp4"}""")
+        feed.addVideo("""{"id":2,"headline":"Second","link":"${base}2.mp4"}""")
 
         val player = open(video("v0", "Opening"), listOf(UnauthenticatedMediaSource("1", null, null), UnauthenticatedMediaSource("2", null, null)))
         waitFor { player.findViewById<RecyclerView>(R.id.recyclerView)?.childCount == 2 }
         val list = player.findViewById<RecyclerView>(R.id.recyclerView)
-        assertTrue(asked.toString(), asked.any { it.startsWith("/video?id=1&id=2") })
+        assertTrue(asked.toString(), asked.any { it.startsWith("/apis/v1/video?id=1&id=2") })
         assertEquals(listOf("First", "Second"), (0..1).map { list.getChildAt(it).findViewById<TextView>(R.id.cardTitle).text.toString() })
 
         list.getChildAt(1).performClick()

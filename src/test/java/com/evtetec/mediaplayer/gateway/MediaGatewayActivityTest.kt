@@ -30,6 +30,8 @@ import com.evtetec.mediaplayer.gateway.mvpd.TveLoginActivity
 import com.evtetec.player.data.AuthenticatedMediaSource
 import com.evtetec.player.data.PlaybackTarget
 import com.evtetec.telx.Telx
+import com.evtetec.tournamentchallenge.injection.TcServiceModule
+import com.evtetec.util.LocalHosts
 import com.solrotix.onboarding.OneIdInitializationData
 import com.solrotix.onboarding.OneIdService
 import com.solrotix.onboarding.OneIdSessionRepository
@@ -38,7 +40,6 @@ import com.solrotix.onboarding.repository.OnboardingPreferences
 import com.solrotix.watchespn.sdk.DataPrivacyComplianceProvider
 import com.solrotix.watchespn.sdk.SessionAnalyticsCallback
 import com.solrotix.watchespn.sdk.AdvertisingData
-import com.solrotix.watchespn.sdk.EspnMobileConfigure
 import com.solrotix.watchespn.server.WatchServer
 import com.solrotix.watchsdk.WatchSdkService
 import com.solrotix.watchsdk.WatchSessionRepository
@@ -68,7 +69,8 @@ import java.util.Locale
 class MediaGatewayActivityTest {
 
     class App : Application(), HasAndroidInjector {
-        val server: WatchServer = WatchServer("watch-key").start()
+        /** The watch SDK's config host (fixed in TcServiceModule) is read at the stand-in, through the setting. */
+        val server: WatchServer = WatchServer("watch-key").start().also { System.setProperty(LocalHosts.SETTING, "cdn.example=${it.baseUrl}") }
 
         private val noConsent = object : DataPrivacyComplianceProvider {
             override fun hasConvivaConsent() = false
@@ -88,8 +90,8 @@ class MediaGatewayActivityTest {
                     Schedulers.trampoline(), Schedulers.trampoline()),
                 OneIdGuestRepository(courier), OnboardingPreferences(this), CookieService(), courier, Schedulers.trampoline()
             )
-            val config = EspnMobileConfigure.Builder().configUrl("${server.baseUrl}espn-android-sdk-1.config.json").build(this)
-            WatchSdkService(oneId, WatchSessionRepository(this, "tc-1", config, Single.just("user-1"), noConsent), TveLoginPreferences(this), courier = courier)
+            WatchSdkService(oneId, WatchSessionRepository(this, "tc-1", TcServiceModule().provideConfigure(this), Single.just("user-1"), noConsent),
+                TveLoginPreferences(this), courier = courier)
         }
 
         override fun androidInjector() = AndroidInjector<Any> { activity ->
@@ -107,7 +109,10 @@ class MediaGatewayActivityTest {
     private val app = RuntimeEnvironment.getApplication() as App
 
     @After
-    fun stopServer() = app.server.stop()
+    fun stopServer() {
+        System.clearProperty(LocalHosts.SETTING)
+        app.server.stop()
+    }
 
     @Test
     fun aTvProviderAiringOfAUserSignedInToNoProviderOpensTheTveLogin() {

@@ -14,9 +14,12 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import com.evtetec.util.LocalHosts
 import com.jalnovo.sdk.internal.configuration.ConfigurationHostName
 import com.jalnovo.sdk.server.SdkServer
+import com.melrolio.fantasyservice.server.VideoFeedServer
 import com.solrotix.droid.tc.ClassicApplicationTestBase
+import com.solrotix.watchespn.server.WatchServer
 import com.solrotix.tc.server.GameServer
 import org.junit.AfterClass
 import org.junit.BeforeClass
@@ -102,16 +105,29 @@ class EditionStart {
         private val sdkServer = SdkServer("bam tech app token")
         // The classic edition's game and alert server, at the stock database's address (localhost:8080).
         private val gameServer = GameServer()
+        // The web edition's watch SDK config host (TV-provider sign-in) and video feed (the player's playlist).
+        private val watchServer = WatchServer("watch-key")
+        private val videoFeed = VideoFeedServer()
 
         @JvmStatic @BeforeClass fun startServers() {
             sdkServer.start()
             System.setProperty(ConfigurationHostName.SETTING, sdkServer.baseUrl)
             if (edition == "classic") gameServer.start()
+            if (edition == "web") {
+                watchServer.start()
+                videoFeed.start()
+                gameServer.start()
+                // The web code's fixed hosts, read at the stand-ins through the setting (the alert server's opened-alert tracking at GameServer's).
+                System.setProperty(LocalHosts.SETTING, listOfNotNull(System.getProperty(LocalHosts.SETTING), "cdn.example=${watchServer.baseUrl}",
+                    "api.example=${videoFeed.baseUrl}", "alerts.example=http://127.0.0.1:8080/alerts/trackOpenedAlert").joinToString(","))
+            }
         }
 
         @JvmStatic @AfterClass fun stopServers() {
             sdkServer.stop()
             gameServer.stop()
+            watchServer.stop()
+            videoFeed.stop()
         }
         const val CLASSIC_APPLICATION = "com.solrotix.droid.tc.TournamentChallengeApplication"
         const val CLASSIC_LAUNCHER = "com.solrotix.droid.tc.ui.LaunchActivity"

@@ -20,7 +20,8 @@ import java.util.concurrent.CopyOnWriteArrayList
  * Serves the SDK config of any partner/platform/version at `/<partner>-<platform>-sdk-<version>.config.json`, with every
  * service URL pointing back at this server and the watch API keyed by [apiKey]; answers watch API queries (`/api`) for
  * an airing by id or the airings of a network or event from the airings [addAiring] was given; hands out anonymous
- * SWIDs (`/swid`); starts a session for an airing (a POST to its `source.url`) when the form carries a token and the
+ * SWIDs (`/swid`); answers the affiliate API (`/providers/affiliateApi/affiliates`, checked against its API key) with the
+ * TV provider [addProvider] was given for the request's `adobeId`; starts a session for an airing (a POST to its `source.url`) when the form carries a token and the
  * airing's `adobeRSS` as resource (both Base64), answering its stream URL and an authorization cookie; and serves that
  * stream (an empty HLS playlist) to requests carrying the cookie, 403 to others.
  */
@@ -33,6 +34,7 @@ class WatchServer(private val apiKey: String) {
 
     private val airings = ConcurrentHashMap<String, JsonObject>()
     private val sessions = ConcurrentHashMap<String, String>()
+    private val providers = ConcurrentHashMap<String, JsonObject>()
     private val gson = Gson()
     private var server: HttpServer? = null
 
@@ -56,6 +58,12 @@ class WatchServer(private val apiKey: String) {
         airings[airing.get("id").asString] = airing
     }
 
+    /** A TV provider the affiliate API knows, as its JSON (must carry "adobeId", the provider's id). */
+    fun addProvider(json: String) {
+        val provider = JsonParser.parseString(json).asJsonObject
+        providers[provider.get("adobeId").asString] = provider
+    }
+
     private fun handle(exchange: HttpExchange) {
         val path = exchange.requestURI.path
         val query = query(exchange.requestURI.rawQuery) +
@@ -69,6 +77,8 @@ class WatchServer(private val apiKey: String) {
             } else {
                 reply(exchange, 200, gson.toJson(mapOf("errors" to listOf(mapOf("message" to "invalid apiKey")))))
             }
+            path == "/providers/affiliateApi/affiliates" -> reply(exchange, 200, gson.toJson(mapOf("rows" to
+                listOfNotNull(providers[query["adobeId"]]?.takeIf { query["apikey"] == apiKey }?.let { mapOf("data" to it) }))))
             exchange.requestMethod == "POST" && airing != null -> startSession(exchange, airing, query)
             path.startsWith("/streams/") -> if (sessions[exchange.requestHeaders.getFirst("Cookie").orEmpty().substringAfter("$COOKIE=").substringBefore(';')] == path) {
                 reply(exchange, 200, "#EXTM3U\n#EXT-X-ENDLIST\n")
