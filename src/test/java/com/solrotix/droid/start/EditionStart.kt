@@ -14,8 +14,10 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import com.evtetec.util.LocalHosts
 import com.jalnovo.sdk.internal.configuration.ConfigurationHostName
 import com.jalnovo.sdk.server.SdkServer
+import com.melrolio.fantasyservice.server.VideoFeedServer
 import com.solrotix.droid.tc.ClassicApplicationTestBase
 import com.solrotix.droid.tc.ui.autofill.ClassicBracket
 import com.solrotix.tc.server.GameServer
@@ -104,6 +106,8 @@ class EditionStart {
         // The classic edition's game and alert server, at the stock database's address (localhost:8080), and its video host.
         private val gameServer = GameServer()
         private val watchServer = WatchServer("watch key")
+        // The web edition's video feed (the player's playlist).
+        private val videoFeed = VideoFeedServer()
 
         @JvmStatic @BeforeClass fun startServers() {
             sdkServer.start()
@@ -119,12 +123,21 @@ class EditionStart {
                 ClassicApplicationTestBase.pointAtTheGameServer()
                 ClassicApplicationTestBase.addHosts("cdn.example" to watchServer.baseUrl, "api.example" to watchServer.baseUrl)
             }
+            if (edition == "web") {
+                watchServer.start()
+                videoFeed.start()
+                gameServer.start()
+                // The web code's fixed hosts, read at the stand-ins through the setting (the alert server's opened-alert tracking at GameServer's).
+                System.setProperty(LocalHosts.SETTING, listOfNotNull(System.getProperty(LocalHosts.SETTING), "cdn.example=${watchServer.baseUrl}",
+                    "api.example=${videoFeed.baseUrl}", "alerts.example=http://127.0.0.1:8080/alerts/trackOpenedAlert").joinToString(","))
+            }
         }
 
         @JvmStatic @AfterClass fun stopServers() {
             sdkServer.stop()
             gameServer.stop()
             watchServer.stop()
+            videoFeed.stop()
         }
         const val CLASSIC_APPLICATION = "com.solrotix.droid.tc.TournamentChallengeApplication"
         const val CLASSIC_LAUNCHER = "com.solrotix.droid.tc.ui.LaunchActivity"
