@@ -3,6 +3,7 @@ package com.solrotix.droid.tc.material;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Menu;
 import android.view.MenuItem;
 
 import androidx.annotation.NonNull;
@@ -25,6 +26,7 @@ import com.solrotix.droid.tc.deeplink.DeepLinkData;
 import com.solrotix.droid.tc.deeplink.DeeplinkHelper;
 import com.solrotix.droid.tc.ui.articleviewer.TCArticleActivity;
 import com.solrotix.droid.tc.ui.bottomnav.BottomNavigationIconFontView;
+import com.solrotix.droid.tc.ui.settings.SettingsActivity;
 import com.solrotix.droid.tc.ui.vertbrac.VertBracActivity;
 import com.solrotix.droid.tc.ui.video.TournamentChallengeVideoPlayerHelperKt;
 import com.solrotix.droid.tc.util.ActiveAppSectionManager;
@@ -145,6 +147,21 @@ public class MainActivity extends AdsBaseActivity implements BottomNavigationVie
     protected void onDestroy() {
         compositeDisposable.clear();
         super.onDestroy();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.tc_main_menu, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(@NonNull MenuItem item) {
+        if (item.getItemId() == R.id.main_settings) {
+            startActivity(new Intent(this, SettingsActivity.class));
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     @Override

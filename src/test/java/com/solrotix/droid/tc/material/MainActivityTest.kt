@@ -18,6 +18,7 @@ import com.solrotix.droid.tc.signedIn
 import com.solrotix.droid.tc.ui.LaunchActivity
 import com.solrotix.droid.tc.ui.WebBrowserActivity
 import com.solrotix.droid.tc.ui.articleviewer.TCArticleActivity
+import com.solrotix.droid.tc.ui.settings.SettingsActivity
 import com.solrotix.droid.tc.ui.vertbrac.VertBracActivity
 import com.solrotix.droid.tc.waitFor
 import com.solrotix.tc.server.GameServer
@@ -103,6 +104,15 @@ class MainActivityTest : ClassicApplicationTestBase() {
         val home = Robolectric.buildActivity(MainActivity::class.java, shadowOf(launch).nextStartedActivity).setup().get()
         waitFor { shadowOf(home).peekNextStartedActivity() != null }
         return shadowOf(home).nextStartedActivity.also { assertEquals(screen.name, it.component!!.className) }
+    }
+
+    @Test
+    fun theToolbarsSettingsItemOpensTheSettings() {
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val toolbar = home.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar_actionbar)
+        assertTrue(toolbar.menu.performIdentifierAction(R.id.main_settings, 0))
+        assertEquals(SettingsActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
     }
 
     @Test
