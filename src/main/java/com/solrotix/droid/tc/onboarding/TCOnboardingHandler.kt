@@ -4,6 +4,7 @@ import com.evtetec.id.android.GuestCallbackData
 import com.solrotix.data.EspnDataModule
 import com.solrotix.droid.tc.TournamentChallengeApplication
 import com.solrotix.droid.tc.control.Controller
+import com.solrotix.notifications.EspnNotificationManager
 import com.solrotix.utilities.LogHelper
 import com.solrotix.onboarding.OneIdEvent
 import com.solrotix.onboarding.OneIdGuest
@@ -88,6 +89,8 @@ class TCOnboardingHandler(
                     // Don't track Sign in if it is coming from init. Restart the cookie manager
                     TournamentChallengeApplication.getSingleton().initCookieManager()
                     Controller.getInstance().beginUserEntriesDownload()
+                    // A restored session registers its swid with the alert API, as a login does.
+                    if (it.swid.isNotEmpty()) EspnNotificationManager.registerSwidWithAlertApi(it.swid)
                 }
             }
             .doOnError {

@@ -17,6 +17,9 @@ import com.solrotix.droid.tc.notifications.AlertsManager
 import com.solrotix.droid.tc.onboarding.OnboardingHelper
 import com.solrotix.droid.tc.onboarding.TCOnboardingHandler
 import com.solrotix.droid.tc.ui.settings.SettingsActivity
+import com.solrotix.droid.tc.signedIn
+import com.solrotix.droid.tc.waitFor
+import com.solrotix.tc.server.GameServer
 import com.solrotix.onboarding.OneIdRequestData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -123,6 +126,23 @@ class AlertOptionSwitchTest : ClassicApplicationTestBase() {
             game.stop(0)
             signIn.handleLogoutEvent()
             OneID.shared().logout()
+        }
+    }
+
+    @Test
+    fun aReturningFansSwitchReachesTheAlertServerWithTheirSwid() {
+        val game = GameServer().start(gameServer())
+        try {
+            signedIn {
+                val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+                val switch = alertSwitch(settings)
+                switch.performClick()
+                waitFor { game.requests.any { it.path == "/alerts/enableAlerts/{FAN-SWID}/1" } }
+                switch.performClick() // off again: the chosen alerts outlive the test
+                waitFor { game.requests.any { it.path == "/alerts/disableAlerts/{FAN-SWID}/1" } }
+            }
+        } finally {
+            game.stop()
         }
     }
 }
