@@ -9,8 +9,13 @@ import com.solrotix.droid.bracket_bound.R
 import com.solrotix.droid.tc.ClassicApplicationTestBase
 import com.solrotix.droid.tc.app.WEB_VIEW_TYPE
 import com.solrotix.droid.tc.app.WebViewActivity
+import com.solrotix.droid.tc.control.Controller
+import com.solrotix.droid.tc.control.ServerState
+import com.solrotix.droid.tc.data.Entry
+import com.solrotix.droid.tc.material.MainActivity
 import com.solrotix.web.EspnSimpleLinkLanguage
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -48,5 +53,20 @@ class ShareHelperTest : ClassicApplicationTestBase() {
         while (MobileCore.getCalls().none { it.data["Share Mechanism"] != null } && System.currentTimeMillis() < end) Thread.sleep(20)
         val call = MobileCore.getCalls().last { it.data["Share Mechanism"] != null }
         assertEquals("Article" to "org.example.mail", call.data["Content"] to call.data["Share Mechanism"])
+    }
+
+    @Test
+    fun sharingTwoEntriesFromTheHomeGivesATitleNamingEach() {
+        RuntimeEnvironment.getApplication()
+        Controller.getInstance().serverState = ServerState.PRE_LOCK
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val shared = listOf("Upset Special", "Chalk Walk").map { name ->
+            ShareHelper(home, Entry().apply { this.name = name }, false).shareEntry()
+            val share = shadowOf(home).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+            share.getStringExtra(Intent.EXTRA_TITLE) + " / " + share.getStringExtra(Intent.EXTRA_TEXT)
+        }
+        assertEquals(listOf("My bracket Upset Special on ESPN Tournament Challenge", "My bracket Chalk Walk on ESPN Tournament Challenge"),
+            shared.map { it.substringBefore(" / ") })
+        assertTrue(shared.toString(), shared.all { it.substringAfter(" / ").startsWith("I am filling out my bracket on ESPN Tournament Challenge. Make yours: http") })
     }
 }
