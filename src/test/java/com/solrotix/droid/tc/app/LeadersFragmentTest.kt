@@ -11,6 +11,10 @@ import com.solrotix.droid.tc.data.Game
 import android.view.View
 import android.widget.TextView
 import com.solrotix.droid.tc.util.AppUtil
+import com.solrotix.droid.tc.signedIn
+import com.solrotix.droid.tc.waitFor
+import com.solrotix.tc.server.GameServer
+import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -91,5 +95,42 @@ class LeadersFragmentTest : ClassicApplicationTestBase() {
         val note = leaders.page(OverallLeadersFragment::class.java)!!.findViewById<TextView>(R.id.leaders_info_pre_lock_text)
         assertEquals("Leaders appear after the tournament locks on " + AppUtil.getLockDay(), note.text.toString())
         assertFalse(asked.toString(), asked.any { it.contains("leaderBoard") })
+    }
+
+    @Test
+    fun theOverallAndOwnTabsShowTheGameServersPointsAndRanks() {
+        val game = GameServer().start(gameServer())
+        game.addGame("""{"gameID":1,"winningTeamID":7}""")
+        game.userNames["{FAN-SWID}"] = "Fan"
+        game.featured += """{"entryID":9,"entryName":"Analyst","userName":"A","points":50,"rank":-1}"""
+        fun ask(query: String) = URL("http://localhost:8080/tournament-challenge-bracket/$query").readText()
+        ask("createEntryAndSavePicks?swid=OTHER&pickString=8"); ask("setEntryName?entryID=1&entryName=Miss")
+        ask("createEntryAndSavePicks?swid=%7BFAN-SWID%7D&pickString=7"); ask("setEntryName?entryID=2&entryName=Oracle")
+        RuntimeEnvironment.getApplication()
+        val controller = Controller.getInstance()
+        val before = controller.serverState
+        val games = controller.data.games
+        try {
+            signedIn {
+                waitFor { controller.data.entries.any { it.name == "Oracle" } }
+                controller.serverState = ServerState.POST_LOCK
+                controller.data.games = listOf(Game().apply { setIsComplete(true) })
+                val host = Robolectric.buildActivity(AppCompatActivity::class.java)
+                    .apply { get().setTheme(R.style.Theme_MaterialComponents_Light_NoActionBar) }.setup().get()
+                val leaders = LeadersFragment.newInstance()
+                host.supportFragmentManager.beginTransaction().add(android.R.id.content, leaders).commitNow()
+                awaitScreen { leaders.names(OverallLeadersFragment::class.java).size == 2 && leaders.names(MyBracketsLeadersFragment::class.java).size == 1 &&
+                    leaders.names(CelebLeadersFragment::class.java) == listOf("Analyst") }
+
+                fun rows(type: Class<*>) = leaders.page(type)!!.let { page ->
+                    listOf(R.id.group_standings_name, R.id.group_standings_pts, R.id.group_standings_rank).map { page.texts(it).filter { t -> t.isNotEmpty() } } }
+                assertEquals(listOf(listOf("Oracle", "Miss"), listOf("10", "0"), listOf("1", "2")), rows(OverallLeadersFragment::class.java))
+                assertEquals(listOf(listOf("Oracle"), listOf("10"), listOf("1")), rows(MyBracketsLeadersFragment::class.java))
+            }
+        } finally {
+            controller.serverState = before
+            controller.data.games = games
+            game.stop()
+        }
     }
 }

@@ -8,8 +8,8 @@ import com.solrotix.droid.tc.control.Controller
 import com.solrotix.droid.tc.data.Entry
 import com.solrotix.droid.tc.signedIn
 import com.solrotix.droid.tc.waitFor
+import com.solrotix.tc.server.GameServer
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -52,15 +52,27 @@ class ReminderActivityTest : ClassicApplicationTestBase() {
     }
 
     @Test
-    fun showsTheReminderStatusAndSubscribesTheFan() = reminding(0) { activity, asked ->
-        val status = activity.findViewById<TextView>(R.id.reminder_status_text)
-        waitFor { activity.findViewById<View>(R.id.loading_view).visibility == View.GONE }
-        assertEquals(activity.getString(R.string.remind_me), status.text.toString())
+    fun showsTheReminderStatusAndSubscribesTheFan() {
+        val game = GameServer().start(gameServer())
+        try {
+            signedIn {
+                Controller.getInstance().activeEntry = Entry().apply { entryId = 4711; name = "Chalk" }
+                val activity = Robolectric.buildActivity(ReminderActivity::class.java).setup().get()
+                val status = activity.findViewById<TextView>(R.id.reminder_status_text)
+                waitFor { activity.findViewById<View>(R.id.loading_view).visibility == View.GONE }
+                assertEquals(activity.getString(R.string.remind_me), status.text.toString())
 
-        activity.findViewById<View>(R.id.reminder_checkbox).performClick()
-        waitFor { Controller.getInstance().isEmailSubscribed }
-        assertTrue(asked.toString(), "/tournament-challenge-bracket/subscribe?type=reminder" in asked)
-        assertEquals(activity.getString(R.string.remind_checked), status.text.toString())
+                activity.findViewById<View>(R.id.reminder_checkbox).performClick()
+                waitFor { Controller.getInstance().isEmailSubscribed }
+                assertEquals(activity.getString(R.string.remind_checked), status.text.toString())
+                // the server keeps it: the screen opened again shows the reminder set
+                val again = Robolectric.buildActivity(ReminderActivity::class.java).setup().get()
+                waitFor { again.findViewById<View>(R.id.loading_view).visibility == View.GONE }
+                assertEquals(activity.getString(R.string.remind_checked), again.findViewById<TextView>(R.id.reminder_status_text).text.toString())
+            }
+        } finally {
+            game.stop()
+        }
     }
 
     @Test

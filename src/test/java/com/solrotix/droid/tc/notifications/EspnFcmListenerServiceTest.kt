@@ -8,6 +8,7 @@ import com.solrotix.droid.tc.analytics.TrackAlertLaunchActivity
 import com.solrotix.droid.tc.waitFor
 import com.solrotix.notifications.fcm.EspnFcmListenerService
 import org.junit.Assert.assertEquals
+import com.solrotix.tc.server.GameServer
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,5 +32,21 @@ class EspnFcmListenerServiceTest : ClassicApplicationTestBase() {
         val posted = manager.getNotification(42)
         assertEquals("Upset in the South region", posted.extras.getCharSequence(NotificationCompat.EXTRA_TEXT).toString())
         assertEquals(TrackAlertLaunchActivity::class.java.name, shadowOf(posted.contentIntent).savedIntents.last().component!!.className)
+    }
+
+    @Test
+    fun aPushWithoutALinkTakesItsContentFromTheAlertServer() {
+        val game = GameServer().start(gameServer())
+        game.alertContents["43"] = """{"id":43,"text":"Upset alert","data":{"deepLink":"showGroup?groupID=5"}}"""
+        try {
+            val service = Robolectric.setupService(EspnFcmListenerService::class.java)
+            service.onMessageReceived(RemoteMessage.Builder("tc@fcm").setData(mapOf("alertId" to "43", "message" to "Upset alert")).build())
+
+            val manager = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
+            waitFor { manager.getNotification(43)?.let { shadowOf(it.contentIntent).savedIntents.first().hasExtra("deep_link") } == true }
+            assertEquals("showGroup?groupID=5", shadowOf(manager.getNotification(43).contentIntent).savedIntents.first().getStringExtra("deep_link"))
+        } finally {
+            game.stop()
+        }
     }
 }

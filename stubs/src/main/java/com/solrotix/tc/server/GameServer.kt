@@ -20,14 +20,17 @@ import java.util.concurrent.CopyOnWriteArrayList
  * Game API: creates entries (blank, for the `swid` the request names, or with picks), saves picks and names, creates,
  * updates, joins and leaves groups (a private group's password is checked), and answers an entry by `entryID`, a fan's
  * entries with their groups (`entries` without an id), a group's details with its entries, the group directory
- * (`searchString`, `start`, `length`), the leaderboard of all entries and the tournament's games ([addGame]); points are
- * counted from the games' `winningTeamID`s. Featured brackets and last year's groups are empty: it holds none. The
+ * (`searchString`, `start`, `length`), the leaderboard of all entries (with the fans' [userNames]) and the tournament's
+ * games ([addGame]); points, and each entry's overall rank, are counted from the games' `winningTeamID`s. It answers the
+ * [featured] brackets and the [bpiData] it is given, and keeps a fan's reminder subscription (subscriptionStatus,
+ * subscribe, unsubscribe). Last year's groups are empty: it holds none. The
  * in-app message is the one [inAppMessage] holds ({} when none). The startup document tells the state the clock and the
  * dates it is given imply (lander before [landerDate], pre-lock before [lockDate] or without one, then post-lock), those
  * dates, [currentRound], [maxEntries], the [triggers]' versions, no third-party flags, the request's own URL as
  * `startupURL` and its sibling `config` as `configURL`; `config` answers the document [config] holds for the name the
  * request fetches. Alerts: enableAlerts/disableAlerts keep a fan's chosen
- * alert ids (swid in the path), getPrefs lists them, trackOpenedAlert is only recorded. A request naming no fan (the
+ * alert ids (swid in the path), getPrefs lists them, alertContent/<id>/… answers the [alertContents] given,
+ * trackOpenedAlert is only recorded. A request naming no fan (the
  * entry list, create-with-picks, getPrefs) is taken for the fan the last request named, as a server's session would;
  * unknown entries and groups and other paths answer 404. Every request is recorded.
  */
@@ -61,10 +64,21 @@ class GameServer {
     /** The config documents (JSON) by the name a trigger's request fetches (`config?fetch=settings`). */
     val config: MutableMap<String, String> = LinkedHashMap()
 
+    /** The fans' user names by swid (the leaderboard's `userName`; blank when none is given). */
+    val userNames: MutableMap<String, String> = java.util.concurrent.ConcurrentHashMap()
+    /** The alerts' contents (AlertContent JSON) by alert id, answered at `alertContent/<id>/…`. */
+    val alertContents: MutableMap<String, String> = java.util.concurrent.ConcurrentHashMap()
+
+    /** The featured (celebrity) brackets: each a featured entry (JSON) as the featuredBrackets answer lists it. */
+    val featured: MutableList<String> = CopyOnWriteArrayList()
+    /** The BPI data document (JSON: team id to opponent id to win probability) answered at `bpiDataFile`; 404 when none. */
+    @Volatile var bpiData: String? = null
+
     private val games = CopyOnWriteArrayList<JsonObject>()
     private val entries = LinkedHashMap<Int, Entry>()
     private val groups = LinkedHashMap<Int, Group>()
     private val alerts = HashMap<String, MutableSet<String>>()
+    private val reminders = HashSet<String>()
     private var fan = ""
     private var lastId = 0
     private val gson = Gson()
@@ -135,10 +149,12 @@ class GameServer {
             }
             "lastYearsGroups" -> json("entry" to emptyList<Any>())
             "leaderBoard" -> json("leaders" to ranked(entries.values.toList()))
-            "featuredBrackets" -> json("group" to mapOf("featuredEntries" to emptyList<Any>()))
+            "featuredBrackets" -> "{\"group\":{\"featuredEntries\":${featured.joinToString(",", "[", "]")}}}"
+            "bpiDataFile" -> bpiData
             "games" -> json("games" to games)
             "inAppMessaging" -> inAppMessage?.let { "{\"message\":$it}" } ?: "{}"
             "config" -> config[q["fetch"]]
+            "subscriptionStatus", "subscribe", "unsubscribe" -> subscription(name, q)
             "startup" -> {
                 val now = Date()
                 val utc = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
@@ -163,8 +179,16 @@ class GameServer {
             "disableAlerts" -> "{}".also { chosen -= pairs(exchange.requestURI.rawQuery).filter { it.first == "id" }.map { it.second }.toSet() }
             "getPrefs" -> json("recipientLists" to chosen.map { mapOf("recipientListId" to it, "enabled" to "true") })
             "trackOpenedAlert" -> "{}"
+            "alertContent" -> args.firstOrNull()?.let { alertContents[it] }
             else -> null
         }
+    }
+
+    /** The fan's reminder subscription: its status, subscribing and unsubscribing (`type=reminder`). */
+    private fun subscription(name: String, q: Map<String, String>): String? = when {
+        name == "subscriptionStatus" -> json("subscriptions" to listOf(mapOf("type" to "reminder", "isActive" to (fan in reminders))))
+        q["type"] != "reminder" -> null
+        else -> json("result" to mapOf("success" to true)).also { if (name == "subscribe") reminders += fan else reminders -= fan }
     }
 
     private fun save(e: Entry, q: Map<String, String>) {
@@ -180,6 +204,7 @@ class GameServer {
     }
 
     private fun entryJson(e: Entry): Map<String, Any?> = mapOf("entryID" to e.id, "entryName" to e.name, "points" to points(e),
+        "rank" to 1 + entries.values.count { points(it) > points(e) },
         "picks" to e.picks.takeIf { it.isNotEmpty() }?.let {
             mapOf("pickString" to it, "tiebreaker1" to e.tie1, "tiebreaker2" to e.tie2, "championTeamID" to it.substringAfterLast('|').toIntOrNull())
         },
@@ -192,7 +217,7 @@ class GameServer {
     private fun ranked(list: List<Entry>): List<Map<String, Any?>> {
         val sorted = list.map { it to points(it) }.sortedByDescending { it.second }
         return sorted.map { (e, p) ->
-            mapOf("entryID" to e.id, "entryName" to e.name, "points" to p, "rank" to 1 + sorted.count { it.second > p },
+            mapOf("entryID" to e.id, "entryName" to e.name, "userName" to userNames[e.swid].orEmpty(), "points" to p, "rank" to 1 + sorted.count { it.second > p },
                 "pickString" to e.picks, "winningTeamID" to e.picks.substringAfterLast('|').toIntOrNull())
         }
     }

@@ -8,6 +8,7 @@ import com.solrotix.droid.tc.ui.autofill.ClassicBracket.answer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import com.solrotix.tc.server.GameServer
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,11 +33,10 @@ class AutofillBracketActivityTest : ClassicApplicationTestBase() {
 
     @Test
     fun randomByBpiFillsTheUnpickedGamesWithTheServersFavourites() {
-        val asked = mutableListOf<String>()
         val game = gameServer()
-        answer(game, "/tournament-challenge-bracket/bpiDataFile", bpi, asked = asked)
+        val server = GameServer().apply { bpiData = String(bpi) }
         try {
-            val controller = ClassicBracket.load(game)
+            val controller = ClassicBracket.load(game) { server.start(game) }
             controller.activeEntry.picks.winners[0] = 2 // the user's own pick: team 2 over team 1
             controller.updateGamesWithPicks(controller.activeEntry)
             val activity = Robolectric.buildActivity(AutofillBracketActivity::class.java).setup().get()
@@ -44,7 +44,7 @@ class AutofillBracketActivityTest : ClassicApplicationTestBase() {
             activity.findViewById<View>(R.id.containerRandomBpiOption).performClick()
             waitFor { activity.isFinishing }
 
-            assertEquals(listOf("/tournament-challenge-bracket/bpiDataFile"), asked)
+            assertEquals(listOf("/tournament-challenge-bracket/bpiDataFile"), server.requests.map { it.path }.filter { it.endsWith("bpiDataFile") })
             val picks = controller.activeEntry.picks.winners
             assertEquals(2, picks[0])
             assertEquals(3, picks[1])
@@ -54,7 +54,7 @@ class AutofillBracketActivityTest : ClassicApplicationTestBase() {
             assertTrue(controller.isActivePicksComplete)
             assertTrue(controller.isActivePickModified)
         } finally {
-            game.stop(0)
+            server.stop()
         }
     }
 

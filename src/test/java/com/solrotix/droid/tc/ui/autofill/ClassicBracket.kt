@@ -27,10 +27,10 @@ object ClassicBracket {
             ex.sendResponseHeaders(code, body.size.toLong()); ex.responseBody.use { it.write(body) }
         }
 
-    /** Serves the games on [game] (started by the caller) and loads them; the active entry is a new local one. */
-    fun load(game: HttpServer): Controller {
+    /** Serves the games on [game] and loads them after [start] (the server by default); the active entry is a new local one. */
+    fun load(game: HttpServer, start: () -> Unit = { game.start() }): Controller {
         answer(game, "/tournament-challenge-bracket/games", games)
-        game.start()
+        start()
         RuntimeEnvironment.getApplication() // the lazy Application starts (and makes the controller)
         val controller = Controller.getInstance()
         controller.beginBracketLoad()

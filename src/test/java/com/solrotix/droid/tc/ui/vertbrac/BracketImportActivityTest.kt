@@ -13,6 +13,7 @@ import com.solrotix.droid.tc.ui.autofill.ClassicBracket
 import com.solrotix.droid.tc.ui.autofill.ClassicBracket.answer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import com.solrotix.tc.server.GameServer
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -46,20 +47,19 @@ class BracketImportActivityTest : ClassicApplicationTestBase() {
 
     @Test
     fun importsTheChosenFeaturedBracketFromTheServer() {
-        val asked = mutableListOf<String>()
         val game = gameServer()
-        answer(game, "/tournament-challenge-bracket/featuredBrackets", """{"group":{"featuredEntries":[
-            {"entryID":9,"entryName":"Celeb Bracket","winningTeamID":5,"pickString":"$celebPicks"},
-            {"entryID":10,"entryName":"No Picks","winningTeamID":5,"pickString":""}]}}""".toByteArray(), asked = asked)
+        val server = GameServer()
+        server.featured += """{"entryID":9,"entryName":"Celeb Bracket","winningTeamID":5,"pickString":"$celebPicks"}"""
+        server.featured += """{"entryID":10,"entryName":"No Picks","winningTeamID":5,"pickString":""}"""
         try {
-            val controller = ClassicBracket.load(game)
+            val controller = ClassicBracket.load(game) { server.start(game) }
             val activity = Robolectric.buildActivity(BracketImportActivity::class.java).setup().get()
 
             tap(activity, activity.getString(R.string.import_featured_title))
             waitFor { titles(activity) == listOf("Celeb Bracket") }
             tap(activity, "Celeb Bracket")
 
-            assertEquals(listOf("/tournament-challenge-bracket/featuredBrackets"), asked)
+            assertEquals(listOf("/tournament-challenge-bracket/featuredBrackets"), server.requests.map { it.path }.filter { it.endsWith("featuredBrackets") })
             assertEquals(celebPicks, controller.activeEntry.picks.winners.joinToString("|"))
             assertEquals(1, controller.data.games[0].guessWinner.teamId)
             assertTrue(controller.isActivePicksComplete)
@@ -67,7 +67,7 @@ class BracketImportActivityTest : ClassicApplicationTestBase() {
             assertEquals(111, shadowOf(activity).resultCode)
             assertTrue(activity.isFinishing)
         } finally {
-            game.stop(0)
+            server.stop()
         }
     }
 
