@@ -62,6 +62,9 @@ class MainActivityTest : ClassicApplicationTestBase() {
                 controller.data.entries.clear()
                 val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
                 waitFor { texts(activity.window.decorView).contains("Upset Special") }
+                // the sort options are the English settings' (the stock database's)
+                val sorts = activity.findViewById<android.widget.Spinner>(R.id.spn_sort_method).adapter
+                assertEquals("Order Created", (sorts.getItem(0) as com.solrotix.database.model.DBEntrySorting).text)
             }
         } finally {
             game.stop()
