@@ -18,6 +18,7 @@ import com.solrotix.droid.tc.signedIn
 import com.solrotix.droid.tc.ui.LaunchActivity
 import com.solrotix.droid.tc.ui.WebBrowserActivity
 import com.solrotix.droid.tc.ui.articleviewer.TCArticleActivity
+import com.solrotix.droid.tc.ui.settings.SettingsActivity
 import com.solrotix.droid.tc.ui.vertbrac.VertBracActivity
 import com.solrotix.droid.tc.waitFor
 import com.solrotix.tc.server.GameServer
@@ -61,6 +62,9 @@ class MainActivityTest : ClassicApplicationTestBase() {
                 controller.data.entries.clear()
                 val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
                 waitFor { texts(activity.window.decorView).contains("Upset Special") }
+                // the sort options are the English settings' (the stock database's)
+                val sorts = activity.findViewById<android.widget.Spinner>(R.id.spn_sort_method).adapter
+                assertEquals("Order Created", (sorts.getItem(0) as com.solrotix.database.model.DBEntrySorting).text)
             }
         } finally {
             game.stop()
@@ -103,6 +107,15 @@ class MainActivityTest : ClassicApplicationTestBase() {
         val home = Robolectric.buildActivity(MainActivity::class.java, shadowOf(launch).nextStartedActivity).setup().get()
         waitFor { shadowOf(home).peekNextStartedActivity() != null }
         return shadowOf(home).nextStartedActivity.also { assertEquals(screen.name, it.component!!.className) }
+    }
+
+    @Test
+    fun theToolbarsSettingsItemOpensTheSettings() {
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val toolbar = home.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar_actionbar)
+        assertTrue(toolbar.menu.performIdentifierAction(R.id.main_settings, 0))
+        assertEquals(SettingsActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
     }
 
     @Test
