@@ -2,7 +2,7 @@ package com.solrotix.linklanguage;
 
 public final class ResourceIds {
     /**
-     * This holds a string resource id, not the text, so resolve it through Resources.
+     * The toolbar menu LinkLanguageFragment inflates (its menuResId).
      */
-    public static final int resourceId = R.string.link_language_spoken_name;
+    public static final int resourceId = R.menu.link_language_toolbar_menu;
 }

@@ -4,7 +4,7 @@ import com.evtetec.mvi.MviReducer
 import com.evtetec.webapp.service.api.config.model.WebApp
 
 /**
- * Keeps the stack as tag-keyed lists: contentTypesVisible in push order with the newest last, and
+ * Keeps the stack as tag-keyed lists: contentTypesVisible in push order with the newest first, and
  * contentTypesHidden for entries kept alive after hiding.
  */
 class FragmentStackReducer : MviReducer<TournamentViewAction, MainActivityViewState> {
@@ -140,8 +140,8 @@ class FragmentStackReducer : MviReducer<TournamentViewAction, MainActivityViewSt
     }
 
     /**
-     * Any entry sharing the new tag is dropped from both lists before appending, so a tag appears
-     * at most once. For example, pushing a new B onto [A, B, C] gives [A, C, B].
+     * Any entry sharing the new tag is dropped from both lists before the new entry goes first, so
+     * a tag appears at most once. For example, pushing a new B onto [A, B, C] gives [B, A, C].
      */
     fun pushFragment(
         currentViewState: MainActivityViewState,
@@ -153,7 +153,7 @@ class FragmentStackReducer : MviReducer<TournamentViewAction, MainActivityViewSt
             }
 
             copy(
-                contentTypesVisible = removeMatching(currentViewState.contentTypesVisible).plus(contentType),
+                contentTypesVisible = listOf(contentType).plus(removeMatching(currentViewState.contentTypesVisible)),
                 contentTypesHidden = removeMatching(currentViewState.contentTypesHidden)
             )
         }

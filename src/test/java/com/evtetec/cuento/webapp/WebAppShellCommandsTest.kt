@@ -16,9 +16,13 @@ import com.evtetec.libmarketingprivacy.MarketingPrivacyActivity
 import com.evtetec.libmarketingprivacy.MarketingPrivacyIds
 import com.evtetec.mediaplayer.gateway.MediaGatewayActivity
 import com.evtetec.tournamentchallenge.MainActivity
+import com.evtetec.tournamentchallenge.viewmodel.FragmentContent
 import com.evtetec.webapp.core.WebAppFragment
 import com.evtetec.webapp.core.engine.callbacks.WebAppMessageBridge
+import com.onetrust.otpublishers.headless.Public.OTPublishersHeadlessSDK
+import com.solrotix.droid.tc.waitFor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -102,5 +106,54 @@ class WebAppShellCommandsTest : SdkServerTestBase() {
     fun subscriptionsCommandOpensTheSubscriptionsScreen() {
         send("openSubscriptionsEspn", "{}")
         assertEquals(37, shadowOf(activity).nextStartedActivityForResult.requestCode)
+    }
+
+    @Test
+    fun articleCommandShowsTheChosenArticleOverTheWebApp() {
+        send("openArticleEspn", """{"id":"art-101","adUnit":"tc/article","articles":[""" +
+            """{"id":"art-101","article":{"id":"art-101","headline":"Upset","url":"http://127.0.0.1:9/art-101"}},""" +
+            """{"id":"art-202","article":{"id":"art-202","headline":"Final","url":"http://127.0.0.1:9/art-202"}}]}""")
+        val article = activity.supportFragmentManager.findFragmentByTag(FragmentContent.TAG_ARTICLE)!!
+        assertTrue(article.isVisible && activity.supportFragmentManager.findFragmentByTag("tournament")!!.isHidden)
+        val page = shadowOf(article.requireView().webView()!!).lastLoadedUrl
+        assertTrue(page, page.startsWith("http://127.0.0.1:9/art-101?"))
+    }
+
+    @Test
+    fun trustedWebViewUrlShowsTheLinkLanguageScreen() {
+        send("openWebView", """{"URL":"https://sports.example/tc/lang"}""")
+        waitFor { activity.supportFragmentManager.findFragmentByTag(FragmentContent.TAG_LINK_LANGUAGE) != null }
+        val language = activity.supportFragmentManager.findFragmentByTag(FragmentContent.TAG_LINK_LANGUAGE)!!
+        assertTrue(language.isVisible)
+        assertEquals("https://sports.example/tc/lang", shadowOf(language.requireView().webView()!!).lastLoadedUrl)
+    }
+
+    @Test
+    fun pagesRulesButtonOpensTheBrowser() {
+        // The shipped page's Rules button, as it sends it.
+        val page = activity.assets.open("webapp/index.html").bufferedReader().readText()
+        val (key, url) = Regex("""send\('openNativeBrowser', \{(\w+): '([^']*)'\}\)""").find(page)!!.destructured
+        val started = send("openNativeBrowser", """{"$key":"$url"}""")!!
+        assertEquals(Intent.ACTION_VIEW, started.action)
+        assertEquals(url, started.dataString)
+    }
+
+    @Test
+    fun confirmedConsentChoicesReachThePage() {
+        val privacy = Robolectric.buildActivity(MarketingPrivacyActivity::class.java, send("openDoNotSellForm", "{}")).setup().get()
+        waitFor { OTPublishersHeadlessSDK.getEventListeners(privacy).isNotEmpty() }
+        // The user allows targeting and confirms: the shell reloads its page, which is given the new consent script.
+        OTPublishersHeadlessSDK(privacy).updatePurposeConsent("C0004", true)
+        OTPublishersHeadlessSDK.getEventListeners(privacy).single().onPreferenceCenterConfirmChoices()
+        // The scripts the page is given, one a main looper task (later ones replace the last evaluated script).
+        val consent = "javascript:window.OTConsent={\"C0004\":1};"
+        val scripts = mutableListOf<String?>()
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + 20_000
+        while (consent !in scripts && System.currentTimeMillis() < end) {
+            if (looper.isIdle) Thread.sleep(20) else looper.runOneTask()
+            shadowOf(webView).lastEvaluatedJavascript.let { if (it != scripts.lastOrNull()) scripts += it }
+        }
+        assertTrue(scripts.toString(), consent in scripts)
     }
 }

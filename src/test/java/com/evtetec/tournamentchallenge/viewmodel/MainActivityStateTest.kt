@@ -29,11 +29,14 @@ class MainActivityStateTest {
         // an article and then the link-language screen go on top of it
         val (withArticle, _) = step(opened, TournamentViewAction.ShowArticle("1", listOf("1"), null, null))
         val (again, _) = step(withArticle, TournamentViewAction.LinkLanguage("http://127.0.0.1/lang"))
-        assertEquals(listOf("home", FragmentContent.TAG_ARTICLE, FragmentContent.TAG_LINK_LANGUAGE), again.contentTypesVisible.map { it.tag })
+        assertEquals(listOf(FragmentContent.TAG_LINK_LANGUAGE, FragmentContent.TAG_ARTICLE, "home"), again.contentTypesVisible.map { it.tag })
 
-        // back with a web app in front keeps the stack and hands the back press to the web app
-        val (back, backAction) = step(again, TournamentViewAction.PausePlayback)
-        assertEquals(again, back)
+        // back takes the newest screen off; with the web app in front it keeps the stack and hands the back press to it
+        val (withoutLanguage, _) = step(again, TournamentViewAction.PausePlayback)
+        val (home, _) = step(withoutLanguage, TournamentViewAction.PausePlayback)
+        assertEquals(listOf("home"), home.contentTypesVisible.map { it.tag })
+        val (back, backAction) = step(home, TournamentViewAction.PausePlayback)
+        assertEquals(home, back)
         assertEquals(MainActivityAction.BackPressedWebApp("home"), backAction)
     }
 

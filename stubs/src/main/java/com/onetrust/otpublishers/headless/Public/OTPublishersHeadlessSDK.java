@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.WeakHashMap;
 
 public class OTPublishersHeadlessSDK {
     private static final String PREFS = "OTT_DEFAULT_USER";
@@ -27,6 +28,7 @@ public class OTPublishersHeadlessSDK {
     private OTSdkParams sdkParams;
     private final List<String> uiCalls = new ArrayList<>();
     private final List<OTEventListener> listeners = new ArrayList<>();
+    private static final Map<Activity, List<OTEventListener>> activityListeners = new WeakHashMap<>();
 
     public OTPublishersHeadlessSDK(Context context) {
         prefs = context.getApplicationContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
@@ -113,6 +115,17 @@ public class OTPublishersHeadlessSDK {
 
     public synchronized void addEventListener(Activity activity, OTEventListener listener) {
         listeners.add(listener);
+        synchronized (activityListeners) {
+            activityListeners.computeIfAbsent(activity, a -> new ArrayList<>()).add(listener);
+        }
+    }
+
+    /** The listeners added for the SDK's views in an activity (by any instance): those the SDK's UI there calls. */
+    public static List<OTEventListener> getEventListeners(Activity activity) {
+        synchronized (activityListeners) {
+            List<OTEventListener> added = activityListeners.get(activity);
+            return added == null ? new ArrayList<>() : new ArrayList<>(added);
+        }
     }
 
     public synchronized List<String> getUiCalls() {
