@@ -34,6 +34,7 @@ import com.evtetec.paywall.paywall.subscriptions.paywallServer
 import java.util.Base64
 import com.evtetec.libmarketingprivacy.MarketingPrivacyActivity
 import com.evtetec.libmarketingprivacy.MarketingPrivacyIds
+import com.evtetec.mediaplayer.fullscreen.FullscreenPlayerActivity
 import com.evtetec.mediaplayer.gateway.MediaGatewayActivity
 import com.evtetec.tournamentchallenge.MainActivity
 import com.evtetec.tournamentchallenge.viewmodel.FragmentContent
@@ -100,13 +101,22 @@ class WebAppShellCommandsTest : SdkServerTestBase() {
     }
 
     @Test
-    fun videoCommandStartsThePlayerOnTheVideosStream() {
-        // The player starts once the sign-in session and the advertising id have been read (on the io scheduler): by the
-        // send's own idle when they are read at once, else on a later one.
-        val started = send("openVideoEspn", """{"title":"Buzzer beater","videoObjects":[{"video":{"id":7,"contentURLs":["http://127.0.0.1:9/v7.m3u8"]}}]}""")
-            ?: (1..600).asSequence().map { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle(); shadowOf(activity).nextStartedActivity }
-                .first { it != null }!!
-        assertEquals(MediaGatewayActivity::class.java.name, started.component!!.className)
+    fun videoCommandPlaysTheFirstVideoAndListsTheFeedsVideosInThePlaylist() {
+        watch.addVideo("""{"id":4101,"headline":"Bracket breakdown","link":"${watch.baseUrl}videos/4101.m3u8"}""")
+        watch.addVideo("""{"id":4102,"headline":"Upset watch","link":"${watch.baseUrl}videos/4102.m3u8"}""")
+        // The gateway starts once the sign-in session and the advertising id have been read (on the io scheduler).
+        val video = send("openVideoEspn", """{"title":"Bracket videos","csai":false,"videoObjects":[{"videoId":"4101"},{"videoId":"4102"}]}""")
+            ?: nextStarted()
+        assertEquals(MediaGatewayActivity::class.java.name, video.component!!.className)
+        val gateway = Robolectric.buildActivity(MediaGatewayActivity::class.java, video).setup().get()
+        waitFor { shadowOf(gateway).peekNextStartedActivity() != null }
+        val play = shadowOf(gateway).nextStartedActivity
+        assertEquals(FullscreenPlayerActivity::class.java.name, play.component!!.className)
+
+        val player = Robolectric.buildActivity(FullscreenPlayerActivity::class.java, play).setup().get()
+        val playlist = { player.findViewById<RecyclerView>(com.evtetec.mediaplayer.R.id.recyclerView) }
+        waitFor { watch.requests.any { it.path == "/videos/4101.m3u8" } && playlist()?.childCount == 1 }
+        assertEquals("Upset watch", playlist().getChildAt(0).findViewById<TextView>(com.evtetec.mediaplayer.R.id.cardTitle).text.toString())
     }
 
     @Test
@@ -237,13 +247,13 @@ class WebAppShellCommandsTest : SdkServerTestBase() {
     }
 
     companion object {
-        /** The watch SDK's config host (fixed in TcServiceModule) is read at its stand-in, through the setting. */
+        /** The watch SDK's config host and the video feed's (fixed in TcServiceModule) are read at their stand-in, through the setting. */
         val watch = WatchServer("watch-key")
 
         @JvmStatic @BeforeClass
         fun startWatchServer() {
             watch.start()
-            System.setProperty(LocalHosts.SETTING, "cdn.example=${watch.baseUrl}")
+            System.setProperty(LocalHosts.SETTING, "cdn.example=${watch.baseUrl},api.example=${watch.baseUrl}")
         }
 
         @JvmStatic @AfterClass

@@ -16,7 +16,7 @@ import com.evtetec.player.data.UnauthenticatedMediaSource
 import com.evtetec.player.data.UnauthenticatedPlayback
 import com.evtetec.util.LocalHosts
 import com.jalnovo.sdk.server.SdkServerTestBase
-import com.melrolio.fantasyservice.server.VideoFeedServer
+import com.solrotix.watchespn.server.WatchServer
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Before
@@ -44,7 +44,7 @@ import java.time.Duration
 class FullscreenPlayerScreenTest : SdkServerTestBase() {
 
     /** Streams and the video feed on localhost (the feed stand-in records each request's path and query). */
-    private val asked get() = feed.requests
+    private val asked get() = feed.requests.map { it.uri }
     private val base = feed.baseUrl
 
     /** Frames only when the clock is moved: unpaused, each frame moves it, and setup()'s idle ran the player's ticks on. */
@@ -52,7 +52,7 @@ class FullscreenPlayerScreenTest : SdkServerTestBase() {
     fun pauseFrames() = ShadowChoreographer.setPaused(true)
 
     companion object {
-        val feed = VideoFeedServer()
+        val feed = WatchServer("watch-key")
 
         /** The video feed's host (the ESPN API's, fixed in TcServiceModule) is read at the stand-in, through the setting. */
         @JvmStatic @BeforeClass

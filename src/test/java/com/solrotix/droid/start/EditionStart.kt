@@ -17,7 +17,6 @@ import androidx.fragment.app.FragmentManager
 import com.evtetec.util.LocalHosts
 import com.jalnovo.sdk.internal.configuration.ConfigurationHostName
 import com.jalnovo.sdk.server.SdkServer
-import com.melrolio.fantasyservice.server.VideoFeedServer
 import com.solrotix.droid.tc.ClassicApplicationTestBase
 import com.solrotix.droid.tc.ui.autofill.ClassicBracket
 import com.solrotix.tc.server.GameServer
@@ -103,11 +102,9 @@ class EditionStart {
         val edition: String = System.getProperty("edition", "web")
         // The streaming SDK's host: the Application's session reads its configuration while it is injected.
         private val sdkServer = SdkServer("bam tech app token")
-        // The classic edition's game and alert server, at the stock database's address (localhost:8080), and its video host.
+        // The game and alert server, at the stock database's address (localhost:8080), and the watch SDK's and video feed's host.
         private val gameServer = GameServer()
         private val watchServer = WatchServer("watch key")
-        // The web edition's video feed (the player's playlist).
-        private val videoFeed = VideoFeedServer()
 
         @JvmStatic @BeforeClass fun startServers() {
             sdkServer.start()
@@ -125,11 +122,12 @@ class EditionStart {
             }
             if (edition == "web") {
                 watchServer.start()
-                videoFeed.start()
+                watchServer.addVideo("""{"id":4101,"headline":"Bracket breakdown","link":"${watchServer.baseUrl}videos/4101.m3u8"}""")
+                watchServer.addVideo("""{"id":4102,"headline":"Upset watch","link":"${watchServer.baseUrl}videos/4102.m3u8"}""")
                 gameServer.start()
                 // The web code's fixed hosts, read at the stand-ins through the setting (the alert server's opened-alert tracking at GameServer's).
                 System.setProperty(LocalHosts.SETTING, listOfNotNull(System.getProperty(LocalHosts.SETTING), "cdn.example=${watchServer.baseUrl}",
-                    "api.example=${videoFeed.baseUrl}", "alerts.example=http://127.0.0.1:8080/alerts/trackOpenedAlert").joinToString(","))
+                    "api.example=${watchServer.baseUrl}", "alerts.example=http://127.0.0.1:8080/alerts/trackOpenedAlert").joinToString(","))
             }
         }
 
@@ -137,7 +135,6 @@ class EditionStart {
             sdkServer.stop()
             gameServer.stop()
             watchServer.stop()
-            videoFeed.stop()
         }
         const val CLASSIC_APPLICATION = "com.solrotix.droid.tc.TournamentChallengeApplication"
         const val CLASSIC_LAUNCHER = "com.solrotix.droid.tc.ui.LaunchActivity"

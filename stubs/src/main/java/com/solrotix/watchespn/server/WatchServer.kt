@@ -24,12 +24,13 @@ import java.util.concurrent.CopyOnWriteArrayList
  * TV provider [addProvider] was given for the request's `adobeId`; starts a session for an airing (a POST to its `source.url`) when the form carries a token and the
  * airing's `adobeRSS` as resource (both Base64), answering its stream URL and an authorization cookie; and serves that
  * stream (an empty HLS playlist) to requests carrying the cookie, 403 to others. The video API's feed (`…/video?id=…`)
- * lists the videos [addVideo] was given by the ids asked, and a video's `link` on this server is served as its stream.
+ * lists the videos [addVideo] was given whose ids the request's `id` parameters name, in their order (unknown ids are
+ * left out), and a video's `link` on this server is served as its stream.
  */
 class WatchServer(private val apiKey: String) {
 
-    /** One request as it arrived (a POST's form fields with its query). */
-    data class Recorded(val method: String, val path: String, val query: Map<String, String>)
+    /** One request as it arrived (a POST's form fields with its query; [uri] its path and query as sent). */
+    data class Recorded(val method: String, val path: String, val query: Map<String, String>, val uri: String)
 
     val requests: MutableList<Recorded> = CopyOnWriteArrayList()
 
@@ -77,7 +78,7 @@ class WatchServer(private val apiKey: String) {
         val query = query(exchange.requestURI.rawQuery) +
             if (exchange.requestMethod == "POST") query(exchange.requestBody.readBytes().decodeToString()) else emptyMap()
         val airing = airings.values.firstOrNull { URI(it.get("source")?.asJsonObject?.get("url")?.asString ?: "").path == path }
-        requests.add(Recorded(exchange.requestMethod, path, query))
+        requests.add(Recorded(exchange.requestMethod, path, query, exchange.requestURI.toString()))
         when {
             path.endsWith(".config.json") -> reply(exchange, 200, configuration())
             path == "/api" -> if (query["apiKey"] == apiKey) {
@@ -93,7 +94,7 @@ class WatchServer(private val apiKey: String) {
             } else reply(exchange, 403, "{}")
             path == "/swid" -> reply(exchange, 200, gson.toJson(mapOf("SWID" to "{${UUID.randomUUID()}}")))
             path.endsWith("/video") -> reply(exchange, 200, gson.toJson(mapOf("content" to exchange.requestURI.rawQuery.orEmpty().split('&')
-                .filter { it.startsWith("id=") }.mapNotNull { videos[it.substringAfter('=')] }.map { mapOf("video" to it) })))
+                .filter { it.startsWith("id=") }.mapNotNull { videos[URLDecoder.decode(it.substringAfter('='), "UTF-8")] }.map { mapOf("video" to it) })))
             videos.values.any { URI(it.get("link")?.asString ?: "").path == path } -> reply(exchange, 200, "#EXTM3U\n#EXT-X-ENDLIST\n")
             else -> reply(exchange, 404, "{}")
         }
