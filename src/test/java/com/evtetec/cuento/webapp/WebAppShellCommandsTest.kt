@@ -31,6 +31,12 @@ import com.evtetec.id.android.Profile
 import com.evtetec.id.android.Token
 import com.evtetec.paywall.paywall.subscriptions.SubscriptionsActivity
 import com.evtetec.paywall.paywall.subscriptions.paywallServer
+import com.evtetec.paywall.paywall.subscriptions.texts
+import com.evtetec.commerce.container.CommerceContainerActivity
+import android.app.Activity
+import android.view.View.MeasureSpec
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import java.util.Base64
 import com.evtetec.libmarketingprivacy.MarketingPrivacyActivity
 import com.evtetec.libmarketingprivacy.MarketingPrivacyIds
@@ -47,6 +53,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
 
 /**
  * The web edition's shell as MainActivity shows it: a command the page sends through the shell's bridge reaches its
@@ -140,6 +147,13 @@ class WebAppShellCommandsTest : SdkServerTestBase() {
         waitFor { "Cable One" in account.findViewById<TextView>(com.solrotix.watchsdk.R.id.providerSignOutDescriptionText).text }
     }
 
+    /** The next screen the activity starts for a result (requests naming no screen, e.g. a permission's, passed over). */
+    private fun nextScreenForResult(): ShadowActivity.IntentForResult {
+        var started: ShadowActivity.IntentForResult? = null
+        waitFor { started = shadowOf(activity).nextStartedActivityForResult?.takeIf { it.intent.component != null } ?: started; started != null }
+        return started!!
+    }
+
     private fun nextStarted(): Intent {
         waitFor { shadowOf(activity).peekNextStartedActivity() != null }
         return shadowOf(activity).nextStartedActivity
@@ -155,7 +169,11 @@ class WebAppShellCommandsTest : SdkServerTestBase() {
 
     /** Signs in through the page's login command: the sign-in service's screen (the stand-in) returns the fan [subject]. */
     private fun signIn(subject: String) {
+        // The sign-in SDK is one per process and tells its logouts to the listener of the Application that started it:
+        // this test's Application starts it afresh, as a process's one Application does.
+        OneID::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         send("openLoginDisney", """{"id":"bracket"}""")
+        waitFor { runCatching { OneID.shared().launches.isNotEmpty() }.getOrDefault(false) }
         val idToken = "h." + Base64.getUrlEncoder().encodeToString(
             """{"sub":"$subject","exp":${System.currentTimeMillis() / 1000 + 3600}}""".toByteArray()) + ".s"
         OneID.shared().completeLaunch(GuestCallbackData(true, Guest(Profile(swid = "{$subject}"), DisplayName("Fan"), s2 = "s2-token")),
@@ -163,11 +181,36 @@ class WebAppShellCommandsTest : SdkServerTestBase() {
     }
 
     @Test
-    fun analyticsCommandAndLoginReachTheAnalyticsService() {
+    fun analyticsCommandLoginAndLogoutReachTheAnalyticsService() {
         send("analytics", """{"PageName":"tc:bracket"}""")
         waitFor { tracked("state", "tc:bracket") }
         signIn("fan-login")
         waitFor { tracked("action", "OneID Login Success") }
+        send("performLogoutDisney", "{}")
+        waitFor { tracked("action", "OneID Logout") }
+    }
+
+    @Test
+    fun paywallCommandInTheRunsCountryOpensTheCommerceContainerWhereAPurchaseEndsUnpaid() {
+        server.countryCode = "US"
+        val paywall = paywallServer()
+        try {
+            send("openPaywallEspn", """{"tag":"plus"}""")
+            val started = nextScreenForResult()
+            assertEquals(CommerceContainerActivity::class.java.name to 138, started.intent.component!!.className to started.requestCode)
+            // The container shows the flow's screen; the user presses Subscribe: billing finds no store, nothing is bought.
+            val container = Robolectric.buildActivity(CommerceContainerActivity::class.java, started.intent).setup().get()
+            val list = { container.supportFragmentManager.findFragmentByTag("welcome")?.view?.findViewById<RecyclerView>(com.evtetec.libCommerce.R.id.screenRecyclerView) }
+            waitFor { (list()?.adapter?.itemCount ?: 0) > 0 }
+            list()!!.run { measure(MeasureSpec.makeMeasureSpec(1000, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(2000, MeasureSpec.EXACTLY)); layout(0, 0, 1000, 2000) }
+            (0 until list()!!.childCount).map { list()!!.getChildAt(it) }.single { "Subscribe" in texts(it) }.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertFalse(container.isFinishing)
+            assertNotEquals(Activity.RESULT_OK, shadowOf(container).resultCode)
+        } finally {
+            paywall.stop()
+            server.countryCode = null
+        }
     }
 
     @Test
