@@ -32,6 +32,9 @@ import com.evtetec.id.android.Token
 import com.evtetec.paywall.paywall.subscriptions.SubscriptionsActivity
 import com.evtetec.paywall.paywall.subscriptions.paywallServer
 import com.evtetec.paywall.paywall.subscriptions.texts
+import com.evtetec.paywall.accounthold.AccountHoldActivity
+import com.evtetec.paywall.accounthold.AccountHoldNavigator
+import com.solrotix.billing.accounthold.AccountHoldItem
 import com.evtetec.commerce.container.CommerceContainerActivity
 import android.app.Activity
 import android.view.View.MeasureSpec
@@ -208,6 +211,30 @@ class WebAppShellCommandsTest : SdkServerTestBase() {
             assertFalse(container.isFinishing)
             assertNotEquals(Activity.RESULT_OK, shadowOf(container).resultCode)
         } finally {
+            paywall.stop()
+            server.countryCode = null
+        }
+    }
+
+    @Test
+    fun paywallCommandOfAFanWhoseSubscriptionIsOnHoldOpensTheAccountHoldScreen() {
+        server.countryCode = "US"
+        server.subscribe("fan-hold", "m1", listOf("ESPN_PLUS"), onHold = true)
+        val paywall = paywallServer()
+        try {
+            val before = server.requests.size
+            signIn("fan-hold")
+            // The fan's subscriptions screen authorizes the session, whose subscriptions are then fetched.
+            send("openSubscriptionsEspn", "{}")
+            Robolectric.buildActivity(SubscriptionsActivity::class.java, nextScreenForResult().intent).setup()
+            waitFor { server.requests.drop(before).dropWhile { it.path != "/accounts/grant" }.any { it.path == "/subscriptions" } }
+            send("openPaywallEspn", """{"tag":"plus"}""")
+            val started = nextScreenForResult()
+            assertEquals(AccountHoldActivity::class.java.name to 138, started.intent.component!!.className to started.requestCode)
+            assertEquals("m1", started.intent.getParcelableExtra<AccountHoldItem>(AccountHoldNavigator.EXTRA_ACCOUNT_HOLD)!!.sku)
+        } finally {
+            // The stand-in keeps its guest across tests: the fan signs out.
+            OneID.shared().logout()
             paywall.stop()
             server.countryCode = null
         }

@@ -335,9 +335,9 @@ class SdkServer(private val apiKey: String, private val tokenLifetimeSeconds: Lo
         )
     }
 
-    /** One subscription in the subscription service's form: active, bought in the Google store, on hold if so recorded. */
+    /** One subscription in the subscription service's form, bought in the Google store: active, or on hold if so recorded (no access). */
     private fun subscription(account: String, index: Int, held: Subscribed) = mapOf(
-        "id" to "$account-$index", "accountId" to account, "isActive" to true, "bundle" to false,
+        "id" to "$account-$index", "accountId" to account, "isActive" to !held.onHold, "bundle" to false,
         "products" to listOf(mapOf("name" to held.sku, "sku" to held.sku,
             "entitlements" to held.entitlements.map { mapOf("id" to it, "name" to it) })),
         "source" to mapOf("sourceType" to "IAP", "sourceProvider" to "GOOGLE", "sourceRef" to "$account-$index"),
