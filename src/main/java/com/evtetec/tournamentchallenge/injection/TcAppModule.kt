@@ -384,7 +384,7 @@ class TcAppModule {
     }
 
     fun getIpLookupUrlBase(stringHelper: StringResources): String {
-        return stringHelper.getString2(R.string.ip_lookup_url_base)
+        return LocalHosts.local(stringHelper.getString2(R.string.ip_lookup_url_base))
     }
 
     fun createDataPrivacyProvider(marketingPrivacyService: MarketingPrivacyService): DataPrivacyComplianceProvider {

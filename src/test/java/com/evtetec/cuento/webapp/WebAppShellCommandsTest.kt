@@ -220,6 +220,12 @@ class WebAppShellCommandsTest : SdkServerTestBase() {
     }
 
     @Test
+    fun consentSdkStartsInTheCountryTheIpLookupAnswers() {
+        waitFor { OTPublishersHeadlessSDK.getStartedSdkParams(activity).isNotEmpty() }
+        assertEquals("US", OTPublishersHeadlessSDK.getStartedSdkParams(activity).single().otCountryCode)
+    }
+
+    @Test
     fun confirmedConsentChoicesReachThePage() {
         val privacy = Robolectric.buildActivity(MarketingPrivacyActivity::class.java, send("openDoNotSellForm", "{}")).setup().get()
         waitFor { OTPublishersHeadlessSDK.getEventListeners(privacy).isNotEmpty() }
@@ -247,15 +253,18 @@ class WebAppShellCommandsTest : SdkServerTestBase() {
         /** The watch SDK's config host (fixed in TcServiceModule) is read at its stand-in, through the setting. */
         val watch = WatchServer("watch-key")
 
+        /** So is the IP lookup (TcAppModule), at the SDK's stand-in, which locates the device in the US. */
         @JvmStatic @BeforeClass
         fun startWatchServer() {
             watch.start()
-            System.setProperty(LocalHosts.SETTING, "cdn.example=${watch.baseUrl}")
+            server.countryCode = "US"
+            System.setProperty(LocalHosts.SETTING, "cdn.example=${watch.baseUrl},ip-lookup.example=${server.baseUrl}")
         }
 
         @JvmStatic @AfterClass
         fun stopWatchServer() {
             System.clearProperty(LocalHosts.SETTING)
+            server.countryCode = null
             watch.stop()
         }
     }

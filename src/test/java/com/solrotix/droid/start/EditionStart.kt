@@ -127,9 +127,11 @@ class EditionStart {
                 watchServer.start()
                 videoFeed.start()
                 gameServer.start()
-                // The web code's fixed hosts, read at the stand-ins through the setting (the alert server's opened-alert tracking at GameServer's).
+                // The web code's fixed hosts, read at the stand-ins through the setting (the alert server's opened-alert tracking at GameServer's,
+                // the IP lookup at SdkServer's, which locates the device in the run's country).
                 System.setProperty(LocalHosts.SETTING, listOfNotNull(System.getProperty(LocalHosts.SETTING), "cdn.example=${watchServer.baseUrl}",
-                    "api.example=${videoFeed.baseUrl}", "alerts.example=http://127.0.0.1:8080/alerts/trackOpenedAlert").joinToString(","))
+                    "api.example=${videoFeed.baseUrl}", "alerts.example=http://127.0.0.1:8080/alerts/trackOpenedAlert",
+                    "ip-lookup.example=${sdkServer.baseUrl}").joinToString(","))
             }
         }
 

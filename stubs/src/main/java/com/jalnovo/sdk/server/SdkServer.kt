@@ -1,5 +1,5 @@
-// Stand-in for the streaming SDK's remote services (configuration host, account, token, device, subscription, media, DRM and telemetry services), which can't be
-// had: a small HTTP server on 127.0.0.1 answering what a session asks, computed from the requests it gets.
+// Stand-in for the streaming SDK's remote services (configuration host, account, token, device, subscription, media, DRM and telemetry services) and the IP
+// lookup, which can't be had: a small HTTP server on 127.0.0.1 answering what a session asks, computed from the requests it gets.
 package com.jalnovo.sdk.server
 
 import com.google.gson.Gson
@@ -10,6 +10,7 @@ import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.util.Base64
+import java.util.Locale
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
@@ -22,7 +23,8 @@ import java.util.concurrent.CopyOnWriteArrayList
  * (GraphQL) service's activeSession query for it, and its check query (an email of an identity with an account logs in,
  * any other registers), and the content service's persisted getBookmarks query (the playheads [bookmark] recorded, with when, for
  * the account, of the variables' contentIds when given). Account and token requests must carry
- * the client's [apiKey].
+ * the client's [apiKey]. The IP lookup (`/capmon/GetDE/`, the web edition's `ip_lookup_url_base`) locates the caller in
+ * [countryCode], as the geo decoder's `<br>`-separated lines.
  */
 class SdkServer(private val apiKey: String, private val tokenLifetimeSeconds: Long = 3600) {
 
@@ -184,6 +186,13 @@ class SdkServer(private val apiKey: String, private val tokenLifetimeSeconds: Lo
                         reply(exchange, 200, gson.toJson(mapOf("replyAfter" to telemetryReplyAfter)))
                     }
                 }
+            }
+            path == "/capmon/GetDE/" && exchange.requestMethod == "GET" -> {
+                val lines = listOfNotNull(countryCode?.let { "geoDecoder.country.isoCode=${Locale("", it).isO3Country}" })
+                val bytes = lines.joinToString("<br>").toByteArray()
+                exchange.responseHeaders.add("Content-Type", "text/plain")
+                exchange.sendResponseHeaders(200, bytes.size.toLong())
+                exchange.responseBody.use { it.write(bytes) }
             }
             path == "/subscriptions" && exchange.requestMethod == "GET" -> {
                 val account = headers["authorization"]?.removePrefix("Bearer ")?.let { accessTokens[it] }

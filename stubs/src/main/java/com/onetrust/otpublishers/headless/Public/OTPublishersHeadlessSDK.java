@@ -1,6 +1,6 @@
 // Stand-in for the OneTrust headless consent SDK (com.onetrust.otpublishers.headless.Public.OTPublishersHeadlessSDK), not
 // served: keeps the start arguments and the purpose consents given (in SharedPreferences, as the SDK does), answers consent
-// from them (-1 until started or when never given), and records UI calls and listeners so a run can read them back.
+// from them (-1 until started or when never given), and records starts, UI calls and listeners so a run can read them back.
 package com.onetrust.otpublishers.headless.Public;
 
 import android.app.Activity;
@@ -29,9 +29,12 @@ public class OTPublishersHeadlessSDK {
     private final List<String> uiCalls = new ArrayList<>();
     private final List<OTEventListener> listeners = new ArrayList<>();
     private static final Map<Activity, List<OTEventListener>> activityListeners = new WeakHashMap<>();
+    private static final Map<Context, List<OTSdkParams>> startedParams = new WeakHashMap<>();
+    private final Context application;
 
     public OTPublishersHeadlessSDK(Context context) {
-        prefs = context.getApplicationContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+        application = context.getApplicationContext();
+        prefs = application.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
     }
 
     public void startSDK(String storageLocation, String domainIdentifier, String languageCode, OTSdkParams params,
@@ -46,6 +49,9 @@ public class OTPublishersHeadlessSDK {
             this.languageCode = languageCode;
             this.sdkParams = params;
             this.started = true;
+        }
+        synchronized (startedParams) {
+            startedParams.computeIfAbsent(application, a -> new ArrayList<>()).add(params);
         }
         callback.onSuccess(new OTResponse("OT_SUCCESS", 200, "OneTrust SDK started", domainIdentifier));
     }
@@ -125,6 +131,14 @@ public class OTPublishersHeadlessSDK {
         synchronized (activityListeners) {
             List<OTEventListener> added = activityListeners.get(activity);
             return added == null ? new ArrayList<>() : new ArrayList<>(added);
+        }
+    }
+
+    /** The parameters of each start of an SDK (by any instance) in an application, in order. */
+    public static List<OTSdkParams> getStartedSdkParams(Context context) {
+        synchronized (startedParams) {
+            List<OTSdkParams> started = startedParams.get(context.getApplicationContext());
+            return started == null ? new ArrayList<>() : new ArrayList<>(started);
         }
     }
 
