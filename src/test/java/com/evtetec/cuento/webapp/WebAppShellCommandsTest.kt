@@ -23,6 +23,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.adobe.marketing.mobile.MobileCore
+import com.comscore.Analytics
+import com.solrotix.droid.bracket_bound.R
 import com.evtetec.id.android.DisplayName
 import com.evtetec.id.android.Guest
 import com.evtetec.id.android.GuestCallbackData
@@ -205,7 +207,6 @@ class WebAppShellCommandsTest : SdkServerTestBase() {
 
     @Test
     fun paywallCommandInTheRunsCountryOpensTheCommerceContainerWhereAPurchaseEndsUnpaid() {
-        server.countryCode = "US"
         val paywall = paywallServer()
         try {
             send("openPaywallEspn", """{"tag":"plus"}""")
@@ -222,13 +223,11 @@ class WebAppShellCommandsTest : SdkServerTestBase() {
             assertNotEquals(Activity.RESULT_OK, shadowOf(container).resultCode)
         } finally {
             paywall.stop()
-            server.countryCode = null
         }
     }
 
     @Test
     fun paywallCommandOfAFanWhoseSubscriptionIsOnHoldOpensTheAccountHoldScreen() {
-        server.countryCode = "US"
         server.subscribe("fan-hold", "m1", listOf("ESPN_PLUS"), onHold = true)
         val paywall = paywallServer()
         try {
@@ -246,7 +245,6 @@ class WebAppShellCommandsTest : SdkServerTestBase() {
             // The stand-in keeps its guest across tests: the fan signs out.
             OneID.shared().logout()
             paywall.stop()
-            server.countryCode = null
         }
     }
 
@@ -298,9 +296,18 @@ class WebAppShellCommandsTest : SdkServerTestBase() {
     }
 
     @Test
+    fun consentSdkStartsInTheCountryTheIpLookupAnswers() {
+        waitFor { OTPublishersHeadlessSDK.getStartedSdkParams(activity).isNotEmpty() }
+        assertEquals("US", OTPublishersHeadlessSDK.getStartedSdkParams(activity).single().otCountryCode)
+    }
+
+    @Test
     fun confirmedConsentChoicesReachThePage() {
         val privacy = Robolectric.buildActivity(MarketingPrivacyActivity::class.java, send("openDoNotSellForm", "{}")).setup().get()
         waitFor { OTPublishersHeadlessSDK.getEventListeners(privacy).isNotEmpty() }
+        // comScore's publisher (the watch SDK receiver's) carries the consent label, which each change sets anew.
+        val comScore = Analytics.getConfiguration().getPublisherConfiguration(activity.getString(R.string.comscore_customer_c2))!!
+        comScore.setPersistentLabel("cs_ucfr", "stale")
         // The user allows targeting and confirms: the shell reloads its page, which is given the new consent script.
         OTPublishersHeadlessSDK(privacy).updatePurposeConsent("C0004", true)
         OTPublishersHeadlessSDK.getEventListeners(privacy).single().onPreferenceCenterConfirmChoices()
@@ -314,21 +321,26 @@ class WebAppShellCommandsTest : SdkServerTestBase() {
             shadowOf(webView).lastEvaluatedJavascript.let { if (it != scripts.lastOrNull()) scripts += it }
         }
         assertTrue(scripts.toString(), consent in scripts)
+        // the label is the data-sharing opt-out flag, re-read: "1" (no IAB privacy string opts the user in)
+        waitFor { comScore.getPersistentLabel("cs_ucfr") == "1" }
     }
 
     companion object {
         /** The watch SDK's config host and the video feed's (fixed in TcServiceModule) are read at their stand-in, through the setting. */
         val watch = WatchServer("watch-key")
 
+        /** So is the IP lookup (TcAppModule), at the SDK's stand-in, which locates the device in the US. */
         @JvmStatic @BeforeClass
         fun startWatchServer() {
             watch.start()
-            System.setProperty(LocalHosts.SETTING, "cdn.example=${watch.baseUrl},api.example=${watch.baseUrl}")
+            server.countryCode = "US"
+            System.setProperty(LocalHosts.SETTING, "cdn.example=${watch.baseUrl},api.example=${watch.baseUrl},ip-lookup.example=${server.baseUrl}")
         }
 
         @JvmStatic @AfterClass
         fun stopWatchServer() {
             System.clearProperty(LocalHosts.SETTING)
+            server.countryCode = null
             watch.stop()
         }
     }
