@@ -123,13 +123,15 @@ public class TCDatabaseInitializer {
     // User Settings
     ///////////////////////////////////
     private void verifySettingsEN(DataDigester digester) throws SQLException, IOException {
-        LogHelper.i(TAG, "Populating Settings EN Urls");
-        digester.digest(assetToJson(getFileName(JSON_USER_SETTINGS), SettingsResponse.class),
-                SettingsDigester.createDigester(SupportedLocalization.ENGLISH, Config.INSTANCE.isWomen()));
-
+        // Spanish first: the entry-sorting table keeps no language, so the last file's sort labels stay, and they are
+        // to be those of the app's localization (English, UserManager.getLocalization).
         LogHelper.i(TAG, "Populating Settings ES Urls");
         digester.digest(assetToJson(getFileName(JSON_USER_SETTINGS_ES), SettingsResponse.class),
                 SettingsDigester.createDigester(SupportedLocalization.SPANISH, Config.INSTANCE.isWomen()));
+
+        LogHelper.i(TAG, "Populating Settings EN Urls");
+        digester.digest(assetToJson(getFileName(JSON_USER_SETTINGS), SettingsResponse.class),
+                SettingsDigester.createDigester(SupportedLocalization.ENGLISH, Config.INSTANCE.isWomen()));
         ApiManager.syncEndpointVersion(EndpointUrlKey.C_SETTINGS);
     }
 
