@@ -31,6 +31,7 @@ import com.evtetec.telx.AdapterManager;
 import com.evtetec.telx.ReceiverManager;
 import com.evtetec.telx.TelxReceiver;
 import com.evtetec.telx.kochava.KochavaReceiver;
+import com.evtetec.util.LocalHosts;
 import com.jalnovo.sdk.Session;
 import com.solrotix.analytics.EspnAnalytics;
 import com.solrotix.analytics.EspnAnalyticsTrackingType;
@@ -410,7 +411,7 @@ public class TournamentChallengeApplication extends MultiDexApplication implemen
 	}
 
 	private void initBootstrap() {
-		String bootstrapUrl = "https://api.example/apis/app/v1/bootstrap?lang=en&region=US&platform=android&appName=tcmen&version=57";
+		String bootstrapUrl = LocalHosts.local("https://api.example/apis/app/v1/bootstrap?lang=en&region=US&platform=android&appName=tcmen&version=57");
 
 		// This application is the listener, so the reply arrives in onNetworkResponse.
 		EspnNetRequest bootstrapRequest = new EspnNetRequest(this, this, bootstrapUrl, 0);

@@ -120,6 +120,14 @@ class EditionStart {
                 gameServer.config["regions"] = ClassicBracket.REGIONS
                 watchServer.start()
                 watchServer.addVideo("""{"id":4244,"headline":"Bracket breakdown","link":"${watchServer.baseUrl}videos/4244.m3u8"}""")
+                // the app API's bootstrap: both tournaments have a tab, the men's the default, both brackets drawn natively
+                watchServer.bootstrap = """{"tabs":[
+                    {"type":"mens","bracketRenderType":"native","isDefault":"true","name":"Men's",
+                     "createNewEntry":"http://localhost:8080/tournament-challenge-bracket/nativeEntry?blank=true&appName=tc",
+                     "existingEntry":"http://localhost:8080/tournament-challenge-bracket/nativeEntry?entryID=%@&appName=tc"},
+                    {"type":"womens","bracketRenderType":"native","isDefault":"false","name":"Women's",
+                     "createNewEntry":"http://localhost:8080/tournament-challenge-bracket-women/nativeEntry?blank=true&appName=tc",
+                     "existingEntry":"http://localhost:8080/tournament-challenge-bracket-women/nativeEntry?entryID=%@&appName=tc"}]}"""
                 ClassicApplicationTestBase.pointAtTheGameServer()
                 ClassicApplicationTestBase.addHosts("cdn.example" to watchServer.baseUrl, "api.example" to watchServer.baseUrl)
             }

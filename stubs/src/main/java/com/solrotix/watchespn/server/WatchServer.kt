@@ -1,6 +1,6 @@
-// Stand-in for the watch SDK's remote services (SDK config host, watch API, identifier service) and the video API's feed,
-// which can't be had: a small HTTP server on 127.0.0.1 answering what the SDK asks, computed from the requests and the
-// airings and videos it is given, and the streams of the sessions it starts and of those videos.
+// Stand-in for the watch SDK's remote services (SDK config host, watch API, identifier service), the video API's feed and
+// the app API's bootstrap, which can't be had: a small HTTP server on 127.0.0.1 answering what the SDK asks, computed from
+// the requests and the airings, videos and bootstrap it is given, and the streams of its sessions and videos.
 package com.solrotix.watchespn.server
 
 import com.google.gson.Gson
@@ -25,6 +25,7 @@ import java.util.concurrent.CopyOnWriteArrayList
  * airing's `adobeRSS` as resource (both Base64), answering its stream URL and an authorization cookie; and serves that
  * stream (an empty HLS playlist) to requests carrying the cookie, 403 to others. The video API's feed (`…/video?id=…`)
  * lists the videos [addVideo] was given by the ids asked, and a video's `link` on this server is served as its stream.
+ * The app API's bootstrap (`…/bootstrap`, the classic edition's tournament tabs) is the [bootstrap] document it is given.
  */
 class WatchServer(private val apiKey: String) {
 
@@ -32,6 +33,9 @@ class WatchServer(private val apiKey: String) {
     data class Recorded(val method: String, val path: String, val query: Map<String, String>)
 
     val requests: MutableList<Recorded> = CopyOnWriteArrayList()
+
+    /** The app bootstrap document (JSON: the tournaments' `tabs`) answered at `…/bootstrap`; 404 when none. */
+    @Volatile var bootstrap: String? = null
 
     private val airings = ConcurrentHashMap<String, JsonObject>()
     private val sessions = ConcurrentHashMap<String, String>()
@@ -94,6 +98,7 @@ class WatchServer(private val apiKey: String) {
             path == "/swid" -> reply(exchange, 200, gson.toJson(mapOf("SWID" to "{${UUID.randomUUID()}}")))
             path.endsWith("/video") -> reply(exchange, 200, gson.toJson(mapOf("content" to exchange.requestURI.rawQuery.orEmpty().split('&')
                 .filter { it.startsWith("id=") }.mapNotNull { videos[it.substringAfter('=')] }.map { mapOf("video" to it) })))
+            path.endsWith("/bootstrap") -> bootstrap?.let { reply(exchange, 200, it) } ?: reply(exchange, 404, "{}")
             videos.values.any { URI(it.get("link")?.asString ?: "").path == path } -> reply(exchange, 200, "#EXTM3U\n#EXT-X-ENDLIST\n")
             else -> reply(exchange, 404, "{}")
         }
