@@ -261,6 +261,8 @@ class WebAppShellCommandsTest : SdkServerTestBase() {
             val list = screen.findViewById<RecyclerView>(com.evtetec.paywall.R.id.subscriptions_list)
             waitFor { (list.adapter?.itemCount ?: 0) >= 2 }
         } finally {
+            // The stand-in keeps its guest across tests: the fan signs out.
+            OneID.shared().logout()
             paywall.stop()
         }
     }
