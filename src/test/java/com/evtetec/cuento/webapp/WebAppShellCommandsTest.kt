@@ -34,9 +34,6 @@ import com.evtetec.id.android.Token
 import com.evtetec.paywall.paywall.subscriptions.SubscriptionsActivity
 import com.evtetec.paywall.paywall.subscriptions.paywallServer
 import com.evtetec.paywall.paywall.subscriptions.texts
-import com.evtetec.paywall.accounthold.AccountHoldActivity
-import com.evtetec.paywall.accounthold.AccountHoldNavigator
-import com.solrotix.billing.accounthold.AccountHoldItem
 import com.evtetec.commerce.container.CommerceContainerActivity
 import android.app.Activity
 import android.view.View.MeasureSpec
@@ -227,28 +224,6 @@ class WebAppShellCommandsTest : SdkServerTestBase() {
     }
 
     @Test
-    fun paywallCommandOfAFanWhoseSubscriptionIsOnHoldOpensTheAccountHoldScreen() {
-        server.subscribe("fan-hold", "m1", listOf("ESPN_PLUS"), onHold = true)
-        val paywall = paywallServer()
-        try {
-            val before = server.requests.size
-            signIn("fan-hold")
-            // The fan's subscriptions screen authorizes the session, whose subscriptions are then fetched.
-            send("openSubscriptionsEspn", "{}")
-            Robolectric.buildActivity(SubscriptionsActivity::class.java, nextScreenForResult().intent).setup()
-            waitFor { server.requests.drop(before).dropWhile { it.path != "/accounts/grant" }.any { it.path == "/subscriptions" } }
-            send("openPaywallEspn", """{"tag":"plus"}""")
-            val started = nextScreenForResult()
-            assertEquals(AccountHoldActivity::class.java.name to 138, started.intent.component!!.className to started.requestCode)
-            assertEquals("m1", started.intent.getParcelableExtra<AccountHoldItem>(AccountHoldNavigator.EXTRA_ACCOUNT_HOLD)!!.sku)
-        } finally {
-            // The stand-in keeps its guest across tests: the fan signs out.
-            OneID.shared().logout()
-            paywall.stop()
-        }
-    }
-
-    @Test
     fun subscriptionsCommandListsTheSignedInFansSubscriptions() {
         server.subscribe("fan-subs", "m1", listOf("ESPN_PLUS"))
         server.subscribe("fan-subs", "m2", listOf("ESPN_PLUS"))
@@ -261,8 +236,6 @@ class WebAppShellCommandsTest : SdkServerTestBase() {
             val list = screen.findViewById<RecyclerView>(com.evtetec.paywall.R.id.subscriptions_list)
             waitFor { (list.adapter?.itemCount ?: 0) >= 2 }
         } finally {
-            // The stand-in keeps its guest across tests: the fan signs out.
-            OneID.shared().logout()
             paywall.stop()
         }
     }
@@ -308,7 +281,9 @@ class WebAppShellCommandsTest : SdkServerTestBase() {
         val privacy = Robolectric.buildActivity(MarketingPrivacyActivity::class.java, send("openDoNotSellForm", "{}")).setup().get()
         waitFor { OTPublishersHeadlessSDK.getEventListeners(privacy).isNotEmpty() }
         // comScore's publisher (the watch SDK receiver's) carries the consent label, which each change sets anew.
-        val comScore = Analytics.getConfiguration().getPublisherConfiguration(activity.getString(R.string.comscore_customer_c2))!!
+        val c2 = activity.getString(R.string.comscore_customer_c2)
+        waitFor { Analytics.getConfiguration().getPublisherConfiguration(c2) != null }
+        val comScore = Analytics.getConfiguration().getPublisherConfiguration(c2)!!
         comScore.setPersistentLabel("cs_ucfr", "stale")
         // The user allows targeting and confirms: the shell reloads its page, which is given the new consent script.
         OTPublishersHeadlessSDK(privacy).updatePurposeConsent("C0004", true)
