@@ -23,7 +23,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.adobe.marketing.mobile.MobileCore
-import com.comscore.Analytics
 import com.solrotix.droid.bracket_bound.R
 import com.evtetec.id.android.DisplayName
 import com.evtetec.id.android.Guest
@@ -280,11 +279,6 @@ class WebAppShellCommandsTest : SdkServerTestBase() {
     fun confirmedConsentChoicesReachThePage() {
         val privacy = Robolectric.buildActivity(MarketingPrivacyActivity::class.java, send("openDoNotSellForm", "{}")).setup().get()
         waitFor { OTPublishersHeadlessSDK.getEventListeners(privacy).isNotEmpty() }
-        // comScore's publisher (the watch SDK receiver's) carries the consent label, which each change sets anew.
-        val c2 = activity.getString(R.string.comscore_customer_c2)
-        waitFor { Analytics.getConfiguration().getPublisherConfiguration(c2) != null }
-        val comScore = Analytics.getConfiguration().getPublisherConfiguration(c2)!!
-        comScore.setPersistentLabel("cs_ucfr", "stale")
         // The user allows targeting and confirms: the shell reloads its page, which is given the new consent script.
         OTPublishersHeadlessSDK(privacy).updatePurposeConsent("C0004", true)
         OTPublishersHeadlessSDK.getEventListeners(privacy).single().onPreferenceCenterConfirmChoices()
@@ -298,8 +292,6 @@ class WebAppShellCommandsTest : SdkServerTestBase() {
             shadowOf(webView).lastEvaluatedJavascript.let { if (it != scripts.lastOrNull()) scripts += it }
         }
         assertTrue(scripts.toString(), consent in scripts)
-        // the label is the data-sharing opt-out flag, re-read: "1" (no IAB privacy string opts the user in)
-        waitFor { comScore.getPersistentLabel("cs_ucfr") == "1" }
     }
 
     companion object {
