@@ -33,6 +33,10 @@ import com.evtetec.id.android.Token
 import com.evtetec.paywall.paywall.subscriptions.SubscriptionsActivity
 import com.evtetec.paywall.paywall.subscriptions.paywallServer
 import com.evtetec.paywall.paywall.subscriptions.texts
+import com.evtetec.paywall.paywall.subscriptions.support.SupportCodeDialog
+import com.evtetec.paywall.accounthold.AccountHoldActivity
+import com.evtetec.paywall.accounthold.AccountHoldNavigator
+import com.solrotix.billing.accounthold.AccountHoldItem
 import com.evtetec.commerce.container.CommerceContainerActivity
 import android.app.Activity
 import android.view.View.MeasureSpec
@@ -235,6 +239,31 @@ class WebAppShellCommandsTest : SdkServerTestBase() {
             val list = screen.findViewById<RecyclerView>(com.evtetec.paywall.R.id.subscriptions_list)
             waitFor { (list.adapter?.itemCount ?: 0) >= 2 }
         } finally {
+            // The stand-in keeps its guest across tests: the fan signs out.
+            OneID.shared().logout()
+            paywall.stop()
+        }
+    }
+
+    @Test
+    fun paywallCommandOfAFanWhoseSubscriptionIsOnHoldOpensTheAccountHoldScreen() {
+        server.subscribe("fan-hold", "m1", listOf("ESPN_PLUS"), onHold = true)
+        // The app's entitlement manager, which the main screen's router consults (as its support-code dialog is given it).
+        val entitlements = SupportCodeDialog().also { activity.androidInjector().inject(it) }.baseUserEntitlementManager
+        val paywall = paywallServer()
+        try {
+            signIn("fan-hold")
+            waitFor { entitlements.getAccountHoldPackages(activity) != null }
+            send("openPaywallEspn", """{"tag":"plus"}""")
+            val started = nextScreenForResult()
+            assertEquals(AccountHoldActivity::class.java.name to 138, started.intent.component!!.className to started.requestCode)
+            assertEquals("m1", started.intent.getParcelableExtra<AccountHoldItem>(AccountHoldNavigator.EXTRA_ACCOUNT_HOLD)!!.sku)
+            // The hold screen's roadblock page reaches the analytics service.
+            Robolectric.buildActivity(AccountHoldActivity::class.java, started.intent).setup()
+            waitFor { tracked("state", "Base Account Hold Roadblock") }
+        } finally {
+            // The stand-in keeps its guest across tests: the fan signs out.
+            OneID.shared().logout()
             paywall.stop()
         }
     }
