@@ -56,6 +56,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
 
 /**
  * The web edition's shell as MainActivity shows it: a command the page sends through the shell's bridge reaches its
@@ -121,9 +123,12 @@ class WebAppShellCommandsTest : SdkServerTestBase() {
         val play = shadowOf(gateway).nextStartedActivity
         assertEquals(FullscreenPlayerActivity::class.java.name, play.component!!.className)
 
+        // Frames only when the clock is moved (as in FullscreenPlayerScreenTest): unpaused, each frame moves it, and the
+        // player's setup() idle can run its ticks and frames on without end. The wait moves the clock.
+        ShadowChoreographer.setPaused(true)
         val player = Robolectric.buildActivity(FullscreenPlayerActivity::class.java, play).setup().get()
         val playlist = { player.findViewById<RecyclerView>(com.evtetec.mediaplayer.R.id.recyclerView) }
-        waitFor { watch.requests.any { it.path == "/videos/4101.m3u8" } && playlist()?.childCount == 1 }
+        waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); watch.requests.any { it.path == "/videos/4101.m3u8" } && playlist()?.childCount == 1 }
         assertEquals("Upset watch", playlist().getChildAt(0).findViewById<TextView>(com.evtetec.mediaplayer.R.id.cardTitle).text.toString())
     }
 

@@ -16,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * A video the web edition plays goes through the media gateway, which starts the fullscreen player; the player
@@ -36,6 +37,9 @@ class FullscreenPlayerInjectionTest : SdkServerTestBase() {
         val playerIntent = shadowOf(gateway).nextStartedActivity
         assertEquals(FullscreenPlayerActivity::class.java.name, playerIntent.component!!.className)
 
+        // Frames only when the clock is moved: unpaused, each frame moves it, and the player's setup() idle can run its
+        // ticks and frames on without end (FullscreenPlayerScreenTest).
+        ShadowChoreographer.setPaused(true)
         val player = Robolectric.buildActivity(FullscreenPlayerActivity::class.java, playerIntent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
 
