@@ -185,6 +185,9 @@ class WebAppShellCommandsTest : SdkServerTestBase() {
         assertEquals(37, shadowOf(activity).nextStartedActivityForResult.requestCode)
     }
 
+    /** The app's entitlement manager, which the main screen's router consults (as its support-code dialog is given it). */
+    private val entitlements by lazy { SupportCodeDialog().also { activity.androidInjector().inject(it) }.baseUserEntitlementManager }
+
     private fun tracked(kind: String, name: String) = MobileCore.getCalls().any { it.kind == kind && it.name == name }
 
     /** Signs in through the page's login command: the sign-in service's screen (the stand-in) returns the fan [subject]. */
@@ -238,7 +241,8 @@ class WebAppShellCommandsTest : SdkServerTestBase() {
         val paywall = paywallServer()
         try {
             signIn("fan-subs")
-            waitFor { server.requests.any { it.path == "/accounts/grant" } }
+            // The session signed in as the fan has their subscriptions (a grant request of an earlier class's can't stand for it).
+            waitFor { entitlements.isHasActiveSubscriptions }
             send("openSubscriptionsEspn", "{}")
             val screen = Robolectric.buildActivity(SubscriptionsActivity::class.java, shadowOf(activity).nextStartedActivityForResult.intent).setup().get()
             val list = screen.findViewById<RecyclerView>(com.evtetec.paywall.R.id.subscriptions_list)
@@ -253,8 +257,6 @@ class WebAppShellCommandsTest : SdkServerTestBase() {
     @Test
     fun paywallCommandOfAFanWhoseSubscriptionIsOnHoldOpensTheAccountHoldScreen() {
         server.subscribe("fan-hold", "m1", listOf("ESPN_PLUS"), onHold = true)
-        // The app's entitlement manager, which the main screen's router consults (as its support-code dialog is given it).
-        val entitlements = SupportCodeDialog().also { activity.androidInjector().inject(it) }.baseUserEntitlementManager
         val paywall = paywallServer()
         try {
             signIn("fan-hold")
