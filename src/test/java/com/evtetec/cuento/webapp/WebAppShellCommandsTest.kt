@@ -23,6 +23,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.adobe.marketing.mobile.MobileCore
+import com.comscore.Analytics
 import com.solrotix.droid.bracket_bound.R
 import com.evtetec.id.android.DisplayName
 import com.evtetec.id.android.Guest
@@ -279,6 +280,10 @@ class WebAppShellCommandsTest : SdkServerTestBase() {
     fun confirmedConsentChoicesReachThePage() {
         val privacy = Robolectric.buildActivity(MarketingPrivacyActivity::class.java, send("openDoNotSellForm", "{}")).setup().get()
         waitFor { OTPublishersHeadlessSDK.getEventListeners(privacy).isNotEmpty() }
+        // comScore's publisher carries the consent label, which each change sets anew. comScore keeps one configuration
+        // per process, to which each test's Application adds its receiver's publisher: this is the one the handler finds.
+        val comScore = Analytics.getConfiguration().getPublisherConfiguration(activity.getString(R.string.comscore_customer_c2))!!
+        comScore.setPersistentLabel("cs_ucfr", "stale")
         // The user allows targeting and confirms: the shell reloads its page, which is given the new consent script.
         OTPublishersHeadlessSDK(privacy).updatePurposeConsent("C0004", true)
         OTPublishersHeadlessSDK.getEventListeners(privacy).single().onPreferenceCenterConfirmChoices()
@@ -292,6 +297,8 @@ class WebAppShellCommandsTest : SdkServerTestBase() {
             shadowOf(webView).lastEvaluatedJavascript.let { if (it != scripts.lastOrNull()) scripts += it }
         }
         assertTrue(scripts.toString(), consent in scripts)
+        // the label is the data-sharing opt-out flag, re-read: "1" (no IAB privacy string opts the user in)
+        waitFor { comScore.getPersistentLabel("cs_ucfr") == "1" }
     }
 
     companion object {
