@@ -242,8 +242,8 @@ class WebAppShellCommandsTest : SdkServerTestBase() {
         val paywall = paywallServer()
         try {
             signIn("fan-subs")
-            // The session signed in as the fan has their subscriptions (a grant request of an earlier class's can't stand for it).
-            waitFor { entitlements.isHasActiveSubscriptions }
+            // The session signed in as the fan holds their subscriptions' entitlement (an earlier grant request can't stand for it).
+            waitFor { entitlements.hasEspnPlus }
             send("openSubscriptionsEspn", "{}")
             val screen = Robolectric.buildActivity(SubscriptionsActivity::class.java, shadowOf(activity).nextStartedActivityForResult.intent).setup().get()
             val list = screen.findViewById<RecyclerView>(com.evtetec.paywall.R.id.subscriptions_list)
