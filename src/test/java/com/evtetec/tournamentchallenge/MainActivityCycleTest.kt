@@ -28,6 +28,7 @@ import com.solrotix.droid.tc.waitFor
 import com.solrotix.tc.server.GameServer
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import com.solrotix.droid.bracket_bound.R
@@ -59,6 +60,14 @@ class MainActivityCycleTest : SdkServerTestBase() {
         }, true)
         it.setup()
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Each test's activity ends with it: the stopped shell detaches the web app's engine, whose 15 s readiness timer
+     *  (real time) would otherwise raise a load error later, in whatever test this JVM then runs: the error state starts
+     *  MainActivity's loading-text loop, whose frames never end, and that test's looper idle never returns. */
+    @After
+    fun finishActivity() {
+        controller.pause().stop().destroy()
     }
 
     @Test
