@@ -78,6 +78,16 @@ class SessionStartTest {
     }
 
     @Test
+    fun logoutEndsLoggedOutWhenTheDeviceGrantCantBeExchanged() {
+        val session = bootstrap(server.baseUrl)
+        session.getPluginApi(AccountApi::class.java).createAccount(IdentityToken.Default.create(idToken("fan-3"))).blockingAwait()
+        val states = session.watchSessionState().test()
+        server.stop()
+        session.logout().blockingAwait()
+        states.assertValuesOnly(SessionState.LoggedIn(), SessionState.LoggedOut())
+    }
+
+    @Test
     fun unreachableConfigurationHostFailsTheSession() {
         val session = bootstrap("http://127.0.0.1:1")
         val state = session.watchSessionState().blockingFirst()

@@ -117,7 +117,12 @@ internal class DefaultSession(
 
     override fun logout(): Completable = Completable.fromAction {
         accessTokens.store(null)
-        storeDeviceAccessContext(newTransaction())
+        val transaction = newTransaction()
+        try {
+            storeDeviceAccessContext(transaction)
+        } catch (e: ServiceException) {
+            transaction.logException(e)
+        }
         updateState(SessionState.LoggedOut())
     }
 }
