@@ -9,6 +9,7 @@ import com.solrotix.droid.tc.waitFor
 import com.solrotix.watchespn.server.WatchServer
 import com.solrotix.watchsdk.TveAccountInfoActivity
 import android.widget.TextView
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import android.content.Intent
@@ -83,6 +84,11 @@ class WebAppShellCommandsTest : SdkServerTestBase() {
         }, true)
         controller.setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
     }
+    /** The activity a test made ends with it (close() pauses, stops and destroys it; an activity never made is left): the
+     *  stopped shell detaches the web app's engine, whose 15 s readiness timer would otherwise put it in its error state
+     *  during a later test, whose looper idle then never returns (MainActivityCycleTest). */
+    @After
+    fun finishActivity() = controller.close()
     private val webView by lazy { (activity.supportFragmentManager.findFragmentByTag("tournament") as WebAppFragment).requireView().webView()!! }
 
     private fun send(command: String, payload: String): Intent? {

@@ -27,6 +27,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
 
 /**
  * A video link (showVideo, routed by the launch screen to the home screen, the game server's stand-in running as in the
@@ -54,9 +56,12 @@ class TournamentChallengeVideoPlayerHelperTest : ClassicApplicationTestBase() {
             waitFor { shadowOf(gateway).peekNextStartedActivity() != null || gateway.isFinishing }
             val player = shadowOf(gateway).nextStartedActivity
             assertEquals(watch.requests.toString(), FullscreenPlayerActivity::class.java.name, player?.component?.className)
+            // Frames only when the clock is moved (FullscreenPlayerScreenTest): unpaused, each frame moves it, and the
+            // player's setup() idle can run its ticks and frames on without end. The wait moves the clock.
+            ShadowChoreographer.setPaused(true)
             Robolectric.buildActivity(FullscreenPlayerActivity::class.java, player).setup()
 
-            waitFor { watch.requests.any { it.path == "/videos/4244.m3u8" } }
+            waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); watch.requests.any { it.path == "/videos/4244.m3u8" } }
             assertTrue(watch.requests.toString(), watch.requests.any { it.path == "/apis/v1/video" && it.query["id"] == "4244" })
         } finally {
             watch.stop()
