@@ -83,6 +83,9 @@ class AdEventBus {
      */
     fun skipResetEvents(): Observable<Unit> = Observable.merge(adCompleted, adSkipped).map { }
 
+    /** The ad service says its ads are over by pausing them: all ads completed, or an ad error. */
+    fun onAdsCompleted(): Observable<Unit> = adPausedObservable
+
     fun notifyAdBreakFinished() {
         adBreakFinished.onNext(Unit)
     }

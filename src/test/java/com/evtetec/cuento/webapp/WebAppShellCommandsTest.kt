@@ -117,10 +117,23 @@ class WebAppShellCommandsTest : SdkServerTestBase() {
 
     @Test
     fun videoCommandPlaysTheFirstVideoAndListsTheFeedsVideosInThePlaylist() {
+        playVideos(""""csai":false,""")
+    }
+
+    /** With ads (`csai` left out: true) the player waits for the ads; the ad request fails (the ad SDK's stand-in), then the video plays. */
+    @Test
+    fun videoCommandWithAdsPlaysTheFirstVideoOnceItsAdsFail() {
+        val player = playVideos("")
+        assertEquals("Bracket breakdown", player.findViewById<TextView>(com.evtetec.mediaplayer.R.id.playerTitle).text.toString())
+    }
+
+    /** The page's video command (with [csai], a payload entry or none) plays video 4101 and lists 4102 in the playlist. */
+    private fun playVideos(csai: String): FullscreenPlayerActivity {
+        watch.requests.clear() // an earlier test's stream requests don't count
         watch.addVideo("""{"id":4101,"headline":"Bracket breakdown","link":"${watch.baseUrl}videos/4101.m3u8"}""")
         watch.addVideo("""{"id":4102,"headline":"Upset watch","link":"${watch.baseUrl}videos/4102.m3u8"}""")
         // The gateway starts once the sign-in session and the advertising id have been read (on the io scheduler).
-        val video = send("openVideoEspn", """{"title":"Bracket videos","csai":false,"videoObjects":[{"videoId":"4101"},{"videoId":"4102"}]}""")
+        val video = send("openVideoEspn", """{"title":"Bracket videos",$csai"videoObjects":[{"videoId":"4101"},{"videoId":"4102"}]}""")
             ?: nextStarted()
         assertEquals(MediaGatewayActivity::class.java.name, video.component!!.className)
         val gateway = Robolectric.buildActivity(MediaGatewayActivity::class.java, video).setup().get()
@@ -135,6 +148,7 @@ class WebAppShellCommandsTest : SdkServerTestBase() {
         val playlist = { player.findViewById<RecyclerView>(com.evtetec.mediaplayer.R.id.recyclerView) }
         waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); watch.requests.any { it.path == "/videos/4101.m3u8" } && playlist()?.childCount == 1 }
         assertEquals("Upset watch", playlist().getChildAt(0).findViewById<TextView>(com.evtetec.mediaplayer.R.id.cardTitle).text.toString())
+        return player
     }
 
     @Test

@@ -577,7 +577,7 @@ class DisneyMediaPlayerView(private val disneyMediaPlayerFragmentHelper: DisneyM
   }
 
   private fun playVideoOnAdComplete(mediaPlayer: DisneyMediaAdPlayer) {
-    mediaPlayer.adsService.adBreakFinishedObservable
+    mediaPlayer.adsService.onAdsCompleted()
         .flatMapMaybe {
           // The content is read before clearPlayer, because it decides the next intent. An
           // AdPlayback without unauthenticated playback continues, one with it starts that video,
