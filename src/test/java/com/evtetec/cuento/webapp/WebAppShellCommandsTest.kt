@@ -85,8 +85,8 @@ class WebAppShellCommandsTest : SdkServerTestBase() {
         controller.setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
     }
     /** The activity a test made ends with it (close() pauses, stops and destroys it; an activity never made is left): the
-     *  stopped shell detaches the web app's engine, whose 15 s readiness timer would otherwise put it in its error state
-     *  during a later test, whose looper idle then never returns (MainActivityCycleTest). */
+     *  stopped shell detaches the web app's engine, which cancels its 15 s readiness timer; one left running (a load whose
+     *  page never finished) would put the activity in its error state during a later test (MainActivityCycleTest). */
     @After
     fun finishActivity() = controller.close()
     private val webView by lazy { (activity.supportFragmentManager.findFragmentByTag("tournament") as WebAppFragment).requireView().webView()!! }
