@@ -130,7 +130,8 @@ class WebAppShellCommandsTest : SdkServerTestBase() {
     /** The page's video command (with [csai], a payload entry or none) plays video 4101 and lists 4102 in the playlist. */
     private fun playVideos(csai: String): FullscreenPlayerActivity {
         watch.requests.clear() // an earlier test's stream requests don't count
-        watch.addVideo("""{"id":4101,"headline":"Bracket breakdown","link":"${watch.baseUrl}videos/4101.m3u8"}""")
+        // 4101's stream with ads (link) and without (adFreeLink, which a video plays after its own ads)
+        watch.addVideo("""{"id":4101,"headline":"Bracket breakdown","link":"${watch.baseUrl}videos/4101.m3u8","adFreeLink":"${watch.baseUrl}videos/4101.m3u8"}""")
         watch.addVideo("""{"id":4102,"headline":"Upset watch","link":"${watch.baseUrl}videos/4102.m3u8"}""")
         // The gateway starts once the sign-in session and the advertising id have been read (on the io scheduler).
         val video = send("openVideoEspn", """{"title":"Bracket videos",$csai"videoObjects":[{"videoId":"4101"},{"videoId":"4102"}]}""")
