@@ -130,8 +130,8 @@ class EditionStart {
             }
             if (edition == "web") {
                 watchServer.start()
-                watchServer.addVideo("""{"id":4101,"headline":"Bracket breakdown","link":"${watchServer.baseUrl}videos/4101.m3u8"}""")
-                watchServer.addVideo("""{"id":4102,"headline":"Upset watch","link":"${watchServer.baseUrl}videos/4102.m3u8"}""")
+                watchServer.addVideo("""{"id":4101,"headline":"Bracket breakdown","link":"${watchServer.baseUrl}videos/4101.m3u8","adFreeLink":"${watchServer.baseUrl}videos/4101.m3u8"}""")
+                watchServer.addVideo("""{"id":4102,"headline":"Upset watch","link":"${watchServer.baseUrl}videos/4102.m3u8","adFreeLink":"${watchServer.baseUrl}videos/4102.m3u8"}""")
                 gameServer.start()
                 // The web code's fixed hosts, read at the stand-ins through the setting (the alert server's opened-alert tracking at GameServer's,
                 // the IP lookup at SdkServer's, which locates the device in the run's country).
