@@ -50,8 +50,8 @@ internal class CommerceContainerMviModule :
         commerceContainer: CommerceContainer?,
         commerceArguments: CommerceArguments?
     ): Observable<ViewState> {
-        // Initialize carries the container and arguments parsed from the Bundle; Reinitialize
-        // carries neither.
+        // Initialize carries the container and arguments parsed from the Bundle. A reconnect to
+        // the kept view model sends Idle, which reloads nothing and only clears pending products.
         return createMviCycleConnectIntentSource(
             viewModelStoreOwner,
             ViewState.Initialize(commerceContainer, commerceArguments),
