@@ -44,6 +44,7 @@ import com.evtetec.mvi.view.BindingMviView
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.jakewharton.rxbinding3.view.clicks
 import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 
 class CommerceContainerView(
     private val fragmentManager: FragmentManager,
@@ -68,6 +69,8 @@ class CommerceContainerView(
         ::createBinding
 
     private var stepsView: CommerceStepsManagerView? = null
+
+    private var errorRetryDisposable: Disposable? = null
 
     /**
      * Falls back to 0 when nothing is stored; the file and key must match
@@ -297,7 +300,8 @@ class CommerceContainerView(
                 val errorView = it
                 errorView.setVisible()
 
-                 errorView
+                 errorRetryDisposable?.dispose()
+                 errorRetryDisposable = errorView
                      .events
                      .subscribe {
                          binding.baseCommerceContainer.progressBar.hide()
@@ -305,7 +309,7 @@ class CommerceContainerView(
                          // error.
                          produceIntent(ViewState.RetryArguments(viewState.commerceArguments))
                      }
-                .addDisposable()
+                .also { it.addDisposable() }
             }
 
             binding.loadingBar.hide()
@@ -466,9 +470,9 @@ class CommerceContainerView(
         fragment: ScreenFragment,
         currentScreen: Screen
     ) {
-        // Only delivers the screen when the fragment's tag differs from the screen id; the screen
+        // Only delivers the screen when the fragment's tag matches the screen id; the screen
         // is passed as Intent extras.
-        if (fragment.tag != currentScreen.id) {
+        if (fragment.tag == currentScreen.id) {
             val fragmentIntent = Intent().apply {
                 putExtras(currentScreen.toBundle())
             }
