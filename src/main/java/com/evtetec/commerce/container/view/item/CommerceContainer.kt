@@ -17,7 +17,7 @@ data class CommerceContainer(
     val tableOfContents: Map<String, Int> = screens
         .mapIndexed { index, screen -> screen.id to index }
         .toMap(),
-    val defaultScreenId: String? = tableOfContents.keys.first(),
+    val defaultScreenId: String? = tableOfContents.keys.firstOrNull(),
     val header: Header? = Header(tableOfContents.values.toSet().size),
     val backgroundImageUrl: String? = null,
     @ColorRes val backgroundColorResource: Int? = null,
