@@ -31,8 +31,10 @@ import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.plusAssign
+import io.reactivex.rxkotlin.subscribeBy
 
 /**
  * This maps view intents to container actions. It is stateful: the current container, the purchase
@@ -60,6 +62,7 @@ class CommerceContainerResultFactory(
     private val pendingSkus = mutableSetOf<String>()
     private val activatedPurchases = mutableSetOf<PurchaseRecord>()
     private val disposables = CompositeDisposable()
+    private var activationTokenDisposable: Disposable? = null
 
     override fun process(intent: ViewState): Observable<CommerceContainerAction> = when (intent) {
         is ViewState.Initialize -> handleShowIntent(intent)
@@ -457,11 +460,12 @@ class CommerceContainerResultFactory(
 
         // This subscription is added to disposables, so the next initializeContainer disposes it
         // along with the screen stream.
-        tokenRepository.observeToken()
+        activationTokenDisposable?.let { disposables.remove(it) }
+        activationTokenDisposable = tokenRepository.observeToken()
                 .doOnNext {
                     courier.submit(CallToActionTelxEvent("activated", true))
                 }
-                .subscribe().addTo(disposables)
+                .subscribeBy(onError = { courier.submit(WrappedProblemEvent(it)) }).addTo(disposables)
 
         return if (skus.any()) {
             // Only purchases whose SKU was pending are reported: purchase SKUs {a, b} with pending
