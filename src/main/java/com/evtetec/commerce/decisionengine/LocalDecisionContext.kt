@@ -23,8 +23,8 @@ data class LocalDecisionContext(
         when (properties[key]) {
             is Boolean -> properties[key] = false
             is MutableSet<*> -> properties[key] = LinkedHashSet<Any>()
+            else -> properties[key] = LinkedHashSet<Any>()
         }
-        properties[key] = LinkedHashSet<Any>()
     }
 
     fun update(key: String, value: Any): Boolean {
