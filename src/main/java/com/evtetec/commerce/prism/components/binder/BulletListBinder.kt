@@ -55,9 +55,8 @@ class BulletListBinder(view: View) : CardView2<BulletsData> {
                 val newBulletBinding = BulletItemBinding.inflate(LayoutInflater.from(context))
                 newBulletBinding.bulletText.text = html
                 newBulletBinding.bulletText.applyTextAppearance(bullets.textAppearance)
-                binding.bulletContainer.addView(newBulletBinding.root)
-                if (it.index < bullets.textItems.size - 1) {
-                    // add spacing after every item except the last
+                if (it.index > 0) {
+                    // add spacing before every item except the first
                     val dividerView = View(context)
                     dividerView.layoutParams = ViewGroup.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
@@ -65,6 +64,7 @@ class BulletListBinder(view: View) : CardView2<BulletsData> {
                     )
                     binding.bulletContainer.addView(dividerView)
                 }
+                binding.bulletContainer.addView(newBulletBinding.root)
             }
         }
     }
