@@ -32,13 +32,30 @@ class CarouselComponentBinder(
         binding.carousel.adapter = this
     }
     private var userScrolling = false
+    private val scrollListener = object : RecyclerView.OnScrollListener() {
+        override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+            // A drag pauses auto scroll. When the state leaves dragging, the flag clears and
+            // scrollSignal restarts the debounce wait.
+            if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
+                userScrolling = true
+            } else if (userScrolling == true) {
+                userScrolling = false
+                scrollSignal.onNext(Unit)
+            }
+        }
+    }
 
     override fun release() {
         disposables.clear()
+        binding.carousel.removeOnScrollListener(scrollListener)
     }
 
     override fun observeEvents(cardData: Card<CarouselData>): Observable<ComponentAction> {
         val list = cardData.detail.items
+
+        (binding.carousel.itemDecorationCount - 1 downTo 0)
+            .filter { binding.carousel.getItemDecorationAt(it) is CarouselIndicatorDecoration }
+            .forEach { binding.carousel.removeItemDecorationAt(it) }
 
         if (cardData.detail.pageIndicator == PageIndicator.LINE) {
             binding.carousel.addItemDecoration(
@@ -52,7 +69,9 @@ class CarouselComponentBinder(
                 val startingPosition = 1073741823
                 // Subtracting the remainder lands on item 0. With 4 items, 1073741823 % 4 = 3, so
                 // the start is 1073741820. This requires a non-empty list.
-                scrollToPosition(startingPosition - (startingPosition % list.size))
+                if (list.isNotEmpty()) {
+                    scrollToPosition(startingPosition - (startingPosition % list.size))
+                }
             }
         }
 
@@ -71,18 +90,8 @@ class CarouselComponentBinder(
     private fun startAutoScroll() {
         val manager = (binding.carousel.layoutManager as? LinearLayoutManager) ?: return
 
-        binding.carousel.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-                // A drag pauses auto scroll. When the state leaves dragging, the flag clears and
-                // scrollSignal restarts the debounce wait.
-                if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
-                    userScrolling = true
-                } else if (userScrolling == true) {
-                    userScrolling = false
-                    scrollSignal.onNext(Unit)
-                }
-            }
-        })
+        binding.carousel.removeOnScrollListener(scrollListener)
+        binding.carousel.addOnScrollListener(scrollListener)
 
         // debounce emits only after 4.9 s with no new signal. just fires at 0 and timer at 5 s, so
         // the carousel advances about 4.9 s and 9.9 s after start. After that it advances 4.9 s
