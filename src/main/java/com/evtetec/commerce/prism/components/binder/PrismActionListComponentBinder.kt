@@ -59,6 +59,7 @@ class PrismActionListComponentBinder(view: View) :
         if (prismButtonData == null) {
             setGone()
         } else {
+            visibility = View.VISIBLE
             text = prismButtonData.text
             applyTextAppearance(prismButtonData.textAppearance, true)
         }
