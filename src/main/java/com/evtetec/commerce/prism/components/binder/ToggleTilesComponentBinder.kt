@@ -29,6 +29,7 @@ class ToggleTilesComponentBinder(view: View) : CardView2<SectionGroup.Stacked> {
 
     override fun observeEvents(cardData: Card<SectionGroup.Stacked>): Observable<ComponentAction> {
         with(binding) {
+            commerceToggleTiles.removeAllViews()
             val obs = mutableListOf<Observable<ComponentAction>>()
             cardData.detail.sections.forEach { section ->
                 ToggleTileBinding
