@@ -69,6 +69,7 @@ class CarouselIndicatorDecoration(
         val layoutManager = parent.layoutManager as LinearLayoutManager
 
         // Taken modulo carouselSize, so with carouselSize 3 a value of 7 highlights dash 1.
+        if (carouselSize == 0) return
         val highlightPosition = layoutManager.findFirstVisibleItemPosition() % carouselSize
         if (highlightPosition == RecyclerView.NO_POSITION) return
 
