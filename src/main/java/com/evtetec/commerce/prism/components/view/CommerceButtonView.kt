@@ -36,6 +36,7 @@ class CommerceButtonView @JvmOverloads constructor(
     }
 
     fun setButtonType(buttonType: Int) {
+        if (this.buttonType == 0 && buttonType in 1..3) setTypeface(null, Typeface.NORMAL)
         this.buttonType = buttonType
         invalidate()
         requestLayout()
@@ -69,8 +70,8 @@ class CommerceButtonView @JvmOverloads constructor(
     private fun applyDefaultStyle() {
         setBackground(ContextCompat.getDrawable(context, R.drawable.commerce_button_default_background))
         setTextColor(ContextCompat.getColor(context, R.color.commerce_button_default_text))
-        // Only type 0 sets bold. The other styles never reset the typeface, so a button switched
-        // away from type 0 stays bold.
+        // Only type 0 sets bold. Switching a button from type 0 to type 1, 2 or 3 resets the
+        // typeface to normal.
         setTypeface(null, Typeface.BOLD)
     }
 }
