@@ -280,7 +280,7 @@ class CommerceStepsManagerView @JvmOverloads constructor(
      */
     private val selectorOffset: Float
         get() {
-            val selectorMargin = resources.getDimensionPixelSize(R.dimen.steps_selector_size) -
+            val selectorMargin = selectorSize -
                     resources.getDimensionPixelSize(R.dimen.steps_step_size)
             return selectorMargin.toFloat() / 2
         }
