@@ -36,11 +36,11 @@ class PrismBulletsViewHolder constructor(
             return
         }
 
-        // Moves the view past the left edge. For example, x 16 and width 300 give -316.
+        // Moves the view past the left edge. For example, left 16 and width 300 give -316.
         val oldBulletFlyOffScreen = ObjectAnimator.ofFloat(
             view,
             View.TRANSLATION_X,
-            -(view.x + view.width)
+            -(view.left + view.width).toFloat()
         )
         val newBulletFlyBackOn = ObjectAnimator.ofFloat(view, View.TRANSLATION_X, 0f).apply {
             duration = 100
