@@ -124,6 +124,7 @@ class ScreenView(
                     context
                 }
             )
+            binding.headerContainer?.removeAllViews()
             ScreenHeaderBinding.inflate(inflater, binding.headerContainer, true).closeButton.also { button ->
                 button.setOnClickListener { onCloseClicked(it) }
             }
