@@ -39,6 +39,7 @@ class PrismActionListViewHolder(itemView: View) : ScreenViewHolder<PrismActionLi
                 intentSubject = itemData.intentSubject)
         // The right button is optional and is hidden when absent.
         if (itemData.screenItem.buttonRight != null) {
+            buttonRight.visibility = View.VISIBLE
             buttonSetUp(
                     buttonLeft = buttonRight,
                     prismButtonData = itemData.screenItem.buttonRight,
@@ -50,6 +51,7 @@ class PrismActionListViewHolder(itemView: View) : ScreenViewHolder<PrismActionLi
         if (itemData.screenItem.separator.isNullOrEmpty()) {
             separator.gone()
         } else {
+            separator.visibility = View.VISIBLE
             separator.text = itemData.screenItem.separator
             separator.applyTextAppearance(TextAppearance.T10)
         }

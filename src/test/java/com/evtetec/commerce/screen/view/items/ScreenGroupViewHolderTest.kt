@@ -6,6 +6,7 @@ import android.widget.FrameLayout
 import androidx.activity.ComponentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.evtetec.commerce.container.configuration.CommerceContainerConfiguration
+import com.evtetec.commerce.screen.view.PrismActionListData
 import com.evtetec.commerce.screen.view.PrismButtonData
 import com.evtetec.commerce.screen.view.ScreenEvent
 import com.evtetec.commerce.screen.view.ScreenGroupData
@@ -45,5 +46,24 @@ class ScreenGroupViewHolderTest {
 
         assertEquals(2, inner.childCount)
         events.assertValue(ScreenEvent.Route("plans"))
+    }
+
+    private fun delegate(): Pair<ScreenViewHolderDelegate, FrameLayout> {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val parent = FrameLayout(ContextThemeWrapper(activity, R.style.Theme_Commerce_Screen))
+        return ScreenViewHolderDelegate(ActivityHelper(activity), CommerceContainerConfiguration(), mainScheduler = Schedulers.trampoline()) to parent
+    }
+
+    @Test
+    fun `a recycled action list shows the right button of its new item`() {
+        val (delegate, parent) = delegate()
+        val intents = PublishSubject.create<ScreenEvent>()
+        val holder = delegate.create(parent, ScreenItemViewType.PRISM_ACTION_LIST_VIEW_TYPE.ordinal)!!
+
+        holder.bind(ScreenViewHolderItemData(PrismActionListData(PrismButtonData("Subscribe")), intents))
+        holder.bind(ScreenViewHolderItemData(PrismActionListData(PrismButtonData("Subscribe"), PrismButtonData("Restore", event = ScreenEvent.Route("restore")), "or"), intents))
+
+        assertEquals(View.VISIBLE, holder.itemView.findViewById<View>(R.id.action_2).visibility)
+        assertEquals(View.VISIBLE, holder.itemView.findViewById<View>(R.id.action_separator).visibility)
     }
 }
