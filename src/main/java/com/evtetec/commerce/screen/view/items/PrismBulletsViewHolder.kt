@@ -30,9 +30,9 @@ internal class PrismBulletsViewHolder(itemView: View) : ToggleableViewHolder<Pri
     }
 
     private fun setupView(bullets: PrismBullets) {
-        // A shorter list is rebuilt from scratch, so leftover bullets and decorators past the new
-        // end are dropped. An equal or longer list reuses existing children by index.
-        if (this.bullets.textItems.size > bullets.textItems.size) {
+        // A list of a different size is rebuilt from scratch, so leftover bullets and decorators
+        // are dropped. A list of equal size reuses existing children by index.
+        if (this.bullets.textItems.size != bullets.textItems.size) {
             itemView.findViewById<LinearLayout>(R.id.content).removeAllViews()
         }
         this.bullets = bullets
