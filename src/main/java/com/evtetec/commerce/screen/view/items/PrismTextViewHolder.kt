@@ -20,6 +20,7 @@ import android.text.TextPaint
 import android.text.style.URLSpan
 import androidx.core.content.ContextCompat
 import androidx.core.widget.TextViewCompat
+import androidx.core.view.ViewCompat
 import com.evtetec.commerce.screen.view.TextAppearance
 
 internal class PrismTextViewHolder(itemView: View) : ScreenViewHolder<PrismTextData>(itemView) {
@@ -60,6 +61,8 @@ internal class PrismTextViewHolder(itemView: View) : ScreenViewHolder<PrismTextD
         // Only the item at adapter position 0 is announced as a heading.
         if (adapterPosition == 0) {
             text.setAccessibilityHeading()
+        } else {
+            ViewCompat.setAccessibilityHeading(text, false)
         }
     }
 
