@@ -28,6 +28,7 @@ internal class ScreenToggleTilesViewHolder(itemView: View) : ScreenViewHolder<Sc
         compositeDisposable.clear()
 
         val commerceToggleTiles = itemView.findViewById<LinearLayout>(R.id.commerceToggleTiles)
+        commerceToggleTiles.removeAllViews()
 
         // add tile views(s) and listener
         itemData.screenItem.sections

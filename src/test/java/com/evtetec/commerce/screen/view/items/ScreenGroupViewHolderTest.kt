@@ -11,6 +11,7 @@ import com.evtetec.commerce.screen.view.PrismButtonData
 import com.evtetec.commerce.screen.view.ScreenEvent
 import com.evtetec.commerce.screen.view.ScreenGroupData
 import com.evtetec.commerce.screen.view.ScreenItemViewType
+import com.evtetec.commerce.screen.view.ScreenToggleData
 import com.evtetec.commerce.screen.view.ScreenViewHolderDelegate
 import com.evtetec.commerce.screen.view.ScreenViewHolderItemData
 import com.evtetec.commerce.screen.view.SpacerData
@@ -65,5 +66,21 @@ class ScreenGroupViewHolderTest {
 
         assertEquals(View.VISIBLE, holder.itemView.findViewById<View>(R.id.action_2).visibility)
         assertEquals(View.VISIBLE, holder.itemView.findViewById<View>(R.id.action_separator).visibility)
+    }
+
+    @Test
+    fun `a recycled toggle tiles holder shows only the tiles of its new item`() {
+        val (delegate, parent) = delegate()
+        val intents = PublishSubject.create<ScreenEvent>()
+        val events = intents.test()
+        val holder = delegate.create(parent, ScreenItemViewType.SCREEN_TOGGLE_TILES_VIEW_TYPE.ordinal)!!
+
+        holder.bind(ScreenViewHolderItemData(ScreenToggleData(sections = listOf(ScreenToggleData.Section(true, "monthly", "Monthly"), ScreenToggleData.Section(false, "annual", "Annual"))), intents))
+        holder.bind(ScreenViewHolderItemData(ScreenToggleData(sections = listOf(ScreenToggleData.Section(true, "weekly", "Weekly"), ScreenToggleData.Section(false, "yearly", "Yearly"))), intents))
+        val tiles = holder.itemView.findViewById<android.widget.LinearLayout>(R.id.commerceToggleTiles)
+        tiles.getChildAt(0).performClick()
+
+        assertEquals(2, tiles.childCount)
+        events.assertValue(ScreenEvent.Toggle("weekly"))
     }
 }
