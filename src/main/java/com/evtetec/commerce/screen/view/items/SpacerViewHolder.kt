@@ -17,6 +17,7 @@ internal class SpacerViewHolder(itemView: View) : ScreenViewHolder<SpacerData>(i
             return
         }
 
+        itemView.visibility = View.VISIBLE
         // Height is given in dp; for example 16 at density 2.0 becomes 32 px.
         itemView.layoutParams.height = TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP,
