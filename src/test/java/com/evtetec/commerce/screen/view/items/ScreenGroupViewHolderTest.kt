@@ -6,6 +6,7 @@ import android.widget.FrameLayout
 import androidx.activity.ComponentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.evtetec.commerce.container.configuration.CommerceContainerConfiguration
+import com.evtetec.commerce.screen.view.CarouselData
 import com.evtetec.commerce.screen.view.PrismActionListData
 import com.evtetec.commerce.screen.view.PrismButtonData
 import com.evtetec.commerce.screen.view.ScreenEvent
@@ -82,5 +83,15 @@ class ScreenGroupViewHolderTest {
 
         assertEquals(2, tiles.childCount)
         events.assertValue(ScreenEvent.Toggle("weekly"))
+    }
+
+    @Test
+    fun `a carousel without items binds without crashing`() {
+        val (delegate, parent) = delegate()
+        val holder = delegate.create(parent, ScreenItemViewType.LEGACY_CAROUSEL_VIEW_TYPE.ordinal)!!
+
+        holder.bind(ScreenViewHolderItemData(CarouselData(emptyList()), PublishSubject.create()))
+
+        assertEquals(0, holder.itemView.findViewById<RecyclerView>(R.id.carousel).adapter!!.itemCount)
     }
 }

@@ -18,9 +18,11 @@ class CarouselViewHolder(itemView: View) : ScreenViewHolder<CarouselData>(itemVi
         }
 
         // Lands on a multiple of the item count, so the first visible item is index 0. For
-        // example, 4 items gives 1073741823 - 3 = 1073741820. An empty list makes the modulo throw
-        // ArithmeticException.
-        itemView.findViewById<RecyclerView>(R.id.carousel).scrollToPosition(HALF_ITEMS - (HALF_ITEMS % carouselItems.size))
+        // example, 4 items gives 1073741823 - 3 = 1073741820. An empty list skips the scroll, as
+        // the modulo would have no divisor.
+        if (carouselItems.size > 0) {
+            itemView.findViewById<RecyclerView>(R.id.carousel).scrollToPosition(HALF_ITEMS - (HALF_ITEMS % carouselItems.size))
+        }
 
         // PagerSnapHelper installs itself as the fling listener and refuses a second attach, so a
         // rebound holder must not attach again.
