@@ -33,6 +33,8 @@ internal class ScreenActionViewManager(private val itemView: View) {
         actions: List<TextActionData>,
         intentSubject: Subject<ScreenEvent>
     ) {
+        container.removeAllViews()
+        compositeDisposable.clear()
         // Id of the previously added action view, which each later view's left side connects to.
         // It is 0 before the first view.
         var keyView = 0
