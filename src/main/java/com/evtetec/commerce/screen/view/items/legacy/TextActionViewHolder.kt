@@ -18,7 +18,8 @@ class TextActionViewHolder(itemView: View) : ScreenViewHolder<TextActionData>(it
         // Drops the previous item's subscriptions before the new event is wired.
         compositeDisposable.clear()
         // The pretext is replaced only when the new text is non-blank. Null or blank text leaves
-        // whatever the view already shows.
+        // the view cleared.
+        itemView.findViewById<TextView>(R.id.commerce_text_action_pretext).text = null
         itemData.screenItem.text?.let {
             if (it.isNotBlank()) {
                 itemView.findViewById<TextView>(R.id.commerce_text_action_pretext).text =
