@@ -45,6 +45,9 @@ class LinePageIndicator(private val context: Context, private val carouselSize: 
         drawInactiveIndicators(canvas, indicatorStartX, indicatorPosY, carouselSize)
 
         // draw highlight
+        if (carouselSize == 0) {
+            return
+        }
         val linearLayoutManager = parent.layoutManager as LinearLayoutManager
         // Maps the repeated-list position back to a real page. Kotlin's % keeps the dividend's
         // sign, so NO_POSITION stays -1 when carouselSize exceeds 1.
