@@ -35,6 +35,7 @@ class ScreenCarouselViewHolder(
     private val compositeDisposable: CompositeDisposable = CompositeDisposable()
     private val manualInteractionSubject: PublishSubject<Unit> = PublishSubject.create()
     private var interacting = false
+    private var scrollListener: RecyclerView.OnScrollListener? = null
 
     override fun bind(itemData: ScreenViewHolderItemData<ScreenCarouselData>) {
         val items = itemData.screenItem.items
@@ -52,6 +53,13 @@ class ScreenCarouselViewHolder(
             val pagerSnapHelper = PagerSnapHelper()
             pagerSnapHelper.attachToRecyclerView(itemView.findViewById<RecyclerView>(R.id.carousel))
         }
+        val carousel = itemView.findViewById<RecyclerView>(R.id.carousel)
+        for (i in carousel.itemDecorationCount - 1 downTo 0) {
+            val decoration = carousel.getItemDecorationAt(i)
+            if (decoration is LinePageIndicator) {
+                carousel.removeItemDecoration(decoration)
+            }
+        }
         if (itemData.screenItem.pageIndicator == PageIndicator.LINE) {
             itemView.findViewById<RecyclerView>(R.id.carousel).addItemDecoration(LinePageIndicator(itemView.context, items.size))
         }
@@ -63,6 +71,7 @@ class ScreenCarouselViewHolder(
         if (layoutManager !is LinearLayoutManager) {
             return
         }
+        scrollListener?.let { itemView.findViewById<RecyclerView>(R.id.carousel).removeOnScrollListener(it) }
         itemView.findViewById<RecyclerView>(R.id.carousel).addOnScrollListener(object :
             RecyclerView.OnScrollListener() {
             // A drag pauses rotation. The first state after it ends the interaction and restarts
@@ -77,7 +86,7 @@ class ScreenCarouselViewHolder(
                     }
                 }
             }
-        })
+        }.also { scrollListener = it })
         // just(Unit) makes the first rotation come one debounce after binding instead of after the
         // first tick.
         Observable.merge(
