@@ -15,10 +15,13 @@ import io.reactivex.subjects.Subject
 
 class ModuleVariantResolver(private val contextSources: Set<Observable<out Map<String, Any?>>>) {
 
+    private val lock = Any()
+
+    @Volatile
     private var subject: Subject<Map<String, Any?>> = createSubject()
 
     fun reset(): Completable = Completable.fromAction {
-        synchronized(subject) {
+        synchronized(lock) {
             // Completing the old subject ends the streams built on it before the new one takes its
             // place.
             subject.onComplete()
