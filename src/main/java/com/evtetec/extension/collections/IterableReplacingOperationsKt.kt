@@ -1,15 +1,15 @@
 package com.evtetec.extension.collections
 
-fun <T> Iterable<T>.replacingFirst(replacement: T, predicate: T.() -> Boolean): Sequence<T> {
+fun <T> Iterable<T>.replacingFirst(replacement: T, predicate: T.() -> Boolean): Sequence<T> = Sequence {
     var found = false
-    return asSequence().map {
+    asSequence().map {
         // Only the first match is replaced; later matches pass through unchanged.
         if (!found && it.predicate()) {
             found = true
             replacement
         } else
             it
-    }
+    }.iterator()
 }
 
 /**
