@@ -33,14 +33,14 @@ private fun <T, U, R> createZipPublisher(
 
     val completable = Completable.fromAction { subscribeToSource(source, subject, compositeDisposable) }.cache()
 
-    return upstream.doFinally { compositeDisposable.dispose() }.concatMap {
+    return upstream.concatMap {
         completable.andThen(Flowable.just(it))
     }.concatMapSingle {
         subject
             .take(1)
             .singleOrError()
             .map { sourceItem -> combiner(it, sourceItem) }
-    }
+    }.doFinally { compositeDisposable.dispose() }
 }
 
 private fun <T> subscribeToSource(
