@@ -63,7 +63,7 @@ class ServerSideAdService(
             "UMADPARAMswid" to swid,
             "UMADPARAMd_id" to advertisingId.id,
             "UMADPARAMvpmute" to playerState.videoPlayerMuted.toFlag,
-            "UMADPARAMis_lat" to advertisingId.trackingEnabled.toFlag,
+            "UMADPARAMis_lat" to (!advertisingId.trackingEnabled).toFlag,
             "UMADPARAMrdid" to advertisingId.id,
             "UMADPARAMidtype" to "adid",
             "UMADPARAMan" to adNetworkId,
