@@ -22,7 +22,7 @@ private const val UNKNOWN_METHOD = "unknown"
 class ShareReceiver(val courier: Courier) : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
         val chosenComponent = if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1)
-            intent?.extras?.getString(Intent.EXTRA_CHOSEN_COMPONENT)
+            intent?.extras?.get(Intent.EXTRA_CHOSEN_COMPONENT)?.toString()
         else
             intent?.extras?.getString(Intent.EXTRA_CHOSEN_COMPONENT)
 
@@ -81,9 +81,9 @@ class ShareReceiver(val courier: Courier) : BroadcastReceiver() {
         return context?.let { ctx ->
             ctx.packageManager?.let { manager ->
                 manager.getInstalledPackages(0)?.let {
-                    // The first installed package whose name contains the parsed name wins. With
+                    // The installed package whose name equals the parsed name wins. With
                     // no match or no context, the parsed package name is returned.
-                    it.firstOrNull { it.packageName.contains(packageName) }?.applicationInfo?.loadLabel(ctx.packageManager)
+                    it.firstOrNull { it.packageName == packageName }?.applicationInfo?.loadLabel(ctx.packageManager)
                             ?.toString()
                 } ?: packageName
             } ?: packageName
