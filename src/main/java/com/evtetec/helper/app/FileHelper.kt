@@ -67,10 +67,9 @@ class FileHelper @Inject constructor(private val application: Application) {
                 createNewFile()
             }
             val outputStream = FileOutputStream(this)
-            with(outputStream) {
-                write(byteArray)
-                flush()
-                close()
+            outputStream.use {
+                it.write(byteArray)
+                it.flush()
             }
         }
 
