@@ -11,6 +11,7 @@ import io.reactivex.ObservableOnSubscribe
  * as observe() does.
  */
 internal fun SharedPreferences.observeBoolean(sharedPreferencesKey: String, defaultValue: Boolean): Observable<Boolean> =
+        Observable.defer {
         Observable.create(object : ObservableOnSubscribe<Boolean> {
             private var emitter: ObservableEmitter<Boolean>? = null
 
@@ -18,8 +19,8 @@ internal fun SharedPreferences.observeBoolean(sharedPreferencesKey: String, defa
             private var sharedPrefListener: SharedPreferences.OnSharedPreferenceChangeListener? =
                     object : SharedPreferences.OnSharedPreferenceChangeListener {
                         override fun onSharedPreferenceChanged(sharedPrefs: SharedPreferences, key: String?) {
-                            // There is no dispose hook, so the listener stays registered until the
-                            // first change after disposal.
+                            // The cancellable unregisters the listener on dispose; this check covers
+                            // a change that arrives while disposal is in progress.
                             if (emitter?.isDisposed == true) {
                                 emitter = null
                                 sharedPrefListener = null
@@ -37,5 +38,8 @@ internal fun SharedPreferences.observeBoolean(sharedPreferencesKey: String, defa
             override fun subscribe(emitter: ObservableEmitter<Boolean>) {
                 this.emitter = emitter
                 this@observeBoolean.registerOnSharedPreferenceChangeListener(sharedPrefListener)
+                val listener = sharedPrefListener
+                emitter.setCancellable { this@observeBoolean.unregisterOnSharedPreferenceChangeListener(listener) }
             }
         })
+        }
