@@ -65,10 +65,10 @@ class ShareImageStorage @javax.inject.Inject constructor(private val application
         }
 
         // FileOutputStream truncates the file, so old bytes never remain past the new data.
-        val stream = FileOutputStream(file)
-        stream.write(byteArray)
-        stream.flush()
-        stream.close()
+        FileOutputStream(file).use { stream ->
+            stream.write(byteArray)
+            stream.flush()
+        }
 
         return file
     }
