@@ -16,8 +16,10 @@ object StartupPerformanceMeasurement {
      * Serialized so start and stop may call onNext from several threads.
      */
     private val eventSubject: Subject<() -> Unit> = PublishSubject.create<() -> Unit>().toSerialized()
+    @Volatile
     private var session: StartupSession? = null
 
+    @Synchronized
     fun collectTimings(): Map<String, Long?> {
         timerSubscription.dispose()
         // Without a session, such as before setUp or after tearDown, the result is empty.
@@ -45,7 +47,7 @@ object StartupPerformanceMeasurement {
             .doOnSubscribe { session = StartupSession() }
             .observeOn(scheduler)
             .mergeWith(timer.map{ { tearDown() } })
-            .subscribe { it() }
+            .subscribe { synchronized(this) { it() } }
 
         // Disposing this ends both event delivery and the pending timer.
         timerSubscription = disposable
