@@ -52,7 +52,8 @@ class ChromecastService(context: Application) {
                     this.castSession = castContext.sessionManager.currentCastSession
                     this.remoteMediaClient = castSession?.remoteMediaClient
                     // The listener is registered after the current session is read. A session that
-                    // already exists sets the client but never emits Connected.
+                    // already exists and is connected emits Connected here.
+                    castSession?.takeIf { it.isConnected }?.let { onSessionConnected(it) }
                     castContext.sessionManager.addSessionManagerListener(sessionListener, CastSession::class.java)
                 },
                 { exception -> LogRouter.firstChannel.log("CastContext FAILED to be instantiated : Exception --> $exception") }
@@ -78,6 +79,8 @@ class ChromecastService(context: Application) {
      * Consecutive Disconnected values are not filtered, so subscribers may receive duplicates.
      */
     internal fun emitDisconnected() {
+        castSession = null
+        remoteMediaClient = null
         stateSubject.onNext(CastState.Disconnected)
     }
 
