@@ -9,12 +9,14 @@ import android.hardware.SensorManager
 import android.view.OrientationEventListener
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
+import java.util.concurrent.atomic.AtomicInteger
 
 class SensorOrientationEventListener(
     context: Context,
     rate: Int = SensorManager.SENSOR_DELAY_NORMAL
 ) : OrientationEventListener(context, rate) {
     private val orientationSubject = PublishSubject.create<Int>()
+    private val subscriberCount = AtomicInteger(0)
 
     fun orientationChanges(): Observable<Int> {
         return orientationSubject
@@ -22,12 +24,12 @@ class SensorOrientationEventListener(
             .doOnSubscribe {
                 // The sensor runs only while someone is subscribed, and only on devices that can
                 // report orientation.
-                if (canDetectOrientation()) {
+                if (subscriberCount.getAndIncrement() == 0 && canDetectOrientation()) {
                     enable()
                 }
             }
             .doOnDispose {
-                if (canDetectOrientation()) {
+                if (subscriberCount.decrementAndGet() == 0 && canDetectOrientation()) {
                     disable()
                 }
             }
