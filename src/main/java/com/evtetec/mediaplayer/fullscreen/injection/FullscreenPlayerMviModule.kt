@@ -37,6 +37,7 @@ class FullscreenPlayerMviModule : AndroidMviModule<FullscreenViewState, Fullscre
     /**
      *  Pass along the side effects to routers.
      */
+    @Provides
     fun provideRouter(router: FragmentSideEffectRouter): MviSideEffectConsumer {
         return router
     }
