@@ -32,6 +32,7 @@ class FragmentSideEffectRouter constructor(
                         // Cast playback is disconnected and local playback terminated, each
                         // passing along the same media content.
                         getCastViewModel()?.accept(ChromecastIntent.Terminate(sideEffect.playableMediaContent))
+                        getLocalPlayerViewModel()?.accept(PlayerIntent.Terminate(sideEffect.playableMediaContent))
                     }
                     "TAG_LOCAL_PLAYER_FRAGMENT" -> {
                         getLocalPlayerViewModel()?.accept(PlayerIntent.Terminate(sideEffect.playableMediaContent))
