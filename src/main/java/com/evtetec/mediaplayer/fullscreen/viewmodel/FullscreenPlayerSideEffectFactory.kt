@@ -31,7 +31,7 @@ class FullscreenPlayerSideEffectFactory :
                     if (topContainer.playbackMediaData != nextViewState.topContainer?.playbackMediaData) {
                         FullscreenPlayerSideEffect.StartVideo(
                                 result.playableMediaContent,
-                                topContainer.fragmentTag
+                                (nextViewState.topContainer ?: topContainer).fragmentTag
                         )
                     } else {
                         null
