@@ -28,6 +28,7 @@ class CastController(val activity: AppCompatActivity,
                      val drawableHelper: DrawableHelper) {
 
     private var castControls: ChromecastControls? = null
+    private var callback: RemoteMediaClient.Callback? = null
     private val stateSubject: BehaviorSubject<PlayerEvent> = BehaviorSubject.create()
 
     /**
@@ -42,10 +43,13 @@ class CastController(val activity: AppCompatActivity,
     }
 
     /**
-     * The controls are disposed but the reference is kept.
+     * The controls are disposed, the reference is cleared and the status callback is unregistered.
      */
     fun release() {
         castControls?.dispose()
+        castControls = null
+        callback?.let { remoteMediaClient.unregisterCallback(it) }
+        callback = null
         hideView()
     }
 
@@ -58,11 +62,12 @@ class CastController(val activity: AppCompatActivity,
     }
 
     /**
-     * Controls are built and attached only on the first call; later calls keep the existing
+     * Controls are built and attached when none exist; later calls keep the existing
      * instance.
      */
     fun showControls() {
         if (castControls == null) {
+            registerCallback()
             castControls = ChromecastControls(activity, mediaData, remoteMediaClient, UIMediaController(activity), playerControlResources, drawableHelper).apply {
                 attachAll(vodCastFragmentView)
                 showDefaults()
@@ -89,7 +94,8 @@ class CastController(val activity: AppCompatActivity,
     }
 
     private fun registerCallback() {
-        remoteMediaClient.registerCallback(object : RemoteMediaClient.Callback() {
+        if (callback != null) return
+        callback = object : RemoteMediaClient.Callback() {
             override fun onStatusUpdated() {
                 // A null media status gives a null state, which matches no branch below.
                 val playerState = remoteMediaClient.mediaStatus?.playerState
@@ -117,7 +123,7 @@ class CastController(val activity: AppCompatActivity,
             override fun onPreloadStatusUpdated() {
                 stateSubject.onNext(PlayerEvent.Idle)
             }
-        })
+        }.also { remoteMediaClient.registerCallback(it) }
     }
 
     fun isSameContent(providedMediaUrl: String): Boolean {
