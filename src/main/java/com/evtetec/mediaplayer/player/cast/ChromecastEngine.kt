@@ -63,6 +63,7 @@ class ChromecastEngine(
 
     fun disposeAndHideControls() {
         castVideoOnDemandControls?.dispose()
+        castVideoOnDemandControls = null
         hideControls()
     }
 
