@@ -62,6 +62,7 @@ class DisneyMediaAdPlayer(
     private var adMediaInfo: AdMediaInfo? = null
     private var trackingDisposable: Disposable? = null
     private var playheadDisposable: Disposable? = null
+    private var adsPausedUntilPrepared = false
     private var computationScheduler: Scheduler = Schedulers.computation()
     private var mainThreadScheduler: Scheduler = AndroidSchedulers.mainThread()
 
@@ -86,9 +87,11 @@ class DisneyMediaAdPlayer(
             .addTo(disposables)
 
         // The player's playing flag is mapped onto the ad service only across a real transition:
-        // resume from PAUSED, pause from PLAYING. In NONE nothing is forwarded.
+        // resume from PAUSED or from a pause made before the player was prepared, pause from
+        // PLAYING. In NONE nothing is forwarded.
         playerEvents.onPlayingChanged().subscribe {
-            if (it && adState == AdState.PAUSED) {
+            if (it && (adState == AdState.PAUSED || (adState == AdState.PLAYING && adsPausedUntilPrepared))) {
+                adsPausedUntilPrepared = false
                 clientSideAdService.resumeAds()
             } else if (!it && adState == AdState.PLAYING) {
                 clientSideAdService.pauseAds()
@@ -176,7 +179,7 @@ class DisneyMediaAdPlayer(
             AdEvent.AdEventType.FIRST_QUARTILE -> quartileType = Quartile.Type.FIRST_QUARTILE
             AdEvent.AdEventType.MIDPOINT -> quartileType = Quartile.Type.MIDPOINT
             AdEvent.AdEventType.THIRD_QUARTILE -> quartileType = Quartile.Type.THIRD_QUARTILE
-            else -> {}
+            else -> return
         }
 
         courier.submit(
@@ -387,6 +390,7 @@ class DisneyMediaAdPlayer(
         // PLAYING. The onPlayingChanged handler resumes it once playback begins.
         if (!isPlayerPrepared()) {
             clientSideAdService.pauseAds()
+            adsPausedUntilPrepared = true
         }
     }
 
