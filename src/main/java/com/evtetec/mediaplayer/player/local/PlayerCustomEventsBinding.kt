@@ -206,7 +206,7 @@ class PlayerCustomEventsBinding(private val compositeDisposable: CompositeDispos
      * The previous media's open stall ends as CHANGED_MEDIA_CONTENT before play-start tracking
      * restarts.
      */
-    private fun PlayerEvents.resetStallForNewMedia() = onNewMedia().subscribe { emitStallEnded(ReasonStallEnded.CHANGED_MEDIA_CONTENT); hasStartedPlaying = false; buffering = false }
+    private fun PlayerEvents.resetStallForNewMedia() = onNewMedia().subscribe { emitStallEnded(ReasonStallEnded.CHANGED_MEDIA_CONTENT); hasStartedPlaying = false; resetLoadState() }
 
     private fun PlayerEvents.updatePlaying() = clicks().onPlayPausedClicked().subscribe { if (it) emitPlaying() else emitPaused() }
 
