@@ -52,7 +52,7 @@ open class PlayerEventsAbstractBinding (private val compositeDisposable: Composi
     }
 
     internal val touchEvents: Observable<Boolean>
-        get() = bindObservable(booleanSubject)
+        get() = bindObservable(touchSubject)
 
     internal val unitEvents: Observable<Unit>
         get() = bindObservable(unitSubject)
