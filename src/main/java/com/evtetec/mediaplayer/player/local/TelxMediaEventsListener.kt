@@ -310,6 +310,7 @@ class TelxMediaEventsListener(
         playerEvents.observeCustomTrigger()
             .doAfterNext { flushPendingEvents() }
             .subscribeMediaEvent {
+                startPending = false
                 summaryEventBuilder.setExitMethod("Exit")
                 playerSummaryEventBuilder.setExitMethod("Exit")
                 sendSummary(courier)
