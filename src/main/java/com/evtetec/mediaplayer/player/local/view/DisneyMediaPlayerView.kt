@@ -127,6 +127,7 @@ class DisneyMediaPlayerView(private val disneyMediaPlayerFragmentHelper: DisneyM
   override val viewBindingFactory = FragmentDisneyMediaPlayerBinding::inflate
   private var viewStateApplied: Boolean = false
   private var surfaceViewport: ScreenSize? = null
+  private var providerLogoDisposable: Disposable? = null
 
   override fun intentSources(): List<Observable<out PlayerIntent>> = listOf(videoSubject)
 
@@ -177,10 +178,9 @@ class DisneyMediaPlayerView(private val disneyMediaPlayerFragmentHelper: DisneyM
     super.onViewStopped()
     titleBar.disposeControls()
     controls?.dispose()
-    disposables.dispose()
+    disposables.clear()
     // A stop that follows a fullscreen request keeps the playback session running. Any other stop
-    // ends it. Once disposed, the composite disposes anything added to it later straight away, so
-    // subscriptions made after this never run.
+    // ends it. Clearing leaves the composite usable, so subscriptions made after this still run.
     if (!fullscreenRequested) {
       stopPlaybackSession()
     }
@@ -315,9 +315,11 @@ class DisneyMediaPlayerView(private val disneyMediaPlayerFragmentHelper: DisneyM
   ) {
     appendAdParameters(unauthenticatedPlaybackWithStitchedAd)
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe { gamUri: Uri ->
+        .subscribe({ gamUri: Uri ->
           mediaPlayer.playContent(unauthenticatedPlaybackWithStitchedAd, gamUri)
-        }
+        }, { error ->
+          courier.submit(WrappedProblemEvent(error))
+        })
         .addDisposable()
   }
 
@@ -625,7 +627,8 @@ class DisneyMediaPlayerView(private val disneyMediaPlayerFragmentHelper: DisneyM
 
   private fun updateProviderToolBarLogo() {
     // Every LoginSuccessful event updates the logo, for as long as disposables is not cleared.
-    watchSdkService.providerLoggedInStatusEvents
+    providerLogoDisposable?.let { disposables.remove(it) }
+    providerLogoDisposable = watchSdkService.providerLoggedInStatusEvents
         .ofType(LoginState.LoginSuccessful::class.java)
         .map { it.loggedInAffiliatedData }
         .subscribe({ loggedInAffiliatedData ->
