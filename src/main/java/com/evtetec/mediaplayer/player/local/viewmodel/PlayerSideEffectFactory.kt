@@ -31,10 +31,10 @@ class PlayerSideEffectFactory() : SideEffectProducer<PlayerAction, DisneyMediaPl
                     0L
                 }
 
-                // Without a current UnauthenticatedPlayback, default playback data is used and the
-                // position is not carried over.
-                val playbackData = if (currentPlayBack == null) {
-                    MediaPlaybackData()
+                // Without a current UnauthenticatedPlayback of the same media, the requested
+                // playback data is used and the position is not carried over.
+                val playbackData = if (currentPlayBack == null || !isCurrentlyPlaying) {
+                    requestedPlayback?.mediaPlaybackData ?: MediaPlaybackData()
                 } else {
                     currentPlayBack.mediaPlaybackData.copy(
                         seekPosition = placeholdPositionMs
