@@ -32,7 +32,8 @@ class PlayerTitle(
      * error is reported once and ends that stream.
      */
     override fun bindPlayer(mediaPlayer: PlayerControl, courier: BaseCourier) {
-        // Both streams hide the title in landscape while the current asset is an ad.
+        // In landscape while the current asset is an ad, ad start hides the title and ad finish
+        // shows it again.
         val adStarted = mediaPlayer.playerEvents.adStateChanges.filter { it }
             .filter { activityHelper.isLandscape && mediaPlayer.playableMediaContent is AdPlayback }
             .subscribe({ hide() }, { throwable -> courier.submit(DetailsProblemEvent(throwable)) })
@@ -40,7 +41,7 @@ class PlayerTitle(
 
         val adFinished = mediaPlayer.playerEvents.adStateChanges.filter { !it }
             .filter { activityHelper.isLandscape && mediaPlayer.playableMediaContent is AdPlayback }
-            .subscribe({ hide() }, { throwable -> courier.submit(DetailsProblemEvent(throwable)) })
+            .subscribe({ show() }, { throwable -> courier.submit(DetailsProblemEvent(throwable)) })
         disposables.add(adFinished)
     }
 
