@@ -90,7 +90,7 @@ class WatchHistoryRepository(
     private fun readVideoIdsFromFile(fileName: String, emitter: MaybeEmitter<MutableSet<String>>) {
         try {
             val file = File(application.filesDir, fileName)
-            val videoIdsJson = BufferedReader(InputStreamReader(file.inputStream())).readText()
+            val videoIdsJson = BufferedReader(InputStreamReader(file.inputStream())).use { it.readText() }
             val videoIds =
                 if (videoIdsJson.isNotBlank()) videoIdsAdapter.fromJson(videoIdsJson) else mutableSetOf()
 
