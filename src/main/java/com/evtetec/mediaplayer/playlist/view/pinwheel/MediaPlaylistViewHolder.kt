@@ -29,10 +29,13 @@ internal class MediaPlaylistViewHolder(
         this.playableMediaContent = playableMediaContent
 
         val mediaData = playableMediaContent.mediaData
-        // With no URL the thumbnail is left untouched, so a reused holder keeps whatever image it
+        // With no URL the thumbnail is cleared, so a reused holder does not keep the image it
         // last showed.
-        mediaData.thumbnailUrl?.let { thumbnailUrl ->
+        val thumbnailUrl = mediaData.thumbnailUrl
+        if (thumbnailUrl != null) {
             thumbnail.loadImage(Uri.parse(thumbnailUrl))
+        } else {
+            thumbnail.setImageDrawable(null)
         }
         title.text = mediaData.title
         val durationMilliseconds = mediaData.durationMilliseconds
