@@ -97,7 +97,7 @@ class MediaPlaylistResultFactory(
                     val adUriString : String = Uri.parse(adUri).withVideoId(video.cerebroId).toString()
                     // Entitled users get the plain item without ads
                     if (userEntitlementManager.hasSupportedEntitlement) baseItem else
-                        if ( adUriString.isEmpty() ) UnauthenticatedPlaybackWithStitchedAd(baseItem)
+                        if ( adTag.isNullOrEmpty() ) UnauthenticatedPlaybackWithStitchedAd(baseItem)
                         else AdPlayback(adUriString, baseItem)
                 }.associateBy { it.mediaData.id }
             }
