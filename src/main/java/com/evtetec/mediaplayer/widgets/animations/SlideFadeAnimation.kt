@@ -74,7 +74,7 @@ class SlideFadeAnimation(durationHide: Long, durationShow: Long) :
      */
     private fun animateTranslation(view: View, to: Int) {
         view.animate().translationY(to.toFloat()).apply {
-            duration = durationHide
+            duration = if (to == 0) durationShow else durationHide
         }
     }
 
