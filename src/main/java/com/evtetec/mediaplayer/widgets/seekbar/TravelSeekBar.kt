@@ -196,7 +196,7 @@ open class TravelSeekBar @JvmOverloads constructor(
                 // The swap also bypasses the overrides because animating is still true here;
                 // progress 50 with secondary 60 ends as progress 60, secondary 50.
                 swapProgressValues()
-                progressDrawable = if (forward) customProgressDrawable else defaultProgressDrawable
+                progressDrawable = if (forward) customProgressDrawable ?: defaultProgressDrawable else defaultProgressDrawable
                 progressTintList = toTintList(if (forward) highlightColor else baseColor)
                 secondaryProgressTintList = toTintList(if (forward) baseColor else highlightColor)
                 animating = false
@@ -206,18 +206,19 @@ open class TravelSeekBar @JvmOverloads constructor(
 
         // Create animation set
         val animSet = AnimatorSet()
-        // Both jump sets, back as well as forward, end with the shared forwardColorAnimator after
-        // the 300 ms jump colour fade.
-        animSet.playSequentially(colorAnim, forwardColorAnimator)
+        // The forward set ends with forwardColorAnimator and the back set with reverseColorAnimator,
+        // each after the 300 ms jump colour fade.
+        val fadeAnim = if (forward) forwardColorAnimator else reverseColorAnimator
+        animSet.playSequentially(colorAnim, fadeAnim)
         animSet.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationStart(animation: Animator) {
                 // The 600 ms delay applies only inside a jump and is cleared on end, so a drag
                 // release still starts that animator at once.
-                forwardColorAnimator.startDelay = 600
+                fadeAnim.startDelay = 600
             }
 
             override fun onAnimationEnd(animation: Animator) {
-                forwardColorAnimator.startDelay = 0
+                fadeAnim.startDelay = 0
             }
         })
         return animSet
