@@ -70,6 +70,7 @@ abstract class MviToolbarFragment<D : MviModuleBase<*, *>> : MviFragment<D>(), M
         // The binding is cleared before the subclass hook runs, so the fragment stops holding the
         // view tree.
         binding = null
+        bound = false
         onToolbarDestroyed()
     }
 
