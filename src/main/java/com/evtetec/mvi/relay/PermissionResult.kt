@@ -12,7 +12,7 @@ class PermissionResult(
         if (other !is PermissionResult) return false
 
         if (requestCode != other.requestCode) return false
-        if (grantResults != other.grantResults) return false
+        if (!grantResults.contentEquals(other.grantResults)) return false
 
         return true
     }
