@@ -31,7 +31,8 @@ class ActivityToolbarHelper(private val mviToolbarActivity: MviToolbarActivity<*
      * - Enables the back button on the navigation icon and the phones' back button.
      */
     fun disableToolbarMode() {
-        // Only the back-button setting is restored here.
+        // The back-button step below still runs when there is no action bar.
+        activity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
         mviToolbarActivity.setDisableBackButton(false)
     }
 }
