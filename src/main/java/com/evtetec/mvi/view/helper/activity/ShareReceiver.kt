@@ -64,10 +64,10 @@ class ShareReceiver(val courier: Courier) : BroadcastReceiver() {
      */
     private fun appNameWithPackage(context: Context?, packageName: String): String {
         val pm = context?.packageManager
-        // The match uses contains, so the first installed package containing the name wins. A null
+        // The match needs the exact package name. A null
         // context or no match returns the raw package name.
         return pm?.getInstalledPackages(0)?.find {
-            it.packageName.contains(packageName)
+            it.packageName == packageName
         }?.applicationInfo?.loadLabel(pm)?.toString() ?: packageName
     }
 }
