@@ -2,6 +2,8 @@ package com.evtetec.mvi.viewmodel
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ViewModel
 
 sealed class ChildFragmentViewModelProvider<I>(
@@ -16,7 +18,11 @@ sealed class ChildFragmentViewModelProvider<I>(
   private fun viewModelProvider(identifier: I): ReadOnlyViewModelProvider? {
     val fragment = findFragment(identifier) ?: return null
     // Keyed by the store's hash code, so one provider serves each store.
-    return providerCache.getOrPut(fragment.viewModelStore.hashCode()) {
+    val key = fragment.viewModelStore.hashCode()
+    return providerCache.getOrPut(key) {
+      fragment.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+        if (event == Lifecycle.Event.ON_DESTROY) providerCache.remove(key)
+      })
       ReadOnlyViewModelProvider(fragment.viewModelStore)
     }
   }
