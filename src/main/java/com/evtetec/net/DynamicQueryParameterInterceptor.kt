@@ -38,7 +38,7 @@ class DynamicQueryParameterInterceptor(
         val urlBuilder = chain.request().url.newBuilder()
 
         for (queryParameter in newParameters) {
-            urlBuilder.addQueryParameter(queryParameter.key, queryParameter.value)
+            urlBuilder.setQueryParameter(queryParameter.key, queryParameter.value)
         }
 
         requestBuilder.url(urlBuilder.build())
