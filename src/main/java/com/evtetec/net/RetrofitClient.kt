@@ -116,6 +116,8 @@ class RetrofitClient
 
         fun setScheduler(scheduler: Scheduler): Builder {
             this.scheduler = scheduler
+            // An adapter carried over from an existing client goes, so build uses this scheduler.
+            retrofitBuilder.callAdapterFactories().removeAll { it is RxJava2CallAdapterFactory }
             return this
         }
 
