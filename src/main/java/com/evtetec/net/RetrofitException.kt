@@ -24,9 +24,11 @@ class RetrofitException(
         UNEXPECTED
     }
 
+    private val errorBodyText: String by lazy { response?.errorBody()?.string() ?: "" }
+
     override fun toString(): String {
         // Prints as message : type : url : error body. The body part is empty text for network and
         // unexpected errors, which carry no response.
-        return "${super.toString()} : $type : $url : ${response?.errorBody()?.string() ?: ""}"
+        return "${super.toString()} : $type : $url : $errorBodyText"
     }
 }
