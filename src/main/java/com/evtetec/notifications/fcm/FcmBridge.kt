@@ -159,7 +159,9 @@ class FcmBridge(private val context: Context,private val sharedData: AlertsInitS
                                     // convertEdition call registerSwid after it succeeds, which
                                     // restarts FCM registration. Region falls back to "", but a
                                     // missing lang skips conversion.
-                                    convertEdition(lang, region,true).subscribe()
+                                    convertEdition(lang, region,true).subscribe({}, { err ->
+                                        LogRouter.firstChannel.log("Error converting edition after mismatch: $err")
+                                    })
                                 }
                             }
                         }
@@ -268,7 +270,7 @@ class FcmBridge(private val context: Context,private val sharedData: AlertsInitS
     override fun isNotificationsEnabled(): Boolean {
         val hasId = hasRegistrationId()
         val registered = isRegisteredOnServer()
-        return hasId && !registered
+        return hasId && registered
     }
 
     override fun registerWithFcm() {
