@@ -41,7 +41,11 @@ open class BamSessionStateObserver(
                         userEntitlementManager.syncSubscriptionsSilently(
                             oneIdServiceLazy.get()
                         )
-                    ).subscribe()
+                    ).subscribe({
+                    },
+                        {
+                            LogRouter.firstChannel.logThrowableWithMessage(it, "Error resetting session and syncing subscriptions")
+                        })
             }
             else -> Unit
         }
