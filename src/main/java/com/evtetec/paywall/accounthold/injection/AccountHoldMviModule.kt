@@ -55,15 +55,15 @@ class AccountHoldMviModule : AndroidMviModule<AccountHoldIntent, AccountHoldView
     }
 
     /**
-     * The result is nullable because an item with null packageData maps every matching result to
-     * null.
+     * The result type is nullable, but matching results are skipped when the item has null
+     * packageData.
      */
     fun provideActivityResultObservable(
         accountHoldItem: AccountHoldItem,
         relay: EventRelay
     ): Observable<AccountHoldIntent?> {
         return relay.observeType(ActivityResult::class.java)
-            .filter { it.requestCode == 757 }
+            .filter { it.requestCode == 757 && accountHoldItem.accountHoldPackageData != null }
             .map {
                 accountHoldItem.accountHoldPackageData?.let { packageData ->
                     AccountHoldIntent.RefreshEntitlements(
