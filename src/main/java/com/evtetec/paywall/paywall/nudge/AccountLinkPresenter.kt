@@ -137,7 +137,10 @@ class AccountLinkPresenter(
             .flatMapCompletable {
                 oneIdService.launchIdentityFlow(oneIdRequestData).ignoreElement()
             }
-            .subscribe()
+            .subscribe({}, { e ->
+                courier.send(WrappedProblemEvent("Error launching identity flow.", e))
+            })
+            .addTo(compositeDisposable)
     }
 
     /**
