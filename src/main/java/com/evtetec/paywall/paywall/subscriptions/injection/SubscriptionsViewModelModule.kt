@@ -7,11 +7,13 @@ import com.evtetec.paywall.paywall.subscriptions.viewmodel.SideEffectFactory
 import com.evtetec.paywall.paywall.subscriptions.viewmodel.SubscriptionsResultFactory
 import com.evtetec.paywall.paywall.subscriptions.viewmodel.SubscriptionsViewModel
 import com.evtetec.paywall.paywall.subscriptions.viewmodel.ViewStateFactory
+import dagger.Module
 import dagger.Provides
 
 /**
  * Wire up ViewModel-specific dependencies here including the stateFactories
  */
+@Module
 @SuppressWarnings("LongParameterList", "TooManyFunctions")
 internal class SubscriptionsViewModelModule {
 
