@@ -51,10 +51,14 @@ class SupportCodeDialog @Inject constructor() : DialogFragment() {
     @Inject
     lateinit var baseUserEntitlementManager: BaseUserEntitlementManager
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_Black_NoTitleBar_Fullscreen)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         dialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
-        setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_Black_NoTitleBar_Fullscreen)
         // A missing argument counts as false, which forces light mode below.
         darkModeFeatureEnabled = arguments?.getBoolean(ARGUMENT_DARK_MODE_FEATURE_ENABLED) ?: false
         // Without the dark mode feature the dialog is always shown in light mode.
