@@ -46,13 +46,19 @@ class SupportCodeDialog(
      */
     var isCodeFetchError = false
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        dialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
+    private var disposable: Disposable? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         setStyle(
             DialogFragment.STYLE_NORMAL,
             android.R.style.Theme_Black_NoTitleBar_Fullscreen
         )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        dialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
         view.setBackgroundResource(R.color.white)
         view.findViewById<LinearLayout>(R.id.toolbar_holder)
             .setBackgroundResource(R.drawable.support_code_top_background)
@@ -144,6 +150,7 @@ class SupportCodeDialog(
                 }
 
                 override fun onSubscribe(d: Disposable) {
+                    disposable = d
                     view.findViewById<ProgressBar>(R.id.progressBar).visibility = View.VISIBLE
                     // Clears the code or a previous retry text while loading.
                     view.findViewById<TextView>(R.id.tv_code).text = ""
@@ -161,6 +168,12 @@ class SupportCodeDialog(
                     isCodeFetchError = true
                 }
             })
+    }
+
+    override fun onDestroyView() {
+        disposable?.dispose()
+        disposable = null
+        super.onDestroyView()
     }
 
     override fun onStart() {
