@@ -45,7 +45,7 @@ class SubscriptionsViewStateFactory : MviViewStateFactory<SubscriptionsResult, S
             }
             // Error has no payload, so it is matched by value, and the shown data stays.
             SubscriptionsResult.Error -> {
-                currentViewState.copy(errorDialog = true)
+                currentViewState.copy(loading = false, errorDialog = true)
             }
         }
     }
