@@ -72,10 +72,7 @@ interface PhotoDao : BaseDao<Photo> {
      */
     override fun insert(entity: Photo): Single<Long> = Single.create { emitter ->
         try {
-            val rowId = insertSync(entity)
-            insertPhotoContributors(entity.metadata?.contributors.orEmpty().map { contributor -> contributor.toPhotoContributor(entity.id) })
-            insertPhotoCrops(entity.image.crops.map { crop -> crop.toPhotoCrop(entity.id) })
-            insertPhotoTaxonomies(entity.metadata?.taxonomy.orEmpty().map { tax -> tax.toPhotoTaxonomy(entity.id) })
+            val rowId = insertWithRelationsSync(entity)
             // Once the subscriber has disposed, the result is dropped.
             if (!emitter.isDisposed) {
                 emitter.onSuccess(rowId)
@@ -85,6 +82,18 @@ interface PhotoDao : BaseDao<Photo> {
                 emitter.onError(e)
             }
         }
+    }
+
+    /**
+     * Writes the photo row and its relation rows in one transaction.
+     */
+    @Transaction
+    fun insertWithRelationsSync(entity: Photo): Long {
+        val rowId = insertSync(entity)
+        insertPhotoContributors(entity.metadata?.contributors.orEmpty().map { contributor -> contributor.toPhotoContributor(entity.id) })
+        insertPhotoCrops(entity.image.crops.map { crop -> crop.toPhotoCrop(entity.id) })
+        insertPhotoTaxonomies(entity.metadata?.taxonomy.orEmpty().map { tax -> tax.toPhotoTaxonomy(entity.id) })
+        return rowId
     }
 }
 

@@ -494,6 +494,18 @@ public final class PhotoDao_Impl implements PhotoDao {
     return PhotoDao.DefaultImpls.insert(PhotoDao_Impl.this, entity);
   }
 
+  @Override
+  public long insertWithRelationsSync(final Photo entity) {
+    __db.beginTransaction();
+    try {
+      long _result = PhotoDao.DefaultImpls.insertWithRelationsSync(PhotoDao_Impl.this, entity);
+      __db.setTransactionSuccessful();
+      return _result;
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
   }
