@@ -45,7 +45,7 @@ open class PinwheelAdapterV2<ItemType, EventType : Any>(
     override fun onBindViewHolder(viewHolder: PinwheelViewHolderV2, position: Int) {
         // The holder may be reused for another item, so its old subscription is disposed first.
         // Otherwise events from the previous item would keep arriving.
-        disposables[viewHolder]?.dispose()
+        disposables[viewHolder]?.let { compositeDisposable.remove(it) }
         val disposable = getItem(position)
                 .bind(viewHolder)
                 .subscribe { eventSubject.onNext(it) }
