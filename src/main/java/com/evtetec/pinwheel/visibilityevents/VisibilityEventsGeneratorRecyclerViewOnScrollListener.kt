@@ -92,7 +92,7 @@ constructor(
     private fun generateVisibilityEvent(pipelineViewData: PipelineViewData, visiblePercent: Float, visibilityPercentageIncreased: Boolean) = when {
         // Order matters: the 0.999 check must come before the 0.5 check, or a fully visible view
         // would only be treated as over half.
-        visiblePercent < 0.05f -> onAboveVisibleThreshold(pipelineViewData.data, visibilityPercentageIncreased)
+        visiblePercent < 0.05f -> onAboveVisibleThreshold(pipelineViewData.data, false)
         visiblePercent < 0.5f -> onBelowHalfVisible(pipelineViewData.data)
         0.999f < visiblePercent -> onAboveVisibleFullThreshold(pipelineViewData.data)
         0.5f <= visiblePercent -> onAboveHalfVisible(pipelineViewData.data)
@@ -101,8 +101,8 @@ constructor(
 
     /** Below 5% visibility; the direction of the change decides between becoming visible and becoming hidden. */
     private fun onAboveVisibleThreshold(data: RegisteredViewData, visibilityPercentageIncreased: Boolean) = if (visibilityPercentageIncreased && data.moveToState(VisibilityState.VISIBLE_BELOW_50).isIncreasing()) {
-        // A rise that stays under 5%, e.g. 0 to 0.03, still moves to VISIBLE_BELOW_50 and reports
-        // BecameVisible.
+        // Only taken when an increase is passed in; generateVisibilityEvent passes none below 5%,
+        // so a rise from 0 to 0.03 stays INVISIBLE.
         VisibilityEvent.BecameVisible(data.id)
     } else if (!visibilityPercentageIncreased && data.moveToState(VisibilityState.INVISIBLE).isDecreasing()) {
         // Only a drop from a higher state reports BecameHidden; further drops while INVISIBLE
