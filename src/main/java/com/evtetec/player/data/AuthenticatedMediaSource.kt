@@ -13,7 +13,7 @@ data class AuthenticatedMediaSource(val videoId: String,
      * The whole URL is lowercased first, so the "playid" key matches in any case and the value
      * comes back lowercased. The result is null if the key is absent.
      */
-    val playId: String? = Uri.parse(contentUrl.toLowerCase(Locale.getDefault())).getQueryParameter("playid")
+    val playId: String? = Uri.parse(contentUrl.toLowerCase(Locale.ROOT)).getQueryParameter("playid")
 
     override fun describeContents(): Int {
         return 0
