@@ -261,7 +261,16 @@ sealed class ComponentCatalog(protected val store: Builder) {
             cardLayouts = LinkedHashMap()
         )
 
-        fun copy() = Builder(standardLayouts.toMutableMap(), cardLayouts.toMutableMap())
+        fun copy() = Builder(
+            standardLayouts.toMutableMap(),
+            cardLayouts.mapValuesTo(
+                LinkedHashMap<Class<out ContentCard>, MutableMap<CardFormat, MutableMap<Class<*>, ComponentLayout<*>>>>()
+            ) { (_, formats) ->
+                formats.mapValuesTo(
+                    LinkedHashMap<CardFormat, MutableMap<Class<*>, ComponentLayout<*>>>()
+                ) { (_, contents) -> contents.toMutableMap() }
+            }
+        )
 
         fun <DetailType : Card2> findLayout(componentData: Card<DetailType>): ComponentLayout<DetailType>? {
             return when (componentData) {
