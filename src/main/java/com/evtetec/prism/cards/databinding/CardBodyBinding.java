@@ -156,13 +156,17 @@ public final class CardBodyBinding implements ViewBinding {
                                                             if (subtitleText != null) {
                                                                id = ViewIds.bodyImage;
                                                                ImageView image = (ImageView)ViewBindings.findChildViewById(view, id);
-                                                               id = ViewIds.captionText;
-                                                               MaterialTextView captionText = (MaterialTextView)ViewBindings.findChildViewById(view, id);
-                                                               id = ViewIds.layoutContainer;
-                                                               ConstraintLayout layoutContainer = (ConstraintLayout)ViewBindings.findChildViewById(view, id);
-                                                               if (image != null && captionText != null && layoutContainer != null) {
-                                                                  // card is passed twice, as rootView and as cardView.
-                                                                  return new CardBodyBinding(card, topSpace, mediaImage, buttonProgress, contentBarrier, thumbnailImage, primaryButton, progressIndicator, progressRow, mediaLayout, card, topGuideline, startGuideline, endGuideline, cardLabel, headlineText, secondaryText, supportingText, textLayout, titleText, subtitleText, image, captionText, layoutContainer);
+                                                               if (image != null) {
+                                                                  id = ViewIds.captionText;
+                                                                  MaterialTextView captionText = (MaterialTextView)ViewBindings.findChildViewById(view, id);
+                                                                  if (captionText != null) {
+                                                                     id = ViewIds.layoutContainer;
+                                                                     ConstraintLayout layoutContainer = (ConstraintLayout)ViewBindings.findChildViewById(view, id);
+                                                                     if (layoutContainer != null) {
+                                                                        // card is passed twice, as rootView and as cardView.
+                                                                        return new CardBodyBinding(card, topSpace, mediaImage, buttonProgress, contentBarrier, thumbnailImage, primaryButton, progressIndicator, progressRow, mediaLayout, card, topGuideline, startGuideline, endGuideline, cardLabel, headlineText, secondaryText, supportingText, textLayout, titleText, subtitleText, image, captionText, layoutContainer);
+                                                                     }
+                                                                  }
                                                                }
                                                             }
                                                          }
