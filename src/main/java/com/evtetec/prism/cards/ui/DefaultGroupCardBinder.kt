@@ -84,14 +84,14 @@ class DefaultGroupCardBinder(
                     cardData
                 )
             },
-            binding.viewMore.throttledClicks().map {
+            binding.viewMore.throttledClicks().flatMap {
                 if (headerUri != null) {
-                    ComponentAction(
+                    Observable.just(ComponentAction(
                         ComponentAction.Action(binding.viewMore.text.toString(), headerUri),
                         cardData
-                    )
+                    ))
                 } else {
-                    null
+                    Observable.empty<ComponentAction>()
                 }
             }
         )
