@@ -36,7 +36,7 @@ class ImageCardBinder(view: View, private val deepLinkFactory: DeepLinkFactory) 
                 binding.apply {
                     title.setTextAndShow(photo.title)
                     expandableText.bindCaptionText(
-                        photo.caption ?: requireNotNull(photo.metadata?.accessibilityCaption)
+                        photo.caption ?: photo.metadata?.accessibilityCaption ?: ""
                     )
                     subtitle.setTextAndShow(photo.image.credit)
                 }

@@ -3,13 +3,17 @@ package com.evtetec.prism.cards.ui
 import android.app.Application
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
+import android.view.View
 import com.evtetec.model.core.ModelReference
 import com.evtetec.model.core.Photo
+import com.evtetec.model.core.PhotoImage
 import com.evtetec.model.core.SealedState
 import com.evtetec.model.core.toModelInstance
 import com.evtetec.prism.card.Card
 import com.evtetec.prism.card.Card2
 import com.evtetec.prism.card.CardFormat
+import com.evtetec.prism.cards.databinding.ExpandableTextImageBinding
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,5 +45,17 @@ class BuildCatalogTest {
             val binder = layout.create(LayoutInflater.from(context).inflate(layout.layoutId, null))
             assertTrue("$card -> $binder", binderClass.isInstance(binder))
         }
+    }
+
+    @Test
+    fun aPhotoCardWithoutACaptionBindsWithTheCaptionHidden() {
+        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), MaterialR.style.Theme_MaterialComponents_Light)
+        val photo = Photo("p1", "Title", null, PhotoImage(), null, null)
+        val card = Card.StandardCard(Card2.ElementCard.PhotoElement("p", photo.toModelInstance(), SealedState.Instance, emptyList()))
+        val layout = buildCatalog().createComponent(card).layout
+        val view = LayoutInflater.from(context).inflate(layout.layoutId, null)
+
+        layout.create(view).observeEvents(card).test().assertNoErrors()
+        assertEquals(View.GONE, ExpandableTextImageBinding.bind(view).expandableText.visibility)
     }
 }
