@@ -89,8 +89,8 @@ class WebViewComponentBinder(
         when (src) {
             is Card2.ElementCard.WebViewElement.WebViewContent.HtmlContent -> {
                 binding.webView.loadDataWithBaseURL(
-                    appendUrlParams(src.html),
-                    src.baseUrl,
+                    appendUrlParams(src.baseUrl),
+                    src.html,
                     "text/html",
                     "UTF-8",
                     null
