@@ -28,15 +28,11 @@ class SignpostManager(
     ) {
         // A reused id closes the earlier signpost as Unexpected rather than dropping it while
         // still open.
-        if (currentSignposts.containsKey(id)) {
-            endSignpost(id, Signpost.SignpostResult.Unexpected)
-        }
-
-        currentSignposts[id] = Signpost(
+        currentSignposts.put(id, Signpost(
             id = SignpostId(id),
             pipeline = pipeline,
             customAttributes = attributes
-        ).open()
+        ).open())?.close(Signpost.SignpostResult.Unexpected)
     }
 
     /**
