@@ -5,6 +5,7 @@ import com.evtetec.libmarketingprivacy.MarketingPrivacyService
 import com.evtetec.libmarketingprivacy.fetchConsentJsCode
 import com.solrotix.watchespn.sdk.DataPrivacyComplianceProvider
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
 
@@ -30,9 +31,11 @@ class TcDataPrivacyComplianceProvider @Inject constructor(
 
     override fun injectConsentScriptToWebView(view: WebView?) {
         // The script's return value is ignored, since the callback is null. The subscription is
-        // kept in disposables.
-        fetchConsentJsCode(marketingPrivacyService).retry(1L).onErrorComplete()
+        // kept in disposables until it ends.
+        var subscription: Disposable? = null
+        subscription = fetchConsentJsCode(marketingPrivacyService).retry(1L).onErrorComplete()
+            .doFinally { subscription?.let { disposables.delete(it) } }
             .subscribe { view?.evaluateJavascript(it, null) }
-            .addTo(disposables)
+        subscription?.takeUnless { it.isDisposed }?.addTo(disposables)
     }
 }
