@@ -79,7 +79,7 @@ class ComscoreTelxSession constructor(private val stringHelper: StringResources)
     }
 
     override fun destroy() {
-        if (analytics != null) return
+        analytics = null
         contentMetadataBuilder = null
         disposables.dispose()
     }
