@@ -45,7 +45,7 @@ internal class TcAdobeAffiliateAnalyticsCallback(
     }
 
     override fun affiliateId(): String? {
-        return if (loginStatus is ProviderLoginStatus.LoginSuccessful) (loginStatus as ProviderLoginStatus.LoginSuccessful).loggedInAffiliatedData.name else "null"
+        return if (loginStatus is ProviderLoginStatus.LoginSuccessful) (loginStatus as ProviderLoginStatus.LoginSuccessful).loggedInAffiliatedData.id else "null"
     }
 
     override fun authType(): SessionAffiliateAnalyticsCallback.AuthenticationType {
