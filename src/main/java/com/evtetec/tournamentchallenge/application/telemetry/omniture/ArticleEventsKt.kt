@@ -104,7 +104,7 @@ private fun trackProperties(
 ): Map<String, String> = mapOf(
     "ArticleHeadline" to "${event.storyId} - ${event.headline}",
     "PreviousPage" to (articleViewerContext?.previousPage ?: ""),
-    "Placement" to articleViewerContext?.placement.toString(),
+    "Placement" to (articleViewerContext?.placement?.toString() ?: ""),
     "ContentType" to "HeadlineNews",
     "Current Section in App" to (articleViewerContext?.currentSectionInApp ?: ""),
     "HasFavorites" to rootTelxContext?.hasEspnAppInstalled.toYesNo(),
