@@ -6,6 +6,7 @@ import com.evtetec.tournamentchallenge.application.telemetry.WebAppContextBuilde
 import com.evtetec.tournamentchallenge.application.telemetry.model.AnalyticsResponse
 import com.evtetec.tournamentchallenge.webapp.events.WebAppAnalyticsEvent
 import com.evtetec.webapp.core.analytics.WebAppResponseCallback
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
 import java.io.IOException
 import javax.inject.Inject
@@ -21,7 +22,7 @@ class TelemetryHandler @Inject constructor(
     private val analyticsResponseAdapter = Moshi.Builder().build().adapter(AnalyticsResponse::class.java)
 
     /**
-     * An IOException while parsing is logged and the response dropped. A null parse result is also
+     * An IOException or JsonDataException while parsing is logged and the response dropped. A null parse result is also
      * dropped. Otherwise the context builder is loaded from the attributes first, then the raw
      * string is submitted as the event.
      */
@@ -29,6 +30,9 @@ class TelemetryHandler @Inject constructor(
         val result = try {
             analyticsResponseAdapter.fromJson(response)
         } catch (e: IOException) {
+            LogRouter.logger().log("TcWebAppTelemetryHandler error parsing AnalyticsResponse: ${e.message}")
+            null
+        } catch (e: JsonDataException) {
             LogRouter.logger().log("TcWebAppTelemetryHandler error parsing AnalyticsResponse: ${e.message}")
             null
         }
