@@ -5,6 +5,8 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.webkit.WebView
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import com.evtetec.advertising.id.AdvertisingIdProvider2
 import com.evtetec.advertising.id.model.AdvertisingId
 import com.evtetec.common.DeviceInfo2
@@ -29,6 +31,7 @@ import com.solrotix.onboarding.OneIdService
 import com.solrotix.onboarding.OneIdSession
 import com.solrotix.webview.WebViewIntentFactory
 import io.reactivex.Single
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.BiFunction
 import javax.inject.Inject
@@ -44,6 +47,14 @@ class ArticleViewerRouter @Inject constructor(
     private val stringHelper: StringResources,
     private val deviceInfo: DeviceInfo2
 ) : MviSideEffectConsumer {
+    private val launchDisposables = CompositeDisposable()
+
+    init {
+        (activity as? LifecycleOwner)?.lifecycle?.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) = launchDisposables.clear()
+        })
+    }
+
     /**
      * Maps each side effect to exactly one navigation, sharing or WebView action.
      */
@@ -54,7 +65,7 @@ class ArticleViewerRouter @Inject constructor(
                 // A null or blank ad unit falls back to the generic ad unit string resource.
                 val adUnit = videoData.adUnit.takeIf { !it.isNullOrBlank() }
                     ?: stringHelper.getString2(R.string.video_generic_ad_unit)
-                launchMediaGatewayActivity(videoData.mediaData, adUnit, videoData.sportName)
+                launchDisposables.add(launchMediaGatewayActivity(videoData.mediaData, adUnit, videoData.sportName))
             }
             is ArticleViewerSideEffect.OpenExternalWebBrowser -> {
                 openWebViewActivity(sideEffect.url)
