@@ -42,6 +42,8 @@ class ContentLoadingAnimatedImageView @JvmOverloads constructor(
     private fun removeCallbacks() {
         removeCallbacks(delayedHide)
         removeCallbacks(delayedShow)
+        postedHide = false
+        postedShow = false
     }
 
     @Synchronized
