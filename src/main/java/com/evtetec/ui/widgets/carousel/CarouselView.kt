@@ -252,6 +252,11 @@ class CarouselView @JvmOverloads constructor(
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        resetRotationCycle()
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         rotationDisposable?.dispose()
@@ -298,8 +303,7 @@ class CarouselView @JvmOverloads constructor(
     }
 
     internal fun onTabIndicatorSelected(position: Int) {
-        // Set before scrolling, so the snap that follows compares against the selected page.
-        currentPosition = position
+        // The snap that follows compares against the page shown before the tap.
         rotateToPage(position, false)
     }
 
