@@ -29,7 +29,7 @@ class CircularAdapter(val adapter: CarouselView.Adapter?) : RecyclerView.Adapter
         return if (trueCount > 1) {
             Int.MAX_VALUE
         } else {
-            trueCount
+            maxOf(trueCount, 0)
         }
     }
 
