@@ -76,6 +76,9 @@ class ModalDialogFragment : DialogFragment() {
 	/** Returns the current value of the selection. 0 for First Option, and 1 for Second Option. */
 	val selection: Int get() = requireNotNull(selectionSubject.value)
 
+	/** Returns the current checked state of the checkbox. */
+	val isChecked: Boolean get() = requireNotNull(checkedSubject.value)
+
 	/**
 	 * Binds no title or message. Checkbox changes go to checkedSubject, which starts at false.
 	 */
