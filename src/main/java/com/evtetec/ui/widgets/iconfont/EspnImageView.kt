@@ -70,7 +70,7 @@ open class EspnImageView @JvmOverloads constructor(context : Context, attrs : At
     }
 
     fun updateImage(iconUri : Uri, onFailure : () -> Unit = ::defaultView) {
-        if (isLaidOut) {
+        if (isLaidOut || super.isLaidOut()) {
             loadImage(iconUri, onFailure)
         } else {
             // Each call made before layout adds its own listener, and each listener loads its own
