@@ -52,7 +52,7 @@ class TextIconDrawable(
         paint.alpha = alpha
     }
 
-    override fun getOpacity() = PixelFormat.OPAQUE
+    override fun getOpacity() = PixelFormat.TRANSLUCENT
 
     override fun setTint(tintColor: Int) {
         paint.color = tintColor
