@@ -3,6 +3,7 @@ package com.evtetec.webapp.core.engine
 import com.evtetec.courier.BaseCourier
 import com.evtetec.log.LogRouter
 import com.evtetec.telx.event.WrappedProblemEvent
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter
 import java.io.IOException
@@ -23,6 +24,10 @@ class PayloadParser(val courier: BaseCourier) {
         return try {
             moshi.adapter(clazz).fromJson(json)
         } catch (e: IOException) {
+            courier.submit(WrappedProblemEvent("Failed to parse JSON for class $clazz", e))
+            LogRouter.firstChannel.log("Failed to parse JSON for class $clazz")
+            null
+        } catch (e: JsonDataException) {
             courier.submit(WrappedProblemEvent("Failed to parse JSON for class $clazz", e))
             LogRouter.firstChannel.log("Failed to parse JSON for class $clazz")
             null

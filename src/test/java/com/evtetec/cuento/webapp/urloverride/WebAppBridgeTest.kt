@@ -55,6 +55,16 @@ class WebAppBridgeTest {
     }
 
     @Test
+    fun aPayloadWhoseFieldHasTheWrongTypeLoadsNothingAndIsReported() {
+        val actions = brain.getEvents().test()
+
+        bridge.sendMessageToWrapper("navigateWebView", """{"URL":["http://127.0.0.1:8080/x"]}""")
+
+        actions.assertNoValues()
+        assertEquals(1, seen.count { it is WrappedProblemEvent })
+    }
+
+    @Test
     fun aReplyIsPublishedToThePageOnceThePublishGateOpens() {
         val webView = WebView(RuntimeEnvironment.getApplication())
         val commands = object : WebAppCommands() {}
