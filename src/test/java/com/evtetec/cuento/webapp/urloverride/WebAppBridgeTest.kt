@@ -65,6 +65,19 @@ class WebAppBridgeTest {
     }
 
     @Test
+    fun aTextVariableIsPublishedAsAJavaScriptString() {
+        val webView = WebView(RuntimeEnvironment.getApplication())
+        val commands = object : WebAppCommands() {}
+        commands.attachWebView(webView)
+
+        commands.publishVariable("deviceType", "handset")
+        commands.openPublishGate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val js = shadowOf(webView).lastEvaluatedJavascript
+        assertTrue(js, js.contains("""AppWrap.publish("deviceType", "handset")"""))
+    }
+
+    @Test
     fun aReplyIsPublishedToThePageOnceThePublishGateOpens() {
         val webView = WebView(RuntimeEnvironment.getApplication())
         val commands = object : WebAppCommands() {}

@@ -105,7 +105,7 @@ abstract class WebAppCommands {
         variableName: String,
         variableValue: Any,
         publishTopic: String = variableName,
-        publishContent: String = variableValue.toString()
+        publishContent: String = if (variableValue is String) JSONObject.quote(variableValue) else variableValue.toString()
     ) {
         // The assignment and the publish go on separate queues, so their relative order depends on
         // which gate opens first.
