@@ -189,9 +189,9 @@ open class ExpandableTextView(context: Context, attrs: AttributeSet?) : Material
     fun updateViewState(widthMeasureSpec: Int = measuredWidth) {
         val screenWidth = MeasureSpec.getSize(widthMeasureSpec)
         val staticLayout = buildStaticLayout(
-            screenWidth = screenWidth -
+            screenWidth = (screenWidth -
                     compoundPaddingLeft -
-                    compoundPaddingRight
+                    compoundPaddingRight).coerceAtLeast(0)
         )
         val ellipsizedText = ellipsizeText(staticLayout)
 
