@@ -37,7 +37,7 @@ internal class NumberedBulletDrawer(private val number: Int) : (
             // baseline.
             canvas.drawText(
                 text,
-                ((x + paint.measureText(text) / 2) * direction),
+                (x + direction * paint.measureText(text) / 2),
                 baseline.toFloat(),
                 paint
             )
