@@ -70,10 +70,10 @@ fun TextView.setStyledText(
             applyTextCase(acc, stylingInfo)
         else acc
     }
-    // An empty list returns before setText, so the view keeps its current text. Ten or more
+    // An empty list still sets the text, unstyled. Ten or more
     // stylings use a builder.
     val styledText: Spannable = when (stylingData.size) {
-        0 -> return
+        0 -> SpannableString(updatedText)
         in 1..9 -> SpannableString(updatedText)
         else -> SpannableStringBuilder(updatedText)
     }
