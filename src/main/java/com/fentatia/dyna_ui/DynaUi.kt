@@ -278,7 +278,7 @@ class DynaUi(private val overrideStrings: StringKeyOverrideStrings) : View.OnAtt
                 actions.forEach { action ->
                     when (action) {
                         DynaUiAction.view -> if (itemModel.href != null) {
-                            view.setTag(itemModel)
+                            view.setTag(R.string.KEY_VIEW_MODEL, itemModel)
                             view.setOnClickListener(hrefClickListener)
                         }
                         // Property-update actions are attached only to toggle items; other item
@@ -298,7 +298,9 @@ class DynaUi(private val overrideStrings: StringKeyOverrideStrings) : View.OnAtt
                     }
                 }
 
-                setDefaultTagAndClickListener(view, itemModel)
+                if (!(actions.contains(DynaUiAction.view) && itemModel.href != null)) {
+                    setDefaultTagAndClickListener(view, itemModel)
+                }
             }
         }
 

@@ -2,6 +2,7 @@ package com.fentatia.dyna_ui
 
 import android.app.Activity
 import android.app.Application
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import com.calvetra.config.strings.StringKeyOverrideStrings
@@ -26,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** dyna_ui: a screen is built from JSON; its form fields reach the button; toggle choices update the views they name. */
+/** dyna_ui: a screen is built from JSON; its form fields reach the button; toggle choices update the views they name; links open. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DynaUiTest {
@@ -95,5 +96,15 @@ class DynaUiTest {
         assertEquals(View.GONE, note.visibility)
         toggle.getChildAt(2).performClick()
         assertEquals(View.VISIBLE, note.visibility)
+    }
+
+    @Test
+    fun tappingATextWithAnHrefOpensTheLink() {
+        val view = render("""{"content": [{"type": "text", "text": "Terms", "href": "https://example.com/terms"}]}""")
+
+        view.contentContainer.getChildAt(0).performClick()
+        val started = shadowOf(view.context as Activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, started.action)
+        assertEquals("https://example.com/terms", started.dataString)
     }
 }
