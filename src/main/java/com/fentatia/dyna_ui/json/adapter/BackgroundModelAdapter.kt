@@ -134,6 +134,11 @@ class BackgroundModelAdapter(val jsonDelegate: BamJsonDelegate) : JsonAdapter<Ba
                 .fromJsonValue(jsonDelegate.applyMutations(imageMap)) as BackgroundEntity?
         }
 
+        if (drawableEntity.containsKey(KEY_ROUNDED_RECT)) {
+            backgroundModel.drawableEntity = jsonDelegate.moshi.adapter(GradientModel::class.java)
+                .fromJsonValue(drawableEntity[KEY_ROUNDED_RECT]) as BackgroundEntity?
+        }
+
         if (drawableEntity.containsKey(KEY_GRADIENT)) {
             backgroundModel.drawableEntity = jsonDelegate.moshi.adapter(GradientModel::class.java)
                 .fromJsonValue(drawableEntity[KEY_GRADIENT]) as BackgroundEntity?
