@@ -75,7 +75,7 @@ public class BamJsonDelegate(
                     this.get(key = KEY_ID)?.let { elementId ->
                         mutatedValues?.let {
                             if(mutableProperties.containsKey(elementId.toString())){
-                                // keeps its last value across entries, as the lookup below does
+                                // reset for each entry before the lookup below
                                 var value: Any? = null
                                 // The target must be a Map of property name to path or path list.
                                 // Any other type throws, the outer catch logs it, and the
@@ -83,6 +83,7 @@ public class BamJsonDelegate(
                                 val target = mutableProperties[elementId.toString()]
                                 (target as Map<String, Any>).entries.forEach { entry ->
                                     val key = entry.key
+                                    value = null
                                     if(entry.value is ArrayList<*>){
                                         // the first option that resolves to a value wins
                                         for (option in entry.value as ArrayList<*>) {
@@ -130,42 +131,41 @@ public class BamJsonDelegate(
     }
 
     public fun deserializeFallbackUrl(json: Map<String, *>) : String? {
-        // A present key wins even when its value is null, which yields the string "null" rather
-        // than falling back to the density lookup.
-        return if (json.containsKey("fallbackUrl")) {
+        // A present key with a non-null value wins. Otherwise the density lookup is used.
+        return if (json.containsKey("fallbackUrl") && json["fallbackUrl"] != null) {
             json["fallbackUrl"].toString()
         } else deserializeImageUrl(json)
     }
 
     public fun deserializeImageUrl(json: Map<*, *>): String? {
         try {
-            // Exact match on densityDpi. A value not listed in any branch returns null without
-            // looking at the map. Each branch tries its own bucket first, then lower buckets in
+            // Listed values match exactly. Other values use the next standard bucket up, and values
+            // below ldpi return null without looking at the map. Each branch tries its own bucket first, then lower buckets in
             // descending order. DENSITY_LOW instead falls back upward to mdpi.
             when (densityDpi) {
                 DisplayMetrics.DENSITY_LOW -> when {
                     json.containsKey("ldpi") && json["ldpi"] != null -> return json["ldpi"].toString()
                     json.containsKey("mdpi") && json["mdpi"] != null -> return json["mdpi"].toString()
                 }
-                DisplayMetrics.DENSITY_MEDIUM -> when {
+                DisplayMetrics.DENSITY_MEDIUM, in (DisplayMetrics.DENSITY_LOW + 1) until DisplayMetrics.DENSITY_MEDIUM -> when {
                     json.containsKey("mdpi") && json["mdpi"] != null -> return json["mdpi"].toString()
                     json.containsKey("ldpi") && json["ldpi"] != null -> return json["ldpi"].toString()
                     json.containsKey("mdpi") && json["mdpi"] != null -> return json["mdpi"].toString()
                 }
-                DisplayMetrics.DENSITY_TV, DisplayMetrics.DENSITY_HIGH, DisplayMetrics.DENSITY_260, DisplayMetrics.DENSITY_280 -> when {
+                DisplayMetrics.DENSITY_TV, DisplayMetrics.DENSITY_HIGH, DisplayMetrics.DENSITY_260, DisplayMetrics.DENSITY_280, in (DisplayMetrics.DENSITY_MEDIUM + 1) until DisplayMetrics.DENSITY_HIGH -> when {
                     json.containsKey("hdpi") && json["hdpi"] != null -> return json["hdpi"].toString()
                     json.containsKey("mdpi") && json["mdpi"] != null -> return json["mdpi"].toString()
                     json.containsKey("ldpi") && json["ldpi"] != null -> return json["ldpi"].toString()
                     json.containsKey("mdpi") && json["mdpi"] != null -> return json["mdpi"].toString()
                 }
-                DisplayMetrics.DENSITY_300, DisplayMetrics.DENSITY_XHIGH -> when {
+                DisplayMetrics.DENSITY_300, DisplayMetrics.DENSITY_XHIGH, in (DisplayMetrics.DENSITY_HIGH + 1) until DisplayMetrics.DENSITY_XHIGH -> when {
                     json.containsKey("xhdpi") && json["xhdpi"] != null -> return json["xhdpi"].toString()
                     json.containsKey("hdpi") && json["hdpi"] != null -> return json["hdpi"].toString()
                     json.containsKey("mdpi") && json["mdpi"] != null -> return json["mdpi"].toString()
                     json.containsKey("ldpi") && json["ldpi"] != null -> return json["ldpi"].toString()
                     json.containsKey("mdpi") && json["mdpi"] != null -> return json["mdpi"].toString()
                 }
-                DisplayMetrics.DENSITY_340, DisplayMetrics.DENSITY_360, DisplayMetrics.DENSITY_400, DisplayMetrics.DENSITY_420, DisplayMetrics.DENSITY_440, DisplayMetrics.DENSITY_XXHIGH -> when {
+                DisplayMetrics.DENSITY_340, DisplayMetrics.DENSITY_360, DisplayMetrics.DENSITY_400, DisplayMetrics.DENSITY_420, DisplayMetrics.DENSITY_440, DisplayMetrics.DENSITY_XXHIGH, in (DisplayMetrics.DENSITY_XHIGH + 1) until DisplayMetrics.DENSITY_XXHIGH -> when {
                     json.containsKey("xxhdpi") && json["xxhdpi"] != null -> return json["xxhdpi"].toString()
                     json.containsKey("xhdpi") && json["xhdpi"] != null -> return json["xhdpi"].toString()
                     json.containsKey("xhdpi") && json["xhdpi"] != null -> return json["xhdpi"].toString()
@@ -174,7 +174,7 @@ public class BamJsonDelegate(
                     json.containsKey("ldpi") && json["ldpi"] != null -> return json["ldpi"].toString()
                     json.containsKey("mdpi") && json["mdpi"] != null -> return json["mdpi"].toString()
                 }
-                DisplayMetrics.DENSITY_560, DisplayMetrics.DENSITY_XXXHIGH -> when {
+                DisplayMetrics.DENSITY_560, DisplayMetrics.DENSITY_XXXHIGH, in (DisplayMetrics.DENSITY_XXHIGH + 1)..Int.MAX_VALUE -> when {
                     json.containsKey("xxxhdpi") && json["xxxhdpi"] != null -> return json["xxxhdpi"].toString()
                     json.containsKey("xxhdpi") && json["xxhdpi"] != null -> return json["xxhdpi"].toString()
                     json.containsKey("xxhdpi") && json["xxhdpi"] != null -> return json["xxhdpi"].toString()
