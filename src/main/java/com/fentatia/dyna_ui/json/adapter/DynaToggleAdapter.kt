@@ -49,8 +49,8 @@ class DynaToggleAdapter(jsonDelegate: BamJsonDelegate) :
 
         val highlightJson: Map<String, Any>? = json["highlight"] as? Map<String, Any>
 
-        // Falls back to 500 when the highlight object or its animDuration is absent or not a Long.
-        model.hltSelectorAnimDuration = highlightJson?.get("animDuration") as? Long ?: 500L
+        // Falls back to 500 when the highlight object or its animDuration is absent or not a number.
+        model.hltSelectorAnimDuration = (highlightJson?.get("animDuration") as? Number)?.toLong() ?: 500L
 
         model.highlight = (jsonDelegate.moshi.adapter(TextModel::class.java))?.fromJsonValue(
                 highlightJson)
