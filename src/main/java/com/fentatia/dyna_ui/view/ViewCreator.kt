@@ -275,6 +275,6 @@ class ViewCreator(private val context: Context, private val beforeLayout: Behavi
 
     fun pxToDp(px: Float): Float {
         val densityDpi = context.resources.displayMetrics.density
-        return px * densityDpi
+        return px / densityDpi
     }
 }
