@@ -24,7 +24,7 @@ class InfinitePagerAdapter(private val adapter: PagerAdapter) : PagerAdapter() {
     }
 
     override fun getItemPosition(obj: Any): Int {
-        throw UnsupportedOperationException()
+        return POSITION_NONE
     }
 
     override fun getPageTitle(position: Int): CharSequence? {
@@ -48,6 +48,7 @@ class InfinitePagerAdapter(private val adapter: PagerAdapter) : PagerAdapter() {
 
     override fun notifyDataSetChanged() {
         adapter.notifyDataSetChanged()
+        super.notifyDataSetChanged()
     }
 
     override fun setPrimaryItem(container: ViewGroup, position: Int, obj: Any) {
