@@ -108,7 +108,7 @@ class DynaCardView : ConstraintLayout, OnSelectUpdatePropertyMultiStepAction.Pro
         constraintSet.clone(this)
 
         var previousItemId = -1
-        val sequenceIds = IntArray(model?.content?.size ?: 0)
+        val sequenceIds = ArrayList<Int>()
 
         for (i in ids.indices) {
             val isLast = i == ids.size - 1
@@ -126,7 +126,7 @@ class DynaCardView : ConstraintLayout, OnSelectUpdatePropertyMultiStepAction.Pro
                     itemModels[i].margins!![2])
                 continue
             }
-            sequenceIds[i] = ids[i]
+            sequenceIds.add(ids[i])
 
 
             // The first chained item is tied to the parent's top with no margin, and to its left
@@ -192,7 +192,13 @@ class DynaCardView : ConstraintLayout, OnSelectUpdatePropertyMultiStepAction.Pro
 
         // SPREAD_INSIDE keeps the first and last items at the parent's edges and spreads the
         // remaining space between the inner items. No weights are given.
-        constraintSet.createVerticalChain(ConstraintSet.PARENT_ID, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, sequenceIds, null, ConstraintSet.CHAIN_SPREAD_INSIDE)
+        if (sequenceIds.size >= 2) {
+            constraintSet.createVerticalChain(ConstraintSet.PARENT_ID, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, sequenceIds.toIntArray(), null, ConstraintSet.CHAIN_SPREAD_INSIDE)
+            for (j in 1 until sequenceIds.size - 1) {
+                val i = ids.indexOf(sequenceIds[j])
+                constraintSet.setMargin(sequenceIds[j], ConstraintSet.TOP, itemModels[i].margins!![1])
+            }
+        }
 
         // The model is stored both as the plain tag and under KEY_VIEW_MODEL.
         tag = model
