@@ -41,7 +41,7 @@ interface SupportsStringIdTraversal {
                 return null
             }
             // Check this view first before iterating children.
-            if (id == view.getStringId()) {
+            if (view !is Passthrough && id == view.getStringId()) {
                 return view
             }
             // A null children array ends the search at this level.
