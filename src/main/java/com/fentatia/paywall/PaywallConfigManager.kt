@@ -8,6 +8,7 @@ import io.reactivex.ObservableOnSubscribe
 import io.reactivex.schedulers.Schedulers
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import java.util.Collections
 
 /**
  * Manages downloading and caching the paywall config files by url
@@ -15,18 +16,18 @@ import okhttp3.Request
 @Instrumented
 class PaywallConfigManager {
 	/**
-	 * The cache is keyed by url. A download that returned null or empty is still stored under its
+	 * The cache is keyed by url. A download that returned null or empty is not stored under its
 	 * url.
 	 */
-	val configs = mutableMapOf<String, String?>()
+	val configs: MutableMap<String, String?> = Collections.synchronizedMap(mutableMapOf<String, String?>())
 	private val okHttpClient = OkHttpClient()
 
 	private fun loadConfigJson(url: String): String? {
 		val request = Request.Builder().url(url).build()
 		// This call blocks, so loadConfig runs it on the io scheduler. A response without a body
-		// yields null.
-		val response = okHttpClient.newCall(request).execute().body
-		return response?.string()
+		// or with an error status yields null.
+		val response = okHttpClient.newCall(request).execute()
+		return response.use { if (it.isSuccessful) it.body?.string() else null }
 	}
 
 	/**
@@ -41,11 +42,12 @@ class PaywallConfigManager {
 
 	inner class ConfigObservableOnSubscribe(private val url: String) : ObservableOnSubscribe<String> {
 		override fun subscribe(e: ObservableEmitter<String>) {
-			configs[url] = loadConfigJson(url)
+			val config = loadConfigJson(url)
 			// An empty body counts as missing config and ends the stream with an error.
-			if (configs[url].isNullOrEmpty()) {
+			if (config.isNullOrEmpty()) {
 				e.onError(NullPointerException("Paywall Config is null for url: $url"))
 			} else {
+				configs[url] = config
 				// onNext is called through the Emitter interface
 				(e as Emitter<String>).onNext(configs[url]!!)
 				e.onComplete()
