@@ -95,7 +95,12 @@ public class PaywallCarouselView extends RelativeLayout implements ViewPager.OnP
         // positions back to real ones.
         viewPager.setAdapter(adapter = new InfinitePagerAdapter(new PaywallCarouselAdapter(paywallPages, viewHelper, actionAdapter)));
         viewPager.addOnPageChangeListener(this);
-        addView(viewPager);
+        if (viewPager.getParent() == null) {
+            addView(viewPager);
+        }
+        indicatorLayout.removeAllViews();
+        indicators.clear();
+        prevPosition = -1;
 
         // Indicators are shown only for two or more pages, the same threshold at which the wrapper
         // starts reporting an endless count.
