@@ -650,9 +650,10 @@ class PlayerEvents constructor(
     fun onNewMediaFirstFrame(): Observable<Boolean> {
         // Each new URI opens its own one-shot wait for the next rendered frame.
         // renderedFirstFrameSubject is a PublishSubject, so a frame rendered before newMedia() is
-        // not seen. If two URIs arrive before a frame, that one frame yields two emissions.
+        // not seen. If two URIs arrive before a frame, the older wait is replaced, so that one
+        // frame yields one emission.
         return onNewMedia()
-            .flatMap { prepareObservableInternal(renderedFirstFrameSubject).take(1) }
+            .switchMap { prepareObservableInternal(renderedFirstFrameSubject).take(1) }
     }
 
     fun onNewTrackList(): Observable<TrackList> = prepareObservableInternal(trackListSubject)
