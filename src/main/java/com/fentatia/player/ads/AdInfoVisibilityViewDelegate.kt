@@ -66,6 +66,7 @@ class AdInfoVisibilityViewDelegate(private val events: PlayerEvents) : Controlle
     adIndexChanged = index
     val asset = assetSessions.firstOrNull { it.asset.index == index }?.asset
     Timber.d("adIndexChanged() index$index $asset")
+    hasClickUrl = false
     asset?.let { plainAsset ->
       if (plainAsset.isPlainLinearAd) {
         plainAsset.clickUrl?.let {
