@@ -80,10 +80,10 @@ class AdTimeRemainingTextViewDelegate(
 
     internal fun onTimeChanged(updatedTimeMs: Long) {
         // Time moving backwards rebases the total. For example, with max 30000 and time 10000,
-        // remaining is 20000; an update to 2000 sets max to 18000, so remaining becomes 16000.
+        // remaining is 20000; an update to 2000 sets max to 22000, so remaining stays 20000.
         if (updatedTimeMs < timeMs) {
             // Time went backwards: rebase maxTimeMs on the last remaining time
-            maxTimeMs = remainingMs - updatedTimeMs
+            maxTimeMs = remainingMs + updatedTimeMs
         }
         timeMs = updatedTimeMs
 
