@@ -80,14 +80,16 @@ class ExoPlaybackState(
                 // while 5 assets raise it to 5.
                 val adCount = max(adGroupAssetCount, assetCount)
                 adPlaybackState = adPlaybackState.withAdCount(adGroupIndex, adCount)
-                val durations = mutableListOf<Long>()
                 for (asset in assets) {
-                    // Durations follow list order, while each URI goes to the asset's own index.
-                    // For example, 15000 ms becomes 15_000_000 us.
-                    durations.add(Util.msToUs(asset.durationMs))
+                    // Each URI goes to the asset's own index.
                     adPlaybackState = adPlaybackState.withAvailableAdUri(adGroupIndex, asset.index, asset.uri)
                 }
-                val durationsValue = durations.toLongArray()
+                val durationsValue = adPlaybackState.getAdGroup(adGroupIndex).durationsUs.copyOf()
+                for (asset in assets) {
+                    // Each duration goes to the asset's own index; other ads keep theirs.
+                    // For example, 15000 ms becomes 15_000_000 us.
+                    durationsValue[asset.index] = Util.msToUs(asset.durationMs)
+                }
                 adPlaybackState = adPlaybackState.withAdDurationsUs(adGroupIndex, *durationsValue)
                 onAdPlaybackStateChange(adPlaybackState)
             }
