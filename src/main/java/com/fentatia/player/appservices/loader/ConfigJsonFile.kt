@@ -62,11 +62,14 @@ class ConfigJsonFile(
     internal fun readOverrideJson(): List<Rule> {
         val bufferedSource = configSource("btmp-rules")
         // The whole override object becomes a single Rule whose "matcher" is forced to "base". A
-        // null parse gives an empty list.
-        return jarvisRulesAdapter.fromJson(bufferedSource)?.toMutableMap()?.apply {
-            put("matcher", "base")
+        // null parse gives an empty list. A missing source throws, so the caller falls back to the
+        // saved rules. The source is closed after parsing.
+        return bufferedSource.use { source ->
+            jarvisRulesAdapter.fromJson(source)?.toMutableMap()?.apply {
+                put("matcher", "base")
+            }
+                ?.let { listOf<Rule>(it) } ?: listOf()
         }
-            ?.let { listOf<Rule>(it) } ?: listOf()
     }
 
     /**
