@@ -248,6 +248,7 @@ class DeviceDrmStatus @Inject constructor() : DrmInfoProvider {
         return requestProperty(HDCP_LEVEL, VALUE_UNINITIALIZED)!!
     }
 
+    @Synchronized
     private fun refreshHdcpStatus() {
         lastKnownHdcpLevel = requestHdcpStatus()
         hdcpStatusSubject.onNext(lastKnownHdcpLevel)
@@ -279,6 +280,7 @@ class DeviceDrmStatus @Inject constructor() : DrmInfoProvider {
      * Reads a Widevine property, Base64-encoding the byte array form when [isEncoded] is set.
      * Returns [defaultValue] when Widevine is unsupported or the property can't be read.
      */
+    @Synchronized
     private fun requestProperty(
         propertyKey: String,
         defaultValue: String? = null,
