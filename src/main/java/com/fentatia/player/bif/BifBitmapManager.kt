@@ -45,6 +45,7 @@ open class BifBitmapManager {
         if (!started) return
         val bif = synchronized(this) { bifs.floorEntry(timeMs)?.value }
         if (bif == null) {
+            lastBif = null
             bitmapSubject.onNext(emptyBitmap)
             return
         }
