@@ -33,13 +33,15 @@ public class PlaybackRangeDelegate implements ControllerDelegate {
         if(current == null) return;
         // Reports buffering only when the position is exactly the range start, i.e. the seek just
         // issued for this range.
-        if(player.getCurrentPosition() == current.startMs) {
+        if(buffering && player.getCurrentPosition() == current.startMs) {
             events.playbackRangeBuffering(current);
         }
     }
 
     void setPlaybackRangeList(PlaybackRangeList list) {
         this.list = list;
+        current = null;
+        iterator = null;
     }
 
     void onTimeChanged(long timeMs) {
