@@ -76,11 +76,11 @@ data class PlayerViewParameters(
 
     // Given ids come first and the defaults follow, so layerIds = listOf(a) becomes [a,
     // tag_layer_controls, …, tag_layer_ad_info], 21 entries, and an empty list becomes exactly the
-    // 20 defaults. copy() runs this init again on the already extended list, so each copy appends
-    // the defaults once more.
+    // 20 defaults. copy() runs this init again on the already extended list, which already ends
+    // with the defaults, so a copy keeps the same ids.
     init {
-        // The default layers are always appended to the given ones
-        layerIds = layerIds + defaultLayerIds
+        // The default layers are appended to the given ones unless these already end with them
+        layerIds = if (layerIds.takeLast(defaultLayerIds.size) == defaultLayerIds) layerIds else layerIds + defaultLayerIds
     }
 
     /** Whether the system bars show or hide in an orientation. */
