@@ -182,6 +182,9 @@ class AdEventDelegate(
                 assetProgress[assetSession.index] = timeMS
             }
         } else {
+            while (assetProgress.size < assetSession.index) {
+                assetProgress.add(0L)
+            }
             assetProgress.add(assetSession.index, timeMS)
         }
 
