@@ -31,6 +31,7 @@ class CommerceButtonView @JvmOverloads constructor(
      * them.
      */
     fun setButtonType(buttonType: Int) {
+        if (mButtonType == 0 && buttonType in 1..3) setTypeface(null, Typeface.NORMAL)
         mButtonType = buttonType
         invalidate()
         requestLayout()
@@ -56,8 +57,8 @@ class CommerceButtonView @JvmOverloads constructor(
             R.drawable.commerce_button_gold
         )
         setTextColor(ContextCompat.getColor(context, R.color.black))
-        // Only the solid gold style sets a typeface; the other styles leave the current typeface
-        // as it is.
+        // Only the solid gold style sets bold. Switching a button from type 0 to type 1, 2 or 3
+        // resets the typeface to normal.
         setTypeface(null, Typeface.BOLD)
     }
 
