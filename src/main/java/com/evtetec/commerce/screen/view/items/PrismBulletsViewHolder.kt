@@ -89,12 +89,12 @@ internal class PrismBulletsViewHolder(itemView: View) : ToggleableViewHolder<Pri
             animationCompleteSubject.onNext(this)
             return
         }
-        // Moves the content left by its x plus its width so it ends fully past the left edge. For
-        // example, x 16 and width 300 give -316.
+        // Moves the content left by its left edge plus its width so it ends fully past the left
+        // edge. For example, left 16 and width 300 give -316.
         val oldBulletsOffScreen =
             ObjectAnimator.ofFloat(
                 itemView.findViewById<LinearLayout>(R.id.content),
-                View.TRANSLATION_X, -(itemView.findViewById<LinearLayout>(R.id.content).x + itemView.findViewById<LinearLayout>(R.id.content).width)
+                View.TRANSLATION_X, -(itemView.findViewById<LinearLayout>(R.id.content).left + itemView.findViewById<LinearLayout>(R.id.content).width).toFloat()
             )
         val newBulletsOnScreen =
             ObjectAnimator.ofFloat(
