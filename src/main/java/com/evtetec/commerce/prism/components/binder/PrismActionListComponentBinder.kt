@@ -32,6 +32,7 @@ class PrismActionListComponentBinder(view: View) :
         // A null or empty separator hides the view. Otherwise it shows the text in appearance T10.
         binding.separator.run {
             cardData.detail.separator.takeIf { !it.isNullOrEmpty() }?.let {
+                visibility = View.VISIBLE
                 text = it
                 applyTextAppearance(TextAppearance.T10)
             } ?: setGone()
