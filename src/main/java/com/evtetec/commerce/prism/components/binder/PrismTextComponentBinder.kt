@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.text.HtmlCompat
+import androidx.core.view.ViewCompat
 import com.evtetec.commerce.prism.components.data.PrismTextData2
 import com.evtetec.commerce.prism.components.data.enums.TextAlign
 import com.evtetec.commerce.prism.components.extensions.applyTextAppearance
@@ -119,11 +120,14 @@ class PrismTextComponentBinder(view: View) : CardView<PrismTextData2> {
         }).toInt()
 
     /**
-     * Only the first item is marked as an accessibility heading. Other items are left unchanged.
+     * Only the first item is marked as an accessibility heading. Other items have the heading
+     * flag cleared.
      */
     private fun applyFirstItemStyle(view: TextView, firstItem: Boolean) {
         if (firstItem) {
             view.setAccessibilityHeading()
+        } else {
+            ViewCompat.setAccessibilityHeading(view, false)
         }
     }
 }
