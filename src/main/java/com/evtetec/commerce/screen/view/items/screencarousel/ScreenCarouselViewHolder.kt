@@ -44,8 +44,10 @@ class ScreenCarouselViewHolder(
                 setItems(items)
             }
         // Rounds down to a multiple of items.size so the carousel starts on the first item. With 4
-        // items, 1073741823 becomes 1073741820.
-        itemView.findViewById<RecyclerView>(R.id.carousel).scrollToPosition(HALF_ITEMS - HALF_ITEMS % items.size) // start in the middle of fake list to enforce animation in both directions
+        // items, 1073741823 becomes 1073741820. An empty list skips the scroll.
+        if (items.isNotEmpty()) {
+            itemView.findViewById<RecyclerView>(R.id.carousel).scrollToPosition(HALF_ITEMS - HALF_ITEMS % items.size) // start in the middle of fake list to enforce animation in both directions
+        }
         bindAutoRotate()
         // attachToRecyclerView throws if a fling listener is already set, so a rebound view keeps
         // its existing snap helper.
