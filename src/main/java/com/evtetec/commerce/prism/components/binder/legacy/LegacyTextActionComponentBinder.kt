@@ -17,7 +17,8 @@ class LegacyTextActionComponentBinder(view: View) : CardView2<LegacyTextActionDa
     }
 
     override fun observeEvents(cardData: Card<LegacyTextActionData>): Observable<ComponentAction> {
-        // Null or blank text leaves the view's current text in place rather than clearing it.
+        // Null or blank text leaves the view cleared.
+        binding.text.text = null
         if (!cardData.detail.text.isNullOrBlank()) {
             binding.text.text = cardData.detail.text
         }
