@@ -17,7 +17,7 @@ sealed class FullscreenSideEffect : MviSideEffect {
     ) : FullscreenSideEffect()
 
     /**
-     * The tag comes from the state before reduction.
+     * The tag comes from the state after reduction: the player that shows the item.
      */
     data class StartVideo(
             val playableMediaContent: MediaItem2,

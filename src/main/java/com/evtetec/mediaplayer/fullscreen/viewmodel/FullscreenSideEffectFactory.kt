@@ -22,7 +22,7 @@ class FullscreenSideEffectFactory : SideEffectProducer<FullscreenPlayerResult, F
                 if (topContainer.playbackMediaData != nextViewState.topContainer?.playbackMediaData) {
                     FullscreenSideEffect.StartVideo(
                             result.playableMediaContent,
-                            topContainer.fragmentTag)
+                            (nextViewState.topContainer ?: topContainer).fragmentTag)
                 } else {
                     null
                 }

@@ -43,4 +43,13 @@ class FullscreenPlayerViewModelTest {
         assertNull(states.values().last().requestedOrientation)
         assertEquals("TAG_LOCAL_PLAYER_FRAGMENT", states.values().last().topContainer?.fragmentTag)
     }
+
+    @Test
+    fun localPlaybackAfterCastStartsTheVideoOnTheLocalPlayer() {
+        val casting = FullscreenPlayerViewState(ContainerState.TopContainer(UnauthenticatedPlayback(MediaData(id = "clip-1", title = "Clip")), "TAG_CAST_FRAGMENT"))
+        val next = UnauthenticatedPlayback(MediaData(id = "clip-2", title = "Next"))
+        val result = FullscreenPlayerResult.InitializeLocalPlayback(next)
+        val effect = FullscreenSideEffectFactory().produce(result, casting, FullscreenPlayerViewStateReducer().reduce(casting, result))
+        assertEquals(FullscreenSideEffect.StartVideo(next, "TAG_LOCAL_PLAYER_FRAGMENT"), effect)
+    }
 }
