@@ -70,10 +70,10 @@ class FileHelper @Inject constructor(
         if (!file.exists()) {
             file.createNewFile()
         }
-        val outputStream = FileOutputStream(file)
-        outputStream.write(byteArray)
-        outputStream.flush()
-        outputStream.close()
+        FileOutputStream(file).use { outputStream ->
+            outputStream.write(byteArray)
+            outputStream.flush()
+        }
         return file
     }
 }
