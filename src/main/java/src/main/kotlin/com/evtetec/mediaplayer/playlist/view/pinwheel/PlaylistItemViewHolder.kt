@@ -18,7 +18,9 @@ class PlaylistItemViewHolder(val binding: CardItemBinding) : PinwheelViewHolder(
 
         val mediaData = playableMediaContent.mediaData
 
+        // With no URL the thumbnail is cleared, so a reused holder does not keep the image it last showed.
         mediaData.thumbnailUrl?.let { thumbnailUrl: String -> binding.imageView.loadImage(Uri.parse(thumbnailUrl)) }
+            ?: binding.imageView.setImageDrawable(null)
 
         binding.titleView.text = mediaData.title
         // A missing duration shows "00:00".
