@@ -220,8 +220,11 @@ class MediaGatewayActivity : DaggerAppCompatActivity() {
     }
 
     fun appendCerebroId(videoItem: UnauthenticatedMediaSource, cerebroId: String?): String {
-        // orEmpty keeps Uri.parse from receiving null when the source has no ad tag.
-        val uri = Uri.parse(videoItem.adTag.orEmpty())
+        // A source with no ad tag keeps an empty tag, so it plays with stitched ads rather than an
+        // ad request for the bare video id.
+        val adTag = videoItem.adTag
+        if (adTag.isNullOrEmpty()) return ""
+        val uri = Uri.parse(adTag)
         return uri.withVideoId(cerebroId).toString()
     }
 
