@@ -37,6 +37,8 @@ class ContentLoadingAnimatedImageView @JvmOverloads constructor(context: Context
     private fun removeCallbacks() {
         removeCallbacks(delayedHide)
         removeCallbacks(delayedShow)
+        postedHide = false
+        postedShow = false
     }
 
     private val delayedHide = Runnable {
