@@ -1,11 +1,8 @@
 package com.evtetec.webapp.core.engine.callbacks
 
-import com.evtetec.log.LogRouter
-import com.evtetec.telx.event.WrappedProblemEvent
 import com.evtetec.webapp.core.engine.PayloadParser
 import com.evtetec.webapp.core.engine.brains.CoreBrain
 import com.evtetec.webapp.core.models.SleepTimerEnabledResponse
-import java.io.IOException
 
 class WebAppCommandRouter(private val coreBrain: CoreBrain, jsonParser: PayloadParser) : WebAppCallback {
 
@@ -65,16 +62,8 @@ class WebAppCommandRouter(private val coreBrain: CoreBrain, jsonParser: PayloadP
     }
 
     private fun toggleSleepTimer(payload: String) {
-        // Only IOException is caught; any other parse exception reaches the caller.
-        val sleepTimerResponse = try {
-            jsonParser.moshi.adapter(SleepTimerEnabledResponse::class.java).fromJson(payload)
-        } catch (e: IOException) {
-            jsonParser.courier.submit(
-                WrappedProblemEvent("Failed to parse JSON for class ${SleepTimerEnabledResponse::class.java}", e)
-            )
-            LogRouter.firstChannel.log("Failed to parse JSON for class ${SleepTimerEnabledResponse::class.java}")
-            null
-        }
+        // A payload that doesn't parse, or has a field of the wrong type, is reported and gives null.
+        val sleepTimerResponse = jsonParser.parse(payload, SleepTimerEnabledResponse::class.java)
         // A parse failure or a missing flag counts as false.
         val isSleepTimerEnabled = sleepTimerResponse?.sleepTimerEnabled == true
 
