@@ -45,9 +45,9 @@ open class EspnImageView: AppCompatImageView {
     }
 
     fun updateImage(iconUri: Uri, onFailure: () -> Unit = this::defaultView) {
-        // Before the first layout, the load waits for it. Every call made before then adds its own
-        // listener, and each one loads on that layout.
-        if (layoutMeasured) loadImage(iconUri, onFailure)
+        // Before the first layout, the load waits for it (a view already laid out loads at once).
+        // Every call made before then adds its own listener, and each one loads on that layout.
+        if (layoutMeasured || isLaidOut) loadImage(iconUri, onFailure)
         else addOnLayoutChangeListener(onLayoutChangeListener(iconUri, onFailure))
     }
 
