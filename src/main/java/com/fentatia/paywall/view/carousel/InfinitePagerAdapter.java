@@ -46,12 +46,13 @@ public class InfinitePagerAdapter extends PagerAdapter {
 
     @Override
     public int getItemPosition(Object object) {
-        throw new UnsupportedOperationException();
+        return POSITION_NONE;
     }
 
     @Override
     public void notifyDataSetChanged() {
         adapter.notifyDataSetChanged();
+        super.notifyDataSetChanged();
     }
 
     @Override
