@@ -8,6 +8,7 @@ import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -15,6 +16,7 @@ import javax.inject.Singleton;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Caches the raw config JSON per URL in memory for the lifetime of this instance.
@@ -22,7 +24,7 @@ import okhttp3.Request;
 @Singleton
 public class PaywallConfigManager {
 
-    Map<String, String> configs = new HashMap<>();
+    Map<String, String> configs = Collections.synchronizedMap(new HashMap<>());
     OkHttpClient okHttpClient = new OkHttpClient();
 
     /**
@@ -46,8 +48,10 @@ public class PaywallConfigManager {
                 .build();
 
         // This is a blocking network call; loadConfig keeps it off the caller's thread through
-        // subscribeOn(Schedulers.io()).
-        return okHttpClient.newCall(request).execute().body().string();
+        // subscribeOn(Schedulers.io()). An error status yields null.
+        try (Response response = okHttpClient.newCall(request).execute()) {
+            return response.isSuccessful() ? response.body().string() : null;
+        }
     }
 
     class ConfigObservableOnSubscribe implements ObservableOnSubscribe<String> {
@@ -60,11 +64,12 @@ public class PaywallConfigManager {
 
         @Override
         public void subscribe(ObservableEmitter<String> emitter) throws Exception {
-            // An empty body ends in onError. An IOException thrown here reaches the subscriber as
-            // onError through Observable.create.
-            configs.put(url, loadConfigJson(url));
-            if (!TextUtils.isEmpty(configs.get(url))) {
-                emitter.onNext(configs.get(url));
+            // An empty body or error status ends in onError and is not cached. An IOException
+            // thrown here reaches the subscriber as onError through Observable.create.
+            String config = loadConfigJson(url);
+            if (!TextUtils.isEmpty(config)) {
+                configs.put(url, config);
+                emitter.onNext(config);
                 emitter.onComplete();
             } else {
                 emitter.onError(new NullPointerException("Paywall Config is null for url: " + url));
