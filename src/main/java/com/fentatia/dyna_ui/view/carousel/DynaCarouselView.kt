@@ -91,7 +91,12 @@ class DynaCarouselView : RelativeLayout, ViewPager.OnPageChangeListener, Support
         viewPager.adapter =
             InfinitePagerAdapter(DynaCarouselAdapter(content, viewHelper)).also { adapter = it }
         viewPager.addOnPageChangeListener(this)
-        addView(viewPager)
+        if (viewPager.parent == null) {
+            addView(viewPager)
+        }
+        indicatorLayout.removeAllViews()
+        indicators.clear()
+        prevPosition = -1
 
         // Add Indicators
         if (paywallCarousel.indicator != null && paywallCarousel.content.size > 1) {
