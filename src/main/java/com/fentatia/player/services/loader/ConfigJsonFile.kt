@@ -67,7 +67,7 @@ class ConfigJsonFile(
         // one-rule list, or as an empty list when it parses to null.
         val jsonSourceConfig: BufferedSource? = configSource("btmp-rules")
 
-        val jarvisSettings: Map<String, Any>? = jarvisRulesAdapter.fromJson(jsonSourceConfig)
+        val jarvisSettings: Map<String, Any>? = jsonSourceConfig.use { jarvisRulesAdapter.fromJson(it) }
             ?.toMutableMap()?.apply {
                 put("matcher", "base")
             }
