@@ -274,6 +274,7 @@ class DeviceDrmStatus @Inject constructor() : DrmInfoProvider {
   /**
    * @return the current HDCP status of the device.
    */
+  @Synchronized
   fun refreshHDCPStatus(): String {
     // This local String shadows the Int field currentHDCP, which is reached through
     // this.currentHDCP below.
@@ -334,6 +335,7 @@ class DeviceDrmStatus @Inject constructor() : DrmInfoProvider {
     }
   }
 
+  @Synchronized
   private fun requestProperty(
     propertyKey: String,
     defaultValue: String? = null,
