@@ -147,6 +147,7 @@ public final class BamJsonDelegate implements JsonDelegate {
 
                     //iterate through each object element and try to find a mutation value to replace the default value.
                     for (Map.Entry<String, JsonElement> entry : mutatedValuesForObject.entrySet()) {
+                        mutatedOverride = null;
                         //handle arrays of options. Try to find the first one that is not null
                         if (mutatedValuesForObject.get(entry.getKey().toString()).isJsonArray()) {
                             JsonArray valueOptions = mutatedValuesForObject.get(entry.getKey().toString()).getAsJsonArray();
@@ -209,13 +210,14 @@ public final class BamJsonDelegate implements JsonDelegate {
 
     /**
      * Detects the correct image url based on the screen density, falling back to lower densities.
-     * Returns null for unsupported densities or when no matching url is found.
+     * An unlisted density uses the next standard bucket up. Returns null below ldpi or when no
+     * matching url is found.
      */
     public String deserializeImageUrl(JsonObject json) {
         try {
             // Cases deliberately fall through to lower densities. For example 480 dpi (XXHIGH)
             // tries xxhdpi, xhdpi, hdpi, mdpi, then ldpi.
-            switch (densityDpi) {
+            switch (listedDensity(densityDpi)) {
                 // Low density skips straight to ldpi, then mdpi.
                 case DisplayMetrics.DENSITY_LOW:
                     break;
@@ -254,7 +256,7 @@ public final class BamJsonDelegate implements JsonDelegate {
                     // Medium density also ends at the ldpi/mdpi checks below.
                     break;
                 default:
-                    // Densities not listed get no image at all.
+                    // Densities below ldpi get no image at all.
                     return null;
             }
             if (json.has("ldpi") && !json.get("ldpi").isJsonNull()) {
@@ -267,5 +269,16 @@ public final class BamJsonDelegate implements JsonDelegate {
             Log.e(TAG, "FAILED TO CHOOSE IMAGE:" + json.toString());
         }
         return null;
+    }
+
+    /** Keeps a listed density; any other takes the next standard bucket up, e.g. 450 gives 480. */
+    private static int listedDensity(int dpi) {
+        for (int listed : new int[]{DisplayMetrics.DENSITY_TV, DisplayMetrics.DENSITY_280, DisplayMetrics.DENSITY_360, DisplayMetrics.DENSITY_400, DisplayMetrics.DENSITY_420, DisplayMetrics.DENSITY_560}) {
+            if (dpi == listed) return dpi;
+        }
+        for (int bucket : new int[]{DisplayMetrics.DENSITY_LOW, DisplayMetrics.DENSITY_MEDIUM, DisplayMetrics.DENSITY_HIGH, DisplayMetrics.DENSITY_XHIGH, DisplayMetrics.DENSITY_XXHIGH}) {
+            if (dpi <= bucket) return dpi < DisplayMetrics.DENSITY_LOW ? dpi : bucket;
+        }
+        return DisplayMetrics.DENSITY_XXXHIGH;
     }
 }
