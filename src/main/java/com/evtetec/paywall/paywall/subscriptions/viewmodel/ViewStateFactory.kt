@@ -37,7 +37,7 @@ class ViewStateFactory : MviReducer<SubscriptionsResult, SubscriptionsViewState>
                 currentViewState.copy(linkToast = true)
             }
             is SubscriptionsResult.Error -> {
-                currentViewState.copy(errorDialog = result.dialog)
+                currentViewState.copy(loading = false, errorDialog = result.dialog)
             }
             is SubscriptionsResult.Reset -> currentViewState.copy(loading = false)
             is SubscriptionsResult.Dismiss -> currentViewState.copy(errorDialog = null)
