@@ -185,7 +185,7 @@ class BufferCounterDelegate(val state: State,
     }
     // Only the time played before the seek counts. The baseline then moves to the seek target, so
     // the skipped span is not added.
-    val elapsedTime: Long = timePair.oldTime.minus(state.lastSeenTime)
+    val elapsedTime: Long = if (state.lastSeenTime > UNSET) timePair.oldTime.minus(state.lastSeenTime) else 0
     state.lastSeenTime = timePair.newTime
 
     calculateBufferDelta(elapsedTime, videoPlayer.videoBufferCount, videoPlayer.audioBufferCount)
