@@ -27,16 +27,21 @@ class FullScreenViewDelegate(
     // Uses the current configuration when no orientation has been requested.
     private fun orientation(activity: Activity?): Int {
         return if (activity?.requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED) {
-            activity?.resources?.configuration?.orientation
+            activity?.resources?.configuration?.orientation?.let { screenOrientation(it) }
         } else {
             activity?.requestedOrientation
         } ?: Configuration.ORIENTATION_PORTRAIT
     }
 
+    // Configuration orientations (also what onOrientationChanged() events carry) differ from the
+    // ActivityInfo screen orientations compared with here.
+    private fun screenOrientation(configOrientation: Int): Int =
+        if (configOrientation == Configuration.ORIENTATION_LANDSCAPE) ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE else ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+
     @SuppressLint("CheckResult")
     private fun initialize() {
         // The returned subscription is not stored, hence the CheckResult suppression.
-        events.onOrientationChanged().subscribe { orientation -> onOrientationChanged(orientation) }
+        events.onOrientationChanged().subscribe { orientation -> onOrientationChanged(screenOrientation(orientation)) }
     }
 
     fun onOrientationChanged(orientation: Int) {
