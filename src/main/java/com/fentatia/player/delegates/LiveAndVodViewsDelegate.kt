@@ -41,7 +41,9 @@ class LiveAndVodViewsDelegate(private val events: PlayerEvents) : ControllerDele
             PlaylistType.VOD -> listOf(R.id.tag_layer_live_controls,
                 R.id.tag_layer_live_complete_controls,
                 R.id.tag_layer_live_slide_controls)
-            PlaylistType.LIVE -> listOf(R.id.tag_layer_vod_controls)
+            PlaylistType.LIVE -> listOf(R.id.tag_layer_vod_controls,
+                R.id.tag_layer_live_complete_controls,
+                R.id.tag_layer_live_slide_controls)
             PlaylistType.LIVE_COMPLETE -> listOf(R.id.tag_layer_vod_controls,
                 R.id.tag_layer_live_slide_controls)
             PlaylistType.LIVE_SLIDE -> listOf(R.id.tag_layer_vod_controls,
