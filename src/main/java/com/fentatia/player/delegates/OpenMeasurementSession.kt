@@ -92,7 +92,7 @@ internal class OpenMeasurementSession(
             safeSdkCall {
                 when (currentQuartile) {
                     Quartile.START -> {
-                        mediaEvents.start(adDurationMs.toFloat(), playerVolume)
+                        mediaEvents.start(adDurationMs / 1000f, playerVolume)
                         adEvents.impressionOccurred()
                     }
                     Quartile.FIRST -> mediaEvents.firstQuartile()
