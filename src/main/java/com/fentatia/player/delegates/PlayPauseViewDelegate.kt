@@ -120,8 +120,14 @@ class PlayPauseViewDelegate(
                 Timber.d("Can't toggle playback, too close to live window edge")
                 return
             }
-            videoPlayer.playbackRate != 1 -> Timber.d("Can't toggle playback, playbackRate != 1")
-            trickplayActive -> Timber.d("Can't toggle playback, trickplay is active")
+            videoPlayer.playbackRate != 1 -> {
+                Timber.d("Can't toggle playback, playbackRate != 1")
+                return
+            }
+            trickplayActive -> {
+                Timber.d("Can't toggle playback, trickplay is active")
+                return
+            }
             // MEDIA_PLAY never pauses and MEDIA_PAUSE never resumes. A matching key on the current
             // state falls to the else branch.
             videoPlayer.isPlaying && keyCode != KeyEvent.KEYCODE_MEDIA_PLAY -> {
