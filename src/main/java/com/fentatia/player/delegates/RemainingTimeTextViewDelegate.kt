@@ -154,7 +154,7 @@ class RemainingTimeTextViewDelegate(
         // Uses whichever length is larger, with maxTime made relative to the start offset.
         // Example: maxTime 10000, startTimeOffset 2000, estimatedMaxTime 9000 gives 9000 > 8000,
         // so 9000 is used.
-        val remainingTimeRelativeToEstimatedMax = if(estimatedMaxTime > maxTime - startTimeOffset) estimatedMaxTime else maxTime
+        val remainingTimeRelativeToEstimatedMax = if(estimatedMaxTime > maxTime - startTimeOffset) estimatedMaxTime else maxTime - startTimeOffset
         // Elapsed time is measured from startTimeOffset and the result is clamped at zero.
         // Example: 9000 - (5000 - 2000) = 6000 ms remaining.
         setFormattedText(max(0L, remainingTimeRelativeToEstimatedMax - (currentTime - startTimeOffset)))
