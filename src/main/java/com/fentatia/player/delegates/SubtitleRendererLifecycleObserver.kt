@@ -287,7 +287,7 @@ internal class SubtitleRendererLifecycleObserver(
 
         // Only the first track's language picks the style; a null code leaves the current style as
         // it is.
-        val subtitleLanguageCode = subtitleTracks[0].languageCode ?: return
+        val subtitleLanguageCode = subtitleTracks.firstOrNull()?.languageCode ?: return
 
         if (shouldUseDSSWebView && vttSelected(subtitleTracks)) {
             updateVTTCaptionsForDSSRenderer(
