@@ -67,7 +67,7 @@ class TimeSeekBarDelegate(
             // Widget progress is relative to the start offset, so the offset is added back.
             // Example: progress 30000 with offset 5000 gives time 35000.
             val time = resultingProgress + _startTimeOffset
-            scrubbingObserverWrapper.onScrubbing(startTouchProgress.toLong(), time)
+            scrubbingObserverWrapper.onScrubbing(startTouchProgress.toLong() + _startTimeOffset, time)
 
             events.seekBarTime(time)
         }
