@@ -241,7 +241,7 @@ class BufferCounterDelegate(
     // differing audio audio extractors produce different amounts frames of decoded audio from a single sample of audio. Most famously AC3 and AAC.
     private fun getFramesForMimeType(mimeType: String?): Float {
         return when {
-            mimeType?.contains("eac3") == true -> AC3_FRAMES
+            mimeType?.contains("ac3") == true -> AC3_FRAMES
             mimeType?.contains("mp4a") == true -> AAC_FRAMES
             else -> -1f
         }
