@@ -15,7 +15,7 @@ class OrientationSensorListener(context: Context, val events: PlayerEvents) : Or
         // ORIENTATION_UNKNOWN, is unspecified.
         val targetOrientation = when (orientation) {
             in 264..276, in 84..96 -> Configuration.ORIENTATION_LANDSCAPE
-            in 0..4, 365, 357, 358, 359, in 176..184 -> Configuration.ORIENTATION_PORTRAIT
+            in 0..4, 356, 357, 358, 359, in 176..184 -> Configuration.ORIENTATION_PORTRAIT
             else -> ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
         }
         // Angles between the axes send no event, so the last reported orientation stays in effect
