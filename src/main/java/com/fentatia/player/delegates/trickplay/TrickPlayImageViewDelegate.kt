@@ -39,11 +39,11 @@ class TrickPlayImageViewDelegate(
         events.onResetForNewMedia().subscribe {
             onResetForNewMedia()
         }
-        // Read errors are only logged, and the stream ends after the first one.
+        // Read errors are only logged, and later bif files are still read.
         events.onBifFile()
             .observeOn(Schedulers.io())
             .subscribe(
-                { onBifFile(it) },
+                { try { onBifFile(it) } catch (e: Exception) { Timber.d(e) } },
                 { e -> Timber.d(e) }
             )
         // Losing seek bar focus only ever emits false, so it can end trick play but never start
