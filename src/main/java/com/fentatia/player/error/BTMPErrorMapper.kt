@@ -205,7 +205,10 @@ class BTMPErrorMapper(private val useDolbyOptimizedBuffer: Boolean = false) {
         // Prefers the unwrapped cause's message and falls back to the outer throwable's message.
         // If both are null, the message becomes empty.
         var msg = cause.message ?: throwable.message
-        msg = sanitizeMessage(msg) ?: ""
+        msg = (if (cause is ArrayIndexOutOfBoundsException && msg != null)
+            ALL_NUMBERS_PATTERN.matcher(msg).replaceAll("")
+        else
+            sanitizeMessage(msg)) ?: ""
         val exceptionNameClassLocation = getExceptionClassAndLine(cause)
         return "~$msg${if (msg != "") " " else ""}$exceptionNameClassLocation"
     }
