@@ -386,7 +386,7 @@ class AnotherExoPlayer(
     }
 
     fun retry() {
-        player.prepare()
+        superPrepare()
     }
 
     override fun seekBack() {
