@@ -243,6 +243,12 @@ public class ExoVideoPlayer implements VideoPlayer {
             videoListener = null;
             textOutputListeners = null;
         } else {
+            if (videoListener != null) {
+                player.removeListener(videoListener);
+            }
+            if (textOutputListeners != null) {
+                player.removeListener(textOutputListeners);
+            }
             // A SurfaceView is preferred; the TextureView is used only when the view has no
             // SurfaceView.
             if (surfaceView.getVideoSurfaceView() != null) {
@@ -818,9 +824,10 @@ public class ExoVideoPlayer implements VideoPlayer {
     public void setContentStartDate(DateTime contentStart) {
         contentStartDate = contentStart.getMillis();
         Timber.d("setContentStartDate %s %s", contentStart, contentStartDate);
-        // Only the start offset is republished here. The estimated max time is published by
-        // setManifestStartDate and setScheduledEndDate.
+        // Both the start offset and the estimated max time depend on the content start, so both
+        // are republished.
         publishStartTimeOffset();
+        publishScheduledEndDate();
     }
 
     @Override
