@@ -181,10 +181,12 @@ public class SimplerExoPlayer extends SimpleExoPlayer implements ReturnStrategy.
     }
 
     public int getTotalBytesAllocated() {
+        if (loadController == null) return -1;
         return loadController.getTotalBytesAllocated();
     }
 
     public int getTargetBufferSize() {
+        if (loadController == null) return -1;
         return loadController.getTargetBufferSize();
     }
 
