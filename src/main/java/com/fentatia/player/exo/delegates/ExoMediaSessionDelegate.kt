@@ -67,7 +67,7 @@ internal class ExoMediaSessionDelegate constructor(
          */
         internal fun initializeMediaSession() {
             val session = createMediaSession().apply {
-                isActive = true
+                isActive = activeLiveData.value ?: true
                 MediaControllerCompat.setMediaController(activity, controller)
             }
 
