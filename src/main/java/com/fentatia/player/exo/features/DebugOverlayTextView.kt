@@ -241,7 +241,7 @@ class DebugOverlayTextView(
             // -1 marks that no interstitial is active.
             groupSize = currentInterstitial?.assetSessions?.size ?: -1
             val currentAssetSession = currentInterstitial?.assetSessions?.firstOrNull { it.asset.index == adAssetIndex }
-            currentInterstitial?.interstitial
+            val interstitial = currentInterstitial?.interstitial
 
             val asset = currentAssetSession?.asset
             // -1 when no asset session matches adAssetIndex, so the one-based position below shows
@@ -255,7 +255,7 @@ class DebugOverlayTextView(
                 " $type $subType ${duration}Ms"
             } ?: ""
 
-            "Playing interstitial(i$currentAdGroupIndex) null ${assetSessionIndex + 1}/$groupSize\nasset i$adAssetIndex$assetTypeSubtype"
+            "Playing interstitial(i$currentAdGroupIndex) $interstitial ${assetSessionIndex + 1}/$groupSize\nasset i$adAssetIndex$assetTypeSubtype"
         } else {
             // Leaving ad playback resets the ad counters so stale values are not shown for the
             // next interstitial.
