@@ -261,7 +261,12 @@ class QoEDelegate(
                 true -> it.bufferType(BufferType.initializing)
                 else -> it.bufferType(lastBufferType)
             }
-            it.duration(systemTimeProvider.time - bufferingStartTime)
+            if (bufferingStartTime != C.TIME_UNSET) {
+                it.duration(systemTimeProvider.time - bufferingStartTime)
+            }
+            else {
+                it
+            }
         }
 
         // After the first completed buffering, later buffering defaults to rebuffering until a
