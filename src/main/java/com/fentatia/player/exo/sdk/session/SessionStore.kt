@@ -318,7 +318,7 @@ class SessionStore(
         if (isPreparing) {
             return
         }
-        isPreparing = true
+        isPreparing = mediaApi != null
         recreateSession()
     }
 
@@ -333,6 +333,7 @@ class SessionStore(
         Timber.d("playback: sessionStore#clear")
         cdnFallbackHandlerDelegate = null
         disposable.e()
+        isPreparing = false
     }
 
     fun clearPlayback() {
