@@ -113,6 +113,7 @@ class SessionStore(
     fun clear() {
         cdnFallbackHandlerDelegate = null
         disposable.clear()
+        isPreparing = false
     }
 
     fun createPlaybackSessionIfMissing() {
