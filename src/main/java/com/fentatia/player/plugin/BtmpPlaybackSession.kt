@@ -60,7 +60,7 @@ class BtmpPlaybackSession(
      * Starts with position NOT_SET. The media item seeds it once, and time changes overwrite it
      * after that.
      */
-    private val currentPlayhead = DEFAULT_PLAYHEAD
+    private val currentPlayhead = Playhead(NOT_SET, null)
 
     // initialization
 
