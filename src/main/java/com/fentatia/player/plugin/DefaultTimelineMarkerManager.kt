@@ -86,8 +86,8 @@ class DefaultTimelineMarkerManager(events: PlayerEvents) : TimelineMarkerManager
             // instance.
             oldSeekbarMarker.startPosition = newSeekbarMarker.startPosition
             oldSeekbarMarker.endPosition = newSeekbarMarker.endPosition
-            // isActive comes from the converted marker, not from the current session.
-            oldSeekbarMarker.active = newSeekbarMarker.active
+            // isActive comes from the current session, not from the converted marker.
+            oldSeekbarMarker.active = marker.interstitial == currentInterstitialSession && currentInterstitialSession != null
             oldSeekbarMarker.zOrder = newSeekbarMarker.zOrder
 
             // The old key is removed before re-inserting, because the old and new markers may not
