@@ -59,14 +59,14 @@ class ForwardingPlaybackSessionListener: PlaybackSession.PlaybackSessionListener
     }
 
     /**
-     * The external listener is called and the interface default still runs, but null is always
-     * returned, so the external listener's ScrubbingResult is not passed on.
+     * The external listener is called and the interface default still runs; the external
+     * listener's ScrubbingResult is returned, or null when no listener is set.
      */
     override fun scrubbing(start: Long, target: Long): ScrubbingResult? {
         Timber.d("scrubbing() start:$start target:$target")
-        externalListener?.scrubbing(start, target)
+        val result = externalListener?.scrubbing(start, target)
         super.scrubbing(start, target)
-        return null
+        return result
     }
 
     override fun seekRequested(from: Long, to: Long, cause: SeekCause): SeekResponse {
