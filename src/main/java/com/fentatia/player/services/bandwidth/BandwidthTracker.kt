@@ -124,6 +124,7 @@ class BandwidthTracker @Inject internal constructor(private val streamConfigStor
      * We do this to make sure that the measured bandwidth is as close to the current network weather as possible
      * @param currentMs the current time in ms
      */
+    @Synchronized
     internal fun cleanupOutdatedSamples(currentMs: Long = now()): Int {
 
         // Cleanup runs at most once per maximumSampleAgeMs, so in between the count may still
@@ -193,6 +194,7 @@ class BandwidthTracker @Inject internal constructor(private val streamConfigStor
      *
      * Get total amount of milliseconds and the total amount of bytes of the sum of all query durations and update stats
      */
+    @Synchronized
     internal fun sumMeasurements(): Long {
         // Divides total bytes by the summed download durations, not elapsed wall time. Samples
         // (1_000_000, 1_000) and (500_000, 1_000) give 12_000_000 bits / 2.0 s = 6_000_000.
