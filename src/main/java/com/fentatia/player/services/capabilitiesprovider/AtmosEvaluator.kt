@@ -168,7 +168,7 @@ class AtmosEvaluator(
     private fun doesDirectPassthroughSupported() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q &&
         AudioTrack.isDirectPlaybackSupported(
             AudioFormat.Builder()
-                .setChannelIndexMask(AudioFormat.CHANNEL_OUT_FRONT_LEFT or AudioFormat.CHANNEL_OUT_FRONT_RIGHT)
+                .setChannelMask(AudioFormat.CHANNEL_OUT_FRONT_LEFT or AudioFormat.CHANNEL_OUT_FRONT_RIGHT)
                 .setEncoding(AudioFormat.ENCODING_E_AC3_JOC)
                 .setSampleRate(DEFAULT_SAMPLE_RATE_HZ)
                 .build(),
