@@ -5,7 +5,7 @@ class MinExoplayerVersionMatcher(private val version: Int) : RuleMatcher {
 
 	override fun matches(rule: String): Boolean {
 		// This is an inclusive lower bound, so version 5 matches "MIN_EXOPLAYER_VERSION_INT=5".
-		return version >= rule.substringAfter("$MIN_EXOPLAYER_VERSION_INT=").toInt()
+		return rule.substringAfter("$MIN_EXOPLAYER_VERSION_INT=").toIntOrNull()?.let { version >= it } ?: false
 
 	}
 
