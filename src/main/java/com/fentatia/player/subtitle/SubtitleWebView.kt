@@ -99,7 +99,7 @@ class SubtitleWebView @JvmOverloads constructor(
             addView(webView)
             webView?.visibility = View.VISIBLE
         } catch (e: Exception) {
-            Timber.e("Failed to initialize subtitle web-view", e)
+            Timber.e(e, "Failed to initialize subtitle web-view")
         }
     }
 
