@@ -14,7 +14,7 @@ class TypefaceMapper(private val typefaceReflectionHelper: TypefaceReflectionHel
                 "serif" to ProportionalSerif,
                 "sans-serif-monospace" to MonospaceSansSerif,
                 "casual" to Casual,
-                "monospace" to Script,
+                "cursive" to Script,
                 "sans-serif-smallcaps" to SmallCaps
         )
     }
