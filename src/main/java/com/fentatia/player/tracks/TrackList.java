@@ -279,6 +279,9 @@ public class TrackList implements Iterable<Track> {
         StringBuilder builder = new StringBuilder();
         builder.append("TrackList: ");
         for (Track track : this) {
+            if (forcedSubtitleTracks.contains(track)) {
+                continue;
+            }
             builder.append(track.toString());
             builder.append(",\n");
         }
