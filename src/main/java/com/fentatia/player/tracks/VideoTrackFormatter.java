@@ -25,7 +25,7 @@ public class VideoTrackFormatter {
 
     private static String getBitrate(VideoTrack videoTrack, Resources res) {
         String bitrate;
-        if (videoTrack.getBitrate() > KB_IN_MB) {
+        if (videoTrack.getBitrate() > BITRATE_MBPS) {
             bitrate = res.getString(R.string.videotrackBitrateMbps, videoTrack.getBitrate() / BITRATE_MBPS);
         } else {
             bitrate = res.getString(R.string.videotrackBitrateKbps, videoTrack.getBitrate() / KB_IN_MB);
