@@ -17,7 +17,7 @@ class SerializableCookie() : Serializable {
         return try {
             this.cookie = cookie
             Buffer().use { buffer ->
-                ObjectOutputStream(buffer.outputStream()).use { it.writeObject(cookie) }
+                ObjectOutputStream(buffer.outputStream()).use { it.writeObject(this) }
                 Base64.encodeToString(buffer.readByteArray(), Base64.URL_SAFE)
             }
         } catch (e: IOException) {
