@@ -77,7 +77,7 @@ class DefaultSearchSuggestClient @Inject constructor(
                                 Response(response, handler.handle(response))
                             },
                             { throwable: Throwable ->
-                                throw NetworkException(transaction.id, source = throwable)
+                                throw NetworkException(transaction.id, cause = throwable)
                             }
                         )
                     )
