@@ -48,7 +48,7 @@ internal class BifThumbnailsCallable(private val mediaClient: DefaultOnlineMedia
         // Link headers are added after tokenMap, so on a duplicate key the link's header wins.
         val bifLink = link.withHeaders(tokenMap + (thumbnailLink.headers ?: emptyMap()))
         val request = bifLink.asRequest(transaction.client, DefaultResponseTransformer(
-                FirstMatchingResponseTransformer<ThumbnailManifest>(arrayOf<ResponseHandler>(BifResponseHandler(mediaClient.converters.identity)), transaction),
+                FirstMatchingResponseTransformer<ThumbnailManifest>(arrayOf<ResponseHandler<*>>(BifResponseHandler(mediaClient.converters.identity)), transaction),
                 NetworkExceptionThrower(transaction)
         ))
         val event = Dust.Events.BIF_THUMBNAILS
