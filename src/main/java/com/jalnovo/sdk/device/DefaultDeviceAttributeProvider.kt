@@ -101,7 +101,13 @@ class DefaultDeviceAttributeProvider(
     internal fun getIdUsingMediaDrm(uuid: String): String? {
         return try {
             val drm = MediaDrm(UUID.fromString(uuid))
-            val identifier = drm.getPropertyByteArray(MediaDrm.PROPERTY_DEVICE_UNIQUE_ID)
+            val identifier = try {
+                drm.getPropertyByteArray(MediaDrm.PROPERTY_DEVICE_UNIQUE_ID)
+            } catch (err: Throwable) {
+                @Suppress("DEPRECATION")
+                drm.release()
+                throw err
+            }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 @Suppress("DEPRECATION")
                 drm.release()
