@@ -87,7 +87,7 @@ internal class DefaultExternalActivationClient @Inject constructor(
 
         return link.asBlockingRequest(responseHandlerClient, responseHandler).executeWithDust(
             transaction,
-            Dust.Events.REDEEM_TOKEN
+            Dust.Events.CREATE_EXTERNAL_REDEMPTION_TOKEN
         )
     }
 
