@@ -120,8 +120,8 @@ class DefaultErrorManager @Inject constructor(
      * Configured cases come first, then the override, and names are yielded in that order. One
      * exception can yield several names, including repeats. For example, a lone
      * "invalid.card.security.code" error matches both invalidData and invalidSecurityCode. The
-     * sequence is lazy: the live cache list is read, and the matching and logging happen, only
-     * when the caller iterates, which is after this method has returned.
+     * cache is copied when this method runs, but the sequence is lazy: the matching and logging
+     * happen only when the caller iterates, which is after this method has returned.
      */
     @Synchronized
     override fun getCachedMatchingCases(
@@ -129,6 +129,7 @@ class DefaultErrorManager @Inject constructor(
         override: Sequence<ServiceExceptionCaseMatch>
     ): Sequence<String> =
         configErrorCasesCache
+            .toList()
             .asSequence()
             .plus(override)
             .filter { it.isInstance(exception) }
