@@ -111,9 +111,9 @@ internal class OnlineMediaItemPlaylist(
     }
 
     fun MediaSource.getFallbackName(): String {
-        // Reads the playlist-wide conviva map, preferring cdnVendor over cdnName and falling back
+        // Reads this source's conviva map, preferring cdnVendor over cdnName and falling back
         // to "unknown".
-        return this@OnlineMediaItemPlaylist.tracking[MediaAnalyticsKey.conviva.name]?.let { convivaMap ->
+        return this.primaryContent.tracking?.get(MediaAnalyticsKey.conviva.name)?.let { convivaMap ->
             convivaMap["cdnVendor"] as? String ?: convivaMap["cdnName"] as? String
         } ?: "unknown"
     }
