@@ -33,7 +33,7 @@ class ExoPlayerListener(val listenerQOS: QOSPlaybackEventListener) : Player.List
     }
 
     override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {
-        if (firstStart || skipPauseResumeEvents) return
+        if (firstStart || skipPauseResumeEvents || reason != Player.PLAY_WHEN_READY_CHANGE_REASON_USER_REQUEST) return
         listenerQOS.onEvent(
             if (playWhenReady) PlaybackResumedEventData(null, PlaybackResumedCause.user)
             else PlaybackPausedEventData(null, PlaybackPausedCause.user)
