@@ -2,6 +2,7 @@ package com.jalnovo.sdk.internal.networking.converters.moshi
 
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.ToJson
@@ -14,6 +15,9 @@ class MoshiBigDecimalAdapter : JsonAdapter<BigDecimal>() {
         // Text that fails to read or parse yields zero instead of an error.
         return try {
             BigDecimal(reader.nextString())
+        } catch (exception: JsonDataException) {
+            reader.skipValue()
+            return BigDecimal.ZERO
         } catch (exception: Exception) {
             return BigDecimal.ZERO
         }
