@@ -65,8 +65,15 @@ class SerializeAsNullAdapterFactory : JsonAdapter.Factory {
 
 			@ToJson
 			override fun toJson(writer: JsonWriter, value: Any?) {
+				if (value == null) {
+					writer.nullValue()
+					return
+				}
 				// Use a mutable Map to drop null values of fields that are not serialized as null
 				val map = delegateAdapterWithNulls.toJsonValue(value) as MutableMap<String, Any?>
+				// Non-null values come from the default conversion, so nested nulls are dropped
+				val mapWithoutNulls = delegateAdapter.toJsonValue(value) as Map<String, Any?>
+				mapWithoutNulls.forEach { (key, fieldValue) -> map[key] = fieldValue }
 				// Example: a is annotated and b is not, both null. The map {"a":null,"b":null}
 				// becomes {"a":null}.
 				fieldsNotToSerializeAsNull.forEach {
