@@ -7,6 +7,7 @@ import com.jalnovo.sdk.sockets.EdgeEnvelope
 import com.squareup.moshi.Types
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import java.lang.reflect.Type
@@ -35,14 +36,18 @@ class DustEventBuffer @Inject constructor(
     // holds the scheduled dispatches, cleared on stop
     private val composite = CompositeDisposable()
 
+    // the single pending scheduled dispatch
+    private var scheduled: Disposable? = null
+
     override fun <T : TelemetryEvent<*, *>> postEvent(event: T, immediately: Boolean) {
-        val size = synchronized(this) {
+        val dispatchNow = synchronized(this) {
             buffer.add(event)
-            buffer.size
+            val restart = immediately || buffer.size >= batchLimit || underrun
+            if (restart) underrun = false
+            restart
         }
-        if (immediately || size >= batchLimit || underrun) {
+        if (dispatchNow) {
             // After an underrun the chain of scheduled dispatches has stopped: the first event restarts it.
-            underrun = false
             safeDispatch(transactionProvider.get())
         }
     }
@@ -92,12 +97,16 @@ class DustEventBuffer @Inject constructor(
                 }
                 scheduleNext(response?.replyAfter ?: replyAfterFallback)
             }
+            .addTo(composite)
     }
 
     /** Schedules the next dispatch. */
     internal fun scheduleNext(replyAfter: Long) {
-        Single.timer(replyAfter, TimeUnit.SECONDS)
-            .subscribeBy(onSuccess = { safeDispatch() })
-            .addTo(composite)
+        synchronized(this) {
+            scheduled?.dispose()
+            scheduled = Single.timer(replyAfter, TimeUnit.SECONDS)
+                .subscribeBy(onSuccess = { safeDispatch() })
+                .addTo(composite)
+        }
     }
 }
