@@ -39,7 +39,7 @@ internal class EdgeEvent(
     }
 
     override fun hashCode(): Int {
-        var result = startTime.hashCode()
+        var result = startTime.millis.hashCode()
         result = 31 * result + totalDuration
         result = 31 * result + invocation.hashCode()
         result = 31 * result + services.hashCode()
