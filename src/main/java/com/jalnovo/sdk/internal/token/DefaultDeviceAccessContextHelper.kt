@@ -86,20 +86,23 @@ class DefaultDeviceAccessContextHelper @Inject constructor(private val deviceMan
         // Deferred transaction pattern: Cache the response and return that.
         // Using doFinally will reset the value to null so it has a "short" lifetime
         // and will allow future retries to attempt to grab updated credentials
-        if (contextRetrievalInProgress == null) {
+        var retrieval = contextRetrievalInProgress
+        if (retrieval == null) {
             // This runs only when no retrieval is stored. Later calls get the same Single until
             // doFinally in deviceTransformer clears the field.
             transaction.log(this, "DeviceContextRequested", "TransactionId: ${transaction.id}")
 
             // Perform the actual requests in a lambda
-            contextRetrievalInProgress = Single
+            retrieval = Single
                     .fromCallable { deviceManager.getDeviceGrant(transaction, internalSessionStateProvider::updateAccessTokenBlocking) }
                     .compose(deviceTransformer(transaction))
                     .doOnError { transaction.log(this, "DeviceContextRetrievalFailed", "$it\nTransactionId: ${transaction.id}") }
+                    .cache()
+            contextRetrievalInProgress = retrieval
         }
 
         // This value will never be null
-        return@defer contextRetrievalInProgress!!
+        return@defer retrieval
     }
 
     /**
