@@ -158,7 +158,7 @@ class ExoPlayerAdapter private constructor(
             currentBitrateAvg = video?.averageBitrate?.toLong(),
             currentBitratePeak = video?.peakBitrate?.toLong(),
             playheadProgramDateTime = windowStart?.plus(player.currentPosition),
-            seekableRangeEndProgramDateTime = windowStart?.let { start -> window.durationMs.takeIf { it != C.TIME_UNSET }?.plus(start) },
+            seekableRangeEndProgramDateTime = windowStart?.let { start -> window?.durationMs?.takeIf { it != C.TIME_UNSET }?.plus(start) },
             // At the live edge: no further behind live than the stream's target offset.
             isLiveEdge = if (live) player.currentLiveOffset.let { offset ->
                 val target = window?.liveConfiguration?.targetOffsetMs ?: C.TIME_UNSET
