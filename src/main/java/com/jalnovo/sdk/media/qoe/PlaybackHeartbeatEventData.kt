@@ -194,6 +194,8 @@ data class PlaybackHeartbeatEventData(
         fun isLiveEdge(isLiveEdge: Boolean?) = apply { this.isLiveEdge = isLiveEdge }
         fun artificialDelay(artificialDelay: Boolean?) = apply { this.artificialDelay = artificialDelay }
         fun currentThroughput(currentThroughput: Long?) = apply { this.currentThroughput = currentThroughput }
+        fun cpuPercentage(cpuPercentage: Int?) = apply { this.cpuPercentage = cpuPercentage }
+        fun freeMemory(freeMemory: Int?) = apply { this.freeMemory = freeMemory }
 
         /**
          * Throws unless every required field has been set. periodType is always
