@@ -355,6 +355,11 @@ data class PlaybackStartupEventData(
             return this
         }
 
+        fun drmKeyId(drmKeyId: String?): Builder {
+            this.drmKeyId = drmKeyId
+            return this
+        }
+
         fun videoAverageBitrate(videoAverageBitrate: Long?): Builder {
             this.videoAverageBitrate = videoAverageBitrate
             return this
@@ -511,6 +516,11 @@ data class PlaybackStartupEventData(
 
         fun createAdSessionResponseCode(createAdSessionResponseCode: Int?): Builder {
             this.createAdSessionResponseCode = createAdSessionResponseCode
+            return this
+        }
+
+        fun getPodsResponseCode(getPodsResponseCode: Int?): Builder {
+            this.getPodsResponseCode = getPodsResponseCode
             return this
         }
 
