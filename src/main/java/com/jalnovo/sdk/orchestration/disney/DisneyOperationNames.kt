@@ -19,7 +19,7 @@ object DisneyOperationNames {
      */
     val UPDATE_PROFILE_PIN_WITH_ACTION_GRANT:        EndpointIdentifier = EndpointIdentifier("updateProfilePinWithActionGrant")
     val DELETE_PROFILE_PIN:                          EndpointIdentifier = EndpointIdentifier("deleteProfilePin")
-    val DELETE_PROFILE_WITH_ACTION_GRANT:            EndpointIdentifier = EndpointIdentifier("deleteProfilePinWithActionGrant")
+    val DELETE_PROFILE_WITH_ACTION_GRANT:            EndpointIdentifier = EndpointIdentifier("deleteProfileWithActionGrant")
     val DISABLE_PROFILE_GROUP_WATCH:                 EndpointIdentifier = EndpointIdentifier("disableProfileGroupWatch")
     val UPDATE_PROFILE_MATURITY_RATING:              EndpointIdentifier = EndpointIdentifier("updateProfileMaturityRating")
     val UPDATE_PROFILE_MATURITY_RATING_WITH_ACTION_GRANT: EndpointIdentifier = EndpointIdentifier("updateProfileMaturityRatingWithActionGrant")
