@@ -35,7 +35,7 @@ class IdentityAttributesJsonAdapter(
     /**
      * This one adapter is shared by emailVerified and securityFlagged.
      */
-    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.java,
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType,
             setOf(), "emailVerified")
 
     private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
