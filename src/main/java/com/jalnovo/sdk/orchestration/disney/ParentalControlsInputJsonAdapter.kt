@@ -8,7 +8,7 @@ import com.squareup.moshi.Moshi
 class ParentalControlsInputJsonAdapter(moshi: Moshi) : JsonAdapter<ParentalControlsInput>() {
     private val options: JsonReader.Options = JsonReader.Options.of("kidProofExitEnabled")
 
-    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.java, emptySet(), "kidProofExitEnabled")
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "kidProofExitEnabled")
 
     /**
      * Capacity 43 is the exact length: 21 for the prefix, 21 for the name and 1 for the paren.
