@@ -11,7 +11,7 @@ class ParentalControlsJsonAdapter(moshi: Moshi) : JsonAdapter<ParentalControls>(
     /**
      * This one adapter is shared by both fields because both are Boolean?.
      */
-    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.java, emptySet(), "kidProofExitEnabled")
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "kidProofExitEnabled")
 
     /**
      * Capacity 38 is the exact length: 21 for the prefix, 16 for the name and 1 for the paren.
