@@ -19,7 +19,7 @@ public class PlaybackSettingsJsonAdapter(
    * One nullable adapter reads all five fields, so an explicit JSON null is accepted and simply
    * leaves that field null.
    */
-  private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.java,
+  private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType,
       emptySet(), "autoplay")
 
   public override fun toString(): String = buildString(38) {
