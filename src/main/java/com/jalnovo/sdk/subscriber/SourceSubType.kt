@@ -15,6 +15,8 @@ class SourceSubType(val value: String) {
     }
   }
 
+  override fun hashCode(): Int = value.hashCode()
+
   companion object {
     private val giftSub = SourceSubType("GIFT_SUB")
     private val giftCard = SourceSubType("GIFT_CARD")
