@@ -36,10 +36,10 @@ class Request<OUT, EXTRA>(
         val response = try {
             call.execute()
         } catch (e: java.io.IOException) {
-            transformer.handleException(e, call.request())
-            throw e
+            return transformer.handleException(e, call.request())
         }
-        return response.use { transformer.transform(it) }
+        // The response stays open for a body that is handed on; it is closed if the transform fails.
+        return try { transformer.transform(response) } catch (e: Throwable) { response.close(); throw e }
     }
 }
 
