@@ -14,6 +14,7 @@ import okhttp3.Callback
 internal fun <OUT, EXTRA> toSingle(request: Request<out OUT, out EXTRA>, call: Call): Single<Response<OUT>> {
     // The call is enqueued only when the Single is subscribed to, not when it is created.
     return Single.create { emitter ->
+        emitter.setCancellable { call.cancel() }
         call.enqueueCall(request, emitter)
     }
 }
