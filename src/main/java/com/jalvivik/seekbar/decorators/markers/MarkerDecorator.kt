@@ -70,7 +70,7 @@ class MarkerDecorator(
     fun updateMarker(marker: Marker) {
         ThreadUtils.assertMainThread()
         // Re-inserting places the marker by its current zOrder and start.
-        markers.remove(marker)
+        markers.removeAll { it == marker }
         markers.add(marker)
         invalidateView()
     }
@@ -138,7 +138,7 @@ class MarkerDecorator(
         val intrinsicHeight = drawable.intrinsicHeight
         val maxHeight = max(intrinsicHeight, canvas.height - view.paddingTop - view.paddingBottom)
         // Canvas 40, no padding, drawable 8 gives top 16. A taller drawable gives 0.
-        val top = (maxHeight - intrinsicHeight) / 2
+        val top = view.paddingTop + (maxHeight - intrinsicHeight) / 2
 
         // Start 30000, max 120000, track 400, paddingStart 20 gives 120.
         val left = ((marker.startPosition.toFloat() / seekBar.max) * trackWidth + view.paddingStart)
