@@ -105,9 +105,11 @@ class EspnIconView : EspnImageView {
     private fun validateHostScheme(host: String, scheme: String): Boolean = host.isNotEmpty() && scheme.isNotEmpty()
 
     private fun updateImageIconFont(host: String) {
+        val requestedUri = iconUri
         ResourcesCompat.getFont(context, R.font.icon_font_espn,
                 object : ResourcesCompat.FontCallback() {
                     override fun onFontRetrieved(typeface: Typeface) {
+                        if (iconUri !== requestedUri) return
                         // The host is read as HTML, so character entities in it become the glyph
                         // characters.
                         val text = HtmlCompat.fromHtml(host, HtmlCompat.FROM_HTML_MODE_LEGACY).toString()
