@@ -215,12 +215,7 @@ fun Uri.applyParameters(parameterMap: Map<String, String>): Uri {
     // A "0" for h, w or q is dropped, so the URL's own value for that key, if any, is kept.
     val filteredParameters = parameterMap.filterNot { it.value == "0" && it.key in NON_ZERO_PARAMS }
     return newUriBuilder
-            .apply {
-                // queryParameterNames and getQueryParameter here read the original Uri, not the
-                // builder whose query was just cleared.
-                queryParameterNames.filterNot { filteredParameters.containsKey(it) }
-                        .forEach { encodedKey -> appendQueryParameter(encodedKey, getQueryParameter(encodedKey)) }
-            }
+            // computeQueryParameters also carries over the URL's other keys, read from the original Uri.
             .apply { computeQueryParameters(filteredParameters).forEach { entry -> appendQueryParameter(entry.key, entry.value) } }
             .build()
 }
