@@ -42,7 +42,7 @@ class AdUnit extends AdXMLObject implements Serializable {
 
         // Needs at least one component, because get(0) on an empty list throws. The list is final
         // and initialized, so it is never null.
-        if (mAdComponentList != null && mAdComponentList.get(0) != null) {
+        if (mAdComponentList != null && !mAdComponentList.isEmpty() && mAdComponentList.get(0) != null) {
 
             int firstComponentType = mAdComponentList.get(0).getType();
 
@@ -166,8 +166,8 @@ class AdUnit extends AdXMLObject implements Serializable {
         for (AdComponent component : mAdComponentList) {
             component.clearData();
         }
-        // The index is not reset. getType and getCurrentAdComponent throw until components are
-        // added again.
+        // The index is not reset. getCurrentAdComponent throws until components are added again,
+        // and getType returns TYPE_UNKNOWN.
         mAdComponentList.clear();
     }
 
