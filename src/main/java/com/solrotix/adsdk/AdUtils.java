@@ -93,7 +93,7 @@ class AdUtils {
                                         sendEmail.putExtra(Intent.EXTRA_SUBJECT,
                                                 title);
                                         sendEmail.putExtra(Intent.EXTRA_TEXT,
-                                                message);
+                                                adUrl != null ? String.format(message, adUrl) : message);
                                         context.startActivity(Intent
                                                 .createChooser(sendEmail,
                                                         "Send email using:"));
@@ -295,7 +295,7 @@ class AdUtils {
         MobileCreative mobileCreative = null;
         Reader reader = null;
 
-        if (url != null) {
+        if (url != null || !TextUtils.isEmpty(xmlData)) {
             try {
                 XmlPullParserFactory factory = XmlPullParserFactory
                         .newInstance();
@@ -322,7 +322,7 @@ class AdUtils {
                                     R.string.failed_to_load_ad_xml_title),
                             context.getResources().getString(
                                     R.string.failed_to_load_ad_xml_message),
-                            url.toString());
+                            url != null ? url.toString() : null);
                 }
             } catch (XmlPullParserException e) {
                 if (isDebugMode) {
@@ -331,7 +331,15 @@ class AdUtils {
                                     R.string.failed_to_parse_xml_title),
                             context.getResources().getString(
                                     R.string.failed_to_load_ad_xml_message),
-                            url.toString());
+                            url != null ? url.toString() : null);
+                }
+            } finally {
+                if (inputStream != null) {
+                    try {
+                        inputStream.close();
+                    } catch (IOException e) {
+                        // no op; exception being ignored during close
+                    }
                 }
             }
         }
@@ -415,6 +423,7 @@ class AdUtils {
         // Expiration Time
         long expiration = System.currentTimeMillis();
         for (String str : cookieArray) {
+            str = str.trim();
             if (str.startsWith("CRBLM=")) {
                 crblm = str.split("=")[1];
             } else if (str.startsWith("Max-Age=")) {
