@@ -195,8 +195,14 @@ public class AdView extends FrameLayout {
 			post(new Runnable() {
 				@Override
 				public void run() {
-					int width = Integer.valueOf(pixelWidthString);
-					int height = Integer.valueOf(pixelHeightString);
+					int width;
+					int height;
+					try {
+						width = Integer.valueOf(pixelWidthString);
+						height = Integer.valueOf(pixelHeightString);
+					} catch (NumberFormatException e) {
+						return;
+					}
 					float scale = AdUtils.getDeviceUiScale(mContext);
 					width = (int) ((float) width * scale + 0.5f);
 					height = (int) ((float) height * scale + 0.5f);
@@ -254,10 +260,19 @@ public class AdView extends FrameLayout {
 				@Override
 				public void run() {
 					AdUnit adUnit = mMc.getCurrentAdUnit();
-					adUnit.setCurrentAdComponent(Integer.parseInt(creativeNumber));
+					int index;
+					try {
+						index = Integer.parseInt(creativeNumber);
+					} catch (NumberFormatException e) {
+						return;
+					}
+					if (index < 0 || index >= adUnit.getAdComponents().size()) {
+						return;
+					}
+					adUnit.setCurrentAdComponent(index);
 					
 					String headerTmpl;
-						headerTmpl = "<html><head><script>var isESPNSDK = true;</script><script src=\"http://cdn.adsdk.example/combiner/c?v=2&js=m/apps/common/android/linkLanguage.js&minify=false\"></script>" +
+						headerTmpl = "<html><head><script>var isESPNSDK = true;</script><script src=\"https://cdn.adsdk.example/combiner/c?v=2&js=m/apps/common/android/linkLanguage.js&minify=false\"></script>" +
 								"<script src=\"%1$s\"></script><style>html, body { margin: 0; " + "padding: 0; }" + "</style></head><body></body></html>";
 						
 					String html = String.format(headerTmpl, adUnit.getCurrentAdComponent().getCreativeUrl());
