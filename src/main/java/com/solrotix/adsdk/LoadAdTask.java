@@ -91,11 +91,17 @@ class LoadAdTask extends AsyncTask<Void, Void, MobileCreative> {
 
         if (mLoadXml) {
             try {
-                URL u2 = new URL(URLDecoder.decode(url, "UTF-8"));
+                URL u2 = new URL(url);
                 URI uri = new URI(u2.getProtocol(), u2.getUserInfo(),
-                        u2.getHost(), u2.getPort(), u2.getPath(), u2.getQuery(),
+                        u2.getHost(), u2.getPort(), URLDecoder.decode(u2.getPath(), "UTF-8"), null,
                         u2.getRef());
-                mobileCreative = AdUtils.handleXmlParsing(mContext, uri.toURL(), mXmlString, mDebug);
+                String query = u2.getQuery() == null ? "" : "?" + u2.getQuery();
+                String ref = uri.getRawFragment() == null ? "" : "#" + uri.getRawFragment();
+                String base = uri.toString();
+                if (uri.getRawFragment() != null) {
+                    base = base.substring(0, base.length() - ref.length());
+                }
+                mobileCreative = AdUtils.handleXmlParsing(mContext, new URL(base + query + ref), mXmlString, mDebug);
             } catch (URISyntaxException e) {
                 if (mDebug) {
                     AdUtils.showErrorDialog(mContext,
