@@ -131,7 +131,7 @@ class FanAlertsRepository(
         // Stays "" when the flow emits nothing or every emitted delivery profile is null.
         var newDeliveryProfile = ""
         return rxSingle {
-            alertsApi.requestConvertEdition(swid, deliveryProfile, newLang, newRegion.toString(), payload).collect {
+            alertsApi.requestConvertEdition(swid, deliveryProfile, newLang, newRegion ?: "", payload).collect {
                 newDeliveryProfile = it.deliveryProfile ?: ""
             }
             return@rxSingle newDeliveryProfile
@@ -142,7 +142,7 @@ class FanAlertsRepository(
     fun buildChannelJson(registrationId: String?) =
         JSONObject()
             .put("channel", "GCM")
-            .put("deviceAddress", registrationId.toString())
+            .put("deviceAddress", registrationId)
             .toString()
 
     fun buildRegistrationJson(registrationId: String?) = JSONObject()
