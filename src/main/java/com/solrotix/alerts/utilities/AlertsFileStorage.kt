@@ -27,7 +27,7 @@ internal class AlertsFileStorage {
             val file = File(application.filesDir, fileName)
             // A missing file throws FileNotFoundException, an IOException, so the caller gets
             // null.
-            BufferedReader(InputStreamReader(FileInputStream(file))).readText()
+            BufferedReader(InputStreamReader(FileInputStream(file))).use { it.readText() }
         } catch (e: IOException) {
             LogRouter.fourthChannel.logMessage("Error trying to return videoIds from the file: $fileName, error: ${e.message}")
             null
