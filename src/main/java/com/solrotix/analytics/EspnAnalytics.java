@@ -21,6 +21,7 @@ import com.solrotix.utilities.LogHelper;
 import com.solrotix.droid.tc.onboarding.OnboardingHelper;
 
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
@@ -129,22 +130,22 @@ public class EspnAnalytics {
      * @param espnAnalyticsTrackingType should be set to send out to the modules
      */
     public static void trackPage(final Context context, final String parentName, final String pageName, final Map<String, String> contextData, final EspnAnalyticsTrackingType... espnAnalyticsTrackingType) {
-        // contextData is not copied. Changes the caller makes before the task runs are sent too.
+        // contextData is copied here, so changes the caller makes after this call are not sent.
+        final Map<String, String> contextDataCopy = contextData == null ? null : new HashMap<>(contextData);
         sThreadPool.execute(() -> {
             // A null or empty type list makes the whole call a no-op, including the DSSID step.
             if(espnAnalyticsTrackingType != null && espnAnalyticsTrackingType.length > 0) {
-                // This writes into the caller's map, so the DSSID entry is still there after the
-                // call.
-                addDssID(contextData);
+                // This writes into the copy, so the caller's map does not get the DSSID entry.
+                addDssID(contextDataCopy);
 
                 AnalyticsModuleManager analyticsModuleManager = AnalyticsModuleManager.getInstance();
                 // Every module gets the same map instance, in the order the types were passed.
                 for(EspnAnalyticsTrackingType analyticsTrackingType : espnAnalyticsTrackingType) {
-                    analyticsModuleManager.getAnalyticsModule(context, analyticsTrackingType).trackPage(context, parentName, pageName, contextData);
+                    analyticsModuleManager.getAnalyticsModule(context, analyticsTrackingType).trackPage(context, parentName, pageName, contextDataCopy);
                 }
 
                 if(isDebug()) {
-                    log("from: " + parentName + ", trackPage(): " + pageName + ", with context: " + contextData + ", and types: " + Arrays.toString(espnAnalyticsTrackingType));
+                    log("from: " + parentName + ", trackPage(): " + pageName + ", with context: " + contextDataCopy + ", and types: " + Arrays.toString(espnAnalyticsTrackingType));
                 }
             }
         });
