@@ -63,6 +63,10 @@ class OmnitureAnalyticsModule
         {
             mPersistentContextData.put("Carrier Name", "Not Applicable");
         }
+        else
+        {
+            mPersistentContextData.put("Carrier Name", MediaAnalyticsUtils.getCarrierName(context));
+        }
 
         mPersistentContextData.put("Network Connection", mDataProvider.getNetworkConnection(context));
     }
