@@ -96,6 +96,9 @@ public class AnalyticsTimer extends Timer {
             if (idx == buckets.length) {
                 return buckets[idx - 1] + "+ minutes";
             }
+            else if (idx <= 0) {
+                return "Less than " + buckets[0] + " minutes";
+            }
             else {
                 return buckets[idx - 1] + "-" + buckets[idx] + " minutes";
             }
