@@ -68,8 +68,9 @@ class GroupItemAdapter(private val innerViewPool: RecyclerView.RecycledViewPool,
 
     // Sets the header if present
     private fun setHeader(customView: PinwheelCustomView, data: CardGroup, cardCardEvent: PublishSubject<PinwheelCardEvent>) {
-        // Every header with non-blank text updates the view, so the last one wins. Blank headers
-        // leave its visibility unchanged.
+        // Every header with non-blank text updates the view, so the last one wins. The view starts
+        // hidden and blank headers leave it so.
+        customView.visibility = View.GONE
         data.childCardData.forEach {
             val headerData = it.data
             if (headerData is HeaderData) {
@@ -95,17 +96,21 @@ class GroupItemAdapter(private val innerViewPool: RecyclerView.RecycledViewPool,
     private fun initializeLayoutManager(recyclerView: RecyclerView,
                                         data: CardGroup): GridLayoutManager {
         val layoutManager = GridLayoutManager(recyclerView.context, columnSpan())
+        val shownChildren = data.childCardData.filter { it.data !is HeaderData }
 
         layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
                 // Each child's adapter decides how many of the columnSpan() columns it takes.
-                val type = data.childCardData[position].itemAdapter
+                val type = shownChildren[position].itemAdapter
                 return type.columnSpan()
             }
         }
 
         // Only a DefaultCardGroup with Horizontal orientation scrolls sideways. Every other group
         // is laid out vertically.
+        while (recyclerView.itemDecorationCount > 0) {
+            recyclerView.removeItemDecorationAt(0)
+        }
         if ((data as? DefaultCardGroup)?.orientation is CardGroupOrientation.Horizontal) {
             val orientation = (data as DefaultCardGroup).orientation
             layoutManager.orientation = LinearLayoutManager.HORIZONTAL
