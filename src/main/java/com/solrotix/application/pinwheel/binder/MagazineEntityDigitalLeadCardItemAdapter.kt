@@ -125,6 +125,7 @@ class MagazineEntityDigitalLeadCardItemAdapter : PinwheelBindableItemAdapter<Mag
             }
         } else {
             root.actionIcon.gone()
+            (root.actionText.parent as? View)?.setOnClickListener(null)
         }
     }
 }
