@@ -64,7 +64,7 @@ class MagazineEntityPrintReplicaLeadCardItemAdapter : PinwheelBindableItemAdapte
         // the last tag wins. A null list leaves the view unchanged.
         detailTags?.forEach {
             with(it) {
-                updateTextOrGone("$title issue")
+                updateTextOrGone(title?.let { "$it issue" })
             }
         }
     }
@@ -106,6 +106,7 @@ class MagazineEntityPrintReplicaLeadCardItemAdapter : PinwheelBindableItemAdapte
             }
         } else {
             root.actionIcon.gone()
+            (root.actionText.parent as? View)?.setOnClickListener(null)
         }
     }
 
@@ -125,6 +126,8 @@ class MagazineEntityPrintReplicaLeadCardItemAdapter : PinwheelBindableItemAdapte
                     MagazineTapEvent(data, action.tapType!!).cardEvent(),
                 )
             }
+        } else {
+            setOnClickListener(null)
         }
     }
 }
