@@ -173,6 +173,7 @@ public class EspnArticleViewerFragment extends Fragment {
         if (mRootView.findViewById(R.id.av_web_view_container).getVisibility() == View.VISIBLE) {
             Bundle webBundle = new Bundle();
             ((WebView) mRootView.findViewById(R.id.av_web_view_container)).saveState(webBundle);
+            outState.putBundle(ARG_WEB_BUNDLE_KEY, webBundle);
         }
 
         outState.putSerializable(ARG_ARTICLE_CONTENT, mContent);
@@ -704,7 +705,7 @@ public class EspnArticleViewerFragment extends Fragment {
                 try {
                     view.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                 } catch (ActivityNotFoundException anfe) {
-                    view.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    // No installed app handles this link, so it is consumed without opening anything.
                 }
                 return true;
             } else if (url.startsWith(URL_PROTOCOL_TELEPHONE_NUMBER)) {
