@@ -153,7 +153,7 @@ internal class ArticleViewerCallbackHandler(
     }
 
     private fun trackLoginModal(eventName: String?) {
-        eventName?.let { events.onNext(ArticleAction.TrackLoginModal(it)) } ?: run {
+        eventName?.let { throttledEvents.onNext(ArticleAction.TrackLoginModal(it)) } ?: run {
             courier.submit(
                 DetailsProblemEvent("Event name is not available to " + "track Login Modal")
             )
