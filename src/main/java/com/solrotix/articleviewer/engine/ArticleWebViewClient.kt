@@ -54,7 +54,9 @@ class ArticleWebViewClient(private val emitter : io.reactivex.ObservableEmitter<
      * This overload also fires for failed subresources, not only the main page.
      */
     override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
-        emitter.onNext(ArticleAction.PageLoadError(error))
+        if (request.isForMainFrame) {
+            emitter.onNext(ArticleAction.PageLoadError(error))
+        }
     }
 
     /**
