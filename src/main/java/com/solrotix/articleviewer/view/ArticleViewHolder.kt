@@ -26,6 +26,7 @@ import com.solrotix.webview.mobileads.MobileAdsWebViews
 import io.reactivex.Observable
 import io.reactivex.Observer
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.observers.SerializedObserver
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.subjects.BehaviorSubject
@@ -54,6 +55,7 @@ class ArticleViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     private val compositeDisposable = CompositeDisposable()
+    private var scrollDisposable: Disposable? = null
     private val articleEngine: ArticleWebEngine
 
     init {
@@ -173,7 +175,8 @@ class ArticleViewHolder(
      * emits a [ArticleAction.Ready] action whenever the scrolling percentage passes the 3% threshold
      */
     private fun subscribeScrollEvents(article: ArticleData, observer: Observer<Pair<ArticleAction, ArticleData>>) {
-        articleChangedObservable().subscribe {
+        scrollDisposable?.let { compositeDisposable.remove(it) }
+        scrollDisposable = articleChangedObservable().subscribe {
             // A missing headline or byline is sent as empty, and a null premium counts as not
             // restricted.
             observer.onNext(ArticleAction.Ready to article)
