@@ -110,7 +110,7 @@ class ArticleViewerResultFactory(
                             .watchSessionState()
                             .filter { session -> session == WatchSessionState.LOGIN }
                             .delay(1L, TimeUnit.SECONDS, computationScheduler)
-                            .singleElement()
+                            .firstElement()
                             .flatMapObservable {
                                 val entitled = dssRepository.isSessionActive()
                                 courier.submit(dssRepository.setEntitled(entitled))
