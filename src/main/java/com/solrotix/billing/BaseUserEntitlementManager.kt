@@ -520,15 +520,14 @@ class BaseUserEntitlementManager(
                                 }
                             }
                         }
-                        // This check runs inside the loop, once per subscription, so listeners can
-                        // receive several growing sets in one fetch. With no subscriptions at all,
-                        // the loop body never runs and the entitlements from the session stay as
-                        // they are.
-                        if (entitlements != newEntitlements) {
-                            updateEntitlements(newEntitlements, newOomEntitlements)
-                            LogProvider.debug().logMessage("alerting application of entitlement change")
-                            entitlementsSubject.onNext(newEntitlements)
-                        }
+                    }
+                    // This check runs once after the loop, so listeners receive the complete set
+                    // of one fetch. With no subscriptions at all, the check is skipped and the
+                    // entitlements from the session stay as they are.
+                    if (isNotEmpty() && entitlements != newEntitlements) {
+                        updateEntitlements(newEntitlements, newOomEntitlements)
+                        LogProvider.debug().logMessage("alerting application of entitlement change")
+                        entitlementsSubject.onNext(newEntitlements)
                     }
 
                     persistTrackingEntitlement()
