@@ -52,7 +52,7 @@ internal class AccountHoldMviModule :
         // Results for other request codes are dropped, so only the account-hold CTA result
         // refreshes entitlements.
         return relay.observeType(ActivityResult::class.java)
-            .filter { it.requestCode == REQUEST_CODE_ACCOUNT_HOLD_CTA }
+            .filter { it.requestCode == REQUEST_CODE_ACCOUNT_HOLD_CTA && accountHoldItem.accountHoldPackageData != null }
             .map {
                 accountHoldItem.accountHoldPackageData?.let { packageData ->
                     AccountHoldIntent.RefreshEntitlements(
