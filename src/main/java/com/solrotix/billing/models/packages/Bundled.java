@@ -24,6 +24,9 @@ public class Bundled implements Parcelable {
     @JsonProperty("manageExpiredText")
     private String manageExpiredText = "";
 
+    private Bundled() {
+    }
+
     /**
      * Fields are read in the same order writeToParcel writes them, so the two methods must change
      * together.
