@@ -211,6 +211,8 @@ public class AccountLinkPromptDialogFragment extends DialogFragment {
                     oneIdSession -> {
                         if (oneIdSession.getS2TokenPresent()) {
                             transition();
+                        } else {
+                            isLoggingIn = false;
                         }
                     }
             );
