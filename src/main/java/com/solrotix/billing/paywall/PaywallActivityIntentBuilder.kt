@@ -206,9 +206,9 @@ class PaywallActivityIntentBuilder(
         var programData: String? = null
         // Content takes precedence: the airing extra is read only when no content extra is
         // present.
-        if (intent.getParcelableExtra<Parcelable?>("extra_content") != null) {
-            val content: Airing? =
-                intent.getParcelableExtra("extra_content")
+        if (intent.getSerializableExtra("extra_content") != null) {
+            val content: Content? =
+                intent.getSerializableExtra("extra_content") as? Content
             if (content != null) {
                 // For example, id "123" and name "Final" give "123:Final".
                 programData = String.format(
