@@ -29,17 +29,18 @@ class BaseFileManager(private val rootDir: String) {
         }
         var json: String? = null
         try {
-            val `is` = context.assets.open(fileName)
-            // An empty asset counts as absent and yields null, as does any read failure.
-            if (`is`.available() == 0) {
-                return null
+            context.assets.open(fileName).use { `is` ->
+                // An empty asset counts as absent and yields null, as does any read failure.
+                if (`is`.available() == 0) {
+                    return null
+                }
+                val size = `is`.available()
+                val buffer = ByteArray(size)
+                `is`.read(buffer)
+                `is`.close()
+                val charSet = Charset.forName("UTF-8")
+                json = String(buffer, charSet)
             }
-            val size = `is`.available()
-            val buffer = ByteArray(size)
-            `is`.read(buffer)
-            `is`.close()
-            val charSet = Charset.forName("UTF-8")
-            json = String(buffer, charSet)
         } catch (ex: IOException) {
             LogHelper.d(TAG, "Exception in loading json from Asset :" + ex.message)
             return null
