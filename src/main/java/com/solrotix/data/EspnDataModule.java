@@ -76,7 +76,7 @@ public class EspnDataModule {
             born.setTime(new java.text.SimpleDateFormat(pattern, java.util.Locale.US).parse(dateOfBirth));
             java.util.Calendar now = java.util.Calendar.getInstance();
             int years = now.get(java.util.Calendar.YEAR) - born.get(java.util.Calendar.YEAR);
-            if (now.get(java.util.Calendar.DAY_OF_YEAR) < born.get(java.util.Calendar.DAY_OF_YEAR)) years--;
+            if (now.get(java.util.Calendar.MONTH) < born.get(java.util.Calendar.MONTH) || (now.get(java.util.Calendar.MONTH) == born.get(java.util.Calendar.MONTH) && now.get(java.util.Calendar.DAY_OF_MONTH) < born.get(java.util.Calendar.DAY_OF_MONTH))) years--;
             age = String.valueOf(years);
         } catch (java.text.ParseException | NullPointerException e) {
             // no age
