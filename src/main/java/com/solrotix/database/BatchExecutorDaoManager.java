@@ -21,7 +21,7 @@ public class BatchExecutorDaoManager<ID> {
     private final HashMap<Thread, HashMap<ObservableDao<?, ID>, BatchResult<ID>>> batchMap =
             new HashMap<Thread, HashMap<ObservableDao<?, ID>, BatchResult<ID>>>();
 
-    public void initializeBatch() {
+    public synchronized void initializeBatch() {
         if (batchMap.containsKey(Thread.currentThread()))
         {
             Log.e(TAG, "Batch Executor already initialized for thread");
@@ -34,7 +34,7 @@ public class BatchExecutorDaoManager<ID> {
     /**
      * Ignored, apart from a log line, when the current thread has no open batch.
      */
-    public void addObservable(ObservableDao<?, ID> observableDao, DatabaseAction action, ID id) {
+    public synchronized void addObservable(ObservableDao<?, ID> observableDao, DatabaseAction action, ID id) {
         if (!batchMap.containsKey(Thread.currentThread()))
         {
             Log.e(TAG, "Batch Executor missing thread");
@@ -51,7 +51,7 @@ public class BatchExecutorDaoManager<ID> {
         batch.add(action, id);
     }
 
-    public void addObservable(ObservableDao<?, ID> observableDao, DatabaseAction action, Collection<ID> ids) {
+    public synchronized void addObservable(ObservableDao<?, ID> observableDao, DatabaseAction action, Collection<ID> ids) {
         if (!batchMap.containsKey(Thread.currentThread()))
         {
             Log.e(TAG, "Batch Executor missing thread");
@@ -69,13 +69,16 @@ public class BatchExecutorDaoManager<ID> {
     }
 
     public void onCommitBatch() {
-        if (!batchMap.containsKey(Thread.currentThread()))
-        {
-            Log.e(TAG, "Batch Executor missing thread");
-            return;
-        }
+        HashMap<ObservableDao<?, ID>, BatchResult<ID>> batch;
+        synchronized (this) {
+            if (!batchMap.containsKey(Thread.currentThread()))
+            {
+                Log.e(TAG, "Batch Executor missing thread");
+                return;
+            }
 
-        HashMap<ObservableDao<?, ID>, BatchResult<ID>> batch = batchMap.get(Thread.currentThread());
+            batch = batchMap.get(Thread.currentThread());
+        }
         // Each DAO receives only the ids recorded against it on this thread.
         for (ObservableDao<?, ID> dao : batch.keySet()) {
             dao.batchCallComplete(batch.get(dao));
@@ -83,10 +86,12 @@ public class BatchExecutorDaoManager<ID> {
 
         // Removing the entry ends the batch; later adds on this thread are dropped until
         // initializeBatch runs again.
-        batchMap.remove(Thread.currentThread());
+        synchronized (this) {
+            batchMap.remove(Thread.currentThread());
+        }
     }
 
-    public void onRollbackBatch() {
+    public synchronized void onRollbackBatch() {
         if (!batchMap.containsKey(Thread.currentThread()))
         {
             Log.e(TAG, "Batch Executor missing thread");
