@@ -51,9 +51,9 @@ public class ApiMappingDaoImpl extends BaseObservableDaoImpl<DBApiMapping,Intege
             {
                 for(DBApiMapping mapping : mappings)
                 {
-                    // matchType must be non-null once several rows match. A null match type on a
-                    // row simply fails to match.
-                    if(matchType.equals(mapping.getMatchType()))
+                    // A null matchType matches no row once several rows match. A null match type
+                    // on a row simply fails to match.
+                    if(matchType != null && matchType.equals(mapping.getMatchType()))
                     {
                         return mapping;
                     }
