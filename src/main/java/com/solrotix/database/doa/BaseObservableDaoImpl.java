@@ -382,7 +382,7 @@ public class BaseObservableDaoImpl<T,ID> extends BaseDaoImpl<T,ID> implements Ob
         // change is not kept.
         if(isAutoCommit())
         {
-            for(Observer<ID> observer : observers)
+            for(Observer<ID> observer : new ArrayList<Observer<ID>>(observers))
             {
                 // Each observer gets its own BatchResult, so one observer's result is never the
                 // object another observer receives.
@@ -427,7 +427,7 @@ public class BaseObservableDaoImpl<T,ID> extends BaseDaoImpl<T,ID> implements Ob
     {
         if (isAutoCommit())
         {
-            for (Observer<ID> observer : observers)
+            for (Observer<ID> observer : new ArrayList<Observer<ID>>(observers))
             {
                 BatchResult<ID> batchResult = new BatchResult<ID>();
 
