@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.solrotix.database.model.BaseTable;
 import com.solrotix.database.model.DBConfigAds;
 import com.solrotix.droid.tc.app.Config;
+import com.j256.ormlite.stmt.SelectArg;
 import com.j256.ormlite.support.ConnectionSource;
 import com.j256.ormlite.table.DatabaseTableConfig;
 
@@ -107,9 +108,9 @@ public class ConfigAdsDaoImpl extends BaseObservableDaoImpl<DBConfigAds, Integer
 	 */
 	private void updateConfigKey( String configKey, String configValue, boolean isWomen ) throws SQLException
 	{
-		// Looked up by key alone, so a key has at most one row whichever women setting it was
-		// stored under.
-		DBConfigAds ads = queryConfigAds( configKey );
+		// Looked up by key and the requested edition (queryConfigAds reads the current one), so
+		// each edition keeps one row per key.
+		DBConfigAds ads = queryForFirst( queryBuilderV2().where().eq( "key", new SelectArg( configKey ) ).and().eq( "isWomen", isWomen ).prepare() );
 
 		if( ads != null && ads.isWomen() != isWomen )
 		{
@@ -121,7 +122,7 @@ public class ConfigAdsDaoImpl extends BaseObservableDaoImpl<DBConfigAds, Integer
 		{
 			ads = BaseTable.insertIntoTable( DBConfigAds.class );
 			ads.setKey( configKey );
-			ads.setWomen( Config.INSTANCE.isWomen() );
+			ads.setWomen( isWomen );
 		}
 
 		ads.setValue( configValue );
