@@ -3,6 +3,7 @@ package com.solrotix.database.doa;
 import com.solrotix.database.model.BaseTable;
 import com.solrotix.database.model.DBConfigAnalytics;
 import com.solrotix.droid.tc.app.Config;
+import com.j256.ormlite.stmt.SelectArg;
 import com.j256.ormlite.support.ConnectionSource;
 import com.j256.ormlite.table.DatabaseTableConfig;
 
@@ -76,18 +77,19 @@ public class ConfigAnalyticsDaoImpl extends BaseObservableDaoImpl<DBConfigAnalyt
     }
 
     private void updateConfigAnalyticsKey(String key, String value, boolean isWomen) throws SQLException {
-        DBConfigAnalytics dbConfigAnalytics = queryConfigAnalytics(key);
+        // Looked up in the requested edition (queryConfigAnalytics reads the current one), so each
+        // edition keeps one row per key.
+        DBConfigAnalytics dbConfigAnalytics = queryForFirst(queryBuilderV2().where().eq("key", new SelectArg(key)).and().eq("isWomen", isWomen).prepare());
         // A row already tagged for the other edition is left untouched. The new value is then
         // dropped for that key.
         if (dbConfigAnalytics != null && dbConfigAnalytics.isWomen() != isWomen) {
             return;
         }
-        // A missing key gets a new row. It is tagged from Config.INSTANCE, not from the isWomen
-        // argument.
+        // A missing key gets a new row. It is tagged from the isWomen argument.
         if (dbConfigAnalytics == null) {
             dbConfigAnalytics = BaseTable.insertIntoTable(DBConfigAnalytics.class);
             dbConfigAnalytics.setKey(key);
-            dbConfigAnalytics.setWomen(Config.INSTANCE.isWomen());
+            dbConfigAnalytics.setWomen(isWomen);
         }
         // A null value is stored as null. It does not delete the row.
         dbConfigAnalytics.setValue(value);
