@@ -131,7 +131,7 @@ public class ConfigGetStartedDaoImpl extends BaseObservableDaoImpl<DBConfigGetSt
                 saveConfigSubject.timeout(20, TimeUnit.SECONDS).subscribe(new CompletableObserver() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        emitter.setDisposable(d);
                     }
 
                     @Override
