@@ -32,8 +32,8 @@ public class SportTabEntryDaoImpl extends BaseObservableDaoImpl<DBSportTabEntry,
     @Override
     public List<DBSportTabEntry> querySportTabEntryByCountryAndSport(int countryId, int sportDatabaseId) throws SQLException {
         QueryBuilderV2<DBSportTabEntry, Integer> qb = queryBuilderV2();
-        qb.where().eq("country_id", new SelectArg(countryId));
-        qb.where().eq("sport_id", new SelectArg(sportDatabaseId));
+        qb.where().eq("country_id", new SelectArg(countryId))
+                .and().eq("sport_id", new SelectArg(sportDatabaseId));
         // Ascending sortOrder, so lower values come first.
         qb.orderBy("sortOrder", true);
         return query(qb.prepare());
