@@ -141,6 +141,7 @@ public class DBSectionConfig extends BaseTable implements Localized {
 	}
 
 	public void setSport(DBSport sport) {
+		notLazy();
 		this.sport = sport;
 	}
 
