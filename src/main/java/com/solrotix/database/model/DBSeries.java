@@ -127,7 +127,7 @@ public class DBSeries extends BaseTable {
     }
 
     public void setCompetitor2(final DBTeam competitor2) {
-        lazyInitialize(competitor2);
+        notLazy(competitor2);
         this.competitor2 = competitor2;
     }
 }
