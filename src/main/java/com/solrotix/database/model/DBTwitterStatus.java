@@ -192,7 +192,18 @@ public class DBTwitterStatus extends BaseTable implements M2MCategoryRelationshi
 		
 		Matcher linkMatcher = LINK_REGEX.matcher(html);
 		while (linkMatcher.find())
-			matches.add(Range.between(linkMatcher.start(), linkMatcher.end()));
+		{
+			int start = linkMatcher.start();
+			int end = linkMatcher.end();
+			// A link wrapped in parentheses is linked without them; they stay as plain text.
+			if (html.charAt(start) == '(')
+			{
+				start++;
+				if (html.charAt(end - 1) == ')' && end - 1 > start)
+					end--;
+			}
+			matches.add(Range.between(start, end));
+		}
 		
 		
 		Matcher mentionMatcher = MENTION_REGEX.matcher(html);
@@ -224,6 +235,10 @@ public class DBTwitterStatus extends BaseTable implements M2MCategoryRelationshi
 		
 		for (Range<Integer> match : matches)
 		{
+			// A match inside text already written as a link is skipped.
+			if (match.getMinimum() < pastChar)
+				continue;
+			
 			if (match.getMinimum() > pastChar)
 			{
 				fullHTML.append(StringEscapeUtils.escapeHtml4(html.substring(pastChar, match.getMinimum())));
