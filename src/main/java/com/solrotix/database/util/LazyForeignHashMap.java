@@ -23,7 +23,7 @@ public class LazyForeignHashMap<T extends Mappable> implements Map<String, T>{
   }
 
   private final ForeignCollection<T> mForeignCollection;
-  private HashMap<String, T> mInnerMap = null;
+  private volatile HashMap<String, T> mInnerMap = null;
 
   public LazyForeignHashMap(ForeignCollection<T> foreignCollection){
     mForeignCollection = foreignCollection;
@@ -129,7 +129,7 @@ public class LazyForeignHashMap<T extends Mappable> implements Map<String, T>{
     if(mInnerMap == null){
       synchronized(this){
         if(mInnerMap == null){
-          mInnerMap = new HashMap<>();
+          final HashMap<String, T> map = new HashMap<>();
 
           try{
             for(final T t : ForeignHelper.getAll(mForeignCollection)){
@@ -140,14 +140,15 @@ public class LazyForeignHashMap<T extends Mappable> implements Map<String, T>{
                 continue;
               }
 
-              if(mInnerMap.containsKey(key)){
+              if(map.containsKey(key)){
                 Log.w(TAG, "getKey() has returned duplicate copy in map" + key + " : " + t);
               }
-              mInnerMap.put(key, t);
+              map.put(key, t);
             }
           }catch(SQLException e){
             Log.w(TAG, "Unable to generate lazyList", e);
           }
+          mInnerMap = map;
         }
       }
     }
