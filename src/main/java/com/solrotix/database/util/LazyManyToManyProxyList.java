@@ -9,6 +9,7 @@ import com.solrotix.database.doa.ObservableDao;
 import com.j256.ormlite.dao.Dao;
 
 import java.sql.SQLException;
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -154,6 +155,7 @@ public class LazyManyToManyProxyList<SOURCE, M2M, DEST> implements SortedList<DE
 
   @Override
   public boolean contains(final Object object){
+    lazyInitialize();
     if(mLazyList == null){
       return false;
     }else{
@@ -297,14 +299,16 @@ public class LazyManyToManyProxyList<SOURCE, M2M, DEST> implements SortedList<DE
   /**
    * A query runs only when the list was never loaded or has been dirtied since the last load. The
    * check is repeated under the lock, so only one query runs when two threads arrive together. The
-   * dirty flag is cleared right after the query returns.
+   * dirty flag is cleared right after the query succeeds; a failed query leaves an empty list that
+   * stays dirty.
    */
   private void lazyInitialize(){
     if(!isValid()){
       synchronized(this){
         if(!isValid()){
-          mLazyList = queryForData();
-          mDirty = false;
+          final List<DEST> data = queryForData();
+          mLazyList = data != null ? data : new ArrayList<DEST>();
+          mDirty = data == null;
         }
       }
     }
