@@ -47,6 +47,7 @@ public class LazySortedArrayList<T> extends LazyArrayList<T> implements SortedLi
      * Adds the objects in the specified Collection to this LazyList
      */
     public boolean addAll(Collection<? extends T> collection) {
+        lazyInitialize();
         //treat null as NOOP
         if (mLazyList == null) {
             return false;
@@ -80,10 +81,9 @@ public class LazySortedArrayList<T> extends LazyArrayList<T> implements SortedLi
      * Tests whether this List contains the specified object.
      */
     public boolean contains(Object obj) {
+        lazyInitialize();
         //treat null as contains nothing
         if (mLazyList == null) {
-            // Unlike isEmpty or indexOf, this does not trigger loading, so it reports false until
-            // a read has loaded the list.
             return false;
         }
         return mLazyList.contains(obj);
@@ -176,8 +176,7 @@ public class LazySortedArrayList<T> extends LazyArrayList<T> implements SortedLi
 
     @Override
     public boolean add(T obj, boolean sort) {
-        // Mutators never trigger loading; before the first read they store nothing and return
-        // false.
+        lazyInitialize();
         if (mLazyList == null) {
             return false;
         }
@@ -273,8 +272,8 @@ public class LazySortedArrayList<T> extends LazyArrayList<T> implements SortedLi
     }
     private void lazyInitialize() {
         if (mLazyList == null) {
-            // The list is assigned before addAll runs, because addAll ignores calls while
-            // mLazyList is null.
+            // The list is assigned before addAll runs, because addAll would otherwise start
+            // loading again.
             mLazyList = new ArrayList<T>();
             try {
                 addAll(ForeignHelper.getAll(mForeignCollection));
