@@ -93,9 +93,8 @@ public final class TcCreateEntryActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      // This ID is written as a literal rather than an R.id constant, so changes to the toolbar's
-      // ID in the layout are not reflected here.
-      id = 2131363140;
+      // The toolbar include is looked up by its R.id constant, as the other views are.
+      id = R.id.toolbar_actionbar;
       View toolbarActionbar = rootView.findViewById(id);
       if (toolbarActionbar == null) {
         break missingId;
