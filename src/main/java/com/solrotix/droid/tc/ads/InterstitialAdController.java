@@ -126,7 +126,9 @@ public class InterstitialAdController extends AdListener {
     @Override
     public void onAdLeftApplication() {
         super.onAdLeftApplication();
-        AnalyticsHelper.trackAdvertisementClicked(mDfpInterstitialAd.getAdUnitId(), "Interstitial");
+        if (mDfpInterstitialAd != null) {
+            AnalyticsHelper.trackAdvertisementClicked(mDfpInterstitialAd.getAdUnitId(), "Interstitial");
+        }
     }
 
     /**
@@ -135,11 +137,20 @@ public class InterstitialAdController extends AdListener {
     @Override
     public void onAdLoaded() {
         super.onAdLoaded();
-        mDfpInterstitialAd.show();
+        if (mDfpInterstitialAd != null) {
+            mDfpInterstitialAd.show();
+        }
+    }
+
+    @Override
+    public void onAdFailedToLoad(int errorCode) {
+        super.onAdFailedToLoad(errorCode);
+        mDfpInterstitialAd = null;
     }
 
     @Override
     public void onAdClosed() {
         super.onAdClosed();
+        mDfpInterstitialAd = null;
     }
 }
