@@ -17,6 +17,7 @@ class NewsTrackingSummaryImpl extends MainAppSectionTrackingSummaryImpl implemen
     private AnalyticsCounter articleCounter;
     private long averageSecondsSpentOnArticle;
     private long totalSecondsSpentOnArticles;
+    private long articlesTimedSinceReset;
 
     public NewsTrackingSummaryImpl(String tag) {
         super(tag);
@@ -47,11 +48,13 @@ class NewsTrackingSummaryImpl extends MainAppSectionTrackingSummaryImpl implemen
      * has stopped
      */
     private void updateAverageTimeSpentPerArticle() {
-        // Divides by the articles viewed count, so that count must be above zero when an article
-        // timer stops; a zero count throws ArithmeticException. Example: 30 s and 90 s over 2
-        // articles gives 120 / 2 = 60. Long division drops any remainder.
-        totalSecondsSpentOnArticles += articleTimer.getTimeSeconds();
-        averageSecondsSpentOnArticle = totalSecondsSpentOnArticles / articleCounter.getCount();
+        // Divides by the number of article timers stopped since the last reset, which is at least
+        // one here. Example: 30 s and 90 s over 2 articles gives 120 / 2 = 60. Long division drops
+        // any remainder. getTimeSeconds sums every run of the timer, so only the run just stopped
+        // is added here.
+        totalSecondsSpentOnArticles += articleTimer.getTimeMillis() / 1000;
+        articlesTimedSinceReset++;
+        averageSecondsSpentOnArticle = totalSecondsSpentOnArticles / articlesTimedSinceReset;
     }
 
     @Override
@@ -64,6 +67,7 @@ class NewsTrackingSummaryImpl extends MainAppSectionTrackingSummaryImpl implemen
 
         // Reset the total time spent on articles
         totalSecondsSpentOnArticles = 0;
+        articlesTimedSinceReset = 0;
     }
 
     @Override
