@@ -40,7 +40,7 @@ object Config {
     fun fixUrl(url: String): String {
         var myUrl = url
         if (isLastYear) {
-            myUrl = myUrl.replace("2022", "2022".toIntOrNull()?.toString() ?: (-1).toString())
+            myUrl = myUrl.replace("2022", "2022".toIntOrNull()?.minus(1)?.toString() ?: (-1).toString())
         }
         return myUrl
     }
