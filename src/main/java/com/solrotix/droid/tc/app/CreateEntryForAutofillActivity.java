@@ -75,6 +75,8 @@ public class CreateEntryForAutofillActivity extends BaseActivity {
 				if (SummaryHelper.getBracketSubmissionSummary() == null)
 					SummaryHelper.startBracketSubmissionSummary();
 				startBracketImportActivity();
+			} else {
+				finish();
 			}
 		}
 
