@@ -391,7 +391,7 @@ public class EntriesFragment extends AbstractTCFragment implements
                 page = "My Brackets - Entry List";
             }
 
-            mNeedsPageTrack = true;
+            mNeedsPageTrack = false;
         }
 
         return page;
@@ -932,7 +932,9 @@ public class EntriesFragment extends AbstractTCFragment implements
                         "FavoritePreferences",
                         "SORTING_METHOD_ID",
                         sortObject.getSort());
-                mAdapter.sortDataBySelection(sortObject.getSort());
+                if (mAdapter != null) {
+                    mAdapter.sortDataBySelection(sortObject.getSort());
+                }
             }
         });
 
