@@ -64,9 +64,10 @@ public class FirstEntryViewHolder extends HomeScreenViewHolder<EntryState> {
     void bindData(final EntryState data) {
         Context context = itemView.getContext();
         // The login prompt appears only when the server is past PRE_LAUNCH and the user is not
-        // logged in. This method only ever makes the view visible and never hides it again.
+        // logged in. It is hidden first, so a rebound card does not keep a stale prompt.
+        TextView have_a_account_log_in = itemView.findViewById(R.id.create_brack_log_in);
+        have_a_account_log_in.setVisibility(View.GONE);
         if (Controller.getInstance().getServerState() != ServerState.PRE_LAUNCH) {
-            TextView have_a_account_log_in = itemView.findViewById(R.id.create_brack_log_in);
             if (!OnboardingHelper.Companion.isLoggedIn()) {
                 SpannableString logInPrompt = new SpannableString(context.getString(R.string.home_have_account) +
                         "  " + context.getString(R.string.home_log_in));
