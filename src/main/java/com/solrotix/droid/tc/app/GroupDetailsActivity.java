@@ -2,7 +2,9 @@ package com.solrotix.droid.tc.app;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.Editable;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
@@ -98,6 +100,20 @@ public class GroupDetailsActivity extends AdsBaseActivity {
         mIsPreviousYearGroup = intent.getBooleanExtra("isPreviousYearGroup", false);
         refresh();
         binding.errorView.reloadButton.setOnClickListener(view -> refresh());
+        binding.passwordEdit.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                didFail = false;
+            }
+        });
     }
 
     private void showErrorView() {
@@ -243,8 +259,8 @@ public class GroupDetailsActivity extends AdsBaseActivity {
             } else {
                 mGSubmit.setText(getString(mIsPreviousYearGroup ? R.string.group_rejoin : R.string.group_join));
                 mGSubmit.setOnClickListener(view -> {
-                    // After any join failure, further taps are ignored; this class never resets
-                    // didFail.
+                    // After any join failure, further taps are ignored until the password text
+                    // changes, which resets didFail.
                     if (didFail) {
                         return;
                     }
