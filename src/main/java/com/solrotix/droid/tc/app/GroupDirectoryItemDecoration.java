@@ -98,9 +98,10 @@ public class GroupDirectoryItemDecoration extends RecyclerView.ItemDecoration {
         }
 
         final int position = parent.getChildAdapterPosition(view);
-        // No bottom space is reserved under a header, although onDraw still draws a divider there.
+        // Bottom space is reserved under a header for the divider onDraw draws there.
         if (isHeader(position, parent)) {
             hasSections = true;
+            outRect.bottom = groupHeaderDivider.getIntrinsicHeight();
         } else if (isHeader(position + 1, parent)) {
             hasSections = true;
             outRect.bottom = groupHeaderDivider.getIntrinsicHeight();
