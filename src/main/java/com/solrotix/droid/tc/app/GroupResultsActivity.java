@@ -137,7 +137,12 @@ public class GroupResultsActivity extends AdsBaseActivity {
             return;
         }
 
-        groupResultsChangedDialog.setOnClickListener(view -> refresh());
+        groupResultsChangedDialog.setOnClickListener(view -> {
+            groupResultsRecyclerViewAdapter.clearItems();
+            currentGroups = 0;
+            firstLoad = true;
+            refresh();
+        });
         setupToolbar(controller.getActiveGroup().getName());
 
         Intent intent = getIntent();
@@ -268,6 +273,8 @@ public class GroupResultsActivity extends AdsBaseActivity {
         // The celebrity and "my entries" sections are rebuilt only on the first page of a load.
         // onCompleted clears firstLoad, so later pages add only regular group entries.
         if (firstLoad) {
+            groupResultsRecyclerView.removeOnScrollListener(pagingScrollListener);
+            groupResultsRecyclerView.addOnScrollListener(pagingScrollListener);
             // Get the user's entries in this group.
             List<GroupResultEntry> entriesInGroup = GroupResultEntry.fromEntries(Entry.getEntriesInGroup(controller.getData().getEntries(), controller.getActiveGroup()));
             // Have to identify "my entries" as these have to be grouped at the top for each group.
