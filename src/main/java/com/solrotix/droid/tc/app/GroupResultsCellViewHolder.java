@@ -81,8 +81,10 @@ public class GroupResultsCellViewHolder extends RecyclerView.ViewHolder {
             }
         }
         if (shouldShowPlayInImage && ActiveAppSectionManager.getInstance().isWomenTournament()) {
+            image.setImageUrl(null, EspnImageCacheManager.getInstance().getImageLoader());
             image.setBackground(context.getResources().getDrawable(R.drawable.tcw_play_in_logo));
         } else if (shouldShowPlayInImage && !ActiveAppSectionManager.getInstance().isWomenTournament()) {
+            image.setImageUrl(null, EspnImageCacheManager.getInstance().getImageLoader());
             image.setBackground(context.getResources().getDrawable(R.drawable.tc_icon_square));
         }
         if (groupResultEntry.ours) {
