@@ -166,16 +166,18 @@ class HomeScreenAdapter extends RecyclerView.Adapter<HomeScreenViewHolder> imple
 
         // The contents are replaced only after the diff is done. The layout is then recomputed so
         // entry rows created by the dispatch match the new count.
-        synchronized (data) {
-            data.clear();
-            data.addAll(newData);
-        }
+        // The data swap and RecyclerView notifications must happen on the UI thread, and this
+        // method may run on another thread.
+        activity.runOnUiThread(() -> {
+            synchronized (data) {
+                data.clear();
+                data.addAll(newData);
+            }
 
-        setBracketLayout();
+            setBracketLayout();
 
-        // RecyclerView notifications must happen on the UI thread, and this method may run on
-        // another thread.
-        activity.runOnUiThread(() -> result.dispatchUpdatesTo(HomeScreenAdapter.this));
+            result.dispatchUpdatesTo(HomeScreenAdapter.this);
+        });
     }
 
     /**
@@ -197,8 +199,8 @@ class HomeScreenAdapter extends RecyclerView.Adapter<HomeScreenViewHolder> imple
                 return;
             }
 
+            data.add(0, module);
             if (!promoModule.equals(module)) {
-                data.add(0, module);
                 notifyItemChanged(0);
             }
         } else if (module != null) {
