@@ -42,9 +42,10 @@ public abstract class PagingScrollListener extends RecyclerView.OnScrollListener
         // is requested until items arrive.
         if (itemCount < currentItemCount) {
             this.currentItemCount = itemCount;
-            if (itemCount == 0) {
-                this.isLoading = true;
-            }
+            this.currentPage = 0;
+            // A reset list that still has items is a fresh first page, so a load left pending
+            // for the old list (its last page was never seen arriving) does not block paging.
+            this.isLoading = itemCount == 0;
         }
 
         // A larger count means the requested page arrived, so further loads are allowed.
