@@ -180,7 +180,10 @@ public class SectionedRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerV
         }
 
         if(success){
-            updateIndexes(getItemSection(indexRemoved), -1);
+            String section = getItemSection(indexRemoved);
+            if(section != null){
+                updateIndexes(section, -1);
+            }
         }
         return success;
     }
