@@ -267,7 +267,7 @@ public class WebViewFragment extends AbstractTCFragment implements EspnSimpleLin
             // The local copy means a deep-link launch parameter applies to this load only and is
             // not kept in the field for later refreshes.
             String url = this.url;
-            if (DeeplinkHelper.getInstance().hasDeepLinkData()) {
+            if (pageType == PageType.MORE_GAMES && DeeplinkHelper.getInstance().hasDeepLinkData()) {
                 DeepLinkData data = DeeplinkHelper.getInstance().getData();
                 if (data.isMoreGames() && data.getGame() != null) {
                     // For example, a base URL with game "g" becomes base?launch=g. The deep-link
