@@ -91,6 +91,9 @@ public class AdsConfigTask extends ServerTask<AdsConfigTask.Delegate> {
                         if (Utils.isTablet())
                             defaultParamMap.put("iu", tabletAdUnit);
                         break;
+                    default:
+                        skipNext (reader);
+                        break;
                 }
             }
             endObject(reader);
