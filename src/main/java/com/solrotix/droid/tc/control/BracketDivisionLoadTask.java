@@ -25,6 +25,7 @@ public class BracketDivisionLoadTask extends ServerTask<BracketDivisionLoadTask.
     private Context mContext;
     private Date mBracketTimestamp;
     private boolean isWomenRequest;
+    private boolean mParseFailed;
 
     ArrayList<String> mRegions = new ArrayList<String>();
     ArrayList<String> mRounds = new ArrayList<String>();
@@ -60,8 +61,8 @@ public class BracketDivisionLoadTask extends ServerTask<BracketDivisionLoadTask.
     class ResponseHandler extends ServerTask<Delegate>.JsonHandler {
         @Override
         public void handle(JsonReader reader) {
-            // Parse errors are printed and swallowed here rather than thrown, so anything already
-            // added to mRegions and mRounds before the error is kept.
+            // Parse errors are printed and recorded here rather than thrown, so perform() treats
+            // the download as failed.
             try {
 
                 reader.beginObject();
@@ -82,6 +83,7 @@ public class BracketDivisionLoadTask extends ServerTask<BracketDivisionLoadTask.
                 reader.endObject();
 
             } catch (Exception e) {
+                mParseFailed = true;
                 e.printStackTrace();
             }
         }
@@ -104,6 +106,8 @@ public class BracketDivisionLoadTask extends ServerTask<BracketDivisionLoadTask.
                     } else {
                         endArray(reader);
                     }
+                } else {
+                    skipNext(reader);
                 }
             }
 
@@ -128,6 +132,8 @@ public class BracketDivisionLoadTask extends ServerTask<BracketDivisionLoadTask.
                     } else {
                         endArray(reader);
                     }
+                } else {
+                    skipNext(reader);
                 }
             }
 
@@ -139,7 +145,7 @@ public class BracketDivisionLoadTask extends ServerTask<BracketDivisionLoadTask.
     @Override
     public boolean perform() {
         // The full request URL is the base URL followed by "config?fetch=regions".
-        boolean success = download(LocalHosts.local(baseRequestUrl() + "config?" + "fetch=regions"), new ResponseHandler());
+        boolean success = download(LocalHosts.local(baseRequestUrl() + "config?" + "fetch=regions"), new ResponseHandler()) && !mParseFailed;
 
         // Separate file names keep the women's and men's caches from overwriting each other.
         String filename = (isWomenRequest) ? "RegionsAndRoundsTcw.obj" : "RegionsAndRounds.obj";
