@@ -141,9 +141,9 @@ public class BracketLoadTask extends ServerTask<BracketLoadTask.Delegate> {
                     // this key in the game object. An id that matches neither team leaves the
                     // winner unset.
                     int id = nextInt(reader);
-                    if (id == t1.getTeamId()) {
+                    if (t1 != null && id == t1.getTeamId()) {
                         g.setActualWinner(t1);
-                    } else if (id == t2.getTeamId()) {
+                    } else if (t2 != null && id == t2.getTeamId()) {
                         g.setActualWinner(t2);
                     }
                 } else if (name.equals("gameInProgress")) {
@@ -217,7 +217,9 @@ public class BracketLoadTask extends ServerTask<BracketLoadTask.Delegate> {
                     reader.endObject();
                 }else if (name.equals("points")) {
                     t.setPoints(nextInt(reader));
-                    }
+                } else {
+                    skipNext(reader);
+                }
             }
 
             reader.endObject();
