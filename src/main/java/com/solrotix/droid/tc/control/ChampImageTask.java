@@ -48,7 +48,12 @@ public class ChampImageTask extends AsyncTask<Integer, Void, Bitmap> {
                     URL url = new URL(imageUrlString);
                     // If the response isn't a decodable image, this returns null and onPostExecute
                     // saves nothing.
-                    return BitmapFactory.decodeStream((InputStream) url.getContent());
+                    InputStream in = (InputStream) url.getContent();
+                    try {
+                        return BitmapFactory.decodeStream(in);
+                    } finally {
+                        in.close();
+                    }
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -72,9 +77,12 @@ public class ChampImageTask extends AsyncTask<Integer, Void, Bitmap> {
                     imageFile.createNewFile();
                 }
                 FileOutputStream out = new FileOutputStream(imageFile);
-                result.compress(Bitmap.CompressFormat.PNG, 100, out);
-                out.flush();
-                out.close();
+                try {
+                    result.compress(Bitmap.CompressFormat.PNG, 100, out);
+                    out.flush();
+                } finally {
+                    out.close();
+                }
                 // This is reached only after the PNG is written and closed. An IOException skips
                 // the call.
                 champImageListener.champImageLoaded();
