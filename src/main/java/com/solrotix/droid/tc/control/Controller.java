@@ -958,7 +958,7 @@ public class Controller extends ControllerBase
             }
 
             // Listen to our own property changes
-            addPropertyChangeListener( new SelfListener() );
+            addSelfListenerOnce();
             setBracketLoadState( LoadingState.Complete );
             
             // Propagate the success event.
@@ -969,6 +969,7 @@ public class Controller extends ControllerBase
         public void getGetLiveBracketTaskFailure( GetLiveBracketTask task )
         {
             Log.d( "TourneyChallenge", "Controller->getGetLiveBracketTaskFailure" );
+            setBracketLoadState( LoadingState.Complete );
             setActiveEntryLoadState( LoadingState.CannotLoad );
             fireLoadLiveBracketFailure( task.getException() );
 
@@ -1101,7 +1102,7 @@ public class Controller extends ControllerBase
             getData().setGames(task.getGames());
 
             // Add a property change listener to this controller to self propagate changes in data to the UI
-            addPropertyChangeListener( new SelfListener() );
+            addSelfListenerOnce();
 
             // Notify for update
             setBracketLoadState( LoadingState.Complete );
@@ -1477,6 +1478,16 @@ public class Controller extends ControllerBase
 
     }
 
+
+    private boolean mSelfListenerAdded;
+
+    /** Registers the self listener the first time only. */
+    private void addSelfListenerOnce() {
+        if( !mSelfListenerAdded ) {
+            mSelfListenerAdded = true;
+            addPropertyChangeListener( new SelfListener() );
+        }
+    }
 
     /** Starts loading the bracket (regions, teams and games). */
     public void beginBracketLoad() {
