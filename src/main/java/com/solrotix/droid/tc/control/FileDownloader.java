@@ -144,7 +144,15 @@ public class FileDownloader {
 						item = mDownloadQueue.poll(10, TimeUnit.SECONDS);
 						// If no item, then we are all done here and should exit; cleanup happens in the finally block
 						if (item == null) {
-							return;
+							synchronized (mDownloadQueue) {
+								if (mDownloadQueue.isEmpty()) {
+									if (mDownloadThread == Thread.currentThread()) {
+										mDownloadThread = null;
+									}
+									return;
+								}
+							}
+							continue;
 						}
 					} catch (InterruptedException e) {
 						break;
@@ -189,10 +197,17 @@ public class FileDownloader {
 				}
 			} finally {
 				client.getConnectionManager().shutdown();
-				// Cleared on the handler's thread after the worker ends. Meanwhile isAlive() turns
-				// false, so beginDownload starts a new thread anyway.
+				// Cleared on the handler's thread after the worker ends, only if it still refers to
+				// this worker. Meanwhile isAlive() turns false, so beginDownload starts a new thread anyway.
+				final Thread self = Thread.currentThread();
 				mProcessHandler.post(new Runnable() {
-					public void run() { mDownloadThread = null; }
+					public void run() {
+						synchronized (mDownloadQueue) {
+							if (mDownloadThread == self) {
+								mDownloadThread = null;
+							}
+						}
+					}
 				});
 			}
 		}
