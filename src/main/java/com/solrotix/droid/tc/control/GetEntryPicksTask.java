@@ -59,8 +59,8 @@ public class GetEntryPicksTask extends ServerTask<GetEntryPicksTask.Delegate> {
 		postData.append("?entryID=");
 		postData.append(mEntryId);
 		boolean success = download(postData.toString(), new ResponseHandler());
-		// Fewer than 63 results keeps the empty Picks from the field initializer. Index 62 is the
-		// 63rd result, which supplies the tiebreaker scores.
+		// Fewer than 63 results keeps the empty Picks from the field initializer. The tiebreaker
+		// scores come from the fetched entry.
 		if (success && mResults.size() >= 63) {
 			mPicks = new Picks();
 			for (GetGameResultsTask.GameResult result : mResults) {
@@ -68,10 +68,10 @@ public class GetEntryPicksTask extends ServerTask<GetEntryPicksTask.Delegate> {
 				// fall inside that array.
 				mPicks.getWinners()[result.gameId] = result.guessWinner;
 			}
-			// The last game carries the tiebreaker scores.
+			// The tiebreaker scores come from the fetched entry, not from the last game.
 			GetGameResultsTask.GameResult finalGame = mResults.get(62);
-			mPicks.setWinnerPoints(finalGame.guessScore1);
-			mPicks.setLoserPoints(finalGame.guessScore2);
+			mPicks.setWinnerPoints(mTieBreaker1);
+			mPicks.setLoserPoints(mTieBreaker2);
 		}
 		return success;
 	}
