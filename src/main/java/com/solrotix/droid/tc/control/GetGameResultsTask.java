@@ -57,10 +57,10 @@ public class GetGameResultsTask extends ServerTask<GetGameResultsTask.Delegate> 
 		String matchupStatus;
 
 		/**
-		 * Matches "Final" ignoring case.
+		 * Matches "finished" ignoring case.
 		 */
 		public boolean isFinished() {
-			return gameStatus.equalsIgnoreCase("Final");
+			return gameStatus.equalsIgnoreCase("finished");
 		}
 
 	}
@@ -135,10 +135,10 @@ public class GetGameResultsTask extends ServerTask<GetGameResultsTask.Delegate> 
 				// gameId indexes the winners array directly, so it must be in range.
 				mPicks.getWinners()[result.gameId] = result.guessWinner;
 			}
-			// The last game carries the tiebreaker scores.
+			// The entry's picks carry the tiebreaker scores.
 			GameResult finalGame = mResults.get(62);
-			mPicks.setWinnerPoints(finalGame.guessScore1);
-			mPicks.setLoserPoints(finalGame.guessScore2);
+			mPicks.setWinnerPoints(mTieBreaker1);
+			mPicks.setLoserPoints(mTieBreaker2);
 		}
 		return success && mException == null;
 	}
@@ -182,6 +182,7 @@ public class GetGameResultsTask extends ServerTask<GetGameResultsTask.Delegate> 
 								skipNext(reader);
 							}
 						}
+						reader.endObject();
 					}
 				} else {
 					skipNext(reader);
