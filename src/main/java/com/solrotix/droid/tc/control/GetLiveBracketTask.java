@@ -184,9 +184,9 @@ public class GetLiveBracketTask extends ServerTask<GetLiveBracketTask.Delegate> 
                     // Expects "teams" to come earlier in the object, since team1 and team2 are
                     // read there. If the id matches neither team, actualWinner stays null.
                     int winnerId = nextInt(r);
-                    if (winnerId == team1.getTeamId()) {
+                    if (team1 != null && winnerId == team1.getTeamId()) {
                         liveResult.actualWinner = team1;
-                    } else if (winnerId == team2.getTeamId())
+                    } else if (team2 != null && winnerId == team2.getTeamId())
                         liveResult.actualWinner = team2;
 
                 } else if (name.equals("gameInProgress")) {
