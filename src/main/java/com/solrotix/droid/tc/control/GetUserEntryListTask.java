@@ -70,9 +70,9 @@ public class GetUserEntryListTask extends ServerTask<GetUserEntryListTask.Delega
 
     @Override
     public boolean perform() {
-        // This returns the download result alone; an exception stored by readError is not checked
-        // here.
-        return download(ApiManager.manager().urlForKey(EndpointUrlKey.TC_ENTRIES), new ResponseHandler());
+        // An error code stored by readError makes the load fail, as the download would have.
+        return download(ApiManager.manager().urlForKey(EndpointUrlKey.TC_ENTRIES), new ResponseHandler())
+                && mException == null;
     }
 
     @Override
@@ -145,6 +145,11 @@ public class GetUserEntryListTask extends ServerTask<GetUserEntryListTask.Delega
 
                 } else {
                     mException = new ServerException(name);
+                    skipNext(r);
+                    while (r.hasNext()) {
+                        r.nextName();
+                        skipNext(r);
+                    }
                     break;
                 }
             }
