@@ -149,15 +149,14 @@ public class JoinGroupTask extends ServerTask<JoinGroupTask.Delegate> {
             if (beginObject(r)) {
                 while (r.hasNext()) {
                     key = r.nextName();
-                    // Error and warning codes are both stored as a ServerException; the last one
-                    // read wins, and either makes perform return false.
+                    // Error codes are stored as a ServerException; the last one read wins, and it
+                    // makes perform return false. Warning codes are kept as the warning.
                     if (key.equalsIgnoreCase("errorCode")) {
                         String errCode = nextString(r);
                         mException = new ServerException(errCode);
 
                     } else if (key.equalsIgnoreCase("warningCode")) {
-                        String errCode = nextString(r);
-                        mException = new ServerException(errCode);
+                        mWarning = nextString(r);
                     
                     } else {
                         skipNext(r);
