@@ -194,6 +194,8 @@ public class LoadFeatureCarouselTask extends ServerTask<LoadFeatureCarouselTask.
                                 item.links[FeaturedCarouselNowItems.HrefLinks.HREF_WEB.ordinal()] = nextString(reader);
                             } else if(pname.equals("mobile")) {
                                 item.links[FeaturedCarouselNowItems.HrefLinks.HREF_MOBILE.ordinal()] = nextString(reader);
+                            } else {
+                                skipNext(reader);
                             }
                         }
                         endObject(reader);
@@ -208,13 +210,18 @@ public class LoadFeatureCarouselTask extends ServerTask<LoadFeatureCarouselTask.
          * Returns the first "href" value; an empty object yields "" rather than null.
          */
         private String readHref(JsonReader reader) throws IOException {
+            String href = "";
+            boolean found = false;
             while(reader.hasNext()) {
                 String pname = reader.nextName();
-                if(pname.equals("href")) {
-                    return nextString(reader);
+                if(pname.equals("href") && !found) {
+                    href = nextString(reader);
+                    found = true;
+                } else {
+                    skipNext(reader);
                 }
             }
-            return "";
+            return href;
         }
 
         /**
