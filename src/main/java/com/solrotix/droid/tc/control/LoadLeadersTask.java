@@ -57,7 +57,7 @@ public class LoadLeadersTask extends ServerTask<LoadLeadersTask.Delegate> {
         @Override
         public void handle(JsonReader reader) throws IOException {
             if(beginObject(reader)) {
-                if(!isEndObject(reader)) {
+                while(reader.hasNext()) {
                     String pname = reader.nextName();
                     if(pname.equals("leaders")) {
                         if(beginArray(reader)) {
