@@ -273,6 +273,7 @@ public class MatchupPreviewTask extends ServerTask<MatchupPreviewTask.Delegate> 
                         skipNext(reader);
                     }
                 } 
+                endObject(reader);
             }
 
         }
