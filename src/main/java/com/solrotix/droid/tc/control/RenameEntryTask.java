@@ -25,7 +25,7 @@ public class RenameEntryTask extends ServerTask<RenameEntryTask.Delegate> {
 
 	private Entry mEntry;
 	private String mName;
-	private boolean mSuccess;
+	private boolean mSuccess = true;
 
 	public RenameEntryTask(Entry entry, String name) {
 		super();
@@ -63,7 +63,7 @@ public class RenameEntryTask extends ServerTask<RenameEntryTask.Delegate> {
 			boolean bOK = download(queryBuffer.toString(),
 					new ResponseHandler());
 			// A server-reported error code counts as failure
-			return bOK && getException() == null;
+			return bOK && mSuccess && getException() == null;
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
 			return false;
