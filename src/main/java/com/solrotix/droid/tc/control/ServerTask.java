@@ -111,7 +111,7 @@ public abstract class ServerTask<D> extends AsyncTask<D, Void, Boolean> {
         } catch (Exception e) {
             mException = e;
             LogHelper.e(TAG, "Exception while executing server task", e);
-            CrashlyticsHelper.logException(e.getCause());
+            CrashlyticsHelper.logException(e);
             return false;
         } finally {
             if (is != null) {
@@ -169,7 +169,7 @@ public abstract class ServerTask<D> extends AsyncTask<D, Void, Boolean> {
         } catch (Exception e) {
             mException = e;
             LogHelper.e(TAG, "Exception while executing server task", e);
-            CrashlyticsHelper.logException(e.getCause());
+            CrashlyticsHelper.logException(e);
             return false;
         } finally {
             if (reader != null) {
