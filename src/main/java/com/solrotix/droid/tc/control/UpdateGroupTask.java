@@ -115,8 +115,8 @@ public class UpdateGroupTask extends ServerTask<UpdateGroupTask.Delegate> {
                                     // Errors [..]
                                     reader.beginArray();
                                     while (reader.hasNext()) {
-                                        // Each element overwrites mException, so only the last
-                                        // code read is kept.
+                                        // Each error element overwrites mException, so only the
+                                        // last error code read is kept.
                                         readErrors(reader);
                                     }
                                     reader.endArray();
@@ -148,9 +148,8 @@ public class UpdateGroupTask extends ServerTask<UpdateGroupTask.Delegate> {
                     if (name.equalsIgnoreCase("errorCode")) {
                         mException = new ServerException(nextString(reader));
                     } else if (name.equalsIgnoreCase("warningCode")) {
-                        // A warning code is stored as a ServerException, the same as an error
-                        // code.
-                        mException = new ServerException(nextString(reader));
+                        // A warning code is kept apart from errors and read through getWarning.
+                        mWarning = nextString(reader);
                     } else {
                         skipNext(reader);
                     }
