@@ -12,11 +12,14 @@ object BootstrapManager {
     /**
      * Read once from the cached appData file when the object first initializes.
      */
-    private var bootstrapResponse: BootstrapResponse =
+    private lateinit var bootstrapResponse: BootstrapResponse
+
+    init {
         Gson().fromJson(
             EspnFileManager.getInstance().getStringFromFile("appData", BOOTSRAP_FEED),
             BootstrapResponse::class.java
-        )
+        )?.let { bootstrapResponse = it }
+    }
 
     /**
      * Replaces the response used by later lookups and returns this, so
@@ -32,6 +35,7 @@ object BootstrapManager {
      * fixed web URL is returned.
      */
     fun createNewEntryEndpoint(tournamentType: TournamentType): String {
+        if (!::bootstrapResponse.isInitialized) return webURL
         bootstrapResponse.tabs.forEach {
             if (tournamentType.name.equals(it.type, true)) {
                 return it.createNewEntry
@@ -41,6 +45,7 @@ object BootstrapManager {
     }
 
     fun existingEntryEndpoint(tournamentType: TournamentType): String {
+        if (!::bootstrapResponse.isInitialized) return existingEntry
         bootstrapResponse.tabs.forEach {
             if (tournamentType.name.equals(it.type, true)) {
                 return it.existingEntry
