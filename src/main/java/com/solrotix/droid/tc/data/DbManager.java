@@ -117,27 +117,33 @@ public class DbManager {
 
 		LogHelper.i(TAG, "Loading " + stockDbPath);
 		final InputStream mInputStream = context.getAssets().open(stockDbPath);
-		final File mInDatabaseFile = context.getDatabasePath("espn.sqlite");
-		// An existing file is deleted and recreated so the copy starts from an empty file.
-		if (!mInDatabaseFile.exists()) {
-			mInDatabaseFile.getParentFile().mkdirs();
-		} else {
-			mInDatabaseFile.delete();
+		try {
+			final File mInDatabaseFile = context.getDatabasePath("espn.sqlite");
+			// An existing file is deleted and recreated so the copy starts from an empty file.
+			if (!mInDatabaseFile.exists()) {
+				mInDatabaseFile.getParentFile().mkdirs();
+			} else {
+				mInDatabaseFile.delete();
+			}
+			mInDatabaseFile.createNewFile();
+
+			final OutputStream mOutStream = new FileOutputStream(mInDatabaseFile);
+			try {
+				byte[] buffer = new byte[2048];
+				int length;
+
+				// Copies in 2048-byte chunks until read returns 0 or -1.
+				while ((length = mInputStream.read(buffer)) > 0) {
+					mOutStream.write(buffer, 0, length);
+				}
+
+				mOutStream.flush();
+			} finally {
+				mOutStream.close();
+			}
+		} finally {
+			mInputStream.close();
 		}
-		mInDatabaseFile.createNewFile();
-
-		final OutputStream mOutStream = new FileOutputStream(mInDatabaseFile);
-		byte[] buffer = new byte[2048];
-		int length;
-
-		// Copies in 2048-byte chunks until read returns 0 or -1.
-		while ((length = mInputStream.read(buffer)) > 0) {
-			mOutStream.write(buffer, 0, length);
-		}
-
-		mOutStream.flush();
-		mOutStream.close();
-		mInputStream.close();
 	}
 
 	/**
