@@ -191,7 +191,7 @@ public class Team implements Serializable {
     }
     
     /**
-     * Compares every field except mColor. Keep the fields here in step with hashCode.
+     * Compares every data field except mColor. Keep the fields here in step with hashCode.
      */
     @Override
     public boolean equals(Object o) {
@@ -223,9 +223,6 @@ public class Team implements Serializable {
         if (mIsEliminated != team.mIsEliminated) {
             return false;
         }
-        if (mPropertyChange != null ? !mPropertyChange.equals(team.mPropertyChange) : team.mPropertyChange != null) {
-            return false;
-        }
         if (mGroupId != null ? !mGroupId.equals(team.mGroupId) : team.mGroupId != null) {
             return false;
         }
@@ -251,7 +248,7 @@ public class Team implements Serializable {
     public int hashCode() {
         // Standard 31-multiplier hash over the same fields as equals. Changing any of them while
         // the team sits in a hash set or map loses the entry.
-        int result = mPropertyChange != null ? mPropertyChange.hashCode() : 0;
+        int result = 0;
         result = 31 * result + mTeamId;
         result = 31 * result + mSportsId;
         result = 31 * result + (mGroupId != null ? mGroupId.hashCode() : 0);
