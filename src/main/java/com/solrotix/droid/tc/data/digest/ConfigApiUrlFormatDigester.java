@@ -48,7 +48,7 @@ public class ConfigApiUrlFormatDigester extends AbstractDigester {
                         endpoint = BaseTable.insertIntoTable(DBEndpoint.class);
                         endpoint.setKey(entry.getKey());
                         endpoint.setCreated(new Date());
-                        endpoint.setWomen(Config.INSTANCE.isWomen());
+                        endpoint.setWomen(isWomen);
                     }
 
                     endpoint.setUrlFormat(entry.getValue().asText());
