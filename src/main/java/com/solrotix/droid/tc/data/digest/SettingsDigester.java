@@ -94,7 +94,7 @@ public class SettingsDigester extends AbstractDigester {
             boolean insert = isNotNull(dbEntrySorting);
             if (!insert) {
                 dbEntrySorting = BaseTable.insertIntoTable(DBEntrySorting.class);
-                dbEntrySorting.setWomen(Config.INSTANCE.isWomen());
+                dbEntrySorting.setWomen(isWomen);
             }
 
             if (jsEntrySorting != null) {
@@ -147,7 +147,7 @@ public class SettingsDigester extends AbstractDigester {
         boolean insert = isNotNull(dbSettingsItems);
         if (!insert) {
             dbSettingsItems = BaseTable.insertIntoTable(DBSettingsItems.class);
-            dbSettingsItems.setWomen(Config.INSTANCE.isWomen());
+            dbSettingsItems.setWomen(isWomen);
         }
 
         // Missing fields keep a reused row's old values, while the locale below is always
