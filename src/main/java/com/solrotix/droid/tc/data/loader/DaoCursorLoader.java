@@ -50,8 +50,6 @@ public class DaoCursorLoader<T> extends ObservableAsyncTaskLoader<DaoCursor<T>> 
     public DaoCursor<T> loadInBackground() {
         try {
             DaoCursor<T> cursor = mCursorProvider.queryCursor();
-            // Clears the pending-change flag now that a fresh cursor has been built.
-            takeContentChanged();
 
             // The count is logged only when the dao holds DBContent.
             if (mDao.getDataClass() == DBContent.class) {
