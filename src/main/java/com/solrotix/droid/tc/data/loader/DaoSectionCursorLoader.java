@@ -63,8 +63,6 @@ public class DaoSectionCursorLoader<T> extends ObservableAsyncTaskLoader<DaoSect
     public DaoSectionCursor<T> loadInBackground() {
         try {
             DaoSectionCursor<T> cursor = mCursorProvider.queryCursor();
-            // Clears the pending-change flag now that a fresh section cursor has been read.
-            takeContentChanged();
 
             return cursor;
         } catch (SQLException e) {
