@@ -17,7 +17,7 @@ public class DatabaseExecutor {
     private final static String TAG = DatabaseExecutor.class.getName();
     private static final String THREAD_NAME = DatabaseExecutor.class.getSimpleName();
 
-    private static DatabaseExecutor sSingleton = null;
+    private static volatile DatabaseExecutor sSingleton = null;
     private ExecutorService mExecutor;
     private Handler mMainDispatcher;
 
