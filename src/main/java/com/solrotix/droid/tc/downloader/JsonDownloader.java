@@ -214,6 +214,7 @@ public class JsonDownloader {
 
                 return res;
             } else {
+                response.close();
                 System.out.println("**** ERROR, while Downloading: " + url);
             }
 
