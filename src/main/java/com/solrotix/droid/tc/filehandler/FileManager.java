@@ -91,9 +91,10 @@ public class FileManager {
             return;
         }
 
+        FileOutputStream os = null;
         try {
             File file = getFile(dstDir);
-            FileOutputStream os = new FileOutputStream(file);
+            os = new FileOutputStream(file);
             BufferedOutputStream buffOs = new BufferedOutputStream(os);
             OutputStreamWriter writer = new OutputStreamWriter(buffOs, "utf-8");
             writer.write(string);
@@ -101,6 +102,14 @@ public class FileManager {
 
         } catch (IOException e) {
             CrashlyticsHelper.logException(e);
+        } finally {
+            if (os != null) {
+                try {
+                    os.close();
+                } catch (IOException e) {
+                    // ignored, the stream may already be closed
+                }
+            }
         }
     }
 
@@ -170,8 +179,9 @@ public class FileManager {
      */
     private String loadJSONFromAsset(String dstDir) {
         String json = null;
+        InputStream is = null;
         try {
-            InputStream is = TournamentChallengeApplication.getSingleton().getAssets().open(assetsDir + FILE_SEPARATOR + dstDir);
+            is = TournamentChallengeApplication.getSingleton().getAssets().open(assetsDir + FILE_SEPARATOR + dstDir);
 
             if(is.available() !=0) {
                 int size = is.available();
@@ -188,6 +198,14 @@ public class FileManager {
 
         } catch (IOException ex) {
             LogHelper.d(TAG, "Exception in loading json from Asset :" + ex.getMessage());
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException e) {
+                    // ignored, the stream may already be closed
+                }
+            }
         }
         return json;
     }
