@@ -84,6 +84,7 @@ public class DownloadBitmapTask extends AsyncTask<DownloadBitmapTask.Delegate, V
 		// Public, so it can also run on the caller's thread. It then blocks on the network, leaves
 		// mDelegate unchanged and makes no callback.
 		InputStream is = null;
+		DefaultHttpClient httpclient = null;
 		
 		try {
 			//New HTTP Parameters
@@ -96,7 +97,7 @@ public class DownloadBitmapTask extends AsyncTask<DownloadBitmapTask.Delegate, V
 			HttpConnectionParams.setSoTimeout(params, TIMEOUT);
 			
 			//Create Http Client
-			DefaultHttpClient httpclient = new DefaultHttpClient(params);
+			httpclient = new DefaultHttpClient(params);
 			HttpGet httpget = new HttpGet();
 			
 			//Set the URI
@@ -120,6 +121,9 @@ public class DownloadBitmapTask extends AsyncTask<DownloadBitmapTask.Delegate, V
 			// Any failure, including timeouts and I/O errors, is kept for getException and
 			// reported as false.
 			mException = e;
+			if (httpclient != null) {
+				httpclient.getConnectionManager().shutdown();
+			}
 			return false;
 		} finally {
 			// Errors while closing are swallowed so they cannot change the result already decided.
