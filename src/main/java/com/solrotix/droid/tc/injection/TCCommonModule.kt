@@ -69,7 +69,7 @@ class TCCommonModule {
         config.environment.env,
         false,
         Maybe.just(config.clientId),
-        Maybe.just(config.cssOverrideUrl.toString()),
+        config.cssOverrideUrl?.let { Maybe.just(it.toString()) } ?: Maybe.empty<String>(),
         Locale.getDefault()
     )
 
