@@ -174,6 +174,7 @@ class DeviceDrmStatus @Inject constructor() : DrmInfoProvider {
     securityLevel = requestProperty(SECURITY_LEVEL)
     maxHdcpLevel = requestProperty(MAX_HDCP_LEVEL)
     systemId = requestProperty(SYSTEM_ID)
+    deviceUniqueId = requestProperty(UNIQUE_DEVICE_ID, encoded = true)
     refreshHDCPStatus()
     installSource =
       context.packageManager.getInstallerPackageName(context.packageName)
@@ -243,6 +244,7 @@ class DeviceDrmStatus @Inject constructor() : DrmInfoProvider {
     refreshHDCPStatus()
   }
 
+  @Synchronized
   internal fun onStop(context: Context) {
     unregisterIntentReceiver(context)
     // The state is set to ON_STOP before release so no later read recreates the instance, and
