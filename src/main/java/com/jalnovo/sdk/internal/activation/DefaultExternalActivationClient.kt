@@ -166,7 +166,7 @@ internal class DefaultExternalActivationClient @Inject constructor(
 
         return link.asBlockingRequest(responseHandlerClient, responseHandler, converters.moshiIdentityConverter.serialize(body)).executeWithDust(
             transaction,
-            Dust.Events.CREATE_EXTERNAL_REDEMPTION_TOKEN
+            Dust.Events.REDEEM_TOKEN
         )
     }
 
