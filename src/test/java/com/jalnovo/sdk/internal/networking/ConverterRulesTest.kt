@@ -2,7 +2,11 @@ package com.jalnovo.sdk.internal.networking
 
 import com.jalnovo.sdk.internal.core.rx.RetryWithTelescopingDelay
 import com.jalnovo.sdk.internal.networking.converters.annotations.EnumFallback
+import com.jalnovo.sdk.internal.networking.converters.moshi.MoshiBigDecimalAdapter
 import com.squareup.moshi.Json
+import com.squareup.moshi.JsonReader
+import java.math.BigDecimal
+import okio.Buffer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Test
@@ -19,6 +23,14 @@ class ConverterRulesTest {
         assertEquals(State.ON_HOLD, read("\"On_Hold\""))
         assertEquals(State.UNKNOWN, read("\"new_state\""))
         assertEquals("\"on_hold\"", converter.serialize(State.ON_HOLD, State::class.java))
+    }
+
+    @Test
+    fun aNullDecimalReadsAsZeroAndTheNextValueStillReads() {
+        val reader = JsonReader.of(Buffer().writeUtf8("[null, \"1.5\"]")).apply { beginArray() }
+        val adapter = MoshiBigDecimalAdapter()
+        assertEquals(BigDecimal.ZERO, adapter.fromJson(reader))
+        assertEquals(BigDecimal("1.5"), adapter.fromJson(reader))
     }
 
     @Test
