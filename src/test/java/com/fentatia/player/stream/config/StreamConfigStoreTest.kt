@@ -35,6 +35,17 @@ class StreamConfigStoreTest {
     }
 
     @Test
+    fun aNonIntegerExoplayerVersionRuleDoesNotMatch() {
+        val store = StreamConfigStore(profile)
+        store.rules = listOf(
+            mapOf("matcher" to "BASE", "minBufferMs" to 30000.0),
+            mapOf("matcher" to "MIN_EXOPLAYER_VERSION_INT=2.18", "minBufferMs" to 1.0)
+        )
+
+        assertEquals(30000, store.streamConfig().minBufferMs)
+    }
+
+    @Test
     fun unsetSettingsFallBackToTheirDefaults() {
         val config = StreamConfigStore(profile).apply { rules = listOf(mapOf("matcher" to "MODEL=no-such-model", "minBufferMs" to 1.0)) }.streamConfig()
 
