@@ -13,7 +13,7 @@ class MetadataJsonAdapter(
      */
     private val options: JsonReader.Options = JsonReader.Options.of("isTest")
 
-    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.java,
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType,
             emptySet(), "isTest")
 
     override fun toString(): String = buildString(30) {
