@@ -41,7 +41,7 @@ class ProductJsonAdapter(
   /**
    * This one adapter also reads and writes earlyAccess.
    */
-  private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.java,
+  private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType,
       emptySet(), "bundle")
 
   private val nullableSubscriberPeriodAdapter: JsonAdapter<SubscriberPeriod?> =
