@@ -47,7 +47,7 @@ class KlarnaPaymentJsonAdapter(moshi: Moshi) : JsonAdapter<KlarnaPayment>() {
         "isDefault",
     )
     private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(
-        Boolean::class.java,
+        Boolean::class.javaObjectType,
         emptySet(),
         "isShared",
     )
