@@ -14,7 +14,7 @@ public class AccountParentalControlsJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("isProfileCreationProtected")
 
   private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
-      moshi.adapter(Boolean::class.java, emptySet(), "isProfileCreationProtected")
+      moshi.adapter(Boolean::class.javaObjectType, emptySet(), "isProfileCreationProtected")
 
   /**
    * 45 = 21 for "GeneratedJsonAdapter(" + 23 for "AccountParentalControls" + 1 for ")".
