@@ -14,7 +14,7 @@ internal class SessionConfigurationExtrasJsonAdapter(moshi: Moshi) :
     private val options: JsonReader.Options = JsonReader.Options.of("ttlSeconds")
 
     private val nullableLongAdapter: JsonAdapter<Long?> =
-            moshi.adapter(Long::class.java, emptySet(), "ttlSeconds")
+            moshi.adapter(Long::class.javaObjectType, emptySet(), "ttlSeconds")
 
     override fun fromJson(reader: JsonReader): SessionConfigurationExtras {
         var ttlSeconds: Long? = null
