@@ -10,6 +10,8 @@ sealed class SubscriptionSourceSubType {
      */
     override fun equals(other: Any?) = other != null && other.javaClass == javaClass
 
+    override fun hashCode(): Int = javaClass.hashCode()
+
     internal class giftSub : SubscriptionSourceSubType()
     internal class giftCard : SubscriptionSourceSubType()
     internal class paid : SubscriptionSourceSubType()
@@ -23,6 +25,8 @@ sealed class SubscriptionSourceSubType {
         val value: String
     ) : SubscriptionSourceSubType() {
         override fun equals(o: Any?): Boolean = internalEquals(o)
+
+        override fun hashCode(): Int = value.hashCode()
 
         /**
          * other also compares its raw value, so other("X") equals other("X") but not other("Y").
