@@ -175,6 +175,8 @@ class QoEDelegate(
          * event they carry.
          */
         override fun equals(other: Any?): Boolean = other is QoEBufferingState && isBuffering == other.isBuffering
+
+        override fun hashCode(): Int = isBuffering.hashCode()
     }
 
     internal fun bufferingStateChanged(bufferingState: QoEBufferingState) = when (bufferingState.isBuffering) {
