@@ -24,9 +24,9 @@ private fun <OUT, EXTRA> Call.enqueueCall(request: Request<out OUT, out EXTRA>, 
         override fun onFailure(call: Call, e: IOException) {
             if (emitter.isDisposed) return
             try {
-                // The subscriber gets whatever handleException throws, never e itself; nothing is
+                // The subscriber gets whatever handleException returns or throws, never e itself; nothing is
                 // emitted if the emitter is already disposed.
-                request.transformer.handleException(e, call.request())
+                emitter.onSuccess(request.transformer.handleException(e, call.request()))
             } catch (ex: Throwable) {
                 if (!emitter.isDisposed) {
                     emitter.onError(ex)
