@@ -58,7 +58,7 @@ class MarkerDecorator(
      */
     fun removeMarker(marker: Marker) {
         ThreadUtils.assertMainThread()
-        markers.remove(marker)
+        markers.removeAll { it == marker }
         invalidateView()
     }
 
