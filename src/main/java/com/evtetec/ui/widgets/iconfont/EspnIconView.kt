@@ -101,7 +101,7 @@ class EspnIconView @JvmOverloads constructor(context : Context, attrs : Attribut
 
     private fun loadFontIcon(host : String) {
         // The glyph is drawn only once the font callback fires. Nothing shows until then.
-        ResourcesCompat.getFont(context, IdResourceIds.contentViewId, FontLoadCallback(host, this), null)
+        ResourcesCompat.getFont(context, IdResourceIds.contentViewId, FontLoadCallback(host, this, iconUri), null)
     }
 
     @SuppressLint("DiscouragedApi")
@@ -146,7 +146,7 @@ class EspnIconView @JvmOverloads constructor(context : Context, attrs : Attribut
         return host.isNotEmpty() && scheme.isNotEmpty()
     }
 
-    private class FontLoadCallback(private val host : String, private val view : EspnIconView) : ResourcesCompat.FontCallback() {
+    private class FontLoadCallback(private val host : String, private val view : EspnIconView, private val requestedUri : Uri?) : ResourcesCompat.FontCallback() {
         /**
          * On failure the view stays cleared.
          */
@@ -155,6 +155,8 @@ class EspnIconView @JvmOverloads constructor(context : Context, attrs : Attribut
         }
 
         override fun onFontRetrieved(typeface : Typeface) {
+            // A later icon replaced this one while the font loaded: keep the later one.
+            if (view.iconUri !== requestedUri) return
             // typeface loads as normal, display the glyph
             view.setImageDrawable(HtmlCompat.fromHtml(host, HtmlCompat.FROM_HTML_MODE_LEGACY).toString().run {
                 TextIconDrawable(this, typeface, view.iconColor)
