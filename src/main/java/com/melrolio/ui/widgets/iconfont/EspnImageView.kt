@@ -20,6 +20,7 @@ open class EspnImageView: AppCompatImageView {
     private var defaultImageId: Int = R.id.invalidId
     protected var optionalCombinerParameters: OptionalCombinerParameters = OptionalCombinerParameters()
     private var roundCornerRadius = ZERO_CORNER_RADIUS
+    private var hiddenOnFailure = false
 
     constructor(context: Context) : this(context, null)
 
@@ -45,6 +46,11 @@ open class EspnImageView: AppCompatImageView {
     }
 
     fun updateImage(iconUri: Uri, onFailure: () -> Unit = this::defaultView) {
+        // A view hidden by an earlier failed load shows again for the new image.
+        if (hiddenOnFailure) {
+            hiddenOnFailure = false
+            showOrGone(true)
+        }
         // Before the first layout, the load waits for it (a view already laid out loads at once).
         // Every call made before then adds its own listener, and each one loads on that layout.
         if (layoutMeasured || isLaidOut) loadImage(iconUri, onFailure)
@@ -81,6 +87,7 @@ open class EspnImageView: AppCompatImageView {
         } else {
             // With no default image, the view is hidden.
             showOrGone(false)
+            hiddenOnFailure = true
         }
     }
 
