@@ -27,6 +27,7 @@ open class EspnImageView @JvmOverloads constructor(context : Context, attrs : At
     private var placeholderResId = CommonDefaults.UNSET
 
     private var cornerRadius : Float = 0.0f
+    private var hiddenOnFailure = false
     var optionalCombinerParameters = OptionalCombinerParameters()
 
     init {
@@ -43,6 +44,7 @@ open class EspnImageView @JvmOverloads constructor(context : Context, attrs : At
             setImageResource(placeholderResId)
         } else {
             showOrGone(false)
+            hiddenOnFailure = true
         }
     }
 
@@ -70,6 +72,11 @@ open class EspnImageView @JvmOverloads constructor(context : Context, attrs : At
     }
 
     fun updateImage(iconUri : Uri, onFailure : () -> Unit = ::defaultView) {
+        // A view hidden by an earlier failed load shows again for the new image.
+        if (hiddenOnFailure) {
+            hiddenOnFailure = false
+            showOrGone(true)
+        }
         if (isLaidOut || super.isLaidOut()) {
             loadImage(iconUri, onFailure)
         } else {
