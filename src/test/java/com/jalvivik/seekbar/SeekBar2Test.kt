@@ -1,6 +1,9 @@
 package com.jalvivik.seekbar
 
 import android.app.Application
+import android.graphics.drawable.ColorDrawable
+import android.os.SystemClock
+import android.view.MotionEvent
 import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -48,5 +51,24 @@ class SeekBar2Test {
         seekBar.max = 50
         assertEquals(50, seekBar.progress)
         assertEquals(50, heard.last())
+    }
+
+    @Test
+    fun drawablesCanBeSetAndADragNotifiesOnceFromTheUser() {
+        seekBar.progressDrawable = ColorDrawable()
+        seekBar.thumb = ColorDrawable()
+        seekBar.max = 100
+        seekBar.layout(0, 0, 100, 20)
+        val changes = mutableListOf<Pair<Int, Boolean>>()
+        seekBar.addListener(object : SeekBarListener {
+            override fun onProgressChanged(seekBar: SeekBarWidget, progress: Int, fromUser: Boolean) {
+                changes.add(progress to fromUser)
+            }
+            override fun onStartTrackingTouch(seekBar: SeekBarWidget) {}
+            override fun onStopTrackingTouch(seekBar: SeekBarWidget) {}
+        })
+        val now = SystemClock.uptimeMillis()
+        seekBar.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 42f, 10f, 0))
+        assertEquals(listOf(42 to true), changes)
     }
 }
