@@ -13,6 +13,8 @@ import com.jalnovo.sdk.internal.token.AccessTokenProvider
 import com.jalnovo.sdk.orchestration.disney.DefaultDisneyApi
 import com.jalnovo.sdk.orchestration.disney.Operation
 import com.jalnovo.sdk.orchestration.disney.Operations
+import com.jalnovo.sdk.orchestration.disney.PlaybackSettingsJsonAdapter
+import com.squareup.moshi.Moshi
 import com.jalnovo.sdk.session.RenewSessionTransformers
 import com.jalnovo.sdk.session.DefaultSessionApi
 import com.jalnovo.sdk.token.AccessContext
@@ -86,5 +88,12 @@ class DisneyApiTest {
     @Test(expected = IllegalStateException::class)
     fun offDeviceGrantIsNotRedeemedWithoutARefreshToken() {
         api.redeemOffDeviceGrant("grant", null, null).blockingGet()
+    }
+
+    @Test
+    fun profileSettingsSentAsNullAreReadAsNull() {
+        val settings = PlaybackSettingsJsonAdapter(Moshi.Builder().build()).fromJson("""{"autoplay":null,"backgroundVideo":true}""")!!
+        assertNull(settings.autoplay)
+        assertEquals(true, settings.backgroundVideo)
     }
 }
