@@ -209,7 +209,7 @@ class AdUtils {
             if (url != null && !TextUtils.isEmpty(url)) {
                 String html = "<html><head>"
                         + "<script>var isESPNSDK = true;</script>"
-                        + "<script src=\"http://cdn.example/combiner/c?v=2&js=m/apps/common/android/linkLanguage.js&minify=false\"></script>"
+                        + "<script src=\"https://cdn.example/combiner/c?v=2&js=m/apps/common/android/linkLanguage.js&minify=false\"></script>"
                         + "<script src=\"%1$s\"></script>"
                         + "<style>html, body { margin: 0; padding: 0; }</style>"
                         + "</head><body></body></html>";
