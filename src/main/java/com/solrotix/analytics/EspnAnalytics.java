@@ -162,21 +162,22 @@ public class EspnAnalytics {
      * @param espnAnalyticsTrackingType should be set to send out to the modules
      */
     public static void trackEvent(final Context context, final String eventName, final Map<String, String> contextData, final int amountIncreasedBy, final EspnAnalyticsTrackingType... espnAnalyticsTrackingType) {
+        final Map<String, String> contextDataCopy = contextData == null ? null : new HashMap<>(contextData);
         sThreadPool.execute(() -> {
             if(espnAnalyticsTrackingType != null && espnAnalyticsTrackingType.length > 0) {
-                // This writes into the caller's map, the same as in trackPage. A null map gets no
+                // This writes into the copy, the same as in trackPage. A null map gets no
                 // DSSID.
-                addDssID(contextData);
+                addDssID(contextDataCopy);
 
                 AnalyticsModuleManager analyticsModuleManager = AnalyticsModuleManager.getInstance();
                 for(EspnAnalyticsTrackingType analyticsTrackingType : espnAnalyticsTrackingType) {
                     // amountIncreasedBy is passed on unchecked, so values below 1 reach the
                     // modules as they are.
-                    analyticsModuleManager.getAnalyticsModule(context, analyticsTrackingType).trackEvent(context, eventName, contextData, amountIncreasedBy);
+                    analyticsModuleManager.getAnalyticsModule(context, analyticsTrackingType).trackEvent(context, eventName, contextDataCopy, amountIncreasedBy);
                 }
 
                 if(isDebug()) {
-                    log("trackEvent(): " + eventName + ", with context: " + contextData + ", customerValueIncreasesBy: " + String.valueOf(amountIncreasedBy) + ", and types: " + Arrays.toString(espnAnalyticsTrackingType));
+                    log("trackEvent(): " + eventName + ", with context: " + contextDataCopy + ", customerValueIncreasesBy: " + String.valueOf(amountIncreasedBy) + ", and types: " + Arrays.toString(espnAnalyticsTrackingType));
                 }
             }
         });
