@@ -692,7 +692,11 @@ public class EspnArticleViewerFragment extends Fragment {
                 } else {
                     Intent intentOnPlayButton = new Intent(Intent.ACTION_VIEW);
                     intentOnPlayButton.setData(Uri.parse(TWITTER_DOWNLOAD_PAGE_GOOGLE_PLAY));
-                    getActivity().startActivity(intentOnPlayButton);
+                    try {
+                        getActivity().startActivity(intentOnPlayButton);
+                    } catch (ActivityNotFoundException anfe) {
+                        // No installed app handles the store link, so it is consumed without opening anything.
+                    }
                 }
                 return true;
             } else if (url.startsWith(BASE_URL_WEB_WATCHESPN) || url.startsWith(URL_PROTOCOL_WATCH)) {
