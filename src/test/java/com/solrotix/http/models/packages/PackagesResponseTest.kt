@@ -1,6 +1,7 @@
 package com.solrotix.http.models.packages
 
 import android.os.Parcel
+import com.solrotix.billing.models.packages.Bundled
 import com.solrotix.http.EspnHttpManager
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -31,5 +32,12 @@ class PackagesResponseTest {
 
         assertEquals("ESPN+", again.packages[0].name)
         assertEquals(listOf(1, 2, 3), again.packages[0].bundle.paywalls.map { it.order })
+    }
+
+    @Test
+    fun aBundledEntryIsReadFromJson() {
+        val bundled = EspnHttpManager.createObjectMapper()
+            .readValue("""{"name": "Trio", "logoUrl": "https://img.example/trio.png"}""", Bundled::class.java)
+        assertEquals(listOf("Trio", "https://img.example/trio.png"), listOf(bundled.name, bundled.logoUrl))
     }
 }
