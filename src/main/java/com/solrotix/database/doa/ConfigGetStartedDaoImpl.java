@@ -6,6 +6,7 @@ import com.solrotix.database.model.BaseTable;
 import com.solrotix.database.model.DBConfigGetStarted;
 import com.solrotix.droid.tc.app.Config;
 import com.solrotix.utilities.LogHelper;
+import com.j256.ormlite.stmt.SelectArg;
 import com.j256.ormlite.support.ConnectionSource;
 import com.j256.ormlite.table.DatabaseTableConfig;
 
@@ -79,17 +80,18 @@ public class ConfigGetStartedDaoImpl extends BaseObservableDaoImpl<DBConfigGetSt
 
     /**
      * Same rule as the analytics config. A row tagged for the other edition is skipped, and a new
-     * row takes its tag from Config.INSTANCE.
+     * row takes its tag from the isWomen argument.
      */
     protected void updateConfigKey(String key, String value, boolean isWomen) throws SQLException {
-        DBConfigGetStarted dbConfigGetStarted = queryConfigGetStarted(key);
+        // Looked up in the requested edition (queryConfigGetStarted reads the current one).
+        DBConfigGetStarted dbConfigGetStarted = queryForFirst(queryBuilderV2().where().eq("key", new SelectArg(key)).and().eq("isWomen", isWomen).prepare());
         if (dbConfigGetStarted != null && dbConfigGetStarted.isWomen() != isWomen) {
             return;
         }
         if (dbConfigGetStarted == null) {
             dbConfigGetStarted = BaseTable.insertIntoTable(DBConfigGetStarted.class);
             dbConfigGetStarted.setKey(key);
-            dbConfigGetStarted.setWomen(Config.INSTANCE.isWomen());
+            dbConfigGetStarted.setWomen(isWomen);
         }
         dbConfigGetStarted.setValue(value);
         createOrUpdate(dbConfigGetStarted);
