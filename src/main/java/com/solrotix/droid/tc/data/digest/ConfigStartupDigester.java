@@ -111,7 +111,7 @@ public class ConfigStartupDigester extends AbstractDigester {
             dbEndpoint = BaseTable.insertIntoTable(DBEndpoint.class);
             dbEndpoint.setKey(key);
             dbEndpoint.setCreated(new Date());
-            dbEndpoint.setWomen(Config.INSTANCE.isWomen());
+            dbEndpoint.setWomen(isWomen);
         }
         dbEndpoint.setUrlFormat(urlPath);
         dbEndpoint.save();
@@ -136,7 +136,7 @@ public class ConfigStartupDigester extends AbstractDigester {
                 thirdParty = BaseTable.insertIntoTable(DBEndpoint.class);
                 thirdParty.setKey(key);
                 thirdParty.setCreated(new Date());
-                thirdParty.setWomen(Config.INSTANCE.isWomen());
+                thirdParty.setWomen(isWomen);
             }
             thirdParty.setTrigger(false);
             thirdParty.setActive(version);
