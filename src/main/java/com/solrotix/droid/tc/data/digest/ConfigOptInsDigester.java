@@ -70,7 +70,7 @@ public class ConfigOptInsDigester extends AbstractDigester {
 
 						if (!isNotNull(optIn)) {
 							optIn = BaseTable.insertIntoTable(DBOptIns.class);
-							optIn.setWomen(Config.INSTANCE.isWomen());
+							optIn.setWomen(isWomen);
 						}
 
 						// findValue searches nested nodes too. A missing field leaves a reused
