@@ -39,7 +39,7 @@ class ConfigStartupTriggerDigester {
 
                 dbEndpoint.key = key
                 dbEndpoint.created = Date()
-                dbEndpoint.setWomen(Config.isWomen)
+                dbEndpoint.setWomen(isWomen)
 
             }
 
