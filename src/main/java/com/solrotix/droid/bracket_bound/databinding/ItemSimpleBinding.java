@@ -43,14 +43,12 @@ public final class ItemSimpleBinding implements ViewBinding {
     }
 
     public static ItemSimpleBinding bind(View rootView) {
-        // These ids are raw resource integers, and each must match the id of its view in the
-        // inflated layout or the lookup fails. id is reassigned before each lookup so the
-        // exception reports the one that failed.
-        int id = 2131362500;
-        EspnFontableTextView itemName = (EspnFontableTextView) rootView.findViewById(2131362500);
+        // id is reassigned before each lookup so the exception reports the one that failed.
+        int id = R.id.item_name;
+        EspnFontableTextView itemName = (EspnFontableTextView) rootView.findViewById(id);
         if (itemName != null) {
-            id = 2131363136;
-            IconView toggleIcon = (IconView) rootView.findViewById(2131363136);
+            id = R.id.toggle_icon;
+            IconView toggleIcon = (IconView) rootView.findViewById(id);
             if (toggleIcon != null) {
                 return new ItemSimpleBinding((ConstraintLayout) rootView, itemName, toggleIcon);
             }
