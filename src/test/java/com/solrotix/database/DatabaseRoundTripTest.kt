@@ -8,6 +8,10 @@ import com.solrotix.database.doa.ObservableDao
 import com.solrotix.database.model.BaseTable
 import com.solrotix.database.model.DBKeyword
 import com.solrotix.database.model.DBSearchResultCategory
+import com.solrotix.droid.tc.app.Config as AppConfig
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
+import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -82,5 +86,59 @@ class DatabaseRoundTripTest {
         // one row per analytics key, reported once, after the batch committed
         assertEquals(9, inserted.size)
         assertTrue(inserted.containsAll(dao.queryForAll().map { it.databaseID }))
+    }
+
+    @Test
+    fun analyticsSavedForTheOtherEditionAreKeptForIt() {
+        val dao: ConfigAnalyticsDao = helper.configAnalyticsDao
+        val analytics = ConfigAnalyticsDao.ConfigAnalytics().apply { omnitureAppName = "first" }
+        val isQa = AppConfig.isQa
+        val isWomen = AppConfig.isWomen
+
+        dao.saveConfigAnalytics(analytics, !isWomen)
+        analytics.omnitureAppName = "second"
+        dao.saveConfigAnalytics(analytics, !isWomen)
+
+        assertNull(dao.queryConfigAnalytics())
+        AppConfig.setServer(isQa, !isWomen)
+        try {
+            assertEquals("second", dao.queryConfigAnalytics().omnitureAppName)
+        } finally {
+            AppConfig.setServer(isQa, isWomen)
+        }
+    }
+
+    @Test
+    fun observersMayUnregisterWhileNotified() {
+        val keywords = helper.getDao<KeywordDao, DBKeyword>(DBKeyword::class.java)
+        var calls = 0
+        repeat(2) {
+            keywords.registerObserver(object : ObservableDao.Observer<Int>() {
+                override fun onChange(results: BatchResult<Int>) {
+                    calls++
+                    keywords.unRegisterObserver(this)
+                }
+            })
+        }
+
+        keywords.create()
+
+        assertEquals(2, calls)
+    }
+
+    @Test
+    fun disposingTheGetStartedWaitCancelsItsTimeout() {
+        val scheduler = TestScheduler()
+        val errors = mutableListOf<Throwable>()
+        RxJavaPlugins.setComputationSchedulerHandler { scheduler }
+        RxJavaPlugins.setErrorHandler { errors += it }
+        try {
+            helper.configGetStartedDao.queryConfigGetStartedSingle().subscribe({}, {}).dispose()
+            scheduler.advanceTimeBy(20, TimeUnit.SECONDS)
+
+            assertEquals(emptyList<Throwable>(), errors)
+        } finally {
+            RxJavaPlugins.reset()
+        }
     }
 }
