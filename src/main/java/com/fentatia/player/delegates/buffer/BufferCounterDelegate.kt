@@ -127,7 +127,7 @@ class BufferCounterDelegate(
     fun onSeek(timePair: TimePair) {
         if (Log.isLoggable(LazyLoggable.apiSafe(TAG), Log.INFO)) Timber.i("onSeek() $timePair")
         //time played between the last seen time and the position the seek started from
-        val elapsedTime = timePair.oldTime - this.lastSeenTime
+        val elapsedTime = if (this.lastSeenTime > UNSET) timePair.oldTime - this.lastSeenTime else 0
         this.lastSeenTime = timePair.newTime
         // Called only to advance the played counters; the returned delta is not reported or
         // checked here.
