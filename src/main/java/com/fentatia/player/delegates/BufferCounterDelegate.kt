@@ -284,8 +284,8 @@ class BufferCounterDelegate(val state: State,
 
   private fun getFramesForMimeType(mimeType: String?): Float {
     return when {
-      // The "eac3" check comes first. A mimeType matching neither substring returns -1.
-      mimeType?.contains("eac3") == true -> AC3_FRAMES
+      // The "ac3" check comes first. A mimeType matching neither substring returns -1.
+      mimeType?.contains("ac3") == true -> AC3_FRAMES
       mimeType?.contains("mp4a") == true -> AAC_FRAMES
       else -> -1f
     }
