@@ -156,7 +156,7 @@ class SessionStore(
         // Ignores reprepare requests while a recreation is in flight. Both the success and error
         // paths clear this flag.
         if (isPreparing) return
-        isPreparing = true
+        isPreparing = mediaApi != null
 
         recreateSession()
     }
