@@ -79,4 +79,15 @@ class ExoVideoPlayerTest {
             TimePair(30_000, 120_000, SeekSource.SeekToInterstitialSource)
         )
     }
+
+    @Test
+    fun aContentStartSetAfterTheScheduledEndRecomputesTheEstimatedMaxTime() {
+        val estimates = events.onEstimatedMaxTime().test()
+        videoPlayer.setManifestStartDate(1_000_000)
+        videoPlayer.setScheduledEndDate(DateTime(1_090_000))
+        videoPlayer.setContentStartDate(DateTime(1_030_000))
+        idle()
+
+        assertEquals(60_000L, estimates.values().last())
+    }
 }
