@@ -89,4 +89,14 @@ class AdPluginTest {
         fetchErrors.assertValue(0L)
         assertEquals(AdPodPlacement(PodPosition.preroll, 0), session.getAdPodPlacement())
     }
+
+    @Test
+    fun aNewPlaybackSessionDoesNotTakeThePlayheadOfAnEarlierOne() {
+        val first = BtmpPlaybackSession(player, events)
+        events.timeChanged(5_000)
+        idle()
+        assertEquals(5_000L, first.playhead.positionMs)
+
+        assertEquals(BtmpPlaybackSession.NOT_SET, BtmpPlaybackSession(player, PlayerEvents()).playhead.positionMs)
+    }
 }
