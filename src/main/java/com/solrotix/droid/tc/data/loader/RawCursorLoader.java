@@ -39,9 +39,6 @@ public class RawCursorLoader extends CursorLoader {
         // Run the query now, on the background thread
         cursor.getCount();
 
-        // Clears the pending-change flag once the query has run.
-        takeContentChanged();
-
         return cursor;
     }
 
