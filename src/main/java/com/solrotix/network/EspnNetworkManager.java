@@ -567,7 +567,11 @@ public class EspnNetworkManager {
 
     private static boolean isEspnUrl(URL url) {
         String urlStr = url.getHost().toLowerCase();
-        return urlStr.contains("espn") || urlStr.contains("es.pn");
+        String[] labels = urlStr.split("\\.");
+        int n = labels.length;
+        return urlStr.equals("es.pn") || urlStr.endsWith(".es.pn")
+                || urlStr.equals("espn.go.com") || urlStr.endsWith(".espn.go.com")
+                || (n >= 2 && (labels[n - 2].equals("espn") || labels[n - 2].equals("espnqa")));
     }
 
     private void showNetworkError(final Context context, final EspnNetRequest request) {
