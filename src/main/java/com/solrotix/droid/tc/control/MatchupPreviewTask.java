@@ -179,6 +179,8 @@ public class MatchupPreviewTask extends ServerTask<MatchupPreviewTask.Delegate> 
                                         // processTeams fills the team it is given and returns that
                                         // same object.
                                         team = processTeams(reader, nTeamIndex, team);
+                                    } else {
+                                        skipNext(reader);
                                     }
                                 }
                                 mTeams[nTeamIndex] = team;
