@@ -88,6 +88,14 @@ class LeadersFragmentTest : ClassicApplicationTestBase() {
     }
 
     @Test
+    fun leadersAfterAnotherPropertyOfTheAnswerAreListed() = leaders(ServerState.POST_LOCK, emptyList(),
+        mapOf("leaderBoard" to """{"lastUpdated":"today","leaders":[{"entryID":1,"entryName":"Top Bracket","userName":"ace","points":90,"rank":1}]}""")) { leaders ->
+        awaitScreen { leaders.names(OverallLeadersFragment::class.java).isNotEmpty() }
+
+        assertEquals(listOf("Top Bracket"), leaders.names(OverallLeadersFragment::class.java))
+    }
+
+    @Test
     fun beforeLockTheOverallTabAsksNothingAndWithoutEntriesThereIsNoOwnTab() = leaders(ServerState.PRE_LOCK, emptyList(), emptyMap()) { leaders ->
         awaitScreen { leaders.page(OverallLeadersFragment::class.java)?.findViewById<View>(R.id.leaders_info_pre_lock_text) != null }
 

@@ -78,4 +78,13 @@ class RenameEntryActivityTest : ClassicApplicationTestBase() {
             assertFalse(activity.isFinishing)
             assertEquals("Chalk", entry.name)
         }
+
+    @Test
+    fun aRefusalWithoutErrorsKeepsTheScreenAndTheOldName() = renaming("""{"success":false}""") { activity, entry, query ->
+        activity.send("Rude")
+        val loading = activity.findViewById<View>(R.id.loading_view)
+        waitFor { query() != null && loading.visibility == View.INVISIBLE || activity.isFinishing }
+        assertFalse(activity.isFinishing)
+        assertEquals("Chalk", entry.name)
+    }
 }
