@@ -71,6 +71,24 @@ class CreateEntryForAutofillActivityTest : ClassicApplicationTestBase() {
     }
 
     @Test
+    fun anEntryMadeAfterTheLockClosesTheScreen() {
+        val game = gameServer()
+        answer(game, "/tournament-challenge-bracket/createBlankEntry", """{"createEntry":{"NewEntryId":4713,"Errors":[]}}""".toByteArray())
+        game.start()
+        OnboardingHelper.currentUserOrEmpty = OneIDSessionGuest("{SWID-7}", "s2-token", "Fan", "fan@example.com")
+        try {
+            Controller.getInstance().serverState = ServerState.POST_LOCK
+            val activity = Robolectric.buildActivity(CreateEntryForAutofillActivity::class.java).setup().get()
+            waitFor { activity.isFinishing }
+
+            assertNull(shadowOf(activity).nextStartedActivity)
+        } finally {
+            OnboardingHelper.currentUserOrEmpty = OneIDSessionGuest("", "", "", "")
+            game.stop(0)
+        }
+    }
+
+    @Test
     fun aRefusedEntryShowsTheErrorAndCloses() {
         val game = gameServer()
         answer(game, "/tournament-challenge-bracket/createBlankEntry", """{"createEntry":{"Errors":[{"ErrorCode":"NO_SUCH_CODE"}]}}""".toByteArray())
