@@ -102,4 +102,46 @@ class GroupDetailsActivityTest : ClassicApplicationTestBase() {
             game.stop(0)
         }
     }
+
+    @Test
+    fun aWrongPasswordCanBeCorrectedAndTheJoinTriedAgain() {
+        val asked = mutableListOf<String>()
+        val game = gameServer()
+        game.createContext("/") { ex ->
+            asked += ex.requestURI.toString()
+            val body = when {
+                ex.requestURI.path.endsWith("/groupDetails") -> """{"group":{"groupID":4711,"name":"Office Pool","isPrivate":true}}"""
+                ex.requestURI.rawQuery.orEmpty().endsWith("passwordGuess=pw") -> """{"joinGroup":{"success":true}}"""
+                else -> """{"joinGroup":{"success":false,"Errors":[{"errorCode":"BAD_PASSWORD"}]}}"""
+            }.toByteArray()
+            ex.sendResponseHeaders(200, body.size.toLong())
+            ex.responseBody.use { it.write(body) }
+        }
+        game.start()
+        RuntimeEnvironment.getApplication()
+        OneIDDagger.getComponent().guestHandler.set(Guest(Profile(swid = "{FAN}"), s2 = "s2-token"))
+        try {
+            val mine = Entry().apply { entryId = 12 }
+            Controller.getInstance().data.entries.apply { clear(); add(mine) }
+            Controller.getInstance().activeEntry = mine
+            Controller.getInstance().activeGroup = Group().apply { groupId = 4711 }
+            val intent = Intent().putExtra(GroupDetailsActivity.EXTRA_USE_ACTIVE_ENTRY, true)
+            val activity = Robolectric.buildActivity(GroupDetailsActivity::class.java, intent).setup().get()
+            val loading = activity.findViewById<View>(R.id.loading_view)
+            awaitScreen { loading.visibility != View.VISIBLE }
+
+            activity.findViewById<EditText>(R.id.password_edit).setText("wrong")
+            activity.findViewById<View>(R.id.submit_button).performClick()
+            awaitScreen { asked.any { it.endsWith("passwordGuess=wrong") } && loading.visibility != View.VISIBLE }
+            activity.findViewById<EditText>(R.id.password_edit).setText("pw")
+            activity.findViewById<View>(R.id.submit_button).performClick()
+            awaitScreen { activity.isFinishing }
+
+            assertTrue(asked.toString(), asked.contains("/tournament-challenge-bracket/joinGroup?entryID=12&groupID=4711&rejoin=false&passwordGuess=pw"))
+            assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        } finally {
+            OneIDDagger.getComponent().guestHandler.set(null)
+            game.stop(0)
+        }
+    }
 }
