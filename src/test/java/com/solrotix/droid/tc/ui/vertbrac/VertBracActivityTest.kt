@@ -8,6 +8,8 @@ import com.solrotix.droid.bracket_bound.R
 import com.solrotix.droid.tc.ClassicApplicationTestBase
 import com.solrotix.droid.tc.TournamentChallengeApplication
 import com.solrotix.droid.tc.control.Controller
+import com.solrotix.droid.tc.control.ControllerListenerAdapter
+import com.solrotix.droid.tc.control.LoadingState
 import com.solrotix.droid.tc.ui.autofill.ClassicBracket
 import com.solrotix.tc.server.GameServer
 import org.junit.AfterClass
@@ -85,6 +87,27 @@ class VertBracActivityTest : ClassicApplicationTestBase() {
         assertNull(controller.data.games[32].guessWinner)
         assertEquals(1, controller.activeEntry.picks.winners[0])
         assertTrue(controller.isActivePickModified)
+    }
+
+    @Test
+    fun aFailedLiveUpdateLeavesTheBracketLoadedForTheNextOne() {
+        RuntimeEnvironment.getApplication()
+        val controller = Controller.getInstance()
+        controller.load()
+        waitFor { controller.hasData() && controller.data.bracketRounds != null && controller.bracketLoadState == LoadingState.Complete }
+        var failed = false
+        controller.addControllerListener(object : ControllerListenerAdapter() {
+            override fun loadLiveBracketFailure(controller: Controller, ex: Exception?) { failed = true }
+        })
+
+        game.stop()
+        try {
+            controller.beginLoadLiveBracket()
+            waitFor { failed }
+        } finally {
+            game.start(gameServer())
+        }
+        assertEquals(LoadingState.Complete, controller.bracketLoadState)
     }
 
     private fun findGameView(v: View, game: Any): GameView {
