@@ -21,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowToast
@@ -77,6 +78,7 @@ class CreateEntryForAutofillActivityTest : ClassicApplicationTestBase() {
         game.start()
         OnboardingHelper.currentUserOrEmpty = OneIDSessionGuest("{SWID-7}", "s2-token", "Fan", "fan@example.com")
         try {
+            RuntimeEnvironment.getApplication()
             Controller.getInstance().serverState = ServerState.POST_LOCK
             val activity = Robolectric.buildActivity(CreateEntryForAutofillActivity::class.java).setup().get()
             waitFor { activity.isFinishing }
