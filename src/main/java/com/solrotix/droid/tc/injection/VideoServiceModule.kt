@@ -260,8 +260,8 @@ class VideoServiceModule {
     }
 
     /**
-     * Values are fixed once from the Config; Maybe.just emits them immediately and never completes
-     * empty.
+     * Values are fixed once from the Config; Maybe.just emits them immediately, and a missing css
+     * override gives an empty Maybe.
      */
     @ApplicationScope
     @Provides
@@ -270,7 +270,7 @@ class VideoServiceModule {
             config.environment.env,
             false,
             Maybe.just(config.clientId),
-            Maybe.just(config.cssOverrideUrl.toString()),
+            config.cssOverrideUrl?.let { Maybe.just(it.toString()) } ?: Maybe.empty<String>(),
             Locale.getDefault()
         )
     }
