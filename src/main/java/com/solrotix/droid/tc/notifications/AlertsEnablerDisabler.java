@@ -40,6 +40,9 @@ public class AlertsEnablerDisabler {
 		AlertsManager alertsManager = AlertsManager.getInstance();
 		List<AlertOptionsData> list = alertsManager.getAllAlertOptions();
 		mNumAsyncWaiting+=list.size();
+		if (mNumAsyncWaiting <= 0) {
+			fireComplete();
+		}
 		for (AlertOptionsData data : list) {
 			String recipient = alertsManager.getRecipientId(data,null);
 			List<String> recipients = new ArrayList<String>(1);
