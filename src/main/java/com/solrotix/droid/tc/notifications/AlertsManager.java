@@ -103,8 +103,8 @@ public class AlertsManager {
         }
         if (mAlertsPreferenceResponse != null) {
             /**
-             * Build the items in a temporary list first and then swap it in under the lock,
-             * so readers never see a partially filled list.
+             * Build the items in a temporary list first and then copy them into the list under
+             * the lock, so readers never see a partially filled list.
              */
             List<AlertRecipientListItem> tempAlertPrefs = new ArrayList<>();
             /**
@@ -120,7 +120,8 @@ public class AlertsManager {
                 }
             }
             synchronized (mUserAlertPreferences) {
-                mUserAlertPreferences = tempAlertPrefs;
+                mUserAlertPreferences.clear();
+                mUserAlertPreferences.addAll(tempAlertPrefs);
             }
         }
     }
@@ -329,7 +330,7 @@ public class AlertsManager {
                 if (listAlertOptions != null) {
                     for (AlertOptionsData options : listAlertOptions) {
                         if (options != null &&
-                                (!skipTeamNews || !options.getNotificationPreference().getType().equalsIgnoreCase(TEAM_NEWS_ALERT))) {
+                                (!skipTeamNews || !TEAM_NEWS_ALERT.equalsIgnoreCase(options.getNotificationPreference().getType()))) {
 
                             String strRecipientId = getRecipientId(options, null);
 
