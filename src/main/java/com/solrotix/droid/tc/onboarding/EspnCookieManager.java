@@ -51,7 +51,7 @@ public class EspnCookieManager {
         }
 
         if (CookieSyncManager.getInstance() != null) {
-            CookieSyncManager.getInstance().stopSync();
+            CookieSyncManager.getInstance().sync();
         }
     }
 
