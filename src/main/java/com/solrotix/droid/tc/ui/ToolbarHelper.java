@@ -32,6 +32,7 @@ public class ToolbarHelper {
     public void init(final Activity activity) {
 
         mContext = activity;
+        mTitle = activity.getTitle();
         // Any failure while building the styled title is caught, so init never throws. If that
         // happens, mSpannableString may stay unset.
         try {
