@@ -188,7 +188,11 @@ public class WebBrowserActivity extends EspnWebBrowserActivity implements WebVie
             getIntent().putExtra("browser_url", builder.toString());
             mTitle = R.string.gamecast;
         } else if (mBracketCast) {
-            mGameId = Integer.parseInt(Uri.parse(url).getQueryParameter("gameId"));
+            try {
+                mGameId = Integer.parseInt(Uri.parse(url).getQueryParameter("gameId"));
+            } catch (NumberFormatException e) {
+                mGameId = -1;
+            }
             mTitle = R.string.bracketcast;
         } else if (!TextUtils.isEmpty(customTitle)) {
             mCustomTitle = customTitle;
@@ -280,19 +284,19 @@ public class WebBrowserActivity extends EspnWebBrowserActivity implements WebVie
                             Intent intent = new Intent(Intent.ACTION_VIEW);
                             intent.setData(Uri.parse(decodeUrl));
                             webView.getContext().startActivity(intent);
-                            return false;
+                            return true;
                         } else {  //load in twitter market page
                             Intent intent = new Intent(Intent.ACTION_VIEW);
                             intent.setData(Uri.parse("market://details?id=com.twitter.android"));
                             webView.getContext().startActivity(intent);
-                            return false;
+                            return true;
                         }
 
                     } else if (decodeUrl.startsWith("market:") || decodeUrl.startsWith("play:")) {
                         try {
                             view.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(decodeUrl)));
                         } catch (ActivityNotFoundException e) {
-                            view.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(decodeUrl)));
+                            LogHelper.e(TAG, e.getLocalizedMessage());
                         }
                         closeBrowser();
                         return true;
@@ -334,6 +338,7 @@ public class WebBrowserActivity extends EspnWebBrowserActivity implements WebVie
                                     RegisterResponse response = (RegisterResponse) EspnDataModule.getInstance().jsonStringToObject(WebBrowserActivity.this.getApplicationContext(), json, RegisterResponse.class);
                                     final String newLinkUrl = response.params.link;
                                     webView.loadUrl(newLinkUrl);
+                                    return true;
                                 } catch (IOException e) {
                                     e.printStackTrace();
                                 }
