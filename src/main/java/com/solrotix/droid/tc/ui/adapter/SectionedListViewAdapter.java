@@ -79,7 +79,7 @@ public class SectionedListViewAdapter extends BaseAdapter implements LoaderAdapt
 	}
 
 	public void addSection(String title, Adapter adapter){
-        addSection(title, adapter, true);
+        addSection(title, adapter, headers != null);
     }
 	
 	/**
@@ -149,7 +149,7 @@ public class SectionedListViewAdapter extends BaseAdapter implements LoaderAdapt
             if (position == 0 && showHeader) 
                 return position;
             if (position < adapterCount) 
-                return position - 1;
+                return position - (showHeader ? 1 : 0);
             position -= adapterCount;
         }
         return position;
