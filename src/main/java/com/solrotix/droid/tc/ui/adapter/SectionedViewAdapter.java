@@ -122,7 +122,7 @@ public class SectionedViewAdapter extends BaseAdapter implements LoaderAdapter {
 
             // check if position inside this section
             if (position == 0 && showSections.get(section)) return position;
-            if (position < size) return position - 1;
+            if (position < size) return position - (showSections.get(section) ? 1 : 0);
 
             // otherwise jump into next section
             position -= size;
