@@ -57,12 +57,14 @@ public class SimpleSectionedListViewAdapter extends BaseAdapter {
         if (pos < 0 || pos >= sections.size()) return;
         Adapter a = sections.remove(pos);
         a.unregisterDataSetObserver(mInternalObserver);
+        notifyDataSetChanged();
     }
 
     public void removeSection(Adapter a) {
         if(sections.contains(a)) {
             a.unregisterDataSetObserver(mInternalObserver);
             sections.remove(a);
+            notifyDataSetChanged();
         }
     }
 
@@ -72,6 +74,7 @@ public class SimpleSectionedListViewAdapter extends BaseAdapter {
             a.unregisterDataSetObserver(mInternalObserver);
         }
         sections.clear();
+        notifyDataSetChanged();
     }
 
     @Override
