@@ -23,8 +23,8 @@ class OnAlertOptionSwitchChanged(private val context: Context, private val alert
     private val TAG = OnAlertOptionSwitchChanged::class.java.simpleName
 
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
-        // A logged-out user only gets a sign-in prompt. No analytics, local preference change or
-        // alert request happens.
+        // A logged-out user only gets a sign-in prompt and the switch is put back. No analytics,
+        // local preference change or alert request happens.
         if (!OnboardingHelper.isLoggedIn()) {
             val builder = AlertDialog.Builder(context)
             // The prompt can't be dismissed by tapping outside it, so the user must choose OK or
@@ -50,6 +50,7 @@ class OnAlertOptionSwitchChanged(private val context: Context, private val alert
 
             builder.create().show()
 
+            revertSwitch(buttonView, isChecked)
             return
         }
 
@@ -61,12 +62,14 @@ class OnAlertOptionSwitchChanged(private val context: Context, private val alert
         val shouldTurnAlertOn = isChecked
 
         if(shouldTurnAlertOn) {
-            // The local preference changes before the request and stays changed whatever the
-            // result. The failure handler only shows an error.
+            // The local preference changes before the request. The failure handler undoes it,
+            // puts the switch back and shows an error.
             AlertsManager.getInstance().addAlertPreference(recipientId)
             EspnNotificationManager.turnAlertOn(context, object: AlertsApiResponseHandler<AlertsApiResponse> {
                 override fun onFailedRequest(context: Context, error: String) {
                     Log.d("ALERTSv2", "FAILED alert turn on request: $error")
+                    AlertsManager.getInstance().removeAlertPreference(recipientId)
+                    revertSwitch(buttonView, isChecked)
                     UserErrorReporter.reportError(context, true, R.string.could_not_connect)
                 }
 
@@ -92,5 +95,11 @@ class OnAlertOptionSwitchChanged(private val context: Context, private val alert
 
             }, listOf<String>(recipientId))
         }
+    }
+
+    private fun revertSwitch(buttonView: CompoundButton?, isChecked: Boolean) {
+        buttonView?.setOnCheckedChangeListener(null)
+        buttonView?.isChecked = !isChecked
+        buttonView?.setOnCheckedChangeListener(this)
     }
 }
