@@ -131,7 +131,7 @@ public class ArticlePagerAdapter extends FragmentStatePagerAdapter implements Ev
         params.put("appsrc", "sc");
         // The deeplink page is always built from the first list item, whatever the position. If
         // that item has no web href, the code falls through to the per-position lookup.
-        if (!TextUtils.isEmpty(mDeeplinkUrl) && mNewsCompositeList != null) {
+        if (!TextUtils.isEmpty(mDeeplinkUrl) && mNewsCompositeList != null && !mNewsCompositeList.isEmpty()) {
             LogHelper.d("deeplink", "url: " + mDeeplinkUrl);
             if (mNewsCompositeList.get(0) != null) {
                 FeaturedCarouselNowItems item = mNewsCompositeList.get(0);
