@@ -104,7 +104,7 @@ class ArticleViewerActivity : AbstractBaseActivity(), ArticlePagerCallbacks, Web
             R.id.menu_share -> {
                 // Share acts only on FeaturedCarouselNowItems. The menu event is reported as
                 // handled either way.
-                val composite = compositeData?.first { videoItem -> videoItem.contentId == contentID.toLong() }
+                val composite = compositeData?.firstOrNull { videoItem -> videoItem.contentId == contentID.toLong() }
                 (composite as? FeaturedCarouselNowItems)?.let {
                     AnalyticsHelper.trackEvent("tc_click_header_share_icon", null)
                     ShareHelper.shareArticle(this, it.share)
