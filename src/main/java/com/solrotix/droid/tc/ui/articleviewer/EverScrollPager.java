@@ -179,6 +179,7 @@ public class EverScrollPager extends ViewGroup {
   public EverScrollPager(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
     super(context, attrs, defStyleAttr, defStyleRes);
     mContext = context;
+    initView();
   }
 
   /**
@@ -1065,6 +1066,7 @@ public class EverScrollPager extends ViewGroup {
             CrashlyticsHelper.logException(e);
           }
         }
+        mItems.clear();
         for (int i = 0; i < windowSize; i++) {
           addNewItem(startPos + i, i);
         }
@@ -1138,12 +1140,9 @@ public class EverScrollPager extends ViewGroup {
           getChildAt(1).setScaleX(1.0f);
           mCurIndex += 1;
           if (mOnPageChangeListener != null) {
-            for (int i = 0; i < mItems.size(); i++) {
-              final int index = mItems.get(i).position;
-              mOnPageChangeListener.onPageSelected(index, true);
-              if (mEverScrollPagingListener != null) {
-                mEverScrollPagingListener.onPageChange(index, mAdapter.getCount(), true);
-              }
+            mOnPageChangeListener.onPageSelected(mCurIndex, true);
+            if (mEverScrollPagingListener != null) {
+              mEverScrollPagingListener.onPageChange(mCurIndex, mAdapter.getCount(), true);
             }
           }
           mPendingScrollDown = 0;
@@ -1207,12 +1206,9 @@ public class EverScrollPager extends ViewGroup {
             if(mCurIndex > 0) {
               mCurIndex -= 1;
               if (mOnPageChangeListener != null) {
-                for (int i = 0; i < mItems.size(); i++) {
-                  final int index = mItems.get(i).position;
-                  mOnPageChangeListener.onPageSelected(index, true);
-                  if (mEverScrollPagingListener != null) {
-                    mEverScrollPagingListener.onPageChange(index, mAdapter.getCount(), true);
-                  }
+                mOnPageChangeListener.onPageSelected(mCurIndex, true);
+                if (mEverScrollPagingListener != null) {
+                  mEverScrollPagingListener.onPageChange(mCurIndex, mAdapter.getCount(), true);
                 }
 
               }
