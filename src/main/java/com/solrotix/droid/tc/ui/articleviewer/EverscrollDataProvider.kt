@@ -58,8 +58,8 @@ class EverscrollDataProvider(private val baseUserEntitlementManager: BaseUserEnt
             val regex = Regex(".*%[@u].*")
             if (urlString.matches(regex)) {
                 // Tokens take the map's values in iteration order, which for a HashMap is not the
-                // insertion order. If formatting yields null, that null is passed to Uri.parse.
-                finalURLString = formatRawURL(urlString, *appendedQueryParameters.values.toTypedArray())
+                // insertion order. If formatting yields null, null is returned to the caller.
+                finalURLString = formatRawURL(urlString, *appendedQueryParameters.values.toTypedArray()) ?: return null
             }
 
             val uri = Uri.parse(finalURLString)
