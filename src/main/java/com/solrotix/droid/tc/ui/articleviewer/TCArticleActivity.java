@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.util.Log;
 
 import com.solrotix.droid.tc.data.ApiManager;
 import com.solrotix.droid.tc.data.FeaturedCarouselNowItems;
@@ -36,7 +37,7 @@ public class TCArticleActivity extends Activity {
         Bundle extras = null;
         int articleId = 0;
 
-        if (getIntent() != null) {
+        if (getIntent() != null && getIntent().getExtras() != null) {
             extras = getIntent().getExtras();
             articleId = extras.getInt(ARTICLE_ID);
         }
@@ -51,6 +52,7 @@ public class TCArticleActivity extends Activity {
 
                 @Override
                 public void onError(Throwable e) {
+                    Log.e("TCArticleActivity", "Article request failed", e);
                 }
 
                 @Override
