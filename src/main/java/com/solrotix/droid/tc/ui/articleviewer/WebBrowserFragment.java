@@ -369,6 +369,7 @@ public class WebBrowserFragment extends EspnWebBrowserFragment {
 
         /* init outbrain only if its selected fragment */
         if (uiReSet && mIsSelectedFragment) {
+            mIsPageLoaded = true;
             initiateOutBrain(true);
         } else {
             mIsPageLoaded = true;
@@ -397,6 +398,7 @@ public class WebBrowserFragment extends EspnWebBrowserFragment {
                         // This runs on the Timer's thread. evaluateJavascript posts the call to
                         // the web view's thread.
                         evaluateJavascript(mBrowserWebView, mOutBrainCallBack, null);
+                        timer.cancel();
                     }
                 };
 
