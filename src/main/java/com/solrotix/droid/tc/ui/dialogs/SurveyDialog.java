@@ -23,6 +23,7 @@ import com.solrotix.droid.tc.web.linklanguage.TcLinkLanguage;
 import com.solrotix.web.BrowserWebView;
 import com.solrotix.web.WebViewHelper;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -44,6 +45,9 @@ public class SurveyDialog extends DialogFragment {
         SurveyDialog surveyDialog = new SurveyDialog();
         surveyDialog.mContext = context;
         surveyDialog.surveyUrls = url;
+        Bundle args = new Bundle();
+        args.putStringArrayList("surveyUrls", new ArrayList<>(url));
+        surveyDialog.setArguments(args);
 
         return surveyDialog;
     }
@@ -51,6 +55,12 @@ public class SurveyDialog extends DialogFragment {
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (surveyUrls == null && getArguments() != null) {
+            surveyUrls = getArguments().getStringArrayList("surveyUrls");
+        }
+        if (mContext == null) {
+            mContext = getActivity();
+        }
         setStyle(STYLE_NO_TITLE, R.style.Base_Dialog);
         setCancelable(true);
     }
