@@ -40,6 +40,10 @@ public class LoginDialog extends DialogFragment implements View.OnClickListener 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NO_TITLE, R.style.Base_Dialog);
+        if (oneIdService == null || activity == null) {
+            // Recreated by the system without the fields set in getInstance; close instead of launching with nulls.
+            dismiss();
+        }
     }
 
     @Override
