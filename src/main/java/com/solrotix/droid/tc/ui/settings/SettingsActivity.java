@@ -104,6 +104,8 @@ public class SettingsActivity extends AbstractTCActivity implements View.OnClick
 
     private Disposable disposable;
 
+    private Disposable sessionDisposable;
+
     private static String SUBSCRIPTIONS_SUPPORT_TAG = "subscription_support_tag";
 
 
@@ -222,12 +224,16 @@ public class SettingsActivity extends AbstractTCActivity implements View.OnClick
         if(disposable!=null) {
             disposable.dispose();
         }
+
+        if (sessionDisposable != null) {
+            sessionDisposable.dispose();
+        }
     }
 
     private void setupLogin() {
         // Every session emission rewires the button. An error is only logged, leaving the button
         // as it was.
-        oneIdService.getSession().subscribe(
+        sessionDisposable = oneIdService.getSession().subscribe(
                 oneIdSession -> refreshLoginButton(oneIdSession.getS2TokenPresent()),
                 throwable ->  LogHelper.d(TAG, throwable.getMessage())
         );
