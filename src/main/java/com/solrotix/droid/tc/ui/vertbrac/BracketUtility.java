@@ -133,9 +133,8 @@ public final class BracketUtility {
         // A team with a non-positive sports id is shown with a local image, just like a missing
         // team.
         if ((team != null) && (team.getSportsId() > 0)) {
-            // This overload ignores imageDimenInPixels and takes the size from the view's current
-            // height and width, which are 0 until the view has been laid out.
-            setImageViewForTeam(curImage, team.getSportsId(), playInGame);
+            // The logo is requested at imageDimenInPixels for both height and width.
+            setImageViewForTeam(curImage, team.getSportsId(), imageDimenInPixels);
         } else {
             if (!playInGame) {
                 manageLocalImageResource(imageDimenInPixels, DEFAULT_TC_BUG, mTCBug, curImage);
