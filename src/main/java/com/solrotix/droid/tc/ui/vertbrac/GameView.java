@@ -53,8 +53,10 @@ public class GameView extends LinearLayout {
         this.mGameStatusIcon = findViewById(R.id.game_status_icon);
         this.mTopFin = (TextView) findViewById(R.id.top_fin);
         this.mBottomFin = (TextView) findViewById(R.id.bottom_fin);
-        initTeams();
-        updateStatusCell();
+        if (game != null) {
+            initTeams();
+            updateStatusCell();
+        }
     }
 
     public GameView(Context context) {
@@ -86,8 +88,7 @@ public class GameView extends LinearLayout {
             teamView.setBackground(null);
         }
         if (locked) {
-            // isInfoCell is shared with the info-cell listener; whichever of this and
-            // updateStatusCell ran last decides whether a tap records the nav method.
+            // The gamecast listener records the nav method only for taps on the info cell.
             if (this.mGame.getSportsGameId() > 0) {
                 this.isInfoCell = false;
                 setOnClickListener(new GamecastOnClickListener());
@@ -277,7 +278,7 @@ public class GameView extends LinearLayout {
         @Override
         public void onClick(View view) {
             // The nav method is recorded only when the tap is attributed to the info cell.
-            if (GameView.this.isInfoCell) {
+            if (view == GameView.this.mInfoCell) {
                 Controller.getInstance().getAnalyticsData().setNavMethod(NavMethodType.NAVMETHOD_GAME_PREDICTOR);
             }
             Intent intent = new Intent(GameView.this.getContext(), WebBrowserActivity.class);
