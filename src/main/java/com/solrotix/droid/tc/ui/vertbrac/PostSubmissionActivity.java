@@ -30,6 +30,7 @@ import com.plattysoft.leonids.ParticleSystem;
 import dagger.android.AndroidInjection;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import javax.inject.Inject;
 
@@ -66,6 +67,7 @@ public class PostSubmissionActivity extends AppCompatActivity implements Twitter
     private View mEmiter1;
     private ShareHelper shareHelper;
     private String shareImage;
+    private Disposable guestDisposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState)
@@ -101,7 +103,7 @@ public class PostSubmissionActivity extends AppCompatActivity implements Twitter
         if (TextUtils.isEmpty(entryUserName))
         {
             OneIdRequestData oneIdRequestData = new OneIdRequestData(PostSubmissionActivity.this);
-            oneIdService.refreshGuestData(oneIdRequestData, false).andThen(oneIdService.oneIdGuestFromCache())
+            guestDisposable = oneIdService.refreshGuestData(oneIdRequestData, false).andThen(oneIdService.oneIdGuestFromCache())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(oneIdGuest -> userNameView.setText(oneIdGuest.getDisplayName()),
                     error -> LogHelper.e(TAG, error.getLocalizedMessage()));
@@ -228,6 +230,16 @@ public class PostSubmissionActivity extends AppCompatActivity implements Twitter
     {
         setResult(112);
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        if (guestDisposable != null)
+        {
+            guestDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
