@@ -112,13 +112,17 @@ public class TeamView extends RelativeLayout
             if (mTeam != null)
             {
                 teamImage.setBackground(null);
+                teamImage.setAlpha(1f);
+                teamSeed.setAlpha(1f);
+                teamScore.setAlpha(1f);
                 teamName.setBackgroundColor(getResources().getColor(com.evtetec.ads.R.color.transparent));
 
-                // The view is reused, so the placeholder branch's right alignment and fixed height
-                // are undone here. addRule with 0 clears that rule.
+                // The view is reused, so the placeholder branch's right alignment, fixed height and
+                // right margin are undone here. addRule with 0 clears that rule.
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams)teamName.getLayoutParams();
                 layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, 0);
                 layoutParams.height = LayoutParams.MATCH_PARENT;
+                layoutParams.rightMargin = 0;
 
                 teamName.setText(mTeam.getName());
                 teamSeed.setText(String.valueOf(mTeam.getSeed()));
@@ -216,6 +220,7 @@ public class TeamView extends RelativeLayout
                         }
                         else
                         {
+                            ((RelativeLayout.LayoutParams)teamScore.getLayoutParams()).addRule(RelativeLayout.ALIGN_PARENT_RIGHT, 0);
                             ((RelativeLayout.LayoutParams)teamScore.getLayoutParams()).addRule(RelativeLayout.LEFT_OF, R.id.team_indicator);
                             teamScore.setPadding(teamScore.getPaddingLeft(), teamScore.getPaddingTop(), 0, teamScore.getPaddingBottom());
                         }
