@@ -166,6 +166,7 @@ public class VertBracActivity extends AbstractBaseActivity implements ScrollView
     };
     private boolean isInitialized = false;
     private short renderCount = 0;
+    private boolean isActivityResumed = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -305,6 +306,12 @@ public class VertBracActivity extends AbstractBaseActivity implements ScrollView
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable(EXTRA_SERIALIZED_ENTRY, activeEntry);
+    }
+
+    @Override
     public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
         super.onSaveInstanceState(outState, outPersistentState);
         LogHelper.d(TAG, "onSaveInstanceState:: saving entry...");
@@ -411,6 +418,7 @@ public class VertBracActivity extends AbstractBaseActivity implements ScrollView
     @Override
     public void onResume() {
         super.onResume();
+        isActivityResumed = true;
         if (useLockedState) {
             if (isInitialized) {
                 refresh();
@@ -441,6 +449,7 @@ public class VertBracActivity extends AbstractBaseActivity implements ScrollView
     @Override
     protected void onPause() {
         super.onPause();
+        isActivityResumed = false;
         // This drops both polling runnables and any other posts on uiHandler while the activity is
         // paused.
         uiHandler.removeCallbacksAndMessages(null);
@@ -1276,7 +1285,8 @@ public class VertBracActivity extends AbstractBaseActivity implements ScrollView
             Controller controller = Controller.getInstance();
             // Polling continues after both success and failure. It stops only when the controller
             // says not to poll or when onPause clears the handler.
-            if (controller.shouldPollEntryFeed()) {
+            if (isActivityResumed && controller.shouldPollEntryFeed()) {
+                VertBracActivity.this.uiHandler.removeCallbacks(refreshEntryStatus);
                 VertBracActivity.this.uiHandler.postDelayed(refreshEntryStatus, Controller.getInstance().getEntryPollingIntervalMillis());
             }
         }
@@ -1285,7 +1295,8 @@ public class VertBracActivity extends AbstractBaseActivity implements ScrollView
         public void loadEntryTaskFailure(final LoadEntryTask task) {
             Log.w(TAG, "Failed to load entry", task.getException());
             Controller controller = Controller.getInstance();
-            if (controller.shouldPollEntryFeed()) {
+            if (isActivityResumed && controller.shouldPollEntryFeed()) {
+                VertBracActivity.this.uiHandler.removeCallbacks(refreshEntryStatus);
                 VertBracActivity.this.uiHandler.postDelayed(refreshEntryStatus, Controller.getInstance().getEntryPollingIntervalMillis());
             }
         }
