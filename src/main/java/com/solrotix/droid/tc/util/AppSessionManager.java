@@ -111,6 +111,10 @@ public class AppSessionManager
             // one, since the tag holds the component name.
             if (wakeLock == null || !wakeLockTag.equals(lastWakeLockTagName)) {
                 lastWakeLockTagName = wakeLockTag;
+                if (wakeLock != null && wakeLock.isHeld())
+                {
+                    wakeLock.release();
+                }
                 final PowerManager manager = (PowerManager) activity.getSystemService(Context.POWER_SERVICE);
                 wakeLock = manager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, wakeLockTag);
                 sWakeLock = wakeLock;
