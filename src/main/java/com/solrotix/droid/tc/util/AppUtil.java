@@ -116,8 +116,8 @@ public class AppUtil {
     public static boolean isEspnAppDeeplink(Uri uri) {
         // Substring checks, so any scheme containing "sportscenter" and any host containing
         // "x-callback-url" match.
-        return uri.getScheme().contains("sportscenter") &&
-                uri.getHost().contains("x-callback-url");
+        return uri.getScheme() != null && uri.getScheme().contains("sportscenter") &&
+                uri.getHost() != null && uri.getHost().contains("x-callback-url");
     }
 
     public static String getErrorMessageByErrorCode(final Context context, final String errorCode) {
