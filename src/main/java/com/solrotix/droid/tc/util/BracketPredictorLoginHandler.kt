@@ -111,6 +111,8 @@ class BracketPredictorLoginHandler(val activity: Activity, val pickString: Strin
             builder.setCancelable(false)
             val alertDialog = builder.create()
             alertDialog.show()
+        } else {
+            disposeCompositeIfIsNotDisposed()
         }
     }
 }
