@@ -88,10 +88,10 @@ public final class LinkLanguageHelper {
         switch (method) {
             case LOAD_BROWSER: {
                 String url = processJson(parameters, URL_PARAM);
-                MoreGamesAnalyticsHelper.INSTANCE.externalUrlCalled(url, method);
                 if (TextUtils.isEmpty(url)) {
                     url = processJson(parameters, LINK_PARAM);
                 }
+                MoreGamesAnalyticsHelper.INSTANCE.externalUrlCalled(url, method);
 
                 String title = processJson(parameters, TITLE_PARAM);
 
@@ -168,7 +168,8 @@ public final class LinkLanguageHelper {
                 ArrayList<FeaturedCarouselNowItems> filteredList = new ArrayList<>();
 
                 JsonNode articlesNode = parameters.get(ARTICLE_ARTICLES);
-                ArrayList<FeaturedCarouselNowItems> items = createArticlesList(articlesNode);
+                ArrayList<FeaturedCarouselNowItems> items = articlesNode != null
+                        ? createArticlesList(articlesNode) : new ArrayList<FeaturedCarouselNowItems>();
 
                 if (articlesNode != null && articlesNode.isArray()) {
                     Iterator<JsonNode> elements = articlesNode.elements();
@@ -179,8 +180,10 @@ public final class LinkLanguageHelper {
                         try {
                             if (articleNode.get(ARTICLE_ID).asInt() == articleId) {
                                 FeaturedCarouselNowItems articleItem = createFeaturedCarouselNowItem(articleNode);
-                                filteredList.add(articleItem);
-                                position = index;
+                                if (articleItem != null) {
+                                    filteredList.add(articleItem);
+                                }
+                                position = findArticlePosition(items, articleId);
                                 break;
                             }
                         } catch (Exception e) {
@@ -285,12 +288,24 @@ public final class LinkLanguageHelper {
 
             String type = getJsonString(article, ARTICLE_TYPE);
 
-            if (!type.equals(ARTICLE_TYPE_EXTERNAL)) {
-                list.add(createFeaturedCarouselNowItem(article));
+            if (!ARTICLE_TYPE_EXTERNAL.equals(type)) {
+                FeaturedCarouselNowItems item = createFeaturedCarouselNowItem(article);
+                if (item != null) {
+                    list.add(item);
+                }
             }
         }
 
         return list;
+    }
+
+    private static int findArticlePosition(ArrayList<FeaturedCarouselNowItems> items, int articleId) {
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i).id == articleId) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     private static FeaturedCarouselNowItems createFeaturedCarouselNowItem(JsonNode articleNode) {
@@ -318,6 +333,7 @@ public final class LinkLanguageHelper {
             item.buildArticleData();
             item.setShareProperties(item.share);
         } catch (Exception e) {
+            LogHelper.e(TAG, "Unable to parse article: " + e.getMessage());
             item = null;
         }
 
