@@ -168,12 +168,12 @@ public class LinkEnabledTextView extends EspnFontableTextView {
         private String url;
 
         /**
-         * Every '#' is removed and src=hash is appended. "...search?q=%23#tag" becomes
+         * In twitter search links every '#' is removed and src=hash is appended. "...search?q=%23#tag" becomes
          * "...search?q=%23tag&src=hash". "@" links contain no '#' and stay unchanged.
          */
         public InternalURLSpan(String currentSpan) {
             // For twitter search
-            if (currentSpan.contains(HASH_TAG)) {
+            if (currentSpan.startsWith(TWITTER_SEARCH_LINK) && currentSpan.contains(HASH_TAG)) {
                 currentSpan = currentSpan.replace(HASH_TAG, "");
                 Uri.Builder builder = Uri.parse(currentSpan).buildUpon();
                 builder.appendQueryParameter(SRC, HASH);
@@ -240,9 +240,12 @@ public class LinkEnabledTextView extends EspnFontableTextView {
                 parent = "ul";
             } else if (tag.equals("ol")) {
                 parent = "ol";
+                if (opening) {
+                    index = 1;
+                }
             }
             if (tag.equals("li")) {
-                if (parent.equals("ul")) {
+                if ("ul".equals(parent)) {
                     // isFirstItem flips on every li call. It assumes one opening and one closing
                     // call per item, so the prefix, e.g. "\n\t- " or "\n\t1. ", is written only on
                     // alternate calls.
