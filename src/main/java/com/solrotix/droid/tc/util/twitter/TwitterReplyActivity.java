@@ -170,6 +170,7 @@ public class TwitterReplyActivity extends AbstractBaseActivity {
                 Twitter twitter = TwitterUtils.newTwitterInstance(TwitterReplyActivity.this);
 
                 BufferedInputStream is = null;
+                HttpURLConnection userImageCon = null;
                 try {
                     StatusUpdate replyStatus = new StatusUpdate(replyText);
                     replyStatus.setInReplyToStatusId(statusId);
@@ -177,7 +178,7 @@ public class TwitterReplyActivity extends AbstractBaseActivity {
                         // Fetching the image is best effort. Any failure here, including a null or
                         // malformed shareImageUrl, is logged and the reply is posted without
                         // media.
-                        HttpURLConnection userImageCon = (HttpURLConnection)new URL(shareImageUrl).openConnection();
+                        userImageCon = (HttpURLConnection)new URL(shareImageUrl).openConnection();
                         // Redirects are not followed, so a 3xx response counts as not OK and the
                         // image is skipped.
                         userImageCon.setInstanceFollowRedirects(false);
@@ -210,6 +211,9 @@ public class TwitterReplyActivity extends AbstractBaseActivity {
                         } catch ( Exception e ) {
                             Log.w(TAG, "Unable to close Stream", e);
                         }
+                    }
+                    if ( userImageCon != null ) {
+                        userImageCon.disconnect();
                     }
                 }
 
