@@ -75,7 +75,7 @@ public class GlobalNavHome extends RelativeLayout
     public void refresh()
     {
         mController.beginUserEntriesDownload();
-        mLastRefreshDate = null;
+        mLastRefreshDate = new Date();
     }
 
     public Date getLastRefreshDate()
