@@ -161,9 +161,7 @@ public class HomeEntryCell extends CardView {
             // 64 reads index 63.
             Team team = controller.getData().getTeams().get(entry.getChampionTeamId() - 1);
             if (team != null) {
-                if (team.isIsEliminated()) {
-                    entryImage.setAlpha(.5f);
-                }
+                entryImage.setAlpha(team.isIsEliminated() ? .5f : 1f);
             }
         }
     }
@@ -329,8 +327,10 @@ public class HomeEntryCell extends CardView {
             } else {
                 ((EntryGroupsAdapter) groupsRecyclerView.getAdapter()).updateItems(entry);
             }
-            DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getContext());
-            groupsRecyclerView.addItemDecoration(dividerItemDecoration);
+            if (groupsRecyclerView.getItemDecorationCount() == 0) {
+                DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getContext());
+                groupsRecyclerView.addItemDecoration(dividerItemDecoration);
+            }
             // A duration of 0 snaps the arrow to the restored state without animating.
             updateGroupsHeader(entry.isOpenGroupView(), 0);
             groupView.setOpen(entry.isOpenGroupView());
