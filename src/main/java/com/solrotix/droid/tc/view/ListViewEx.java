@@ -25,7 +25,7 @@ public class ListViewEx extends ListView {
 
     }
     public ListViewEx(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
+        this(context, attrs, android.R.attr.listViewStyle);
     }
 
 }
