@@ -26,8 +26,10 @@ class EntryGroupsAdapter(entry: Entry) : RecyclerView.Adapter<GroupsItemHolder>(
     override fun onBindViewHolder(holder: GroupsItemHolder, position: Int) {
         holder.name.text = groups[position].name
         holder.itemView.setOnClickListener {
+            val pos = holder.adapterPosition
+            if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
             controller?.activeEntry = entry
-            controller!!.activeGroup = groups[position]
+            controller!!.activeGroup = groups[pos]
             holder.itemView.context.startActivity(Intent(holder.itemView.context, GroupResultsActivity::class.java))
         }
     }
