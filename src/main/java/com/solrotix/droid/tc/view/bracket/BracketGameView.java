@@ -110,6 +110,12 @@ public class BracketGameView extends View implements PropertyChangeListener {
     public void setSource(Game value) {
         if (mSource != null) {
             mSource.removePropertyChangeListener(this);
+            if (mSource.getGuessTeam1() != null) {
+                mSource.getGuessTeam1().removePropertyChangeListener(this);
+            }
+            if (mSource.getGuessTeam2() != null) {
+                mSource.getGuessTeam2().removePropertyChangeListener(this);
+            }
         }
         mSource = value;
         if (mSource != null) {
@@ -131,6 +137,7 @@ public class BracketGameView extends View implements PropertyChangeListener {
         if (evt.getSource() instanceof Game) {
             Game game = (Game) evt.getSource();
             if ("statusString".equals(evt.getPropertyName())) {
+                invalidate();
             } else if ("guessTeam1".equals(evt.getPropertyName())) {
                 // Moves the team listener from the replaced guess team to the new one, so at most
                 // one guess team per slot notifies this view.
@@ -164,16 +171,17 @@ public class BracketGameView extends View implements PropertyChangeListener {
                     invalidate();
                 }
             } else if ("team1Score".equals(evt.getPropertyName())) {
-                if (game.isFinished()) {
+                if (game.isInProgress() || game.isComplete() || game.isFinished()) {
                     invalidate();
                 }
             } else if ("team2Score".equals(evt.getPropertyName())) {
-                if (game.isFinished()) {
+                if (game.isInProgress() || game.isComplete() || game.isFinished()) {
                     invalidate();
                 }
             } else if ("finished".equals(evt.getPropertyName())) {
                 Boolean isFinished = (Boolean) evt.getNewValue();
                 if (isFinished) {
+                    invalidate();
                 }
             } else if ("actualWinner".equals(evt.getPropertyName())) {
                 Team winner = (Team) evt.getNewValue();
@@ -295,7 +303,7 @@ public class BracketGameView extends View implements PropertyChangeListener {
             v.setTextColor(getResources().getColor(R.color.tc_bbbbbb)); //darker grey
             // Only strikes through once the slot holds a team with a name.
             if (previousRoundGuess != null && actualTeam1 != null && actualTeam1.getName() != null && !previousRoundGuess.equals(actualTeam1)) {
-                v.setPaintFlags(mUserPickStatusLabelUpper.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //strikethough when previous guess is not the same as the actual team
+                v.setPaintFlags(v.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //strikethough when previous guess is not the same as the actual team
             }
         }
         else {
@@ -321,11 +329,11 @@ public class BracketGameView extends View implements PropertyChangeListener {
                     // actual winner is same as team in previous guess, show red strikethrough
                     // or the guessed game winner is same as team in previous guess, show red strikethrough
                     v.setTextColor(getResources().getColor(R.color.guess_team_lost_red)); //red
-                    v.setPaintFlags(mUserPickStatusLabelUpper.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //strikethough
+                    v.setPaintFlags(v.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //strikethough
                 }
                 else {
                     v.setTextColor(getResources().getColor(R.color.guess_team_lost_grey)); //grey
-                    v.setPaintFlags(mUserPickStatusLabelUpper.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //strikethough
+                    v.setPaintFlags(v.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //strikethough
                 }
             }
         }
@@ -522,7 +530,7 @@ public class BracketGameView extends View implements PropertyChangeListener {
                 float score_x = getWidth() * .67f;
 
 
-                drawImageForTeam(mSource.getGuessTeam1(), canvas, true);
+                drawImageForTeam(mSource.getActualTeam1(), canvas, true);
 
                 p = mapPaintForTeam(true, false, false, p);
                 if (mSource.getActualTeam1().getName() != null) {
@@ -553,7 +561,7 @@ public class BracketGameView extends View implements PropertyChangeListener {
                 float score_x = getWidth() * .67f;
 
 
-                drawImageForTeam(mSource.getGuessTeam2(), canvas, false);
+                drawImageForTeam(mSource.getActualTeam2(), canvas, false);
 
                 //reset paint before the second team
                 p.reset();
@@ -764,7 +772,7 @@ public class BracketGameView extends View implements PropertyChangeListener {
                 float score_x = getWidth() * .85f;
 
 
-                drawImageForTeam(mSource.getGuessTeam1(), canvas, true);
+                drawImageForTeam(mSource.getActualTeam1(), canvas, true);
 
                 p = mapPaintForTeam(true, false, false, p);
 
@@ -787,7 +795,7 @@ public class BracketGameView extends View implements PropertyChangeListener {
                 float score_x = getWidth() * .85f;
 
 
-                drawImageForTeam(mSource.getGuessTeam2(), canvas, false);
+                drawImageForTeam(mSource.getActualTeam2(), canvas, false);
 
                 Paint p1 = mapPaintForTeam(false, false, false, p);
 
@@ -917,7 +925,7 @@ public class BracketGameView extends View implements PropertyChangeListener {
                 float score_x = middleX * .85f;
 
 
-                drawImageForTeam(mSource.getGuessTeam1(), canvas, true, true);
+                drawImageForTeam(mSource.getActualTeam1(), canvas, true, true);
 
                 p = mapPaintForTeam(true, false,false,p);
 
@@ -941,7 +949,7 @@ public class BracketGameView extends View implements PropertyChangeListener {
                 float score_x = middleX + (middleX * .85f);
 
 
-                drawImageForTeam(mSource.getGuessTeam2(), canvas, false, true);
+                drawImageForTeam(mSource.getActualTeam2(), canvas, false, true);
 
                 Paint p1 = mapPaintForTeam(false, false,false,p);
 
@@ -1010,10 +1018,13 @@ public class BracketGameView extends View implements PropertyChangeListener {
                 if (b == null) {
                     // load default so something is present
                     bfac.loadBitmap(team.getImageFile(), getContext(), new BitmapCacheLoadDelegate());
-                    // Until the cached image arrives, the default image is drawn at a 3 dp offset.
+                    // Until the cached image arrives, the default image is drawn at a 3 dp offset
+                    // within the team's own slot.
                     // The load delegate redraws this view once loading completes.
                     Bitmap bmp = BitmapFactory.decodeResource(getResources(), R.drawable.team_0_th);
-                    canvas.drawBitmap(bmp, mScale * 3, mScale * 3, p);
+                    float left = mScale * 3 + ((isChampionshipView && !team1) ? getWidth() * .5f : 0);
+                    float top = mScale * 3 + ((!isChampionshipView && !team1) ? getHeight() / 2 : 0);
+                    canvas.drawBitmap(bmp, left, top, p);
                 }
                 else
                 {
