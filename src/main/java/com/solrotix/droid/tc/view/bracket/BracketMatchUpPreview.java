@@ -217,17 +217,22 @@ public class BracketMatchUpPreview extends BaseActivity {
 
     private void populateAwayTeamHeaders(MatchupTeam team) {
         // team1 is 1-based: id 1 reads list index 0.
-        final Team awayTeam = (Team) Controller.getInstance().getData().getTeams().get(team1 - 1);
+        final Team awayTeam = team1 > 0
+                ? (Team) Controller.getInstance().getData().getTeams().get(team1 - 1) : null;
 
         final TextView teamSummary = (TextView) findViewById(R.id.text_away_team_summary);
         teamSummary.setText(team.record);
 
         final EspnFontableButton teamButton = (EspnFontableButton) findViewById(R.id.button_game_away_team);
         teamButton.setBackgroundDrawable(createColor(team.teamColor));
-        teamButton.setText(awayTeam.getSeed() + " " + awayTeam.getName());
+        if (awayTeam != null) {
+            teamButton.setText(awayTeam.getSeed() + " " + awayTeam.getName());
+        }
 
         final CombinerNetworkImageView logo = (CombinerNetworkImageView) findViewById(R.id.image_game_away_team_logo);
-        BracketUtility.setImageViewForTeam(logo, awayTeam, false, 0);
+        if (awayTeam != null) {
+            BracketUtility.setImageViewForTeam(logo, awayTeam, false, 0);
+        }
 
         setMatchupDescription(findViewById(R.id.away_team_description), team);
 
@@ -253,17 +258,22 @@ public class BracketMatchUpPreview extends BaseActivity {
     }
 
     private void populateHomeTeamHeaders(MatchupTeam team) {
-        final Team homeTeam = (Team) Controller.getInstance().getData().getTeams().get(team2 - 1);
+        final Team homeTeam = team2 > 0
+                ? (Team) Controller.getInstance().getData().getTeams().get(team2 - 1) : null;
 
         final TextView teamSummary = (TextView) findViewById(R.id.text_home_team_summary);
         teamSummary.setText(team.record);
 
         final EspnFontableButton teamButton = (EspnFontableButton) findViewById(R.id.button_game_home_team);
         teamButton.setBackgroundDrawable(createColor(team.teamColor));
-        teamButton.setText(homeTeam.getSeed() + " " + homeTeam.getName());
+        if (homeTeam != null) {
+            teamButton.setText(homeTeam.getSeed() + " " + homeTeam.getName());
+        }
 
         final CombinerNetworkImageView logo = (CombinerNetworkImageView) findViewById(R.id.image_game_home_team_logo);
-        BracketUtility.setImageViewForTeam(logo, homeTeam, false, 0);
+        if (homeTeam != null) {
+            BracketUtility.setImageViewForTeam(logo, homeTeam, false, 0);
+        }
 
         setMatchupDescription(findViewById(R.id.home_team_description), team);
 
