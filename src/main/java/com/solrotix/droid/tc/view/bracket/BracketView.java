@@ -48,6 +48,9 @@ public class BracketView extends ViewGroup {
     OnClickListener onClick = new OnClickListener() {
         @Override
         public void onClick(View v) {
+            if (((BracketGameView) v).getSource() == null) {
+                return;
+            }
             // After lock, a click on the user's own entry goes to bracketcast when it is on;
             // otherwise gamecast opens.
             Controller controller = Controller.getInstance();
