@@ -79,6 +79,7 @@ public class BracketWeekOneView extends ViewGroup {
 			mTeamButton[i-1].setTarget(data.getGames().get(winnerTeamIndex/2));
 			if (i % 2 == 0) {  // second button of a pair
 				mTeamButton[i-1].setOpponent(mTeamButton[i-2]);
+				mTeamButton[i-2].setOpponent(mTeamButton[i-1]);
 				// Advanced only after the second button, so both buttons of a pair share one game.
 				iterGameIndex += 1;
 			}
@@ -103,6 +104,7 @@ public class BracketWeekOneView extends ViewGroup {
 			mGameButton[i-1].setTarget(data.getGames().get(winnerGameIndex/2 + 32));
 			if (i % 2 == 0) {
 				mGameButton[i-1].setOpponent(mGameButton[i-2]);
+				mGameButton[i-2].setOpponent(mGameButton[i-1]);
 			}
 			else {
 				mGameButton[i-1].setOpponent(mGameButton[i]);
