@@ -151,6 +151,9 @@ public class BracketWeekThreeView extends ViewGroup {
             addView(mGameButton[i - 1]);
             addView(mGameButton[i - 1].getMatchUpPreviewTrigger());
         }
+        mGameButton[0].setOpponent(mGameButton[2]);
+        mGameButton[1].setOpponent(mGameButton[4]);
+        mGameButton[3].setOpponent(mGameButton[5]);
 
         mChampionView = new ChampionView(mContext);
         mChampionView.setSource((Game) data.getGames().get(62));
@@ -158,10 +161,12 @@ public class BracketWeekThreeView extends ViewGroup {
 
         mEditText[0] = new EspnFontableEditText(getContext());
         setEditTxtDefaults(mEditText[0]);
+        mEditText[0].setId(R.id.tie_breaker_1);
         addView(mEditText[0]);
 
         mEditText[1] = new EspnFontableEditText(getContext());
         setEditTxtDefaults(mEditText[1]);
+        mEditText[1].setId(R.id.tie_breaker_2);
         addView(mEditText[1]);
 
         // Overrides the "0" set by setEditTxtDefaults() with the saved tie-breaker points.
@@ -254,6 +259,7 @@ public class BracketWeekThreeView extends ViewGroup {
                             // remove() shifts the next entry into slot j, so j is stepped back to
                             // examine that entry on the next pass.
                             j--;
+                            break;
                         }
                     }
                 }
@@ -279,6 +285,7 @@ public class BracketWeekThreeView extends ViewGroup {
         if (mOptinCheckBox == null) {
             return;
         }
+        surveyUrls = new ArrayList<String>();
         StringBuilder builder = new StringBuilder();
         for (int i = 0; i < mOptinCheckBox.length; i++) {
             // Check box i was built from mConfigOptIns.get(i), so both lists must keep the same
@@ -709,9 +716,12 @@ public class BracketWeekThreeView extends ViewGroup {
         @Override
         public void onFocusChange(View view, boolean gainFocus) {
             TextView text = (TextView) view;
-            // Expects an active entry with picks. Unlike the constructor, this listener does not
-            // check for null.
+            // Does nothing without an active entry with picks, like the constructor's check.
             Controller controller = Controller.getInstance();
+            if (controller.getActiveEntry() == null
+                    || controller.getActiveEntry().getPicks() == null) {
+                return;
+            }
             if (gainFocus) {
                 // Clears a stored 0 on focus so that typing does not append digits after the "0".
                 if (controller.getActiveEntry().getPicks().getWinnerPoints() == 0) {
@@ -737,6 +747,10 @@ public class BracketWeekThreeView extends ViewGroup {
                                       KeyEvent event) {
             if (actionCode == EditorInfo.IME_ACTION_DONE) {
                 Controller controller = Controller.getInstance();
+                if (controller.getActiveEntry() == null
+                        || controller.getActiveEntry().getPicks() == null) {
+                    return false;
+                }
                 String tieBreaker = view.getText().toString();
                 if (tieBreaker.length() > 0) {
                     controller.getActiveEntry().getPicks()
@@ -765,6 +779,10 @@ public class BracketWeekThreeView extends ViewGroup {
         public void onFocusChange(View view, boolean gainFocus) {
             TextView text = (TextView) view;
             Controller controller = Controller.getInstance();
+            if (controller.getActiveEntry() == null
+                    || controller.getActiveEntry().getPicks() == null) {
+                return;
+            }
             if (gainFocus) {
 
                 if (controller.getActiveEntry().getPicks().getLoserPoints() == 0) {
@@ -788,6 +806,10 @@ public class BracketWeekThreeView extends ViewGroup {
                                       KeyEvent event) {
             if (actionCode == EditorInfo.IME_ACTION_DONE) {
                 Controller controller = Controller.getInstance();
+                if (controller.getActiveEntry() == null
+                        || controller.getActiveEntry().getPicks() == null) {
+                    return false;
+                }
                 String tieBreaker = view.getText().toString();
                 if (tieBreaker.length() > 0) {
                     controller.getActiveEntry().getPicks()
