@@ -61,6 +61,7 @@ public class BracketWeekTwoView extends ViewGroup
 			mGameButtonS16[i-1].setSource(games.get(leftId + 32));
 			mGameButtonS16[i-1].setTarget(games.get(leftId / 2 + 48));
 			mGameButtonS16[i-1].setOpponent(mGameButtonS16[i%2 == 0 ? i-2 : i]);
+			if (i%2 == 0) mGameButtonS16[i-2].setOpponent(mGameButtonS16[i-1]);
 			addView(mGameButtonS16[i-1]);
 			addView(mGameButtonS16[i-1].getMatchUpPreviewTrigger());
 
@@ -81,6 +82,7 @@ public class BracketWeekTwoView extends ViewGroup
 			mGameButtonE8[i-1].setSource(games.get(48 + counter1));
 			mGameButtonE8[i-1].setTarget(games.get(56 + counter1 / 2));
 			mGameButtonE8[i-1].setOpponent(mGameButtonE8[i%2 == 0 ? i-2 : i]);
+			if (i%2 == 0) mGameButtonE8[i-2].setOpponent(mGameButtonE8[i-1]);
 			addView(mGameButtonE8[i-1]);
 			addView(mGameButtonE8[i-1].getMatchUpPreviewTrigger());
 			counter1++;
