@@ -73,6 +73,10 @@ public class ChampionView extends ViewGroup
 			if (mSource != null) 
 			{
 				mSource.removePropertyChangeListener(mGameListener);
+				if (mSource.getGuessWinner() != null)
+				{
+					mSource.getGuessWinner().removePropertyChangeListener(mGameListener);
+				}
 			}
 			mSource = value;
 			if (mSource != null) 
