@@ -124,6 +124,10 @@ public class SubmitButton extends ViewGroup
 			if (mSource != null) 
 			{
 				mSource.removePropertyChangeListener(mGameListener);
+				if (mSource.getGuessWinner() != null)
+				{
+					mSource.getGuessWinner().removePropertyChangeListener(mGameListener);
+				}
 			}
 			mSource = value;
 			if (mSource != null) 
