@@ -166,6 +166,9 @@ public class TeamButton extends TeamLabel {
 
 	
 	public void setTarget(Game value) {
+		if (mTarget != null) {
+			mTarget.removePropertyChangeListener(teamSelectedListener);
+		}
 		mTarget = value;
 
 		// Syncs the highlight before listening so an existing guessed winner shows at once.
@@ -173,6 +176,24 @@ public class TeamButton extends TeamLabel {
 		
 		mTarget.addPropertyChangeListener(teamSelectedListener );
 
+	}
+
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		if (mTarget != null) {
+			mTarget.removePropertyChangeListener(teamSelectedListener);
+			mTarget.addPropertyChangeListener(teamSelectedListener);
+			this.isTeamSelected();
+		}
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		if (mTarget != null) {
+			mTarget.removePropertyChangeListener(teamSelectedListener);
+		}
+		super.onDetachedFromWindow();
 	}
 	
 	private TeamButton opponent;
