@@ -23,6 +23,7 @@ public class UserPickStatusLabel  extends TextView {
 	
 	public UserPickStatusLabel(Context context, AttributeSet attrs) {
 		super(context, attrs);
+		borderWidth *= context.getResources().getDisplayMetrics().density;		// scale the border to the screen density
 	}
 	
 	public UserPickStatusLabel(Context context, AttributeSet attrs, int defStyle) {
@@ -31,8 +32,8 @@ public class UserPickStatusLabel  extends TextView {
 		setWillNotDraw(false);
 		
 		DisplayMetrics metrics = this.getContext().getResources().getDisplayMetrics();
-		// Only this constructor scales the border, e.g. 2 becomes 6 at density 3; the other two
-		// keep 2 pixels and skip setWillNotDraw.
+		// This and the two-argument constructor scale the border, e.g. 2 becomes 6 at density 3; the
+		// one-argument constructor keeps 2 pixels, and the other two skip setWillNotDraw.
 		borderWidth *= metrics.density;		// scale the border to the screen density
 	}
 	
