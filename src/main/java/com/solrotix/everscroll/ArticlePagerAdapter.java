@@ -181,7 +181,7 @@ public class ArticlePagerAdapter extends AbstractStatePageAdapter implements Eve
 
         // The deeplink page is always built from item 0, whatever the position. If that item has
         // no web URL, the normal lookup below is used instead.
-        if ((!TextUtils.isEmpty(mDeeplinkUrl) && mNewsCompositeList != null)) {
+        if ((!TextUtils.isEmpty(mDeeplinkUrl) && mNewsCompositeList != null && !mNewsCompositeList.isEmpty())) {
             LogHelper.d("deeplink", "url: " + mDeeplinkUrl);
             isFromDeeplink = true;
             if (mNewsCompositeList.get(0) != null) {
