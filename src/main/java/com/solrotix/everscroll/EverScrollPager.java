@@ -275,6 +275,7 @@ public class EverScrollPager extends ViewGroup {
     public EverScrollPager(Context context, AttributeSet attrs, int defStyle, int defStyleRes) {
         super(context, attrs, defStyle, defStyleRes);
         mContext = context;
+        initView();
     }
 
     /*! \cond PRIVATE */
@@ -927,7 +928,7 @@ public class EverScrollPager extends ViewGroup {
 
     private void buildCache() {
         // Enable LayerHardware
-        final int index = getChildCount() < 3 ? (mCurIndex == 0 ? 0 : mAdapter.getCount() - 1) : 1;
+        final int index = getChildCount() < 3 ? (mCurIndex == 0 ? 0 : getChildCount() - 1) : 1;
         View child = getChildAt(index);
         if (child != null && child.getMeasuredHeight() < 2048) {    // maximum size for hw layer
             child.setLayerType(View.LAYER_TYPE_HARDWARE, null);
@@ -1088,6 +1089,7 @@ public class EverScrollPager extends ViewGroup {
                     }
                 }
                 finishDestroyUpdate();
+                mItems.clear();
 
                 for (int pos = startPos; pos <= finalPos; pos++) {
                     addNewItem(pos, pos - startPos);
