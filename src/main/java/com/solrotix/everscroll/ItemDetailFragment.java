@@ -83,10 +83,12 @@ public class ItemDetailFragment extends Fragment implements ArticlePagerAdapter.
 		viewPager.isDataChanged(true);
 		mAdapter = new ArticlePagerAdapter(getActivity(), getActivity().getSupportFragmentManager(), data);
 		mAdapter.setShowSpinner(mHideSpinner);
-        mAdapter.setDeeplinkUrl(getArguments().getString("deep_link_story_url"));
-        mAdapter.setArticlePosition(getArguments().getInt("Article_position"));
-		if(getArguments().containsKey("favorites_carousel_article_position")) {
-			mAdapter.setmFavoritesCarouselArticlePosition(getArguments().getInt("favorites_carousel_article_position"));
+		if (getArguments() != null) {
+	        mAdapter.setDeeplinkUrl(getArguments().getString("deep_link_story_url"));
+	        mAdapter.setArticlePosition(getArguments().getInt("Article_position"));
+			if(getArguments().containsKey("favorites_carousel_article_position")) {
+				mAdapter.setmFavoritesCarouselArticlePosition(getArguments().getInt("favorites_carousel_article_position"));
+			}
 		}
 		mAdapter.setSponsoredLinks(EverscrollManager.getInstance().getDataProvider().getSponsoredLink());
 		mAdapter.setInitialPositionForTracking(mInitialIndex);
@@ -117,7 +119,9 @@ public class ItemDetailFragment extends Fragment implements ArticlePagerAdapter.
 
 			@Override
 			public void loadMore(int count, int position, int total) {
-				mCallbacks.loadMoreData(count, position, total);
+				if (mCallbacks != null) {
+					mCallbacks.loadMoreData(count, position, total);
+				}
 			}
 		};
 		mPagingListener.initListenerData(mPage, mTotalCount);
