@@ -164,9 +164,9 @@ fun showSnackbarMessage(context: Context, view: View?, message: String, degraded
     if (view != null && !TextUtils.isEmpty(message)) {
         val snackbar = Snackbar.make(view, message, DEFAULT_SNACKBAR_DURATION)
         val snackbarView = snackbar.view
-        // A value of zero or less falls back to the resource background color.
+        // A value of zero falls back to the resource background color.
         snackbarView.setBackgroundColor(
-                if (degradedMessageBackgroundColor <= 0)
+                if (degradedMessageBackgroundColor == 0)
                     ContextCompat.getColor(context, R.color.network_warning_background)
                 else
                     degradedMessageBackgroundColor)
@@ -176,9 +176,9 @@ fun showSnackbarMessage(context: Context, view: View?, message: String, degraded
             // twice.
             tvSnackbar.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.resources.getDimension(R.dimen.snackbar_network_warning_textsize))
             tvSnackbar.gravity = Gravity.CENTER
-            // The text color is overridden only for positive values; otherwise the Snackbar
+            // The text color is overridden only for non-zero values; otherwise the Snackbar
             // default stays.
-            if (degradedMessageTextColor > 0) {
+            if (degradedMessageTextColor != 0) {
                 tvSnackbar.setTextColor(degradedMessageTextColor)
             }
         }
