@@ -164,7 +164,7 @@ public class EspnArticleLinkLanguage implements EspnSimpleLinkLanguage.EspnLinkL
 
 		}
 		EverscrollManager.getInstance().getDataProvider()
-				.loadMiniBrowserWithURLAndAd(activity, pUrl, null);
+				.loadMiniBrowserWithURLAndAd(activity, pUrl, pAdUrl);
 
 		if(mWebArticleCallbacks != null) {
 			mWebArticleCallbacks.trackArticleExternalLinkClicked(mArticleId,"",pUrl);
