@@ -111,7 +111,9 @@ public abstract class EspnWebBrowserFragment extends BaseWebFragment implements 
 
     @Override
     public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
-        handleWebPageLoadError(view);
+        if (request != null && request.isForMainFrame()) {
+            handleWebPageLoadError(view);
+        }
     }
 
     @Override
