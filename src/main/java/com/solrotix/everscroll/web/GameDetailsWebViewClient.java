@@ -59,8 +59,7 @@ public class GameDetailsWebViewClient extends WebViewClient {
             loadMiniBrowserWithURLAndAd(url, null);
             return true;
         }
-        updateParamAfterUrlRedirect(view, url);
-        return false;
+        return loadWithAdBlockParam(view, url);
     }
 
     // Overload taking a WebResourceRequest
@@ -78,8 +77,7 @@ public class GameDetailsWebViewClient extends WebViewClient {
                 return true;
             }
         }
-        updateParamAfterUrlRedirect(webView, request.getUrl().toString());
-        return false;
+        return loadWithAdBlockParam(webView, request.getUrl().toString());
     }
 
     public void setWebLoadingListener(WebviewLoadListener listener) {
@@ -170,11 +168,17 @@ public class GameDetailsWebViewClient extends WebViewClient {
     }
 
     private void updateParamAfterUrlRedirect(WebView webView, String url) {
+        loadWithAdBlockParam(webView, url);
+    }
+
+    private boolean loadWithAdBlockParam(WebView webView, String url) {
         if (!TextUtils.isEmpty(url)) {
             String updatedUrl = dataProvider.appendAdBlock(url);
             if (updatedUrl.contains("_adblock")){
                 webView.loadUrl(updatedUrl);
+                return true;
             }
         }
+        return false;
     }
 }
