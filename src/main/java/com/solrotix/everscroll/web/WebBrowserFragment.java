@@ -79,6 +79,7 @@ public class WebBrowserFragment extends EspnWebBrowserFragment {
     private int mContainerId = -1;
     private boolean loadShareMenu = true;
     private boolean mReportScrollPercentage = true;
+    private Timer mOutBrainTimer;
 
     public WebBrowserFragment() {
     }
@@ -319,6 +320,10 @@ public class WebBrowserFragment extends EspnWebBrowserFragment {
         // reaches this fragment after destruction.
         if (espnArticleLinkLanguage != null) {
             espnArticleLinkLanguage.setWebArticleCallbacks(null);
+        }
+        if (mOutBrainTimer != null) {
+            mOutBrainTimer.cancel();
+            mOutBrainTimer = null;
         }
     }
 
@@ -599,11 +604,13 @@ public class WebBrowserFragment extends EspnWebBrowserFragment {
         if (EverscrollManager.getInstance().getDataProvider().isAdvertisingEnabled() && !mIsOutBrainLoaded) {
             int delayTime = delay ? 2000 : 0;
             try {
-                Timer timer = new Timer();
+                final Timer timer = new Timer();
+                mOutBrainTimer = timer;
                 timer.schedule(new TimerTask() {
                     @Override
                     public void run() {
                         EverscrollUtilsKt.evaluateJavascript(mBrowserWebView, mOutBrainCallBack, null);
+                        timer.cancel();
                     }
                 }, delayTime);
                 mIsOutBrainLoaded = true;
