@@ -109,7 +109,11 @@ public class EspnFileManager implements EspnService {
     public Observable<String> getString(String link) {
         // The asset is read right away on the calling thread when this method runs, not when the
         // Observable is subscribed.
-        return Observable.just(readStringFromAssets(link));
+        String json = readStringFromAssets(link);
+        if(json == null) {
+            return Observable.error(new IOException("Could not read asset " + link));
+        }
+        return Observable.just(json);
     }
 
     @Override
