@@ -71,7 +71,7 @@ public class EspnHttpManager implements EspnService {
     public static final String HANDSET = "handset";
     public static final String LOCALE = "locale";
     public static final String PLATFORM = "platform";
-    public static final String PROFILE = "region";
+    public static final String PROFILE = "profile";
     public static final String REGION = "region";
     public static final String SPORTSCENTER_V1 = "sportscenter_v1";
     public static final String US = "us";
@@ -226,7 +226,7 @@ public class EspnHttpManager implements EspnService {
                         .addQueryParameter(PLATFORM, targetOptions.getPlatform())
                         .addQueryParameter(DEVICE, targetOptions.getDevice())
                         .addQueryParameter(REGION, targetOptions.getRegion())
-                        .addQueryParameter(REGION, targetOptions.getProfile())
+                        .addQueryParameter(PROFILE, targetOptions.getProfile())
                         .addQueryParameter(LOCALE, targetOptions.getLocale())
                         .addQueryParameter(VERSION, targetOptions.getVersion())
                         .build();
