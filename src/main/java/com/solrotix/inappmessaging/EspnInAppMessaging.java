@@ -196,8 +196,8 @@ public class EspnInAppMessaging implements EspnNetListener
 
 	/**
 	 * Once the dialog is shown, the positive button gets a view click listener. This replaces the
-	 * dialog's own handler, so a tap opens the link without closing the dialog. The link always
-	 * comes from the first entry in the button array.
+	 * dialog's own handler, so a tap opens the link without closing the dialog. The link comes
+	 * from the last "appstore" entry in the button array.
 	 */
 	protected void setRoadBlock(final AlertDialog dialog, final InAppMessagingFeed feed, final Context context)
 	{
@@ -215,7 +215,12 @@ public class EspnInAppMessaging implements EspnNetListener
 						@Override
 						public void onClick(View view)
 						{
-							String link = feed.message.buttons[0].link;
+							String link = null;
+							for (InAppMessagingFeed.Button b : feed.message.buttons)
+							{
+								if (b.linkType.equalsIgnoreCase("appstore"))
+									link = b.link;
+							}
 							handleDialogActionButtonClick(context, link);
 						}
 					});
