@@ -7,10 +7,10 @@ import com.solrotix.linklanguage.viewmodel.LinkLanguageState
 import dagger.Component
 
 /**
- * LinkLanguageFragmentModule is absent from this list. It reaches the component only through
+ * LinkLanguageFragmentModule is in this list. Its instance is supplied to the component through
  * Builder.withModule.
  */
-@Component(modules = [LinkLanguageMviModule::class, LinkLanguageViewModelModule::class, LinkLanguageViewModule::class, MviToolbarFragmentExtensionModule::class])
+@Component(modules = [LinkLanguageMviModule::class, LinkLanguageViewModelModule::class, LinkLanguageViewModule::class, MviToolbarFragmentExtensionModule::class, LinkLanguageFragmentModule::class])
 abstract class LinkLanguageComponent : MviModuleBase<ViewIntent, LinkLanguageState>() {
     @Component.Builder
     interface Builder {
