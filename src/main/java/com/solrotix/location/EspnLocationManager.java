@@ -105,6 +105,7 @@ public class EspnLocationManager
 							// Log the base url only so the api key is kept out of the log
 							Log.e(TAG, "Failed to get local teams json info from: " + local_teams_url_string);
 							callback.onFailure("Failed to get local teams json info from: " + local_teams_request_url);
+							return;
 						}
 
 						if (!TextUtils.isEmpty(jsonString))
@@ -150,6 +151,12 @@ public class EspnLocationManager
 								Log.e(TAG, "Failed to get local teams json from: " + local_teams_url_string);
 								callback.onFailure("Failed to get local teams json from: " + local_teams_request_url);
 							}
+						}
+						else
+						{
+							//Report error if the response body is empty
+							Log.e(TAG, "Empty local teams json from: " + local_teams_url_string);
+							callback.onFailure("Empty local teams json from: " + local_teams_request_url);
 						}
 					}
 					else
