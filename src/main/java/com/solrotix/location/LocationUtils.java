@@ -244,9 +244,9 @@ class LocationUtils
 		{
 			URL formattedUrl = new URL(String.valueOf(url));
 			// Rebuilding through the multi-argument URI constructor percent-encodes illegal
-			// characters, so a space in the path becomes %20.
-			return new URI(formattedUrl.getProtocol(), formattedUrl.getAuthority(), formattedUrl.getPath(), formattedUrl
-							.getQuery(), formattedUrl.getRef()).toURL();
+			// characters, so a space in the path becomes %20. Escapes already in the URL are kept.
+			return new URL(new URI(formattedUrl.getProtocol(), formattedUrl.getAuthority(), formattedUrl.getPath(), formattedUrl
+							.getQuery(), formattedUrl.getRef()).toString().replace("%25", "%"));
 		}
 		catch (MalformedURLException exc)
 		{
