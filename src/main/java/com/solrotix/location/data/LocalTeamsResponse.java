@@ -42,13 +42,13 @@ public class LocalTeamsResponse {
     }
 
     /**
-     * Expects a comma before the milliseconds and a literal trailing 'Z', and reads the text in
-     * the device's default zone. Returns null when the text does not match.
+     * Expects a comma before the milliseconds and a literal trailing 'Z', and reads the text as
+     * UTC. Returns null when the text does not match.
      */
     public Date getTimestamp() {
         SimpleDateFormat sourceFormat =
                 new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss,SSS'Z'", Locale.US);
-        sourceFormat.setTimeZone(TimeZone.getDefault());
+        sourceFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
 
         try {
             // A missing timestamp becomes the text "null", which fails to parse, so the result is
