@@ -30,6 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class EspnNetworkManager {
@@ -156,7 +157,9 @@ public class EspnNetworkManager {
 
         try {
             if (highPriority) {
-                task.executeOnExecutor(Executors.newSingleThreadExecutor(), request);
+                ExecutorService executor = Executors.newSingleThreadExecutor();
+                task.executeOnExecutor(executor, request);
+                executor.shutdown();
             } else {
                 task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, request);
             }
@@ -298,7 +301,12 @@ public class EspnNetworkManager {
     }
 
     protected void executeErroredRequests(final Context context) {
-        makeBatchRequest(context, mErroredRequests);
+        ArrayList<EspnNetRequest> requests;
+        synchronized (mErroredRequests) {
+            requests = new ArrayList<EspnNetRequest>(mErroredRequests);
+            mErroredRequests.clear();
+        }
+        makeBatchRequest(context, requests);
     }
 
     private static HttpURLConnection generateConnectionToUrl(Context context, URL url, Map<String, String> httpHeaders, String method, boolean logHeaders, final boolean isJsonContentType, String stringJson) throws IOException {
@@ -328,6 +336,7 @@ public class EspnNetworkManager {
 
             } else if (method.equalsIgnoreCase("PUT")) {
                 connection.setRequestMethod("PUT");
+                connection.setDoOutput(true);
 
             } else if (method.equalsIgnoreCase("TRACE")) {
                 connection.setRequestMethod("TRACE");
@@ -581,6 +590,13 @@ public class EspnNetworkManager {
     
                 AlertDialog.Builder builder = new AlertDialog.Builder(request.getContext())
                                               .setTitle(res.getString(R.string.no_internet_connection));
+                builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                    @Override
+                    public void onCancel(DialogInterface dialog) {
+                        mErrorDialogRef = null;
+                        mErroredRequests.clear();
+                    }
+                });
                 if (request.mAllowDialogRetry) {
                     builder.setPositiveButton(res.getString(R.string.retry), new DialogInterface.OnClickListener() {
                         @Override
