@@ -77,7 +77,13 @@ public class DownloadProgressInterceptor implements Interceptor {
 
                 @Override
                 public long read(Buffer sink, long byteCount) throws IOException {
-                    long read = super.read(sink, byteCount);
+                    long read;
+                    try {
+                        read = super.read(sink, byteCount);
+                    } catch (IOException e) {
+                        sProgress.remove(mUrl);
+                        throw e;
+                    }
                     long total = mBody.contentLength();
                     if (read == -1) {
                         sProgress.remove(mUrl);
@@ -88,6 +94,12 @@ public class DownloadProgressInterceptor implements Interceptor {
                         }
                     }
                     return read;
+                }
+
+                @Override
+                public void close() throws IOException {
+                    sProgress.remove(mUrl);
+                    super.close();
                 }
             };
         }
