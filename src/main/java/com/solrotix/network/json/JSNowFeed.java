@@ -28,8 +28,10 @@ public class JSNowFeed {
 		StringBuilder sb = new StringBuilder();
 		sb.append("\r\n\tfeed:");
 		// Every entry is followed by a comma, the last one included.
-		for (JSFeed jsFeed : feed) {
-			sb.append(jsFeed.toString()).append(",");
+		if (feed != null) {
+			for (JSFeed jsFeed : feed) {
+				sb.append(jsFeed.toString()).append(",");
+			}
 		}
 
 		// With no unpublished list, the section and its label are left out.
