@@ -19,7 +19,7 @@ public class InboxEsiResponse extends EspnApiResultListResponse implements RootR
     @Override
     public String toString() {
         // The text begins with the parent's toString output, then adds myNews.
-        return super.toString() + "\r\n\tmyNews:" + myNews.toString();
+        return super.toString() + "\r\n\tmyNews:" + myNews;
     }
 
 }
