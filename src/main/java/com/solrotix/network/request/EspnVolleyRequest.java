@@ -56,13 +56,10 @@ public class EspnVolleyRequest<T extends RootResponse> implements NetworkRequest
 
 	@Override
 	public void execute() {
-		if (mHttpRequestCustomizer != null) {
-			// mUri itself is replaced, so a second execute adds the customizer's params again on
-			// top of the already customized uri.
-			mUri = mHttpRequestCustomizer.addParams(mUri);
-		}
+		// Only a local copy is customized, so each execute starts again from the original mUri.
+		final Uri requestUri = mHttpRequestCustomizer != null ? mHttpRequestCustomizer.addParams(mUri) : mUri;
 
-		final DigestingEspnJsonRequest<T> volleyRequest = new DigestingEspnJsonRequest<>(mMethod, mUri.toString(),
+		final DigestingEspnJsonRequest<T> volleyRequest = new DigestingEspnJsonRequest<>(mMethod, requestUri.toString(),
 			  mBody, mParseClass,
 			  new Response.Listener<T>() {
 				  @Override
@@ -82,7 +79,7 @@ public class EspnVolleyRequest<T extends RootResponse> implements NetworkRequest
 					                                                                       : error.getCause() instanceof JsonMappingException ? NetworkErrorType.BAD_GSON_SCHEMA
 					                                                                                                                          : error.getCause() instanceof IOException ? NetworkErrorType.IO
 						                                                                                                                                                    : NetworkErrorType.NO_NETWORK;
-					  NetworkError e = new NetworkError(error.getMessage(), type, mUri.toString());
+					  NetworkError e = new NetworkError(error.getMessage(), type, requestUri.toString());
 					  if (mListener != null) {
 						  mListener.onError(e);
 					  }
@@ -103,7 +100,7 @@ public class EspnVolleyRequest<T extends RootResponse> implements NetworkRequest
 
 		if (mHttpRequestCustomizer != null) {
 			// Headers are built from the customized uri, after its params were added.
-			volleyRequest.addHeaders(mHttpRequestCustomizer.getHeaders(mUri));
+			volleyRequest.addHeaders(mHttpRequestCustomizer.getHeaders(requestUri));
 		}
 
 		EspnRequestManager.getRequestQueue().add(volleyRequest);
