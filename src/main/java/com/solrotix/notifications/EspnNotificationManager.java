@@ -423,8 +423,8 @@ public class EspnNotificationManager {
 
     /**
      * Nothing happens for a null or empty id list, and the listener is not called. Any exception,
-     * including one from null init data or from building the JSON, is only logged, so the listener
-     * may never hear back.
+     * including one from null init data or from building the JSON, is logged and reported to the
+     * listener.
      */
     public static void turnAlertOn(final Context context, final AlertsApiResponseHandler<AlertsApiResponse> listener, final List<String> alertIds) {
         try {
@@ -461,6 +461,9 @@ public class EspnNotificationManager {
             }
         } catch (Exception ex) {
             Log.d(TAG, "Exception in turnAlertOn :" + ex.getMessage());
+            if (listener != null) {
+                listener.onFailedRequest(context, "Exception in turnAlertOn :" + ex.getMessage());
+            }
         }
     }
 
@@ -665,9 +668,8 @@ public class EspnNotificationManager {
         // skip it.
         if (sSharedData.getOptions().isAutoServerCallbackEnabled() && espnNotifData != null && !espnNotifData.shouldSkipCallback()) {
             Map<String, String> substitutions = new HashMap<String, String>();
-            // The alertId placeholder is filled with the builder's notification id, not with the
-            // payload's notification id.
-            substitutions.put("alertId", String.valueOf(id));
+            // The alertId placeholder is filled with the payload's alert id.
+            substitutions.put("alertId", String.valueOf(espnNotifData.getAlertId()));
             String url = NetUtil.getEndpointUrl(sSharedData.getInitData(sApplicationContext), "alertContent", substitutions);
 
             if (!TextUtils.isEmpty(url)) {
