@@ -138,7 +138,7 @@ public class EspnNotificationManagerService extends IntentService {
 			String url = NetUtil.getUrl(initData, "updateProfile", NetUtil.RequestType.REQUEST_UNREGISTER, this, null, disableOldSwid, null);
 
 			// The hard-delete flag is added to the query string that getUrl already built.
-			if (hardOff) {
+			if (hardOff && !TextUtils.isEmpty(url)) {
 				url += "&delete=hard";
 			}
 
