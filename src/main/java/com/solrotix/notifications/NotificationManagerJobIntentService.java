@@ -139,7 +139,7 @@ public class NotificationManagerJobIntentService extends EspnJobIntentService {
 			String url = NetUtil.getUrl(initData, "updateProfile", NetUtil.RequestType.REQUEST_UNREGISTER, this, null, disableOldSwid, null);
 
 			// The hard-delete flag is added to the query that getUrl returned.
-			if (hardOff) {
+			if (hardOff && !TextUtils.isEmpty(url)) {
 				url += "&delete=hard";
 			}
 
