@@ -550,6 +550,7 @@ public class AlertsApiInitData {
             data.swid = mData.swid;
             data.oldSwid = mData.oldSwid;
             data.manningId = mData.manningId;
+            data.GcmId = mData.GcmId;
             data.lang = mData.lang;
             data.region = mData.region;
             data.appSource  = mData.appSource;
@@ -570,6 +571,9 @@ public class AlertsApiInitData {
             mData.appIDIPhone = null;
             mData.appId = null;
             mData.apiBaseUrl = null;
+            mData.swid = null;
+            mData.oldSwid = null;
+            mData.manningId = null;
             mData.endpoints = null;
             mData.headers = null;
             mData.lang = null;
