@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.AsyncTask;
 import android.util.Log;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -66,7 +67,7 @@ public class EspnAlertStorage {
     public Object getItem(long id) {
         Object alert = null;
         if (id > 0) {
-            FileInputStream fileInput;
+            FileInputStream fileInput = null;
             ObjectInputStream objectInput = null;
             try {
                 for (File f : mStorageDir.listFiles()) {
@@ -85,6 +86,8 @@ public class EspnAlertStorage {
                 Log.e(TAG, "Attempting to retrieve alert body from file system failed, id: " + id);
             } catch (ClassNotFoundException e) {
                 Log.e(TAG, "Attempting to retrieve alert body from file system failed, id: " + id);
+            } finally {
+                closeQuietly(objectInput, fileInput);
             }
         } else {
             Log.w(TAG, "Attempted to retrieve alert with invalid id: " + id);
@@ -102,7 +105,7 @@ public class EspnAlertStorage {
         new AsyncTask<Void, Void, ArrayList<Object>>() {
             @Override
             protected ArrayList<Object> doInBackground(Void... params) {
-                FileInputStream fileInput;
+                FileInputStream fileInput = null;
                 ObjectInputStream objectInput = null;
                 ArrayList<Object> array = new ArrayList<Object>();
                 for (File f : mStorageDir.listFiles()) {
@@ -121,6 +124,8 @@ public class EspnAlertStorage {
                         Log.e(TAG, "Attempting to retrieve alert body from file system failed");
                     } catch (ClassNotFoundException e) {
                         Log.e(TAG, "Attempting to retrieve alert body from file system failed");
+                    } finally {
+                        closeQuietly(objectInput, fileInput);
                     }
                 }
                 return array;
@@ -149,7 +154,7 @@ public class EspnAlertStorage {
                     // Writes and deletes lock the directory object so they do not interleave.
                     // getItem and getAll read without this lock.
                     synchronized (mStorageDir) {
-                        FileOutputStream fileOutput;
+                        FileOutputStream fileOutput = null;
                         ObjectOutputStream objectOutput = null;
                         File xmlFile = new File(mStorageDir.getPath(), String.valueOf(id));
                         try {
@@ -162,6 +167,8 @@ public class EspnAlertStorage {
                             Log.e(TAG, "Attempting to retrieve alert body from file system failed");
                         } catch (IOException e) {
                             Log.e(TAG, "Attempting to retrieve alert body from file system failed");
+                        } finally {
+                            closeQuietly(objectOutput, fileOutput);
                         }
                         return null;
                     }
@@ -214,5 +221,17 @@ public class EspnAlertStorage {
                 }
             }
         }.execute();
+    }
+
+    private static void closeQuietly(Closeable... closeables) {
+        for (Closeable c : closeables) {
+            if (c != null) {
+                try {
+                    c.close();
+                } catch (IOException e) {
+                    Log.w(TAG, "Closing stream failed");
+                }
+            }
+        }
     }
 }
