@@ -425,7 +425,9 @@ public class NetUtil {
         Map<String, String> headers = getHeadersForRequestV2(context, initData, options);
         String rawResponse = makeRequest(requestedUrl, headers, forceRequest, null, requestType);
         String swid = initData != null ? initData.getSwid() : null;
-        Response apiResponse = handleResponse(context, requestedUrl, rawResponse, headers, requestType, swid, initData.getLang(), initData.getRegion(), initData.getAppVersion());
+        Response apiResponse = handleResponse(context, requestedUrl, rawResponse, headers, requestType, swid,
+                initData != null ? initData.getLang() : null, initData != null ? initData.getRegion() : null,
+                initData != null ? initData.getAppVersion() : null);
 
         if (handler != null) {
             if (apiResponse != null) {
@@ -465,7 +467,9 @@ public class NetUtil {
             protected Response doInBackground(Void... params) {
                 String rawResponse = makeRequest(requestedUrl, headers, forceManning, postData, requestType);
                 String swid = initData != null ? initData.getSwid() : null;
-                return handleResponse(context, requestedUrl, rawResponse, headers, requestType, swid, initData.getLang(), initData.getRegion(), initData.getAppVersion());
+                return handleResponse(context, requestedUrl, rawResponse, headers, requestType, swid,
+                        initData != null ? initData.getLang() : null, initData != null ? initData.getRegion() : null,
+                        initData != null ? initData.getAppVersion() : null);
             }
 
             @Override
@@ -782,9 +786,14 @@ public class NetUtil {
                 con.setRequestMethod("POST");
                 // The method and headers above must be set before getOutputStream, because opening
                 // the stream connects and properties can no longer change.
-                OutputStreamWriter out = new OutputStreamWriter(con.getOutputStream());
-                out.write(postdata);
-                out.close();
+                try {
+                    OutputStreamWriter out = new OutputStreamWriter(con.getOutputStream());
+                    out.write(postdata);
+                    out.close();
+                } catch (IOException e) {
+                    con.disconnect();
+                    throw e;
+                }
                 break;
             case REQUEST_UNSUBSCRIBE_ALERT:
                 con.setRequestMethod("DELETE");
