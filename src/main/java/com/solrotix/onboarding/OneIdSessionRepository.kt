@@ -54,7 +54,7 @@ class OneIdSessionRepository(
                         config = it
                         // Defer reads OneID.shared() only after initialization completes; retry(1)
                         // allows two attempts in all.
-                        initializeOneId(it)
+                        Completable.defer { initializeOneId(it) }
                             .andThen(Single.defer { Single.just(OneID.shared()) })
                             .retry(1)
                     }
