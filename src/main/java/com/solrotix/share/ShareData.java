@@ -44,8 +44,9 @@ public class ShareData {
 
         ShareData shareData = (ShareData) o;
 
-        if (contentId != shareData.contentId) return false;
-        return shareIntent != null ? shareIntent.equals(shareData.shareIntent) : shareData.shareIntent == null && contentType == shareData.contentType;
+        if (contentId != null ? !contentId.equals(shareData.contentId) : shareData.contentId != null) return false;
+        if (contentType != null ? !contentType.equals(shareData.contentType) : shareData.contentType != null) return false;
+        return shareIntent != null ? shareIntent.equals(shareData.shareIntent) : shareData.shareIntent == null;
 
     }
 
