@@ -67,7 +67,7 @@ public class ShareUtils {
         String description = null;
         if(shareJsonNode != null) {
             headline = JsonUtils.getStringFromJsonNode(shareJsonNode, HEADLINE);
-            JsonNode action = shareJsonNode.get(LINK).get(ACTION);
+            JsonNode action = shareJsonNode.path(LINK).get(ACTION);
             String url = JsonUtils.getStringFromJsonNode(action, URL);
             description = new StringBuilder().append(headline).append(SPACE_STRING)
                     .append(url).append("\n")
@@ -328,6 +328,8 @@ public class ShareUtils {
                     // come from the resolved activity.
                     intentList.add(new LabeledIntent(shareIntent, packageName, ri.loadLabel(pm), ri.icon));
                 }
+                // The first labelled target leads the chooser; the rest are added as initial intents
+                final Intent chooserTarget = intentList.isEmpty() ? intentImage : intentList.remove(0);
                 // convert intentList to array
                 final LabeledIntent[] extraIntents = intentList.toArray(new LabeledIntent[intentList.size()]);
                 Intent newChooser = null;
@@ -337,9 +339,9 @@ public class ShareUtils {
                     // The chooser notifies the broadcast receiver which target was picked
                     ShareReceiver.setShareData(shareData);
                     ShareReceiver.setShareTrackListener(shareTrackListener);
-                    newChooser = Intent.createChooser(intentImage, title, pendingIntent.getIntentSender());
+                    newChooser = Intent.createChooser(chooserTarget, title, pendingIntent.getIntentSender());
                 } else {
-                    newChooser = Intent.createChooser(intentImage, title);
+                    newChooser = Intent.createChooser(chooserTarget, title);
                 }
                 // Added after either branch, so both API paths show the labelled targets.
                 newChooser.putExtra(Intent.EXTRA_INITIAL_INTENTS, extraIntents);
