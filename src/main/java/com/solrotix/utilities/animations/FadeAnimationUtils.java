@@ -7,6 +7,7 @@ import android.animation.ObjectAnimator;
 import android.view.View;
 
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -50,12 +51,12 @@ public class FadeAnimationUtils {
         AnimatorSet animatorSet = null;
 
         if (view != null) {
-            ObjectAnimator[] objectAnimator = new ObjectAnimator[view.length];
+            List<Animator> objectAnimator = new ArrayList<Animator>();
             for (short ii = 0; ii < view.length; ii++) {
                 if(view[ii] != null) {
                     // Only the end value is given, so each view animates from its current alpha; a
                     // view at 0.5 fading out goes 0.5 to 0.
-                    objectAnimator[ii] = ObjectAnimator.ofFloat(view[ii], "alpha", alpha);
+                    objectAnimator.add(ObjectAnimator.ofFloat(view[ii], "alpha", alpha));
                 }
             }
 
