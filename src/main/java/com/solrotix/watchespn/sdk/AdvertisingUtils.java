@@ -1,5 +1,6 @@
 package com.solrotix.watchespn.sdk;
 
+import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
 
@@ -722,14 +723,14 @@ class AdvertisingUtils {
         // An ArraySet collapses identical "key=value" pairs, and its iteration order is not
         // insertion order, so the joined pairs can appear in any order. For example, {plt:
         // "android", vdm: "vod"} yields "plt=android&vdm=vod" or "vdm=android..."-free
-        // "vdm=vod&plt=android". Keys and values are joined as given.
+        // "vdm=vod&plt=android". Keys are joined as given, and values are percent-encoded.
         Set<String> allParamList = new ArraySet<>();
         for (Map.Entry<String, String> param : params.entrySet()) {
             try {
                 // A pair with an empty key or an empty value is left out entirely, so no "key="
                 // fragment is ever produced.
                 if (!TextUtils.isEmpty(param.getKey()) && !TextUtils.isEmpty(param.getValue())) {
-                    allParamList.add(param.getKey() + "=" + param.getValue());
+                    allParamList.add(param.getKey() + "=" + Uri.encode(param.getValue()));
                 }
             }
             catch (Exception e) {
