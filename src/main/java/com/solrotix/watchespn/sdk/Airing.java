@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Objects;
 import java.util.Set;
 
@@ -925,7 +926,7 @@ public class Airing implements Parcelable {
      */
     public boolean isShieldAuth() {
         return (source != null && source.authorizationType != null)
-                && TextUtils.equals(source.authorizationType.toLowerCase(), "shield");
+                && TextUtils.equals(source.authorizationType.toLowerCase(Locale.ROOT), "shield");
     }
 
     /**
