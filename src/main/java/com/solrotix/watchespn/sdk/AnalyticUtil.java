@@ -37,8 +37,12 @@ class AnalyticUtil {
 
     public static Calendar getCalendarFromString(String dateTime) {
         LogUtils.LOGD(TAG, "getCalendarFromString [dateTime=" + dateTime + "]");
+        Date date = getDateFromString(dateTime);
+        if (date == null) {
+            return null;
+        }
         Calendar cal = Calendar.getInstance();
-        cal.setTime(getDateFromString(dateTime));
+        cal.setTime(date);
         return cal;
     }
 
