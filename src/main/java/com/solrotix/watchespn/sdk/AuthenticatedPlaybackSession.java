@@ -227,6 +227,10 @@ public class AuthenticatedPlaybackSession extends BaseAuthPlaybackSession {
             @Override
             public void onSuccess(String accessToken, TokenType tokenType, String tttProtectionUrn) {
                 LOGD(TAG, "Authorize Airing: Success");
+                if (mStopped) {
+                    LOGD(TAG, "Authorize Airing: Success: Playback Session Stopped");
+                    return;
+                }
                 if (initialCall) {
                     mMainHandler.obtainMessage(20, airing).sendToTarget();
                 }
@@ -868,6 +872,10 @@ public class AuthenticatedPlaybackSession extends BaseAuthPlaybackSession {
             @Override
             public void inHomeAuthenticated(final boolean inHomeAuthenticated) {
                 LOGD(TAG, "Process Affiliate ID Stream Limiting: Received User ID");
+                if (mStopped) {
+                    LOGD(TAG, "Process User ID Stream Limiting: Received In Home Auth: Playback Session Stopped");
+                    return;
+                }
                 final Map<ConcurrencyMetadataKey, String> metadata = new HashMap<>();
                 metadata.put(ConcurrencyMetadataKey.AccountId, userId);
                 // Channel and content type are always taken from initialAiring, not from the
@@ -900,6 +908,10 @@ public class AuthenticatedPlaybackSession extends BaseAuthPlaybackSession {
             @Override
             public void onSuccess(final ProvidorResponse.Row.Providor providor) {
                 LOGD(TAG, "Start Stream Limiting: Received Affiliate ID: Received Providor Data");
+                if (mStopped) {
+                    LOGD(TAG, "Start Stream Limiting: Received Providor Data: Playback Session Stopped");
+                    return;
+                }
                 // When the providor has stream limiting disabled, no handler is started and no
                 // callback is created.
                 if (providor.streamLimitingEnabled()) {
