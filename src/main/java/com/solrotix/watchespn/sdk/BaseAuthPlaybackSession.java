@@ -586,7 +586,7 @@ public abstract class BaseAuthPlaybackSession {
 
         LogUtils.LOGD(TAG, "Process Transition");
 
-        LogUtils.LOGD(TAG, "From: " + transition.from.type + " -> To: " + transition.to.type);
+        LogUtils.LOGD(TAG, "From: " + (transition.from != null ? transition.from.type : null) + " -> To: " + (transition.to != null ? transition.to.type : null));
 
         if (!transition.toContent()) {
 
@@ -1068,7 +1068,6 @@ public abstract class BaseAuthPlaybackSession {
                     // initial-start timeout that buffering start cancelled. If no heartbeat or
                     // transition arrives within 15 s, processInitialStart reports an ad start.
                     mMainHandler.sendEmptyMessageDelayed(WHAT_MAIN_START_INITIAL, 15000);
-                    videoPlaybackTracker.trackVideoBufferStop();
                 }
             } else {
 
