@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.instrumentation.okhttp3.OkHttp3Instrumentation;
+import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
@@ -163,6 +164,7 @@ abstract class BaseFetcher {
                     }
 
                 } else {
+                    response.close();
                     fetcherCallback.onFailure();
                 }
             }
@@ -186,6 +188,7 @@ abstract class BaseFetcher {
                 if (!ignoreHttpErrorResponseCode) {
                     if (!response.isSuccessful()) {
                         error = true;
+                        response.close();
                         fetcherCallback.onFailure();
                     }
                 }
@@ -213,8 +216,8 @@ abstract class BaseFetcher {
     }
 
     /**
-     * The Response is handed to the callback unread and is never closed here, so the callback owns
-     * closing it. The same holds for requestRawResponse.
+     * On success the Response is handed to the callback unread and is not closed here, so the
+     * callback owns closing it. The same holds for requestRawResponse.
      */
     public void requestRawPostResponse(String url, RequestBody body, final boolean ignoreHttpErrorResponseCode, final FetcherCallback<Response> fetcherCallback, String authorization, String location) {
         buildPostCall(url, body, authorization, location).enqueue(new Callback() {
@@ -229,6 +232,7 @@ abstract class BaseFetcher {
                 if (!ignoreHttpErrorResponseCode) {
                     if (!response.isSuccessful()) {
                         error = true;
+                        response.close();
                         fetcherCallback.onFailure();
                     }
                 }
@@ -253,6 +257,7 @@ abstract class BaseFetcher {
                 if (!ignoreHttpErrorResponseCode) {
                     if (!response.isSuccessful()) {
                         error = true;
+                        response.close();
                         fetcherCallback.onFailure();
                     }
                 }
@@ -272,7 +277,11 @@ abstract class BaseFetcher {
     public <T> T requestContent(String url, Class<T> klass) throws IOException {
         final Call call = buildCall(url);
         Response response = call.execute();
-        return mMoshi.adapter(klass).fromJson(response.body().source());
+        try {
+            return mMoshi.adapter(klass).fromJson(response.body().source());
+        } finally {
+            response.close();
+        }
     }
 
     public <T> void requestContent(String url, Class<T> klass, final FetcherCallback<T> fetcherCallback) {
@@ -292,6 +301,7 @@ abstract class BaseFetcher {
                 if (!ignoreHttpErrorResponseCode) {
                     if (!response.isSuccessful()) {
                         error = true;
+                        response.close();
                         fetcherCallback.onFailure();
                     }
                 }
@@ -301,7 +311,13 @@ abstract class BaseFetcher {
                     final ResponseBody responseBody = response.body();
                     try {
                         if (responseBody != null) {
-                            final T data = mMoshi.adapter(modelType).fromJson(responseBody.source());
+                            final T data;
+                            try {
+                                data = mMoshi.adapter(modelType).fromJson(responseBody.source());
+                            } catch (IOException | JsonDataException e) {
+                                fetcherCallback.onFailure();
+                                return;
+                            }
                             fetcherCallback.onSuccess(call, data);
                         } else {
                             fetcherCallback.onFailure();
