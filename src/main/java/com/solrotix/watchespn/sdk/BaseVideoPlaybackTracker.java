@@ -94,7 +94,7 @@ abstract class BaseVideoPlaybackTracker implements AdobeTrackerDelegate {
     protected static final String VARIABLE_VALUE_STUDIO_SHOW = "studio show";
 
     protected static final SimpleDateFormat sAirDateFormat = new SimpleDateFormat("EEEE, MMMM dd", Locale.US);
-    protected static final SimpleDateFormat sAirTimeFormat = new SimpleDateFormat("H:mm a", Locale.US);
+    protected static final SimpleDateFormat sAirTimeFormat = new SimpleDateFormat("h:mm a", Locale.US);
     protected static final SimpleDateFormat sPublishDateFormat = new SimpleDateFormat("MM/d/yyyy", Locale.US);
     protected static final SimpleDateFormat sPublishTimeFormat = new SimpleDateFormat("HH:mm:ss", Locale.US);
 
