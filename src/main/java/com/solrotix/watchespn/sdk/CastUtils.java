@@ -23,6 +23,7 @@ import com.google.android.gms.common.images.WebImage;
 
 import java.lang.reflect.Field;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Locale;
@@ -253,7 +254,7 @@ public class CastUtils {
     }
 
     private static String formatAlpha(double alpha) {
-        DecimalFormat df = new DecimalFormat(KEY_ALPHA_FORMAT);
+        DecimalFormat df = new DecimalFormat(KEY_ALPHA_FORMAT, new DecimalFormatSymbols(Locale.US));
         return df.format(alpha);
     }
 
