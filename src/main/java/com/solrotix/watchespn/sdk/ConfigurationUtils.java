@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.Moshi;
 
 import java.io.IOException;
@@ -122,7 +123,7 @@ class ConfigurationUtils {
             try {
                 JsonAdapter<T> retrievedAdapter = moshi.adapter(klass);
                 return retrievedAdapter.fromJson(retrievedConfig);
-            } catch (IOException e) {
+            } catch (IOException | JsonDataException e) {
                 LOGE(TAG, "Error Converting Preference JSON to Object", e);
                 return null;
             }
