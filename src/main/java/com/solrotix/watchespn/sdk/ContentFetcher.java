@@ -551,11 +551,11 @@ class ContentFetcher extends BaseFetcher {
                             LOGD(TAG, "Object is a GraphQLResponse Instance");
                             GraphQLResponse graphQLResponse = (GraphQLResponse) object;
 
-                            // An error-bearing response reports failure here, but the loop
-                            // continues with the remaining responses.
+                            // An error-bearing response ends the combined fetch, and the error
+                            // consumer reports the failure.
                             if (graphQLResponse.errors != null && !graphQLResponse.errors.isEmpty()) {
                                 LOGE(TAG, "Errors Found on GraphQL Response: " + graphQLResponse.errors.toString());
-                                airingsCallback.onFailure("Errors found on graphQL response: " + graphQLResponse.errors.toString());
+                                throw new IllegalStateException("Errors found on graphQL response: " + graphQLResponse.errors.toString());
                             } else {
                                 LOGD(TAG, "Valid GraphQL Response");
                                 if (graphQLResponse.data != null) {
