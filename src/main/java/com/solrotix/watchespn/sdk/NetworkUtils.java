@@ -49,10 +49,10 @@ class NetworkUtils {
 
         // Sometimes mobile will be null, if that's the case resort to WiFi
         if (mobile == null) {
-            return wifi.isConnectedOrConnecting();
+            return wifi != null && wifi.isConnectedOrConnecting();
         }
 
-        return wifi.isConnectedOrConnecting() || mobile.isConnectedOrConnecting();
+        return (wifi != null && wifi.isConnectedOrConnecting()) || mobile.isConnectedOrConnecting();
     }
 
     /**
