@@ -111,6 +111,7 @@ class NielsenTracker {
             if (this.nielsenDataProvider.trackingType() == NielsenTrackingType.DCR && this.state == State.PLAYING) {
                 LogUtils.LOGD(TAG, "Ad Start: Video Already Playing");
                 this.nielsenManager.sendEvent(NielsenEvent.STOP);
+                this.disposable.clear();
             }
         }
     }
