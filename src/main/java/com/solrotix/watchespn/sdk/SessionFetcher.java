@@ -478,9 +478,9 @@ class SessionFetcher extends BaseFetcher {
             for (String setCookieHeaderValue : response.headers(SET_COOKIE_HEADER)) {
                 // Capitalize the "Domain", "Path" and "Expires" attribute names
                 cookies.add(setCookieHeaderValue
-                        .replaceFirst("domain", "Domain")
-                        .replaceFirst("path", "Path")
-                        .replaceFirst("expires", "Expires"));
+                        .replaceFirst("(;\\s*)domain(?=\\s*=)", "$1Domain")
+                        .replaceFirst("(;\\s*)path(?=\\s*=)", "$1Path")
+                        .replaceFirst("(;\\s*)expires(?=\\s*=)", "$1Expires"));
             }
 
             // A response with no body counts as failure. A parse error from fromJson propagates
