@@ -508,6 +508,7 @@ public final class StandardPlaybackSession {
         LogUtils.LOGD(TAG, "Playback Resumed");
 
         if (isActive()) {
+            clearBackgroundedCheck();
             trackVideoPlay();
         } else {
             LogUtils.LOGW(TAG, "Called Playback Resumed While Session Not Active");
