@@ -80,6 +80,7 @@ class StreamLimitFetcher extends BaseFetcher {
             public void onResponse(Call call, Response response) {
 
                 LogUtils.LOGD(StreamLimitFetcher.TAG, "Heartbeat: Response Received");
+                response.close();
                 streamLimitingHeartbeatCallback.run();
             }
         });
