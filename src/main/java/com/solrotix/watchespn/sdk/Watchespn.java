@@ -1196,7 +1196,7 @@ public final class Watchespn {
           settings.put("logLevel", ConvivaSdkConstants.LogLevel.DEBUG);
         }
 
-        String customerKey = configResponse.conviva.espn.customerKey;
+        String customerKey = configResponse.conviva.espn != null ? configResponse.conviva.espn.customerKey : configResponse.conviva.bam.customerKey;
         // The test gateway applies only when both the URL and the key are non-empty. Giving one of
         // them alone keeps the production customer key and gateway.
         if (!TextUtils.isEmpty(testServiceUrl) && !TextUtils.isEmpty(testKey)) {
