@@ -105,8 +105,8 @@ class PrimetimeConcurrencyMetadata(
     }
 
     /**
-     * Re-fetches the key list. The callback gets false on a transport failure and true after a
-     * successful response.
+     * Re-fetches the key list. The callback gets false on a transport failure or an error status,
+     * and true after a successful response.
      */
     fun refresh(refreshCallback: (Boolean) -> Unit) {
         fetch(object: Callback<List<String?>?> {
@@ -129,6 +129,8 @@ class PrimetimeConcurrencyMetadata(
 
                     hasFetchedMetadataKeys = true
                     refreshCallback(true)
+                } else {
+                    refreshCallback(false)
                 }
             }
 
