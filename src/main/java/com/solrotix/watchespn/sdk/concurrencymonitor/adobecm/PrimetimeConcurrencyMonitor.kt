@@ -186,10 +186,19 @@ internal class PrimetimeConcurrencyMonitor(
         subject: String,
         sessionMetadataMap: Map<ConcurrencyMetadataKey, String>
     ) {
-        // Metadata must be ready before the init request. After a refresh, the session restarts
-        // only if one is already stored.
+        // Metadata must be ready before the init request. After a refresh, the session is opened
+        // with the given identity and metadata.
         if (!metadata.isReady()) {
-            return refreshMetadata()
+            metadata.refresh { refreshSuccess ->
+                if (refreshSuccess && metadata.isValid(sessionMetadataMap)) {
+                    if (!isStopped) {
+                        initSession(identityProvider, subject, sessionMetadataMap)
+                    }
+                } else {
+                    callback?.onErrorLimitNotReached()
+                }
+            }
+            return
         }
         service.sessionInit(
             createHeaderAuth(),
@@ -345,9 +354,9 @@ internal class PrimetimeConcurrencyMonitor(
             isStopped
         ) {
             // Returns true only when a stored session is reopened. With no stored session it
-            // returns false, but isStopped is still cleared.
-            isStopped = false
+            // returns false and isStopped stays set.
             session?.let {
+                isStopped = false
                 initSession(
                     it.identityProvider,
                     it.subject,
