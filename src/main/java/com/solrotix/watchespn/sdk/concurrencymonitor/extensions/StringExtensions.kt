@@ -8,9 +8,10 @@ import java.security.NoSuchAlgorithmException
 private val TAG = "StringExtensions"
 
 /**
- * Returns 64 lowercase hex characters, two per byte, or null if the platform lacks SHA-256.
+ * Returns 64 lowercase hex characters, two per byte, or null if the receiver is null or the platform lacks SHA-256.
  */
 fun String?.sha256(): String? {
+    this ?: return null
     try {
         val bytes = MessageDigest
             .getInstance("SHA-256")
