@@ -10,7 +10,7 @@ import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.functions.Action
+import io.reactivex.functions.BiConsumer
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 import io.reactivex.schedulers.Schedulers
@@ -65,8 +65,9 @@ internal class RealProgressTracker(
             airingCanTrackProgress = true
             disposable.add(
                     getInitialProgress(airingId = it)
-                            .doFinally(
-                                    Action {
+                            .onErrorComplete()
+                            .doOnEvent(
+                                    BiConsumer { _, _ ->
                                         // The throttled stream is subscribed when the tracker is
                                         // built. Adding it here only makes stop() dispose it.
                                         disposable.add(postProgressThrottleDisposable)
