@@ -43,7 +43,7 @@ class AuthenticatorFactory(
             // Skipped when the subscriber has already disposed, so a late callback is dropped.
             if (!emitter.isDisposed) emitter.onSuccess(adobeAuthenticator)
         } else {
-            emitter.onError(AdobeAuthenticatorException("Adobe SDK initialization Failed"))
+            if (!emitter.isDisposed) emitter.onError(AdobeAuthenticatorException("Adobe SDK initialization Failed"))
         }
     }
 }
