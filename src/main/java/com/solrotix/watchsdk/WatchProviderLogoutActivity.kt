@@ -112,9 +112,9 @@ class WatchProviderLogoutActivity : DaggerAppCompatActivity() {
     private fun renderProviderLogOutDescriptionText(inHomeAuthenticated: Boolean, providerName: String) {
         // The chosen string must take exactly one format argument, which is the provider name.
         findViewById<android.widget.TextView>(R.id.providerSignOutDescriptionText).text = String.format(if (inHomeAuthenticated)
-                stringHelper.retrieve(R.string.provider_logout_message)
+                stringHelper.retrieve(R.string.provider_in_home_logout_message)
             else
-                stringHelper.retrieve(R.string.provider_in_home_logout_message), providerName)
+                stringHelper.retrieve(R.string.provider_logout_message), providerName)
         findViewById<android.widget.TextView>(R.id.providerSignOutDescriptionText).show()
     }
 
@@ -127,7 +127,7 @@ class WatchProviderLogoutActivity : DaggerAppCompatActivity() {
 
     private fun showProviderName(affiliatedData: LoggedInAffiliatedData): Boolean {
         // The name is shown as text only when there is no logo URL to display instead.
-        return affiliatedData.name.isNotBlank() && affiliatedData.positiveColorBackgroundUrl.isBlank()
+        return affiliatedData.name.isNotBlank() && (if (isDarkModeEnabled()) affiliatedData.negativeColorBackgroundUrl else affiliatedData.positiveColorBackgroundUrl).isBlank()
     }
 
     private fun renderLogoImage(logoUrl: String) {
