@@ -137,7 +137,7 @@ public class BrowserWebView extends WebView {
                         // percent-encoded brace such as "%7B" would never match the "{" search
                         // below.
                         urlString = URLDecoder.decode(url, "UTF-8");
-                    } catch (UnsupportedEncodingException e) {
+                    } catch (UnsupportedEncodingException | IllegalArgumentException e) {
                         Log.i(TAG, "Invalid URL. Unable to decode " + url);
                         return super.shouldOverrideUrlLoading(view, url);
                     }
@@ -155,12 +155,13 @@ public class BrowserWebView extends WebView {
                     if (!TextUtils.isEmpty(responseJSON) && isEspnHost(view.getUrl())) {
                         try {
                             // If the JSON lacks usable credentials, it is parsed again as a
-                            // RegisterResponse and params.link is loaded. Returning false leaves
-                            // the original navigation to the WebView.
+                            // RegisterResponse and params.link is loaded instead. Returning false
+                            // leaves the original navigation to the WebView only if that parse fails.
                             if (!setUserCredentialsFromJson(responseJSON)) {
                                 try {
                                     RegisterResponse registerResponse = (RegisterResponse) EspnDataModule.getInstance().jsonStringToObject(mContext, responseJSON, RegisterResponse.class);
                                     loadUrl(registerResponse.params.link);
+                                    return true;
                                 } catch (IOException e) {
                                     e.printStackTrace();
                                 }
@@ -199,11 +200,12 @@ public class BrowserWebView extends WebView {
                         openAuth.setData(Uri.parse("market://details?id=com.twitter.android"));
                         getContext().startActivity(openAuth);
                     }
+                    return true;
                 } else if (urlString.startsWith("market:") || urlString.startsWith("play:")){
                     try {
                         view.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(urlString)));
                     } catch (ActivityNotFoundException e) {
-                        view.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(urlString)));
+                        Log.w(TAG, "No activity found to handle " + urlString);
                     }
                     mHelper.closeBrowser();
                     return true;
