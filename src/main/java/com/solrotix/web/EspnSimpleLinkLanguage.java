@@ -153,6 +153,11 @@ public class EspnSimpleLinkLanguage extends EspnLinkLanguage {
         if (mLinkListener != null) {
             LinkLanguageMessage msg = (LinkLanguageMessage) EspnDataModule.getInstance().jsonStringToObject(mContext , json, LinkLanguageMessage.class);
 
+            if (msg == null || msg.commandName == null) {
+                Log.d(TAG, "Cannot complete " + json);
+                return;
+            }
+
             if (msg.commandName.equalsIgnoreCase(UPDATE_EVENT)) {
                 mLinkListener.updateEvent(msg.params);
             } else {
