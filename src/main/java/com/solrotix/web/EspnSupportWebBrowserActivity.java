@@ -367,7 +367,7 @@ public abstract class EspnSupportWebBrowserActivity extends AppCompatActivity im
         String currentUrl = mBrowserWebView.getUrl();
         String urlToBeOpened = processOpenNativeUrl(TextUtils.isEmpty(currentUrl) ? mUrl : currentUrl);
 
-        if (!urlToBeOpened.contains("http://") && !urlToBeOpened.contains("https://")) {
+        if (!urlToBeOpened.startsWith("http://") && !urlToBeOpened.startsWith("https://")) {
             urlToBeOpened = "http://" + urlToBeOpened;
         }
 
