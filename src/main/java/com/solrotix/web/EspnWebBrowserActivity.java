@@ -15,10 +15,11 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
-import android.widget.ShareActionProvider;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.ShareActionProvider;
+import androidx.core.view.MenuItemCompat;
 
 import com.solrotix.adsdk.AdClientCallbacks;
 import com.solrotix.sharedcomponents.R;
@@ -165,6 +166,7 @@ public abstract class EspnWebBrowserActivity extends AppCompatActivity implement
         if (mAllowShare) {
             mShareActionProvider = new ShareActionProvider(this);
             mShareActionProvider.setOnShareTargetSelectedListener(this);
+            MenuItemCompat.setActionProvider(share, mShareActionProvider);
             setShareIntent();
         } else {
             mnu.removeItem(share.getItemId());
