@@ -88,8 +88,8 @@ public class EspnWebChromeClient extends WebChromeClient {
 
 			FrameLayout decor = (FrameLayout)mActivity.getWindow().getDecorView();
 			mCustomViewContainer.removeView(mCustomView);
-			decor.removeView(mCustomView);
 			mCustomViewContainer.setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
+			decor.removeView(mCustomViewContainer);
 			mCustomView = null;
 			mCustomViewCallback.onCustomViewHidden();
 			mCustomViewContainer.setVisibility(View.GONE);
