@@ -5,8 +5,8 @@ import android.webkit.WebView;
 import com.fasterxml.jackson.databind.JsonNode;
 
 import java.util.Collections;
-import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.TreeMap;
 
 /**
  * Class representing a Javascript method that can be called on a {@link android.webkit.WebView}.
@@ -18,7 +18,7 @@ public class JavascriptMethod {
 
 	public JavascriptMethod(String method) {
 		methodName = method;
-		params = new LinkedHashMap<Integer, MethodParameter>();
+		params = new TreeMap<Integer, MethodParameter>();
 	}
 	
 	public String getMethodName() {
@@ -54,7 +54,7 @@ public class JavascriptMethod {
 	 * @param view the {@link android.webkit.WebView} to execute on
 	 */
 	public void executeOn(final WebView view) {
-		int maxIndex = Collections.max(params.keySet());
+		int maxIndex = params.isEmpty() ? -1 : Collections.max(params.keySet());
 		int numParams = params.size();
 
 		// verify we have the correct number of parameters
@@ -90,7 +90,20 @@ public class JavascriptMethod {
 		private final String paramString;
 
 		public MethodParameter(String param) {
-			paramString = "'"+param+"'";
+			paramString = "'"+escape(String.valueOf(param))+"'";
+		}
+
+		private static String escape(String s) {
+			StringBuilder sb = new StringBuilder();
+			for (char c : s.toCharArray()) {
+				if (c == '\\' || c == '\'' || c == '"' || c < 0x20 || c == 0x2028 || c == 0x2029) {
+					String hex = Integer.toHexString(c);
+					sb.append("\\u").append("0000".substring(hex.length())).append(hex);
+				} else {
+					sb.append(c);
+				}
+			}
+			return sb.toString();
 		}
 		
 		public MethodParameter(JsonNode node) {
