@@ -256,6 +256,7 @@ class WebViewFragment : DaggerFragment(), MenuProvider {
      */
     override fun onDestroyView() {
         super.onDestroyView()
+        disposables.clear()
         val webView = binding.webview
         webView.destroyWebView()
         _binding = null
