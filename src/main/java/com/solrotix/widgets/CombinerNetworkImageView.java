@@ -68,7 +68,8 @@ public class CombinerNetworkImageView extends NetworkImageView {
     public void setImageUrl(String url,
                             ImageLoader imageLoader,
                             ImageResponseListener imageResponseListener) {
-        // Unlike the other two overloads, this one keeps any previously cached combiner URL.
+        // Like the other two overloads, this one clears any previously cached combiner URL.
+        mCombinerUrl = null;
         super.setImageUrl(url, imageLoader, imageResponseListener);
     }
 
