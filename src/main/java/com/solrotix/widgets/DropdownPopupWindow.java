@@ -469,6 +469,12 @@ public class DropdownPopupWindow {
 
         // Get how tall the contents of the popup wants to be...
         if (mDropDownHeight == ViewGroup.LayoutParams.MATCH_PARENT) {
+            if (mContentView != null) {
+                mPopup.setContentView(mContentView);
+                mContentView.measure(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec(
+                        mContext.getResources().getDisplayMetrics().heightPixels -
+                                (mTempRect.top + mTempRect.bottom), View.MeasureSpec.AT_MOST));
+            }
             return mDropDownVerticalOffset;
         }
 
