@@ -43,6 +43,7 @@ public class Tooltip {
     private static final int CENTER = 4;
     private static int NO_BACKGROUND = -1;
     private int mBackgroundColor;
+    private boolean mHasBackgroundColor;
     private long mTimeInScreen;
     private long mDelayWhenShowing;
     private Context mContext;
@@ -59,6 +60,7 @@ public class Tooltip {
     private boolean mCanDismiss;
     private Animator mEnterAnimator;
     private Animator mExitAnimator;
+    private Handler mHandler;
     private View mAttachedView;
     private int mTriangleMargin;
     private int mHalfTriangleWidth;
@@ -181,6 +183,7 @@ public class Tooltip {
      */
     public void setBackgroundColor(int color) {
         this.mBackgroundColor = color;
+        this.mHasBackgroundColor = true;
     }
 
     /**
@@ -257,7 +260,9 @@ public class Tooltip {
      */
     private void determineVerticalGravity(int[] location) {
         // mAdditionalMargin is unboxed here, so setAdditionalMargin must run before
-        // setLocationByAttachedView. The height comes from the measure pass in initialize.
+        // setLocationByAttachedView. The view is measured again so the height reflects the text.
+        Display display = ((WindowManager) mContext.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
+        mTooltip.measure(display.getWidth(), display.getHeight());
         int totalHeight = mTooltip.getMeasuredHeight() + mAdditionalMargin;
         // TOP needs room above the anchor's top edge. BOTTOM needs room between the anchor's
         // bottom edge and the screen height. For any other value enoughSpace is false, but neither
@@ -419,20 +424,20 @@ public class Tooltip {
                     mTriangleBottom.setVisibility(View.VISIBLE);
                     mTriangleBottom.setImageResource(R.drawable.tooltip_caret_bottom);
                     mTriangleBottom.setY(-mContext.getResources().getDimension(R.dimen.triangle_additional_margin));
-                    // Above the anchor. Before this line y - (mLocation[1] - screenHeight/2) is
-                    // half the measured height, so y ends up at mLocation[1] - screenHeight/2 -
-                    // margin. For example, with screen 1920, anchor top 800, tooltip 100 and
-                    // margin 20, y goes from -110 to -180, putting the tooltip center at 780.
-                    mLayoutParams.y = mLayoutParams.y - Math.abs(mLayoutParams.y - (mLocation[1] - getScreenHeight() / 2)) - mAdditionalMargin;
+                    // Above the anchor. Subtracting the measured height and the margin puts the
+                    // tooltip's bottom edge the margin above the anchor top. For example, with
+                    // screen 1920, anchor top 800, tooltip 100 and margin 20, y goes from -110 to
+                    // -230, putting the tooltip center at 730.
+                    mLayoutParams.y = mLayoutParams.y - mTooltip.getMeasuredHeight() - mAdditionalMargin;
                     break;
                 case BOTTOM:
                     params = (LinearLayout.LayoutParams) mTriangleTop.getLayoutParams();
                     mTriangleTop.setVisibility(View.VISIBLE);
                     mTriangleTop.setImageResource(R.drawable.tooltip_caret_top);
-                    // Below the anchor, the same half height is added instead. With the numbers
-                    // above, y goes from -110 to -40, putting the tooltip center at 920. The
-                    // anchor's own height is not part of this sum.
-                    mLayoutParams.y = mLayoutParams.y + Math.abs(mLayoutParams.y - (mLocation[1] - getScreenHeight() / 2)) + mAdditionalMargin;
+                    // Below the anchor, the anchor's height and the margin are added instead. With
+                    // the numbers above and an anchor 60 high, y goes from -110 to -30, putting
+                    // the tooltip center at 930.
+                    mLayoutParams.y = mLayoutParams.y + mAttachedView.getHeight() + mAdditionalMargin;
                     break;
             }
 
@@ -468,13 +473,12 @@ public class Tooltip {
     }
 
     private void applyBackgroundColor(boolean isBottom) {
-        // Opaque white parses to -1, the same value as NO_BACKGROUND, so it also leaves the
-        // layout's own colors.
-        if (mBackgroundColor != NO_BACKGROUND) {
+        // Without a set background color the layout's own colors stay.
+        if (mHasBackgroundColor) {
             // The cast requires the content's background to be a GradientDrawable.
-            GradientDrawable bgShape = (GradientDrawable) mTooltipContent.getBackground();
+            GradientDrawable bgShape = (GradientDrawable) mTooltipContent.getBackground().mutate();
             ImageView image = isBottom ? mTriangleBottom : mTriangleTop;
-            Drawable drawable = image.getDrawable();
+            Drawable drawable = image.getDrawable().mutate();
             bgShape.setColor(mBackgroundColor);
             // SRC_IN replaces the caret's color but keeps its alpha, so its triangle shape stays.
             drawable.setColorFilter(mBackgroundColor, PorterDuff.Mode.SRC_IN);
@@ -509,6 +513,11 @@ public class Tooltip {
         // Built tooltips always have an enter animator, because setEnterAnimator assigns one on
         // both paths.
         if (mEnterAnimator != null) {
+            if (mHandler == null) {
+                mHandler = new Handler();
+            }
+            mHandler.removeCallbacksAndMessages(null);
+            mEnterAnimator.removeAllListeners();
 
             updateTooltipPosition();
             // The auto-dismiss timer starts only after the enter animation ends. It sets
@@ -517,9 +526,9 @@ public class Tooltip {
                 mEnterAnimator.addListener(new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationEnd(Animator animation) {
-                        // new Handler() binds to the calling thread's Looper, so show must be
-                        // called on a thread that has one.
-                        new Handler().postDelayed(new Runnable() {
+                        // mHandler binds to the Looper of the thread that first calls show, so
+                        // show must be called on a thread that has one.
+                        mHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 mCanDismiss = true;
@@ -530,8 +539,9 @@ public class Tooltip {
                 });
             }
             // Only the animation waits for the delay. addToolTipView below adds the window right
-            // away.
-            new Handler().postDelayed(new Runnable() {
+            // away, hidden until the delay ends.
+            mTooltip.setVisibility(View.INVISIBLE);
+            mHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     mEnterAnimator.addListener(new AnimatorListenerAdapter() {
@@ -542,6 +552,7 @@ public class Tooltip {
                             mCanDismiss = true;
                         }
                     });
+                    mTooltip.setVisibility(View.VISIBLE);
                     mEnterAnimator.start();
                 }
             }, mDelayWhenShowing);
@@ -583,6 +594,7 @@ public class Tooltip {
             // Calls made while the exit animation is running, or before mCanDismiss is set, do
             // nothing.
             if (!mExitAnimator.isRunning() && mCanDismiss) {
+                mExitAnimator.removeAllListeners();
                 mExitAnimator.addListener(new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationEnd(Animator animation) {
@@ -680,6 +692,7 @@ public class Tooltip {
             mDelayWhenShowing = 0L;
             mGravity = Tooltip.BOTTOM;
             mBackgroundColor = 0xff007aff; //blue
+            mHasBackground = true;
             mTextColor = 0xffffffff; //white
             mEnterAnimationDuration = 300; // milliseconds
             mExitAnimationDuration = 300; // milliseconds
@@ -747,8 +760,10 @@ public class Tooltip {
         public Builder withBackground(String colorHex) {
             if (!TextUtils.isEmpty(colorHex)) {
                 this.mBackgroundColor = Color.parseColor("#" + colorHex);
+                this.mHasBackground = true;
             } else {
                 this.mBackgroundColor = NO_BACKGROUND;
+                this.mHasBackground = false;
             }
             return this;
         }
@@ -845,7 +860,9 @@ public class Tooltip {
             tooltip.setPreferredHorizontalGravity(mPreferredHorizontalGravity);
             tooltip.setLocationByAttachedView(mAttachedView);
             tooltip.setOnDismissListener(mOnDismissListener);
-            tooltip.setBackgroundColor(mBackgroundColor);
+            if (mHasBackground) {
+                tooltip.setBackgroundColor(mBackgroundColor);
+            }
 
             tooltip.setCancelOnTouchOutside(cancelOnTouchOutside);
             tooltip.setOnTooltipClickListener(onTooltipClickListener);
@@ -860,6 +877,7 @@ public class Tooltip {
         private long mExitAnimationDuration;
         private float[] mExitAnimatorValues;
         private int mBackgroundColor;
+        private boolean mHasBackground;
         private int mTextColor;
         private boolean cancelOnTouchOutside;
     }
