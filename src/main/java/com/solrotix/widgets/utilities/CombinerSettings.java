@@ -4,6 +4,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import java.util.LinkedHashMap;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -201,7 +202,7 @@ public class CombinerSettings {
      */
     public void setLocation(LocationType location) {
         if (location != null)
-        mSettings.put(CombinerUrlQueryParam.PARAM_LOCATION, location.name().toLowerCase());
+        mSettings.put(CombinerUrlQueryParam.PARAM_LOCATION, location.name().toLowerCase(Locale.US));
     }
 
     public enum TransformationMode {
