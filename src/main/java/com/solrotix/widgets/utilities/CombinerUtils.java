@@ -146,7 +146,7 @@ public class CombinerUtils {
             if (width > MIN_SIZE) {
                 if (width > MAX_WIDTH_SUPPORTED) {
                     if (height > MIN_SIZE) {
-                        aspectRatio = (width / height);
+                        aspectRatio = ((float) width / height);
                     }
                     width = MAX_WIDTH_SUPPORTED;
                 }
@@ -190,7 +190,7 @@ public class CombinerUtils {
     private static Uri convertSchemeAndHost(Uri url) {
 
         // replace schemes
-        String outString = url.toString().replace(HTTPS_SCHEME, HTTP_SCHEME);
+        String outString = url.toString().replaceFirst("^" + HTTPS_SCHEME + ":", HTTP_SCHEME + ":");
 
         // replace hosts
         outString = outString.replace(SECURE_HOST, startsWithSecure(url) ? CDN_DEFAULT_HOST : CDN_BASE_HOST);
