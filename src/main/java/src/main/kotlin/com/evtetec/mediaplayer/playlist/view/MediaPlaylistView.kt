@@ -58,7 +58,9 @@ class MediaPlaylistView(
             // the adapter so no old rows stay visible.
             viewState.videoPlaylist.isNotEmpty() -> {
                 binding.recyclerView.setupRecyclerView(viewState.videoPlaylist)
-                binding.recyclerView.addItemDecoration(createItemDecoration())
+                if (binding.recyclerView.itemDecorationCount == 0) {
+                    binding.recyclerView.addItemDecoration(createItemDecoration())
+                }
             }
             else -> binding.recyclerView.adapter = null
             }
