@@ -87,6 +87,11 @@ class ArticleViewerActivityTest : ClassicApplicationTestBase() {
     }
 
     @Test
+    fun aStoryLinkWithoutExtrasJustCloses() {
+        assertEquals(true, Robolectric.buildActivity(TCArticleActivity::class.java).create().get().isFinishing)
+    }
+
+    @Test
     fun aStoryLinksArticleIsFetchedByIdAndHandedToTheViewer() {
         var asked: String? = null
         val game = gameServer()
