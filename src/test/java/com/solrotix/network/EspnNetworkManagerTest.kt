@@ -99,4 +99,11 @@ class EspnNetworkManagerTest {
         assertNull(EspnNetworkManager.getStringFromUrl(null, url("/d"), null, "GET", false, null, false, null))
         assertTrue(requestMethods.contains("PUT"))
     }
+
+    @Test
+    fun putWithAJsonBodyIsSent() {
+        val answer = EspnNetworkManager.getStringFromUrl(null, url("/fan"), null, "PUT", true, """{"id":1}""", false, null)
+        assertEquals("answer 200", answer)
+        assertEquals("PUT", requestMethods.last())
+    }
 }
