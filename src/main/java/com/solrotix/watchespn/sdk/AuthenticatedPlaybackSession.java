@@ -204,6 +204,10 @@ public class AuthenticatedPlaybackSession extends BaseAuthPlaybackSession {
             @Override
             public void onIpSuccess(String tokenType, String tttProtectionUrn) {
                 LOGD(TAG, "Authorize Airing: IP Success");
+                if (mStopped) {
+                    LOGD(TAG, "Authorize Airing: IP Success: Playback Session Stopped");
+                    return;
+                }
                 // Code 20 is posted only on the first authorization, and before the session
                 // request starts. It therefore always reaches the main handler ahead of any
                 // message from that session.
@@ -218,6 +222,10 @@ public class AuthenticatedPlaybackSession extends BaseAuthPlaybackSession {
             @Override
             public void onOpenSuccess(String tokenType, String tttProtectionUrn) {
                 LOGD(TAG, "Authorize Airing: Open Success");
+                if (mStopped) {
+                    LOGD(TAG, "Authorize Airing: Open Success: Playback Session Stopped");
+                    return;
+                }
                 if (initialCall) {
                     mMainHandler.obtainMessage(20, airing).sendToTarget();
                 }
