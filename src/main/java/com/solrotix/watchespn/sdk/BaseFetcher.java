@@ -199,8 +199,14 @@ abstract class BaseFetcher {
                     try {
                         if (responseBody != null) {
                             // Moshi returns null for a JSON null body, so onSuccess can receive
-                            // null. Malformed JSON throws out of onResponse before any callback.
-                            final T data = mMoshi.adapter(modelType).fromJson(responseBody.source());
+                            // null. Malformed JSON gets onFailure.
+                            final T data;
+                            try {
+                                data = mMoshi.adapter(modelType).fromJson(responseBody.source());
+                            } catch (IOException | JsonDataException e) {
+                                fetcherCallback.onFailure();
+                                return;
+                            }
                             fetcherCallback.onSuccess(call, data);
                         } else {
                             fetcherCallback.onFailure();
