@@ -10,6 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -44,5 +45,16 @@ class AiringTest {
         assertFalse(replay.playable())
         assertFalse(replay.live())
         assertTrue(replay.replay())
+    }
+
+    @Test
+    fun aShieldSourceIsShieldAuthorizedUnderATurkishLocale() {
+        val saved = Locale.getDefault()
+        Locale.setDefault(Locale("tr", "TR"))
+        try {
+            assertTrue(airing("""{"id":"s1","source":{"url":"http://127.0.0.1/live.m3u8","authorizationType":"SHIELD"}}""").isShieldAuth())
+        } finally {
+            Locale.setDefault(saved)
+        }
     }
 }
