@@ -62,6 +62,6 @@ class NetworkUtils {
         ConnectivityManager connectivityManager =
                 (ConnectivityManager) mApplication.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo wifi = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-        return wifi.isConnectedOrConnecting();
+        return wifi != null && wifi.isConnectedOrConnecting();
     }
 }
