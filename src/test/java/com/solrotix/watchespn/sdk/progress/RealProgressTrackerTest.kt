@@ -21,9 +21,10 @@ class RealProgressTrackerTest {
 
     private val posted = mutableListOf<ProgressBody>()
     private var position = 0L
+    private var initial: Single<ProgressBody> = Single.never()
 
     private val api = object : PlaybackProgressApi {
-        override fun getProgressForContent(swid: String?, bu: String, contentSource: String?, contentId: String?, cookie: String): Single<ProgressBody> = Single.never()
+        override fun getProgressForContent(swid: String?, bu: String, contentSource: String?, contentId: String?, cookie: String): Single<ProgressBody> = initial
         override fun upsertProgress(swid: String?, bu: String, contentSource: String?, contentId: String?, cookie: String, progressBody: ProgressBody): Completable =
                 Completable.fromAction { posted.add(progressBody) }
     }
@@ -67,5 +68,15 @@ class RealProgressTrackerTest {
         tracker().apply { initializeTracking(); stop() }
 
         assertEquals(0, posted.size)
+    }
+
+    @Test
+    fun `a failed fetch of the initial progress reaches no global error handler`() {
+        val errors = mutableListOf<Throwable>()
+        RxJavaPlugins.setErrorHandler { errors.add(it) }
+        initial = Single.error(java.io.IOException("offline"))
+        tracker().initializeTracking()
+
+        assertEquals(emptyList<Throwable>(), errors)
     }
 }
