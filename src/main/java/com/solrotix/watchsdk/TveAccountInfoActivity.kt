@@ -131,7 +131,7 @@ class TveAccountInfoActivity : DaggerAppCompatActivity() {
     }
 
     private fun TveAccountInfoBinding.showProviderName(affiliatedData: LoggedInAffiliatedData) {
-        // Checks only the positive-color URL, even in dark mode.
+        // Checks the URL of the logo the mode shows: negative-color in dark mode, else positive-color.
         if (hasOnlyProviderName(affiliatedData)) {
             providerInfo.providerName.run {
                 text = affiliatedData.name
@@ -140,9 +140,9 @@ class TveAccountInfoActivity : DaggerAppCompatActivity() {
         }
     }
 
-    /** True when the provider has a name but no positive-color logo URL. */
+    /** True when the provider has a name but no logo URL for the current mode. */
     private fun hasOnlyProviderName(affiliatedData: LoggedInAffiliatedData)
-            = affiliatedData.name.isNotBlank() && affiliatedData.positiveColorBackgroundUrl.isBlank()
+            = affiliatedData.name.isNotBlank() && (if (isDarkModeEnabled()) affiliatedData.negativeColorBackgroundUrl else affiliatedData.positiveColorBackgroundUrl).isBlank()
 
     /**
      * Only a LoggedOut result is published and closes the screen; any other status is reported as
