@@ -87,8 +87,8 @@ public class TcLinkLanguage extends EspnLinkLanguage {
 
         try {
             LinkLanguageMessage message = (LinkLanguageMessage) EspnDataModule.getInstance().jsonStringToObject(mContext, json, LinkLanguageMessage.class);
-            String command = message.commandName;
-            if (command.equals("closeWebview")) {
+            String command = message == null ? null : message.commandName;
+            if ("closeWebview".equals(command)) {
                 mBracketCastListener.closeWebview();
             }
         } catch (JsonParseException e) {
