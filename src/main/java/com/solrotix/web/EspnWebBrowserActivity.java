@@ -440,7 +440,7 @@ public abstract class EspnWebBrowserActivity extends AppCompatActivity implement
             url = "";
         }
         String fixedUrl = processOpenNativeUrl(TextUtils.isEmpty(url) ? mUrl : url);
-        if (! fixedUrl.contains("http://") && ! fixedUrl.contains("https://")) {
+        if (! fixedUrl.startsWith("http://") && ! fixedUrl.startsWith("https://")) {
             fixedUrl = "http://" + fixedUrl;
         }
         final Intent intent = new Intent(Intent.ACTION_VIEW);
