@@ -587,6 +587,7 @@ public class WebBrowserFragment extends EspnWebBrowserFragment {
         // marked loaded, and setUserVisibleHint injects without delay once the fragment becomes
         // visible.
         if (delay && mIsSelectedFragment) {
+            mIsPageLoaded = true;
             initiateOutBrain(true);
         } else {
             mIsPageLoaded = true;
