@@ -260,7 +260,7 @@ public class WebBrowserActivity extends EspnWebBrowserActivity implements WebVie
                 String decodeUrl;
                 try {
                     decodeUrl = URLDecoder.decode(url, "UTF-8");
-                } catch (UnsupportedEncodingException e) {
+                } catch (UnsupportedEncodingException | IllegalArgumentException e) {
                     Log.i("Webviewclient", "Invalid URL. Unable to decode " + url);
                     return super.shouldOverrideUrlLoading(view, url);
                 }
