@@ -261,7 +261,9 @@ public class WebBrowserFragment extends EspnWebBrowserFragment {
 
     @Override
     public void onReceivedHttpError(WebView webView, WebResourceRequest webResourceRequest, WebResourceResponse webResourceResponse) {
-        Utils.showBrowserErrorToast(getActivity());
+        if (webResourceRequest != null && webResourceRequest.isForMainFrame()) {
+            Utils.showBrowserErrorToast(getActivity());
+        }
     }
 
     @Override
