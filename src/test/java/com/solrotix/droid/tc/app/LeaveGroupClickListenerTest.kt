@@ -1,14 +1,19 @@
 package com.solrotix.droid.tc.app
 
+import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.solrotix.droid.bracket_bound.R
 import com.solrotix.droid.tc.ClassicApplicationTestBase
 import com.solrotix.droid.tc.control.Controller
 import com.solrotix.droid.tc.data.Entry
 import com.solrotix.droid.tc.data.Group
+import com.solrotix.droid.tc.view.adapter.EntryGroupsAdapter
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * Leaving a group: on the details of a group the active entry is in, the leave button asks for confirmation; yes
  * sends the entry and group to the stock database's leaveGroup URL, closes the screen, and the group leaves the
- * user's entry.
+ * user's entry. The entry's group list on the home screen then opens the group a row shows.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -57,5 +62,25 @@ class LeaveGroupClickListenerTest : ClassicApplicationTestBase() {
         } finally {
             game.stop(0)
         }
+    }
+
+    @Test
+    fun aGroupRowLeftAfterLeavingTheFirstGroupOpensItsGroup() {
+        RuntimeEnvironment.getApplication()
+        val office = Group().apply { ID = 1; groupId = 4711; name = "Office Pool" }
+        val family = Group().apply { ID = 2; groupId = 4712; name = "Family" }
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity); itemAnimator = null }
+        val adapter = EntryGroupsAdapter(Entry().apply { entryId = 12; groups.add(office); groups.add(family) })
+        list.adapter = adapter
+        val layOut = { list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), 0); list.layout(0, 0, 600, list.measuredHeight) }
+        layOut()
+        // the home list's refresh after leaving "Office Pool": the remaining row is not bound again
+        adapter.updateItems(Entry().apply { entryId = 12; groups.add(family) })
+        layOut()
+
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        assertEquals(family, Controller.getInstance().activeGroup)
     }
 }
