@@ -867,7 +867,7 @@ public class EverScrollPager extends ViewGroup {
     final int childCount = getChildCount();
     int secondIndex = childCount < 3 ? 0 : 1;
     if (secondIndex == 0) {
-      secondIndex = mCurIndex == 0 ? 0 : mAdapter.getCount() - 1;
+      secondIndex = mCurIndex == 0 ? 0 : childCount - 1;
     }
     // getChildAt returns null for an index past the last child, which this check covers.
     final View lastChild = getChildAt(secondIndex);
