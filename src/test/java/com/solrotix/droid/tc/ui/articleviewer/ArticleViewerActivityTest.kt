@@ -38,15 +38,16 @@ class ArticleViewerActivityTest : ClassicApplicationTestBase() {
     private fun webViews(view: View): List<WebView> =
         if (view is WebView) listOf(view) else (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { webViews(g.getChildAt(it)) } }.orEmpty()
 
-    /** The News page asks for article [id] of stories 7, 8 (and 9 when [three]); the viewer it starts is set up. */
-    private fun openViewerOn(id: Int, three: Boolean = false): ArticleViewerActivity {
+    /** The News page asks for article [id] of stories 7, 8 (and 9 when [three]), typed unless not [typed]; the viewer it starts is set up. */
+    private fun openViewerOn(id: Int, three: Boolean = false, typed: Boolean = true): ArticleViewerActivity {
         val newsIntent = Intent(RuntimeEnvironment.getApplication(), WebViewActivity::class.java).putExtra(WEB_VIEW_TYPE, R.id.navigation_news_id)
         val news = Robolectric.buildActivity(WebViewActivity::class.java, newsIntent).setup().get()
         val page = shadowOf(news.findViewById<WebView>(R.id.tabWebView)).getJavascriptInterface("linklanguage") as EspnSimpleLinkLanguage
-        val third = if (three) """,{"id":9,"type":"Story","article":{"headline":"Final","url":"http://localhost:8080/story/9"}}""" else ""
+        val type = if (typed) "\"type\":\"Story\"," else ""
+        val third = if (three) """,{"id":9,$type"article":{"headline":"Final","url":"http://localhost:8080/story/9"}}""" else ""
         page.sendJSONMessage("""{"commandName":"showArticleWithUrlAndTracking","params":{"id":$id,"articles":[
-            {"id":7,"type":"Story","article":{"headline":"Upset","url":"http://localhost:8080/story/7"}},
-            {"id":8,"type":"Story","article":{"headline":"Buzzer","url":"http://localhost:8080/story/8"}}$third]}}""")
+            {"id":7,$type"article":{"headline":"Upset","url":"http://localhost:8080/story/7"}},
+            {"id":8,$type"article":{"headline":"Buzzer","url":"http://localhost:8080/story/8"}}$third]}}""")
         shadowOf(Looper.getMainLooper()).idle()
 
         val started = shadowOf(news).nextStartedActivity
@@ -67,6 +68,12 @@ class ArticleViewerActivityTest : ClassicApplicationTestBase() {
     fun aPagesArticleOpensInTheViewerOnItsUrl() {
         val viewer = openViewerOn(8)
         assertEquals(true, waitFor { loaded(viewer).any { it.startsWith("http://localhost:8080/story/8") } })
+    }
+
+    /** Articles that carry no type open all the same. */
+    @Test
+    fun untypedArticlesOpenInTheViewer() {
+        openViewerOn(8, typed = false)
     }
 
     /** Scrolling past the end of an article pulls the next one up: it becomes the article shown, and the one after it loads. */
