@@ -6,6 +6,6 @@ import com.jalvivik.androidmediaplugin.InterstitialSession
 /**
  * Forwards the RxOptional without unwrapping, so an empty value still reaches Bindings.
  */
-internal class PlayerEventsBinderBind139(private val bindings: Bindings) : Function1<RxOptional<InterstitialSession>, Unit> {
+internal class ActiveInterstitialSessionChangedBinding(private val bindings: Bindings) : Function1<RxOptional<InterstitialSession>, Unit> {
     override fun invoke(p1: RxOptional<InterstitialSession>) = bindings.onActiveInterstitialSessionChanged(p1)
 }
