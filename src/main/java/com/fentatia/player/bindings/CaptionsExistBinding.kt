@@ -3,6 +3,6 @@ package com.fentatia.player.bindings
 /**
  * Forwards both true and false; repeated values are not filtered here.
  */
-internal class PlayerEventsBinderBind14(private val bindings: Bindings) : Function1<Boolean, Unit> {
+internal class CaptionsExistBinding(private val bindings: Bindings) : Function1<Boolean, Unit> {
     override fun invoke(p1: Boolean) = bindings.onCaptionsExist(p1)
 }
