@@ -3,6 +3,6 @@ package com.fentatia.player.bindings
 /**
  * The Long is forwarded without range checks, so zero and negatives pass through.
  */
-internal class PlayerEventsBinderBind140(private val bindings: Bindings) : Function1<Long, Unit> {
+internal class FetchAssetsErrorBinding(private val bindings: Bindings) : Function1<Long, Unit> {
     override fun invoke(p1: Long) = bindings.onFetchAssetsError(p1)
 }
