@@ -5,6 +5,6 @@ import com.fentatia.player.util.PositionDiscontinuity
 /**
  * Forwards the discontinuity object whole; Bindings receives the same instance.
  */
-internal class PlayerEventsBinderBind144(private val bindings: Bindings) : Function1<PositionDiscontinuity, Unit> {
+internal class AdPositionDiscontinuityBinding(private val bindings: Bindings) : Function1<PositionDiscontinuity, Unit> {
     override fun invoke(p1: PositionDiscontinuity) = bindings.onAdPositionDiscontinuity(p1)
 }
