@@ -6,6 +6,6 @@ import com.jalvivik.androidmediaplugin.qoe.ads.data.AdServerRequest
 /**
  * The pair is forwarded whole, so the request and its error data stay together.
  */
-internal class PlayerEventsBinderBind146(private val bindings: Bindings) : Function1<Pair<AdServerRequest, AdErrorData>, Unit> {
+internal class BeaconErrorBinding(private val bindings: Bindings) : Function1<Pair<AdServerRequest, AdErrorData>, Unit> {
     override fun invoke(p1: Pair<AdServerRequest, AdErrorData>) = bindings.onBeaconError(p1)
 }
