@@ -5,6 +5,6 @@ import com.google.android.exoplayer2.source.hls.HlsManifest
 /**
  * Forwards the HLS manifest instance unchanged; no parsing happens in this adapter.
  */
-internal class PlayerEventsBinderBind148(private val bindings: Bindings) : Function1<HlsManifest, Unit> {
+internal class AdManifestBinding(private val bindings: Bindings) : Function1<HlsManifest, Unit> {
     override fun invoke(p1: HlsManifest) = bindings.onAdManifest(p1)
 }
