@@ -3,6 +3,6 @@ package com.fentatia.player.bindings
 /**
  * Signal-only adapter: the Unit argument is dropped and the result is Unit.
  */
-internal class PlayerEventsBinderBind153(private val bindings: Bindings) : Function1<Unit, Unit> {
+internal class EndAnalyticsSessionBinding(private val bindings: Bindings) : Function1<Unit, Unit> {
     override fun invoke(p1: Unit) = bindings.onEndAnalyticsSession()
 }
