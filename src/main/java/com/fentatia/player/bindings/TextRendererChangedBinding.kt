@@ -5,6 +5,6 @@ import com.fentatia.player.subtitle.TextRendererType
 /**
  * The renderer type value is forwarded as received, one call per event.
  */
-internal class PlayerEventsBinderBind155(private val bindings: Bindings) : Function1<TextRendererType, Unit> {
+internal class TextRendererChangedBinding(private val bindings: Bindings) : Function1<TextRendererType, Unit> {
     override fun invoke(p1: TextRendererType) = bindings.onTextRendererChanged(p1)
 }
