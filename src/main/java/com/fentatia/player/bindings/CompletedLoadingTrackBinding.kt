@@ -5,6 +5,6 @@ import com.fentatia.player.player.tracks.MediaSourceEvents
 /**
  * Completed loads use the same TrackPair type as canceled ones.
  */
-internal class PlayerEventsBinderBind161(private val bindings: Bindings) : Function1<MediaSourceEvents.TrackPair, Unit> {
+internal class CompletedLoadingTrackBinding(private val bindings: Bindings) : Function1<MediaSourceEvents.TrackPair, Unit> {
     override fun invoke(p1: MediaSourceEvents.TrackPair) = bindings.onCompletedLoadingTrack(p1)
 }
