@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Builds the OmnitureReceiver from initialization data and an error handler. TelxFactory2 takes
+ * Builds the OmnitureReceiver from initialization data and an error handler. OmnitureTelxReceiverFactory takes
  * this receiver type to build a telx Receiver.
  */
 public final class OmnitureReceiverFactory implements Factory<OmnitureReceiver> {

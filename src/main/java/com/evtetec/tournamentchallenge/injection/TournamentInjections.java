@@ -1143,7 +1143,7 @@ public final class TournamentInjections {
             watchSdkReceiverProvider = DoubleCheck.provider(TelxFactory3.create(telxModule,
                     applicationProvider, watchSdkTrackerProvider, stringResourcesProvider, errorHandlerProvider,
                     privacyConfiguration));
-            omnitureTelxReceiverProvider = DoubleCheck.provider(TelxFactory2.create(telxModule,
+            omnitureTelxReceiverProvider = DoubleCheck.provider(OmnitureTelxReceiverFactory.create(telxModule,
                     omnitureReceiverProvider = DoubleCheck.provider(OmnitureReceiverFactory.create(telxModule,
                     omnitureConfigProvider = OmnitureFactory.create(telxModule, applicationProvider),
                     errorHandlerProvider))));

@@ -12,22 +12,22 @@ import javax.inject.Provider;
  * Builds a telx Receiver from an OmnitureReceiver through the module. Nothing is cached here, so
  * every get() builds the Receiver again.
  */
-public final class TelxFactory2 implements Factory<Receiver> {
+public final class OmnitureTelxReceiverFactory implements Factory<Receiver> {
   public final TelxModule module;
 
   public final Provider<OmnitureReceiver> receiverProvider;
 
-  public TelxFactory2(TelxModule module, Provider<OmnitureReceiver> receiverProvider) {
+  public OmnitureTelxReceiverFactory(TelxModule module, Provider<OmnitureReceiver> receiverProvider) {
     this.module = module;
     this.receiverProvider = receiverProvider;
   }
 
-  public static TelxFactory2 create(
+  public static OmnitureTelxReceiverFactory create(
       final TelxModule module, final Provider<OmnitureReceiver> receiverProvider) {
-    return new TelxFactory2(module, receiverProvider);
+    return new OmnitureTelxReceiverFactory(module, receiverProvider);
   }
 
-  public static Receiver provideTelxSession(
+  public static Receiver provideOmnitureTelxReceiver(
       final TelxModule instance, final OmnitureReceiver receiver) {
     return Preconditions.checkNotNullFromProvides(instance.provideOmnitureTelxReceiver(receiver));
   }
@@ -36,6 +36,6 @@ public final class TelxFactory2 implements Factory<Receiver> {
   public Receiver get() {
     // The provider is asked on every call. Any reuse of the OmnitureReceiver comes from the
     // provider, not from this class.
-    return provideTelxSession(module, receiverProvider.get());
+    return provideOmnitureTelxReceiver(module, receiverProvider.get());
   }
 }
