@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Turns MarketingPrivacyService into the MarketingPrivacyProvider that TelxFactory3 passes to the
+ * Turns MarketingPrivacyService into the MarketingPrivacyProvider that WatchSdkReceiverFactory passes to the
  * telx receiver. Each get() asks the module again.
  */
 public final class TelxWatchSdkFactory implements Factory<MarketingPrivacyProvider> {

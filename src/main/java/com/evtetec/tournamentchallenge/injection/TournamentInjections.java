@@ -1140,7 +1140,7 @@ public final class TournamentInjections {
                     marketingPrivacyServiceProvider = DoubleCheck.provider(MarketingPrivacyServiceFactory.create(
                     tcAppModule, marketingPrivacyProvider = MarketingPrivacyFactory.create(tcAppModule,
                     applicationProvider, stringResourcesProvider, ipLookupService), sharedCourierProvider))));
-            watchSdkReceiverProvider = DoubleCheck.provider(TelxFactory3.create(telxModule,
+            watchSdkReceiverProvider = DoubleCheck.provider(WatchSdkReceiverFactory.create(telxModule,
                     applicationProvider, watchSdkTrackerProvider, stringResourcesProvider, errorHandlerProvider,
                     privacyConfiguration));
             omnitureTelxReceiverProvider = DoubleCheck.provider(OmnitureTelxReceiverFactory.create(telxModule,

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
  * Supplies the telx Receiver built by TelxModule.provideWatchSdkReceiver. Its
  * MarketingPrivacyProvider input is the type that TelxWatchSdkFactory produces.
  */
-public final class TelxFactory3 implements Factory<Receiver> {
+public final class WatchSdkReceiverFactory implements Factory<Receiver> {
     public final TelxModule module;
     public final Provider<Application> application;
     public final Provider<NielsenInitializeDataProvider> watchSdkClient;
@@ -31,7 +31,7 @@ public final class TelxFactory3 implements Factory<Receiver> {
     public final Provider<Function1<Throwable, Unit>> errorHandler;
     public final Provider<MarketingPrivacyProvider> watchSdkBridge;
 
-    public TelxFactory3(TelxModule module, Provider<Application> application, Provider<NielsenInitializeDataProvider> watchSdkClient, Provider<StringResources> appHelper, Provider<Function1<Throwable, Unit>> errorHandler, Provider<MarketingPrivacyProvider> watchSdkBridge) {
+    public WatchSdkReceiverFactory(TelxModule module, Provider<Application> application, Provider<NielsenInitializeDataProvider> watchSdkClient, Provider<StringResources> appHelper, Provider<Function1<Throwable, Unit>> errorHandler, Provider<MarketingPrivacyProvider> watchSdkBridge) {
         this.module = module;
         this.application = application;
         this.watchSdkClient = watchSdkClient;
@@ -44,14 +44,14 @@ public final class TelxFactory3 implements Factory<Receiver> {
     public Receiver get() {
         // All five providers are resolved on every call, in parameter order. If one of them
         // throws, the module is never reached.
-        return provideTelx(module, application.get(), watchSdkClient.get(), appHelper.get(), errorHandler.get(), watchSdkBridge.get());
+        return provideWatchSdkReceiver(module, application.get(), watchSdkClient.get(), appHelper.get(), errorHandler.get(), watchSdkBridge.get());
     }
 
-    public static TelxFactory3 create(TelxModule module, Provider<Application> application, Provider<NielsenInitializeDataProvider> watchSdkClient, Provider<StringResources> appHelper, Provider<Function1<Throwable, Unit>> errorHandler, Provider<MarketingPrivacyProvider> watchSdkBridge) {
-        return new TelxFactory3(module, application, watchSdkClient, appHelper, errorHandler, watchSdkBridge);
+    public static WatchSdkReceiverFactory create(TelxModule module, Provider<Application> application, Provider<NielsenInitializeDataProvider> watchSdkClient, Provider<StringResources> appHelper, Provider<Function1<Throwable, Unit>> errorHandler, Provider<MarketingPrivacyProvider> watchSdkBridge) {
+        return new WatchSdkReceiverFactory(module, application, watchSdkClient, appHelper, errorHandler, watchSdkBridge);
     }
 
-    public static Receiver provideTelx(TelxModule instance, Application application, NielsenInitializeDataProvider watchSdkClient, StringResources appHelper, Function1<Throwable, Unit> errorHandler, MarketingPrivacyProvider watchSdkBridge) {
+    public static Receiver provideWatchSdkReceiver(TelxModule instance, Application application, NielsenInitializeDataProvider watchSdkClient, StringResources appHelper, Function1<Throwable, Unit> errorHandler, MarketingPrivacyProvider watchSdkBridge) {
         return Preconditions.checkNotNullFromProvides(instance.provideWatchSdkReceiver(application, watchSdkClient, appHelper, errorHandler, watchSdkBridge));
     }
 }
