@@ -1660,7 +1660,7 @@ public final class TournamentInjections {
 
         @Override
         public com.evtetec.telx.AdapterRegistry getTelemetryTracker() {
-            return TelxFactory4.proxyProvideTelx(telxModule2, telxProvider.get());
+            return TelxSessionSourceFactory.getTelxSessionSource(telxModule2, telxProvider.get());
         }
 
         @Override

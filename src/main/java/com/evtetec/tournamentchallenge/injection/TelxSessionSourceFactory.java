@@ -6,7 +6,7 @@ import com.evtetec.telx.Telx;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class TelxFactory4 implements Factory<AdapterRegistry> {
+public final class TelxSessionSourceFactory implements Factory<AdapterRegistry> {
   @Override public AdapterRegistry get() {
     throw new RuntimeException();
   }
@@ -15,7 +15,7 @@ public final class TelxFactory4 implements Factory<AdapterRegistry> {
    * Static route to TelxModule2.getTelxSessionSource for callers that already hold a Telx
    * instance.
    */
-  public static AdapterRegistry proxyProvideTelx(TelxModule2 instance, Telx telx) {
+  public static AdapterRegistry getTelxSessionSource(TelxModule2 instance, Telx telx) {
     return Preconditions.checkNotNullFromProvides(instance.getTelxSessionSource(telx));
   }
 }
