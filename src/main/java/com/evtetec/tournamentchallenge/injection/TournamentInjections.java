@@ -1090,7 +1090,7 @@ public final class TournamentInjections {
                     appInfoProvider, advertisingIdServiceProvider, entitlementManager))));
             // The launch config is scoped and read only by the app initializer here.
             launchConfigProvider = DoubleCheck.provider(TcApplicationFactory.create(tournamentChallengeApplicationModule));
-            courierContextProvider = TelxServiceFactory2.create(tcAppModule, courierSubcomponentProvider);
+            courierContextProvider = TelxEventSourceFactory.create(tcAppModule, courierSubcomponentProvider);
             courierSessionProvider = TelxEventFactory.create(tcAppModule, courierSubcomponentProvider);
             insightsConfigProvider = TelxModuleInsightsReceiverFactory.create(telxModule, applicationProvider,
                     stringResourcesProvider);

@@ -11,27 +11,27 @@ import javax.inject.Provider;
  * Provides AdapterRegistry through createTelxEventSource from a TelemetrySubcomponent. Consumers
  * inject it by the AdapterRegistry type, whatever the factory and method names say.
  */
-public final class TelxServiceFactory2 implements Factory<AdapterRegistry> {
+public final class TelxEventSourceFactory implements Factory<AdapterRegistry> {
   public final TcAppModule module;
 
   public final Provider<TelemetrySubcomponent> coreProvider;
 
-  public TelxServiceFactory2(TcAppModule module, Provider<TelemetrySubcomponent> coreProvider) {
+  public TelxEventSourceFactory(TcAppModule module, Provider<TelemetrySubcomponent> coreProvider) {
     this.module = module;
     this.coreProvider = coreProvider;
   }
 
-  public static TelxServiceFactory2 create(TcAppModule module,
+  public static TelxEventSourceFactory create(TcAppModule module,
       Provider<TelemetrySubcomponent> coreProvider) {
-    return new TelxServiceFactory2(module, coreProvider);
+    return new TelxEventSourceFactory(module, coreProvider);
   }
 
-  public static AdapterRegistry provide(TcAppModule instance, TelemetrySubcomponent core) {
+  public static AdapterRegistry createTelxEventSource(TcAppModule instance, TelemetrySubcomponent core) {
     return Preconditions.checkNotNullFromProvides(instance.createTelxEventSource(core));
   }
 
   @Override
   public AdapterRegistry get() {
-    return provide(module, coreProvider.get());
+    return createTelxEventSource(module, coreProvider.get());
   }
 }
