@@ -1071,7 +1071,7 @@ public final class TournamentInjections {
             advertisingIdServiceProvider = AdvertisingIdFactory.create(advertisingIdModule, applicationProvider);
             stringResourcesProvider = StringResourcesFactory.create(applicationHelperModule, applicationProvider);
             Provider sdkEnvironment = sdkEnvironmentProvider = DoubleCheck.provider(BillingConfigurationFactory.create(
-                    tcAppModule, sdkConfigProvider = DoubleCheck.provider(SharedPreferencesFactory2.create(tcAppModule,
+                    tcAppModule, sdkConfigProvider = DoubleCheck.provider(DefaultPreferencesFactory.create(tcAppModule,
                     applicationProvider))));
             // sessionProvider is assigned inside this expression and needs sdkEnvironment from the
             // statement above. The entitlement manager also needs sdkConfigProvider, which was

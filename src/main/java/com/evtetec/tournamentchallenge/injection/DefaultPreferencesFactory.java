@@ -12,12 +12,12 @@ import javax.inject.Provider;
  * Supplies SharedPreferences from the module's createDefaultPreferences for the Application. Each
  * get() calls the module again, so whether callers share one object is up to the module.
  */
-public final class SharedPreferencesFactory2 implements Factory<SharedPreferences> {
+public final class DefaultPreferencesFactory implements Factory<SharedPreferences> {
   public final TcAppModule module;
 
   public final Provider<Application> applicationProvider;
 
-  public SharedPreferencesFactory2(
+  public DefaultPreferencesFactory(
       TcAppModule module, Provider<Application> applicationProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
@@ -25,15 +25,15 @@ public final class SharedPreferencesFactory2 implements Factory<SharedPreference
 
   @Override
   public SharedPreferences get() {
-    return provideSharedPreferences(module, applicationProvider.get());
+    return createDefaultPreferences(module, applicationProvider.get());
   }
 
-  public static SharedPreferencesFactory2 create(
+  public static DefaultPreferencesFactory create(
       TcAppModule module, Provider<Application> applicationProvider) {
-    return new SharedPreferencesFactory2(module, applicationProvider);
+    return new DefaultPreferencesFactory(module, applicationProvider);
   }
 
-  public static SharedPreferences provideSharedPreferences(
+  public static SharedPreferences createDefaultPreferences(
       TcAppModule instance, Application context) {
     return Preconditions.checkNotNullFromProvides(instance.createDefaultPreferences(context));
   }
