@@ -1509,7 +1509,7 @@ public final class TournamentInjections {
         public SharedPreferences getPreferences() {
             // The module method runs on every call with the application context; this component
             // keeps no copy.
-            return SharedPreferencesFactory3.provideSharedPreferences(tcCommerceModule,
+            return TcCommerceModuleSharedPreferencesFactory.provideSharedPreferences(tcCommerceModule,
                     ApplicationFactory.provideApplication(AppComponent.getTournamentChallengeApplicationModule(appComponent)));
         }
 

@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 /**
  * Abstract and stateless. Only the static helper, which needs an Application, is usable.
  */
-public abstract class SharedPreferencesFactory3 implements Factory<SharedPreferences> {
+public abstract class TcCommerceModuleSharedPreferencesFactory implements Factory<SharedPreferences> {
     public static SharedPreferences provideSharedPreferences(TcCommerceModule instance, Application application) {
         return Preconditions.checkNotNullFromProvides(instance.provideSharedPreferences(application));
     }
