@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds IpLookupService through TcAppModule.createIpLookupService. ConfigStringFactory2 also
+ * Builds IpLookupService through TcAppModule.createIpLookupService. IpLookupUrlBaseFactory also
  * supplies a String, so which String reaches apiKey depends on how the binding is wired, not on
  * this class.
  */

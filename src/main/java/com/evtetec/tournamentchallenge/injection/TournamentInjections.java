@@ -1128,7 +1128,7 @@ public final class TournamentInjections {
                     FantasyServiceFactory.create(tcAppModule));
             fantasyConfigurationProvider = DoubleCheck.provider(ServiceModuleFantasyConfigurationFactory.create(tcAppModule,
                     servicesSubcomponentProvider, fantasyService));
-            Provider configString = configStringProvider = DoubleCheck.provider(ConfigStringFactory2.create(tcAppModule,
+            Provider configString = configStringProvider = DoubleCheck.provider(IpLookupUrlBaseFactory.create(tcAppModule,
                     stringResourcesProvider));
             Provider ipLookupService = ipLookupServiceProvider = DoubleCheck.provider(IpLookupServiceFactory.create(
                     tcAppModule, fantasyConfigurationProvider, configString, sharedCourierProvider));
