@@ -1290,7 +1290,7 @@ public final class TournamentInjections {
                     stringResourcesProvider, servicesSubcomponentProvider));
             retrofitClientProvider = DoubleCheck.provider(ServiceModuleRetrofitClientFactory.create(tcAppModule,
                     stringResourcesProvider));
-            localizedAppStringProvider = DoubleCheck.provider(StringFactory2.create(tcAppModule,
+            localizedAppStringProvider = DoubleCheck.provider(AppNameWithVersionFactory.create(tcAppModule,
                     stringResourcesProvider, appStringProvider));
             breadcrumberProvider = DoubleCheck.provider(ViewModelModuleFactory.create(
                     tournamentChallengeApplicationModule));

@@ -11,14 +11,14 @@ import javax.inject.Provider;
  * Produces the app version label by passing StringResources and a provided String to
  * createAppVersionLabel.
  */
-public final class StringFactory2 implements Factory<String> {
+public final class AppNameWithVersionFactory implements Factory<String> {
   public final TcAppModule module;
 
   public final Provider<StringResources> helperAppProvider;
 
   public final Provider<String> stringProvider;
 
-  public StringFactory2(TcAppModule module, Provider<StringResources> helperAppProvider,
+  public AppNameWithVersionFactory(TcAppModule module, Provider<StringResources> helperAppProvider,
       Provider<String> stringProvider) {
     this.module = module;
     this.helperAppProvider = helperAppProvider;
@@ -26,19 +26,19 @@ public final class StringFactory2 implements Factory<String> {
   }
 
   @Override public String get() {
-    return proxyProvideAppVersionLabel(module, helperAppProvider.get(), stringProvider.get());
+    return provideAppNameWithVersion(module, helperAppProvider.get(), stringProvider.get());
   }
 
-  public static StringFactory2 create(TcAppModule module,
+  public static AppNameWithVersionFactory create(TcAppModule module,
       Provider<StringResources> helperAppProvider, Provider<String> stringProvider) {
-    return new StringFactory2(module, helperAppProvider, stringProvider);
+    return new AppNameWithVersionFactory(module, helperAppProvider, stringProvider);
   }
 
   /**
    * The plain String argument is taken as appVersion. The module's result, not that input, is what
    * this factory hands out.
    */
-  public static String proxyProvideAppVersionLabel(TcAppModule instance, StringResources helperApp,
+  public static String provideAppNameWithVersion(TcAppModule instance, StringResources helperApp,
       String appVersion) {
     return Preconditions.checkNotNullFromProvides(instance.provideAppNameWithVersion(helperApp, appVersion));
   }
