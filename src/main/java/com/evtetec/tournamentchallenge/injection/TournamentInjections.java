@@ -1625,7 +1625,7 @@ public final class TournamentInjections {
                     AppComponent.getWebAppBaseUrl(appComponent)));
             secondAppConfigStringProvider = dagger.internal.DoubleCheck.provider(TcServiceModuleSecondStringFactory.create(tcServiceModule,
                     AppComponent.getWebAppBaseUrl(appComponent)));
-            entitlementRepositoryProvider = dagger.internal.DoubleCheck.provider(EntitlementManagerFactory2.create(
+            entitlementRepositoryProvider = dagger.internal.DoubleCheck.provider(EntitlementRepositoryFactory.create(
                     tcCommerceModule, AppComponent.getEntitlementManagerProvider(appComponent)));
             tokenProvider = dagger.internal.DoubleCheck.provider(TokenProviderFactory.create(tcCommerceModule));
         }

@@ -14,13 +14,13 @@ import javax.inject.Provider;
  * commerce module. The manager is fetched on every get(), so the repository receives whatever
  * instance the provider returns at that moment.
  */
-public final class EntitlementManagerFactory2
+public final class EntitlementRepositoryFactory
     implements Factory<EntitlementRepository<Entitlement2>> {
   public final TcCommerceModule module;
 
   public final Provider<BaseUserEntitlementManager> managerProvider;
 
-  public EntitlementManagerFactory2(
+  public EntitlementRepositoryFactory(
       TcCommerceModule module,
       Provider<BaseUserEntitlementManager> managerProvider) {
     this.module = module;
@@ -32,10 +32,10 @@ public final class EntitlementManagerFactory2
     return provideEntitlementRepository(module, managerProvider.get());
   }
 
-  public static EntitlementManagerFactory2 create(
+  public static EntitlementRepositoryFactory create(
       TcCommerceModule module,
       Provider<BaseUserEntitlementManager> managerProvider) {
-    return new EntitlementManagerFactory2(module, managerProvider);
+    return new EntitlementRepositoryFactory(module, managerProvider);
   }
 
   public static EntitlementRepository<Entitlement2> provideEntitlementRepository(
