@@ -1472,7 +1472,7 @@ public final class TournamentInjections {
             // Builds a new purchase provider on every call. Only the purchase state store is
             // shared, because it is memoized by DoubleCheck. The session and the set are fetched
             // again on each call.
-            return FentatiaPurchaseProviderFactory2.providePurchaseProvider(tcCommerceModule,
+            return TcCommerceModuleFentatiaPurchaseProviderFactory.provideFentatiaPurchaseProvider(tcCommerceModule,
                     (Session) AppComponent.getSession(appComponent).get(),
                     CommerceSetFactory.provideSet(tcCommerceModule),
                     purchaseStateStoreProvider.get());

@@ -13,8 +13,8 @@ import java.util.Set;
  * Abstract and stateless, so only the static helper is usable. Callers must supply the session,
  * the profiles set and the store themselves.
  */
-public abstract class FentatiaPurchaseProviderFactory2 implements Factory<FentatiaPurchaseProvider> {
-    public static FentatiaPurchaseProvider providePurchaseProvider(TcCommerceModule instance, Session dssSession, Set<String> profiles, PurchaseStateStore purchaseStore) {
+public abstract class TcCommerceModuleFentatiaPurchaseProviderFactory implements Factory<FentatiaPurchaseProvider> {
+    public static FentatiaPurchaseProvider provideFentatiaPurchaseProvider(TcCommerceModule instance, Session dssSession, Set<String> profiles, PurchaseStateStore purchaseStore) {
         return Preconditions.checkNotNullFromProvides(instance.provideFentatiaPurchaseProvider(dssSession, profiles, purchaseStore));
     }
 }
