@@ -5252,7 +5252,7 @@ public final class TournamentInjections {
                     (com.evtetec.dependencyinjection.AndroidMviModule) mainActivityMviModule,
                     intentSetProvider = SetFactory.<Observable<TournamentViewAction>>builder(5, 0)
                             .addProvider(com.evtetec.dependencyinjection.ViewStateObservableFactory.create(mainActivityMviModule,
-                                    activity, initialIntentProvider, MainActivityViewFactory2.create(mainActivityMviModule)))
+                                    activity, initialIntentProvider, IdleViewStateFactory.create(mainActivityMviModule)))
                             .addProvider(MainActivityMviModuleViewEventFactory.create(mainActivityMviModule, relayProvider))
                             .addProvider(ViewStateObservableFactory.create(mainActivityMviModule, alertMessageIdProvider,
                                     relayProvider, appComponent.fcmMessageHandlerProvider))

@@ -9,23 +9,23 @@ import dagger.internal.Preconditions;
  * Supplies the TournamentViewAction returned by MainActivityMviModule.provideIdleViewState. It
  * takes no inputs, so the value depends only on the module instance held here.
  */
-public final class MainActivityViewFactory2 implements Factory<TournamentViewAction> {
+public final class IdleViewStateFactory implements Factory<TournamentViewAction> {
     public final MainActivityMviModule module;
 
-    public MainActivityViewFactory2(MainActivityMviModule module) {
+    public IdleViewStateFactory(MainActivityMviModule module) {
         this.module = module;
     }
 
     @Override
     public TournamentViewAction get() {
-        return provideMainActivityView(module);
+        return provideIdleViewState(module);
     }
 
-    public static MainActivityViewFactory2 create(MainActivityMviModule module) {
-        return new MainActivityViewFactory2(module);
+    public static IdleViewStateFactory create(MainActivityMviModule module) {
+        return new IdleViewStateFactory(module);
     }
 
-    public static TournamentViewAction provideMainActivityView(MainActivityMviModule instance) {
+    public static TournamentViewAction provideIdleViewState(MainActivityMviModule instance) {
         return Preconditions.checkNotNullFromProvides(instance.provideIdleViewState());
     }
 }
