@@ -3500,7 +3500,7 @@ public final class TournamentInjections {
                     return new SubscriptionsMviComponentBuilder(self);
                 }
             };
-            mviComponentProvider = DoubleCheck.provider(PaywallFactory2.create(subscriptionsModule, mviComponentBuilderProvider));
+            mviComponentProvider = DoubleCheck.provider(SubscriptionsComponentFactory.create(subscriptionsModule, mviComponentBuilderProvider));
         }
 
         @Override
