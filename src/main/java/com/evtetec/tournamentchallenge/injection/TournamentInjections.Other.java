@@ -355,7 +355,7 @@ import com.evtetec.commerce.screen.viewmodel.ScreenViewModel;
 import com.evtetec.commerce.screen.viewmodel.ScreenViewState;
 import com.evtetec.commerce.screen.viewmodel.ScreenViewStateFactory;
 import com.evtetec.commerce.variant.ModuleVariantResolver;
-import com.evtetec.dependencyinjection.ErrorLoggerFactory2;
+import com.evtetec.dependencyinjection.ViewErrorHandlerFactory;
 import com.evtetec.dependencyinjection.ProvideErrorHandlerFactory;
 import com.evtetec.dependencyinjection.ProvideFragmentFactory;
 import com.evtetec.dependencyinjection.ProvideSavedStateBundleFactory;
@@ -7531,7 +7531,7 @@ final class TournamentInjectionsOther {
       this.imageFunctionProvider = ProvideBackgroundImageFunctionFactory.create(commerceContainerDependencies);
       this.savedStateRegistryProvider = ProvideSavedStateRegistryFactory.create(screenModule);
       this.courierProvider = CourierFactory.create(commerceContainerDependencies);
-      this.errorLoggerProvider = ErrorLoggerFactory2.create(screenMviModule, courierProvider);
+      this.errorLoggerProvider = ViewErrorHandlerFactory.create(screenMviModule, courierProvider);
       // ScreenView is scoped to this component. The MVI view (mviViewProvider) and the binder
       // (mviBinderProvider) must wrap the same instance the user sees; without DoubleCheck each
       // would get a separate view. It takes the activity helper and fragment from the enclosing

@@ -257,7 +257,7 @@ import com.evtetec.commerce.screen.viewmodel.ScreenViewModel;
 import com.evtetec.commerce.screen.viewmodel.ScreenViewState;
 import com.evtetec.commerce.screen.viewmodel.ScreenViewStateFactory;
 import com.evtetec.commerce.variant.ModuleVariantResolver;
-import com.evtetec.dependencyinjection.ErrorLoggerFactory2;
+import com.evtetec.dependencyinjection.ViewErrorHandlerFactory;
 import com.evtetec.dependencyinjection.ProvideErrorHandlerFactory;
 import com.evtetec.dependencyinjection.ProvideFragmentFactory;
 import com.evtetec.dependencyinjection.ProvideSavedStateBundleFactory;
@@ -2394,7 +2394,7 @@ public final class TournamentInjections {
             this.upNavigationObservableProvider = FullscreenPlayerQueryRelayFactory.create(mviModule, relayProvider);
             this.menuLoadObservableProvider = FullscreenPlayerRelayObservableFactory.create(mviModule, relayProvider);
             this.savedStateRegistryProvider = AppCompatActivityExtensionModule_ProvideSavedStateRegistryFactory.create(appCompatActivityExtensionModule, activity);
-            this.viewErrorHandlerProvider = ErrorLoggerFactory2.create(mviModule, provideCourierProvider);
+            this.viewErrorHandlerProvider = ViewErrorHandlerFactory.create(mviModule, provideCourierProvider);
             // Single view instance for the screen; the cycle, the binder and the intent sources act on it.
             this.viewProvider = DoubleCheck.provider(FullscreenPlayerViewFactory.create(viewModule, fragmentManagerProvider,
                     playerControlResourcesProvider, castMenuControllerProvider, fullscreenPlayerActivitySubcomponentImpl.activityHelperProvider,
@@ -2579,7 +2579,7 @@ public final class TournamentInjections {
             Provider breadcrumber = fullscreenPlayerActivitySubcomponentImpl.provideBreadcrumberProvider;
             this.fragmentProvider = ProvideFragmentFactory.create(fragmentModule);
             this.argumentsProvider = ProvideSavedStateBundleFactory.create(fragmentModule);
-            this.viewErrorHandlerProvider = ErrorLoggerFactory2.create(mviModule, courier);
+            this.viewErrorHandlerProvider = ViewErrorHandlerFactory.create(mviModule, courier);
             // Memoized, so the cycle and the binder drive one view.
             this.viewProvider = DoubleCheck.provider(MediaPlaylistViewModule_ProvideViewFactory.create(viewModule,
                     MediaPlaylistViewModule_ProvideMediaPlaylistAdapterFactory.create(viewModule),
@@ -2767,7 +2767,7 @@ public final class TournamentInjections {
             // The media item and the control resources are read from the fragment arguments.
             this.argumentsProvider = ProvideSavedStateBundleFactory.create(fragmentModule);
             this.playableMediaContentProvider = CastPlayerDataFactory.create(mviModule, argumentsProvider);
-            this.viewErrorHandlerProvider = ErrorLoggerFactory2.create(mviModule, courier);
+            this.viewErrorHandlerProvider = ViewErrorHandlerFactory.create(mviModule, courier);
             // Cached so that the cycle and the binder drive one view rather than two.
             this.viewProvider = DoubleCheck.provider(CastViewFactory.create(mviModule,
                     fullscreenPlayerActivitySubcomponentImpl.chromecastServiceProvider,
@@ -2973,7 +2973,7 @@ public final class TournamentInjections {
                     activityHelper, stringResources);
             // The media privacy source (MediaInfoSource): TcAppModule's, on the marketing privacy service.
             this.mediaInfoSourceProvider = root.privacyStateProvider;
-            this.viewErrorHandlerProvider = ErrorLoggerFactory2.create(mviModule, courier);
+            this.viewErrorHandlerProvider = ViewErrorHandlerFactory.create(mviModule, courier);
             // Cached so that the cycle, the binder and the relay listener all use one view.
             this.viewProvider = DoubleCheck.provider(DisneyMediaPlayerViewFactory.create(viewModule, fragmentHelperProvider,
                     PlayerArgumentsFactory.create(viewModelModule, argumentsProvider),
@@ -3586,7 +3586,7 @@ public final class TournamentInjections {
             dialogHelperProvider = com.evtetec.dependencyinjection.ActivityHelperModule_ProvideDialogHelperFactory.create(
                     activityHelperModule, activity, activityHelperProvider, appComponent.stringResourcesProvider);
             relayProvider = DoubleCheck.provider(com.evtetec.dependencyinjection.RelayFactory.create(mviModule));
-            viewErrorHandlerProvider = com.evtetec.dependencyinjection.ErrorLoggerFactory2.create(mviModule, courierProvider);
+            viewErrorHandlerProvider = com.evtetec.dependencyinjection.ViewErrorHandlerFactory.create(mviModule, courierProvider);
             // The view is scoped, so the cycle and the binder work against one SubscriptionsView.
             subscriptionsViewProvider = DoubleCheck.provider(
                     com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsViewModule_ProvideSubscriptionsViewFactory.create(
@@ -3792,7 +3792,7 @@ public final class TournamentInjections {
             dialogHelperProvider = com.evtetec.dependencyinjection.ActivityHelperModule_ProvideDialogHelperFactory.create(
                     activityHelperModule, activity, activityHelperProvider, appComponent.stringResourcesProvider);
             relayProvider = DoubleCheck.provider(com.evtetec.dependencyinjection.RelayFactory.create(mviModule));
-            viewErrorHandlerProvider = com.evtetec.dependencyinjection.ErrorLoggerFactory2.create(mviModule, courierProvider);
+            viewErrorHandlerProvider = com.evtetec.dependencyinjection.ViewErrorHandlerFactory.create(mviModule, courierProvider);
             // The view is scoped, so the cycle and the binder work against one AccountHoldView.
             accountHoldViewProvider = DoubleCheck.provider(com.evtetec.paywall.accounthold.injection.AccountHoldViewFactory.create(
                     viewModule, com.evtetec.dependencyinjection.AppCompatActivityExtensionModule_ProvideSavedStateRegistryFactory.create(
@@ -4019,7 +4019,7 @@ public final class TournamentInjections {
                     com.evtetec.dependencyinjection.ActivityExtensionModule_ProvideIntentFactory.create(activityExtensionModule, activity));
             Provider courier = com.evtetec.commerce.container.injection.CourierFactory.create(dependencies);
             Provider breadcrumber = com.evtetec.commerce.container.injection.CommerceContainerDependencies_GetBreadCrumberFactory.create(dependencies);
-            Provider viewErrorHandler = com.evtetec.dependencyinjection.ErrorLoggerFactory2.create(mviModule, courier);
+            Provider viewErrorHandler = com.evtetec.dependencyinjection.ViewErrorHandlerFactory.create(mviModule, courier);
             Provider viewModelErrorHandler = com.evtetec.dependencyinjection.ErrorLoggerFactory.create(mviModule, courier);
             Provider viewHelpers = com.evtetec.commerce.container.injection.ContainerStateFactory.create(viewModule,
                     com.evtetec.dependencyinjection.ActivityHelperModule_ProviderThemedDrawableHelperFactory.create(activityHelperModule, activity),
@@ -4272,7 +4272,7 @@ public final class TournamentInjections {
             Provider courier = com.evtetec.commerce.container.injection.CourierFactory.create(dependencies);
             Provider breadcrumber = com.evtetec.commerce.container.injection.CommerceContainerDependencies_GetBreadCrumberFactory.create(dependencies);
             Provider screen = com.evtetec.commerce.screen.injection.ScreenMviModule_ProvideScreenFactory.create(mviModule, arguments);
-            Provider viewErrorHandler = com.evtetec.dependencyinjection.ErrorLoggerFactory2.create(mviModule, courier);
+            Provider viewErrorHandler = com.evtetec.dependencyinjection.ViewErrorHandlerFactory.create(mviModule, courier);
             Provider viewModelErrorHandler = com.evtetec.dependencyinjection.ErrorLoggerFactory.create(mviModule, courier);
             // One view per graph: the cycle, the error handlers and the binder share it.
             Provider view = DoubleCheck.provider(com.evtetec.commerce.screen.injection.ScreenViewFactory.create(viewModule,
@@ -4509,7 +4509,7 @@ public final class TournamentInjections {
                     linkLanguageMviModule, dependencies);
             callbacksProvider = com.solrotix.linklanguage.injection.LinkLanguageCommunicatorFactory.create(
                     linkLanguageMviModule, dependencies, jsonParserProvider);
-            viewErrorHandlerProvider = com.evtetec.dependencyinjection.ErrorLoggerFactory2.create(mviModule, courier);
+            viewErrorHandlerProvider = com.evtetec.dependencyinjection.ViewErrorHandlerFactory.create(mviModule, courier);
             toolbarHelperProvider = com.evtetec.dependencyinjection.MviToolbarFragmentExtensionModule_ProvideToolbarHelperFactory.create(
                     toolbarFragmentExtensionModule, toolbarFragmentProvider, (Provider) mainActivityComponent.mainActivityProvider);
             // The view is scoped, so the cycle and the binder work against one LinkLanguageView.
@@ -4786,7 +4786,7 @@ public final class TournamentInjections {
                     com.solrotix.articleviewer.injection.DataSourceFactory.create(dependencies),
                     com.solrotix.articleviewer.injection.EngineFactory2.create(articleViewerMviModule, bundleProvider),
                     com.solrotix.articleviewer.injection.MobileAdsFactory.create(dependencies));
-            viewErrorHandlerProvider = com.evtetec.dependencyinjection.ErrorLoggerFactory2.create(mviModule, courierProvider);
+            viewErrorHandlerProvider = com.evtetec.dependencyinjection.ViewErrorHandlerFactory.create(mviModule, courierProvider);
             // The view is scoped, so the cycle and the binder work against one ArticleViewerView.
             articleViewerViewProvider = DoubleCheck.provider(com.solrotix.articleviewer.injection.ArticleViewerViewFactory.create(
                     viewModule, adapterProvider,
@@ -5177,7 +5177,7 @@ public final class TournamentInjections {
             permissionRequestHelperProvider = com.evtetec.helper.activity.PermissionRequestHelper_Factory.create(activity,
                     mainActivityComponent.activityHelperProvider, appComponent.stringResourcesProvider, dialogHelperProvider);
             animatorSetProvider = AnimatorSetFactory.create(mainActivityViewModule);
-            viewErrorHandlerProvider = com.evtetec.dependencyinjection.ErrorLoggerFactory2.create(mainActivityMviModule,
+            viewErrorHandlerProvider = com.evtetec.dependencyinjection.ViewErrorHandlerFactory.create(mainActivityMviModule,
                     appComponent.courierProvider);
             // The view is scoped, so the cycle and the binder work against one MainActivityView.
             mainActivityViewProvider = DoubleCheck.provider(MainActivityViewFactory.create(mainActivityViewModule,
@@ -5710,7 +5710,7 @@ public final class TournamentInjections {
                     com.evtetec.webapp.core.injection.BrainHandlerFactory.create(viewModelModule, brainSetProvider),
                     coreCommandsProvider, webAppComponentProvider, courierProvider, dependenciesProvider,
                     lifetimeProvider, gatewayProvider);
-            viewErrorHandlerProvider = com.evtetec.dependencyinjection.ErrorLoggerFactory2.create(mviModule,
+            viewErrorHandlerProvider = com.evtetec.dependencyinjection.ViewErrorHandlerFactory.create(mviModule,
                     appComponent.courierProvider);
             viewModelErrorHandlerProvider = com.evtetec.dependencyinjection.ErrorLoggerFactory.create(mviModule,
                     appComponent.courierProvider);
@@ -6050,7 +6050,7 @@ public final class TournamentInjections {
             bundleProvider = com.evtetec.dependencyinjection.ProvideSavedStateBundleFactory.create(fragmentModule);
             configurationProvider = com.evtetec.brand.errorview.injection.ErrorViewBundleFactory.create(mviModule,
                     bundleProvider);
-            viewErrorHandlerProvider = com.evtetec.dependencyinjection.ErrorLoggerFactory2.create(mviModule,
+            viewErrorHandlerProvider = com.evtetec.dependencyinjection.ViewErrorHandlerFactory.create(mviModule,
                     appComponent.courierProvider);
             // The view and view model are scoped, so the cycle and the binder work against one of each.
             errorViewProvider = DoubleCheck.provider(com.evtetec.brand.errorview.injection.ErrorViewFactory.create(viewModule,

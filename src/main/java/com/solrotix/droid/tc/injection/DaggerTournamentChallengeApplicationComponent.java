@@ -221,7 +221,7 @@ import com.evtetec.commerce.screen.view.ScreenAction;
 import com.evtetec.commerce.variant.ModuleVariantResolver;
 import com.evtetec.dependencyinjection.ActionFactory;
 import com.evtetec.dependencyinjection.ErrorLoggerFactory;
-import com.evtetec.dependencyinjection.ErrorLoggerFactory2;
+import com.evtetec.dependencyinjection.ViewErrorHandlerFactory;
 import com.evtetec.dependencyinjection.FragmentModule_ArgumentsFactory;
 import com.evtetec.dependencyinjection.MviCycleCustomizationModule;
 import com.evtetec.dependencyinjection.MviModelFactory;
@@ -627,7 +627,7 @@ import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerMediaDataFac
 import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerViewEventsFactory;
 import com.evtetec.mediaplayer.fullscreen.view.FullscreenViewState;
 import com.evtetec.dependencyinjection.ErrorLoggerFactory;
-import com.evtetec.dependencyinjection.ErrorLoggerFactory2;
+import com.evtetec.dependencyinjection.ViewErrorHandlerFactory;
 import com.evtetec.dependencyinjection.StoreFactory;
 import com.evtetec.dependencyinjection.MviCycleCustomizationModule;
 import com.evtetec.dependencyinjection.ProvideMviCycleFactory;
@@ -1957,7 +1957,7 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
       // (BuilderContextCourier); the view, result factory and reducer report through it.
       this.commerceCourierProvider = (Provider) commerceContainerFragmentSubcomponentImpl.providesCommerceCourierProvider;
       this.getBreadCrumberProvider = CommerceContainerDependencies_GetBreadCrumberFactory.create(commerceContainerDependenciesParam);
-      this.provideViewErrorHandlerProvider = ErrorLoggerFactory2.create(commerceContainerMviModuleParam, courierProvider);
+      this.provideViewErrorHandlerProvider = ViewErrorHandlerFactory.create(commerceContainerMviModuleParam, courierProvider);
       this.provideViewModelErrorHandlerProvider = ErrorLoggerFactory.create(commerceContainerMviModuleParam, courierProvider);
       this.stringResourcesProvider = StringResourcesFactory.create(tournamentChallengeApplicationComponent.applicationHelperModule, tournamentChallengeApplicationComponent.provideApplicationProvider);
       this.provideViewHelpersProvider = ContainerStateFactory.create(commerceContainerViewModuleParam, ActivityHelperModule_ProviderThemedDrawableHelperFactory.create(activityHelperModuleParam, commerceContainerFragmentSubcomponentImpl.provideActivityProvider), ActivityHelperModule_ProviderThemedColorHelperFactory.create(activityHelperModuleParam, commerceContainerFragmentSubcomponentImpl.provideActivityProvider), stringResourcesProvider);
@@ -2178,7 +2178,7 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
       this.commerceCourierProvider = (Provider) commerceContainerFragmentSubcomponentImpl.providesCommerceCourierProvider;
       this.getBreadCrumberProvider = CommerceContainerDependencies_GetBreadCrumberFactory.create(commerceContainerDependenciesParam);
       this.provideScreenProvider = ScreenMviModule_ProvideScreenFactory.create(screenMviModuleParam, argumentsProvider);
-      this.provideViewErrorHandlerProvider = ErrorLoggerFactory2.create(screenMviModuleParam, courierProvider);
+      this.provideViewErrorHandlerProvider = ViewErrorHandlerFactory.create(screenMviModuleParam, courierProvider);
       this.provideViewModelErrorHandlerProvider = ErrorLoggerFactory.create(screenMviModuleParam, courierProvider);
       // One view per graph: the cycle, the error handlers and the binder share it.
       this.provideViewProvider = DoubleCheck.provider(ScreenViewFactory.create(screenViewModuleParam, ScreenStyleFactory.create(screenMviModuleParam, provideScreenProvider), CardFactory.create(commerceContainerDependenciesParam), ScreenViewModule_ProvideAdapterFactory.create(screenViewModuleParam), ScreenViewModule_ProvideItemAnimatorFactory.create(screenViewModuleParam), commerceContainerFragmentSubcomponentImpl.activityHelperProvider, commerceCourierProvider, CommerceContainerDependencies_GetScreenBackgroundUrlFactory.create(commerceContainerDependenciesParam), savedStateRegistryProvider, provideViewErrorHandlerProvider));
@@ -2378,7 +2378,7 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
       this.commerceCourierProvider = (Provider) commerceContainerFragmentSubcomponentImpl.providesCommerceCourierProvider;
       this.getBreadCrumberProvider = CommerceContainerDependencies_GetBreadCrumberFactory.create(commerceContainerDependenciesParam);
       this.provideScreenProvider = ScreenMviModule_ProvideScreenFactory.create(screenMviModuleParam, argumentsProvider);
-      this.provideViewErrorHandlerProvider = ErrorLoggerFactory2.create(screenMviModuleParam, courierProvider);
+      this.provideViewErrorHandlerProvider = ViewErrorHandlerFactory.create(screenMviModuleParam, courierProvider);
       this.provideViewModelErrorHandlerProvider = ErrorLoggerFactory.create(screenMviModuleParam, courierProvider);
       // One view per graph: the cycle, the error handlers and the binder share it.
       this.provideViewProvider = DoubleCheck.provider(ScreenViewFactory.create(screenViewModuleParam, ScreenStyleFactory.create(screenMviModuleParam, provideScreenProvider), CardFactory.create(commerceContainerDependenciesParam), ScreenViewModule_ProvideAdapterFactory.create(screenViewModuleParam), ScreenViewModule_ProvideItemAnimatorFactory.create(screenViewModuleParam), commerceContainerFragmentSubcomponentImpl.activityHelperProvider, commerceCourierProvider, CommerceContainerDependencies_GetScreenBackgroundUrlFactory.create(commerceContainerDependenciesParam), savedStateRegistryProvider, provideViewErrorHandlerProvider));
@@ -2707,7 +2707,7 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
       // (BuilderContextCourier); the view, result factory and reducer report through it.
       this.commerceCourierProvider = (Provider) commerceContainerActivitySubcomponentImpl.providesCommerceCourierProvider;
       this.getBreadCrumberProvider = CommerceContainerDependencies_GetBreadCrumberFactory.create(commerceContainerDependenciesParam);
-      this.provideViewErrorHandlerProvider = ErrorLoggerFactory2.create(commerceContainerMviModuleParam, courierProvider);
+      this.provideViewErrorHandlerProvider = ViewErrorHandlerFactory.create(commerceContainerMviModuleParam, courierProvider);
       this.provideViewModelErrorHandlerProvider = ErrorLoggerFactory.create(commerceContainerMviModuleParam, courierProvider);
       this.stringResourcesProvider = StringResourcesFactory.create(tournamentChallengeApplicationComponent.applicationHelperModule, tournamentChallengeApplicationComponent.provideApplicationProvider);
       this.provideViewHelpersProvider = ContainerStateFactory.create(commerceContainerViewModuleParam, ActivityHelperModule_ProviderThemedDrawableHelperFactory.create(activityHelperModuleParam, (Provider) commerceContainerActivitySubcomponentImpl.arg0Provider), ActivityHelperModule_ProviderThemedColorHelperFactory.create(activityHelperModuleParam, (Provider) commerceContainerActivitySubcomponentImpl.arg0Provider), stringResourcesProvider);
@@ -2932,7 +2932,7 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
       this.commerceCourierProvider = (Provider) commerceContainerActivitySubcomponentImpl.providesCommerceCourierProvider;
       this.getBreadCrumberProvider = CommerceContainerDependencies_GetBreadCrumberFactory.create(commerceContainerDependenciesParam);
       this.provideScreenProvider = ScreenMviModule_ProvideScreenFactory.create(screenMviModuleParam, argumentsProvider);
-      this.provideViewErrorHandlerProvider = ErrorLoggerFactory2.create(screenMviModuleParam, courierProvider);
+      this.provideViewErrorHandlerProvider = ViewErrorHandlerFactory.create(screenMviModuleParam, courierProvider);
       this.provideViewModelErrorHandlerProvider = ErrorLoggerFactory.create(screenMviModuleParam, courierProvider);
       // One view per graph: the cycle, the error handlers and the binder share it.
       this.provideViewProvider = DoubleCheck.provider(ScreenViewFactory.create(screenViewModuleParam, ScreenStyleFactory.create(screenMviModuleParam, provideScreenProvider), CardFactory.create(commerceContainerDependenciesParam), ScreenViewModule_ProvideAdapterFactory.create(screenViewModuleParam), ScreenViewModule_ProvideItemAnimatorFactory.create(screenViewModuleParam), commerceContainerActivitySubcomponentImpl.activityHelperProvider, commerceCourierProvider, CommerceContainerDependencies_GetScreenBackgroundUrlFactory.create(commerceContainerDependenciesParam), savedStateRegistryProvider, provideViewErrorHandlerProvider));
@@ -3132,7 +3132,7 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
       this.commerceCourierProvider = (Provider) commerceContainerActivitySubcomponentImpl.providesCommerceCourierProvider;
       this.getBreadCrumberProvider = CommerceContainerDependencies_GetBreadCrumberFactory.create(commerceContainerDependenciesParam);
       this.provideScreenProvider = ScreenMviModule_ProvideScreenFactory.create(screenMviModuleParam, argumentsProvider);
-      this.provideViewErrorHandlerProvider = ErrorLoggerFactory2.create(screenMviModuleParam, courierProvider);
+      this.provideViewErrorHandlerProvider = ViewErrorHandlerFactory.create(screenMviModuleParam, courierProvider);
       this.provideViewModelErrorHandlerProvider = ErrorLoggerFactory.create(screenMviModuleParam, courierProvider);
       // One view per graph: the cycle, the error handlers and the binder share it.
       this.provideViewProvider = DoubleCheck.provider(ScreenViewFactory.create(screenViewModuleParam, ScreenStyleFactory.create(screenMviModuleParam, provideScreenProvider), CardFactory.create(commerceContainerDependenciesParam), ScreenViewModule_ProvideAdapterFactory.create(screenViewModuleParam), ScreenViewModule_ProvideItemAnimatorFactory.create(screenViewModuleParam), commerceContainerActivitySubcomponentImpl.activityHelperProvider, commerceCourierProvider, CommerceContainerDependencies_GetScreenBackgroundUrlFactory.create(commerceContainerDependenciesParam), savedStateRegistryProvider, provideViewErrorHandlerProvider));
@@ -3898,7 +3898,7 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
       darkModeFeatureEnabledProvider = com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsRestoreFlagFactory.create(subscriptionsMviModule,
           ActivityExtensionModule_ProvideIntentExtrasFactory.create(activityExtensionModule, ActivityExtensionModule_ProvideIntentFactory.create(activityExtensionModule, activity)));
       savedStateRegistryProvider = AppCompatActivityExtensionModule_ProvideSavedStateRegistryFactory.create(appCompatActivityExtensionModule, activity);
-      viewErrorHandlerProvider = com.evtetec.dependencyinjection.ErrorLoggerFactory2.create((AndroidMviModule) subscriptionsMviModule, courierProvider);
+      viewErrorHandlerProvider = com.evtetec.dependencyinjection.ViewErrorHandlerFactory.create((AndroidMviModule) subscriptionsMviModule, courierProvider);
       // The view is scoped, so the cycle and the binder work against one SubscriptionsView.
       subscriptionsViewProvider = DoubleCheck.provider(com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsViewModule_ProvideSubscriptionsViewFactory.create(
           subscriptionsViewModule, dependencies, activity, listAdapterProvider, toolbarHelperProvider, activityHelperProvider,
@@ -4335,7 +4335,7 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
       this.upNavigationObservableProvider = FullscreenPlayerQueryRelayFactory.create(mviModule, relayProvider);
       this.menuLoadObservableProvider = FullscreenPlayerRelayObservableFactory.create(mviModule, relayProvider);
       this.savedStateRegistryProvider = AppCompatActivityExtensionModule_ProvideSavedStateRegistryFactory.create(appCompatActivityExtensionModule, activity);
-      this.viewErrorHandlerProvider = ErrorLoggerFactory2.create(mviModule, provideCourierProvider);
+      this.viewErrorHandlerProvider = ViewErrorHandlerFactory.create(mviModule, provideCourierProvider);
       // Single view instance for the screen; the cycle, the binder and the intent sources act on it.
       this.viewProvider = DoubleCheck.provider(FullscreenPlayerViewFactory.create(viewModule, fragmentManagerProvider,
           playerControlResourcesProvider, castMenuControllerProvider, fullscreenPlayerActivitySubcomponentImpl.activityHelperProvider,
@@ -4520,7 +4520,7 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
       Provider breadcrumber = fullscreenPlayerActivitySubcomponentImpl.provideBreadcrumberProvider;
       this.fragmentProvider = ProvideFragmentFactory.create(fragmentModule);
       this.argumentsProvider = ProvideSavedStateBundleFactory.create(fragmentModule);
-      this.viewErrorHandlerProvider = ErrorLoggerFactory2.create(mviModule, courier);
+      this.viewErrorHandlerProvider = ViewErrorHandlerFactory.create(mviModule, courier);
       // Memoized, so the cycle and the binder drive one view.
       this.viewProvider = DoubleCheck.provider(MediaPlaylistViewModule_ProvideViewFactory.create(viewModule,
           MediaPlaylistViewModule_ProvideMediaPlaylistAdapterFactory.create(viewModule),
@@ -4709,7 +4709,7 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
       // The media item and the control resources are read from the fragment arguments.
       this.argumentsProvider = ProvideSavedStateBundleFactory.create(fragmentModule);
       this.playableMediaContentProvider = CastPlayerDataFactory.create(mviModule, argumentsProvider);
-      this.viewErrorHandlerProvider = ErrorLoggerFactory2.create(mviModule, courier);
+      this.viewErrorHandlerProvider = ViewErrorHandlerFactory.create(mviModule, courier);
       // Cached so that the cycle and the binder drive one view rather than two.
       this.viewProvider = DoubleCheck.provider(CastViewFactory.create(mviModule,
           tournamentChallengeApplicationComponent.provideChromecastMediaServiceProvider,
@@ -4916,7 +4916,7 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
       // The media privacy source (MediaInfoSource): the classic graph has no consent service, so
       // the classic module's source gives the values of "nothing recorded".
       this.mediaInfoSourceProvider = root.provideMediaInfoSourceProvider;
-      this.viewErrorHandlerProvider = ErrorLoggerFactory2.create(mviModule, courier);
+      this.viewErrorHandlerProvider = ViewErrorHandlerFactory.create(mviModule, courier);
       // Cached so that the cycle, the binder and the relay listener all use one view.
       this.viewProvider = DoubleCheck.provider(DisneyMediaPlayerViewFactory.create(viewModule, fragmentHelperProvider,
           PlayerArgumentsFactory.create(viewModelModule, argumentsProvider),

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Provides the view error handler from {@link AndroidMviModule}.
  */
-public final class ErrorLoggerFactory2<
+public final class ViewErrorHandlerFactory<
     I extends MviIntent,
     S extends MviViewState,
     V extends BaseMviView<I, S>,
@@ -31,7 +31,7 @@ public final class ErrorLoggerFactory2<
    * The courier is taken from its provider only when get() runs, not at construction, so the
    * factory can exist before any courier does.
    */
-  public ErrorLoggerFactory2(AndroidMviModule<I, S, V, VM> module,
+  public ViewErrorHandlerFactory(AndroidMviModule<I, S, V, VM> module,
       Provider<BaseCourier> courierProvider) {
     this.module = module;
     this.courierProvider = courierProvider;
@@ -39,17 +39,17 @@ public final class ErrorLoggerFactory2<
 
   @Override
   public Function2<String, Throwable, Unit> get() {
-    return provideErrorLogger(module, courierProvider.get());
+    return provideViewErrorHandler(module, courierProvider.get());
   }
 
   public static <I extends MviIntent, S extends MviViewState, V extends BaseMviView<I, S>,
-      VM extends AndroidMviViewModel<I, ?, S>> ErrorLoggerFactory2<I, S, V, VM> create(
+      VM extends AndroidMviViewModel<I, ?, S>> ViewErrorHandlerFactory<I, S, V, VM> create(
       AndroidMviModule<I, S, V, VM> module, Provider<BaseCourier> courierProvider) {
-    return new ErrorLoggerFactory2<I, S, V, VM>(module, courierProvider);
+    return new ViewErrorHandlerFactory<I, S, V, VM>(module, courierProvider);
   }
 
   public static <I extends MviIntent, S extends MviViewState, V extends BaseMviView<I, S>,
-      VM extends AndroidMviViewModel<I, ?, S>> Function2<String, Throwable, Unit> provideErrorLogger(
+      VM extends AndroidMviViewModel<I, ?, S>> Function2<String, Throwable, Unit> provideViewErrorHandler(
       AndroidMviModule<I, S, V, VM> instance, BaseCourier courier) {
     // Static so components can call it directly. The handler takes a String and a Throwable and
     // returns Unit, matching Function2<String, Throwable, Unit>.
