@@ -335,7 +335,7 @@ import com.evtetec.commerce.screen.injection.ScreenStateFactory;
 import com.evtetec.commerce.screen.injection.ScreenStyleFactory;
 import com.evtetec.commerce.screen.injection.ScreenViewContractFactory;
 import com.evtetec.commerce.screen.injection.ScreenViewFactory;
-import com.evtetec.commerce.screen.injection.ScreenViewFactory2;
+import com.evtetec.commerce.screen.injection.ScreenAdapterFactory;
 import com.evtetec.commerce.screen.injection.ScreenViewModelFactory;
 import com.evtetec.commerce.screen.injection.ScreenViewModelFactory2;
 import com.evtetec.commerce.screen.injection.ScreenViewModelModule;
@@ -7526,7 +7526,7 @@ final class TournamentInjectionsOther {
       this.screenProvider = ScreenSavedStateFactory.create(screenMviModule, bundleProvider);
       this.screenStyleProvider = ScreenStyleFactory.create(screenMviModule, screenProvider);
       this.componentCatalogProvider = CardFactory.create(commerceContainerDependencies);
-      this.screenAdapterProvider = ScreenViewFactory2.create(screenViewModule);
+      this.screenAdapterProvider = ScreenAdapterFactory.create(screenViewModule);
       this.itemAnimatorProvider = ScreenItemAnimatorFactory.create(screenViewModule);
       this.imageFunctionProvider = ProvideBackgroundImageFunctionFactory.create(commerceContainerDependencies);
       this.savedStateRegistryProvider = ProvideSavedStateRegistryFactory.create(screenModule);

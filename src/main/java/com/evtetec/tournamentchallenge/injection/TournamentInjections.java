@@ -238,7 +238,7 @@ import com.evtetec.commerce.screen.injection.ScreenStateFactory;
 import com.evtetec.commerce.screen.injection.ScreenStyleFactory;
 import com.evtetec.commerce.screen.injection.ScreenViewContractFactory;
 import com.evtetec.commerce.screen.injection.ScreenViewFactory;
-import com.evtetec.commerce.screen.injection.ScreenViewFactory2;
+import com.evtetec.commerce.screen.injection.ScreenAdapterFactory;
 import com.evtetec.commerce.screen.injection.ScreenViewModelFactory;
 import com.evtetec.commerce.screen.injection.ScreenViewModelFactory2;
 import com.evtetec.commerce.screen.injection.ScreenViewModelModule;
