@@ -337,7 +337,7 @@ import com.evtetec.commerce.screen.injection.ScreenViewContractFactory;
 import com.evtetec.commerce.screen.injection.ScreenViewFactory;
 import com.evtetec.commerce.screen.injection.ScreenAdapterFactory;
 import com.evtetec.commerce.screen.injection.ScreenViewModelFactory;
-import com.evtetec.commerce.screen.injection.ScreenViewModelFactory2;
+import com.evtetec.commerce.screen.injection.ScreenViewStateFactoryFactory;
 import com.evtetec.commerce.screen.injection.ScreenViewModelModule;
 import com.evtetec.commerce.screen.injection.ScreenViewModule;
 import com.evtetec.commerce.screen.router.ScreenRouter;
@@ -7549,7 +7549,7 @@ final class TournamentInjectionsOther {
       // The screen's result factory therefore shares the container's purchase state rather than
       // owning one.
       this.resultFactoryProvider = ScreenResultFactoryFactory.create(screenViewModelModule, variantResolverProvider, CommerceContainerFragmentComponent.getFragmentProvider(activityComponent), CommerceContainerFragmentComponent.getPurchaseProvider(activityComponent));
-      this.viewStateFactoryProvider = ScreenViewModelFactory2.create(screenViewModelModule, CommerceContainerFragmentComponent.getPurchaseProvider(activityComponent), CommerceContainerFragmentComponent.getFragmentProvider(activityComponent));
+      this.viewStateFactoryProvider = ScreenViewStateFactoryFactory.create(screenViewModelModule, CommerceContainerFragmentComponent.getPurchaseProvider(activityComponent), CommerceContainerFragmentComponent.getFragmentProvider(activityComponent));
       this.sideEffectFactoryProvider = ScreenViewModelFactory.create(screenViewModelModule);
       this.screenViewStateProvider = ScreenStateFactory.create(screenMviModule);
       this.errorHandlerProvider = ErrorLoggerFactory.create(screenMviModule, courierProvider);

@@ -240,7 +240,7 @@ import com.evtetec.commerce.screen.injection.ScreenViewContractFactory;
 import com.evtetec.commerce.screen.injection.ScreenViewFactory;
 import com.evtetec.commerce.screen.injection.ScreenAdapterFactory;
 import com.evtetec.commerce.screen.injection.ScreenViewModelFactory;
-import com.evtetec.commerce.screen.injection.ScreenViewModelFactory2;
+import com.evtetec.commerce.screen.injection.ScreenViewStateFactoryFactory;
 import com.evtetec.commerce.screen.injection.ScreenViewModelModule;
 import com.evtetec.commerce.screen.injection.ScreenViewModule;
 import com.evtetec.commerce.screen.router.ScreenRouter;
@@ -4290,7 +4290,7 @@ public final class TournamentInjections {
                             com.evtetec.commerce.screen.injection.ModuleVariantResolverFactory.create(mviModule,
                                     com.evtetec.commerce.container.injection.CommerceContainerDependencies_GetModuleVariantContextFactory.create(dependencies)),
                             commerceCourier, contextBuilder),
-                    com.evtetec.commerce.screen.injection.ScreenViewModelFactory2.create(viewModelModule, contextBuilder, commerceCourier),
+                    com.evtetec.commerce.screen.injection.ScreenViewStateFactoryFactory.create(viewModelModule, contextBuilder, commerceCourier),
                     com.evtetec.commerce.screen.injection.ScreenViewModelModule_ProvideSideEffectFactoryFactory.create(viewModelModule),
                     com.evtetec.commerce.screen.injection.ScreenMviModule_ProvideDefaultViewStateFactory.create(mviModule),
                     viewModelErrorHandler, breadcrumber));

@@ -13,22 +13,22 @@ import javax.inject.Provider;
  * Dagger Factory for ScreenViewStateFactory. Each get() resolves both providers and calls the
  * module again.
  */
-public final class ScreenViewModelFactory2 implements Factory<ScreenViewStateFactory> {
+public final class ScreenViewStateFactoryFactory implements Factory<ScreenViewStateFactory> {
     public final ScreenViewModelModule module;
     public final Provider<CommerceTelxContextBuilder> purchaseProvider;
     public final Provider<BaseCourier> courierProvider;
 
-    public ScreenViewModelFactory2(ScreenViewModelModule module, Provider<CommerceTelxContextBuilder> purchaseProvider, Provider<BaseCourier> courierProvider) {
+    public ScreenViewStateFactoryFactory(ScreenViewModelModule module, Provider<CommerceTelxContextBuilder> purchaseProvider, Provider<BaseCourier> courierProvider) {
         this.module = module;
         this.purchaseProvider = purchaseProvider;
         this.courierProvider = courierProvider;
     }
 
-    public static ScreenViewModelFactory2 create(ScreenViewModelModule module, Provider<CommerceTelxContextBuilder> purchaseProvider, Provider<BaseCourier> courierProvider) {
-        return new ScreenViewModelFactory2(module, purchaseProvider, courierProvider);
+    public static ScreenViewStateFactoryFactory create(ScreenViewModelModule module, Provider<CommerceTelxContextBuilder> purchaseProvider, Provider<BaseCourier> courierProvider) {
+        return new ScreenViewStateFactoryFactory(module, purchaseProvider, courierProvider);
     }
 
-    public static ScreenViewStateFactory provideScreenViewModel(ScreenViewModelModule instance, CommerceTelxContextBuilder purchase, BaseCourier courier) {
+    public static ScreenViewStateFactory provideViewStateFactory(ScreenViewModelModule instance, CommerceTelxContextBuilder purchase, BaseCourier courier) {
         // A null from the module method ends in a NullPointerException here rather than reaching
         // the caller.
         return Preconditions.checkNotNullFromProvides(instance.provideViewStateFactory(purchase, courier));
@@ -38,6 +38,6 @@ public final class ScreenViewModelFactory2 implements Factory<ScreenViewStateFac
     public ScreenViewStateFactory get() {
         // The argument order is purchase then courier, the reverse of the order in
         // ScreenResultFactoryFactory.
-        return provideScreenViewModel(module, purchaseProvider.get(), courierProvider.get());
+        return provideViewStateFactory(module, purchaseProvider.get(), courierProvider.get());
     }
 }
