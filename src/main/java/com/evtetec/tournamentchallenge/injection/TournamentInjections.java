@@ -414,7 +414,7 @@ import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerRelayObserva
 import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerResultFactoryFactory;
 import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerRouterFactory;
 import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerStateFactory;
-import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerStateFactory2;
+import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerViewStateReducerFactory;
 import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerTelxCourierFactory;
 import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerTelxTrackerFactory;
 import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerTelxViewModelFactory;
@@ -2402,7 +2402,7 @@ public final class TournamentInjections {
                     viewErrorHandlerProvider));
             this.resultFactoryProvider = FullscreenPlayerResultFactoryFactory.create(viewModelModule,
                     fullscreenPlayerActivitySubcomponentImpl.chromecastServiceProvider, provideCourierProvider);
-            this.viewStateReducerProvider = FullscreenPlayerStateFactory2.create(viewModelModule);
+            this.viewStateReducerProvider = FullscreenPlayerViewStateReducerFactory.create(viewModelModule);
             this.sideEffectFactoryProvider = FullscreenPlayerViewModelFactory.create(viewModelModule);
             this.viewModelErrorHandlerProvider = ErrorLoggerFactory.create(mviModule, provideCourierProvider);
             // Scoped like the view (it also lives in the activity's ViewModelStore).

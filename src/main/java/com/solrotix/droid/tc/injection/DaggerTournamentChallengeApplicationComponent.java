@@ -613,7 +613,7 @@ import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerQueryRelayFa
 import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerRelayObservableFactory;
 import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerViewFactory;
 import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerResultFactoryFactory;
-import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerStateFactory2;
+import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerViewStateReducerFactory;
 import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerViewModelFactory;
 import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerPresenterFactory2;
 import com.evtetec.mediaplayer.fullscreen.injection.FullscreenStringViewModelFactory;
@@ -4343,7 +4343,7 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
           viewErrorHandlerProvider));
       this.resultFactoryProvider = FullscreenPlayerResultFactoryFactory.create(viewModelModule,
           tournamentChallengeApplicationComponent.provideChromecastMediaServiceProvider, provideCourierProvider);
-      this.viewStateReducerProvider = FullscreenPlayerStateFactory2.create(viewModelModule);
+      this.viewStateReducerProvider = FullscreenPlayerViewStateReducerFactory.create(viewModelModule);
       this.sideEffectFactoryProvider = FullscreenPlayerViewModelFactory.create(viewModelModule);
       this.viewModelErrorHandlerProvider = ErrorLoggerFactory.create(mviModule, provideCourierProvider);
       // Scoped like the view (it also lives in the activity's ViewModelStore).

@@ -9,23 +9,23 @@ import dagger.internal.Preconditions;
  * Dagger factory for FullscreenPlayerViewStateReducer, obtained through provideViewStateFactory.
  * Each get() calls the module again, with no caching here.
  */
-public final class FullscreenPlayerStateFactory2 implements Factory<FullscreenPlayerViewStateReducer> {
+public final class FullscreenPlayerViewStateReducerFactory implements Factory<FullscreenPlayerViewStateReducer> {
   public final FullscreenPlayerViewModelModule module;
 
-  public FullscreenPlayerStateFactory2(FullscreenPlayerViewModelModule module) {
+  public FullscreenPlayerViewStateReducerFactory(FullscreenPlayerViewModelModule module) {
     this.module = module;
   }
 
   @Override
   public FullscreenPlayerViewStateReducer get() {
-    return proxyProvideState(module);
+    return provideViewStateFactory(module);
   }
 
-  public static FullscreenPlayerStateFactory2 create(FullscreenPlayerViewModelModule module) {
-    return new FullscreenPlayerStateFactory2(module);
+  public static FullscreenPlayerViewStateReducerFactory create(FullscreenPlayerViewModelModule module) {
+    return new FullscreenPlayerViewStateReducerFactory(module);
   }
 
-  public static FullscreenPlayerViewStateReducer proxyProvideState(
+  public static FullscreenPlayerViewStateReducer provideViewStateFactory(
       FullscreenPlayerViewModelModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.provideViewStateFactory());
   }
