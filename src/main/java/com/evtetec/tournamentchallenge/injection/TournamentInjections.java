@@ -408,7 +408,7 @@ import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerMediaDataFac
 import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerMviStoreFactory;
 import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerPlaybackStateFactory;
 import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerPresenterFactory;
-import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerPresenterFactory2;
+import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerViewModelModule_ProvideViewModelFactory;
 import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerQueryRelayFactory;
 import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerRelayObservableFactory;
 import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerResultFactoryFactory;
@@ -2406,7 +2406,7 @@ public final class TournamentInjections {
             this.sideEffectFactoryProvider = FullscreenPlayerViewModelFactory.create(viewModelModule);
             this.viewModelErrorHandlerProvider = ErrorLoggerFactory.create(mviModule, provideCourierProvider);
             // Scoped like the view (it also lives in the activity's ViewModelStore).
-            this.viewModelProvider = DoubleCheck.provider(FullscreenPlayerPresenterFactory2.create(viewModelModule, activity,
+            this.viewModelProvider = DoubleCheck.provider(FullscreenPlayerViewModelModule_ProvideViewModelFactory.create(viewModelModule, activity,
                     resultFactoryProvider, viewStateReducerProvider, sideEffectFactoryProvider, viewModelErrorHandlerProvider,
                     provideBreadcrumberProvider));
             this.mviCycleOptionsProvider = DoubleCheck.provider(StoreFactory.create(mviCycleCustomizationModule));

@@ -615,7 +615,7 @@ import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerViewFactory;
 import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerResultFactoryFactory;
 import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerViewStateReducerFactory;
 import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerViewModelFactory;
-import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerPresenterFactory2;
+import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerViewModelModule_ProvideViewModelFactory;
 import com.evtetec.mediaplayer.fullscreen.injection.FullscreenStringViewModelFactory;
 import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerRouterFactory;
 import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerMviStoreFactory;
@@ -4347,7 +4347,7 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
       this.sideEffectFactoryProvider = FullscreenPlayerViewModelFactory.create(viewModelModule);
       this.viewModelErrorHandlerProvider = ErrorLoggerFactory.create(mviModule, provideCourierProvider);
       // Scoped like the view (it also lives in the activity's ViewModelStore).
-      this.viewModelProvider = DoubleCheck.provider(FullscreenPlayerPresenterFactory2.create(viewModelModule, activity,
+      this.viewModelProvider = DoubleCheck.provider(FullscreenPlayerViewModelModule_ProvideViewModelFactory.create(viewModelModule, activity,
           resultFactoryProvider, viewStateReducerProvider, sideEffectFactoryProvider, viewModelErrorHandlerProvider,
           provideBreadcrumberProvider));
       this.mviCycleOptionsProvider = DoubleCheck.provider(StoreFactory.create(mviCycleCustomizationModule));

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  * stateProvider yields the view-state reducer, viewModelProvider the side-effect factory, and
  * storeProvider the Breadcrumber.
  */
-public final class FullscreenPlayerPresenterFactory2 implements Factory<FullscreenPlayerViewModel> {
+public final class FullscreenPlayerViewModelModule_ProvideViewModelFactory implements Factory<FullscreenPlayerViewModel> {
   public final FullscreenPlayerViewModelModule module;
 
   public final Provider<FullscreenPlayerActivity> activityProvider;
@@ -35,7 +35,7 @@ public final class FullscreenPlayerPresenterFactory2 implements Factory<Fullscre
 
   public final Provider<Breadcrumber> storeProvider;
 
-  public FullscreenPlayerPresenterFactory2(FullscreenPlayerViewModelModule module,
+  public FullscreenPlayerViewModelModule_ProvideViewModelFactory(FullscreenPlayerViewModelModule module,
       Provider<FullscreenPlayerActivity> activityProvider,
       Provider<FullscreenPlayerResultFactory> resultFactoryProvider,
       Provider<FullscreenPlayerViewStateReducer> stateProvider,
@@ -56,24 +56,24 @@ public final class FullscreenPlayerPresenterFactory2 implements Factory<Fullscre
     // The activity, error handler and Breadcrumber are resolved now. The result factory, reducer
     // and side-effect factory reach the module still wrapped in Providers, so the module decides
     // when, and how often, to call get() on them.
-    return proxyProvidePresenter(module, activityProvider.get(), resultFactoryProvider, stateProvider, viewModelProvider, errorHandlerProvider.get(), storeProvider.get());
+    return provideViewModel(module, activityProvider.get(), resultFactoryProvider, stateProvider, viewModelProvider, errorHandlerProvider.get(), storeProvider.get());
   }
 
-  public static FullscreenPlayerPresenterFactory2 create(FullscreenPlayerViewModelModule module,
+  public static FullscreenPlayerViewModelModule_ProvideViewModelFactory create(FullscreenPlayerViewModelModule module,
       Provider<FullscreenPlayerActivity> activityProvider,
       Provider<FullscreenPlayerResultFactory> resultFactoryProvider,
       Provider<FullscreenPlayerViewStateReducer> stateProvider,
       Provider<FullscreenSideEffectFactory> viewModelProvider,
       Provider<Function2<String, Throwable, Unit>> errorHandlerProvider,
       Provider<Breadcrumber> storeProvider) {
-    return new FullscreenPlayerPresenterFactory2(module, activityProvider, resultFactoryProvider, stateProvider, viewModelProvider, errorHandlerProvider, storeProvider);
+    return new FullscreenPlayerViewModelModule_ProvideViewModelFactory(module, activityProvider, resultFactoryProvider, stateProvider, viewModelProvider, errorHandlerProvider, storeProvider);
   }
 
   /**
    * Static form of get() for callers that already hold resolved values. The three Provider
    * parameters stay unresolved here too, and the order must match provideViewModel.
    */
-  public static FullscreenPlayerViewModel proxyProvidePresenter(
+  public static FullscreenPlayerViewModel provideViewModel(
       FullscreenPlayerViewModelModule instance, FullscreenPlayerActivity activity,
       Provider<FullscreenPlayerResultFactory> resultFactoryProvider,
       Provider<FullscreenPlayerViewStateReducer> stateProvider,
