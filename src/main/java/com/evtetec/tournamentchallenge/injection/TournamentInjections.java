@@ -455,7 +455,7 @@ import com.evtetec.mediaplayer.player.local.DisneyMediaPlayerMembersInjector;
 import com.evtetec.mediaplayer.player.local.injection.ActivityFlagFactory;
 import com.evtetec.mediaplayer.player.local.injection.AdEngineServiceFactory;
 import com.evtetec.mediaplayer.player.local.injection.ClosedCaptionFactory;
-import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerComponentFactory2;
+import com.evtetec.mediaplayer.player.local.injection.MediaPlayerViewComponentFactory;
 import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerFragmentModule;
 import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerInjectorModule_ProvideFragment;
 import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerMviModule;
@@ -2858,7 +2858,7 @@ public final class TournamentInjections {
             };
             this.arg0Provider = InstanceFactory.create(playerFragmentParam);
             // Cached, so only one player component exists per fragment subcomponent.
-            this.componentProvider = DoubleCheck.provider(DisneyMediaPlayerComponentFactory2.create(new DisneyMediaPlayerComponentFactory(), mediaPlayerViewComponentBuilderProvider, arg0Provider));
+            this.componentProvider = DoubleCheck.provider(MediaPlayerViewComponentFactory.create(new DisneyMediaPlayerComponentFactory(), mediaPlayerViewComponentBuilderProvider, arg0Provider));
         }
 
         @Override

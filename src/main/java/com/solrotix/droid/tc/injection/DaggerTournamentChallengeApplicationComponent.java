@@ -530,7 +530,7 @@ import dagger.internal.Preconditions;
 // P09 player chain (built generation)
 import com.evtetec.mediaplayer.player.local.injection.MediaPlayerViewComponent;
 import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerComponentFactory;
-import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerComponentFactory2;
+import com.evtetec.mediaplayer.player.local.injection.MediaPlayerViewComponentFactory;
 import com.evtetec.mediaplayer.player.local.DisneyMediaPlayerMembersInjector;
 import com.evtetec.advertising.id.injection.AdvertisingIdModule;
 import com.evtetec.mediaplayer.player.local.injection.LocalPlayerFactory;
@@ -4800,7 +4800,7 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
       };
       this.arg0Provider = InstanceFactory.create(playerFragmentParam);
       // Cached, so only one player component exists per fragment subcomponent.
-      this.componentProvider = DoubleCheck.provider(DisneyMediaPlayerComponentFactory2.create(new DisneyMediaPlayerComponentFactory(), mediaPlayerViewComponentBuilderProvider, arg0Provider));
+      this.componentProvider = DoubleCheck.provider(MediaPlayerViewComponentFactory.create(new DisneyMediaPlayerComponentFactory(), mediaPlayerViewComponentBuilderProvider, arg0Provider));
     }
 
     @Override

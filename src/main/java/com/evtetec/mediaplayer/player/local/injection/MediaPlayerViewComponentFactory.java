@@ -11,14 +11,14 @@ import dagger.internal.Preconditions;
  * Provides MediaPlayerViewComponent by handing a builder and the PlayerFragment to
  * createComponent.
  */
-public final class DisneyMediaPlayerComponentFactory2 implements Factory<MediaPlayerViewComponent> {
+public final class MediaPlayerViewComponentFactory implements Factory<MediaPlayerViewComponent> {
   public final DisneyMediaPlayerComponentFactory module;
 
   public final Provider<MediaPlayerViewComponent.Builder> builderProvider;
 
   public final Provider<PlayerFragment> fragmentInjectorProvider;
 
-  public DisneyMediaPlayerComponentFactory2(DisneyMediaPlayerComponentFactory module,
+  public MediaPlayerViewComponentFactory(DisneyMediaPlayerComponentFactory module,
       Provider<MediaPlayerViewComponent.Builder> builderProvider,
       Provider<PlayerFragment> fragmentInjectorProvider) {
     this.module = module;
@@ -30,18 +30,18 @@ public final class DisneyMediaPlayerComponentFactory2 implements Factory<MediaPl
   public MediaPlayerViewComponent get() {
     // Both the builder and the fragment are resolved again on every call; nothing is cached in
     // this class.
-    return proxyInject(
+    return createComponent(
         module, builderProvider.get(), fragmentInjectorProvider.get());
   }
 
-  public static DisneyMediaPlayerComponentFactory2 create(
+  public static MediaPlayerViewComponentFactory create(
       DisneyMediaPlayerComponentFactory module,
       Provider<MediaPlayerViewComponent.Builder> builderProvider,
       Provider<PlayerFragment> fragmentInjectorProvider) {
-    return new DisneyMediaPlayerComponentFactory2(module, builderProvider, fragmentInjectorProvider);
+    return new MediaPlayerViewComponentFactory(module, builderProvider, fragmentInjectorProvider);
   }
 
-  public static MediaPlayerViewComponent proxyInject(
+  public static MediaPlayerViewComponent createComponent(
       DisneyMediaPlayerComponentFactory instance,
       MediaPlayerViewComponent.Builder builder, PlayerFragment injectorSource) {
     // A null component throws NullPointerException instead of reaching the graph.
