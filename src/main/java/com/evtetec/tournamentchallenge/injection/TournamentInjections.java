@@ -478,7 +478,7 @@ import com.evtetec.mediaplayer.player.local.injection.PlayerProviderFactory;
 import com.evtetec.mediaplayer.player.local.injection.SessionAnalyticsCallbackFactory;
 import com.evtetec.mediaplayer.player.local.injection.SummaryPlayerFactory;
 import com.evtetec.mediaplayer.player.local.injection.ViewFactory;
-import com.evtetec.mediaplayer.player.local.injection.ViewModelFactory2;
+import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerViewHelpersFactory;
 import com.evtetec.mediaplayer.player.local.injection.ViewObservableFactory;
 import com.evtetec.mediaplayer.player.local.view.DisneyMediaPlayerView;
 import com.evtetec.mediaplayer.player.local.viewmodel.DisneyMediaPlayerViewState;
@@ -2977,7 +2977,7 @@ public final class TournamentInjections {
             // Cached so that the cycle, the binder and the relay listener all use one view.
             this.viewProvider = DoubleCheck.provider(DisneyMediaPlayerViewFactory.create(viewModule, fragmentHelperProvider,
                     PlayerArgumentsFactory.create(viewModelModule, argumentsProvider),
-                    ViewModelFactory2.create(viewModule,
+                    DisneyMediaPlayerViewHelpersFactory.create(viewModule,
                             ApplicationHelperModule_ProviderDrawableHelperFactory.create(root.applicationHelperModule, application),
                             activityHelper, stringResources,
                             MviToolbarActivityExtensionModule_ProvideMenuHelperFactory.create(mviToolbarActivityExtensionModule, activity),

@@ -542,7 +542,7 @@ import com.evtetec.mediaplayer.player.local.injection.SummaryPlayerFactory;
 import com.evtetec.mediaplayer.player.local.injection.ActivityFlagFactory;
 import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerViewFactory;
 import com.evtetec.mediaplayer.player.local.injection.PlayerArgumentsFactory;
-import com.evtetec.mediaplayer.player.local.injection.ViewModelFactory2;
+import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerViewHelpersFactory;
 import com.evtetec.mediaplayer.player.local.injection.ClosedCaptionFactory;
 import com.evtetec.tournamentchallenge.injection.PlayerRelayFactory;
 import com.evtetec.mediaplayer.player.local.injection.SessionAnalyticsCallbackFactory;
@@ -4920,7 +4920,7 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
       // Cached so that the cycle, the binder and the relay listener all use one view.
       this.viewProvider = DoubleCheck.provider(DisneyMediaPlayerViewFactory.create(viewModule, fragmentHelperProvider,
           PlayerArgumentsFactory.create(viewModelModule, argumentsProvider),
-          ViewModelFactory2.create(viewModule,
+          DisneyMediaPlayerViewHelpersFactory.create(viewModule,
               ApplicationHelperModule_ProviderDrawableHelperFactory.create(root.applicationHelperModule, application),
               activityHelper, stringResources,
               MviToolbarActivityExtensionModule_ProvideMenuHelperFactory.create(mviToolbarActivityExtensionModule, activity),

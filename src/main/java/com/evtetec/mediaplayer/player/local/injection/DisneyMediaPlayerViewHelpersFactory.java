@@ -18,7 +18,7 @@ import javax.inject.Provider;
  * DisneyMediaPlayerViewModule.createViewHelpers. Field names do not match their types, so read the
  * type parameter: for example, contextProvider yields a DrawableHelper.
  */
-public final class ViewModelFactory2 implements Factory<DisneyMediaPlayerViewHelpers> {
+public final class DisneyMediaPlayerViewHelpersFactory implements Factory<DisneyMediaPlayerViewHelpers> {
     public final DisneyMediaPlayerViewModule module;
     public final Provider<DrawableHelper> contextProvider;
     public final Provider<ActivityHelper> activityProvider;
@@ -28,7 +28,7 @@ public final class ViewModelFactory2 implements Factory<DisneyMediaPlayerViewHel
     public final Provider<ShareLauncher> helperActivityProvider;
     public final Provider<DialogHelper> activityHelperProvider;
 
-    public ViewModelFactory2(DisneyMediaPlayerViewModule viewModule, Provider<DrawableHelper> provider, Provider<ActivityHelper> provider2, Provider<StringResources> provider3, Provider<MenuHelper> provider4, Provider<ActivityToolbarHelper> provider5, Provider<ShareLauncher> provider6, Provider<DialogHelper> provider7) {
+    public DisneyMediaPlayerViewHelpersFactory(DisneyMediaPlayerViewModule viewModule, Provider<DrawableHelper> provider, Provider<ActivityHelper> provider2, Provider<StringResources> provider3, Provider<MenuHelper> provider4, Provider<ActivityToolbarHelper> provider5, Provider<ShareLauncher> provider6, Provider<DialogHelper> provider7) {
         this.module = viewModule;
         this.contextProvider = provider;
         this.activityProvider = provider2;
@@ -39,8 +39,8 @@ public final class ViewModelFactory2 implements Factory<DisneyMediaPlayerViewHel
         this.activityHelperProvider = provider7;
     }
 
-    public static ViewModelFactory2 create(DisneyMediaPlayerViewModule module2, Provider<DrawableHelper> provider, Provider<ActivityHelper> provider2, Provider<StringResources> provider3, Provider<MenuHelper> provider4, Provider<ActivityToolbarHelper> provider5, Provider<ShareLauncher> provider6, Provider<DialogHelper> provider7) {
-        ViewModelFactory2 viewModelFactory = new ViewModelFactory2(module2, provider, provider2, provider3, provider4, provider5, provider6, provider7);
+    public static DisneyMediaPlayerViewHelpersFactory create(DisneyMediaPlayerViewModule module2, Provider<DrawableHelper> provider, Provider<ActivityHelper> provider2, Provider<StringResources> provider3, Provider<MenuHelper> provider4, Provider<ActivityToolbarHelper> provider5, Provider<ShareLauncher> provider6, Provider<DialogHelper> provider7) {
+        DisneyMediaPlayerViewHelpersFactory viewModelFactory = new DisneyMediaPlayerViewHelpersFactory(module2, provider, provider2, provider3, provider4, provider5, provider6, provider7);
         return viewModelFactory;
     }
 
@@ -49,7 +49,7 @@ public final class ViewModelFactory2 implements Factory<DisneyMediaPlayerViewHel
      * describe their types. All seven types differ, so a reordered call fails to compile instead
      * of passing the wrong helper.
      */
-    public static DisneyMediaPlayerViewHelpers provideViewModel(DisneyMediaPlayerViewModule instance, DrawableHelper drawableResources, ActivityHelper chromecastProvider, StringResources helperActivity, MenuHelper activityToolbarHelper, ActivityToolbarHelper activityHelper, ShareLauncher shareLauncher, DialogHelper dialogHelper) {
+    public static DisneyMediaPlayerViewHelpers createViewHelpers(DisneyMediaPlayerViewModule instance, DrawableHelper drawableResources, ActivityHelper chromecastProvider, StringResources helperActivity, MenuHelper activityToolbarHelper, ActivityToolbarHelper activityHelper, ShareLauncher shareLauncher, DialogHelper dialogHelper) {
         return Preconditions.checkNotNullFromProvides(instance.createViewHelpers(drawableResources, chromecastProvider, helperActivity, activityToolbarHelper, activityHelper, shareLauncher, dialogHelper));
     }
 
@@ -57,6 +57,6 @@ public final class ViewModelFactory2 implements Factory<DisneyMediaPlayerViewHel
     public DisneyMediaPlayerViewHelpers get() {
         // Every call pulls each provider again and calls the module again; this class keeps
         // nothing between calls.
-        return provideViewModel(this.module, this.contextProvider.get(), this.activityProvider.get(), this.appProvider.get(), this.menuHelperProvider.get(), this.mviActivityProvider.get(), this.helperActivityProvider.get(), this.activityHelperProvider.get());
+        return createViewHelpers(this.module, this.contextProvider.get(), this.activityProvider.get(), this.appProvider.get(), this.menuHelperProvider.get(), this.mviActivityProvider.get(), this.helperActivityProvider.get(), this.activityHelperProvider.get());
     }
 }
