@@ -4627,7 +4627,7 @@ public final class TournamentInjections {
                     return new ArticleViewerMviComponentBuilder(self);
                 }
             };
-            componentProvider = DoubleCheck.provider(com.solrotix.articleviewer.injection.ArticleViewerComponentFactory2.create(
+            componentProvider = DoubleCheck.provider(com.solrotix.articleviewer.injection.ArticleViewerComponentFactory_CreateComponentFactory.create(
                     componentFactoryModule, componentBuilderProvider, fragmentProvider, dependenciesProvider));
         }
 

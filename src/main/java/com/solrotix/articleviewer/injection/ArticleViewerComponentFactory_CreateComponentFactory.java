@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * instance is kept, so each get() creates a component with a newly resolved builder, fragment and
  * dependencies.
  */
-public final class ArticleViewerComponentFactory2 implements Factory<ArticleViewerComponent> {
+public final class ArticleViewerComponentFactory_CreateComponentFactory implements Factory<ArticleViewerComponent> {
     public final ArticleViewerComponentFactory module;
 
     public final Provider<ArticleViewerComponent.ComponentBuilder> callbacksProvider;
@@ -21,7 +21,7 @@ public final class ArticleViewerComponentFactory2 implements Factory<ArticleView
 
     public final Provider<ArticleViewerDependencies> componentProvider;
 
-    public ArticleViewerComponentFactory2(ArticleViewerComponentFactory module,
+    public ArticleViewerComponentFactory_CreateComponentFactory(ArticleViewerComponentFactory module,
                                           Provider<ArticleViewerComponent.ComponentBuilder> callbacksProvider,
                                           Provider<ArticleViewerFragment> fragmentProvider,
                                           Provider<ArticleViewerDependencies> componentProvider) {
@@ -31,11 +31,11 @@ public final class ArticleViewerComponentFactory2 implements Factory<ArticleView
         this.componentProvider = componentProvider;
     }
 
-    public static ArticleViewerComponentFactory2 create(ArticleViewerComponentFactory module,
+    public static ArticleViewerComponentFactory_CreateComponentFactory create(ArticleViewerComponentFactory module,
                                                         Provider<ArticleViewerComponent.ComponentBuilder> callbacksProvider,
                                                         Provider<ArticleViewerFragment> fragmentProvider,
                                                         Provider<ArticleViewerDependencies> componentProvider) {
-        return new ArticleViewerComponentFactory2(module,
+        return new ArticleViewerComponentFactory_CreateComponentFactory(module,
                 callbacksProvider,
                 fragmentProvider,
                 componentProvider);
@@ -46,7 +46,7 @@ public final class ArticleViewerComponentFactory2 implements Factory<ArticleView
      * three types differ, so swapping them is a compile error. The result goes through
      * Preconditions.e.
      */
-    public static ArticleViewerComponent provideArticleViewerController(ArticleViewerComponentFactory module,
+    public static ArticleViewerComponent createComponent(ArticleViewerComponentFactory module,
                                                                         ArticleViewerComponent.ComponentBuilder callbacks,
                                                                         ArticleViewerFragment fragment,
                                                                         ArticleViewerDependencies component) {
@@ -57,7 +57,7 @@ public final class ArticleViewerComponentFactory2 implements Factory<ArticleView
     public ArticleViewerComponent get() {
         // Providers resolve left to right. An exception from the builder provider stops the
         // fragment and dependency lookups.
-        return provideArticleViewerController(module,
+        return createComponent(module,
                 callbacksProvider.get(),
                 fragmentProvider.get(),
                 componentProvider.get());
