@@ -4771,7 +4771,7 @@ public final class TournamentInjections {
                     appComponent.courierProvider, articleViewerContextProvider);
             darkModeConfigurationProvider = com.solrotix.articleviewer.injection.DarkModeFactory.create(
                     articleViewerMviModule, bundleProvider);
-            selectedArticleIdProvider = com.solrotix.articleviewer.injection.BundleStringFactory2.create(
+            selectedArticleIdProvider = com.solrotix.articleviewer.injection.SelectedArticleIdFactory.create(
                     articleViewerMviModule, bundleProvider);
             entitlementRepositoryProvider = com.solrotix.articleviewer.injection.ArticleRepositoryFactory.create(dependencies);
             accountRepositoryProvider = com.solrotix.articleviewer.injection.DataRepositoryFactory.create(dependencies);
