@@ -4784,7 +4784,7 @@ public final class TournamentInjections {
                     com.solrotix.articleviewer.injection.BehaviorSubjectFactory.create(viewModule),
                     darkModeConfigurationProvider,
                     com.solrotix.articleviewer.injection.DataSourceFactory.create(dependencies),
-                    com.solrotix.articleviewer.injection.EngineFactory2.create(articleViewerMviModule, bundleProvider),
+                    com.solrotix.articleviewer.injection.ArticleWebEventListenerFactory.create(articleViewerMviModule, bundleProvider),
                     com.solrotix.articleviewer.injection.MobileAdsFactory.create(dependencies));
             viewErrorHandlerProvider = com.evtetec.dependencyinjection.ViewErrorHandlerFactory.create(mviModule, courierProvider);
             // The view is scoped, so the cycle and the binder work against one ArticleViewerView.

@@ -13,27 +13,27 @@ import javax.inject.Provider;
  * Supplies the ArticleWebEventListener that the module builds from the Bundle taken from
  * bundleProvider on each get().
  */
-public final class EngineFactory2 implements Factory<ArticleWebEventListener> {
+public final class ArticleWebEventListenerFactory implements Factory<ArticleWebEventListener> {
     public final ArticleViewerMviModule module;
 
     public final Provider<Bundle> bundleProvider;
 
-    public EngineFactory2(ArticleViewerMviModule module, Provider<Bundle> bundleProvider) {
+    public ArticleWebEventListenerFactory(ArticleViewerMviModule module, Provider<Bundle> bundleProvider) {
         this.module = module;
         this.bundleProvider = bundleProvider;
     }
 
     @Override
     public ArticleWebEventListener get() {
-        return provideEngine(module, bundleProvider.get());
+        return getWebViewPercipient(module, bundleProvider.get());
     }
 
-    public static EngineFactory2 create(ArticleViewerMviModule module,
+    public static ArticleWebEventListenerFactory create(ArticleViewerMviModule module,
                                        Provider<Bundle> bundleProvider) {
-        return new EngineFactory2(module, bundleProvider);
+        return new ArticleWebEventListenerFactory(module, bundleProvider);
     }
 
-    public static ArticleWebEventListener provideEngine(ArticleViewerMviModule instance,
+    public static ArticleWebEventListener getWebViewPercipient(ArticleViewerMviModule instance,
                                                         Bundle bundle) {
         // The listener depends only on the bundle passed in, so a different bundle gives a
         // listener built from that one.
