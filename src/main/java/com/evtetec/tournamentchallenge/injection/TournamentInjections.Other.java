@@ -5821,13 +5821,13 @@ final class TournamentInjectionsOther {
      * activity. A playlist fragment can only be built where a container fragment component exists.
      */
     public static final class PlaylistComponentBuilder
-            implements com.evtetec.mediaplayer.playlist.injection.MediaPlaylistSubcomponent2.Builder {
+            implements com.evtetec.mediaplayer.playlist.injection.MediaPlaylistFragmentSubcomponent.Builder {
 
         public final AppComponent appComponent;
         public final ContainerFragmentSubcomponent parentComponent;
 
         @Override
-        public com.evtetec.mediaplayer.playlist.injection.MediaPlaylistSubcomponent2 create(final com.evtetec.mediaplayer.playlist.MediaPlaylistFragment mediaPlaylistFragment) {
+        public com.evtetec.mediaplayer.playlist.injection.MediaPlaylistFragmentSubcomponent create(final com.evtetec.mediaplayer.playlist.MediaPlaylistFragment mediaPlaylistFragment) {
             dagger.internal.Preconditions.checkNotNull(mediaPlaylistFragment);
             // A fresh PlaylistComponentFactory is created on each call, so nothing is carried over
             // between playlist fragments through it.

@@ -8,7 +8,7 @@ import dagger.android.AndroidInjector;
  * Injector for MediaPlaylistFragment. Builder takes the fragment instance and returns an injector
  * for it.
  */
-public interface MediaPlaylistSubcomponent2 extends AndroidInjector<MediaPlaylistFragment> {
+public interface MediaPlaylistFragmentSubcomponent extends AndroidInjector<MediaPlaylistFragment> {
 
     interface Builder extends AndroidInjector.Factory<MediaPlaylistFragment> {}
 }
