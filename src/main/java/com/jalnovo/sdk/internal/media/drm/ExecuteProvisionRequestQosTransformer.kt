@@ -6,7 +6,7 @@ import com.jalnovo.sdk.internal.service.ServiceTransaction
 import com.jalnovo.sdk.internal.service.exceptionHandler
 import okhttp3.Request
 
-internal class ExecuteProvisionRequestQosTransformer1(
+internal class ExecuteProvisionRequestQosTransformer(
         private val responseHandlers: Array<ResponseHandler<ByteArray>>,
         private val transaction: ServiceTransaction,
         private val qosCallback: (okhttp3.Response?, Throwable?, Request?, ByteArray?) -> Unit
