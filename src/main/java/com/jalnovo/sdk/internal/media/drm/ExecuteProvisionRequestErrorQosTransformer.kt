@@ -5,7 +5,7 @@ import com.jalnovo.sdk.internal.service.ServiceTransaction
 import com.jalnovo.sdk.service.NetworkException
 import okhttp3.Request
 
-internal class ExecuteProvisionRequestQosTransformer2(
+internal class ExecuteProvisionRequestErrorQosTransformer(
         private val transaction: ServiceTransaction,
         private val qosCallback: (okhttp3.Response?, Throwable?, Request?, ByteArray?) -> Unit
 ) : (Throwable, Request?) -> Response<ByteArray> {
