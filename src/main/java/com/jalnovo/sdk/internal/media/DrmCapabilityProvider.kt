@@ -9,7 +9,7 @@ import com.jalnovo.sdk.internal.media.drm.CapabilityErrorHandler
 import com.jalnovo.sdk.internal.media.drm.CapabilityExtractor
 import com.jalnovo.sdk.internal.media.drm.CapabilityResponseHandler
 import com.jalnovo.sdk.internal.media.drm.GenerateWidevineRequestResponseHandler
-import com.jalnovo.sdk.internal.media.drm.GenerateWidevineRequestResponseTransformer1
+import com.jalnovo.sdk.internal.media.drm.GenerateWidevineRequestResponseTransformer
 import com.jalnovo.sdk.internal.media.drm.GenerateWidevineRequestResponseTransformer2
 import com.jalnovo.sdk.internal.media.drm.GetCapabilityCancel
 import com.jalnovo.sdk.internal.media.drm.GetCapabilityDrm
@@ -46,7 +46,7 @@ internal class DefaultDrmCapabilityProvider(
         val request = link.asRequest<CapabilityResponse>(
             transaction.client,
             DefaultResponseTransformer(
-                GenerateWidevineRequestResponseTransformer1(
+                GenerateWidevineRequestResponseTransformer(
                     arrayOf(GenerateWidevineRequestResponseHandler(converters.moshiIdentityConverter)), transaction
                 ),
                 GenerateWidevineRequestResponseTransformer2(transaction)

@@ -8,7 +8,7 @@ import com.jalnovo.sdk.media.drm.CapabilityResponse
 import com.jalnovo.sdk.internal.telemetry.dust.DustServerPlayloadException
 import com.jalnovo.sdk.internal.telemetry.dust.dustPayload
 
-internal class GenerateWidevineRequestResponseTransformer1(
+internal class GenerateWidevineRequestResponseTransformer(
         private val responseHandlers: Array<ResponseHandler<CapabilityResponse>>,
         private val transaction: ServiceTransaction
 ) : (okhttp3.Response) -> Response<CapabilityResponse> {
