@@ -10,7 +10,7 @@ import com.jalnovo.sdk.internal.media.drm.CapabilityExtractor
 import com.jalnovo.sdk.internal.media.drm.CapabilityResponseHandler
 import com.jalnovo.sdk.internal.media.drm.GenerateWidevineRequestResponseHandler
 import com.jalnovo.sdk.internal.media.drm.GenerateWidevineRequestResponseTransformer
-import com.jalnovo.sdk.internal.media.drm.GenerateWidevineRequestResponseTransformer2
+import com.jalnovo.sdk.internal.media.drm.GenerateWidevineRequestErrorTransformer
 import com.jalnovo.sdk.internal.media.drm.GetCapabilityCancel
 import com.jalnovo.sdk.internal.media.drm.GetCapabilityDrm
 import com.jalnovo.sdk.internal.media.drm.GetCapabilityOnSubscribe
@@ -49,7 +49,7 @@ internal class DefaultDrmCapabilityProvider(
                 GenerateWidevineRequestResponseTransformer(
                     arrayOf(GenerateWidevineRequestResponseHandler(converters.moshiIdentityConverter)), transaction
                 ),
-                GenerateWidevineRequestResponseTransformer2(transaction)
+                GenerateWidevineRequestErrorTransformer(transaction)
             )
         )
         val call = request.prepareCall()

@@ -6,7 +6,7 @@ import com.jalnovo.sdk.media.drm.CapabilityResponse
 import com.jalnovo.sdk.service.NetworkException
 import okhttp3.Request
 
-internal class GenerateWidevineRequestResponseTransformer2(
+internal class GenerateWidevineRequestErrorTransformer(
         private val transaction: ServiceTransaction
 ) : (Throwable, Request?) -> Response<CapabilityResponse> {
     override fun invoke(t: Throwable, request: Request?): Response<CapabilityResponse> {
