@@ -35,7 +35,7 @@ class WebAppView(
     private val webApp: WebApp,
     savedStateRegistry: SavedStateRegistry,
     exceptionHandler: (Throwable) -> Unit
-) : BindingMviView<WebAppView2, WebAppViewEvent, WebAppViewState>(
+) : BindingMviView<WebAppViewBinding, WebAppViewEvent, WebAppViewState>(
     savedStateRegistry = savedStateRegistry,
     savedStateKey = WebAppView::class.java.name,
     exceptionHandler = exceptionHandler
@@ -53,8 +53,8 @@ class WebAppView(
      */
     private val eventSubject = PublishSubject.create<WebAppAction>().toSerialized()
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> WebAppView2 =
-        ::inflateWebAppView2
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> WebAppViewBinding =
+        ::inflateWebAppViewBinding
 
     internal fun attachEngine(engine: WebAppEngine, darkModeEnabled: Boolean) {
         // Render runs often with the same engine; returning early avoids re-attaching,

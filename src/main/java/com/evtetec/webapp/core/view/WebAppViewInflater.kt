@@ -24,7 +24,7 @@ object WebAppViewInflater {
     /**
      * Creates a new web view based on [inflater],[parent] and [attachToParent]
      */
-    fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): WebAppView2 {
+    fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): WebAppViewBinding {
         return inflateBinding(inflater, parent, attachToParent)
     }
 
@@ -36,7 +36,7 @@ object WebAppViewInflater {
         inflater: LayoutInflater,
         parent: ViewGroup?,
         attachToParent: Boolean,
-    ): WebAppView2 {
+    ): WebAppViewBinding {
 
         // Without a parent, or inside a WebAppActivity, the coordinator layout is used
         val binding: ViewBinding =
@@ -46,11 +46,11 @@ object WebAppViewInflater {
                 FrameWebViewBinding.inflate(inflater, parent, attachToParent)
             }
 
-        return WebAppView2(binding)
+        return WebAppViewBinding(binding)
     }
 
     /**
-     * Built from WebAppView's qualified name, not WebAppView2's.
+     * Built from WebAppView's qualified name, not WebAppViewBinding's.
      */
     private val SAVED_STATE_KEY = WebAppView::class.qualifiedName + ".savedState"
 

@@ -11,7 +11,7 @@ import com.evtetec.webapp.core.databinding.FrameWebViewBinding
 /**
  * Main View of the WebAppView module. Holds the view references of the inflated web app layout.
  */
-class WebAppView2(private val binding: ViewBinding) : ViewBinding {
+class WebAppViewBinding(private val binding: ViewBinding) : ViewBinding {
 
     /** Container view of the web app layout. Could be Frame or Coordinator */
     val webAppContainer: View
@@ -43,5 +43,5 @@ class WebAppView2(private val binding: ViewBinding) : ViewBinding {
 /**
  * Inflates the web app layout (the frame form) wrapped for [WebAppView].
  */
-fun inflateWebAppView2(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): WebAppView2 =
-    WebAppView2(FrameWebViewBinding.inflate(inflater, parent, attachToParent))
+fun inflateWebAppViewBinding(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): WebAppViewBinding =
+    WebAppViewBinding(FrameWebViewBinding.inflate(inflater, parent, attachToParent))
