@@ -140,9 +140,8 @@ public class CreateGroupActivity extends BaseActivity {
 		for (int i = 1; i <= maxUserEntries; i++) {
 			entries[i] = Integer.toString(i);
 		}
-		ArrayAdapter<CharSequence> adapter = new ArrayAdapter<CharSequence>(this,
+		return new ArrayAdapter<CharSequence>(this,
 				R.layout.tc_max_entry_spinner_layout, entries);
-		return adapter;
 	}
 
 	private void setupHelp() {

@@ -133,8 +133,6 @@ public class PromoModuleData {
     }
 
     private static String createPromoModuleDissmissedKey(String promoId) {
-        String key = "dismissed-" + promoId;
-
-        return key;
+        return "dismissed-" + promoId;
     }
 }

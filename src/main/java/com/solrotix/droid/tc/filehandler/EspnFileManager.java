@@ -107,10 +107,8 @@ public class EspnFileManager {
      * "alerts" becomes "alerts.json".
      */
     private String getLocalizedDirectory(@FolderType final String folderType, @NonNull final String fileName) {
-        String formattedFileName;
         if (!fileName.endsWith(FILE_EXTENSION_JSON) && !fileName.contains("schema")) {
-            formattedFileName = fileName + FILE_EXTENSION_JSON;
-            return formattedFileName;
+            return fileName + FILE_EXTENSION_JSON;
         } else {
             return fileName;
         }

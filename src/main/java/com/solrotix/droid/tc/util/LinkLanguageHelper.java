@@ -347,27 +347,21 @@ public final class LinkLanguageHelper {
     }
 
     private static String getJsonString(JsonNode articleNode, String param) {
-        String ret;
         JsonNode node = articleNode.get(param);
 
-        ret = node != null ? node.asText() : null;
-        return ret;
+        return node != null ? node.asText() : null;
     }
 
     private static boolean getJsonBoolean(JsonNode articleNode, String param) {
-        boolean ret = false;
         JsonNode node = articleNode.get(param);
 
-        ret = node != null ? node.asBoolean() : false;
-        return ret;
+        return node != null ? node.asBoolean() : false;
     }
 
     private static int getJsonInt(JsonNode articleNode, String param) {
-        int ret = 0;
         JsonNode node = articleNode.get(param);
 
-        ret = node != null ? node.asInt() : 0;
-        return ret;
+        return node != null ? node.asInt() : 0;
     }
 
     private static Share getArticleShare(JsonNode articleNode) {

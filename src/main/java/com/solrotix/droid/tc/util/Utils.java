@@ -110,21 +110,17 @@ public class Utils {
         // A new formatter is made on each call because SimpleDateFormat holds mutable state. The
         // output has three lines, e.g. "3/05\n7:30\nPM".
         SimpleDateFormat sdf = new SimpleDateFormat("M/dd'\n'h:mm'\n'aaa", Locale.getDefault());
-        String dateTime;
         // A null date gives null, not an empty string.
         if (thisDate == null) {
             return null;
         }
-        dateTime = sdf.format(thisDate);
-        return dateTime;
+        return sdf.format(thisDate);
     }
 
     public static String formatArticleDateForTBD(Date thisDate) {
         // The output is the date line plus the literal "TBD", e.g. "3/05\nTBD".
         SimpleDateFormat sdf = new SimpleDateFormat("M/dd'\n'", Locale.getDefault());
-        String dateTime;
-        dateTime = sdf.format(thisDate) + "TBD";
-        return dateTime;
+        return sdf.format(thisDate) + "TBD";
     }
 
     /**
@@ -147,8 +143,7 @@ public class Utils {
         Display d = w.getDefaultDisplay();
         DisplayMetrics metrics = new DisplayMetrics();
         d.getMetrics(metrics);
-        int width = metrics.widthPixels;
-        return width;
+        return metrics.widthPixels;
     }
 
     public static int getScreenHeight(Context ctx) {

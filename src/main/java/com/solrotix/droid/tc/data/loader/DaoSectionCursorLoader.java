@@ -62,9 +62,7 @@ public class DaoSectionCursorLoader<T> extends ObservableAsyncTaskLoader<DaoSect
     @Override
     public DaoSectionCursor<T> loadInBackground() {
         try {
-            DaoSectionCursor<T> cursor = mCursorProvider.queryCursor();
-
-            return cursor;
+            return mCursorProvider.queryCursor();
         } catch (SQLException e) {
             LogHelper.e(TAG, "Failed to build cursor in loader", e);
             CrashlyticsHelper.logException(e);

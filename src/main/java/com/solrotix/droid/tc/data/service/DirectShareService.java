@@ -25,8 +25,6 @@ public class DirectShareService extends ChooserTargetService {
     @Override
     public List<ChooserTarget> onGetChooserTargets(ComponentName targetActivityName, IntentFilter matchedFilter) {
         Log.d("This","tag");
-        List<ChooserTarget> targets = new ArrayList<>();
-
-        return targets;
+        return new ArrayList<>();
     }
 }

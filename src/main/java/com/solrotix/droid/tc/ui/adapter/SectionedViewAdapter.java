@@ -216,8 +216,7 @@ public class SectionedViewAdapter extends BaseAdapter implements LoaderAdapter {
             if (position == 0 && showSections.get(section)) {
                 // The stored header View is returned as-is and convertView is ignored, so one
                 // instance serves that header every time.
-                View v = headerViews.get(count);
-                return v;
+                return headerViews.get(count);
             }
             if (position < size)
                 return adapter.getView(position - (showSections.get(section) ? 1 : 0), convertView, parent);

@@ -140,11 +140,10 @@ public class ArticlePagerAdapter extends FragmentStatePagerAdapter implements Ev
                     if (item.id > 0) {
                         itemId = String.valueOf(item.id);
                     }
-                    Fragment fragment = WebBrowserFragment.newInstance(item,
+                    return WebBrowserFragment.newInstance(item,
                             item.getWebHref(), true, itemId, true, true, true, true,
                             mHideSpinner, String.valueOf(position), showShareMenu, mContainerId,
                             true, getOutBrainWidgetId(), getOutBrainNonCompliantWidgetId(), mIsOrientationChanged);
-                    return fragment;
                 }
             }
         }
@@ -157,10 +156,9 @@ public class ArticlePagerAdapter extends FragmentStatePagerAdapter implements Ev
                 if (item.id > 0) {
                     itemId = String.valueOf(item.id);
                 }
-                Fragment fragment = WebBrowserFragment.newInstance(item, item.getWebHref(), true, itemId, true, true, true, true,
+                return WebBrowserFragment.newInstance(item, item.getWebHref(), true, itemId, true, true, true, true,
                         mHideSpinner, String.valueOf(position), showShareMenu, mContainerId, true, getOutBrainWidgetId(),
                         getOutBrainNonCompliantWidgetId(), mIsOrientationChanged);
-                return fragment;
             } else {
                 CrashlyticsHelper.log("No web url in content, article viewer is not going to be happy");
             }

@@ -424,8 +424,7 @@ public class WebBrowserFragment extends EspnWebBrowserFragment {
 
     @Override
     public Map<String, String> getCustomCookies() {
-        Map<String, String> cookies = new HashMap<>();
-        return cookies;
+        return new HashMap<>();
     }
 
     @Override

@@ -30,8 +30,7 @@ public class PostSubmissionDialog extends DialogFragment {
      * view is created.
      */
     public static PostSubmissionDialog newInstance(final Team championTeam) {
-        PostSubmissionDialog postSubmissionDialog = new PostSubmissionDialog();
-        return postSubmissionDialog;
+        return new PostSubmissionDialog();
     }
 
     @Override

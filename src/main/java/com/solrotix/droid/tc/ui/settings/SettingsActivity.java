@@ -469,8 +469,7 @@ public class SettingsActivity extends AbstractTCActivity implements View.OnClick
 
     @Override
     protected Map<String, String> getAnalyticsPageData() {
-        Map<String , String> extraContext = AnalyticsUtils.getMapWithPageName("Settings");
-        return extraContext;
+        return AnalyticsUtils.getMapWithPageName("Settings");
     }
 
     /**

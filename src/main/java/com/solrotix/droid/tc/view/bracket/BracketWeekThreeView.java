@@ -909,7 +909,7 @@ public class BracketWeekThreeView extends ViewGroup {
 
             @Override
             public Shader resize(int width, int height) {
-                LinearGradient lg = new LinearGradient(0, 0, 0, view.getHeight(),
+                return new LinearGradient(0, 0, 0, view.getHeight(),
                         new int[]{
                                 getResources().getColor(R.color.tc_shadow1),
                                 getResources().getColor(R.color.tc_shadow2),
@@ -917,7 +917,6 @@ public class BracketWeekThreeView extends ViewGroup {
                                 getResources().getColor(R.color.tc_shadow4)},
                         new float[]{0, .49f, 0.5f, 1},
                         Shader.TileMode.CLAMP);
-                return lg;
             }
         };
         PaintDrawable paintDrawable = new PaintDrawable();
