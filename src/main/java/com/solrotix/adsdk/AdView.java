@@ -84,9 +84,7 @@ public class AdView extends FrameLayout {
 			}
 			
 			List<AdComponent> components = adUnit.getAdComponents().subList(1, adUnit.getAdComponents().size());
-			AdViewPagerAdapter adapter = new AdViewPagerAdapter(mContext, AdView.this, components, mChildGravity);
-			
-			return adapter;
+			return new AdViewPagerAdapter(mContext, AdView.this, components, mChildGravity);
 		}
 
 		@Override

@@ -20,8 +20,7 @@ class MediaAnalyticsUtils {
 
     public static String getUserAgentString(Context context) {
         // Returns null when the property is not set.
-        String userAgent = System.getProperty("http.agent");
-        return userAgent;
+        return System.getProperty("http.agent");
     }
 
     public static String getCurrentPlatform(Context context) {
@@ -57,22 +56,19 @@ class MediaAnalyticsUtils {
     public static String getCurrentLanguage() {
         Locale curLocale = Locale.getDefault();
         // A language name in the default locale, e.g. "English", not a language code.
-        String lang = curLocale.getDisplayLanguage();
-        return lang;
+        return curLocale.getDisplayLanguage();
     }
 
     public static String getCurrentDayOfWeek() {
         Date currentTime = new Date(System.currentTimeMillis());
         // Locale.US keeps day names in English whatever the device locale is.
         DateFormat sdf = new SimpleDateFormat ("EEEE", Locale.US);
-        String dayOfWeek = sdf.format(currentTime);
-        return dayOfWeek;
+        return sdf.format(currentTime);
     }
 
     public static String getCarrierName(Context context) {
         TelephonyManager manager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-        String carrierName = manager.getNetworkOperatorName();
-        return carrierName;
+        return manager.getNetworkOperatorName();
     }
 
     public static String getDeviceName() {

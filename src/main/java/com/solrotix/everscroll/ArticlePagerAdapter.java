@@ -226,9 +226,7 @@ public class ArticlePagerAdapter extends AbstractStatePageAdapter implements Eve
             Uri.Builder builder = uri.buildUpon();
             builder.appendQueryParameter("appName", mDataProvider.getAppName());
             uri = builder.build();
-            String uriString = uri.toString();
-
-            return uriString;
+            return uri.toString();
         }
         return articleWebUrl;
 

@@ -1393,8 +1393,7 @@ public class EverScrollPager extends ViewGroup {
     }
 
     private int getViewIndex() {
-        final int index = getChildCount() < 3 ? (mCurIndex == 0 ? 0 : mAdapter.getCount() - 1) : 1;
-        return index;
+        return getChildCount() < 3 ? (mCurIndex == 0 ? 0 : mAdapter.getCount() - 1) : 1;
     }
 
     private void slideUpScale(View v) {

@@ -120,10 +120,8 @@ public class EspnNetworkMonitor {
 
         int currentQualityAsInt = getCurrentQualityAsInt(currentQuality);
 
-        boolean isDowngradedExperienceRequired = (currentQualityAsInt > -1
+        return (currentQualityAsInt > -1
                 && bandWidthQuality >= currentQualityAsInt);
-
-        return isDowngradedExperienceRequired;
     }
 
     /**

@@ -244,8 +244,7 @@ public class ShareUtils {
     }
 
     public static Intent getShareViaFacebookIntent(final String url, final String text) {
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.facebook.com/sharer/sharer.php?u=" + url));
-        return intent;
+        return new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.facebook.com/sharer/sharer.php?u=" + url));
     }
 
     public static Intent getShareViaSmsIntent(final String subject, final String musicAlertText) {

@@ -541,8 +541,7 @@ public class DBCompetition extends BaseTable {
                 eventString = "Event:NO LEAGUE";
             }
         }
-        String toString = "[Competition:"+eventString+":" + this.oddsDetails + ":" + this.priority + "]";
-        return toString;
+        return "[Competition:"+eventString+":" + this.oddsDetails + ":" + this.priority + "]";
     }
 
     public boolean isShouldDeleteOnLogOut() {

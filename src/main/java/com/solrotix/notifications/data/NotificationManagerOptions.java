@@ -29,8 +29,7 @@ public class NotificationManagerOptions {
      * @return a default {@link NotificationManagerOptions} object
      */
     public static NotificationManagerOptions getDefaultOptions() {
-        NotificationManagerOptions options = new NotificationManagerOptions();
-        return options;
+        return new NotificationManagerOptions();
     }
 
     /**

@@ -408,7 +408,6 @@ public class CastUtils {
     public static MediaInfo getMediaInfoForAiring(Airing airing, SessionAffiliateAnalyticsCallback affiliateAnalyticsCallback, String accountId, boolean isTablet, String token, TokenType tokenType, String resource, Map<String, String> customData, String swid, boolean isLive, String language, String region, Context context, AdvertisingUtils advertisingUtils, String advertisingId, AdvertisingData advertisingData) {
         LOGD(TAG, "Getting Media Info for Airing: " + airing.id);
         String url = airing.sourceUrl();
-        MediaInfo mediaInfo;
 
         if (url == null) {
             LOGE(TAG, "Error Getting Source Url");
@@ -511,14 +510,12 @@ public class CastUtils {
 
         // Live airings use the live stream type, others buffered. The airing image is used for
         // both metadata images.
-        mediaInfo = new MediaInfo.Builder(url)
+        return new MediaInfo.Builder(url)
                 .setStreamType(isLive ? MediaInfo.STREAM_TYPE_LIVE : MediaInfo.STREAM_TYPE_BUFFERED)
                 .setContentType(HLS_CONTENT_TYPE)
                 .setCustomData(customDataJson)
                 .setMetadata(buildMediaMetadata(airing.name, airing.imageUrl(), airing.imageUrl()))
                 .build();
-
-        return mediaInfo;
     }
 
     /**
@@ -528,7 +525,6 @@ public class CastUtils {
      */
     public static MediaInfo getMediaInfoForAudio(CastContent castContent, String swid, boolean isTablet, boolean isLive, Context context) {
         LOGD(TAG, "getMediaInfoForAudio");
-        MediaInfo mediaInfo;
         MediaInfo.Builder mediaInfoBuilder;
         JSONObject customDataJson = new JSONObject();
 
@@ -564,9 +560,7 @@ public class CastUtils {
             mediaInfoBuilder.setStreamType(MediaInfo.STREAM_TYPE_BUFFERED);
         }
 
-        mediaInfo = mediaInfoBuilder.build();
-
-        return mediaInfo;
+        return mediaInfoBuilder.build();
     }
 
     /**
@@ -575,7 +569,6 @@ public class CastUtils {
      */
     public static MediaInfo getMediaInfoForVod(CastContent castContent, String swid, boolean isTablet, Context context) {
         LOGD(TAG, "getMediaInfoForVod");
-        MediaInfo mediaInfo;
         JSONObject customDataJson = new JSONObject();
 
         try {
@@ -598,14 +591,12 @@ public class CastUtils {
             LOGE(TAG, "Failed to create custom data JSON", e);
         }
 
-        mediaInfo = new MediaInfo.Builder(castContent.url())
+        return new MediaInfo.Builder(castContent.url())
                 .setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
                 .setContentType(HLS_CONTENT_TYPE)
                 .setCustomData(customDataJson)
                 .setMetadata(buildMediaMetadata(castContent.name(), castContent.smallImageUrl(), castContent.largeImageUrl()))
                 .build();
-
-        return mediaInfo;
     }
 
     /**
