@@ -183,9 +183,8 @@ class BTMPErrorMapper(private val useDolbyOptimizedBuffer: Boolean = false) {
      * with a null cause still goes through the ServiceException search.
      */
     private fun findCause(throwable: Throwable): Throwable {
-        val unwrapped = (throwable as? PlaybackException)?.cause ?:
+        return (throwable as? PlaybackException)?.cause ?:
             throwable.find(ServiceException::class.java).firstOrNull() ?: throwable
-        return unwrapped
     }
 
     /**

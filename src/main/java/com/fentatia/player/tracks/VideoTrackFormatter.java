@@ -34,8 +34,7 @@ public class VideoTrackFormatter {
     }
 
     public static String getBitrateDescription(VideoTrack videoTrack, Resources res) {
-        String desc = res.getString(R.string.videotrackBitrateDesc, getBitrate(videoTrack, res), getDataPerHour(videoTrack, res));
-        return desc;
+        return res.getString(R.string.videotrackBitrateDesc, getBitrate(videoTrack, res), getDataPerHour(videoTrack, res));
     }
 
     private static String getDataPerHour(VideoTrack videoTrack, Resources res) {
