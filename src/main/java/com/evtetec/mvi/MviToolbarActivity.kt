@@ -39,8 +39,7 @@ abstract class MviToolbarActivity<D : MviModuleBase<*, *>> : MviActivity<D>() {
                 }
                 // setContent places its ComposeView as the first child of the content frame, so
                 // that view is returned.
-                val view = findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
-                return view
+                return findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
             }
 
             override fun inflateBinding(

@@ -44,15 +44,13 @@ fun MediaData.toMediaInfoFromPlayable(): MediaInfo {
 }
 
 private fun ChromecastMediaInformation.toMediaInfo(): MediaInfo {
-    val mediaInfo = MediaInfo.Builder(streamUrl).setStreamType(1)
+    return MediaInfo.Builder(streamUrl).setStreamType(1)
         .setMediaTracks(tracks)
         .setContentType(mimeType)
         .setMetadata(mediaMetadata)
         .setCustomData(createDescriptionJson(subTitle))
         .setStreamDuration(durationMilliseconds)
         .build()
-
-    return mediaInfo
 }
 
 /**

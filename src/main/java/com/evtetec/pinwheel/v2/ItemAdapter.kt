@@ -29,9 +29,7 @@ abstract class ItemAdapter<in DataType, EventType, ViewHolderType: PinwheelViewH
     fun createViewHolder(context: Context, parent: ViewGroup): ViewHolderType {
         val view = inflateView(context, layoutId, parent)
 
-        val viewHolder  = newViewHolder(view)
-
-        return viewHolder
+        return newViewHolder(view)
 
     }
 

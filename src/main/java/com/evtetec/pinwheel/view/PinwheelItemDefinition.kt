@@ -16,8 +16,7 @@ abstract class PinwheelItemDefinition<T>(visibilityEventsGeneratorRegistry: Visi
     fun inflateItemView(context: Context, layoutId: Int, parent: ViewGroup) : View {
         // attachToRoot is false, so parent only supplies layout params. RecyclerView attaches item
         // views itself and throws if the view already has a parent.
-        val view = LayoutInflater.from(context).inflate(layoutId, parent, false)
-        return view
+        return LayoutInflater.from(context).inflate(layoutId, parent, false)
     }
 
     open fun onViewHolderBound(viewHolder : PinwheelViewHolder) { }

@@ -15,7 +15,6 @@ object SupportManager  {
 
     @JvmStatic
     fun generateSpoId(): String {
-        val spoId: String = UUID.randomUUID().toString()
-        return spoId
+        return UUID.randomUUID().toString()
     }
 }

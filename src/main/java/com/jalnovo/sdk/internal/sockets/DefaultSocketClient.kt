@@ -82,8 +82,7 @@ internal class DefaultSocketClient @Inject constructor(
     val transaction: ServiceTransaction
         get() {
             // While lastTransaction is null, each read asks the provider again.
-            val transaction = lastTransaction ?: transactionProvider.get()
-            return transaction
+            return lastTransaction ?: transactionProvider.get()
         }
 
     /**

@@ -51,8 +51,6 @@ class ScreenGroupedCallToActionViewHolder(itemView: View) : ScreenViewHolder<Scr
             this ?: ""
         }
 
-        val span = HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY)
-
-        return span
+        return HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY)
     }
 }
