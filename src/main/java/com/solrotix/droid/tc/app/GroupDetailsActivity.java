@@ -159,7 +159,7 @@ public class GroupDetailsActivity extends AdsBaseActivity {
             ((TextView) binding.descriptionLabel).setText(group.getMessage());
         }
 
-        final ImageView logoImage = (ImageView) binding.logoImage;
+        final ImageView logoImage = binding.logoImage;
         URI uri = group.getLogoURL();
         // The logo is hidden when there is no URL and also when the download fails.
         if (uri != null) {

@@ -103,7 +103,7 @@ class HomeScreenAdapter extends RecyclerView.Adapter<HomeScreenViewHolder> imple
     private void setBracketLayout() {
         final int newHomeCardId;
 
-        int count = (int) FeedExtensionsKt.getItemCountByClass(data,Entry.class);
+        int count = FeedExtensionsKt.getItemCountByClass(data,Entry.class);
         if (count > BRACKETS_WITH_LARGE_LAYOUT) {
             newHomeCardId = R.layout.tc_home_entry_small;
         } else {

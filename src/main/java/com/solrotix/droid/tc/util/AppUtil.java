@@ -269,7 +269,7 @@ public class AppUtil {
 
             // Whole days until the game lander date, cut down by integer division: 36 hours ahead
             // gives 1, 23 hours gives 0.
-            long daysFromToday = (long) ((gameLanderDate.getTime() - today.getTime()) / (1000 * 60 * 60 * 24));
+            long daysFromToday = ((gameLanderDate.getTime() - today.getTime()) / (1000 * 60 * 60 * 24));
             // Dates in the past give 0, as does a missing date.
             daysFromToday = Math.max(0, daysFromToday); // if days < 0 then return 0
             return (int) (daysFromToday);

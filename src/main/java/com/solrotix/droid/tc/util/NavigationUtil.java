@@ -43,7 +43,7 @@ public class NavigationUtil {
         if(context != null) {
             context.startActivityForResult(intent, requestCode);
             if (context instanceof Activity) {
-                ((Activity) context).overridePendingTransition( com.solrotix.droid.bracket_bound.R.anim.slidedown_fromtop_anim,
+                context.overridePendingTransition( com.solrotix.droid.bracket_bound.R.anim.slidedown_fromtop_anim,
                         R.anim.abc_fade_out);
             }
         }
@@ -55,7 +55,7 @@ public class NavigationUtil {
     	if(context != null) {
     		context.startActivityForResult(intent, requestCode);
     		if (context instanceof Activity) {
-    			((Activity) context).overridePendingTransition( com.solrotix.droid.bracket_bound.R.anim.slidein_fromleft_anim,
+    			context.overridePendingTransition( com.solrotix.droid.bracket_bound.R.anim.slidein_fromleft_anim,
     					R.anim.abc_fade_out);
     		}
     	}

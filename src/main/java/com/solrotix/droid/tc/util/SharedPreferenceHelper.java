@@ -28,7 +28,7 @@ public class SharedPreferenceHelper {
     public static final String debugSharedPrefs = "DebugSharedPrefs";
 
     public static void putValueSharedPrefs(Context context, String sharedPrefsName, String key, boolean value){
-        SharedPreferences promoPrefs = (SharedPreferences) context.getSharedPreferences(sharedPrefsName,
+        SharedPreferences promoPrefs = context.getSharedPreferences(sharedPrefsName,
                 context.MODE_PRIVATE);
 
         SharedPreferences.Editor editor = promoPrefs.edit();
@@ -38,7 +38,7 @@ public class SharedPreferenceHelper {
 
     // put int value
     public static void putValueSharedPrefs(Context context, String sharedPrefsName, String key, int value){
-        SharedPreferences promoPrefs = (SharedPreferences) context.getSharedPreferences(sharedPrefsName,
+        SharedPreferences promoPrefs = context.getSharedPreferences(sharedPrefsName,
                 context.MODE_PRIVATE);
 
         SharedPreferences.Editor editor = promoPrefs.edit();
@@ -47,7 +47,7 @@ public class SharedPreferenceHelper {
     }
 
     public static void putValueSharedPrefs(Context context, String sharedPrefsName, String key, String value){
-        SharedPreferences promoPrefs = (SharedPreferences) context.getSharedPreferences(sharedPrefsName,
+        SharedPreferences promoPrefs = context.getSharedPreferences(sharedPrefsName,
                 context.MODE_PRIVATE);
 
         SharedPreferences.Editor editor = promoPrefs.edit();
@@ -60,7 +60,7 @@ public class SharedPreferenceHelper {
      * must be ones JSONObject can represent.
      */
     public static void putValueSharedPrefs(Context context, String sharedPrefsName, String key, Map<String, Object> value){
-        SharedPreferences promoPrefs = (SharedPreferences) context.getSharedPreferences(sharedPrefsName,
+        SharedPreferences promoPrefs = context.getSharedPreferences(sharedPrefsName,
                 context.MODE_PRIVATE);
 
         JSONObject jsonObject = new JSONObject(value);
@@ -73,7 +73,7 @@ public class SharedPreferenceHelper {
 
     // get boolean value
     public static boolean getValueSharedPrefs(Context context, String sharedPrefsName, String key, boolean defaultValue){
-        SharedPreferences promoPrefs = (SharedPreferences) context.getSharedPreferences(sharedPrefsName,
+        SharedPreferences promoPrefs = context.getSharedPreferences(sharedPrefsName,
                 context.MODE_PRIVATE);
 
         return promoPrefs.getBoolean(key, defaultValue);
@@ -81,14 +81,14 @@ public class SharedPreferenceHelper {
 
     // get int value
     public static int getValueSharedPrefs(Context context, String sharedPrefsName, String key,int defaultValue){
-        SharedPreferences promoPrefs = (SharedPreferences) context.getSharedPreferences(sharedPrefsName,
+        SharedPreferences promoPrefs = context.getSharedPreferences(sharedPrefsName,
                 context.MODE_PRIVATE);
 
         return promoPrefs.getInt(key, defaultValue);
     }
 
     public static String getValueSharedPrefs(Context context, String sharedPrefsName, String key, String defaultValue){
-        SharedPreferences promoPrefs = (SharedPreferences) context.getSharedPreferences(sharedPrefsName,
+        SharedPreferences promoPrefs = context.getSharedPreferences(sharedPrefsName,
                 context.MODE_PRIVATE);
 
         return promoPrefs.getString(key, defaultValue);
@@ -121,7 +121,7 @@ public class SharedPreferenceHelper {
 
     public static boolean containsKey(Context context, String sharedPrefsName, String key){
         // Mode 0 equals MODE_PRIVATE, so this checks the same file the other methods use.
-        SharedPreferences promoPrefs = (SharedPreferences) context.getSharedPreferences(sharedPrefsName, 0);
+        SharedPreferences promoPrefs = context.getSharedPreferences(sharedPrefsName, 0);
 
         return promoPrefs.contains(key);
     }
@@ -131,13 +131,13 @@ public class SharedPreferenceHelper {
      * listener may stop being called.
      */
     public static void registerOnSharedPrefsChangedListener(Context context, String sharedPrefsName, SharedPreferences.OnSharedPreferenceChangeListener listener){
-        SharedPreferences promoPrefs = (SharedPreferences) context.getSharedPreferences(sharedPrefsName, context.MODE_PRIVATE);
+        SharedPreferences promoPrefs = context.getSharedPreferences(sharedPrefsName, context.MODE_PRIVATE);
 
         promoPrefs.registerOnSharedPreferenceChangeListener(listener);
     }
 
     public static void clearSharedPrefs(Context context, String sharedPrefsName) {
-        SharedPreferences promoPrefs = (SharedPreferences) context.getSharedPreferences(sharedPrefsName, context.MODE_PRIVATE);
+        SharedPreferences promoPrefs = context.getSharedPreferences(sharedPrefsName, context.MODE_PRIVATE);
         SharedPreferences.Editor editor = promoPrefs.edit();
         editor.clear();
         editor.commit();

@@ -287,8 +287,8 @@ public class VerticalBracketRound extends LinearLayout implements PagedBracketRo
 		if (mListener != null && currentLayoutParams != null) {
 			// Offsets are the old margin minus the new one. For example, top 50 changing to 30
 			// gives 20, which lets the listener compensate the scroll position.
-			final int topOffset = (int) (currentLayoutParams.topMargin - topMargin);
-			final int bottomOffset = (int) (currentLayoutParams.bottomMargin - bottomMargin);
+			final int topOffset = (currentLayoutParams.topMargin - topMargin);
+			final int bottomOffset = (currentLayoutParams.bottomMargin - bottomMargin);
 			mListener.adjustScroll(mBracketState, finalIndex, topOffset, bottomOffset);
 		}
 	}
@@ -350,7 +350,7 @@ public class VerticalBracketRound extends LinearLayout implements PagedBracketRo
 		// The horizontal stub overlaps the cell by 5 px and ends halfway to the page edge. For
 		// example, right edge 300 and page width 500 give endX 400.
 		final int startX = v.getRight() - 5;
-		final int endX = (int) (v.getRight() + (pageWidth - v.getRight()) / 2);
+		final int endX = (v.getRight() + (pageWidth - v.getRight()) / 2);
 		final int startY = v.getTop() + componentHeight;
 		final int endY = startY;
 

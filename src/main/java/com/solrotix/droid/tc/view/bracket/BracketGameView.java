@@ -1039,9 +1039,9 @@ public class BracketGameView extends View implements PropertyChangeListener {
                             RectF f;
                             if (team1)
                             {
-                                f = new RectF(startingX + size, size, startingX + (int) (getHeight() / 2) - size, (int) (getHeight() / 2) - size);
+                                f = new RectF(startingX + size, size, startingX + (getHeight() / 2) - size, (getHeight() / 2) - size);
                             } else {
-                                f = new RectF(startingX + size, (int) (getHeight() / 2) + size, (startingX + (int) (getHeight() / 2)) - size, getHeight() - size);
+                                f = new RectF(startingX + size, (getHeight() / 2) + size, (startingX + (getHeight() / 2)) - size, getHeight() - size);
                             }
                             canvas.drawBitmap(b, rect, f, p);
                         }

@@ -218,7 +218,7 @@ public class BracketMatchUpPreview extends BaseActivity {
     private void populateAwayTeamHeaders(MatchupTeam team) {
         // team1 is 1-based: id 1 reads list index 0.
         final Team awayTeam = team1 > 0
-                ? (Team) Controller.getInstance().getData().getTeams().get(team1 - 1) : null;
+                ? Controller.getInstance().getData().getTeams().get(team1 - 1) : null;
 
         final TextView teamSummary = (TextView) findViewById(R.id.text_away_team_summary);
         teamSummary.setText(team.record);
@@ -259,7 +259,7 @@ public class BracketMatchUpPreview extends BaseActivity {
 
     private void populateHomeTeamHeaders(MatchupTeam team) {
         final Team homeTeam = team2 > 0
-                ? (Team) Controller.getInstance().getData().getTeams().get(team2 - 1) : null;
+                ? Controller.getInstance().getData().getTeams().get(team2 - 1) : null;
 
         final TextView teamSummary = (TextView) findViewById(R.id.text_home_team_summary);
         teamSummary.setText(team.record);

@@ -34,11 +34,11 @@ public class BracketWeekOneView extends ViewGroup {
 			boolean naviRefBool, BaseUserEntitlementManager entitlementManager, OneIdService oneIdService) {
 		super(context);
 
-		mTeamButton = (TeamButton[])new TeamButton[8];
-		mGameButton = (GameButton[])new GameButton[4];
-		mGameLabel = (GameLabel[])new GameLabel[2];
+		mTeamButton = new TeamButton[8];
+		mGameButton = new GameButton[4];
+		mGameLabel = new GameLabel[2];
 		// Preview slots 0–7 belong to team buttons, 8–11 to game buttons, 12–13 to game labels.
-		matchupPreview = (ImageView[]) new ImageView[14];
+		matchupPreview = new ImageView[14];
 		linePaint = new Paint();
 		
 		Controller controller  = Controller.getInstance();
@@ -275,7 +275,7 @@ public class BracketWeekOneView extends ViewGroup {
 		left += (mCellWidth + mBasePaddingX);
 		// Game pitch 2H+4padY equals the team pair pitch, so each game button is centred on its
 		// pair: tops 81 and 373, midpoints 131 and 423.
-		top = (int) (mY + (mCellHeight / 2) + (mBasePaddingY / 2));
+		top = (mY + (mCellHeight / 2) + (mBasePaddingY / 2));
 		
 		for (int i = 0; i < mGameButton.length; i++) {
 			layoutView(mGameButton[i], left, top, left + mCellWidth, top + mCellHeight);
@@ -287,7 +287,7 @@ public class BracketWeekOneView extends ViewGroup {
 		left += mBasePaddingX + ((int) (mBasePaddingX * 0.65f));
 		// Same numbers give top 227, centred between the two game buttons; the step of 8padY+4H is
 		// twice the game pitch.
-		top = (int) (mY + mCellHeight + 
+		top = (mY + mCellHeight + 
 				mBasePaddingY + 
 				((mCellHeight + mBasePaddingY + (mBasePaddingY * 2) ) / 2));
 		

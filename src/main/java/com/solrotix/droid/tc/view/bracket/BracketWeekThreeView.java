@@ -131,20 +131,20 @@ public class BracketWeekThreeView extends ViewGroup {
 
             if (i == 2) {
                 mGameButton[i - 1].setOpponent(mGameButton[4]);
-                mGameButton[i - 1].setSource((Game) data.getGames().get(60));
-                mGameButton[i - 1].setTarget((Game) data.getGames().get(62));
+                mGameButton[i - 1].setSource(data.getGames().get(60));
+                mGameButton[i - 1].setTarget(data.getGames().get(62));
             } else if (i == 5) {
                 mGameButton[i - 1].setOpponent(mGameButton[1]);
-                mGameButton[i - 1].setSource((Game) data.getGames().get(61));
-                mGameButton[i - 1].setTarget((Game) data.getGames().get(62));
+                mGameButton[i - 1].setSource(data.getGames().get(61));
+                mGameButton[i - 1].setTarget(data.getGames().get(62));
             } else {
                 mGameButton[i - 1].setOpponent(mGameButton[i % 3 == 0 ? i - 3
                         : i + 1]);
                 // Only the outer slots (i = 1, 3, 4, 6) advance index, so sources run 56, 57, 58,
                 // 59 and targets 60, 60, 61, 61. Games 60 and 61 feed game 62 through slots 2 and
                 // 5.
-                mGameButton[i - 1].setSource((Game) data.getGames().get(56 + index));
-                mGameButton[i - 1].setTarget((Game) data.getGames().get(60 + index/2));
+                mGameButton[i - 1].setSource(data.getGames().get(56 + index));
+                mGameButton[i - 1].setTarget(data.getGames().get(60 + index/2));
                 index++;
             }
 
@@ -156,7 +156,7 @@ public class BracketWeekThreeView extends ViewGroup {
         mGameButton[3].setOpponent(mGameButton[5]);
 
         mChampionView = new ChampionView(mContext);
-        mChampionView.setSource((Game) data.getGames().get(62));
+        mChampionView.setSource(data.getGames().get(62));
         addView(mChampionView);
 
         mEditText[0] = new EspnFontableEditText(getContext());
@@ -623,7 +623,7 @@ public class BracketWeekThreeView extends ViewGroup {
 
     void layoutChampionImage(int left, int top) {
         layoutView(mChampionView, left, top, left + (int) (mCellWidth * 0.6f),
-                top + (int) (mCellHeight * 2));
+                top + (mCellHeight * 2));
 
         // The label sits 2.2 cell heights below the champion view's top, just under the
         // 2-cell-tall champion view.
@@ -682,13 +682,13 @@ public class BracketWeekThreeView extends ViewGroup {
         int padBottom = mEditText[1].getPaddingBottom();
         layoutView(mEditText[0],
                 mBaseLeftX + 100 + (int) (mCellWidth * 0.15f),
-                top, (int) (mBaseLeftX + 100 + (int) (mCellWidth * 0.45f)),
+                top, (mBaseLeftX + 100 + (int) (mCellWidth * 0.45f)),
                 (int) (top + padTop + padBottom + (1.5f * rect.height()))
         );
         layoutView(
                 mEditText[1],
                 mBaseLeftX + 100 + (int) (mCellWidth * 0.55f),
-                top, (int) (mBaseLeftX + 100 + (int) (mCellWidth * 0.85f)),
+                top, (mBaseLeftX + 100 + (int) (mCellWidth * 0.85f)),
                 (int) (top + mEditText[1].getPaddingTop()
                         + mEditText[1].getPaddingBottom() + (1.5f * rect
                         .height())));

@@ -142,16 +142,16 @@ public class BracketWeekTwoView extends ViewGroup
 		if(top)
 		{
 			if(!e8)
-				startY1 = (float)(l.getTop()+(float)mCellHeight/2.5f);
+				startY1 = (l.getTop()+(float)mCellHeight/2.5f);
 			else
-				startY1 = (float)(l.getTop()+(float)mCellHeight*0.75f);
+				startY1 = (l.getTop()+(float)mCellHeight*0.75f);
 		}
 		else
 		{
 			if(!e8)
-				startY1 = (float)(l.getBottom()-(float)mCellHeight/2.5f);
+				startY1 = (l.getBottom()-(float)mCellHeight/2.5f);
 			else
-				startY1 = (float)(l.getBottom()-(float)mCellHeight*0.75f);
+				startY1 = (l.getBottom()-(float)mCellHeight*0.75f);
 		}
 		if(!e8)
 			endX1	   = (float)(l.getRight() + mBasePaddingX + mCellWidth/6);
