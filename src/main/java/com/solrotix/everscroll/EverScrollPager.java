@@ -1399,7 +1399,7 @@ public class EverScrollPager extends ViewGroup {
     private void slideUpScale(View v) {
         // This works out to scrollShrinkPercentage = mDeltaDragY * 100 / mScrollingArticleHeight.
         // mDeltaDragY is positive when the finger has moved up since the drag started.
-        float scale = ((float) (mScrollingArticleHeight - mDeltaDragY) * 100 / (float) mScrollingArticleHeight);
+        float scale = ((mScrollingArticleHeight - mDeltaDragY) * 100 / (float) mScrollingArticleHeight);
         float scrollShrinkPercentage = 100.0f - scale;
         // Between 0 and 30 percent, the shrink maps linearly onto a scale reduction of 0 to 0.10.
         // Example: height 2000 and drag 300 give 15 percent, so the scale is 0.95. Outside that

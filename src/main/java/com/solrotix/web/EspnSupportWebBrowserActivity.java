@@ -302,7 +302,7 @@ public abstract class EspnSupportWebBrowserActivity extends AppCompatActivity im
         mAllowWebHistoryNavigating = i.getBooleanExtra(BROWSER_ALLOW_WEB_HISTORY_NAVIGATING, false);
 
         this.mAdContainer = (ViewGroup) findViewById(R.id.espn_browser_ad_container);
-        this.mAdSafeView = (View) findViewById(R.id.espn_browser_ad_safe);
+        this.mAdSafeView = findViewById(R.id.espn_browser_ad_safe);
 
         mCustomErrorMessage = i.getStringExtra(BROWSER_CUSTOM_ERROR_MESSAGE);
         mToastCustomErrorMessage = i.getStringExtra(BROWSER_TOAST_CUSTOM_ERROR_MESSAGE);

@@ -195,7 +195,7 @@ public abstract class EspnWebBrowserFragment extends BaseWebFragment implements 
             mBrowserWebView.setTime(System.currentTimeMillis());
 
             // FIXME make espnArticleLinkLanguage a single shared instance
-            espnArticleLinkLanguage = (EspnArticleLinkLanguage)mPreloadManager.getEspnArticleLinkLanguage();
+            espnArticleLinkLanguage = mPreloadManager.getEspnArticleLinkLanguage();
             if(mPreloadManager.getEspnArticleLinkLanguage() != null) {
                 espnArticleLinkLanguage.updateActivityReference(getActivity());
             }

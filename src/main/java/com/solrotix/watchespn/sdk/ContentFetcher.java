@@ -314,7 +314,7 @@ class ContentFetcher extends BaseFetcher {
             final boolean allowNonPlayable) {
         // blockingGet holds the calling thread until the result is built. When this runs from a
         // Retrofit callback, the sort happens on that callback's thread.
-        return (List<Airing>) Observable.fromIterable(airings)
+        return Observable.fromIterable(airings)
                 .filter(new Predicate<Airing>() {
                     @Override
                     public boolean test(Airing airing) {
