@@ -43,6 +43,6 @@ class IntentSource<I : MviIntent>(
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun asObservable(): Observable<I> = this.asMerged() as Observable<I>
+    fun asObservable(): Observable<I> = this.asMerged()
 
 }

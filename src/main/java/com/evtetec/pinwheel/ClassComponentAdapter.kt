@@ -20,7 +20,7 @@ class ClassComponentAdapter<DetailType : Card2, ViewHolderType : ComponentViewHo
 			override fun newViewHolder(view: View) = ComponentViewHolder(
 					view,
 
-					componentLayout.create(view) as ComponentViewBinder<DetailType>
+					componentLayout.create(view)
 			)
 
 }

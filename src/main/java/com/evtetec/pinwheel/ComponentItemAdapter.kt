@@ -32,7 +32,7 @@ fun <DetailType : Card2, ItemType, EventType : Any> Component<*>.toPinwheelItemW
 
 	return PinwheelDataItemV2(
 			data = this as Component<DetailType>,
-			itemAdapter = (layout as ComponentLayout<DetailType>).findOrCreateAdaptor(adapter, itemAdaptorFactory)
+			itemAdapter = layout.findOrCreateAdaptor(adapter, itemAdaptorFactory)
 	)
 }
 

@@ -146,7 +146,7 @@ class FentatiaPurchaseProvider(
 
     private fun ServiceEvent.PurchaseAcknowledged.getAcknowledgedToken(): String {
         return when (purchase) {
-            is GoogleIAPPurchase -> (purchase as GoogleIAPPurchase).orderId
+            is GoogleIAPPurchase -> purchase.orderId
             else -> ""
         }
     }

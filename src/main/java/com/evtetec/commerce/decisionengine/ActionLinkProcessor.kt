@@ -37,6 +37,6 @@ fun actionLinkProcessor(input: String?): ScreenEvent? {
 fun ScreenEvent.purchaseableProduct(): String? =
     when (this) {
         is ScreenEvent.Purchase -> sku
-        is ScreenEvent.ContextUpdate -> updates["${PAYWALL_TOKEN_IDENTIFIER}purchase"] as String?
+        is ScreenEvent.ContextUpdate -> updates["${PAYWALL_TOKEN_IDENTIFIER}purchase"]
         else -> null
     }

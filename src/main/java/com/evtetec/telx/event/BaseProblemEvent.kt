@@ -15,7 +15,7 @@ abstract class BaseProblemEvent(val details: ProblemDetails) : ErrorEvent {
     override fun equals(other: Any?): Boolean =
             other != null &&
                     other.javaClass == this.javaClass &&
-                    details == (this.javaClass.cast(other) as? BaseProblemEvent)?.details
+                    details == this.javaClass.cast(other)?.details
 
     override fun hashCode(): Int = details.hashCode()
 

@@ -58,7 +58,7 @@ class NodeComponentBinder(
         groupRecyclerViewStylist.setupGroupLayout(
             binding.recyclerView,
             detail.prismContentConfiguration.groupStyle
-        ) { adapter.currentList[it].data as Component<*> }
+        ) { adapter.currentList[it].data }
 
         // This replaces the adapter's whole item list with this card's components.
         adapter.submitList(createCardList(detail.components, adapter, componentCatalog))

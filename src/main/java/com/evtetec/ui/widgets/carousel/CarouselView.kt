@@ -181,7 +181,7 @@ class CarouselView @JvmOverloads constructor(
             if (!(position < 0 || position >= (adapter as CircularAdapter).trueCount)) {
                 // Picks the virtual position nearest the middle whose page is position. With 3
                 // pages the base is 1073741820, so page 2 maps to 1073741822.
-                val newPosition = (Int.MAX_VALUE / 2 - 1) - (Int.MAX_VALUE / 2 - 1) % (adapter as CircularAdapter).trueCount + position
+                val newPosition = (Int.MAX_VALUE / 2 - 1) - (Int.MAX_VALUE / 2 - 1) % adapter.trueCount + position
                 scrollToPosition(newPosition, smoothScroll)
             } else {
                 DevLog.warn("Cannot rotate out of view pager bounds.")
