@@ -364,7 +364,7 @@ class DynaUi(private val overrideStrings: StringKeyOverrideStrings) : View.OnAtt
             val item = view.getTag(R.string.KEY_VIEW_MODEL)
             var itemModel: ItemModel? = null
             if (item is ItemModel) {
-                itemModel = item as ItemModel?
+                itemModel = item
             }
             if (itemModel?.href != null) {
                 try {

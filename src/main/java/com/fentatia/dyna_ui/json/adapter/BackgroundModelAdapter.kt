@@ -63,14 +63,14 @@ class BackgroundModelAdapter(val jsonDelegate: BamJsonDelegate) : JsonAdapter<Ba
                     val mutatedImageEntity =
                         jsonDelegate.applyMutations(imageEntity)
                     backgroundModel.drawableEntity = jsonDelegate.moshi.adapter(ImageModel::class.java)
-                        .fromJsonValue(mutatedImageEntity) as BackgroundEntity?
+                        .fromJsonValue(mutatedImageEntity)
                 } else if (drawableEntity.containsKey("type") && drawableEntity["type"] != null
                     && drawableEntity["type"].toString() == KEY_ROUNDED_RECT
                 ) {
                     val roundRectEntity =
                         parsedJson["background"] as Map<*, *>
                     backgroundModel.drawableEntity = jsonDelegate.moshi.adapter(GradientModel::class.java)
-                        .fromJsonValue(roundRectEntity) as BackgroundEntity?
+                        .fromJsonValue(roundRectEntity)
                 } else if (drawableEntity.containsKey(KEY_STATE_LIST)) {
                     val stateEntities = drawableEntity[KEY_STATE_LIST] as Map<*, *>
                     val drawableStateList = DrawableStateList()
@@ -92,7 +92,7 @@ class BackgroundModelAdapter(val jsonDelegate: BamJsonDelegate) : JsonAdapter<Ba
                     setCompositeBackground(drawableEntity, backgroundModel)
                 } else { //Assume gradient
                     backgroundModel.drawableEntity = jsonDelegate.moshi.adapter(GradientModel::class.java)
-                        .fromJsonValue(parsedJson["background"]) as BackgroundEntity?
+                        .fromJsonValue(parsedJson["background"])
                 }
             }
             return backgroundModel
@@ -106,11 +106,11 @@ class BackgroundModelAdapter(val jsonDelegate: BamJsonDelegate) : JsonAdapter<Ba
      */
     private fun parseDrawableEntity(parsedJson: Map<*, *>): BackgroundEntity? {
         return if (parsedJson.containsKey(KEY_IMAGE)) {
-            jsonDelegate.moshi.adapter(ImageModel::class.java).fromJsonValue(parsedJson[KEY_IMAGE]) as BackgroundEntity?
+            jsonDelegate.moshi.adapter(ImageModel::class.java).fromJsonValue(parsedJson[KEY_IMAGE])
         } else if (parsedJson.containsKey(KEY_COLOR)) {
             ColorModel(parsedJson[KEY_COLOR].toString())
         } else {
-            jsonDelegate.moshi.adapter(GradientModel::class.java).fromJsonValue(parsedJson) as BackgroundEntity?
+            jsonDelegate.moshi.adapter(GradientModel::class.java).fromJsonValue(parsedJson)
         }
     }
 
@@ -131,17 +131,17 @@ class BackgroundModelAdapter(val jsonDelegate: BamJsonDelegate) : JsonAdapter<Ba
             @Suppress("UNCHECKED_CAST") val imageMap = drawableEntity[KEY_IMAGE] as MutableMap<String, Any?>
             imageMap["fallbackUrl"] = jsonDelegate.deserializeImageUrl(imageMap)
             backgroundModel.drawableEntity = jsonDelegate.moshi.adapter(ImageModel::class.java)
-                .fromJsonValue(jsonDelegate.applyMutations(imageMap)) as BackgroundEntity?
+                .fromJsonValue(jsonDelegate.applyMutations(imageMap))
         }
 
         if (drawableEntity.containsKey(KEY_ROUNDED_RECT)) {
             backgroundModel.drawableEntity = jsonDelegate.moshi.adapter(GradientModel::class.java)
-                .fromJsonValue(drawableEntity[KEY_ROUNDED_RECT]) as BackgroundEntity?
+                .fromJsonValue(drawableEntity[KEY_ROUNDED_RECT])
         }
 
         if (drawableEntity.containsKey(KEY_GRADIENT)) {
             backgroundModel.drawableEntity = jsonDelegate.moshi.adapter(GradientModel::class.java)
-                .fromJsonValue(drawableEntity[KEY_GRADIENT]) as BackgroundEntity?
+                .fromJsonValue(drawableEntity[KEY_GRADIENT])
         }
     }
 

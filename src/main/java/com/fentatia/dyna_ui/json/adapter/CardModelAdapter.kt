@@ -35,7 +35,7 @@ class CardModelAdapter(jsonDelegate: BamJsonDelegate) :
         // by the JSON value.
         if (json.containsKey(KEY_DATA)) {
             val data = json[KEY_DATA] as Map<String, Any>
-            val selfData = update.data as MutableMap<String, Any>
+            val selfData = update.data
             for (i in data) {
                 selfData[i.key] = i.value
             }

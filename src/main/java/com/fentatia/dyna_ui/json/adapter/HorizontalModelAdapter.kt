@@ -73,7 +73,7 @@ class HorizontalModelAdapter(jsonDelegate: BamJsonDelegate) :
 
             // The separator background is read from the same separator map.
             separator.background = jsonDelegate.moshi.adapter(BackgroundModel::class.java)
-                    ?.fromJsonValue(sepModel) as BackgroundModel?
+                    ?.fromJsonValue(sepModel)
 
             model.separator = separator
 

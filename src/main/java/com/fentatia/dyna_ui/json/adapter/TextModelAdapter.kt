@@ -52,7 +52,7 @@ class TextModelAdapter(jsonDelegate: BamJsonDelegate)
             val selectedBgModel = jsonDelegate.moshi.adapter(GradientModel::class.java)
                     .fromJsonValue(m["selectedBackground"])
             val backgroundModel = BackgroundModel()
-            backgroundModel.drawableEntity = selectedBgModel as BackgroundEntity?
+            backgroundModel.drawableEntity = selectedBgModel
             t.selectedBackground = backgroundModel
         }
 

@@ -54,10 +54,10 @@ class UIConfigAdapter(jsonDelegate: BamJsonDelegate) : BaseUIAdapter<UIConfig>(j
             if ((newKeyMap.containsKey("type") && newKeyMap["type"] != null) && newKeyMap["type"].toString() == ItemModel.Type.carousel.toString()) {
                 if (newKeyMap.containsKey("enabled") && newKeyMap["enabled"] as Boolean) {
                     t.backgroundCarousel = jsonDelegate.moshi.adapter(CarouselModel::class.java)
-                            .fromJsonValue(newKeyMap) as CarouselModel?
+                            .fromJsonValue(newKeyMap)
                 } else if (!newKeyMap.containsKey("enabled")) {
                     t.backgroundCarousel = jsonDelegate.moshi.adapter(CarouselModel::class.java)
-                            .fromJsonValue(newKeyMap) as CarouselModel?
+                            .fromJsonValue(newKeyMap)
                 }
             }
         }
@@ -65,7 +65,7 @@ class UIConfigAdapter(jsonDelegate: BamJsonDelegate) : BaseUIAdapter<UIConfig>(j
         if (t.backgroundCarousel == null) {
             // The background is read from the whole root map, and only when no carousel was set.
             t.background = jsonDelegate.moshi.adapter(BackgroundModel::class.java)
-                    .fromJsonValue(correctedModel) as BackgroundModel?
+                    .fromJsonValue(correctedModel)
         }
 
         t.padding = deserializePadding(correctedModel)

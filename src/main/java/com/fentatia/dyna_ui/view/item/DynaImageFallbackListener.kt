@@ -43,7 +43,7 @@ open class DynaImageFallbackListener(
 
                 // RESOURCE caches the decoded result on disk rather than the source data.
                 val options  = RequestOptions()
-                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE) as RequestOptions
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 if (imageModel.isCenterCrop) {
                     options.centerCrop()
                 }

@@ -121,7 +121,7 @@ class EventLogger(
         if (audioSinkError is AudioSink.UnexpectedDiscontinuityException) {
             Timber.d("UnexpectedDiscontinuityException [%s] %s",
                     getSessionTimeString(),
-                    (audioSinkError as AudioSink.UnexpectedDiscontinuityException).message)
+                    audioSinkError.message)
         } else {
             printInternalError("AudioSinkError", audioSinkError)
         }
