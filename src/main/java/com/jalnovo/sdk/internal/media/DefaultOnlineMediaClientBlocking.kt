@@ -334,7 +334,7 @@ class DefaultOnlineMediaClientBlocking @Inject constructor(
             ),
             converters.moshiIdentityConverter.serialize(builder.build()),
             eventListener
-        ).executeWithDust(transaction, Dust.Events.MEDIA_PAYLOAD) as MediaPayload
+        ).executeWithDust(transaction, Dust.Events.MEDIA_PAYLOAD)
     }
 
     private fun fetchPayloadV5(
@@ -385,7 +385,7 @@ class DefaultOnlineMediaClientBlocking @Inject constructor(
             ),
             converters.moshiIdentityConverter.serialize(builder.build()),
             eventListener
-        ).executeWithDust(transaction, Dust.Events.MEDIA_PAYLOAD) as MediaPayloadV5?
+        ).executeWithDust(transaction, Dust.Events.MEDIA_PAYLOAD)
     }
 
     private fun fetchPayloadWithV5Conversion(
@@ -639,7 +639,7 @@ class DefaultOnlineMediaClientBlocking @Inject constructor(
             transaction.blockingResponseTransformer(
                 mediaKeyResponseHandler()
             )
-        ).executeWithDust(transaction, Dust.Events.DUST_DRM_SILK_KEY) as ByteArray
+        ).executeWithDust(transaction, Dust.Events.DUST_DRM_SILK_KEY)
     }
 
     fun getPlayhead(

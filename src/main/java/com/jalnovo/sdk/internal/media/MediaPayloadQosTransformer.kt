@@ -23,7 +23,7 @@ internal class MediaPayloadQosTransformer(
     override fun transform(response: Response): ServiceResponse<MediaPayload> = responseHandlers
         .find { h -> h.canHandle(response) }
         ?.run {
-            (handle(response) as MediaPayload).also { runCatching { qosCallback(response, null, response.request, it) } }
+            handle(response).also { runCatching { qosCallback(response, null, response.request, it) } }
                 .let { SuccessfulServiceResponse(response, it) }
         }
         ?: (exceptionHandler(transaction).handle(response) as Throwable)

@@ -22,7 +22,7 @@ internal class MediaPayloadV5QosTransformer(
     override fun transform(response: Response): ServiceResponse<MediaPayloadV5> = responseHandlers
         .find { h -> h.canHandle(response) }
         ?.run {
-            (handle(response) as MediaPayloadV5).also { runCatching { qosCallback(response, null, response.request, it) } }
+            handle(response).also { runCatching { qosCallback(response, null, response.request, it) } }
                 .let { SuccessfulServiceResponse(response, it) }
         }
         ?: (exceptionHandler(transaction).handle(response) as Throwable)

@@ -49,7 +49,7 @@ internal class OnlineMediaItemPlaylist(
             return false
         }
 
-        val that = other as OnlineMediaItemPlaylist
+        val that = other
         if (mediaSources != that.mediaSources) return false
         if (playlistType != that.playlistType) return false
         if (playhead != that.playhead) return false

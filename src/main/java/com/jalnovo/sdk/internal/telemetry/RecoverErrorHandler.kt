@@ -31,7 +31,7 @@ class RecoverErrorHandler @Inject constructor() : ErrorHandler {
 
             if (event is DustEvent && fileName != null) {
                 // discards event after re-storing it as a DUST client failure
-                val dustClientData = event.client as DefaultDustClientData
+                val dustClientData = event.client
                 val failedEvent =
                     DustEvent(null, dustClientData.copyDiscardClientData(throwable))
 
