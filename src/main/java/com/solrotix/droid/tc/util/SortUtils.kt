@@ -26,17 +26,17 @@ fun sortList(list: List<RecyclerViewItem>, sort: String): List<RecyclerViewItem>
 
     when (sort) {
         SORT_ENTRY_HIGHEST_POINTS -> {
-            if (entries.size > 1) entries.sortByDescending { (it as Entry).points }
+            if (entries.size > 1) entries.sortByDescending { it.points }
         }
         SORT_ENTRY_NAME -> {
-            if (entries.size > 1) entries.sortBy { (it as Entry).name.toUpperCase() }
+            if (entries.size > 1) entries.sortBy { it.name.toUpperCase() }
         }
         SORT_ENTRY_MAX_POINTS -> {
-            if (entries.size > 1) entries.sortByDescending { (it as Entry).maxScore }
+            if (entries.size > 1) entries.sortByDescending { it.maxScore }
         }
         else -> {
             // any other value sorts by order created
-            if (entries.size > 1) entries.sortBy { (it as Entry).entryId }
+            if (entries.size > 1) entries.sortBy { it.entryId }
         }
     }
 
