@@ -2643,7 +2643,7 @@ final class TournamentInjectionsOther {
         }
     }
 
-    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: P09 DisneyMediaPlayer/Chromecast/playlist; commerce: P10 container/screen MVI version; P11 account hold/link; article viewer/link-language/web app MVI components of another generation)
+    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: DisneyMediaPlayer/Chromecast/playlist; commerce: container/screen MVI version; account hold/link; article viewer/link-language/web app MVI components of another generation)
     /**
      * This builder keeps references to the parent AppComponent and the commerce container
      * component. The subcomponent it builds resolves their bindings through those references.
@@ -2707,7 +2707,7 @@ final class TournamentInjectionsOther {
         }
     }
 
-    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: P09 DisneyMediaPlayer/Chromecast/playlist; commerce: P10 container/screen MVI version; P11 account hold/link; article viewer/link-language/web app MVI components of another generation)
+    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: DisneyMediaPlayer/Chromecast/playlist; commerce: container/screen MVI version; account hold/link; article viewer/link-language/web app MVI components of another generation)
     /**
      * Builds the playlist component under a media player subcomponent and a playlist fragment
      * component.
@@ -2765,7 +2765,7 @@ final class TournamentInjectionsOther {
         }
     }
 
-    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: P09 DisneyMediaPlayer/Chromecast/playlist; commerce: P10 container/screen MVI version; P11 account hold/link; article viewer/link-language/web app MVI components of another generation)
+    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: DisneyMediaPlayer/Chromecast/playlist; commerce: container/screen MVI version; account hold/link; article viewer/link-language/web app MVI components of another generation)
     public static final class LocalPlayerComponentBuilder implements LocalPlayerSubcomponent.Factory {
         public final AppComponent appComponent;
         public final ContainerFragmentSubcomponent containerFragmentComponent;
@@ -2818,7 +2818,7 @@ final class TournamentInjectionsOther {
         }
     }
 
-    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: P09 DisneyMediaPlayer/Chromecast/playlist; commerce: P10 container/screen MVI version; P11 account hold/link; article viewer/link-language/web app MVI components of another generation)
+    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: DisneyMediaPlayer/Chromecast/playlist; commerce: container/screen MVI version; account hold/link; article viewer/link-language/web app MVI components of another generation)
     public static final class AccountHoldComponentBuilder
             implements com.evtetec.tournamentchallenge.injection.AccountHoldComponent.Builder {
         public final AppComponentImpl appComponentImpl;
@@ -2875,7 +2875,7 @@ final class TournamentInjectionsOther {
         public final AccountHoldActivitySubcomponentImpl accountHoldActivitySubcomponent;
     }
 
-    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: P09 DisneyMediaPlayer/Chromecast/playlist; commerce: P10 container/screen MVI version; P11 account hold/link; article viewer/link-language/web app MVI components of another generation)
+    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: DisneyMediaPlayer/Chromecast/playlist; commerce: container/screen MVI version; account hold/link; article viewer/link-language/web app MVI components of another generation)
     public static final class AccountHoldActivityComponentFactory
             implements com.evtetec.tournamentchallenge.injection.AccountHoldActivityComponent.Factory {
         public final AppComponentImpl appComponentImpl;
@@ -2902,7 +2902,7 @@ final class TournamentInjectionsOther {
         }
     }
 
-    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: P09 DisneyMediaPlayer/Chromecast/playlist; commerce: P10 container/screen MVI version; P11 account hold/link; article viewer/link-language/web app MVI components of another generation)
+    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: DisneyMediaPlayer/Chromecast/playlist; commerce: container/screen MVI version; account hold/link; article viewer/link-language/web app MVI components of another generation)
     public static final class CommerceContainerFragmentComponentFactory implements com.evtetec.tournamentchallenge.injection.CommerceContainerFragmentSubcomponent.Factory {
         public final AppComponent appComponent;
 
@@ -2919,7 +2919,7 @@ final class TournamentInjectionsOther {
         }
     }
 
-    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: P09 DisneyMediaPlayer/Chromecast/playlist; commerce: P10 container/screen MVI version; P11 account hold/link; article viewer/link-language/web app MVI components of another generation)
+    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: DisneyMediaPlayer/Chromecast/playlist; commerce: container/screen MVI version; account hold/link; article viewer/link-language/web app MVI components of another generation)
     public static final class LocalPlayerFragmentComponentFactory implements com.evtetec.mediaplayer.player.local.injection.LocalPlayerFragmentSubcomponent.Factory {
         public final AppComponent appComponent;
         public final LocalPlayerHostComponent hostComponent;
@@ -2939,7 +2939,7 @@ final class TournamentInjectionsOther {
         }
     }
 
-    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: P09 DisneyMediaPlayer/Chromecast/playlist; commerce: P10 container/screen MVI version; P11 account hold/link; article viewer/link-language/web app MVI components of another generation)
+    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: DisneyMediaPlayer/Chromecast/playlist; commerce: container/screen MVI version; account hold/link; article viewer/link-language/web app MVI components of another generation)
     public static final class ErrorViewComponentFactory
             implements com.evtetec.brand.errorview.injection.ErrorViewComponent.Factory {
         public final AppComponentImpl appComponentImpl;
@@ -2969,7 +2969,7 @@ final class TournamentInjectionsOther {
         }
     }
 
-    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: P09 DisneyMediaPlayer/Chromecast/playlist; commerce: P10 container/screen MVI version; P11 account hold/link; article viewer/link-language/web app MVI components of another generation)
+    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: DisneyMediaPlayer/Chromecast/playlist; commerce: container/screen MVI version; account hold/link; article viewer/link-language/web app MVI components of another generation)
     /**
      * Injection component for the messaging service. The service passed to the constructor is not
      * stored here, so injection works on whichever instance reaches inject.
@@ -3119,7 +3119,7 @@ final class TournamentInjectionsOther {
         public final CommerceContainerActivitySubcomponentImpl commerceContainerActivitySubcomponent;
     }
 
-    // Moved from TournamentInjections.java: account hold activity builder: builds AccountHoldActivityComponent with AccountHoldInjectionModule (in no file; P11 billing account-hold chain waits on the P04 host decision)
+    // Moved from TournamentInjections.java: account hold activity builder: builds AccountHoldActivityComponent with AccountHoldInjectionModule (in no file; of the billing account-hold chain)
     /**
      * Creates the activity-level account-hold component. That component is the parent handed to
      * AccountHoldComponentBuilder.
@@ -3148,7 +3148,7 @@ final class TournamentInjectionsOther {
     }
     }
 
-    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: P09 DisneyMediaPlayer/Chromecast/playlist; commerce: P10 container/screen MVI version; P11 account hold/link; article viewer/link-language/web app MVI components of another generation)
+    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: DisneyMediaPlayer/Chromecast/playlist; commerce: container/screen MVI version; account hold/link; article viewer/link-language/web app MVI components of another generation)
     /**
      * Builds the account-hold MVI component inside one account-hold activity subcomponent. It
      * takes no runtime input, so build() can be called at any time.
@@ -3185,7 +3185,7 @@ final class TournamentInjectionsOther {
         public final AccountHoldActivitySubcomponentImpl accountHoldActivitySubcomponent;
     }
 
-    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: P09 DisneyMediaPlayer/Chromecast/playlist; commerce: P10 container/screen MVI version; P11 account hold/link; article viewer/link-language/web app MVI components of another generation)
+    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: DisneyMediaPlayer/Chromecast/playlist; commerce: container/screen MVI version; account hold/link; article viewer/link-language/web app MVI components of another generation)
     /**
      * Same pattern as the account hold builder, but this graph also gets its own
      * ActivityHelperModule and a CommonViewModule.
@@ -3210,7 +3210,7 @@ final class TournamentInjectionsOther {
         }
     }
 
-    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: P09 DisneyMediaPlayer/Chromecast/playlist; commerce: P10 container/screen MVI version; P11 account hold/link; article viewer/link-language/web app MVI components of another generation)
+    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: DisneyMediaPlayer/Chromecast/playlist; commerce: container/screen MVI version; account hold/link; article viewer/link-language/web app MVI components of another generation)
     public static final class SubscriptionsActivityComponentFactory implements SubscriptionsActivityInjector.Factory {
         public final AppComponent appComponent;
 
@@ -3268,7 +3268,7 @@ final class TournamentInjectionsOther {
         }
     }
 
-    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: P09 DisneyMediaPlayer/Chromecast/playlist; commerce: P10 container/screen MVI version; P11 account hold/link; article viewer/link-language/web app MVI components of another generation)
+    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: DisneyMediaPlayer/Chromecast/playlist; commerce: container/screen MVI version; account hold/link; article viewer/link-language/web app MVI components of another generation)
     /**
      * Implements the same screen fragment builder as CommerceScreenFragmentComponentBuilder, but
      * its parent is CommerceContainerActivityComponent rather than the fragment-hosted container
@@ -3860,7 +3860,7 @@ final class TournamentInjectionsOther {
         }
     }
 
-    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: P09 DisneyMediaPlayer/Chromecast/playlist; commerce: P10 container/screen MVI version; P11 account hold/link; article viewer/link-language/web app MVI components of another generation)
+    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: DisneyMediaPlayer/Chromecast/playlist; commerce: container/screen MVI version; account hold/link; article viewer/link-language/web app MVI components of another generation)
     /**
      * Injects FCM service members from bindings held by the app component.
      */
@@ -3893,7 +3893,7 @@ final class TournamentInjectionsOther {
         }
     }
 
-    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: P09 DisneyMediaPlayer/Chromecast/playlist; commerce: P10 container/screen MVI version; P11 account hold/link; article viewer/link-language/web app MVI components of another generation)
+    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: DisneyMediaPlayer/Chromecast/playlist; commerce: container/screen MVI version; account hold/link; article viewer/link-language/web app MVI components of another generation)
     public static final class AccountLinkSubcomponentBuilder implements AccountLinkActivitySubcomponent.Builder {
         public final AppComponent component;
 
@@ -3911,7 +3911,7 @@ final class TournamentInjectionsOther {
         }
     }
 
-    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: P09 DisneyMediaPlayer/Chromecast/playlist; commerce: P10 container/screen MVI version; P11 account hold/link; article viewer/link-language/web app MVI components of another generation)
+    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: DisneyMediaPlayer/Chromecast/playlist; commerce: container/screen MVI version; account hold/link; article viewer/link-language/web app MVI components of another generation)
     public static final class CommerceActivityScreenComponentBuilder
             implements com.evtetec.commerce.screen.injection.ScreenActivitySubcomponent.ScreenActivityBuilder {
         public final AppComponent component;
@@ -4266,7 +4266,7 @@ final class TournamentInjectionsOther {
         }
     }
 
-    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: P09 DisneyMediaPlayer/Chromecast/playlist; commerce: P10 container/screen MVI version; P11 account hold/link; article viewer/link-language/web app MVI components of another generation)
+    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: DisneyMediaPlayer/Chromecast/playlist; commerce: container/screen MVI version; account hold/link; article viewer/link-language/web app MVI components of another generation)
     /**
      * Component for a bottom sheet screen hosted by a container activity. It builds one screen
      * component per instance and injects it into the fragment.
@@ -4334,7 +4334,7 @@ final class TournamentInjectionsOther {
         }
     }
 
-    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: P09 DisneyMediaPlayer/Chromecast/playlist; commerce: P10 container/screen MVI version; P11 account hold/link; article viewer/link-language/web app MVI components of another generation)
+    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: DisneyMediaPlayer/Chromecast/playlist; commerce: container/screen MVI version; account hold/link; article viewer/link-language/web app MVI components of another generation)
     /**
      * Builds the injector for FcmMessagingService. Nothing is cached, so every withService call
      * returns a separate subcomponent bound to the service it was given.
@@ -4354,7 +4354,7 @@ final class TournamentInjectionsOther {
         }
     }
 
-    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: P09 DisneyMediaPlayer/Chromecast/playlist; commerce: P10 container/screen MVI version; P11 account hold/link; article viewer/link-language/web app MVI components of another generation)
+    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: DisneyMediaPlayer/Chromecast/playlist; commerce: container/screen MVI version; account hold/link; article viewer/link-language/web app MVI components of another generation)
     /**
      * Creates one subcomponent per account-hold activity, with fresh activity and helper modules.
      */
@@ -4382,7 +4382,7 @@ final class TournamentInjectionsOther {
         }
     }
 
-    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: P09 DisneyMediaPlayer/Chromecast/playlist; commerce: P10 container/screen MVI version; P11 account hold/link; article viewer/link-language/web app MVI components of another generation)
+    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: DisneyMediaPlayer/Chromecast/playlist; commerce: container/screen MVI version; account hold/link; article viewer/link-language/web app MVI components of another generation)
     /**
      * Creates bottom sheet screen components under one commerce container fragment subcomponent.
      * Each create call gets a new BottomSheetScreenModule for the given screen.
@@ -4404,7 +4404,7 @@ final class TournamentInjectionsOther {
         }
     }
 
-    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: P09 DisneyMediaPlayer/Chromecast/playlist; commerce: P10 container/screen MVI version; P11 account hold/link; article viewer/link-language/web app MVI components of another generation)
+    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: DisneyMediaPlayer/Chromecast/playlist; commerce: container/screen MVI version; account hold/link; article viewer/link-language/web app MVI components of another generation)
     /**
      * Creates one subcomponent per commerce container fragment.
      */
@@ -4433,7 +4433,7 @@ final class TournamentInjectionsOther {
         }
     }
 
-    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: P09 DisneyMediaPlayer/Chromecast/playlist; commerce: P10 container/screen MVI version; P11 account hold/link; article viewer/link-language/web app MVI components of another generation)
+    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: DisneyMediaPlayer/Chromecast/playlist; commerce: container/screen MVI version; account hold/link; article viewer/link-language/web app MVI components of another generation)
     /**
      * Creates one subcomponent per commerce container activity.
      */
@@ -4462,7 +4462,7 @@ final class TournamentInjectionsOther {
         }
     }
 
-    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: P09 DisneyMediaPlayer/Chromecast/playlist; commerce: P10 container/screen MVI version; P11 account hold/link; article viewer/link-language/web app MVI components of another generation)
+    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: DisneyMediaPlayer/Chromecast/playlist; commerce: container/screen MVI version; account hold/link; article viewer/link-language/web app MVI components of another generation)
     /**
      * Creates player fragment subcomponents under one media player activity subcomponent, so every
      * player fragment under that activity uses the same activity-level bindings.
@@ -4483,7 +4483,7 @@ final class TournamentInjectionsOther {
         }
     }
 
-    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: P09 DisneyMediaPlayer/Chromecast/playlist; commerce: P10 container/screen MVI version; P11 account hold/link; article viewer/link-language/web app MVI components of another generation)
+    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: DisneyMediaPlayer/Chromecast/playlist; commerce: container/screen MVI version; account hold/link; article viewer/link-language/web app MVI components of another generation)
     /**
      * MVI graph for one screen. Providers wrapped in DoubleCheck give one instance for the life of
      * this component. The others are not cached here, so each get() may build a new object.
@@ -4853,7 +4853,7 @@ final class TournamentInjectionsOther {
         }
     }
 
-    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: P09 DisneyMediaPlayer/Chromecast/playlist; commerce: P10 container/screen MVI version; P11 account hold/link; article viewer/link-language/web app MVI components of another generation)
+    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: DisneyMediaPlayer/Chromecast/playlist; commerce: container/screen MVI version; account hold/link; article viewer/link-language/web app MVI components of another generation)
     /**
      * Injects one ScreenFragment. It keeps a single ScreenComponent, built on first use, for that
      * screen.
@@ -4922,7 +4922,7 @@ final class TournamentInjectionsOther {
         }
     }
 
-    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: P09 DisneyMediaPlayer/Chromecast/playlist; commerce: P10 container/screen MVI version; P11 account hold/link; article viewer/link-language/web app MVI components of another generation)
+    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: DisneyMediaPlayer/Chromecast/playlist; commerce: container/screen MVI version; account hold/link; article viewer/link-language/web app MVI components of another generation)
     /**
      * Creates one subcomponent per account-link activity instance.
      */
@@ -4951,7 +4951,7 @@ final class TournamentInjectionsOther {
         }
     }
 
-    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: P09 DisneyMediaPlayer/Chromecast/playlist; commerce: P10 container/screen MVI version; P11 account hold/link; article viewer/link-language/web app MVI components of another generation)
+    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: DisneyMediaPlayer/Chromecast/playlist; commerce: container/screen MVI version; account hold/link; article viewer/link-language/web app MVI components of another generation)
     public static final class AccountLinkSubcomponentFactory implements AccountLinkActivitySubcomponent.Factory {
         public final AppComponent appComponent;
 
@@ -4969,7 +4969,7 @@ final class TournamentInjectionsOther {
         }
     }
 
-    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: P09 DisneyMediaPlayer/Chromecast/playlist; commerce: P10 container/screen MVI version; P11 account hold/link; article viewer/link-language/web app MVI components of another generation)
+    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: DisneyMediaPlayer/Chromecast/playlist; commerce: container/screen MVI version; account hold/link; article viewer/link-language/web app MVI components of another generation)
     public static final class AccountHoldSubcomponentFactory implements AccountHoldActivitySubcomponent.Factory {
         public final AppComponent appComponent;
 
@@ -4985,7 +4985,7 @@ final class TournamentInjectionsOther {
         }
     }
 
-    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: P09 DisneyMediaPlayer/Chromecast/playlist; commerce: P10 container/screen MVI version; P11 account hold/link; article viewer/link-language/web app MVI components of another generation)
+    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: DisneyMediaPlayer/Chromecast/playlist; commerce: container/screen MVI version; account hold/link; article viewer/link-language/web app MVI components of another generation)
     public static final class CommerceScreenComponentFactory
             implements com.evtetec.tournamentchallenge.injection.CommerceScreenComponent.Factory {
         public final AppComponentImpl appComponentImpl;
@@ -5030,7 +5030,7 @@ final class TournamentInjectionsOther {
         }
     }
 
-    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: P09 DisneyMediaPlayer/Chromecast/playlist; commerce: P10 container/screen MVI version; P11 account hold/link; article viewer/link-language/web app MVI components of another generation)
+    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: DisneyMediaPlayer/Chromecast/playlist; commerce: container/screen MVI version; account hold/link; article viewer/link-language/web app MVI components of another generation)
     /**
      * Component for one media playlist screen. It draws on the app component, the media player
      * activity subcomponent and the playlist subcomponent for bindings it does not create itself.
@@ -5193,7 +5193,7 @@ final class TournamentInjectionsOther {
         }
     }
 
-    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: P09 DisneyMediaPlayer/Chromecast/playlist; commerce: P10 container/screen MVI version; P11 account hold/link; article viewer/link-language/web app MVI components of another generation)
+    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: DisneyMediaPlayer/Chromecast/playlist; commerce: container/screen MVI version; account hold/link; article viewer/link-language/web app MVI components of another generation)
     /**
      * Subcomponent for one cast fragment. It holds the fragment instance and builds the cast MVI
      * component from it.
@@ -5270,7 +5270,7 @@ final class TournamentInjectionsOther {
         }
     }
 
-    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: P09 DisneyMediaPlayer/Chromecast/playlist; commerce: P10 container/screen MVI version; P11 account hold/link; article viewer/link-language/web app MVI components of another generation)
+    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: DisneyMediaPlayer/Chromecast/playlist; commerce: container/screen MVI version; account hold/link; article viewer/link-language/web app MVI components of another generation)
     /**
      * Provider fields for the local player MVI graph. They follow the Chromecast chain of view,
      * view model, cycle and cycle owner, and add providers for player settings, stream config and
@@ -5333,7 +5333,7 @@ final class TournamentInjectionsOther {
         public Provider<Bundle> argumentsProvider;
     }
 
-    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: P09 DisneyMediaPlayer/Chromecast/playlist; commerce: P10 container/screen MVI version; P11 account hold/link; article viewer/link-language/web app MVI components of another generation)
+    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: DisneyMediaPlayer/Chromecast/playlist; commerce: container/screen MVI version; account hold/link; article viewer/link-language/web app MVI components of another generation)
     /**
      * Builder bound to the app and commerce container components; the screen fragment is supplied
      * per call.
@@ -5368,7 +5368,7 @@ final class TournamentInjectionsOther {
         }
     }
 
-    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: P09 DisneyMediaPlayer/Chromecast/playlist; commerce: P10 container/screen MVI version; P11 account hold/link; article viewer/link-language/web app MVI components of another generation)
+    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: DisneyMediaPlayer/Chromecast/playlist; commerce: container/screen MVI version; account hold/link; article viewer/link-language/web app MVI components of another generation)
     /**
      * Every provider field is assigned once in initialize, which the constructor calls, and the
      * accessor overrides only read those fields. A provider must be assigned before it is passed
@@ -5666,7 +5666,7 @@ final class TournamentInjectionsOther {
         }
     }
 
-    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: P09 DisneyMediaPlayer/Chromecast/playlist; commerce: P10 container/screen MVI version; P11 account hold/link; article viewer/link-language/web app MVI components of another generation)
+    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: DisneyMediaPlayer/Chromecast/playlist; commerce: container/screen MVI version; account hold/link; article viewer/link-language/web app MVI components of another generation)
     /**
      * Children created here share the bindings of the CommerceContainer fragment subcomponent
      * passed in, plus those of appComponent.
@@ -5690,7 +5690,7 @@ final class TournamentInjectionsOther {
         }
     }
 
-    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: P09 DisneyMediaPlayer/Chromecast/playlist; commerce: P10 container/screen MVI version; P11 account hold/link; article viewer/link-language/web app MVI components of another generation)
+    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: DisneyMediaPlayer/Chromecast/playlist; commerce: container/screen MVI version; account hold/link; article viewer/link-language/web app MVI components of another generation)
     /**
      * Takes a BottomSheetScreenFragment, not an activity. It is parented to the same
      * CommerceContainer fragment subcomponent as the screen fragment factory.
@@ -5714,7 +5714,7 @@ final class TournamentInjectionsOther {
         }
     }
 
-    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: P09 DisneyMediaPlayer/Chromecast/playlist; commerce: P10 container/screen MVI version; P11 account hold/link; article viewer/link-language/web app MVI components of another generation)
+    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: DisneyMediaPlayer/Chromecast/playlist; commerce: container/screen MVI version; account hold/link; article viewer/link-language/web app MVI components of another generation)
     /**
      * Subcomponent that injects a LinkLanguageFragment. The component it hands out is built with
      * the fragment passed to the constructor, not with the one later given to inject.
@@ -5788,7 +5788,7 @@ final class TournamentInjectionsOther {
         }
     }
 
-    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: P09 DisneyMediaPlayer/Chromecast/playlist; commerce: P10 container/screen MVI version; P11 account hold/link; article viewer/link-language/web app MVI components of another generation)
+    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: DisneyMediaPlayer/Chromecast/playlist; commerce: container/screen MVI version; account hold/link; article viewer/link-language/web app MVI components of another generation)
     /**
      * Builds the bottom-sheet screen graph under ActivitySubcomponentN. It passes its own
      * BottomSheetScreenComponentFactory, not the ScreenComponentFactory that the fragment builders
@@ -5812,7 +5812,7 @@ final class TournamentInjectionsOther {
         }
     }
 
-    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: P09 DisneyMediaPlayer/Chromecast/playlist; commerce: P10 container/screen MVI version; P11 account hold/link; article viewer/link-language/web app MVI components of another generation)
+    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: DisneyMediaPlayer/Chromecast/playlist; commerce: container/screen MVI version; account hold/link; article viewer/link-language/web app MVI components of another generation)
     /**
      * The playlist graph hangs under a ContainerFragmentSubcomponent rather than directly under an
      * activity. A playlist fragment can only be built where a container fragment component exists.
@@ -5837,7 +5837,7 @@ final class TournamentInjectionsOther {
         }
     }
 
-    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: P09 DisneyMediaPlayer/Chromecast/playlist; commerce: P10 container/screen MVI version; P11 account hold/link; article viewer/link-language/web app MVI components of another generation)
+    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: DisneyMediaPlayer/Chromecast/playlist; commerce: container/screen MVI version; account hold/link; article viewer/link-language/web app MVI components of another generation)
     /**
      * MVI graph for a single WebAppFragment, built on top of WebAppSubcomponentImpl and
      * MainActivitySubcomponentImpl. The getters below hand out objects from the provider fields,
@@ -5929,7 +5929,7 @@ final class TournamentInjectionsOther {
         }
     }
 
-    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: P09 DisneyMediaPlayer/Chromecast/playlist; commerce: P10 container/screen MVI version; P11 account hold/link; article viewer/link-language/web app MVI components of another generation)
+    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: DisneyMediaPlayer/Chromecast/playlist; commerce: container/screen MVI version; account hold/link; article viewer/link-language/web app MVI components of another generation)
     /**
      * Creates one component per ArticleViewerFragment under the host component given at
      * construction.
@@ -5955,7 +5955,7 @@ final class TournamentInjectionsOther {
         }
     }
 
-    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: P09 DisneyMediaPlayer/Chromecast/playlist; commerce: P10 container/screen MVI version; P11 account hold/link; article viewer/link-language/web app MVI components of another generation)
+    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: DisneyMediaPlayer/Chromecast/playlist; commerce: container/screen MVI version; account hold/link; article viewer/link-language/web app MVI components of another generation)
     /**
      * Container component for a commerce container hosted in a fragment. Both a module and
      * dependencies are required.
@@ -6003,7 +6003,7 @@ final class TournamentInjectionsOther {
         }
     }
 
-    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: P09 DisneyMediaPlayer/Chromecast/playlist; commerce: P10 container/screen MVI version; P11 account hold/link; article viewer/link-language/web app MVI components of another generation)
+    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: DisneyMediaPlayer/Chromecast/playlist; commerce: container/screen MVI version; account hold/link; article viewer/link-language/web app MVI components of another generation)
     /**
      * Screen component inside a fragment-hosted commerce container. It needs a ScreenModule and
      * dependencies before build().
@@ -6049,7 +6049,7 @@ final class TournamentInjectionsOther {
         }
     }
 
-    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: P09 DisneyMediaPlayer/Chromecast/playlist; commerce: P10 container/screen MVI version; P11 account hold/link; article viewer/link-language/web app MVI components of another generation)
+    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: DisneyMediaPlayer/Chromecast/playlist; commerce: container/screen MVI version; account hold/link; article viewer/link-language/web app MVI components of another generation)
     /**
      * Creates the screen fragment component for a fragment-hosted container.
      * FragmentScreenComponentBuilder needs that component as its third parent.
@@ -6072,7 +6072,7 @@ final class TournamentInjectionsOther {
         }
     }
 
-    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: P09 DisneyMediaPlayer/Chromecast/playlist; commerce: P10 container/screen MVI version; P11 account hold/link; article viewer/link-language/web app MVI components of another generation)
+    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: DisneyMediaPlayer/Chromecast/playlist; commerce: container/screen MVI version; account hold/link; article viewer/link-language/web app MVI components of another generation)
     /**
      * Bottom-sheet counterpart of FragmentScreenComponentBuilder.
      */
@@ -6116,7 +6116,7 @@ final class TournamentInjectionsOther {
         }
     }
 
-    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: P09 DisneyMediaPlayer/Chromecast/playlist; commerce: P10 container/screen MVI version; P11 account hold/link; article viewer/link-language/web app MVI components of another generation)
+    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: DisneyMediaPlayer/Chromecast/playlist; commerce: container/screen MVI version; account hold/link; article viewer/link-language/web app MVI components of another generation)
     /**
      * Creates the bottom-sheet fragment component that FragmentBottomSheetComponentBuilder must be
      * constructed with.
@@ -6140,7 +6140,7 @@ final class TournamentInjectionsOther {
         }
     }
 
-    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: P09 DisneyMediaPlayer/Chromecast/playlist; commerce: P10 container/screen MVI version; P11 account hold/link; article viewer/link-language/web app MVI components of another generation)
+    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: DisneyMediaPlayer/Chromecast/playlist; commerce: container/screen MVI version; account hold/link; article viewer/link-language/web app MVI components of another generation)
     /**
      * Root of the fragment-hosted commerce chain. The fragment-side screen and bottom-sheet
      * factories and builders all hold a component created here.
@@ -6163,7 +6163,7 @@ final class TournamentInjectionsOther {
         }
     }
 
-    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: P09 DisneyMediaPlayer/Chromecast/playlist; commerce: P10 container/screen MVI version; P11 account hold/link; article viewer/link-language/web app MVI components of another generation)
+    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: DisneyMediaPlayer/Chromecast/playlist; commerce: container/screen MVI version; account hold/link; article viewer/link-language/web app MVI components of another generation)
     /**
      * Container component for a commerce container hosted in an activity.
      */
@@ -6198,7 +6198,7 @@ final class TournamentInjectionsOther {
         }
     }
 
-    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: P09 DisneyMediaPlayer/Chromecast/playlist; commerce: P10 container/screen MVI version; P11 account hold/link; article viewer/link-language/web app MVI components of another generation)
+    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: DisneyMediaPlayer/Chromecast/playlist; commerce: container/screen MVI version; account hold/link; article viewer/link-language/web app MVI components of another generation)
     /**
      * Activity-side twin of FragmentScreenComponentBuilder. The builder requirements are the same,
      * but the parent is CommerceActivityComponent.
@@ -6240,7 +6240,7 @@ final class TournamentInjectionsOther {
         }
     }
 
-    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: P09 DisneyMediaPlayer/Chromecast/playlist; commerce: P10 container/screen MVI version; P11 account hold/link; article viewer/link-language/web app MVI components of another generation)
+    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: DisneyMediaPlayer/Chromecast/playlist; commerce: container/screen MVI version; account hold/link; article viewer/link-language/web app MVI components of another generation)
     /**
      * Creates the screen fragment component used as third parent by
      * ActivityScreenComponentBuilder.
@@ -6263,7 +6263,7 @@ final class TournamentInjectionsOther {
         }
     }
 
-    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: P09 DisneyMediaPlayer/Chromecast/playlist; commerce: P10 container/screen MVI version; P11 account hold/link; article viewer/link-language/web app MVI components of another generation)
+    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: DisneyMediaPlayer/Chromecast/playlist; commerce: container/screen MVI version; account hold/link; article viewer/link-language/web app MVI components of another generation)
     /**
      * Activity-side twin of FragmentBottomSheetComponentBuilder.
      */
@@ -6305,7 +6305,7 @@ final class TournamentInjectionsOther {
         }
     }
 
-    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: P09 DisneyMediaPlayer/Chromecast/playlist; commerce: P10 container/screen MVI version; P11 account hold/link; article viewer/link-language/web app MVI components of another generation)
+    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: DisneyMediaPlayer/Chromecast/playlist; commerce: container/screen MVI version; account hold/link; article viewer/link-language/web app MVI components of another generation)
     /**
      * Creates the bottom-sheet fragment component that ActivityBottomSheetComponentBuilder must be
      * constructed with.
@@ -6329,7 +6329,7 @@ final class TournamentInjectionsOther {
         }
     }
 
-    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: P09 DisneyMediaPlayer/Chromecast/playlist; commerce: P10 container/screen MVI version; P11 account hold/link; article viewer/link-language/web app MVI components of another generation)
+    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: DisneyMediaPlayer/Chromecast/playlist; commerce: container/screen MVI version; account hold/link; article viewer/link-language/web app MVI components of another generation)
     /**
      * Root of the activity-hosted commerce chain. It is the counterpart of
      * CommerceFragmentComponentFactory.
@@ -6352,7 +6352,7 @@ final class TournamentInjectionsOther {
         }
     }
 
-    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: P09 DisneyMediaPlayer/Chromecast/playlist; commerce: P10 container/screen MVI version; P11 account hold/link; article viewer/link-language/web app MVI components of another generation)
+    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: DisneyMediaPlayer/Chromecast/playlist; commerce: container/screen MVI version; account hold/link; article viewer/link-language/web app MVI components of another generation)
     /**
      * Creates the component that injects a WebViewFragment. It is bound to the activity component
      * this factory was constructed with.
@@ -6392,7 +6392,7 @@ final class TournamentInjectionsOther {
         }
     }
 
-    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: P09 DisneyMediaPlayer/Chromecast/playlist; commerce: P10 container/screen MVI version; P11 account hold/link; article viewer/link-language/web app MVI components of another generation)
+    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: DisneyMediaPlayer/Chromecast/playlist; commerce: container/screen MVI version; account hold/link; article viewer/link-language/web app MVI components of another generation)
     /**
      * Creates one media gateway component per MediaGatewayActivity.
      */
@@ -6414,7 +6414,7 @@ final class TournamentInjectionsOther {
         }
     }
 
-    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: P09 DisneyMediaPlayer/Chromecast/playlist; commerce: P10 container/screen MVI version; P11 account hold/link; article viewer/link-language/web app MVI components of another generation)
+    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: DisneyMediaPlayer/Chromecast/playlist; commerce: container/screen MVI version; account hold/link; article viewer/link-language/web app MVI components of another generation)
     /**
      * Builds the fullscreen player component under a media player subcomponent.
      */
@@ -6446,7 +6446,7 @@ final class TournamentInjectionsOther {
         }
     }
 
-    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: P09 DisneyMediaPlayer/Chromecast/playlist; commerce: P10 container/screen MVI version; P11 account hold/link; article viewer/link-language/web app MVI components of another generation)
+    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: DisneyMediaPlayer/Chromecast/playlist; commerce: container/screen MVI version; account hold/link; article viewer/link-language/web app MVI components of another generation)
     /**
      * Creates the playlist fragment component that MediaPlaylistComponentBuilder must be
      * constructed with.
@@ -6469,7 +6469,7 @@ final class TournamentInjectionsOther {
         }
     }
 
-    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: P09 DisneyMediaPlayer/Chromecast/playlist; commerce: P10 container/screen MVI version; P11 account hold/link; article viewer/link-language/web app MVI components of another generation)
+    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: DisneyMediaPlayer/Chromecast/playlist; commerce: container/screen MVI version; account hold/link; article viewer/link-language/web app MVI components of another generation)
     /**
      * Builds the cast component under a media player subcomponent and a Chromecast fragment
      * component.
@@ -6505,7 +6505,7 @@ final class TournamentInjectionsOther {
         }
     }
 
-    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: P09 DisneyMediaPlayer/Chromecast/playlist; commerce: P10 container/screen MVI version; P11 account hold/link; article viewer/link-language/web app MVI components of another generation)
+    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: DisneyMediaPlayer/Chromecast/playlist; commerce: container/screen MVI version; account hold/link; article viewer/link-language/web app MVI components of another generation)
     /**
      * This extends ChromecastFragmentComponent.Factory instead of implementing it as the other
      * factories do. It creates the fragment component that ChromecastComponentBuilder must be
@@ -6529,7 +6529,7 @@ final class TournamentInjectionsOther {
         }
     }
 
-    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: P09 DisneyMediaPlayer/Chromecast/playlist; commerce: P10 container/screen MVI version; P11 account hold/link; article viewer/link-language/web app MVI components of another generation)
+    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: DisneyMediaPlayer/Chromecast/playlist; commerce: container/screen MVI version; account hold/link; article viewer/link-language/web app MVI components of another generation)
     /**
      * Factory for account-link activity components. It creates new AccountLinkPaywallModule and
      * AccountLinkModule instances for each activity, so no module instance is shared between two
@@ -6555,7 +6555,7 @@ final class TournamentInjectionsOther {
         }
     }
 
-    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: P09 DisneyMediaPlayer/Chromecast/playlist; commerce: P10 container/screen MVI version; P11 account hold/link; article viewer/link-language/web app MVI components of another generation)
+    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: DisneyMediaPlayer/Chromecast/playlist; commerce: container/screen MVI version; account hold/link; article viewer/link-language/web app MVI components of another generation)
     /**
      * Same interface as CommerceScreenComponentFactory, but parented on a commerce container
      * activity component. Both factories create a new CommerceScreenModule for each fragment.
@@ -6577,7 +6577,7 @@ final class TournamentInjectionsOther {
         }
     }
 
-    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: P09 DisneyMediaPlayer/Chromecast/playlist; commerce: P10 container/screen MVI version; P11 account hold/link; article viewer/link-language/web app MVI components of another generation)
+    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: DisneyMediaPlayer/Chromecast/playlist; commerce: container/screen MVI version; account hold/link; article viewer/link-language/web app MVI components of another generation)
     /**
      * Builder for the media player component. It sits under three parents: the application, a
      * fullscreen player activity component and a player fragment component. fragmentModule starts
@@ -6622,7 +6622,7 @@ final class TournamentInjectionsOther {
         }
     }
 
-    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: P09 DisneyMediaPlayer/Chromecast/playlist; commerce: P10 container/screen MVI version; P11 account hold/link; article viewer/link-language/web app MVI components of another generation)
+    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: DisneyMediaPlayer/Chromecast/playlist; commerce: container/screen MVI version; account hold/link; article viewer/link-language/web app MVI components of another generation)
     /**
      * Factory for player fragment components, scoped under a fullscreen player activity component.
      * It can only be obtained once such an activity component exists.
@@ -6644,7 +6644,7 @@ final class TournamentInjectionsOther {
         }
     }
 
-    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: P09 DisneyMediaPlayer/Chromecast/playlist; commerce: P10 container/screen MVI version; P11 account hold/link; article viewer/link-language/web app MVI components of another generation)
+    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: DisneyMediaPlayer/Chromecast/playlist; commerce: container/screen MVI version; account hold/link; article viewer/link-language/web app MVI components of another generation)
     /**
      * Factory for fullscreen player activity components. It creates a new FullscreenPlayerModule
      * and FullscreenPlayerTelxModule for each activity.
@@ -6664,7 +6664,7 @@ final class TournamentInjectionsOther {
         }
     }
 
-    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: P09 DisneyMediaPlayer/Chromecast/playlist; commerce: P10 container/screen MVI version; P11 account hold/link; article viewer/link-language/web app MVI components of another generation)
+    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: DisneyMediaPlayer/Chromecast/playlist; commerce: container/screen MVI version; account hold/link; article viewer/link-language/web app MVI components of another generation)
     /**
      * Builder for the article viewer MVI component. It has two required modules, a dependencies
      * module and a configuration module, and both must be set before build.
@@ -6713,7 +6713,7 @@ final class TournamentInjectionsOther {
         }
     }
 
-    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: P09 DisneyMediaPlayer/Chromecast/playlist; commerce: P10 container/screen MVI version; P11 account hold/link; article viewer/link-language/web app MVI components of another generation)
+    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: DisneyMediaPlayer/Chromecast/playlist; commerce: container/screen MVI version; account hold/link; article viewer/link-language/web app MVI components of another generation)
     /**
      * Builder for the link language MVI component. It needs a caller-supplied dependencies module
      * and the fragment component created by LinkLanguageFragmentComponentFactory.
@@ -6752,7 +6752,7 @@ final class TournamentInjectionsOther {
         }
     }
 
-    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: P09 DisneyMediaPlayer/Chromecast/playlist; commerce: P10 container/screen MVI version; P11 account hold/link; article viewer/link-language/web app MVI components of another generation)
+    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: DisneyMediaPlayer/Chromecast/playlist; commerce: container/screen MVI version; account hold/link; article viewer/link-language/web app MVI components of another generation)
     /**
      * Builder for the error view MVI component. Its dependencies module must be set before build.
      */
@@ -6789,7 +6789,7 @@ final class TournamentInjectionsOther {
         }
     }
 
-    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: P09 DisneyMediaPlayer/Chromecast/playlist; commerce: P10 container/screen MVI version; P11 account hold/link; article viewer/link-language/web app MVI components of another generation)
+    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: DisneyMediaPlayer/Chromecast/playlist; commerce: container/screen MVI version; account hold/link; article viewer/link-language/web app MVI components of another generation)
     /**
      * Factory for error view fragment components. The component it creates is the parent that
      * ErrorViewMviComponentBuilder requires.
@@ -6811,7 +6811,7 @@ final class TournamentInjectionsOther {
         }
     }
 
-    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: P09 DisneyMediaPlayer/Chromecast/playlist; commerce: P10 container/screen MVI version; P11 account hold/link; article viewer/link-language/web app MVI components of another generation)
+    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: DisneyMediaPlayer/Chromecast/playlist; commerce: container/screen MVI version; account hold/link; article viewer/link-language/web app MVI components of another generation)
     /**
      * Builder for the web app bridge component. It needs an existing WebAppMviComponent, so a
      * bridge can only be built once the MVI component for the same fragment exists. It has no
@@ -6838,7 +6838,7 @@ final class TournamentInjectionsOther {
         }
     }
 
-    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: P09 DisneyMediaPlayer/Chromecast/playlist; commerce: P10 container/screen MVI version; P11 account hold/link; article viewer/link-language/web app MVI components of another generation)
+    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: DisneyMediaPlayer/Chromecast/playlist; commerce: container/screen MVI version; account hold/link; article viewer/link-language/web app MVI components of another generation)
     /**
      * Builder for the web app MVI component. Its required dependencies module is supplied by the
      * caller, while the other modules are created for each build.
@@ -6874,7 +6874,7 @@ final class TournamentInjectionsOther {
         }
     }
 
-    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: P09 DisneyMediaPlayer/Chromecast/playlist; commerce: P10 container/screen MVI version; P11 account hold/link; article viewer/link-language/web app MVI components of another generation)
+    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: DisneyMediaPlayer/Chromecast/playlist; commerce: container/screen MVI version; account hold/link; article viewer/link-language/web app MVI components of another generation)
     /**
      * Builds a web app fragment component with about thirty new module instances per fragment.
      * Most feature modules come in pairs: a dependencies module from this app's webapp package is
@@ -6927,7 +6927,7 @@ final class TournamentInjectionsOther {
         }
     }
 
-    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: P09 DisneyMediaPlayer/Chromecast/playlist; commerce: P10 container/screen MVI version; P11 account hold/link; article viewer/link-language/web app MVI components of another generation)
+    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (player: DisneyMediaPlayer/Chromecast/playlist; commerce: container/screen MVI version; account hold/link; article viewer/link-language/web app MVI components of another generation)
     /**
      * Factory for the main activity component. The MainActivityComponent it returns is required by
      * the support code, article viewer, link language, error view and web app factories and
@@ -6952,7 +6952,7 @@ final class TournamentInjectionsOther {
         }
     }
 
-    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (commerce container activity/screen of the other commerce MVI version; P11 account hold and subscriptions MVI components; the article viewer MVI component of another generation)
+    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (commerce container activity/screen of the other commerce MVI version; account hold and subscriptions MVI components; the article viewer MVI component of another generation)
   /**
    * Entry point for AccountHoldActivity. A null activity fails at checkNotNull.
    */
@@ -6971,7 +6971,7 @@ final class TournamentInjectionsOther {
     }
   }
 
-    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (commerce container activity/screen of the other commerce MVI version; P11 account hold and subscriptions MVI components; the article viewer MVI component of another generation)
+    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (commerce container activity/screen of the other commerce MVI version; account hold and subscriptions MVI components; the article viewer MVI component of another generation)
   /**
    * Unlike the other builders this one is stateful: setCommerceContainerDependencies must be
    * called before build().
@@ -7006,7 +7006,7 @@ final class TournamentInjectionsOther {
     }
   }
 
-    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (commerce container activity/screen of the other commerce MVI version; P11 account hold and subscriptions MVI components; the article viewer MVI component of another generation)
+    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (commerce container activity/screen of the other commerce MVI version; account hold and subscriptions MVI components; the article viewer MVI component of another generation)
   /**
    * Builds the component for one container activity. Each call creates a new component with fresh
    * module instances, and the builder keeps no state between calls.
@@ -7035,7 +7035,7 @@ final class TournamentInjectionsOther {
     }
   }
 
-    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (commerce container activity/screen of the other commerce MVI version; P11 account hold and subscriptions MVI components; the article viewer MVI component of another generation)
+    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (commerce container activity/screen of the other commerce MVI version; account hold and subscriptions MVI components; the article viewer MVI component of another generation)
   /**
    * Activity-scoped graph for AccountHoldActivity. It owns the memoized AccountHoldComponent and
    * the providers the child component pulls in through the static getters below.
@@ -7136,7 +7136,7 @@ final class TournamentInjectionsOther {
     }
   }
 
-    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (commerce container activity/screen of the other commerce MVI version; P11 account hold and subscriptions MVI components; the article viewer MVI component of another generation)
+    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (commerce container activity/screen of the other commerce MVI version; account hold and subscriptions MVI components; the article viewer MVI component of another generation)
   /**
    * Child of the account-hold activity subcomponent that wires the MVI view, view model, intent
    * sources and binding for one activity.
@@ -7311,7 +7311,7 @@ final class TournamentInjectionsOther {
     }
   }
 
-    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (commerce container activity/screen of the other commerce MVI version; P11 account hold and subscriptions MVI components; the article viewer MVI component of another generation)
+    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (commerce container activity/screen of the other commerce MVI version; account hold and subscriptions MVI components; the article viewer MVI component of another generation)
   /**
    * Builds the container fragment component. A null container is rejected before any module is
    * created.
@@ -7330,7 +7330,7 @@ final class TournamentInjectionsOther {
     }
   }
 
-    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (commerce container activity/screen of the other commerce MVI version; P11 account hold and subscriptions MVI components; the article viewer MVI component of another generation)
+    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (commerce container activity/screen of the other commerce MVI version; account hold and subscriptions MVI components; the article viewer MVI component of another generation)
   /**
    * Unlike the other builders, this one holds mutable state. The dependencies must be set before
    * build() and are read only there.
@@ -7362,7 +7362,7 @@ final class TournamentInjectionsOther {
     }
   }
 
-    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (commerce container activity/screen of the other commerce MVI version; P11 account hold and subscriptions MVI components; the article viewer MVI component of another generation)
+    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (commerce container activity/screen of the other commerce MVI version; account hold and subscriptions MVI components; the article viewer MVI component of another generation)
   public static final class CommerceContainerComponentBuilder2 implements DependenciesSubcomponent.SubcomponentBuilder {
     public final AppComponent component;
 
@@ -7392,7 +7392,7 @@ final class TournamentInjectionsOther {
     }
   }
 
-    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (commerce container activity/screen of the other commerce MVI version; P11 account hold and subscriptions MVI components; the article viewer MVI component of another generation)
+    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (commerce container activity/screen of the other commerce MVI version; account hold and subscriptions MVI components; the article viewer MVI component of another generation)
   /**
    * Per-screen graph wired under a container fragment component. Scoped providers hold one
    * instance per ScreenComponent, so a new ScreenComponent means a new view, relay and cycle.
@@ -7613,7 +7613,7 @@ final class TournamentInjectionsOther {
     }
   }
 
-    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (commerce container activity/screen of the other commerce MVI version; P11 account hold and subscriptions MVI components; the article viewer MVI component of another generation)
+    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (commerce container activity/screen of the other commerce MVI version; account hold and subscriptions MVI components; the article viewer MVI component of another generation)
   /**
    * Per-activity graph for the commerce container. It owns the scoped dependencies subcomponent
    * and creates the builders for child screen fragments.
@@ -7792,7 +7792,7 @@ final class TournamentInjectionsOther {
     }
   }
 
-    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (commerce container activity/screen of the other commerce MVI version; P11 account hold and subscriptions MVI components; the article viewer MVI component of another generation)
+    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (commerce container activity/screen of the other commerce MVI version; account hold and subscriptions MVI components; the article viewer MVI component of another generation)
     public static final class FcmMessagingServiceInjectorBuilder implements FcmMessagingServiceInjector.Builder {
         public final AppComponent component;
 
@@ -7808,7 +7808,7 @@ final class TournamentInjectionsOther {
         }
     }
 
-    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (commerce container activity/screen of the other commerce MVI version; P11 account hold and subscriptions MVI components; the article viewer MVI component of another generation)
+    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (commerce container activity/screen of the other commerce MVI version; account hold and subscriptions MVI components; the article viewer MVI component of another generation)
     /**
      * Two-step builder. The CommerceContainerDependencies must be set before build, and the
      * container component it was created with becomes the parent of the built subcomponent.
@@ -7847,7 +7847,7 @@ final class TournamentInjectionsOther {
         }
     }
 
-    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (commerce container activity/screen of the other commerce MVI version; P11 account hold and subscriptions MVI components; the article viewer MVI component of another generation)
+    // Moved from TournamentInjections.java: not reached from AppComponent (the root builder() builds): a component/builder of another graph generation whose parts are in no file (commerce container activity/screen of the other commerce MVI version; account hold and subscriptions MVI components; the article viewer MVI component of another generation)
     /**
      * Article viewer graph for one screen. All providers are wired once in initialize. Providers
      * wrapped in DoubleCheck hold one instance for the life of this component, and the rest
@@ -8350,7 +8350,7 @@ final class TournamentInjectionsOther {
     }
 
     /**
-     * AppComponent members moved out of TournamentInjections.AppComponent (2026-12-15, lead's decision): the
+     * AppComponent members moved out of TournamentInjections.AppComponent: the
      * bindings no child component reads that are built through modules in no file (CastModule, GamModule,
      * TelxApplicationModule and their CastContext/AdManager/AdLoader/TelxApplicationContext/TelxApplicationReceiver
      * factories) and the seven bindings no built module provides (DeviceInfo, DeviceId, NotificationManager,

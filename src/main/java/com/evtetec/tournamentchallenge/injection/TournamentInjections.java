@@ -379,7 +379,7 @@ import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerComponent;
 import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerModule;
 import com.evtetec.mediaplayer.player.cast.ChromecastFragment;
 import com.evtetec.mediaplayer.player.cast.injection.ChromecastFragmentModule;
-// P09 fullscreen player chain (FullscreenPlayerActivityComponent and its fragment components)
+// fullscreen player chain (FullscreenPlayerActivityComponent and its fragment components)
 import com.evtetec.dependencyinjection.ActivityExtensionModule;
 import com.evtetec.dependencyinjection.ActivityExtensionModule_ProvideIntentExtrasFactory;
 import com.evtetec.dependencyinjection.ActivityExtensionModule_ProvideIntentFactory;
@@ -2133,7 +2133,7 @@ public final class TournamentInjections {
         }
     }
 
-    // ---- Fullscreen player (P09): the activity's injector, its MVI component and the player, cast and playlist
+    // ---- Fullscreen player: the activity's injector, its MVI component and the player, cast and playlist
     // fragments' injectors and MVI components, on the built mediaplayer modules and factories (the classic
     // graph's FullscreenPlayerActivitySubcomponentImpl chain on this application component).
 

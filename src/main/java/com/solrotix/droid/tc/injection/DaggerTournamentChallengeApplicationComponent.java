@@ -527,7 +527,7 @@ import com.solrotix.onboarding.viewmodel.OnboardingSideEffectFactory;
 import com.solrotix.onboarding.viewmodel.OnboardingViewModel;
 import com.solrotix.onboarding.viewmodel.OnboardingViewStateFactory;
 import dagger.internal.Preconditions;
-// P09 player chain (built generation)
+// player chain (built generation)
 import com.evtetec.mediaplayer.player.local.injection.MediaPlayerViewComponent;
 import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerComponentFactory;
 import com.evtetec.mediaplayer.player.local.injection.MediaPlayerViewComponentFactory;
