@@ -21,8 +21,7 @@ public final class ClosedCaptionFactory implements Factory<ClosedCaptionActionPr
     }
 
     public static ClosedCaptionFactory create(DisneyMediaPlayerMviModule module, Provider<androidx.appcompat.app.AppCompatActivity> provider) {
-        ClosedCaptionFactory closedCaptionFactory = new ClosedCaptionFactory(module, provider);
-        return closedCaptionFactory;
+        return new ClosedCaptionFactory(module, provider);
     }
 
     /**

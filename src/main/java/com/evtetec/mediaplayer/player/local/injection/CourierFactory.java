@@ -23,8 +23,7 @@ public final class CourierFactory implements Factory<BaseCourier> {
     }
 
     public static CourierFactory create(DisneyMediaPlayerSessionModule module, Provider<BaseCourier> provider, Provider<SessionViewModel> provider2) {
-        CourierFactory courierFactory = new CourierFactory(module, provider, provider2);
-        return courierFactory;
+        return new CourierFactory(module, provider, provider2);
     }
 
     public static BaseCourier provideCourier(DisneyMediaPlayerSessionModule instance, BaseCourier courier, SessionViewModel telx) {

@@ -22,8 +22,7 @@ public final class DeviceProfileFactory implements Factory<DeviceProfile> {
     }
 
     public static DeviceProfileFactory create(DisneyMediaPlayerMviModule module, Provider<Application> provider) {
-        DeviceProfileFactory deviceProfileFactory = new DeviceProfileFactory(module, provider);
-        return deviceProfileFactory;
+        return new DeviceProfileFactory(module, provider);
     }
 
     public static DeviceProfile provideDeviceProfile(DisneyMediaPlayerMviModule instance, Application application) {

@@ -32,8 +32,7 @@ public final class EngineProviderFactory implements Factory<SDKExoPlaybackEngine
     }
 
     public static EngineProviderFactory create(DisneyMediaPlayerMviModule module, Provider<Application> provider, Provider<StreamConfigStore> provider2, Provider<PlaybackEngineStore> provider3, Provider<RoutedAudioDevice> provider4) {
-        EngineProviderFactory engineProviderFactory = new EngineProviderFactory(module, provider, provider2, provider3, provider4);
-        return engineProviderFactory;
+        return new EngineProviderFactory(module, provider, provider2, provider3, provider4);
     }
 
     /**

@@ -21,8 +21,7 @@ public final class FullscreenRouterFactory implements Factory<MviSideEffectConsu
     }
 
     public static FullscreenRouterFactory create(DisneyMediaPlayerMviModule module, Provider<FullscreenSideEffectRouter> provider) {
-        FullscreenRouterFactory fullscreenRouterFactory = new FullscreenRouterFactory(module, provider);
-        return fullscreenRouterFactory;
+        return new FullscreenRouterFactory(module, provider);
     }
 
     /**

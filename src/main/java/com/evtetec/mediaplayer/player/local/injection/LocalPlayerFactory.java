@@ -16,8 +16,7 @@ public final class LocalPlayerFactory implements Factory<DrmInfoHolder> {
     }
 
     public static LocalPlayerFactory create(DisneyMediaPlayerMviModule module) {
-        LocalPlayerFactory localPlayerFactory = new LocalPlayerFactory(module);
-        return localPlayerFactory;
+        return new LocalPlayerFactory(module);
     }
 
     /**

@@ -23,8 +23,7 @@ public final class PlaybackEngineStoreFactory implements Factory<PlaybackEngineS
     }
 
     public static PlaybackEngineStoreFactory create(DisneyMediaPlayerMviModule module, Provider<Application> provider) {
-        PlaybackEngineStoreFactory playbackEngineStoreFactory = new PlaybackEngineStoreFactory(module, provider);
-        return playbackEngineStoreFactory;
+        return new PlaybackEngineStoreFactory(module, provider);
     }
 
     public static PlaybackEngineStore providePlaybackEngineStore(DisneyMediaPlayerMviModule instance, Application application) {

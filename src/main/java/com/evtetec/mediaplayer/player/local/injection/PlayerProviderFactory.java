@@ -25,8 +25,7 @@ public final class PlayerProviderFactory implements Factory<DisneyMediaPlayerPro
     }
 
     public static PlayerProviderFactory create(DisneyMediaPlayerMviModule module, Provider<DrmInfoHolder> provider, Provider<SDKExoPlaybackEngine.EngineProvider> provider2) {
-        PlayerProviderFactory playerProviderFactory = new PlayerProviderFactory(module, provider, provider2);
-        return playerProviderFactory;
+        return new PlayerProviderFactory(module, provider, provider2);
     }
 
     /**

@@ -22,8 +22,7 @@ public final class SessionAnalyticsCallbackFactory implements Factory<SessionAna
     }
 
     public static SessionAnalyticsCallbackFactory create(DisneyMediaPlayerSessionModule module, Provider<SessionViewModel> provider) {
-        SessionAnalyticsCallbackFactory sessionAnalyticsCallbackFactory = new SessionAnalyticsCallbackFactory(module, provider);
-        return sessionAnalyticsCallbackFactory;
+        return new SessionAnalyticsCallbackFactory(module, provider);
     }
 
     public static SessionAnalyticsCallback provideSessionAnalyticsCallback(DisneyMediaPlayerSessionModule instance, SessionViewModel sessionViewModel) {

@@ -21,8 +21,7 @@ public final class StreamConfigStoreFactory implements Factory<StreamConfigStore
     }
 
     public static StreamConfigStoreFactory create(DisneyMediaPlayerMviModule module, Provider<DeviceProfile> provider) {
-        StreamConfigStoreFactory streamConfigStoreFactory = new StreamConfigStoreFactory(module, provider);
-        return streamConfigStoreFactory;
+        return new StreamConfigStoreFactory(module, provider);
     }
 
     public static StreamConfigStore provideStreamConfigStore(DisneyMediaPlayerMviModule instance, DeviceProfile deviceProfile) {

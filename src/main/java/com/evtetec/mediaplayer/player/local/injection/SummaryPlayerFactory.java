@@ -37,8 +37,7 @@ public final class SummaryPlayerFactory implements Factory<DisneyMediaPlayerFrag
     }
 
     public static SummaryPlayerFactory create(DisneyMediaPlayerMviModule module, Provider<androidx.appcompat.app.AppCompatActivity> provider, Provider<PlayerFragment> provider2, Provider<DisneyMediaPlayerProvider> provider3, Provider<Boolean> provider4, Provider<BaseCourier> provider5, Provider<VideoSummaryEventBuilder> provider6, Provider<VideoPlayerSummaryEventBuilder> provider7) {
-        SummaryPlayerFactory summaryPlayerFactory = new SummaryPlayerFactory(module, provider, provider2, provider3, provider4, provider5, provider6, provider7);
-        return summaryPlayerFactory;
+        return new SummaryPlayerFactory(module, provider, provider2, provider3, provider4, provider5, provider6, provider7);
     }
 
     /**

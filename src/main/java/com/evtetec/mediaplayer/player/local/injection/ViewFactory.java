@@ -23,8 +23,7 @@ public final class ViewFactory implements Factory<PlayerIntent> {
     }
 
     public static ViewFactory create(DisneyMediaPlayerMviModule module, Provider<MediaItem2> provider, Provider<DisneyMediaPlayerFragmentHelper> provider2) {
-        ViewFactory viewFactory = new ViewFactory(module, provider, provider2);
-        return viewFactory;
+        return new ViewFactory(module, provider, provider2);
     }
 
     /**

@@ -26,8 +26,7 @@ public final class ViewObservableFactory implements Factory<Observable<PlayerInt
     }
 
     public static ViewObservableFactory create(DisneyMediaPlayerMviModule module, Provider<LifecycleEventRelay> provider, Provider<ActivityHelper> provider2) {
-        ViewObservableFactory viewObservableFactory = new ViewObservableFactory(module, provider, provider2);
-        return viewObservableFactory;
+        return new ViewObservableFactory(module, provider, provider2);
     }
 
     /**
