@@ -28,7 +28,7 @@ public final class ActivityAppHelperFactory implements Factory<ThemedColorHelper
    */
   @Override
   public ThemedColorHelper get() {
-    return provideActivityAppHelper(module, activityProvider.get());
+    return provideAppSettingsHelper(module, activityProvider.get());
   }
 
   public static ActivityAppHelperFactory create(ActivityHelperModule module,
@@ -36,7 +36,7 @@ public final class ActivityAppHelperFactory implements Factory<ThemedColorHelper
     return new ActivityAppHelperFactory(module, activityProvider);
   }
 
-  public static ThemedColorHelper provideActivityAppHelper(ActivityHelperModule instance,
+  public static ThemedColorHelper provideAppSettingsHelper(ActivityHelperModule instance,
       Activity activity) {
     return Preconditions.checkNotNullFromProvides(instance.provideAppSettingsHelper(activity));
   }

@@ -38,7 +38,7 @@ public final class ActivityHelperFactory implements Factory<DialogHelper> {
    */
   @Override
   public DialogHelper get() {
-    return provideActivityHelper(module, activityProvider.get(), helperProvider.get(), appHelperProvider.get());
+    return provideDialogHelper(module, activityProvider.get(), helperProvider.get(), appHelperProvider.get());
   }
 
   public static ActivityHelperFactory create(ActivityHelperModule module,
@@ -51,7 +51,7 @@ public final class ActivityHelperFactory implements Factory<DialogHelper> {
    * The StringResources argument is named settings here. It is passed unchanged as the third
    * argument.
    */
-  public static DialogHelper provideActivityHelper(ActivityHelperModule instance,
+  public static DialogHelper provideDialogHelper(ActivityHelperModule instance,
       Activity activity, ActivityHelper helper, StringResources settings) {
     return Preconditions.checkNotNullFromProvides(instance.provideDialogHelper(activity, helper, settings));
   }

@@ -29,7 +29,7 @@ public final class ApplicationHelperFactory implements Factory<AssetReader> {
    */
   @Override
   public AssetReader get() {
-    return provideApplicationHelper(module, applicationProvider.get());
+    return provideStorageHelper(module, applicationProvider.get());
   }
 
   public static ApplicationHelperFactory create(ApplicationHelperModule module,
@@ -37,7 +37,7 @@ public final class ApplicationHelperFactory implements Factory<AssetReader> {
     return new ApplicationHelperFactory(module, applicationProvider);
   }
 
-  public static AssetReader provideApplicationHelper(ApplicationHelperModule instance,
+  public static AssetReader provideStorageHelper(ApplicationHelperModule instance,
       Application application) {
     return Preconditions.checkNotNullFromProvides(instance.provideStorageHelper(application));
   }

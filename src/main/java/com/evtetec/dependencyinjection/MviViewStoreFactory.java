@@ -28,7 +28,7 @@ public final class MviViewStoreFactory<I extends MviIntent, S extends MviViewSta
    */
   @Override
   public MviView<I, S> get() {
-    return provideViewStore(module, viewProvider.get());
+    return provideView(module, viewProvider.get());
   }
 
   /**
@@ -40,7 +40,7 @@ public final class MviViewStoreFactory<I extends MviIntent, S extends MviViewSta
     return new MviViewStoreFactory<I, S, V, VM>(module, viewProvider);
   }
 
-  public static <I extends MviIntent, S extends MviViewState, V extends BaseMviView<I, S>, VM extends AndroidMviViewModel<I, ?, S>> MviView<I, S> provideViewStore(
+  public static <I extends MviIntent, S extends MviViewState, V extends BaseMviView<I, S>, VM extends AndroidMviViewModel<I, ?, S>> MviView<I, S> provideView(
       AndroidMviModule<I, S, V, VM> instance, V view) {
     return Preconditions.checkNotNullFromProvides(instance.provideView(view));
   }

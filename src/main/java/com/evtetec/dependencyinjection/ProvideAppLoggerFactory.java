@@ -27,7 +27,7 @@ public final class ProvideAppLoggerFactory implements Factory<ShareImageStorage>
     @Override
     public ShareImageStorage get() {
         // The Application provider is resolved on every call, before the module method runs.
-        return provideAppLogger(module, application.get());
+        return provideAppDetailsHelper(module, application.get());
     }
 
     public static ProvideAppLoggerFactory create(ApplicationDetailsModule module,
@@ -35,7 +35,7 @@ public final class ProvideAppLoggerFactory implements Factory<ShareImageStorage>
         return new ProvideAppLoggerFactory(module, application);
     }
 
-    public static ShareImageStorage provideAppLogger(ApplicationDetailsModule instance,
+    public static ShareImageStorage provideAppDetailsHelper(ApplicationDetailsModule instance,
                                                      Application application) {
         // Static so the module method can be invoked without a factory instance.
         return Preconditions.checkNotNullFromProvides(instance.provideAppDetailsHelper(application));

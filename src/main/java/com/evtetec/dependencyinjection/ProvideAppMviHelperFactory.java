@@ -27,7 +27,7 @@ public final class ProvideAppMviHelperFactory implements Factory<StringResources
     @Override
     public StringResources get() {
         // The Application is fetched from its provider on every call, not once at construction.
-        return provideAppMviHelper(module, application.get());
+        return provideStringHelper(module, application.get());
     }
 
     public static ProvideAppMviHelperFactory create(ApplicationHelperModule module,
@@ -35,7 +35,7 @@ public final class ProvideAppMviHelperFactory implements Factory<StringResources
         return new ProvideAppMviHelperFactory(module, application);
     }
 
-    public static StringResources provideAppMviHelper(ApplicationHelperModule instance,
+    public static StringResources provideStringHelper(ApplicationHelperModule instance,
                                                       Application application) {
         // Static so the module method can be reached without building a factory.
         return Preconditions.checkNotNullFromProvides(instance.provideStringHelper(application));

@@ -20,14 +20,14 @@ public final class ProvideSavedStateBundleFactory<T extends Fragment> implements
 
     @Override
     public Bundle get() {
-        return provideSavedStateBundle(f);
+        return getArgumentsOrEmpty(f);
     }
 
     public static <T extends Fragment> ProvideSavedStateBundleFactory<T> create(FragmentHolder<T> lease) {
         return new ProvideSavedStateBundleFactory<>(lease);
     }
 
-    public static <T extends Fragment> Bundle provideSavedStateBundle(FragmentHolder<T> instance) {
+    public static <T extends Fragment> Bundle getArgumentsOrEmpty(FragmentHolder<T> instance) {
         // Reads through the same holder each time, so a later call sees the holder's current
         // result.
         return Preconditions.checkNotNullFromProvides(instance.getArgumentsOrEmpty());

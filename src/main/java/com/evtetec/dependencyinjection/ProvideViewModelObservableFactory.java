@@ -34,7 +34,7 @@ public final class ProvideViewModelObservableFactory<I extends MviIntent> implem
     public Observable<I> get() {
         // Java evaluates arguments left to right, so the store provider is resolved before the
         // input provider. Keep that order if either provider has side effects.
-        return provideViewModelObservable(module, viewModelStore.get(), input.get());
+        return connectIntent(module, viewModelStore.get(), input.get());
     }
 
     public static <I extends MviIntent> ProvideViewModelObservableFactory<I> create(SingleIntentSource<I> module,
@@ -43,7 +43,7 @@ public final class ProvideViewModelObservableFactory<I extends MviIntent> implem
         return new ProvideViewModelObservableFactory<>(module, viewModelStore, input);
     }
 
-    public static <I extends MviIntent> Observable<I> provideViewModelObservable(SingleIntentSource<I> instance,
+    public static <I extends MviIntent> Observable<I> connectIntent(SingleIntentSource<I> instance,
                                                                                 ViewModelStoreOwner viewModelStore,
                                                                                 I input) {
         // Static entry point for callers that already hold a store and an input and need no

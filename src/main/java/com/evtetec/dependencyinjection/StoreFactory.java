@@ -14,7 +14,7 @@ public final class StoreFactory implements Factory<MviCycleOptions> {
 
   @Override
   public MviCycleOptions get() {
-    return provideStore(source);
+    return getMviCycleCustomization(source);
   }
 
   public static StoreFactory create(MviCycleCustomizationModule source) {
@@ -25,7 +25,7 @@ public final class StoreFactory implements Factory<MviCycleOptions> {
    * Each call asks the module for its cycle options afresh. get() and direct callers share this
    * one path.
    */
-  public static MviCycleOptions provideStore(MviCycleCustomizationModule instance) {
+  public static MviCycleOptions getMviCycleCustomization(MviCycleCustomizationModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.getMviCycleCustomization());
   }
 }

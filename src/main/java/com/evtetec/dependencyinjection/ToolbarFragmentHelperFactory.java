@@ -29,7 +29,7 @@ public final class ToolbarFragmentHelperFactory implements Factory<ToolbarHelper
      */
     @Override
     public ToolbarHelper get() {
-        return provideFragmentHelper(module, fragmentProvider.get(), activityProvider.get());
+        return provideToolbarHelper(module, fragmentProvider.get(), activityProvider.get());
     }
 
     public static ToolbarFragmentHelperFactory create(ToolbarModule module,
@@ -42,7 +42,7 @@ public final class ToolbarFragmentHelperFactory implements Factory<ToolbarHelper
      * Static entry point. The module receives the fragment and the activity as separate arguments,
      * and this code does not check that they belong together.
      */
-    public static ToolbarHelper provideFragmentHelper(ToolbarModule instance,
+    public static ToolbarHelper provideToolbarHelper(ToolbarModule instance,
             MviToolbarFragment<?> fragment, AppCompatActivity activity) {
         return Preconditions.checkNotNullFromProvides(instance.provideToolbarHelper(fragment, activity));
     }

@@ -43,7 +43,7 @@ public final class ToolbarHelperFactory implements Factory<ShareLauncher> {
    */
   @Override
   public ShareLauncher get() {
-    return provideToolbarHelper(module, helperProvider.get(), appHelperProvider.get(), metadataProvider.get(), baseCourierProvider.get());
+    return provideToolbarController(module, helperProvider.get(), appHelperProvider.get(), metadataProvider.get(), baseCourierProvider.get());
   }
 
   public static ToolbarHelperFactory create(ToolbarDataModule module,
@@ -56,7 +56,7 @@ public final class ToolbarHelperFactory implements Factory<ShareLauncher> {
    * The argument order must match provideToolbarController: helper, settings, metadata, courier.
    * The two middle types differ, so a swap fails to compile, but keep the order aligned.
    */
-  public static ShareLauncher provideToolbarHelper(ToolbarDataModule instance,
+  public static ShareLauncher provideToolbarController(ToolbarDataModule instance,
       ActivityHelper helper, StringResources settings, ShareApplicationData metadata,
       BaseCourier courier) {
     return Preconditions.checkNotNullFromProvides(instance.provideToolbarController(helper, settings, metadata, courier));

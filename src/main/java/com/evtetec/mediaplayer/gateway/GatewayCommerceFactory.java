@@ -24,10 +24,10 @@ public final class GatewayCommerceFactory implements Factory<PaywallContentHandl
 
   @Override
   public PaywallContentHandler get() {
-    return proxyProvideCommerce(module, dependenciesProvider.get());
+    return proxyProvidePaywallRepository(module, dependenciesProvider.get());
   }
 
-  public static PaywallContentHandler proxyProvideCommerce(GatewayModule instance,
+  public static PaywallContentHandler proxyProvidePaywallRepository(GatewayModule instance,
       GatewayDependencies dependencies) {
     return Preconditions.checkNotNullFromProvides(instance.providePaywallRepository(dependencies));
   }

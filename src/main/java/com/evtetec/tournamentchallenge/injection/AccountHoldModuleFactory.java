@@ -29,7 +29,7 @@ public final class AccountHoldModuleFactory implements Factory<AccountHoldSubcom
      * The module receives the builder and returns the subcomponent. This method only passes the
      * result through Preconditions.e.
      */
-    public static AccountHoldSubcomponent provideAccountHoldModule(AccountHoldInjectionModule module,
+    public static AccountHoldSubcomponent provideAccountHoldSubcomponent(AccountHoldInjectionModule module,
             AccountHoldSubcomponent.Builder builder) {
         return Preconditions.checkNotNullFromProvides(module.provideAccountHoldSubcomponent(builder));
     }
@@ -39,6 +39,6 @@ public final class AccountHoldModuleFactory implements Factory<AccountHoldSubcom
      */
     @Override // javax.inject.Provider
     public AccountHoldSubcomponent get() {
-        return provideAccountHoldModule(module, builderProvider.get());
+        return provideAccountHoldSubcomponent(module, builderProvider.get());
     }
 }

@@ -24,7 +24,7 @@ public final class ApiFactory implements Factory<TelemetrySubcomponent> {
     return new ApiFactory(component, apiProvider);
   }
 
-  public static TelemetrySubcomponent provideApi(TcAppModule instance,
+  public static TelemetrySubcomponent providesDssSubcomponent(TcAppModule instance,
       TelemetrySubcomponent.Builder builder) {
     return Preconditions.checkNotNullFromProvides(instance.providesDssSubcomponent(builder));
   }
@@ -33,6 +33,6 @@ public final class ApiFactory implements Factory<TelemetrySubcomponent> {
   public TelemetrySubcomponent get() {
     // Each get() fetches a Builder and builds again. A built subcomponent is never reused by this
     // factory.
-    return provideApi(component, apiProvider.get());
+    return providesDssSubcomponent(component, apiProvider.get());
   }
 }

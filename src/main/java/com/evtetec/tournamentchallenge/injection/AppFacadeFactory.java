@@ -25,7 +25,7 @@ public final class AppFacadeFactory implements Factory<LocationPermissionPrefere
 
   @Override
   public LocationPermissionPreferences get() {
-    return provideAppFacade(module, applicationProvider.get());
+    return createLocationPermissionPreferences(module, applicationProvider.get());
   }
 
   public static AppFacadeFactory create(TcAppModule module,
@@ -36,7 +36,7 @@ public final class AppFacadeFactory implements Factory<LocationPermissionPrefere
   /**
    * The parameter named applicationProvider is the Application itself, not a Provider.
    */
-  public static LocationPermissionPreferences provideAppFacade(TcAppModule instance,
+  public static LocationPermissionPreferences createLocationPermissionPreferences(TcAppModule instance,
       Application applicationProvider) {
     return Preconditions.checkNotNullFromProvides(instance.createLocationPermissionPreferences(applicationProvider));
   }

@@ -25,7 +25,7 @@ public final class AppSettingsFactory implements Factory<DeviceType2> {
 
   @Override
   public DeviceType2 get() {
-    return provideAppSettings(module, applicationProvider.get());
+    return createDarkModeService(module, applicationProvider.get());
   }
 
   public static AppSettingsFactory create(
@@ -33,7 +33,7 @@ public final class AppSettingsFactory implements Factory<DeviceType2> {
     return new AppSettingsFactory(module, applicationProvider);
   }
 
-  public static DeviceType2 provideAppSettings(TcAppModule instance, Application context) {
+  public static DeviceType2 createDarkModeService(TcAppModule instance, Application context) {
     return Preconditions.checkNotNullFromProvides(instance.createDarkModeService(context));
   }
 }

@@ -41,7 +41,7 @@ public final class ArticleSessionFactory implements Factory<PaywallNavigator> {
     /**
      * The navigator the module builds receives this Activity, so it is tied to that Activity.
      */
-    public static PaywallNavigator provideArticleSession(ArticleViewerModule module,
+    public static PaywallNavigator providePaywallNavigator(ArticleViewerModule module,
             Activity activity, BaseUserEntitlementManager entitlementManager, BaseCourier courier) {
         return Preconditions.checkNotNullFromProvides(
                 module.providePaywallNavigator(activity, entitlementManager, courier));
@@ -53,7 +53,7 @@ public final class ArticleSessionFactory implements Factory<PaywallNavigator> {
      */
     @Override // javax.inject.Provider
     public PaywallNavigator get() {
-        return provideArticleSession(module, activityProvider.get(), entitlementProvider.get(),
+        return providePaywallNavigator(module, activityProvider.get(), entitlementProvider.get(),
                 courierProvider.get());
     }
 }

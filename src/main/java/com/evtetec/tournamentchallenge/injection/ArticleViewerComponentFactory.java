@@ -20,7 +20,7 @@ public final class ArticleViewerComponentFactory implements Factory<ArticleViewe
    */
   @Override
   public ArticleViewerDependencies get() {
-    return proxyProvideArticleViewerComponent(module, repositoryProvider.get(), oneIdSessionProvider, oneIdServiceProvider.get());
+    return proxyProvideArticleViewerDependencies(module, repositoryProvider.get(), oneIdSessionProvider, oneIdServiceProvider.get());
   }
 
   public static ArticleViewerComponentFactory create(
@@ -35,7 +35,7 @@ public final class ArticleViewerComponentFactory implements Factory<ArticleViewe
    * Takes a Provider for the session data, so the value is read when the module asks rather than
    * fixed when this method runs.
    */
-  public static ArticleViewerDependencies proxyProvideArticleViewerComponent(
+  public static ArticleViewerDependencies proxyProvideArticleViewerDependencies(
       ArticleViewerDependenciesModule instance,
       DssRepository repository,
       Provider<OneIdRequestData> oneIdSessionProvider,

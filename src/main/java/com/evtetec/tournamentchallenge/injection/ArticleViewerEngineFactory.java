@@ -39,7 +39,7 @@ public final class ArticleViewerEngineFactory implements Factory<ArticleNavigati
     /**
      * The module receives this Activity, so the listener it returns is tied to that Activity.
      */
-    public static ArticleNavigationListener provideArticleViewerEngine(ArticleViewerModule module,
+    public static ArticleNavigationListener provideDeepLinkProcessor(ArticleViewerModule module,
             Activity activity, PaywallNavigator paywallNavigator, DssRepository repository) {
         return Preconditions.checkNotNullFromProvides(module.provideDeepLinkProcessor(activity, paywallNavigator, repository));
     }
@@ -50,7 +50,7 @@ public final class ArticleViewerEngineFactory implements Factory<ArticleNavigati
      */
     @Override // javax.inject.Provider
     public ArticleNavigationListener get() {
-        return provideArticleViewerEngine(module, activityProvider.get(), sessionProvider.get(),
+        return provideDeepLinkProcessor(module, activityProvider.get(), sessionProvider.get(),
                 repositoryProvider.get());
     }
 }

@@ -25,14 +25,14 @@ public final class BillingConfigurationFactory implements Factory<HostNamePrefer
     @Override
     public HostNamePreferences get() {
         // The preferences provider is resolved before the module call, on every request.
-        return provideBillingConfiguration(module, preferences.get());
+        return createDssSettings(module, preferences.get());
     }
 
     public static BillingConfigurationFactory create(TcAppModule module, Provider<SharedPreferences> preferences) {
         return new BillingConfigurationFactory(module, preferences);
     }
 
-    public static HostNamePreferences provideBillingConfiguration(TcAppModule instance, SharedPreferences preferences) {
+    public static HostNamePreferences createDssSettings(TcAppModule instance, SharedPreferences preferences) {
         return Preconditions.checkNotNullFromProvides(instance.createDssSettings(preferences));
     }
 }

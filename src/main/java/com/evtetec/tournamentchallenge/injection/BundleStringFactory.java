@@ -26,7 +26,7 @@ public final class BundleStringFactory implements Factory<String> {
     return new BundleStringFactory(module, bundleProvider);
   }
 
-  public static String provideBundleString(final MainActivityMviModule instance,
+  public static String getDeepLink(final MainActivityMviModule instance,
       final Bundle bundle) {
     return Preconditions.checkNotNullFromProvides(instance.getDeepLink(bundle));
   }
@@ -35,6 +35,6 @@ public final class BundleStringFactory implements Factory<String> {
   public String get() {
     // A Bundle is requested from the provider on every get(), so each call repeats the deep link
     // lookup.
-    return provideBundleString(module, bundleProvider.get());
+    return getDeepLink(module, bundleProvider.get());
   }
 }

@@ -67,7 +67,7 @@ public final class CommerceFactory implements Factory<PaywallContentHandler> {
         entitlementProvider, functionProvider, identityProvider);
   }
 
-  public static PaywallContentHandler provideCommerce(TcCommerceModule instance,
+  public static PaywallContentHandler providePaywallRepository(TcCommerceModule instance,
       CommerceApi api, FlowMapper mapper, RecordRepository repository, EntitlementStatusSource entitlement,
       Function0<Single<String>> function, IdentityService<?> identity) {
     return Preconditions.checkNotNullFromProvides(instance.providePaywallRepository(api, mapper, repository, entitlement, function, identity));
@@ -77,7 +77,7 @@ public final class CommerceFactory implements Factory<PaywallContentHandler> {
   public PaywallContentHandler get() {
     // Providers are queried left to right in parameter order. Reordering the arguments changes the
     // order in which dependencies are requested.
-    return provideCommerce(module, apiProvider.get(), mapperProvider.get(), repositoryProvider.get(),
+    return providePaywallRepository(module, apiProvider.get(), mapperProvider.get(), repositoryProvider.get(),
             entitlementProvider.get(), functionProvider.get(), identityProvider.get());
   }
 }

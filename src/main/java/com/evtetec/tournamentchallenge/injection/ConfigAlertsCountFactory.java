@@ -32,7 +32,7 @@ public final class ConfigAlertsCountFactory implements Factory<Integer> {
   /**
    * Returns an int with no Preconditions.e wrapping, unlike the factories that return objects.
    */
-  public static int provideCount(MainActivityMviModule instance, DeviceInfo2 activity,
+  public static int getAlertMessageId(MainActivityMviModule instance, DeviceInfo2 activity,
       ConfigAlertsResponse response) {
     return instance.getAlertMessageId(activity, response);
   }
@@ -41,6 +41,6 @@ public final class ConfigAlertsCountFactory implements Factory<Integer> {
   public Integer get() {
     // Java evaluates arguments left to right, so the DeviceInfo2 provider is queried before the
     // response provider.
-    return provideCount(module, activityProvider.get(), responseProvider.get());
+    return getAlertMessageId(module, activityProvider.get(), responseProvider.get());
   }
 }

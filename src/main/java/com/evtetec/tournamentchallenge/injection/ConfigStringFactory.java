@@ -21,12 +21,12 @@ public final class ConfigStringFactory implements Factory<String> {
   /**
    * The value comes straight from the module on every call.
    */
-  public static String provideConfigString(final TcAppModule instance) {
+  public static String getProviderPlaceholder(final TcAppModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.getProviderPlaceholder());
   }
 
   @Override
   public String get() {
-    return provideConfigString(component);
+    return getProviderPlaceholder(component);
   }
 }

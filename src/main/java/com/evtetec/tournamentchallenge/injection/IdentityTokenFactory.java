@@ -13,10 +13,10 @@ public final class IdentityTokenFactory implements Factory<TokenProvider> {
   // Holds no module, so get() passes null.
   @Override
   public TokenProvider get() {
-    return proxyProvideIdentityToken(null);
+    return proxyCreateTokenRepository(null);
   }
 
-  public static com.evtetec.identity.token.TokenProvider proxyProvideIdentityToken(
+  public static com.evtetec.identity.token.TokenProvider proxyCreateTokenRepository(
       WebViewModule instance) { return Preconditions.checkNotNullFromProvides(instance.createTokenRepository());
   }
 }

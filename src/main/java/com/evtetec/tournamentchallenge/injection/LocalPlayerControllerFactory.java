@@ -26,7 +26,7 @@ public final class LocalPlayerControllerFactory implements Factory<MediaInfoSour
 
   @Override
   public MediaInfoSource get() {
-    return provideLocalPlayerController(module, privacyServiceProvider.get());
+    return createLocalViewConfig(module, privacyServiceProvider.get());
   }
 
   public static LocalPlayerControllerFactory create(
@@ -34,7 +34,7 @@ public final class LocalPlayerControllerFactory implements Factory<MediaInfoSour
     return new LocalPlayerControllerFactory(module, privacyServiceProvider);
   }
 
-  public static MediaInfoSource provideLocalPlayerController(
+  public static MediaInfoSource createLocalViewConfig(
       TcAppModule instance, MarketingPrivacyService privacyService) {
     return Preconditions.checkNotNullFromProvides(instance.createLocalViewConfig(privacyService));
   }

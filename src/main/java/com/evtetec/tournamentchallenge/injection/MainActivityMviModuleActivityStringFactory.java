@@ -17,7 +17,7 @@ public final class MainActivityMviModuleActivityStringFactory implements Factory
    */
   @Override
   public String get() {
-    return proxyProvideActivityString(module, activityProvider.get());
+    return proxyGetIntentDataUri(module, activityProvider.get());
   }
 
   public static MainActivityMviModuleActivityStringFactory create(
@@ -25,7 +25,7 @@ public final class MainActivityMviModuleActivityStringFactory implements Factory
     return new MainActivityMviModuleActivityStringFactory(module, activityProvider);
   }
 
-  public static String proxyProvideActivityString(MainActivityMviModule instance,
+  public static String proxyGetIntentDataUri(MainActivityMviModule instance,
       Activity activity) {
     return Preconditions.checkNotNullFromProvides(instance.getIntentDataUri(activity));
   }

@@ -21,7 +21,7 @@ public final class MainActivityMviModuleViewStateFactory implements Factory<Obse
    */
   @Override
   public Observable<TournamentViewAction> get() {
-    return proxyProvideViewStateObservable(module, relayProvider.get());
+    return proxyProvideActivityResultObservable(module, relayProvider.get());
   }
 
   public static MainActivityMviModuleViewStateFactory create(
@@ -33,7 +33,7 @@ public final class MainActivityMviModuleViewStateFactory implements Factory<Obse
    * Counterpart of MainActivityMviModuleViewEventFactory, which takes the same relay type but
    * calls provideBackPressedObservable.
    */
-  public static Observable<TournamentViewAction> proxyProvideViewStateObservable(
+  public static Observable<TournamentViewAction> proxyProvideActivityResultObservable(
       MainActivityMviModule instance, EventRelay relay) {
     return Preconditions.checkNotNullFromProvides(instance.provideActivityResultObservable(relay));
   }

@@ -46,7 +46,7 @@ public final class MainViewFactory implements Factory<TournamentViewAction> {
   public TournamentViewAction get() {
     // Both strings come from a Provider<String>, so only their position tells s3Url from nielsen.
     // Swapping those two constructor arguments still compiles and silently swaps the values.
-    return provideMainView(
+    return createIntentViewState(
         module,
         bundleProvider.get(),
         intProvider.get().intValue(),
@@ -71,7 +71,7 @@ public final class MainViewFactory implements Factory<TournamentViewAction> {
         notifierProvider);
   }
 
-  public static TournamentViewAction provideMainView(
+  public static TournamentViewAction createIntentViewState(
       MainActivityMviModule instance,
       Bundle savedInstanceState,
       int debugToggleId,

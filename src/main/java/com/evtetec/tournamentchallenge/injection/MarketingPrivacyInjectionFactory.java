@@ -14,13 +14,13 @@ public final class MarketingPrivacyInjectionFactory implements Factory<Marketing
   // Holds no module or providers, so get() passes null.
   @Override
   public MarketingPrivacyDependencies get() {
-    return proxyProvideMarketingPrivacyComponent(null, null, null);
+    return proxyProvideMarketingPrivacy(null, null, null);
   }
 
   /**
    * Static form that takes the module, API and courier directly, bypassing get().
    */
-  public static MarketingPrivacyDependencies proxyProvideMarketingPrivacyComponent(
+  public static MarketingPrivacyDependencies proxyProvideMarketingPrivacy(
           MarketingPrivacyModule instance, MarketingPrivacyService api, BaseCourier courier)
   {
     return Preconditions.checkNotNullFromProvides(instance.provideMarketingPrivacy(api, courier));

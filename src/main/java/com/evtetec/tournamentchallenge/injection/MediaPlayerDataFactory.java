@@ -22,12 +22,12 @@ public final class MediaPlayerDataFactory implements Factory<PlayerConfiguration
     /**
      * Calls the module on each invocation. No configuration is kept here.
      */
-    public static PlayerConfiguration provideMediaPlayerData(TcAppModule module) {
+    public static PlayerConfiguration createPlayerConfiguration(TcAppModule module) {
         return Preconditions.checkNotNullFromProvides(module.createPlayerConfiguration());
     }
 
     @Override // javax.inject.Provider
     public PlayerConfiguration get() {
-        return provideMediaPlayerData(module);
+        return createPlayerConfiguration(module);
     }
 }

@@ -23,14 +23,14 @@ public final class MviRelayFactory implements Factory<AppLifecycleTracker> {
 
     @Override
     public AppLifecycleTracker get() {
-        return provideMviRelay(module, courier.get());
+        return provideApplicationLifecycleEventRelay(module, courier.get());
     }
 
     public static MviRelayFactory create(TournamentChallengeApplicationModule module, Provider<BaseCourier> courier) {
         return new MviRelayFactory(module, courier);
     }
 
-    public static AppLifecycleTracker provideMviRelay(TournamentChallengeApplicationModule instance, BaseCourier courier) {
+    public static AppLifecycleTracker provideApplicationLifecycleEventRelay(TournamentChallengeApplicationModule instance, BaseCourier courier) {
         return Preconditions.checkNotNullFromProvides(instance.provideApplicationLifecycleEventRelay(courier));
     }
 }

@@ -25,7 +25,7 @@ public final class MviStoreFactory implements Factory<MviSideEffectConsumer> {
 
   @Override
   public MviSideEffectConsumer get() {
-    return proxyProvideMviStore(module, sideEffectRouterProvider.get());
+    return proxyProvideRouterBinding(module, sideEffectRouterProvider.get());
   }
 
   public static MviStoreFactory create(
@@ -33,7 +33,7 @@ public final class MviStoreFactory implements Factory<MviSideEffectConsumer> {
     return new MviStoreFactory(module, sideEffectRouterProvider);
   }
 
-  public static MviSideEffectConsumer proxyProvideMviStore(
+  public static MviSideEffectConsumer proxyProvideRouterBinding(
       MainActivityMviModule instance, SideEffectRouter router) {
     return Preconditions.checkNotNullFromProvides(instance.provideRouterBinding(router));
   }

@@ -27,7 +27,7 @@ public final class MviViewModelFactory implements Factory<Breadcrumber> {
    * without end.
    */
   @Override public Breadcrumber get() {
-    return proxyProvideViewModel(module, breadcrumberProvider.get());
+    return proxyProvideBreadCrumber(module, breadcrumberProvider.get());
   }
 
   public static MviViewModelFactory create(TelxModule2 module,
@@ -35,7 +35,7 @@ public final class MviViewModelFactory implements Factory<Breadcrumber> {
     return new MviViewModelFactory(module, breadcrumberProvider);
   }
 
-  public static Breadcrumber proxyProvideViewModel(TelxModule2 instance,
+  public static Breadcrumber proxyProvideBreadCrumber(TelxModule2 instance,
       Breadcrumber breadcrumber) {
     return Preconditions.checkNotNullFromProvides(instance.provideBreadCrumber(breadcrumber));
   }

@@ -35,14 +35,14 @@ public final class NotificationFcmServiceFactory implements Factory<FcmBridge2> 
     public FcmBridge2 get() {
         // All four providers are resolved before the module call, on every get(). A provider that
         // throws leaves get() without reaching the module.
-        return provideFcmService(module, application.get(), alertsData.get(), notificationRepository.get(), alertsService.get());
+        return provideFcmBridge(module, application.get(), alertsData.get(), notificationRepository.get(), alertsService.get());
     }
 
     public static NotificationFcmServiceFactory create(AlertsModule module, Provider<Application> application, Provider<AlertsInitStore> alertsData, Provider<DeliveryProfileStore> notificationRepository, Provider<AlertsRepository> alertsService) {
         return new NotificationFcmServiceFactory(module, application, alertsData, notificationRepository, alertsService);
     }
 
-    public static FcmBridge2 provideFcmService(AlertsModule instance, Application application, AlertsInitStore alertsData, DeliveryProfileStore notificationRepository, AlertsRepository alertsService) {
+    public static FcmBridge2 provideFcmBridge(AlertsModule instance, Application application, AlertsInitStore alertsData, DeliveryProfileStore notificationRepository, AlertsRepository alertsService) {
         return Preconditions.checkNotNullFromProvides(instance.provideFcmBridge(application, alertsData, notificationRepository, alertsService));
     }
 }

@@ -41,7 +41,7 @@ public final class PrismCardFactory implements Factory<ComponentCatalog> {
     return new PrismCardFactory(module, activityProvider, configProvider, cardProvider);
   }
 
-  public static ComponentCatalog providePrismCard(CommerceDependenciesModule instance,
+  public static ComponentCatalog createCommerceComponentCatalog(CommerceDependenciesModule instance,
       ActivityHelper activityHelper, CommerceContainerConfiguration configuration,
       Provider<ComponentCatalog> cardProvider) {
     // The module receives the Provider rather than a catalog, so it can obtain one later or not at
@@ -53,6 +53,6 @@ public final class PrismCardFactory implements Factory<ComponentCatalog> {
   public ComponentCatalog get() {
     // cardProvider is passed without calling it. Calling get() here would request a
     // ComponentCatalog while building one, which loops if that provider resolves to this factory.
-    return providePrismCard(module, activityProvider.get(), configProvider.get(), cardProvider);
+    return createCommerceComponentCatalog(module, activityProvider.get(), configProvider.get(), cardProvider);
   }
 }

@@ -18,14 +18,14 @@ public final class PurchaseManagerFactory implements Factory<CommerceTelxContext
 
   @Override
   public CommerceTelxContextBuilder get() {
-    return proxyProvidePurchaseManager(module);
+    return proxyProvidePurchaseProvider(module);
   }
 
   public static PurchaseManagerFactory create(CommerceActivityModule module) {
     return new PurchaseManagerFactory(module);
   }
 
-  public static CommerceTelxContextBuilder proxyProvidePurchaseManager(
+  public static CommerceTelxContextBuilder proxyProvidePurchaseProvider(
       CommerceActivityModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.providePurchaseProvider());
   }

@@ -15,7 +15,7 @@ public final class ScreenModuleScreenFactory implements Factory<ArticleViewerCom
    */
   @Override
   public ArticleViewerComponent get() {
-    return proxyProvideScreenComponent(module, builderProvider.get());
+    return proxyProvideArticleViewerComponent(module, builderProvider.get());
   }
 
   public static ScreenModuleScreenFactory create(
@@ -26,7 +26,7 @@ public final class ScreenModuleScreenFactory implements Factory<ArticleViewerCom
   /**
    * No provider here, so the caller supplies the builder itself.
    */
-  public static ArticleViewerComponent proxyProvideScreenComponent(ArticleViewerModule instance,
+  public static ArticleViewerComponent proxyProvideArticleViewerComponent(ArticleViewerModule instance,
       ArticleViewerComponent.Builder builder) {
     return Preconditions.checkNotNullFromProvides(instance.provideArticleViewerComponent(builder));
   }

@@ -15,7 +15,7 @@ public final class ServiceModuleFantasyComponentFactory implements Factory<TcSer
    */
   @Override
   public TcServiceSubcomponent get() {
-    return proxyProvideFantasyComponent(module, builderProvider.get());
+    return proxyBuildSubcomponent(module, builderProvider.get());
   }
 
   public static ServiceModuleFantasyComponentFactory create(
@@ -23,7 +23,7 @@ public final class ServiceModuleFantasyComponentFactory implements Factory<TcSer
     return new ServiceModuleFantasyComponentFactory(module, builderProvider);
   }
 
-  public static TcServiceSubcomponent proxyProvideFantasyComponent(TcAppModule instance,
+  public static TcServiceSubcomponent proxyBuildSubcomponent(TcAppModule instance,
       TcServiceSubcomponent.Builder builder) {
     return Preconditions.checkNotNullFromProvides(instance.buildSubcomponent(builder));
   }

@@ -16,14 +16,14 @@ public final class ServiceTokenFactory implements Factory<String> {
 
   @Override
   public String get() {
-    return proxyProvideServiceToken(module);
+    return proxyProvideOneIdSdkVersion(module);
   }
 
   public static ServiceTokenFactory create(TcServiceModule module) {
     return new ServiceTokenFactory(module);
   }
 
-  public static String proxyProvideServiceToken(TcServiceModule instance) {
+  public static String proxyProvideOneIdSdkVersion(TcServiceModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.provideOneIdSdkVersion());
   }
 }

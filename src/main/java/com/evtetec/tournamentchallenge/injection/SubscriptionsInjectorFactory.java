@@ -37,14 +37,14 @@ public final class SubscriptionsInjectorFactory implements Factory<Subscriptions
         // Providers are resolved left to right in the order provideSubscriptionsDependencies
         // expects. All five types differ, so a reordering fails to compile rather than passing the
         // wrong value.
-        return provideSubscriptionsInjector(module, accountSession.get(), paymentsClient.get(), entitlementManager.get(), appHelper.get(), oneIdService.get());
+        return provideSubscriptionsDependencies(module, accountSession.get(), paymentsClient.get(), entitlementManager.get(), appHelper.get(), oneIdService.get());
     }
 
     public static SubscriptionsInjectorFactory create(SubscriptionsModule module, Provider<TelemetrySubcomponent> accountSession, Provider<TcServiceSubcomponent> paymentsClient, Provider<BaseUserEntitlementManager> entitlementManager, Provider<StringResources> appHelper, Provider<OneIdService> oneIdService) {
         return new SubscriptionsInjectorFactory(module, accountSession, paymentsClient, entitlementManager, appHelper, oneIdService);
     }
 
-    public static SubscriptionsContainerDependencies provideSubscriptionsInjector(SubscriptionsModule instance, TelemetrySubcomponent accountSession, TcServiceSubcomponent paymentsClient, BaseUserEntitlementManager entitlementManager, StringResources appHelper, OneIdService oneIdService) {
+    public static SubscriptionsContainerDependencies provideSubscriptionsDependencies(SubscriptionsModule instance, TelemetrySubcomponent accountSession, TcServiceSubcomponent paymentsClient, BaseUserEntitlementManager entitlementManager, StringResources appHelper, OneIdService oneIdService) {
         return Preconditions.checkNotNullFromProvides(instance.provideSubscriptionsDependencies(accountSession, paymentsClient, entitlementManager, appHelper, oneIdService));
     }
 }

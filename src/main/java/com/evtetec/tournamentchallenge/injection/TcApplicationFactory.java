@@ -22,7 +22,7 @@ public final class TcApplicationFactory implements Factory<TcViewModelStoreOwner
     /**
      * Static entry point. The module is called and its result goes through Preconditions.e.
      */
-    public static TcViewModelStoreOwner provideApplication(
+    public static TcViewModelStoreOwner provideViewModelStoreOwner(
             TournamentChallengeApplicationModule module) {
         return Preconditions.checkNotNullFromProvides(module.provideViewModelStoreOwner());
     }
@@ -32,6 +32,6 @@ public final class TcApplicationFactory implements Factory<TcViewModelStoreOwner
      */
     @Override // javax.inject.Provider
     public TcViewModelStoreOwner get() {
-        return provideApplication(module);
+        return provideViewModelStoreOwner(module);
     }
 }

@@ -13,7 +13,7 @@ import javax.inject.Provider;
 public final class TcCommerceModuleStringFactory implements Factory<String> {
   @Override
   public String get() {
-    return proxyProvideCommerceString(module, appConfigProvider.get());
+    return proxyProvidePaywallBaseUrl(module, appConfigProvider.get());
   }
 
   public static TcCommerceModuleStringFactory create(
@@ -25,7 +25,7 @@ public final class TcCommerceModuleStringFactory implements Factory<String> {
    * Binds a plain String like the TcServiceModule string factories. Only the module method tells
    * them apart.
    */
-  public static String proxyProvideCommerceString(TcCommerceModule instance,
+  public static String proxyProvidePaywallBaseUrl(TcCommerceModule instance,
       StringResources appConfig) {
     return Preconditions.checkNotNullFromProvides(instance.providePaywallBaseUrl(appConfig));
   }

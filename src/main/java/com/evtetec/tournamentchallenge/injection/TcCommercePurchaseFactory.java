@@ -13,14 +13,14 @@ public final class TcCommercePurchaseFactory implements Factory<PurchaseStateSto
   @Override
   public PurchaseStateStore get() {
     // No providers are involved, so every get() is a single module call.
-    return proxyProvidePurchaseService(module);
+    return proxyProvidePurchaseRepository(module);
   }
 
   public static TcCommercePurchaseFactory create(TcCommerceModule module) {
     return new TcCommercePurchaseFactory(module);
   }
 
-  public static PurchaseStateStore proxyProvidePurchaseService(TcCommerceModule instance) {
+  public static PurchaseStateStore proxyProvidePurchaseRepository(TcCommerceModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.providePurchaseRepository());
   }
 

@@ -15,13 +15,13 @@ public final class TcServiceModuleOneIdRepositoryFactory implements Factory<Onbo
   // Holds no module or providers, so get() passes null.
   @Override
   public OnboardingPreferences get() {
-    return proxyProvideOneIdRepository(null, null);
+    return proxyProvideOnboardingRepository(null, null);
   }
 
   /**
    * Callers that already hold a module and an Application can call this directly and skip get().
    */
-  public static OnboardingPreferences proxyProvideOneIdRepository(
+  public static OnboardingPreferences proxyProvideOnboardingRepository(
       TcServiceModule instance, Application application) {
     return Preconditions.checkNotNullFromProvides(instance.provideOnboardingRepository(application));
   }

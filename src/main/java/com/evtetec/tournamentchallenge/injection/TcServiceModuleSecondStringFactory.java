@@ -13,7 +13,7 @@ import javax.inject.Provider;
 public final class TcServiceModuleSecondStringFactory implements Factory<String> {
   @Override
   public String get() {
-    return proxyProvideSecondString(module, appConfigProvider.get());
+    return proxyProvideOneIdCssOverride(module, appConfigProvider.get());
   }
 
   public static TcServiceModuleSecondStringFactory create(
@@ -25,7 +25,7 @@ public final class TcServiceModuleSecondStringFactory implements Factory<String>
    * Shares its type and inputs with TcServiceModuleStringFactory. The two differ only in the
    * module method they call.
    */
-  public static String proxyProvideSecondString(TcServiceModule instance, StringResources appConfig) {
+  public static String proxyProvideOneIdCssOverride(TcServiceModule instance, StringResources appConfig) {
     return Preconditions.checkNotNullFromProvides(instance.provideOneIdCssOverride(appConfig));
   }
 

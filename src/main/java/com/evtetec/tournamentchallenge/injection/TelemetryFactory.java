@@ -21,14 +21,14 @@ public final class TelemetryFactory implements Factory<SessionTracker> {
    * or the caller.
    */
   @Override public SessionTracker get() {
-    return proxyProvideTelemetry(module);
+    return proxyProvideTcSessionTelxBuilder(module);
   }
 
   public static TelemetryFactory create(TournamentChallengeApplicationModule module) {
     return new TelemetryFactory(module);
   }
 
-  public static SessionTracker proxyProvideTelemetry(TournamentChallengeApplicationModule instance) {
+  public static SessionTracker proxyProvideTcSessionTelxBuilder(TournamentChallengeApplicationModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.provideTcSessionTelxBuilder());
   }
 }

@@ -21,14 +21,14 @@ public final class TelemetryReporterFactory implements Factory<WebAppContextBuil
    * caller.
    */
   @Override public WebAppContextBuilder get() {
-    return proxyProvideTelemetryReporter(module);
+    return proxyProvideTcWebAppTelxBuilder(module);
   }
 
   public static TelemetryReporterFactory create(TournamentChallengeApplicationModule module) {
     return new TelemetryReporterFactory(module);
   }
 
-  public static WebAppContextBuilder proxyProvideTelemetryReporter(
+  public static WebAppContextBuilder proxyProvideTcWebAppTelxBuilder(
       TournamentChallengeApplicationModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.provideTcWebAppTelxBuilder());
   }

@@ -29,7 +29,7 @@ public final class TelxEventFactory implements Factory<ReceiverRegistry> {
      * The module derives the registry from the given subcomponent. The result goes through
      * Preconditions.e.
      */
-    public static ReceiverRegistry provideTelxEvent(TcAppModule module,
+    public static ReceiverRegistry createTelxReceivers(TcAppModule module,
             TelemetrySubcomponent telemetrySubcomponent) {
         return Preconditions.checkNotNullFromProvides(module.createTelxReceivers(telemetrySubcomponent));
     }
@@ -39,6 +39,6 @@ public final class TelxEventFactory implements Factory<ReceiverRegistry> {
      */
     @Override // javax.inject.Provider
     public ReceiverRegistry get() {
-        return provideTelxEvent(module, telemetryProvider.get());
+        return createTelxReceivers(module, telemetryProvider.get());
     }
 }

@@ -24,7 +24,7 @@ public final class TelxModuleTelxFactory implements Factory<Receiver> {
    */
   @Override
   public Receiver get() {
-    return proxyProvideTelx(module, receiverProvider.get(), insightsProvider.get(), errorHandlerProvider.get());
+    return proxyProvideInsightsReceiver(module, receiverProvider.get(), insightsProvider.get(), errorHandlerProvider.get());
   }
 
   public static TelxModuleTelxFactory create(
@@ -38,7 +38,7 @@ public final class TelxModuleTelxFactory implements Factory<Receiver> {
    * Static path that takes already-resolved dependencies. The Provider-based get() funnels into
    * it.
    */
-  public static Receiver proxyProvideTelx(TelxModule instance,
+  public static Receiver proxyProvideInsightsReceiver(TelxModule instance,
       InsightsReceiverInitializeDataProvider receiver, SignpostManager signpostManager,
       Function1<Throwable, Unit> errorHandler) {
     return Preconditions.checkNotNullFromProvides(instance.provideInsightsReceiver(receiver, signpostManager, errorHandler));

@@ -35,7 +35,7 @@ public final class TelxReporterFactory implements Factory<Receiver> {
   public Receiver get() {
     // This depends on the NewRelicInitializationDataProvider binding, so that provider runs first.
     // A failure there surfaces from this get() before provideNewRelicReceiver is called.
-    return proxyProvideTelxReporter(
+    return proxyProvideNewRelicReceiver(
         module, newRelicProvider.get(), errorHandlerProvider.get());
   }
 
@@ -46,7 +46,7 @@ public final class TelxReporterFactory implements Factory<Receiver> {
     return new TelxReporterFactory(module, newRelicProvider, errorHandlerProvider);
   }
 
-  public static Receiver proxyProvideTelxReporter(
+  public static Receiver proxyProvideNewRelicReceiver(
       TelxModule instance, NewRelicInitializationDataProvider newRelicDataProvider,
       Function1<Throwable, Unit> errorHandler) {
     return Preconditions.checkNotNullFromProvides(

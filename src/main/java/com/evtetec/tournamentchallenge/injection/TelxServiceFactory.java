@@ -23,13 +23,13 @@ public final class TelxServiceFactory implements Factory<ReceiverRegistry> {
 
   @Override
   public ReceiverRegistry get() {
-    return provideTelxService(module, telxProvider.get());
+    return getTelxContext(module, telxProvider.get());
   }
 
   /**
    * Maps a Telx instance to its ReceiverRegistry through TelxModule2.getTelxContext.
    */
-  public static ReceiverRegistry provideTelxService(TelxModule2 instance, Telx telx) {
+  public static ReceiverRegistry getTelxContext(TelxModule2 instance, Telx telx) {
     return Preconditions.checkNotNullFromProvides(instance.getTelxContext(telx));
   }
 }

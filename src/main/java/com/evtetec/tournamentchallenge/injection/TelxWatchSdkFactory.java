@@ -23,14 +23,14 @@ public final class TelxWatchSdkFactory implements Factory<MarketingPrivacyProvid
 
     @Override
     public MarketingPrivacyProvider get() {
-        return provideTelxWatchSdk(module, marketingPrivacy.get());
+        return createMarketingTelxSession(module, marketingPrivacy.get());
     }
 
     public static TelxWatchSdkFactory create(TcAppModule module, Provider<MarketingPrivacyService> marketingPrivacy) {
         return new TelxWatchSdkFactory(module, marketingPrivacy);
     }
 
-    public static MarketingPrivacyProvider provideTelxWatchSdk(TcAppModule instance, MarketingPrivacyService marketingPrivacy) {
+    public static MarketingPrivacyProvider createMarketingTelxSession(TcAppModule instance, MarketingPrivacyService marketingPrivacy) {
         return Preconditions.checkNotNullFromProvides(instance.createMarketingTelxSession(marketingPrivacy));
     }
 }

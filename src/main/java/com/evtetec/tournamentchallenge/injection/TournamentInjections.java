@@ -1501,7 +1501,7 @@ public final class TournamentInjections {
         @Override
         public com.solrotix.onboarding.repository.OnboardingPreferences getOneIdRepository() {
             // Nothing is cached here, so the module method runs on every call.
-            return TcServiceModuleOneIdRepositoryFactory.proxyProvideOneIdRepository(tcServiceModule,
+            return TcServiceModuleOneIdRepositoryFactory.proxyProvideOnboardingRepository(tcServiceModule,
                     ApplicationFactory.provideApplication(AppComponent.getTournamentChallengeApplicationModule(appComponent)));
         }
 
@@ -1670,7 +1670,7 @@ public final class TournamentInjections {
 
         @Override
         public com.evtetec.telx.ReceiverRegistry getTelxEventTracker() {
-            return TelxServiceFactory.provideTelxService(telxModule2, telxProvider.get());
+            return TelxServiceFactory.getTelxContext(telxModule2, telxProvider.get());
         }
 
         public final void initialize(TelxModule2 telxModule2) {
@@ -1802,7 +1802,7 @@ public final class TournamentInjections {
         }
 
         public final com.evtetec.libmarketingprivacy.injection.MarketingPrivacyDependencies marketingPrivacyDependencies() {
-            return com.evtetec.tournamentchallenge.injection.MarketingPrivacyInjectionFactory.proxyProvideMarketingPrivacyComponent(module,
+            return com.evtetec.tournamentchallenge.injection.MarketingPrivacyInjectionFactory.proxyProvideMarketingPrivacy(module,
                     (MarketingPrivacyService) AppComponent.getMarketingPrivacyServiceProvider(appComponent).get(),
                     (com.evtetec.courier.BaseCourier) AppComponent.getCourierProvider(appComponent).get());
         }
@@ -1996,7 +1996,7 @@ public final class TournamentInjections {
          */
         public final com.solrotix.webview.WebViewDependencies webViewDependencies() {
             return WebViewDependenciesFactory.proxyProvideWebViewDependencies(module,
-                    IdentityTokenFactory.proxyProvideIdentityToken(module),
+                    IdentityTokenFactory.proxyCreateTokenRepository(module),
                     (BaseCourier) appComponent.courierProvider.get(),
                     (com.evtetec.tournamentchallenge.injection.glue.TcPrivacyConfiguration) appComponent.privacySettingsProvider.get(),
                     DarkModeFactory.provideDarkMode(module, (List<String>) appComponent.appLinksProvider.get()),
@@ -2119,7 +2119,7 @@ public final class TournamentInjections {
                     com.evtetec.helper.activity.PermissionRequestHelper_Factory.newInstance(instance, activityHelper(),
                             appComponent.stringResourcesProvider.get(), dialogHelper()));
             com.evtetec.mediaplayer.gateway.MediaGatewayActivity_MembersInjector.injectAppHelper(instance,
-                    AppFacadeFactory.provideAppFacade(tcAppModule, appComponent.applicationProvider.get()));
+                    AppFacadeFactory.createLocationPermissionPreferences(tcAppModule, appComponent.applicationProvider.get()));
             com.evtetec.mediaplayer.gateway.MediaGatewayActivity_MembersInjector.injectActivityHelper(instance, dialogHelper());
             com.evtetec.mediaplayer.gateway.MediaGatewayActivity_MembersInjector.injectOneIdService(instance,
                     appComponent.oneIdServiceProvider.get());
@@ -2129,7 +2129,7 @@ public final class TournamentInjections {
             com.evtetec.mediaplayer.gateway.MediaGatewayActivity_MembersInjector.injectCourier(instance,
                     com.evtetec.mediaplayer.gateway.GatewayCourierFactory.proxyProvideCourier(gatewayModule, gatewayDependencies()));
             com.evtetec.mediaplayer.gateway.MediaGatewayActivity_MembersInjector.injectCommerce(instance,
-                    com.evtetec.mediaplayer.gateway.GatewayCommerceFactory.proxyProvideCommerce(gatewayModule, gatewayDependencies()));
+                    com.evtetec.mediaplayer.gateway.GatewayCommerceFactory.proxyProvidePaywallRepository(gatewayModule, gatewayDependencies()));
         }
     }
 

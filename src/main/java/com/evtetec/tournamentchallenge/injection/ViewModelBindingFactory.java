@@ -30,7 +30,7 @@ public final class ViewModelBindingFactory implements Factory<Breadcrumber> {
      * Both the input and the output are Breadcrumber. The module decides what comes back for the
      * given one.
      */
-    public static Breadcrumber provideViewModelBinding(ArticleViewerModule module,
+    public static Breadcrumber provideBreadCrumber(ArticleViewerModule module,
             Breadcrumber breadcrumber) {
         return Preconditions.checkNotNullFromProvides(module.provideBreadCrumber(breadcrumber));
     }
@@ -40,6 +40,6 @@ public final class ViewModelBindingFactory implements Factory<Breadcrumber> {
      */
     @Override // javax.inject.Provider
     public Breadcrumber get() {
-        return provideViewModelBinding(module, viewModelProvider.get());
+        return provideBreadCrumber(module, viewModelProvider.get());
     }
 }

@@ -41,7 +41,7 @@ public final class ViewStateObservableFactory implements Factory<Observable<Tour
   /**
    * Takes a primitive int, so the Integer from the provider is unboxed in get().
    */
-  public static Observable<TournamentViewAction> provideViewStateObservable(
+  public static Observable<TournamentViewAction> provideOnNewIntentObservable(
       final MainActivityMviModule instance, final int i, EventRelay relay, FcmBridge2 fcmBridge2) {
     return Preconditions.checkNotNullFromProvides(instance.provideOnNewIntentObservable(i, relay, fcmBridge2));
   }
@@ -50,6 +50,6 @@ public final class ViewStateObservableFactory implements Factory<Observable<Tour
   public Observable<TournamentViewAction> get() {
     // Unboxing intProvider.get() throws NullPointerException if it yields null. The int is read
     // before the relay and the bridge.
-    return provideViewStateObservable(module, intProvider.get(), relayProvider.get(), fcmProvider.get());
+    return provideOnNewIntentObservable(module, intProvider.get(), relayProvider.get(), fcmProvider.get());
   }
 }

@@ -20,12 +20,12 @@ public final class ArticleRepositoryFactory implements Factory<EntitlementReposi
     return new ArticleRepositoryFactory(component);
   }
 
-  public static EntitlementRepository provideArticleRepository(ArticleViewerDependencies component) {
+  public static EntitlementRepository getDssRepository(ArticleViewerDependencies component) {
     return Preconditions.checkNotNullFromProvides(component.getDssRepository());
   }
 
   @Override
   public EntitlementRepository get() {
-    return provideArticleRepository(component);
+    return getDssRepository(component);
   }
 }

@@ -39,7 +39,7 @@ public final class ArticleViewFactory implements Factory<ArticleViewerAction> {
     public ArticleViewerAction get() {
         // Order is fixed: first string is articleId, then the list, then sourceType, then
         // sourceName. Swapping two String providers still compiles but passes the wrong values.
-        return provideArticleView(module, firstStringProvider.get(), listProvider.get(), secondStringProvider.get(), thirdStringProvider.get());
+        return createArticleListState(module, firstStringProvider.get(), listProvider.get(), secondStringProvider.get(), thirdStringProvider.get());
     }
 
     public static ArticleViewFactory create(ArticleViewerMviModule module,
@@ -50,7 +50,7 @@ public final class ArticleViewFactory implements Factory<ArticleViewerAction> {
         return new ArticleViewFactory(module, firstStringProvider, listProvider, secondStringProvider, thirdStringProvider);
     }
 
-    public static ArticleViewerAction provideArticleView(ArticleViewerMviModule instance,
+    public static ArticleViewerAction createArticleListState(ArticleViewerMviModule instance,
                                                          String articleId, List<String> articleIdList,
                                                          String sourceType, String sourceName) {
         // All four values are read on each get(), so the action reflects whatever the providers

@@ -121,7 +121,7 @@ public final class ArticleViewerPresenterFactory implements Factory<ArticleAdapt
      * is handed to provideAdapter as received, so the adapter sees whichever subject instance the
      * caller passes.
      */
-    public static ArticleAdapter providePresenter(ArticleViewerViewModule module,
+    public static ArticleAdapter provideAdapter(ArticleViewerViewModule module,
                                                            ArticleWebViewConfiguration engine,
                                                            AdvertisingIdProvider2 advertisingIdProvider,
                                                            ActivityHelper helperActivity,
@@ -155,7 +155,7 @@ public final class ArticleViewerPresenterFactory implements Factory<ArticleAdapt
         // All twelve providers resolve left to right before provideAdapter runs. An exception from
         // any one of them aborts the call after the earlier providers have already been asked for
         // their objects.
-        return providePresenter(module,
+        return provideAdapter(module,
                 engineProvider.get(),
                 advertisingIdProvider.get(),
                 helperActivityProvider.get(),

@@ -22,12 +22,12 @@ public final class BundleAltStringFactory implements Factory<String> {
         return new BundleAltStringFactory(module, bundleProvider);
     }
 
-    public static String provideBundleAltString(ArticleViewerMviModule module, android.os.Bundle bundle) {
+    public static String getAdUnit(ArticleViewerMviModule module, android.os.Bundle bundle) {
         return module.getAdUnit(bundle);
     }
 
     @Override
     public String get() {
-        return provideBundleAltString(module, bundleProvider.get());
+        return getAdUnit(module, bundleProvider.get());
     }
 }

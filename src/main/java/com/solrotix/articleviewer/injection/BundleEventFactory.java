@@ -24,12 +24,12 @@ public final class BundleEventFactory implements Factory<ArticleViewerContext> {
         return new BundleEventFactory(module, bundleProvider);
     }
 
-    public static ArticleViewerContext provideBundleEvent(ArticleViewerMviModule module, android.os.Bundle bundle) {
+    public static ArticleViewerContext getArticleViewerContext(ArticleViewerMviModule module, android.os.Bundle bundle) {
         return module.getArticleViewerContext(bundle);
     }
 
     @Override
     public ArticleViewerContext get() {
-        return provideBundleEvent(module, bundleProvider.get());
+        return getArticleViewerContext(module, bundleProvider.get());
     }
 }

@@ -21,7 +21,7 @@ public final class BundleFlagFactory implements Factory<Boolean> {
 
     @Override
     public Boolean get() {
-        return provideBundleFlag(module, bundleProvider.get());
+        return getShowToolbar(module, bundleProvider.get());
     }
 
     public static BundleFlagFactory create(ArticleViewerMviModule module,
@@ -33,7 +33,7 @@ public final class BundleFlagFactory implements Factory<Boolean> {
      * Returns a primitive boolean, boxed by get(). Unlike the other factories, it is not passed
      * through Preconditions.
      */
-    public static boolean provideBundleFlag(ArticleViewerMviModule instance, Bundle bundle) {
+    public static boolean getShowToolbar(ArticleViewerMviModule instance, Bundle bundle) {
         return instance.getShowToolbar(bundle);
     }
 }

@@ -22,12 +22,12 @@ public final class BundleStringFactory implements Factory<String> {
         return new BundleStringFactory(module, bundleProvider);
     }
 
-    public static String provideBundleString(ArticleViewerMviModule module, android.os.Bundle bundle) {
+    public static String getAdTag(ArticleViewerMviModule module, android.os.Bundle bundle) {
         return module.getAdTag(bundle);
     }
 
     @Override
     public String get() {
-        return provideBundleString(module, bundleProvider.get());
+        return getAdTag(module, bundleProvider.get());
     }
 }

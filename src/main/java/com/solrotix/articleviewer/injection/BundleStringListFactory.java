@@ -25,12 +25,12 @@ public final class BundleStringListFactory implements Factory<List<String>> {
         return new BundleStringListFactory(module, bundleProvider);
     }
 
-    public static List<String> provideBundleStringList(ArticleViewerMviModule module, android.os.Bundle bundle) {
+    public static List<String> getArticleIndexList(ArticleViewerMviModule module, android.os.Bundle bundle) {
         return Preconditions.checkNotNullFromProvides(module.getArticleIndexList(bundle));
     }
 
     @Override
     public List<String> get() {
-        return provideBundleStringList(module, bundleProvider.get());
+        return getArticleIndexList(module, bundleProvider.get());
     }
 }

@@ -20,12 +20,12 @@ public final class CacheRepositoryFactory implements Factory<ArticleLoader> {
     return new CacheRepositoryFactory(component);
   }
 
-  public static ArticleLoader provideCacheRepository(ArticleViewerDependencies component) {
+  public static ArticleLoader getPaywallRepository(ArticleViewerDependencies component) {
     return Preconditions.checkNotNullFromProvides(component.getPaywallRepository());
   }
 
   @Override
   public ArticleLoader get() {
-    return provideCacheRepository(component);
+    return getPaywallRepository(component);
   }
 }

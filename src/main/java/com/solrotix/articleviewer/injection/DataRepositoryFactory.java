@@ -20,12 +20,12 @@ public final class DataRepositoryFactory implements Factory<AccountRepository> {
         return new DataRepositoryFactory(component);
     }
 
-    public static AccountRepository provideDataRepository(ArticleViewerDependencies component) {
+    public static AccountRepository getOneIdRepository(ArticleViewerDependencies component) {
         return Preconditions.checkNotNullFromProvides(component.getOneIdRepository());
     }
 
     @Override
     public AccountRepository get() {
-        return provideDataRepository(component);
+        return getOneIdRepository(component);
     }
 }

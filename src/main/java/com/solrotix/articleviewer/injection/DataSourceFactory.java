@@ -20,12 +20,12 @@ public final class DataSourceFactory implements Factory<WebViewConfigurer> {
     return new DataSourceFactory(component);
   }
 
-  public static WebViewConfigurer provideDataSource(ArticleViewerDependencies component) {
+  public static WebViewConfigurer getWebViewInitializer(ArticleViewerDependencies component) {
     return Preconditions.checkNotNullFromProvides(component.getWebViewInitializer());
   }
 
   @Override
   public WebViewConfigurer get() {
-    return provideDataSource(component);
+    return getWebViewInitializer(component);
   }
 }

@@ -25,7 +25,7 @@ public final class EngineFactory implements Factory<ArticleWebViewConfiguration>
         return new EngineFactory(module, stringProvider);
     }
 
-    public static ArticleWebViewConfiguration provideEngine(ArticleViewerViewModule module, String str) {
+    public static ArticleWebViewConfiguration provideConfiguration(ArticleViewerViewModule module, String str) {
         return Preconditions.checkNotNullFromProvides(module.provideConfiguration(str));
     }
 
@@ -33,6 +33,6 @@ public final class EngineFactory implements Factory<ArticleWebViewConfiguration>
     public ArticleWebViewConfiguration get() {
         // The string is resolved on every get(), so a changed binding value reaches the next
         // configuration that is built.
-        return provideEngine(module, stringProvider.get());
+        return provideConfiguration(module, stringProvider.get());
     }
 }

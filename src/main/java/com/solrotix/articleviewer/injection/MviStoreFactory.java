@@ -24,7 +24,7 @@ public final class MviStoreFactory implements Factory<MviSideEffectConsumer> {
 
     @Override
     public MviSideEffectConsumer get() {
-        return provideMviStore(module, mviProvider.get());
+        return provideRouter(module, mviProvider.get());
     }
 
     public static MviStoreFactory create(ArticleViewerMviModule module,
@@ -32,7 +32,7 @@ public final class MviStoreFactory implements Factory<MviSideEffectConsumer> {
         return new MviStoreFactory(module, mviProvider);
     }
 
-    public static MviSideEffectConsumer provideMviStore(ArticleViewerMviModule instance,
+    public static MviSideEffectConsumer provideRouter(ArticleViewerMviModule instance,
                                                         MviSideEffectConsumer mvi) {
         // Input and output share a type, so mviProvider must be a different binding from this one,
         // or the graph would depend on itself.

@@ -18,14 +18,14 @@ public final class ViewModelFactory implements Factory<ArticleViewerViewState> {
 
     @Override
     public ArticleViewerViewState get() {
-        return provideViewModel(module);
+        return createInitialState(module);
     }
 
     public static ViewModelFactory create(ArticleViewerMviModule module) {
         return new ViewModelFactory(module);
     }
 
-    public static ArticleViewerViewState provideViewModel(ArticleViewerMviModule instance) {
+    public static ArticleViewerViewState createInitialState(ArticleViewerMviModule instance) {
         return Preconditions.checkNotNullFromProvides(instance.createInitialState());
     }
 }

@@ -17,12 +17,12 @@ public final class ViewModelProviderFactory implements dagger.internal.Factory<A
         return new ViewModelProviderFactory(module);
     }
 
-    public static ArticleViewerSideEffectFactory provideViewModel(ArticleViewerViewModelModule module) {
+    public static ArticleViewerSideEffectFactory provideSideEffectFactory(ArticleViewerViewModelModule module) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideSideEffectFactory());
     }
 
     @Override
     public ArticleViewerSideEffectFactory get() {
-        return provideViewModel(module);
+        return provideSideEffectFactory(module);
     }
 }

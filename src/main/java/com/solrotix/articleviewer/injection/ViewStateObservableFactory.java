@@ -34,7 +34,7 @@ public final class ViewStateObservableFactory implements Factory<Observable<Arti
     public Observable<ArticleViewerAction> get() {
         // Relay and dark mode are fetched on every call, so each get() may produce a separate
         // Observable instead of sharing one stream.
-        return provideViewStateObservable(module, relayProvider.get(), darkModeProvider.get());
+        return provideConfigurationChangedObservable(module, relayProvider.get(), darkModeProvider.get());
     }
 
     public static ViewStateObservableFactory create(ArticleViewerMviModule module,
@@ -43,7 +43,7 @@ public final class ViewStateObservableFactory implements Factory<Observable<Arti
         return new ViewStateObservableFactory(module, relayProvider, darkModeProvider);
     }
 
-    public static Observable<ArticleViewerAction> provideViewStateObservable(ArticleViewerMviModule instance,
+    public static Observable<ArticleViewerAction> provideConfigurationChangedObservable(ArticleViewerMviModule instance,
                                                                              EventRelay relay, DarkModeConfiguration darkMode) {
         // Argument order follows the module method: relay first, then dark mode.
         return Preconditions.checkNotNullFromProvides(instance.provideConfigurationChangedObservable(relay, darkMode));

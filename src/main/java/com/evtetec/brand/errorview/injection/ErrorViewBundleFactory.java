@@ -26,7 +26,7 @@ public final class ErrorViewBundleFactory implements Factory<ErrorFragmentConfig
         return new ErrorViewBundleFactory(errorViewMviModule, provider);
     }
 
-    public static ErrorFragmentConfiguration provideErrorViewBundle(ErrorViewMviModule errorViewMviModule, Bundle bundle) {
+    public static ErrorFragmentConfiguration provideErrorConfiguration(ErrorViewMviModule errorViewMviModule, Bundle bundle) {
         return Preconditions.checkNotNullFromProvides(errorViewMviModule.provideErrorConfiguration(bundle));
     }
 
@@ -36,6 +36,6 @@ public final class ErrorViewBundleFactory implements Factory<ErrorFragmentConfig
      */
     @Override
     public ErrorFragmentConfiguration get() {
-        return provideErrorViewBundle(this.module, this.bundleProvider.get());
+        return provideErrorConfiguration(this.module, this.bundleProvider.get());
     }
 }

@@ -23,13 +23,13 @@ public final class ErrorViewBundleKeyFactory implements Factory<String> {
         return new ErrorViewBundleKeyFactory(mviModule, bundleProvider);
     }
 
-    public static String provideBundleKey(ErrorViewMviModule mviModule, Bundle bundle) {
+    public static String provideErrorDescription(ErrorViewMviModule mviModule, Bundle bundle) {
         // A null description throws NullPointerException instead of injecting null.
         return Preconditions.checkNotNullFromProvides(mviModule.provideErrorDescription(bundle));
     }
 
     @Override
     public String get() {
-        return provideBundleKey(this.mviModule, this.bundleProvider.get());
+        return provideErrorDescription(this.mviModule, this.bundleProvider.get());
     }
 }

@@ -23,13 +23,13 @@ public final class ErrorViewBundleStringFactory implements Factory<String> {
         return new ErrorViewBundleStringFactory(mviModule, bundleProvider);
     }
 
-    public static String provideBundleString(ErrorViewMviModule mviModule, Bundle bundle) {
+    public static String provideErrorCode(ErrorViewMviModule mviModule, Bundle bundle) {
         // A null code throws NullPointerException instead of injecting null.
         return Preconditions.checkNotNullFromProvides(mviModule.provideErrorCode(bundle));
     }
 
     @Override
     public String get() {
-        return provideBundleString(this.mviModule, this.bundleProvider.get());
+        return provideErrorCode(this.mviModule, this.bundleProvider.get());
     }
 }

@@ -23,7 +23,7 @@ public final class ErrorViewCodeFactory implements Factory<Integer> {
      * The module returns a primitive int, which can never be null, so it is passed back as is with
      * no wrapping call.
      */
-    public static int provideErrorViewCode(ErrorViewMviModule errorViewMviModule, Bundle bundle) {
+    public static int providePlayServicesResult(ErrorViewMviModule errorViewMviModule, Bundle bundle) {
         return errorViewMviModule.providePlayServicesResult(bundle);
     }
 
@@ -31,6 +31,6 @@ public final class ErrorViewCodeFactory implements Factory<Integer> {
     public Integer get() {
         // Boxed to satisfy Factory<Integer>. Integer.valueOf reuses cached instances for values
         // from -128 to 127.
-        return Integer.valueOf(provideErrorViewCode(this.module, this.bundleProvider.get()));
+        return Integer.valueOf(providePlayServicesResult(this.module, this.bundleProvider.get()));
     }
 }

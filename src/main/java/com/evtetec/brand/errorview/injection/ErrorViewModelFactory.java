@@ -19,13 +19,13 @@ public final class ErrorViewModelFactory implements Factory<ErrorViewSideEffectF
         return new ErrorViewModelFactory(module);
     }
 
-    public static ErrorViewSideEffectFactory provideErrorViewModel(ErrorViewModelModule module) {
+    public static ErrorViewSideEffectFactory provideSideEffectFactory(ErrorViewModelModule module) {
         // A null result throws NullPointerException here.
         return Preconditions.checkNotNullFromProvides(module.provideSideEffectFactory());
     }
 
     @Override
     public ErrorViewSideEffectFactory get() {
-        return provideErrorViewModel(this.module);
+        return provideSideEffectFactory(this.module);
     }
 }

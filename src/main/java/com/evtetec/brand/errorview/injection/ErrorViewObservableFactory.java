@@ -26,10 +26,7 @@ public final class ErrorViewObservableFactory implements Factory<Observable<Erro
         return new ErrorViewObservableFactory(mviModule, relayProvider);
     }
 
-    /**
-     * Despite the name provideViewStateObservable, it yields ErrorViewIntent values.
-     */
-    public static Observable<ErrorViewIntent> provideViewStateObservable(ErrorViewMviModule mviModule,
+    public static Observable<ErrorViewIntent> provideConfigurationChangedObservable(ErrorViewMviModule mviModule,
             EventRelay relay) {
         // A null Observable throws NullPointerException here; an empty one passes.
         return Preconditions.checkNotNullFromProvides(mviModule.provideConfigurationChangedObservable(relay));
@@ -37,6 +34,6 @@ public final class ErrorViewObservableFactory implements Factory<Observable<Erro
 
     @Override
     public Observable<ErrorViewIntent> get() {
-        return provideViewStateObservable(this.mviModule, this.relayProvider.get());
+        return provideConfigurationChangedObservable(this.mviModule, this.relayProvider.get());
     }
 }

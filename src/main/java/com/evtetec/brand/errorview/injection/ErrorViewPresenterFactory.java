@@ -28,7 +28,7 @@ public final class ErrorViewPresenterFactory implements Factory<ErrorViewCompone
         return new ErrorViewPresenterFactory(module, builderProvider, viewProvider);
     }
 
-    public static ErrorViewComponent providePresenter(ErrorViewComponentFactory module,
+    public static ErrorViewComponent buildComponent(ErrorViewComponentFactory module,
             ErrorViewComponent.Builder builder, ErrorFragment fragment) {
         // A null component throws NullPointerException rather than being injected.
         return Preconditions.checkNotNullFromProvides(module.buildComponent(builder, fragment));
@@ -37,6 +37,6 @@ public final class ErrorViewPresenterFactory implements Factory<ErrorViewCompone
     @Override
     public ErrorViewComponent get() {
         // Builder and fragment are read from their providers on each get().
-        return providePresenter(this.module, this.builderProvider.get(), this.viewProvider.get());
+        return buildComponent(this.module, this.builderProvider.get(), this.viewProvider.get());
     }
 }

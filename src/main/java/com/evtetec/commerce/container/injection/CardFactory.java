@@ -20,12 +20,12 @@ public final class CardFactory implements Factory<ComponentCatalog> {
         return new CardFactory(commerceContainerDependencies);
     }
 
-    public static ComponentCatalog provideCard(CommerceContainerDependencies commerceContainerDependencies) {
+    public static ComponentCatalog getCommerceComponentCatalog(CommerceContainerDependencies commerceContainerDependencies) {
         return Preconditions.checkNotNullFromProvides(commerceContainerDependencies.getCommerceComponentCatalog());
     }
 
     @Override // javax.inject.Provider
     public ComponentCatalog get() {
-        return provideCard(this.dependencies);
+        return getCommerceComponentCatalog(this.dependencies);
     }
 }

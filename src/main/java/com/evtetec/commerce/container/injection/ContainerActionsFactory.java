@@ -32,7 +32,7 @@ public final class ContainerActionsFactory implements Factory<CommerceContainerR
   public CommerceContainerReducer get() {
     // Both providers are resolved on every call, courier first, since Java evaluates arguments
     // left to right. If either throws, no reducer is built.
-    return provideContainerActions(module, courierProvider.get(), purchaseProvider.get());
+    return provideViewStateFactory(module, courierProvider.get(), purchaseProvider.get());
   }
 
   public static ContainerActionsFactory create(CommerceContainerViewModelModule module,
@@ -41,7 +41,7 @@ public final class ContainerActionsFactory implements Factory<CommerceContainerR
     return new ContainerActionsFactory(module, courierProvider, purchaseProvider);
   }
 
-  public static CommerceContainerReducer provideContainerActions(
+  public static CommerceContainerReducer provideViewStateFactory(
       CommerceContainerViewModelModule instance, BaseCourier courier,
       CommerceTelxContextBuilder purchase) {
     return Preconditions.checkNotNullFromProvides(instance.provideViewStateFactory(courier, purchase));

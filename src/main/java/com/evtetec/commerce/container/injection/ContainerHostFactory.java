@@ -20,12 +20,12 @@ public final class ContainerHostFactory implements Factory<EntitlementChecker> {
         return new ContainerHostFactory(commerceContainerDependencies);
     }
 
-    public static EntitlementChecker provideContainerHost(CommerceContainerDependencies commerceContainerDependencies) {
+    public static EntitlementChecker getDecisionEngineEntitlementUpdateAction(CommerceContainerDependencies commerceContainerDependencies) {
         return Preconditions.checkNotNullFromProvides(commerceContainerDependencies.getDecisionEngineEntitlementUpdateAction());
     }
 
     @Override // javax.inject.Provider
     public EntitlementChecker get() {
-        return provideContainerHost(this.dependencies);
+        return getDecisionEngineEntitlementUpdateAction(this.dependencies);
     }
 }

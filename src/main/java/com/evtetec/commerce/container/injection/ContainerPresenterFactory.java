@@ -56,7 +56,7 @@ public final class ContainerPresenterFactory implements Factory<CommerceContaine
     // The result factory, reducer and side effect factory are passed unresolved, so the module
     // decides when and how often to call get() on them. Resolving them here would fetch all three
     // on every call, whether or not the view model uses them.
-    return providePresenter(module, activityProvider.get(), resultFactoryProvider, actionsProvider, viewModelProvider, errorHandlerProvider.get(), scopeProvider.get());
+    return provideViewModel(module, activityProvider.get(), resultFactoryProvider, actionsProvider, viewModelProvider, errorHandlerProvider.get(), scopeProvider.get());
   }
 
   public static ContainerPresenterFactory create(CommerceContainerViewModelModule module,
@@ -73,7 +73,7 @@ public final class ContainerPresenterFactory implements Factory<CommerceContaine
    * Static form of get() for callers that already hold the resolved activity, error handler and
    * breadcrumber. No factory instance is needed.
    */
-  public static CommerceContainerViewModel providePresenter(
+  public static CommerceContainerViewModel provideViewModel(
       CommerceContainerViewModelModule instance, FragmentActivity activity,
       Provider<CommerceContainerResultFactory> resultFactoryProvider,
       Provider<CommerceContainerReducer> actionsProvider,

@@ -27,7 +27,7 @@ public final class ContainerTagFactory implements Factory<TagMappedFragmentProvi
   @Override
   public TagMappedFragmentProvider<String> get() {
     // The fragment provider is read on every call, not once when this factory is built.
-    return provideContainerTag(module, fragmentProvider.get());
+    return provideChildViewModelProvider(module, fragmentProvider.get());
   }
 
   public static ContainerTagFactory create(CommerceContainerViewModelModule module,
@@ -35,7 +35,7 @@ public final class ContainerTagFactory implements Factory<TagMappedFragmentProvi
     return new ContainerTagFactory(module, fragmentProvider);
   }
 
-  public static TagMappedFragmentProvider<String> provideContainerTag(CommerceContainerViewModelModule instance,
+  public static TagMappedFragmentProvider<String> provideChildViewModelProvider(CommerceContainerViewModelModule instance,
       FragmentManager fragment) {
     return Preconditions.checkNotNullFromProvides(instance.provideChildViewModelProvider(fragment));
   }

@@ -18,14 +18,14 @@ public final class ContainerViewModelFactory implements Factory<SideEffectFactor
 
   @Override
   public SideEffectFactory get() {
-    return provideContainerViewModel(module);
+    return provideSideEffectFactory(module);
   }
 
   public static ContainerViewModelFactory create(CommerceContainerViewModelModule module) {
     return new ContainerViewModelFactory(module);
   }
 
-  public static SideEffectFactory provideContainerViewModel(CommerceContainerViewModelModule instance) {
+  public static SideEffectFactory provideSideEffectFactory(CommerceContainerViewModelModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.provideSideEffectFactory());
   }
 }

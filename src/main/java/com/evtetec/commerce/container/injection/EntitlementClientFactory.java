@@ -20,12 +20,12 @@ public final class EntitlementClientFactory implements Factory<EntitlementReposi
         return new EntitlementClientFactory(commerceContainerDependencies);
     }
 
-    public static EntitlementRepository<?> provideEntitlementClient(CommerceContainerDependencies commerceContainerDependencies) {
+    public static EntitlementRepository<?> getEntitlementRepository(CommerceContainerDependencies commerceContainerDependencies) {
         return Preconditions.checkNotNullFromProvides(commerceContainerDependencies.getEntitlementRepository());
     }
 
     @Override // javax.inject.Provider
     public EntitlementRepository<?> get() {
-        return provideEntitlementClient(this.dependencies);
+        return getEntitlementRepository(this.dependencies);
     }
 }

@@ -25,12 +25,12 @@ public final class FragmentManagerFactory implements Factory<androidx.fragment.a
         return new FragmentManagerFactory(containerModule, provider);
     }
 
-    public static androidx.fragment.app.FragmentActivity provideFragmentManager(CommerceFragmentModule containerModule, CommerceContainerFragment commerceContainerFragment) {
+    public static androidx.fragment.app.FragmentActivity provideFragmentActivity(CommerceFragmentModule containerModule, CommerceContainerFragment commerceContainerFragment) {
         return Preconditions.checkNotNullFromProvides(containerModule.provideFragmentActivity(commerceContainerFragment));
     }
 
     @Override // javax.inject.Provider
     public androidx.fragment.app.FragmentActivity get() {
-        return provideFragmentManager(this.module, this.containerProvider.get());
+        return provideFragmentActivity(this.module, this.containerProvider.get());
     }
 }

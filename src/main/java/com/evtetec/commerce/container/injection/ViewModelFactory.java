@@ -20,12 +20,12 @@ public final class ViewModelFactory implements Factory<Breadcrumber> {
         return new ViewModelFactory(commerceContainerDependencies);
     }
 
-    public static Breadcrumber provideViewModel(CommerceContainerDependencies commerceContainerDependencies) {
+    public static Breadcrumber getBreadCrumber(CommerceContainerDependencies commerceContainerDependencies) {
         return Preconditions.checkNotNullFromProvides(commerceContainerDependencies.getBreadCrumber());
     }
 
     @Override // javax.inject.Provider
     public Breadcrumber get() {
-        return provideViewModel(this.dependencies);
+        return getBreadCrumber(this.dependencies);
     }
 }

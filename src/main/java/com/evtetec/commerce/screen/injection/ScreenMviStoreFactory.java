@@ -26,7 +26,7 @@ public final class ScreenMviStoreFactory implements Factory<MviSideEffectConsume
   @Override
   public MviSideEffectConsumer get() {
     // The router is resolved on each call, so every consumer is built from a fresh router lookup.
-    return provideMviStore(module, routerProvider.get());
+    return provideRouter(module, routerProvider.get());
   }
 
   public static ScreenMviStoreFactory create(ScreenMviModule module,
@@ -34,7 +34,7 @@ public final class ScreenMviStoreFactory implements Factory<MviSideEffectConsume
     return new ScreenMviStoreFactory(module, routerProvider);
   }
 
-  public static MviSideEffectConsumer provideMviStore(ScreenMviModule instance, ScreenRouter router) {
+  public static MviSideEffectConsumer provideRouter(ScreenMviModule instance, ScreenRouter router) {
     return Preconditions.checkNotNullFromProvides(instance.provideRouter(router));
   }
 }

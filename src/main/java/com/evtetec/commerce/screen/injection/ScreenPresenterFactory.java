@@ -64,7 +64,7 @@ public final class ScreenPresenterFactory implements Factory<ScreenViewModel> {
   public ScreenViewModel get() {
     // The four providers are passed unresolved, so the module fetches them only when, and as often
     // as, it needs. Resolving them here would fetch each one on every get(), whether used or not.
-    return providePresenter(module, fragmentProvider.get(), resultFactoryProvider, stateHandlerProvider, viewModelProvider, screenStateProvider, errorHandlerProvider.get(), scopeProvider.get());
+    return provideViewModel(module, fragmentProvider.get(), resultFactoryProvider, stateHandlerProvider, viewModelProvider, screenStateProvider, errorHandlerProvider.get(), scopeProvider.get());
   }
 
   public static ScreenPresenterFactory create(ScreenViewModelModule module,
@@ -82,7 +82,7 @@ public final class ScreenPresenterFactory implements Factory<ScreenViewModel> {
    * Static counterpart of get(). It mirrors ContainerPresenterFactory, with ScreenViewState as the
    * extra deferred input.
    */
-  public static ScreenViewModel providePresenter(ScreenViewModelModule instance, Fragment fragment,
+  public static ScreenViewModel provideViewModel(ScreenViewModelModule instance, Fragment fragment,
       Provider<ScreenResultFactory> resultFactoryProvider,
       Provider<ScreenViewStateFactory> stateHandlerProvider,
       Provider<ScreenSideEffectFactory> viewModelProvider,

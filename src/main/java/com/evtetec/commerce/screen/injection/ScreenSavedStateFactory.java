@@ -26,7 +26,7 @@ public final class ScreenSavedStateFactory implements Factory<Screen> {
 
   @Override
   public Screen get() {
-    return provideSavedState(module, bundleProvider.get());
+    return getScreenArgument(module, bundleProvider.get());
   }
 
   public static ScreenSavedStateFactory create(ScreenMviModule module,
@@ -34,7 +34,7 @@ public final class ScreenSavedStateFactory implements Factory<Screen> {
     return new ScreenSavedStateFactory(module, bundleProvider);
   }
 
-  public static Screen provideSavedState(ScreenMviModule instance, Bundle bundle) {
+  public static Screen getScreenArgument(ScreenMviModule instance, Bundle bundle) {
     return Preconditions.checkNotNullFromProvides(instance.getScreenArgument(bundle));
   }
 }

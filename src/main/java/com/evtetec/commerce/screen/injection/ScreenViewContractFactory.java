@@ -27,7 +27,7 @@ public final class ScreenViewContractFactory implements Factory<ScreenAction> {
   public ScreenAction get() {
     // The argument is resolved per call, so the initial action follows whatever Screen the
     // provider yields at that moment.
-    return provideScreenViewContract(module, savedStateProvider.get());
+    return provideInitialAction(module, savedStateProvider.get());
   }
 
   public static ScreenViewContractFactory create(ScreenMviModule module,
@@ -35,7 +35,7 @@ public final class ScreenViewContractFactory implements Factory<ScreenAction> {
     return new ScreenViewContractFactory(module, savedStateProvider);
   }
 
-  public static ScreenAction provideScreenViewContract(ScreenMviModule instance,
+  public static ScreenAction provideInitialAction(ScreenMviModule instance,
       Screen savedState) {
     return Preconditions.checkNotNullFromProvides(instance.provideInitialAction(savedState));
   }

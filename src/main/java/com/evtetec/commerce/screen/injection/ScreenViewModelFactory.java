@@ -18,14 +18,14 @@ public final class ScreenViewModelFactory implements Factory<ScreenSideEffectFac
 
   @Override
   public ScreenSideEffectFactory get() {
-    return provideScreenViewModel(module);
+    return provideSideEffectFactory(module);
   }
 
   public static ScreenViewModelFactory create(ScreenViewModelModule module) {
     return new ScreenViewModelFactory(module);
   }
 
-  public static ScreenSideEffectFactory provideScreenViewModel(ScreenViewModelModule instance) {
+  public static ScreenSideEffectFactory provideSideEffectFactory(ScreenViewModelModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.provideSideEffectFactory());
   }
 }

@@ -18,14 +18,14 @@ public final class FullscreenPlayerDataSourceFactory implements Factory<PlayerCo
 
   @Override
   public PlayerControlResources get() {
-    return provideDataSource(module);
+    return providePlayerResources(module);
   }
 
   public static FullscreenPlayerDataSourceFactory create(FullscreenPlayerMviModule module) {
     return new FullscreenPlayerDataSourceFactory(module);
   }
 
-  public static PlayerControlResources provideDataSource(FullscreenPlayerMviModule instance) {
+  public static PlayerControlResources providePlayerResources(FullscreenPlayerMviModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.providePlayerResources());
   }
 }

@@ -24,7 +24,7 @@ public final class FullscreenPlayerMediaDataFactory implements Factory<PlaylistR
 
   @Override
   public PlaylistRequestParams get() {
-    return provideMediaData(module, bundleProvider.get());
+    return readPlaylistRequestParams(module, bundleProvider.get());
   }
 
   public static FullscreenPlayerMediaDataFactory create(FullscreenPlayerMviModule module,
@@ -32,7 +32,7 @@ public final class FullscreenPlayerMediaDataFactory implements Factory<PlaylistR
     return new FullscreenPlayerMediaDataFactory(module, bundleProvider);
   }
 
-  public static PlaylistRequestParams provideMediaData(FullscreenPlayerMviModule instance,
+  public static PlaylistRequestParams readPlaylistRequestParams(FullscreenPlayerMviModule instance,
       Bundle bundle) {
     // Returned without Preconditions.e, as in FullscreenPlayerStateFactory, so whatever the module
     // yields passes straight through.

@@ -27,7 +27,7 @@ public final class FullscreenPlayerMviStoreFactory implements Factory<MviSideEff
   public MviSideEffectConsumer get() {
     // The router provider is asked on every call, so the consumer wraps whichever router it
     // returns at that moment.
-    return provideMviStore(module, routerProvider.get());
+    return provideRouter(module, routerProvider.get());
   }
 
   public static FullscreenPlayerMviStoreFactory create(FullscreenPlayerMviModule module,
@@ -35,7 +35,7 @@ public final class FullscreenPlayerMviStoreFactory implements Factory<MviSideEff
     return new FullscreenPlayerMviStoreFactory(module, routerProvider);
   }
 
-  public static MviSideEffectConsumer provideMviStore(FullscreenPlayerMviModule instance,
+  public static MviSideEffectConsumer provideRouter(FullscreenPlayerMviModule instance,
       FragmentSideEffectRouter router) {
     return Preconditions.checkNotNullFromProvides(instance.provideRouter(router));
   }

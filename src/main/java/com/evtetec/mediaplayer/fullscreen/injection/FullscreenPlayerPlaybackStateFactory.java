@@ -27,7 +27,7 @@ public final class FullscreenPlayerPlaybackStateFactory implements Factory<Playb
   public PlaybackTarget get() {
     // The Bundle provider is queried on every call. Each Bundle-reading factory in this package
     // fetches it on its own.
-    return providePlaybackState(module, bundleProvider.get());
+    return readPlayLocation(module, bundleProvider.get());
   }
 
   public static FullscreenPlayerPlaybackStateFactory create(FullscreenPlayerMviModule module,
@@ -35,7 +35,7 @@ public final class FullscreenPlayerPlaybackStateFactory implements Factory<Playb
     return new FullscreenPlayerPlaybackStateFactory(module, bundleProvider);
   }
 
-  public static PlaybackTarget providePlaybackState(FullscreenPlayerMviModule instance,
+  public static PlaybackTarget readPlayLocation(FullscreenPlayerMviModule instance,
       Bundle bundle) {
     return Preconditions.checkNotNullFromProvides(instance.readPlayLocation(bundle));
   }

@@ -49,7 +49,7 @@ public final class FullscreenPlayerPresenterFactory implements Factory<Fullscree
   public FullscreenViewState get() {
     // All five providers are read on every call, in argument order from playerData to telx, and
     // the resulting state is not reused between calls.
-    return providePresenter(module, playerDataProvider.get(), itemListProvider.get(), playbackStateProvider.get(), mediaDataProvider.get(), telxProvider.get());
+    return provideFullscreenViewState(module, playerDataProvider.get(), itemListProvider.get(), playbackStateProvider.get(), mediaDataProvider.get(), telxProvider.get());
   }
 
   public static FullscreenPlayerPresenterFactory create(FullscreenPlayerMviModule module,
@@ -64,7 +64,7 @@ public final class FullscreenPlayerPresenterFactory implements Factory<Fullscree
    * Static entry for callers already holding the five values. Its parameter order must stay in
    * step with the module method and with get().
    */
-  public static FullscreenViewState providePresenter(FullscreenPlayerMviModule instance,
+  public static FullscreenViewState provideFullscreenViewState(FullscreenPlayerMviModule instance,
       MediaItem2 playerData, ArrayList<MediaParcelable> itemList, PlaybackTarget playbackState,
       PlaylistRequestParams mediaData, MediaPlayerContextBuilder telx) {
     return Preconditions.checkNotNullFromProvides(instance.provideFullscreenViewState(playerData, itemList, playbackState, mediaData, telx));

@@ -27,7 +27,7 @@ public final class FullscreenPlayerQueryRelayFactory implements Factory<Observab
   @Override
   public Observable<RefreshEvent> get() {
     // The relay is fetched per call, so each get() may yield a distinct stream.
-    return provideQueryRelay(module, relayProvider.get());
+    return provideRelayEvents(module, relayProvider.get());
   }
 
   public static FullscreenPlayerQueryRelayFactory create(FullscreenPlayerMviModule module,
@@ -35,7 +35,7 @@ public final class FullscreenPlayerQueryRelayFactory implements Factory<Observab
     return new FullscreenPlayerQueryRelayFactory(module, relayProvider);
   }
 
-  public static Observable<RefreshEvent> provideQueryRelay(FullscreenPlayerMviModule instance,
+  public static Observable<RefreshEvent> provideRelayEvents(FullscreenPlayerMviModule instance,
       EventRelay relay) {
     return Preconditions.checkNotNullFromProvides(instance.provideRelayEvents(relay));
   }

@@ -24,7 +24,7 @@ public final class FullscreenPlayerStateFactory implements Factory<MediaItem2> {
 
   @Override
   public MediaItem2 get() {
-    return provideState(module, bundleProvider.get());
+    return readPlayableMediaContent(module, bundleProvider.get());
   }
 
   public static FullscreenPlayerStateFactory create(FullscreenPlayerMviModule module,
@@ -32,7 +32,7 @@ public final class FullscreenPlayerStateFactory implements Factory<MediaItem2> {
     return new FullscreenPlayerStateFactory(module, bundleProvider);
   }
 
-  public static MediaItem2 provideState(FullscreenPlayerMviModule instance, Bundle bundle) {
+  public static MediaItem2 readPlayableMediaContent(FullscreenPlayerMviModule instance, Bundle bundle) {
     // Unlike most factories in this package, the module result is returned as it is, without
     // Preconditions.e around it.
     return instance.readPlayableMediaContent(bundle);

@@ -31,7 +31,7 @@ public final class FullscreenPlayerTelxCourierFactory implements Factory<BaseCou
   @Override
   public BaseCourier get() {
     // The dependencies are read before the tracker, both on every call.
-    return provideTelxCourier(module, telxProvider.get(), telxTrackerProvider.get());
+    return provideMediaCourier(module, telxProvider.get(), telxTrackerProvider.get());
   }
 
   public static FullscreenPlayerTelxCourierFactory create(FullscreenPlayerTelxModule module,
@@ -40,7 +40,7 @@ public final class FullscreenPlayerTelxCourierFactory implements Factory<BaseCou
     return new FullscreenPlayerTelxCourierFactory(module, telxProvider, telxTrackerProvider);
   }
 
-  public static BaseCourier provideTelxCourier(FullscreenPlayerTelxModule instance,
+  public static BaseCourier provideMediaCourier(FullscreenPlayerTelxModule instance,
       FullscreenDependencies telx, MediaPlayerContextBuilder telxTracker) {
     return Preconditions.checkNotNullFromProvides(instance.provideMediaCourier(telx, telxTracker));
   }

@@ -18,14 +18,14 @@ public final class FullscreenPlayerTelxTrackerFactory implements Factory<MediaPl
 
   @Override
   public MediaPlayerContextBuilder get() {
-    return provideTelxTracker(module);
+    return provideMediaPlayerContextBuilder(module);
   }
 
   public static FullscreenPlayerTelxTrackerFactory create(FullscreenPlayerTelxModule module) {
     return new FullscreenPlayerTelxTrackerFactory(module);
   }
 
-  public static MediaPlayerContextBuilder provideTelxTracker(FullscreenPlayerTelxModule instance) {
+  public static MediaPlayerContextBuilder provideMediaPlayerContextBuilder(FullscreenPlayerTelxModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.provideMediaPlayerContextBuilder());
   }
 }

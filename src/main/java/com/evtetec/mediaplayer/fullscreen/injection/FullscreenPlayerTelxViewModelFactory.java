@@ -25,7 +25,7 @@ public final class FullscreenPlayerTelxViewModelFactory implements Factory<Bread
   @Override
   public Breadcrumber get() {
     // FullscreenDependencies is fetched anew on every call, and nothing here caches the result.
-    return provideTelxViewModel(module, telxProvider.get());
+    return provideViewModelProvider(module, telxProvider.get());
   }
 
   public static FullscreenPlayerTelxViewModelFactory create(FullscreenPlayerTelxModule module,
@@ -33,7 +33,7 @@ public final class FullscreenPlayerTelxViewModelFactory implements Factory<Bread
     return new FullscreenPlayerTelxViewModelFactory(module, telxProvider);
   }
 
-  public static Breadcrumber provideTelxViewModel(FullscreenPlayerTelxModule instance,
+  public static Breadcrumber provideViewModelProvider(FullscreenPlayerTelxModule instance,
       FullscreenDependencies telx) {
     return Preconditions.checkNotNullFromProvides(instance.provideViewModelProvider(telx));
   }

@@ -18,7 +18,7 @@ public final class FullscreenPlayerViewModelFactory implements Factory<Fullscree
 
   @Override
   public FullscreenSideEffectFactory get() {
-    return proxyProvideViewModel(module);
+    return proxyProvideSideEffectFactory(module);
   }
 
   public static FullscreenPlayerViewModelFactory create(FullscreenPlayerViewModelModule module) {
@@ -28,7 +28,7 @@ public final class FullscreenPlayerViewModelFactory implements Factory<Fullscree
   /**
    * Static form of get() for callers that already hold the module.
    */
-  public static FullscreenSideEffectFactory proxyProvideViewModel(
+  public static FullscreenSideEffectFactory proxyProvideSideEffectFactory(
       FullscreenPlayerViewModelModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.provideSideEffectFactory());
   }

@@ -35,7 +35,7 @@ public final class MediaPlaylistBindingFactory implements Factory<MediaPlaylistS
     return new MediaPlaylistBindingFactory(componentFactory, builderProvider, fragmentProvider);
   }
 
-  public static MediaPlaylistSubcomponent createBinding(PlaylistComponentFactory componentFactory,
+  public static MediaPlaylistSubcomponent buildComponent(PlaylistComponentFactory componentFactory,
       MediaPlaylistSubcomponent.Builder builder, MediaPlaylistFragment fragment) {
     // Throws NullPointerException if buildComponent returns null, so callers never receive a null
     // subcomponent.
@@ -45,6 +45,6 @@ public final class MediaPlaylistBindingFactory implements Factory<MediaPlaylistS
   @Override
   public MediaPlaylistSubcomponent get() {
     // Both providers are resolved on every call, builder first. Nothing here caches the result.
-    return createBinding(componentFactory, builderProvider.get(), fragmentProvider.get());
+    return buildComponent(componentFactory, builderProvider.get(), fragmentProvider.get());
   }
 }

@@ -28,15 +28,14 @@ public final class MediaPlaylistMviModule_ProvideStoreFactory implements Factory
     return new MediaPlaylistMviModule_ProvideStoreFactory(module, routerProvider);
   }
 
-  public static MviSideEffectConsumer proxyProvideStore(
+  public static MviSideEffectConsumer proxyProvideRouter(
       MediaPlaylistMviModule module, PlaylistSideEffectRouter router) {
-    // The result comes from provideRouter, whatever this method's name says. A null result throws
-    // NullPointerException.
+    // The result comes from provideRouter. A null result throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(module.provideRouter(router));
   }
 
   @Override
   public MviSideEffectConsumer get() {
-    return proxyProvideStore(module, routerProvider.get());
+    return proxyProvideRouter(module, routerProvider.get());
   }
 }

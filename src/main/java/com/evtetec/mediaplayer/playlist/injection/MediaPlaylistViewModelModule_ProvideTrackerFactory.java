@@ -29,7 +29,7 @@ public final class MediaPlaylistViewModelModule_ProvideTrackerFactory implements
     return new MediaPlaylistViewModelModule_ProvideTrackerFactory(module, contextBuilderProvider);
   }
 
-  public static PlaylistSideEffectFactory proxyProvideTracker(MediaPlaylistViewModelModule module,
+  public static PlaylistSideEffectFactory proxyProvideSideEffectFactory(MediaPlaylistViewModelModule module,
       MediaPlayerContextBuilder contextBuilder) {
     // Delegates to provideSideEffectFactory despite the Tracker naming. A null from the module
     // throws NullPointerException.
@@ -38,6 +38,6 @@ public final class MediaPlaylistViewModelModule_ProvideTrackerFactory implements
 
   @Override
   public PlaylistSideEffectFactory get() {
-    return proxyProvideTracker(module, contextBuilderProvider.get());
+    return proxyProvideSideEffectFactory(module, contextBuilderProvider.get());
   }
 }

@@ -25,7 +25,7 @@ public final class AccountHoldScreenFactory implements Factory<AccountHoldIntent
         return new AccountHoldScreenFactory(module, provider);
     }
 
-    public static AccountHoldIntent proxyProvideAccountHoldScreen(AccountHoldMviModule module, AccountHoldItem accountHoldItem) {
+    public static AccountHoldIntent proxyProvideViewState(AccountHoldMviModule module, AccountHoldItem accountHoldItem) {
         return Preconditions.checkNotNullFromProvides(module.provideViewState(accountHoldItem));
     }
 
@@ -33,6 +33,6 @@ public final class AccountHoldScreenFactory implements Factory<AccountHoldIntent
     public AccountHoldIntent get() {
         // The item is fetched on each call, so the result always reflects what the item provider
         // returns at that moment.
-        return proxyProvideAccountHoldScreen(this.module, this.accountHoldItemProvider.get());
+        return proxyProvideViewState(this.module, this.accountHoldItemProvider.get());
     }
 }

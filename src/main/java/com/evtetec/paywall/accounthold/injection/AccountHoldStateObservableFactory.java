@@ -30,7 +30,7 @@ public final class AccountHoldStateObservableFactory implements Factory<Observab
         return new AccountHoldStateObservableFactory(module, provider, provider2);
     }
 
-    public static Observable<AccountHoldIntent> proxyProvideAccountHoldState(AccountHoldMviModule module, AccountHoldItem accountHoldItem, EventRelay eventRelay) {
+    public static Observable<AccountHoldIntent> proxyProvideActivityResultObservable(AccountHoldMviModule module, AccountHoldItem accountHoldItem, EventRelay eventRelay) {
         return Preconditions.checkNotNullFromProvides(module.provideActivityResultObservable(accountHoldItem, eventRelay));
     }
 
@@ -38,6 +38,6 @@ public final class AccountHoldStateObservableFactory implements Factory<Observab
     public Observable<AccountHoldIntent> get() {
         // Java evaluates arguments left to right, so the item provider runs before the relay
         // provider. If the item provider throws, the relay is never requested.
-        return proxyProvideAccountHoldState(this.module, this.accountHoldItemProvider.get(), this.relayProvider.get());
+        return proxyProvideActivityResultObservable(this.module, this.accountHoldItemProvider.get(), this.relayProvider.get());
     }
 }

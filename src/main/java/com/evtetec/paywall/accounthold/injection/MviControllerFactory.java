@@ -31,7 +31,7 @@ public final class MviControllerFactory implements Factory<MviSideEffectConsumer
         return new MviControllerFactory(module, provider, provider2, provider3);
     }
 
-    public static MviSideEffectConsumer proxyProvideMviController(AccountHoldMviModule module, AccountHoldDependencies dependencies, AccountHoldActivity activity, DialogHelper dialogHelper) {
+    public static MviSideEffectConsumer proxyProvideRouter(AccountHoldMviModule module, AccountHoldDependencies dependencies, AccountHoldActivity activity, DialogHelper dialogHelper) {
         return Preconditions.checkNotNullFromProvides(module.provideRouter(dependencies, activity, dialogHelper));
     }
 
@@ -39,6 +39,6 @@ public final class MviControllerFactory implements Factory<MviSideEffectConsumer
     public MviSideEffectConsumer get() {
         // Providers are resolved in argument order: dependencies, then activity, then dialog
         // helper. An exception from an earlier one means the later ones are never asked.
-        return proxyProvideMviController(this.module, this.dependenciesProvider.get(), this.activityProvider.get(), this.dialogHelperProvider.get());
+        return proxyProvideRouter(this.module, this.dependenciesProvider.get(), this.activityProvider.get(), this.dialogHelperProvider.get());
     }
 }

@@ -25,7 +25,7 @@ public final class AppHelperFactory implements Factory<SharedPreferencesStore> {
 
   @Override
   public SharedPreferencesStore get() {
-    return provideHelper(module, applicationProvider.get());
+    return providePreferenceRepository(module, applicationProvider.get());
   }
 
   public static AppHelperFactory create(
@@ -36,7 +36,7 @@ public final class AppHelperFactory implements Factory<SharedPreferencesStore> {
   /**
    * Static form taking a ready Application, so callers can skip the provider entirely.
    */
-  public static SharedPreferencesStore provideHelper(
+  public static SharedPreferencesStore providePreferenceRepository(
       KillSwitchModule instance, Application application) {
     return Preconditions.checkNotNullFromProvides(instance.providePreferenceRepository(application));
   }

@@ -25,7 +25,7 @@ public final class StartupFactory implements Factory<Single<Boolean>> {
 
   @Override
   public Single<Boolean> get() {
-    return provideStartup(module, helperProvider.get());
+    return provideKillSwitch(module, helperProvider.get());
   }
 
   public static StartupFactory create(
@@ -36,7 +36,7 @@ public final class StartupFactory implements Factory<Single<Boolean>> {
   /**
    * Static form taking the store directly instead of through a provider.
    */
-  public static Single<Boolean> provideStartup(
+  public static Single<Boolean> provideKillSwitch(
       KillSwitchModule instance, SharedPreferencesStore helper) {
     return Preconditions.checkNotNullFromProvides(instance.provideKillSwitch(helper));
   }

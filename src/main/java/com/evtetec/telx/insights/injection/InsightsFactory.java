@@ -24,7 +24,7 @@ public final class InsightsFactory implements Factory<SignpostManager> {
 
   @Override
   public SignpostManager get() {
-    return provideInsights(module, pipelineProvider.get());
+    return provideSignpostManager(module, pipelineProvider.get());
   }
 
   public static InsightsFactory create(
@@ -35,7 +35,7 @@ public final class InsightsFactory implements Factory<SignpostManager> {
   /**
    * Takes the pipeline directly, so a caller with an existing Pipeline needs no provider.
    */
-  public static SignpostManager provideInsights(InsightsModule instance, Pipeline pipeline) {
+  public static SignpostManager provideSignpostManager(InsightsModule instance, Pipeline pipeline) {
     return Preconditions.checkNotNullFromProvides(instance.provideSignpostManager(pipeline));
   }
 }

@@ -29,13 +29,13 @@ public final class ArticleEspnModuleFactory implements Factory<WebAppArticleEspn
     return new ArticleEspnModuleFactory(module, handlerProvider);
   }
 
-  public static WebAppArticleEspnDependencies provideArticleEspnModule(ArticleModule instance,
+  public static WebAppArticleEspnDependencies provideArticleEspnHandler(ArticleModule instance,
       TcWebAppArticleEspnHandler espnHandler) {
     return Preconditions.checkNotNullFromProvides(instance.provideArticleEspnHandler(espnHandler));
   }
 
   @Override
   public WebAppArticleEspnDependencies get() {
-    return provideArticleEspnModule(module, handlerProvider.get());
+    return provideArticleEspnHandler(module, handlerProvider.get());
   }
 }

@@ -47,7 +47,7 @@ public final class AuthDisneyModuleFactory implements Factory<WebAppAuthDisneyDe
     return new AuthDisneyModuleFactory(module, identityProvider, cookieRepositoryProvider, cookieServiceProvider, userInfoProvider);
   }
 
-  public static WebAppAuthDisneyDependencies provideAuthDisneyModule(AuthModule instance,
+  public static WebAppAuthDisneyDependencies provideAuthDisneyHandler(AuthModule instance,
       IdentityService<?> identityService, TcAuthDisneyCookieRepository cookieRepository,
       CookieService cookieService, TcUserInfoProvider userInfoProvider) {
     return Preconditions.checkNotNullFromProvides(instance.provideAuthDisneyHandler(identityService, cookieRepository, cookieService, userInfoProvider));
@@ -59,6 +59,6 @@ public final class AuthDisneyModuleFactory implements Factory<WebAppAuthDisneyDe
    */
   @Override
   public WebAppAuthDisneyDependencies get() {
-    return provideAuthDisneyModule(module, identityProvider.get(), cookieRepositoryProvider.get(), cookieServiceProvider.get(), userInfoProvider.get());
+    return provideAuthDisneyHandler(module, identityProvider.get(), cookieRepositoryProvider.get(), cookieServiceProvider.get(), userInfoProvider.get());
   }
 }

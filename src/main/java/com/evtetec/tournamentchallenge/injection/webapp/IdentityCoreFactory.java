@@ -29,13 +29,13 @@ public final class IdentityCoreFactory implements Factory<IdentityService<?>> {
     return new IdentityCoreFactory(module, configProvider);
   }
 
-  public static IdentityService<?> provideIdentityCore(AuthModule instance,
+  public static IdentityService<?> provideIdentityProvider(AuthModule instance,
       TcServiceSubcomponent config) {
     return Preconditions.checkNotNullFromProvides(instance.provideIdentityProvider(config));
   }
 
   @Override
   public IdentityService<?> get() {
-    return provideIdentityCore(module, configProvider.get());
+    return provideIdentityProvider(module, configProvider.get());
   }
 }

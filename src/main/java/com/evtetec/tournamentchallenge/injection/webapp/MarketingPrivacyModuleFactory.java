@@ -29,13 +29,13 @@ public final class MarketingPrivacyModuleFactory implements Factory<WebAppPrivac
     return new MarketingPrivacyModuleFactory(module, glueProvider);
   }
 
-  public static WebAppPrivacyDependencies provideMarketingPrivacyModule(
+  public static WebAppPrivacyDependencies provideWebAppMarketingPrivacy(
       MarketingPrivacyModule instance, MarketingPrivacyHandler webAppHandler) {
     return Preconditions.checkNotNullFromProvides(instance.provideWebAppMarketingPrivacy(webAppHandler));
   }
 
   @Override
   public WebAppPrivacyDependencies get() {
-    return provideMarketingPrivacyModule(module, glueProvider.get());
+    return provideWebAppMarketingPrivacy(module, glueProvider.get());
   }
 }

@@ -28,13 +28,13 @@ public final class OmnitureAnalyticsFactory implements Factory<OmnitureHandler> 
     return new OmnitureAnalyticsFactory(module, receiverProvider);
   }
 
-  public static OmnitureHandler provideOmnitureAnalytics(OmnitureModule instance,
+  public static OmnitureHandler provideOmnitureHandler(OmnitureModule instance,
       OmnitureReceiver receiver) {
     return Preconditions.checkNotNullFromProvides(instance.provideOmnitureHandler(receiver));
   }
 
   @Override
   public OmnitureHandler get() {
-    return provideOmnitureAnalytics(module, receiverProvider.get());
+    return provideOmnitureHandler(module, receiverProvider.get());
   }
 }

@@ -29,13 +29,13 @@ public final class OmnitureModuleFactory implements Factory<WebAppAnalyticsOmnit
     return new OmnitureModuleFactory(module, analyticsProvider);
   }
 
-  public static WebAppAnalyticsOmnitureDependencies provideOmnitureModule(OmnitureModule instance,
+  public static WebAppAnalyticsOmnitureDependencies provideOmnitureAnalytics(OmnitureModule instance,
       OmnitureHandler analyticsOmniture) {
     return Preconditions.checkNotNullFromProvides(instance.provideOmnitureAnalytics(analyticsOmniture));
   }
 
   @Override
   public WebAppAnalyticsOmnitureDependencies get() {
-    return provideOmnitureModule(module, analyticsProvider.get());
+    return provideOmnitureAnalytics(module, analyticsProvider.get());
   }
 }

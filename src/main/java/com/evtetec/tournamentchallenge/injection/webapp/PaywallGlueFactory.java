@@ -28,13 +28,13 @@ public final class PaywallGlueFactory implements Factory<PaywallActionDispatcher
     return new PaywallGlueFactory(module, configProvider);
   }
 
-  public static PaywallActionDispatcher providePaywallGlue(PaywallModule2 instance,
+  public static PaywallActionDispatcher provideSubscriptionHandler(PaywallModule2 instance,
       ArticleViewerComponent config) {
     return Preconditions.checkNotNullFromProvides(instance.provideSubscriptionHandler(config));
   }
 
   @Override
   public PaywallActionDispatcher get() {
-    return providePaywallGlue(module, configProvider.get());
+    return provideSubscriptionHandler(module, configProvider.get());
   }
 }

@@ -52,7 +52,7 @@ public final class PaywallModuleFactory implements Factory<WebAppPaywallEspnDepe
    * paywallGlue with glueProvider. Only position and type link them to
    * PaywallModule2.providePaywallEspnHandler.
    */
-  public static WebAppPaywallEspnDependencies providePaywallModule(PaywallModule2 instance,
+  public static WebAppPaywallEspnDependencies providePaywallEspnHandler(PaywallModule2 instance,
       PaywallEntitlementBridge paywallHandler, PaywallActionDispatcher paywallGlue,
       TcPaywallEspnCookieRepository cookieRepository, CookieService cookieService) {
     return Preconditions.checkNotNullFromProvides(instance.providePaywallEspnHandler(paywallHandler, paywallGlue, cookieRepository, cookieService));
@@ -64,6 +64,6 @@ public final class PaywallModuleFactory implements Factory<WebAppPaywallEspnDepe
    */
   @Override
   public WebAppPaywallEspnDependencies get() {
-    return providePaywallModule(module, paywallProvider.get(), glueProvider.get(), repositoryProvider.get(), cookieServiceProvider.get());
+    return providePaywallEspnHandler(module, paywallProvider.get(), glueProvider.get(), repositoryProvider.get(), cookieServiceProvider.get());
   }
 }

@@ -38,7 +38,7 @@ public final class PushNotificationModuleFactory implements Factory<WebAppPushNo
     return new PushNotificationModuleFactory(module, activityHelperProvider, activityProvider);
   }
 
-  public static WebAppPushNotificationDependencies providePushNotificationModule(
+  public static WebAppPushNotificationDependencies providePushNotificationHandler(
       PushNotificationModule instance, ActivityHelper activityHelper,
       PermissionRequestHelper activity) {
     return Preconditions.checkNotNullFromProvides(instance.providePushNotificationHandler(activityHelper, activity));
@@ -46,6 +46,6 @@ public final class PushNotificationModuleFactory implements Factory<WebAppPushNo
 
   @Override
   public WebAppPushNotificationDependencies get() {
-    return providePushNotificationModule(module, activityHelperProvider.get(), activityProvider.get());
+    return providePushNotificationHandler(module, activityHelperProvider.get(), activityProvider.get());
   }
 }

@@ -20,12 +20,12 @@ public final class WebAppEngineFactory implements Factory<WebViewConfiguration> 
     return new WebAppEngineFactory(module);
   }
 
-  public static WebViewConfiguration provideEngine(WebAppModule instance) {
+  public static WebViewConfiguration provideWebViewConfiguration(WebAppModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.provideWebViewConfiguration());
   }
 
   @Override
   public WebViewConfiguration get() {
-    return provideEngine(module);
+    return provideWebViewConfiguration(module);
   }
 }

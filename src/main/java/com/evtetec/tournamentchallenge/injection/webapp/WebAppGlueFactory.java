@@ -28,13 +28,13 @@ public final class WebAppGlueFactory implements Factory<MarketingPrivacyHandler>
     return new WebAppGlueFactory(module, configProvider);
   }
 
-  public static MarketingPrivacyHandler provideWebAppGlue(MarketingPrivacyModule instance,
+  public static MarketingPrivacyHandler createWebAppPrivacyHandler(MarketingPrivacyModule instance,
       ArticleViewerComponent config) {
     return Preconditions.checkNotNullFromProvides(instance.createWebAppPrivacyHandler(config));
   }
 
   @Override
   public MarketingPrivacyHandler get() {
-    return provideWebAppGlue(module, configProvider.get());
+    return createWebAppPrivacyHandler(module, configProvider.get());
   }
 }

@@ -26,13 +26,13 @@ public final class BundleAltStringFactory implements Factory<String> {
         return new BundleAltStringFactory(module, bundleProvider);
     }
 
-    public static String proxyAltString(WebAppArguments instance, Bundle bundle) {
+    public static String proxyParseWebAppUrl(WebAppArguments instance, Bundle bundle) {
         // A null URL throws NullPointerException at injection time.
         return Preconditions.checkNotNullFromProvides(instance.parseWebAppUrl(bundle));
     }
 
     @Override
     public String get() {
-        return proxyAltString(module, bundleProvider.get());
+        return proxyParseWebAppUrl(module, bundleProvider.get());
     }
 }

@@ -26,7 +26,7 @@ public final class EngineProviderFactory implements Factory<PayloadParser> {
     return new EngineProviderFactory(module, courier);
   }
 
-  public static PayloadParser provideEngine(WebAppMviModule module, BaseCourier courier) {
+  public static PayloadParser provideJsonParser(WebAppMviModule module, BaseCourier courier) {
     return Preconditions.checkNotNullFromProvides(module.provideJsonParser(courier));
   }
 
@@ -35,6 +35,6 @@ public final class EngineProviderFactory implements Factory<PayloadParser> {
    */
   @Override
   public PayloadParser get() {
-    return provideEngine(module, courierProvider.get());
+    return provideJsonParser(module, courierProvider.get());
   }
 }

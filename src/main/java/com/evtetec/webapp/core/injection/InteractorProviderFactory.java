@@ -30,7 +30,7 @@ public final class InteractorProviderFactory implements Factory<WebAppCoreCompon
     return new InteractorProviderFactory(module, interactorCallback, state);
   }
 
-  public static WebAppCoreComponent provideInteractor(WebAppFragmentProviders module,
+  public static WebAppCoreComponent createComponent(WebAppFragmentProviders module,
       WebAppCoreComponent.Builder interactorCallback, WebAppFragment state) {
     return Preconditions.checkNotNullFromProvides(module.createComponent(interactorCallback, state));
   }
@@ -41,6 +41,6 @@ public final class InteractorProviderFactory implements Factory<WebAppCoreCompon
    */
   @Override
   public WebAppCoreComponent get() {
-    return provideInteractor(module, interactorCallbackProvider.get(), stateProvider.get());
+    return createComponent(module, interactorCallbackProvider.get(), stateProvider.get());
   }
 }

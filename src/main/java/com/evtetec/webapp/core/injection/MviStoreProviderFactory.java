@@ -40,7 +40,7 @@ public final class MviStoreProviderFactory implements Factory<MviSideEffectConsu
     return new MviStoreProviderFactory(module, helperActivity, source, courier, router);
   }
 
-  public static MviSideEffectConsumer provideMviStore(WebAppMviModule module,
+  public static MviSideEffectConsumer provideViewModelFactory(WebAppMviModule module,
       ActivityHelper helperActivity, WebAppCoreDependencies source, BaseCourier courier,
       WebAppComponent router) {
     return Preconditions.checkNotNullFromProvides(module.provideViewModelFactory(helperActivity, source, courier, router));
@@ -52,6 +52,6 @@ public final class MviStoreProviderFactory implements Factory<MviSideEffectConsu
    */
   @Override
   public MviSideEffectConsumer get() {
-    return provideMviStore(module, helperActivityProvider.get(), sourceProvider.get(), courierProvider.get(), routerProvider.get());
+    return provideViewModelFactory(module, helperActivityProvider.get(), sourceProvider.get(), courierProvider.get(), routerProvider.get());
   }
 }

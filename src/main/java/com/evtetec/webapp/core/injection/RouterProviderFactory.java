@@ -25,7 +25,7 @@ public final class RouterProviderFactory implements Factory<WebAppComponent> {
     return new RouterProviderFactory(module, routerBuilder);
   }
 
-  public static WebAppComponent provideRouter(WebAppMviModule module, WebAppComponent.Builder routerBuilder) {
+  public static WebAppComponent provideSubcomponent(WebAppMviModule module, WebAppComponent.Builder routerBuilder) {
     return Preconditions.checkNotNullFromProvides(module.provideSubcomponent(routerBuilder));
   }
 
@@ -34,6 +34,6 @@ public final class RouterProviderFactory implements Factory<WebAppComponent> {
    */
   @Override
   public WebAppComponent get() {
-    return provideRouter(module, routerBuilderProvider.get());
+    return provideSubcomponent(module, routerBuilderProvider.get());
   }
 }

@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Despite the provideViewModel name, this factory yields a WebAppViewState produced by
+ * Despite the ViewModelProviderFactory name, this factory yields a WebAppViewState produced by
  * module.provideInitialState.
  */
 public final class ViewModelProviderFactory implements Factory<WebAppViewState> {
@@ -31,7 +31,7 @@ public final class ViewModelProviderFactory implements Factory<WebAppViewState> 
     return new ViewModelProviderFactory(module, source, helperActivity);
   }
 
-  public static WebAppViewState provideViewModel(WebAppMviModule module, WebAppCoreDependencies source,
+  public static WebAppViewState provideInitialState(WebAppMviModule module, WebAppCoreDependencies source,
       ActivityHelper helperActivity) {
     return Preconditions.checkNotNullFromProvides(module.provideInitialState(source, helperActivity));
   }
@@ -42,6 +42,6 @@ public final class ViewModelProviderFactory implements Factory<WebAppViewState> 
    */
   @Override
   public WebAppViewState get() {
-    return provideViewModel(module, sourceProvider.get(), helperActivityProvider.get());
+    return provideInitialState(module, sourceProvider.get(), helperActivityProvider.get());
   }
 }

@@ -1235,7 +1235,7 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
      * entitlement manager and context builder it receives are shared instances.
      */
     private AccountLinkPresenter accountLinkPresenter() {
-      return AccountLinkActivityModule_ProvideAccountLinkPresenterFactory.provideAccountLinkPresenter(accountLinkActivityModule, mediaUrlProvider(), tournamentChallengeApplicationComponent.provideOneIdServiceProvider.get(), tournamentChallengeApplicationComponent.provideBaseUserEntitlementProvider.get(), tournamentChallengeApplicationComponent.courierNodeCourier(), ProvideAppMviHelperFactory.provideAppMviHelper(tournamentChallengeApplicationComponent.applicationHelperModule, TournamentChallengeApplicationModule_ProvideApplicationFactory.provideApplication(tournamentChallengeApplicationComponent.tournamentChallengeApplicationModule)), providePaywallContextBuilderProvider.get());
+      return AccountLinkActivityModule_ProvideAccountLinkPresenterFactory.provideAccountLinkPresenter(accountLinkActivityModule, mediaUrlProvider(), tournamentChallengeApplicationComponent.provideOneIdServiceProvider.get(), tournamentChallengeApplicationComponent.provideBaseUserEntitlementProvider.get(), tournamentChallengeApplicationComponent.courierNodeCourier(), ProvideAppMviHelperFactory.provideStringHelper(tournamentChallengeApplicationComponent.applicationHelperModule, TournamentChallengeApplicationModule_ProvideApplicationFactory.provideApplication(tournamentChallengeApplicationComponent.tournamentChallengeApplicationModule)), providePaywallContextBuilderProvider.get());
     }
 
     private void initialize(final AccountLinkModule accountLinkModuleParam,
@@ -1256,7 +1256,7 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
       // The presenter is created here, during injection. Anything it reads from its arguments must
       // already be available at that point.
       AccountLinkActivity_MembersInjector.injectAccountLinkPresenter(instance, accountLinkPresenter());
-      AccountLinkActivity_MembersInjector.injectStringHelper(instance, ProvideAppMviHelperFactory.provideAppMviHelper(tournamentChallengeApplicationComponent.applicationHelperModule, TournamentChallengeApplicationModule_ProvideApplicationFactory.provideApplication(tournamentChallengeApplicationComponent.tournamentChallengeApplicationModule)));
+      AccountLinkActivity_MembersInjector.injectStringHelper(instance, ProvideAppMviHelperFactory.provideStringHelper(tournamentChallengeApplicationComponent.applicationHelperModule, TournamentChallengeApplicationModule_ProvideApplicationFactory.provideApplication(tournamentChallengeApplicationComponent.tournamentChallengeApplicationModule)));
       return instance;
     }
   }

@@ -36,7 +36,7 @@ public final class DarkModeToggleControllerFactory implements Factory<DarkModeTo
     return new DarkModeToggleControllerFactory(module, helperProvider, viewProvider);
   }
 
-  public static DarkModeToggleBrain provideController(
+  public static DarkModeToggleBrain provideDarkModeToggleBrain(
       DarkModeToggleModule module,
       DarkModeToggleCommands helper,
       DarkModeSettingsRepository view) {
@@ -49,6 +49,6 @@ public final class DarkModeToggleControllerFactory implements Factory<DarkModeTo
   public DarkModeToggleBrain get() {
     // Java evaluates arguments left to right, so helperProvider.get() always runs before
     // viewProvider.get(). Keep that order if either provider has side effects.
-    return provideController(module, helperProvider.get(), viewProvider.get());
+    return provideDarkModeToggleBrain(module, helperProvider.get(), viewProvider.get());
   }
 }

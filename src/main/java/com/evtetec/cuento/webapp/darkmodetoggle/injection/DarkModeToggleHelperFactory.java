@@ -27,7 +27,7 @@ public final class DarkModeToggleHelperFactory implements Factory<DarkModeToggle
     return new DarkModeToggleHelperFactory(module, configProvider);
   }
 
-  public static DarkModeToggleCommands provideHelper(
+  public static DarkModeToggleCommands provideToggleCommands(
       DarkModeToggleModule module, WebAppDarkModeToggleDependencies config) {
     return Preconditions.checkNotNullFromProvides(module.provideToggleCommands(config));
   }
@@ -35,6 +35,6 @@ public final class DarkModeToggleHelperFactory implements Factory<DarkModeToggle
   @Override
   public DarkModeToggleCommands get() {
     // The dependencies are fetched anew on each get(), and nothing is cached here.
-    return provideHelper(module, configProvider.get());
+    return provideToggleCommands(module, configProvider.get());
   }
 }

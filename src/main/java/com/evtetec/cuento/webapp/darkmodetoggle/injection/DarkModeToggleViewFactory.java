@@ -31,13 +31,13 @@ public final class DarkModeToggleViewFactory implements Factory<DarkModeSettings
    * The repository returned here has the type DarkModeToggleControllerFactory's viewProvider
    * expects.
    */
-  public static DarkModeSettingsRepository provideView(
+  public static DarkModeSettingsRepository provideSettingsRepository(
       DarkModeToggleModule module, WebAppDarkModeToggleDependencies config) {
     return Preconditions.checkNotNullFromProvides(module.provideSettingsRepository(config));
   }
 
   @Override
   public DarkModeSettingsRepository get() {
-    return provideView(module, configProvider.get());
+    return provideSettingsRepository(module, configProvider.get());
   }
 }

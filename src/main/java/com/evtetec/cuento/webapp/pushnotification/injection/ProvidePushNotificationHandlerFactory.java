@@ -25,7 +25,7 @@ public final class ProvidePushNotificationHandlerFactory implements Factory<Push
 
     @Override
     public PushNotificationBrain get() {
-        return proxyProvideHandler(this.module, this.contextProvider.get(),
+        return proxyProvidePushNotificationBrain(this.module, this.contextProvider.get(),
                 this.repositoryProvider.get());
     }
 
@@ -38,7 +38,7 @@ public final class ProvidePushNotificationHandlerFactory implements Factory<Push
         return new ProvidePushNotificationHandlerFactory( module, contextProvider, userInfoRepoProvider);
     }
 
-    public static PushNotificationBrain proxyProvideHandler(
+    public static PushNotificationBrain proxyProvidePushNotificationBrain(
             PushNotificationModule module,
             WebAppPushNotificationDependencies context,
             PushNotificationCommands repository) {

@@ -19,14 +19,14 @@ public final class ProvidePushNotificationRepositoryFactory implements Factory<P
 
     @Override
     public PushNotificationCommands get() {
-        return ProvidePushNotificationRepositoryFactory.proxyProvideRepository(this.module);
+        return ProvidePushNotificationRepositoryFactory.proxyCreatePushNotificationCommands(this.module);
     }
 
     public static ProvidePushNotificationRepositoryFactory create(PushNotificationModule module) {
         return new ProvidePushNotificationRepositoryFactory(module);
     }
 
-    public static PushNotificationCommands proxyProvideRepository(PushNotificationModule instance) {
+    public static PushNotificationCommands proxyCreatePushNotificationCommands(PushNotificationModule instance) {
         return Preconditions.checkNotNullFromProvides(instance.createPushNotificationCommands());
     }
 }

@@ -22,14 +22,14 @@ public final class ProvideShareServiceFactory  implements Factory<ShareBrain> {
 
     @Override
     public ShareBrain get() {
-        return proxyProvideService(this.module, this.contextProvider.get());
+        return proxyProvideShareBrain(this.module, this.contextProvider.get());
     }
 
     public static ProvideShareServiceFactory create(WebAppShareModule module, Provider<WebAppShareDependencies> contextProvider) {
         return new ProvideShareServiceFactory(module, contextProvider);
     }
 
-    public static ShareBrain proxyProvideService(WebAppShareModule instance, WebAppShareDependencies context) {
+    public static ShareBrain proxyProvideShareBrain(WebAppShareModule instance, WebAppShareDependencies context) {
         return Preconditions.checkNotNullFromProvides(instance.provideShareBrain(context));
     }
 }

@@ -23,14 +23,14 @@ public final class ProvideUrlOverrideHandlerFactory implements Factory<UrlOverri
 
     @Override
     public UrlOverrideBrain get() {
-        return proxyProvideHandler(this.module, this.ruleProvider.get());
+        return proxyProvideUrlOverrideBrain(this.module, this.ruleProvider.get());
     }
 
     public static ProvideUrlOverrideHandlerFactory create(UrlOverrideModule module, Provider<BranchSettingsRepository> ruleProvider) {
         return new ProvideUrlOverrideHandlerFactory(module, ruleProvider);
     }
 
-    public static UrlOverrideBrain proxyProvideHandler(UrlOverrideModule instance, BranchSettingsRepository rule) {
+    public static UrlOverrideBrain proxyProvideUrlOverrideBrain(UrlOverrideModule instance, BranchSettingsRepository rule) {
         return Preconditions.checkNotNullFromProvides(instance.provideUrlOverrideBrain(rule));
     }
 }

@@ -22,14 +22,14 @@ public final class ProvideUrlOverrideRuleFactory implements Factory<BranchSettin
 
     @Override
     public BranchSettingsRepository get() {
-        return proxyProvideRule(this.module, this.contextProvider.get());
+        return proxyProvideBranchSettingsRepository(this.module, this.contextProvider.get());
     }
 
     public static ProvideUrlOverrideRuleFactory create(UrlOverrideModule module, Provider<UrlOverrideContext> contextProvider) {
         return new ProvideUrlOverrideRuleFactory(module, contextProvider);
     }
 
-    public static BranchSettingsRepository proxyProvideRule(UrlOverrideModule instance, UrlOverrideContext context) {
+    public static BranchSettingsRepository proxyProvideBranchSettingsRepository(UrlOverrideModule instance, UrlOverrideContext context) {
         return Preconditions.checkNotNullFromProvides(instance.provideBranchSettingsRepository(context));
     }
 

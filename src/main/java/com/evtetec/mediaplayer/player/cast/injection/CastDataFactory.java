@@ -26,12 +26,12 @@ public final class CastDataFactory implements Factory<PlayerControlResources> {
         return new CastDataFactory(module, bundleProvider);
     }
 
-    public static PlayerControlResources provideCastData(ChromecastMviModule module, Bundle bundle) {
+    public static PlayerControlResources providePlayerControlResources(ChromecastMviModule module, Bundle bundle) {
         return Preconditions.checkNotNullFromProvides(module.providePlayerControlResources(bundle));
     }
 
     @Override
     public PlayerControlResources get() {
-        return provideCastData(module, bundleProvider.get());
+        return providePlayerControlResources(module, bundleProvider.get());
     }
 }

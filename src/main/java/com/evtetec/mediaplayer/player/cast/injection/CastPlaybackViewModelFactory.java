@@ -25,12 +25,12 @@ public final class CastPlaybackViewModelFactory implements Factory<ChromecastVie
         return new CastPlaybackViewModelFactory(module, dataProvider);
     }
 
-    public static ChromecastViewState providePlaybackViewModel(ChromecastMviModule module, MediaItem2 data) {
+    public static ChromecastViewState provideDefaultViewState(ChromecastMviModule module, MediaItem2 data) {
         return Preconditions.checkNotNullFromProvides(module.provideDefaultViewState(data));
     }
 
     @Override
     public ChromecastViewState get() {
-        return providePlaybackViewModel(module, dataProvider.get());
+        return provideDefaultViewState(module, dataProvider.get());
     }
 }

@@ -26,12 +26,12 @@ public final class CastPlayerDataFactory implements Factory<MediaItem2> {
         return new CastPlayerDataFactory(module, bundleProvider);
     }
 
-    public static MediaItem2 provideCastPlayerData(ChromecastMviModule module, Bundle bundle) {
+    public static MediaItem2 providePlayableMediaContent(ChromecastMviModule module, Bundle bundle) {
         return Preconditions.checkNotNullFromProvides(module.providePlayableMediaContent(bundle));
     }
 
     @Override
     public MediaItem2 get() {
-        return provideCastPlayerData(module, bundleProvider.get());
+        return providePlayableMediaContent(module, bundleProvider.get());
     }
 }

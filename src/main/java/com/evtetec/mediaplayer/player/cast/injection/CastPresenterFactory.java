@@ -29,7 +29,7 @@ public final class CastPresenterFactory implements Factory<CastControllerFactory
         return new CastPresenterFactory(module, activityProvider, stateProvider);
     }
 
-    public static CastControllerFactory providePresenter(ChromecastMviModule module, AppCompatActivity activity, ChromecastFragment castInterface) {
+    public static CastControllerFactory provideChromecastFragmentHelper(ChromecastMviModule module, AppCompatActivity activity, ChromecastFragment castInterface) {
         return Preconditions.checkNotNullFromProvides(module.provideChromecastFragmentHelper(activity, castInterface));
     }
 
@@ -37,6 +37,6 @@ public final class CastPresenterFactory implements Factory<CastControllerFactory
     public CastControllerFactory get() {
         // Java evaluates arguments left to right, so the activity provider is always asked before
         // the fragment provider.
-        return providePresenter(module, activityProvider.get(), stateProvider.get());
+        return provideChromecastFragmentHelper(module, activityProvider.get(), stateProvider.get());
     }
 }

@@ -20,12 +20,12 @@ public final class ViewStateViewModelFactory implements Factory<ChromecastViewSt
         return new ViewStateViewModelFactory(module);
     }
 
-    public static ChromecastViewStateFactory provideViewStateViewModel(ChromecastMviModule module) {
+    public static ChromecastViewStateFactory provideViewState(ChromecastMviModule module) {
         return Preconditions.checkNotNullFromProvides(module.provideViewState());
     }
 
     @Override
     public ChromecastViewStateFactory get() {
-        return provideViewStateViewModel(module);
+        return provideViewState(module);
     }
 }

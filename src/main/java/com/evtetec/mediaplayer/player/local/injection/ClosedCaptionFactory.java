@@ -25,10 +25,9 @@ public final class ClosedCaptionFactory implements Factory<ClosedCaptionActionPr
     }
 
     /**
-     * The method name says manager, but it returns whatever provideClosedCaptionController gives
-     * for the activity argument.
+     * Returns whatever provideClosedCaptionController gives for the activity argument.
      */
-    public static ClosedCaptionActionProvider provideClosedCaptionManager(DisneyMediaPlayerMviModule instance, androidx.appcompat.app.AppCompatActivity activity) {
+    public static ClosedCaptionActionProvider provideClosedCaptionController(DisneyMediaPlayerMviModule instance, androidx.appcompat.app.AppCompatActivity activity) {
         return Preconditions.checkNotNullFromProvides(instance.provideClosedCaptionController(activity));
     }
 
@@ -36,6 +35,6 @@ public final class ClosedCaptionFactory implements Factory<ClosedCaptionActionPr
     public ClosedCaptionActionProvider get() {
         // activityProvider is read on each call, so the result follows whichever instance that
         // provider yields at that moment.
-        return provideClosedCaptionManager(this.module, this.activityProvider.get());
+        return provideClosedCaptionController(this.module, this.activityProvider.get());
     }
 }

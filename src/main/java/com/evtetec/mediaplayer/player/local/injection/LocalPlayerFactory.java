@@ -23,12 +23,12 @@ public final class LocalPlayerFactory implements Factory<DrmInfoHolder> {
      * Needs no other dependency, so no providers are held, and every call goes straight to
      * provideDrmInfoDelegate.
      */
-    public static DrmInfoHolder provideLocalPlayer(DisneyMediaPlayerMviModule instance) {
+    public static DrmInfoHolder provideDrmInfoDelegate(DisneyMediaPlayerMviModule instance) {
         return Preconditions.checkNotNullFromProvides(instance.provideDrmInfoDelegate());
     }
 
     @Override
     public DrmInfoHolder get() {
-        return provideLocalPlayer(this.module);
+        return provideDrmInfoDelegate(this.module);
     }
 }

@@ -45,7 +45,7 @@ public final class SummaryPlayerFactory implements Factory<DisneyMediaPlayerFrag
      * passed on by position: friendlyName is the VideoSummaryEventBuilder and summaryEventBuilder
      * is the VideoPlayerSummaryEventBuilder.
      */
-    public static DisneyMediaPlayerFragmentHelper provideSummaryPlayer(DisneyMediaPlayerMviModule instance, androidx.appcompat.app.AppCompatActivity activity, PlayerFragment playerFragment, DisneyMediaPlayerProvider mediaPlayerProvider, boolean info, BaseCourier courier, VideoSummaryEventBuilder friendlyName, VideoPlayerSummaryEventBuilder summaryEventBuilder) {
+    public static DisneyMediaPlayerFragmentHelper provideFragmentHelper(DisneyMediaPlayerMviModule instance, androidx.appcompat.app.AppCompatActivity activity, PlayerFragment playerFragment, DisneyMediaPlayerProvider mediaPlayerProvider, boolean info, BaseCourier courier, VideoSummaryEventBuilder friendlyName, VideoPlayerSummaryEventBuilder summaryEventBuilder) {
         return Preconditions.checkNotNullFromProvides(instance.provideFragmentHelper(activity, playerFragment, mediaPlayerProvider, info, courier, friendlyName, summaryEventBuilder));
     }
 
@@ -54,6 +54,6 @@ public final class SummaryPlayerFactory implements Factory<DisneyMediaPlayerFrag
         // booleanValue() unboxes the bound Boolean, so a null from booleanProvider throws
         // NullPointerException here before the module is reached. Providers are read left to
         // right, each once per call.
-        return provideSummaryPlayer(this.module, this.activityProvider.get(), this.localPlayerProvider.get(), this.providerProvider.get(), this.booleanProvider.get().booleanValue(), this.courierProvider.get(), this.summaryEventBuilderProvider.get(), this.playerSummaryEventBuilderProvider.get());
+        return provideFragmentHelper(this.module, this.activityProvider.get(), this.localPlayerProvider.get(), this.providerProvider.get(), this.booleanProvider.get().booleanValue(), this.courierProvider.get(), this.summaryEventBuilderProvider.get(), this.playerSummaryEventBuilderProvider.get());
     }
 }

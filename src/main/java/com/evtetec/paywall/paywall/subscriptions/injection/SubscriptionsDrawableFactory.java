@@ -23,7 +23,7 @@ public final class SubscriptionsDrawableFactory implements Factory<Subscriptions
 
     @Override
     public SubscriptionsAdapter get() {
-        return provideThemedDrawable(this.module, this.themedDrawableHelperProvider.get());
+        return provideListAdapter(this.module, this.themedDrawableHelperProvider.get());
     }
 
     public static SubscriptionsDrawableFactory create(com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsViewModule module, Provider<ThemedDrawableHelper> themedDrawableHelperProvider) {
@@ -33,7 +33,7 @@ public final class SubscriptionsDrawableFactory implements Factory<Subscriptions
     /**
      * The helper is resolved by get() and passed in; this method does no lookup of its own.
      */
-    public static SubscriptionsAdapter provideThemedDrawable(com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsViewModule instance, ThemedDrawableHelper themedDrawableHelper) {
+    public static SubscriptionsAdapter provideListAdapter(com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsViewModule instance, ThemedDrawableHelper themedDrawableHelper) {
         return Preconditions.checkNotNullFromProvides(instance.provideListAdapter(themedDrawableHelper));
     }
 }

@@ -27,14 +27,14 @@ public final class SubscriptionsMviStoreFactory implements Factory<MviSideEffect
     public MviSideEffectConsumer get() {
         // Dependencies are fetched before the activity. Both are fetched anew on each get(), so
         // the activity must be obtainable whenever this runs.
-        return provideMviStore(this.module, this.dependenciesProvider.get(), this.activityProvider.get());
+        return provideRouter(this.module, this.dependenciesProvider.get(), this.activityProvider.get());
     }
 
     public static SubscriptionsMviStoreFactory create(com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsMviModule module, Provider<SubscriptionsContainerDependencies> dependenciesProvider, Provider<SubscriptionsActivity> activityProvider) {
         return new SubscriptionsMviStoreFactory(module, dependenciesProvider, activityProvider);
     }
 
-    public static MviSideEffectConsumer provideMviStore(com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsMviModule instance, SubscriptionsContainerDependencies subscriptionsContainerDependencies, SubscriptionsActivity activity) {
+    public static MviSideEffectConsumer provideRouter(com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsMviModule instance, SubscriptionsContainerDependencies subscriptionsContainerDependencies, SubscriptionsActivity activity) {
         return Preconditions.checkNotNullFromProvides(instance.provideRouter(subscriptionsContainerDependencies, activity));
     }
 }

@@ -22,7 +22,7 @@ public final class SubscriptionsMviViewModelFactory implements Factory<Breadcrum
 
     @Override
     public Breadcrumber get() {
-        return provideMviViewModel(this.module, this.dependenciesProvider.get());
+        return provideViewModelFactory(this.module, this.dependenciesProvider.get());
     }
 
     public static SubscriptionsMviViewModelFactory create(com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsMviModule module, Provider<SubscriptionsContainerDependencies> dependenciesProvider) {
@@ -32,7 +32,7 @@ public final class SubscriptionsMviViewModelFactory implements Factory<Breadcrum
     /**
      * Whatever the module returns is passed through Preconditions.e before it reaches the caller.
      */
-    public static Breadcrumber provideMviViewModel(com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsMviModule instance, SubscriptionsContainerDependencies subscriptionsContainerDependencies) {
+    public static Breadcrumber provideViewModelFactory(com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsMviModule instance, SubscriptionsContainerDependencies subscriptionsContainerDependencies) {
         return Preconditions.checkNotNullFromProvides(instance.provideViewModelFactory(subscriptionsContainerDependencies));
     }
 }

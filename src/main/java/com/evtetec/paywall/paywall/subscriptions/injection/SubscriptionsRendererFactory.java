@@ -19,14 +19,14 @@ public final class SubscriptionsRendererFactory implements Factory<Subscriptions
 
     @Override
     public SubscriptionsIntent get() {
-        return provideRenderer(this.module);
+        return initialIntent(this.module);
     }
 
     public static SubscriptionsRendererFactory create(com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsMviModule module) {
         return new SubscriptionsRendererFactory(module);
     }
 
-    public static SubscriptionsIntent provideRenderer(com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsMviModule instance) {
+    public static SubscriptionsIntent initialIntent(com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsMviModule instance) {
         return Preconditions.checkNotNullFromProvides(instance.initialIntent());
     }
 }

@@ -22,14 +22,14 @@ public final class SubscriptionsRestoreFlagFactory implements Factory<Boolean> {
     public Boolean get() {
         // The module returns a primitive, so the boxed value is never null, and Boolean.valueOf
         // reuses the shared TRUE and FALSE instances.
-        return Boolean.valueOf(provideRestoreFlag(this.module, this.bundleProvider.get()));
+        return Boolean.valueOf(isDarkModeFeatureEnabled(this.module, this.bundleProvider.get()));
     }
 
     public static SubscriptionsRestoreFlagFactory create(com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsMviModule module, Provider<Bundle> bundleProvider) {
         return new SubscriptionsRestoreFlagFactory(module, bundleProvider);
     }
 
-    public static boolean provideRestoreFlag(com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsMviModule instance, Bundle bundle) {
+    public static boolean isDarkModeFeatureEnabled(com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsMviModule instance, Bundle bundle) {
         return instance.isDarkModeFeatureEnabled(bundle);
     }
 }

@@ -18,14 +18,14 @@ public final class SubscriptionsViewFactory implements Factory<SubscriptionsInte
 
     @Override
     public SubscriptionsIntent get() {
-        return provideSubscriptionsView(this.module);
+        return provideDefaultIntent(this.module);
     }
 
     public static SubscriptionsViewFactory create(com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsMviModule module) {
         return new SubscriptionsViewFactory(module);
     }
 
-    public static SubscriptionsIntent provideSubscriptionsView(com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsMviModule instance) {
+    public static SubscriptionsIntent provideDefaultIntent(com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsMviModule instance) {
         return Preconditions.checkNotNullFromProvides(instance.provideDefaultIntent());
     }
 }

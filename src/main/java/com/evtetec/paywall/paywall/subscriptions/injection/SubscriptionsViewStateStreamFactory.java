@@ -26,7 +26,7 @@ public final class SubscriptionsViewStateStreamFactory implements Factory<Observ
 
     @Override
     public Observable<SubscriptionsIntent> get() {
-        return provideViewStateStream(this.module, this.relayProvider.get());
+        return provideActivityResultObservable(this.module, this.relayProvider.get());
     }
 
     /**
@@ -36,7 +36,7 @@ public final class SubscriptionsViewStateStreamFactory implements Factory<Observ
         return new SubscriptionsViewStateStreamFactory(module, relayProvider);
     }
 
-    public static Observable<SubscriptionsIntent> provideViewStateStream(com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsMviModule instance, EventRelay relay) {
+    public static Observable<SubscriptionsIntent> provideActivityResultObservable(com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsMviModule instance, EventRelay relay) {
         return Preconditions.checkNotNullFromProvides(instance.provideActivityResultObservable(relay));
     }
 }

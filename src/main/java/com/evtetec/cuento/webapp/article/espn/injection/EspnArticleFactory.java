@@ -24,13 +24,13 @@ public final class EspnArticleFactory implements Factory<ArticleBrain> {
         return new EspnArticleFactory(module, articleBrainProvider);
     }
 
-    public static ArticleBrain provideEspnArticle(ArticleEspnModule instance, WebAppArticleEspnDependencies dependencies) {
+    public static ArticleBrain provideArticleBrain(ArticleEspnModule instance, WebAppArticleEspnDependencies dependencies) {
         // A null from provideArticleBrain becomes a NullPointerException here.
         return Preconditions.checkNotNullFromProvides(instance.provideArticleBrain(dependencies));
     }
 
     @Override
     public ArticleBrain get() {
-        return provideEspnArticle(module, articleBrainProvider.get());
+        return provideArticleBrain(module, articleBrainProvider.get());
     }
 }

@@ -19,13 +19,13 @@ public final class AuthHelperFactory implements Factory<AuthDisneyWebCommands> {
         return new AuthHelperFactory(module);
     }
 
-    public static AuthDisneyWebCommands provideAuthHelper(AuthDisneyModule instance) {
+    public static AuthDisneyWebCommands provideAuthDisneyCommands(AuthDisneyModule instance) {
         // Throws NullPointerException if the module returns null.
         return Preconditions.checkNotNullFromProvides(instance.provideAuthDisneyCommands());
     }
 
     @Override
     public AuthDisneyWebCommands get() {
-        return provideAuthHelper(module);
+        return provideAuthDisneyCommands(module);
     }
 }

@@ -27,7 +27,7 @@ public final class EspnModelFactory implements Factory<VideoEspnBrain> {
    * every get() returns whatever provideVideoEspnBrain gives for that fetch.
    */
   @Override public VideoEspnBrain get() {
-    return provideEspnModel(module, provider.get());
+    return provideVideoEspnBrain(module, provider.get());
   }
 
   /**
@@ -44,7 +44,7 @@ public final class EspnModelFactory implements Factory<VideoEspnBrain> {
    * @param dependencies object the module builds the brain from.
    * @return {@link VideoEspnBrain} object for the ESPN experience.
    */
-  public static VideoEspnBrain provideEspnModel(VideoEspnModule instance,
+  public static VideoEspnBrain provideVideoEspnBrain(VideoEspnModule instance,
       WebAppVideoEspnDependencies dependencies) {
     return Preconditions.checkNotNullFromProvides(instance.provideVideoEspnBrain(dependencies));
   }
