@@ -11,7 +11,7 @@ import javax.inject.Provider;
 
 /**
  * Builds CommerceContainerDependencies through CommerceDependenciesModule. The payments client
- * comes before the account session here, the reverse of SubscriptionsInjectorFactory. The types
+ * comes before the account session here, the reverse of SubscriptionsDependenciesFactory. The types
  * are distinct, so the compiler enforces the order.
  */
 public final class CommerceContainerDependenciesFactory implements Factory<CommerceContainerDependencies> {

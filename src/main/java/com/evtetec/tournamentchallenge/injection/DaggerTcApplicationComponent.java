@@ -93,7 +93,7 @@ import com.evtetec.dependencyinjection.ViewErrorLoggerFactory;
 import com.evtetec.dependencyinjection.ViewModelErrorHandlerFactory;
 import com.evtetec.dependencyinjection.ViewModelErrorLoggerFactory;
 import com.evtetec.helper.activity.ActivityHelper;
-import com.evtetec.dependencyinjection.ActivityHelperFactory;
+import com.evtetec.dependencyinjection.DialogHelperFactory;
 import com.evtetec.dependencyinjection.ActivityIntentHelper;
 import com.evtetec.helper.activity.ActivityNavigationHelper;
 import com.evtetec.helper.app.AppInfoHelper;
@@ -413,7 +413,7 @@ public final class DaggerTcApplicationComponent {
                     ErrorActivitySubcomponentImpl.activityProvider(errorActivitySubcomponent));
             appInfoHelperProvider = AppInfoHelperFactory.create(AppComponent.applicationProvider(appComponent),
                     AppComponent.appConfigurationProvider(appComponent));
-            activityHelperProvider = ActivityHelperFactory.create(
+            activityHelperProvider = DialogHelperFactory.create(
                     ErrorActivitySubcomponentImpl.activityProvider(errorActivitySubcomponent));
             savedStateOwnerProvider = SavedStateOwnerFactory.create(fragmentModule);
             viewErrorLoggerProvider = ViewErrorLoggerFactory.create(mviModule, AppComponent.loggerProvider(appComponent));

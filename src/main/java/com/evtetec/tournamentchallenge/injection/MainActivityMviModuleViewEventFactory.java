@@ -30,7 +30,7 @@ public final class MainActivityMviModuleViewEventFactory implements Factory<Obse
   }
 
   /**
-   * Same input and output types as MainActivityMviModuleViewStateFactory. Only the module method
+   * Same input and output types as ActivityResultObservableFactory. Only the module method
    * differs.
    */
   public static Observable<TournamentViewAction> proxyProvideViewEventObservable(

@@ -11,7 +11,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Binds the permission-request-result Observable. ViewStateObservableFactory produces the same
+ * Binds the permission-request-result Observable. OnNewIntentObservableFactory produces the same
  * type, and which one a consumer receives is not decided in this class.
  */
 public final class MviObservableFactory implements Factory<Observable<TournamentViewAction>> {

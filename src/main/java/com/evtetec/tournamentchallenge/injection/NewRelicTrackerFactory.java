@@ -12,7 +12,7 @@ import javax.inject.Provider;
 
 /**
  * Supplies the NewRelicInitializationDataProvider built by TelxModule from the application and
- * string resources. TelxReporterFactory takes this type as an input.
+ * string resources. NewRelicReceiverFactory takes this type as an input.
  */
 public final class NewRelicTrackerFactory implements Factory<NewRelicInitializationDataProvider> {
   public final TelxModule module;

@@ -13,7 +13,7 @@ import javax.inject.Provider;
 
 /**
  * Builds NotificationAPIManager from the Application, an FcmBridge2 and AlertsInitStore.
- * FcmBridge2 is the type NotificationFcmServiceFactory produces, and that factory needs
+ * FcmBridge2 is the type FcmBridgeFactory produces, and that factory needs
  * AlertsInitStore as well.
  */
 public final class NotificationApiManagerFactory implements Factory<NotificationAPIManager> {

@@ -22,7 +22,7 @@ public final class TcServiceModuleStringFactory implements Factory<String> {
   }
 
   /**
-   * Takes the same inputs as TcServiceModuleSecondStringFactory and yields the same type. Only the
+   * Takes the same inputs as OneIdCssOverrideFactory and yields the same type. Only the
    * module method called differs.
    */
   public static String proxyProvideString(TcServiceModule instance, StringResources appConfig) {

@@ -12,7 +12,7 @@ import javax.inject.Provider;
 
 /**
  * Builds TelxInsightsReceiver through TelxModule.provideInsightsDataProvider from the Application
- * and StringResources. TelxModuleTelxFactory takes a receiver of this type as input.
+ * and StringResources. InsightsReceiverFactory takes a receiver of this type as input.
  */
 public final class TelxModuleInsightsReceiverFactory implements Factory<InsightsReceiverInitializeDataProvider> {
   /**

@@ -31,7 +31,7 @@ public final class TelxModuleKochavaTelxFactory implements Factory<Receiver> {
   }
 
   /**
-   * Yields the same Receiver type as TelxModuleTelxFactory. The two differ only in the TelxModule
+   * Yields the same Receiver type as InsightsReceiverFactory. The two differ only in the TelxModule
    * method they call.
    */
   public static Receiver proxyProvideTelxKochava(TelxModule instance,

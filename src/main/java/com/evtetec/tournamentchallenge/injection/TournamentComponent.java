@@ -28,7 +28,7 @@ import com.evtetec.dependencyinjection.ViewErrorLoggerFactory;
 import com.evtetec.dependencyinjection.ViewModelErrorLoggerFactory;
 import com.evtetec.dependencyinjection.ViewModelStoreOwnerFactory;
 import com.evtetec.helper.activity.ActivityHelper;
-import com.evtetec.dependencyinjection.ActivityHelperFactory;
+import com.evtetec.dependencyinjection.DialogHelperFactory;
 import com.evtetec.helper.activity.DialogHelper;
 import com.evtetec.helper.app.StringResources;
 import com.evtetec.helper.app.ThemedColorHelper;
@@ -256,7 +256,7 @@ public final class TournamentComponent {
                             webAppFragmentSubcomponentImpl, webAppComponentImpl);
                 }
             });
-            activityHelperProvider = ActivityHelperFactory.create(
+            activityHelperProvider = DialogHelperFactory.create(
                     WebAppActivitySubcomponentImpl.activityProvider(webAppActivitySubcomponentImpl));
             themedColorHelperProvider = ThemedColorHelperFactory.create(
                     WebAppFragmentSubcomponentImpl.contextProvider(webAppFragmentSubcomponentImpl),

@@ -46,7 +46,7 @@ import com.evtetec.omniture.OmnitureReceiver;
 import com.evtetec.telx.application.injection.TelxApplicationContextFactory;
 import com.evtetec.telx.application.injection.TelxApplicationModule;
 import com.evtetec.telx.application.injection.TelxApplicationReceiverFactory;
-import com.evtetec.telx.insights.injection.InsightsFactory;
+import com.evtetec.telx.insights.injection.SignpostManagerFactory;
 import com.evtetec.telx.insights.injection.InsightsModule;
 import com.evtetec.telx.insights.injection.PipelineFactory;
 import com.evtetec.telx.insights.injection.RecorderFactory;
@@ -166,7 +166,7 @@ import com.evtetec.dependencyinjection.ViewErrorHandlerFactory;
 import com.evtetec.dependencyinjection.ViewErrorLoggerFactory;
 import com.evtetec.dependencyinjection.ViewModelErrorLoggerFactory;
 import com.evtetec.helper.activity.ActivityHelper;
-import com.evtetec.dependencyinjection.ActivityHelperFactory;
+import com.evtetec.dependencyinjection.DialogHelperFactory;
 import com.evtetec.helper.activity.DialogHelper;
 import com.evtetec.helper.app.ThemedColorHelper;
 import com.evtetec.helper.app.ThemedDrawableHelper;
@@ -195,7 +195,7 @@ import com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsMviModul
 import com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsReinitializeIntentFactory;
 import com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsRelayEventStreamFactory;
 import com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsRelayEventsFactory;
-import com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsRestoreFlagFactory;
+import com.evtetec.paywall.paywall.subscriptions.injection.DarkModeFeatureEnabledFactory;
 import com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsResultFactoryProviderFactory;
 import com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsRouterFactory;
 import com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsSideEffectsFactory;
@@ -232,15 +232,15 @@ import com.evtetec.commerce.container.injection.ContainerActionsFactory;
 import com.evtetec.commerce.container.injection.ContainerDelegate;
 import com.evtetec.commerce.container.injection.ContainerDelegateFactory;
 import com.evtetec.commerce.container.injection.ContainerFragmentModule;
-import com.evtetec.commerce.container.injection.ContainerHostFactory;
+import com.evtetec.commerce.container.injection.EntitlementCheckerFactory;
 import com.evtetec.commerce.container.injection.ContainerPresenterFactory;
 import com.evtetec.commerce.container.injection.ContainerResultProvider;
 import com.evtetec.commerce.container.injection.ContainerServiceFactory;
-import com.evtetec.commerce.container.injection.ContainerTagFactory;
+import com.evtetec.commerce.container.injection.TagMappedFragmentProviderFactory;
 import com.evtetec.commerce.container.injection.ContainerViewEventsFactory;
 import com.evtetec.commerce.container.injection.ContainerViewModelFactory;
 import com.evtetec.commerce.container.injection.CourierFactory;
-import com.evtetec.commerce.container.injection.EntitlementClientFactory;
+import com.evtetec.commerce.container.injection.EntitlementRepositoryFactory;
 import com.evtetec.commerce.container.injection.EntitlementFactory;
 import com.evtetec.commerce.container.injection.ProvideBillingClientFactory;
 import com.evtetec.commerce.container.injection.ProvideBooleanObservableFactory;
@@ -330,10 +330,10 @@ import com.evtetec.commerce.screen.injection.ScreenMviStoreFactory;
 import com.evtetec.commerce.screen.injection.ScreenPresenterFactory;
 import com.evtetec.commerce.screen.injection.ScreenRelayObservableFactory;
 import com.evtetec.commerce.screen.injection.ScreenResultFactoryFactory;
-import com.evtetec.commerce.screen.injection.ScreenSavedStateFactory;
+import com.evtetec.commerce.screen.injection.ScreenArgumentFactory;
 import com.evtetec.commerce.screen.injection.ScreenStateFactory;
 import com.evtetec.commerce.screen.injection.ScreenStyleFactory;
-import com.evtetec.commerce.screen.injection.ScreenViewContractFactory;
+import com.evtetec.commerce.screen.injection.InitialActionFactory;
 import com.evtetec.commerce.screen.injection.ScreenViewFactory;
 import com.evtetec.commerce.screen.injection.ScreenViewModelFactory;
 import com.evtetec.commerce.screen.injection.ScreenViewModelModule;
@@ -355,10 +355,10 @@ import com.evtetec.commerce.screen.viewmodel.ScreenViewStateFactory;
 import com.evtetec.commerce.variant.ModuleVariantResolver;
 import com.evtetec.dependencyinjection.ProvideErrorHandlerFactory;
 import com.evtetec.dependencyinjection.ProvideFragmentFactory;
-import com.evtetec.dependencyinjection.ProvideSavedStateBundleFactory;
+import com.evtetec.dependencyinjection.ArgumentsFactory;
 import com.evtetec.dependencyinjection.ProvideViewModelObservableFactory;
 import com.evtetec.dependencyinjection.ProvideViewModelStoreFactory;
-import com.evtetec.dependencyinjection.StoreFactory;
+import com.evtetec.dependencyinjection.MviCycleOptionsFactory;
 import com.evtetec.helper.activity.ActivityProviderFactory;
 import com.evtetec.mvi.MviActivityMembersInjector;
 import com.evtetec.mvi.MviSideEffectConsumer;
@@ -3388,7 +3388,7 @@ final class TournamentInjectionsOther {
             // Built on the memoized scope provider, so transforms always see the same container
             // subcomponent.
             this.containerTransformProvider = com.evtetec.commerce.container.injection.ContainerTransformFactory.create(fragmentModule, this.containerScopeProvider);
-            this.fragmentProvider = com.evtetec.commerce.container.injection.FragmentManagerFactory.create(fragmentModule, this.containerProvider);
+            this.fragmentProvider = com.evtetec.commerce.container.injection.FragmentActivityFactory.create(fragmentModule, this.containerProvider);
             this.bundleProvider = com.evtetec.commerce.container.injection.ContainerBundleFactory.create(fragmentModule, this.containerProvider);
             this.appCompatActivityProvider = com.evtetec.commerce.container.injection.AppCompatActivityFactory.create(fragmentModule, this.containerProvider);
             this.commerceContainerProvider = com.evtetec.tournamentchallenge.injection.CommerceContainerFactory.create(commerceFragmentModule, this.containerProvider);
@@ -3654,7 +3654,7 @@ final class TournamentInjectionsOther {
             // same decisions.
             this.decisionEngine = DoubleCheck.provider(ProvideDecisionEngineFactory.create(mviModule, this.itemFactory, this.secondConditionEvaluatorProvider));
 
-            this.entitlementProvider = EntitlementClientFactory.create(dependencies);
+            this.entitlementProvider = EntitlementRepositoryFactory.create(dependencies);
 
             this.identityCore = ProvideIdentityCoreFactory.create(dependencies);
             // Memoized. The container service, the click source and the fourth intent source all
@@ -3663,7 +3663,7 @@ final class TournamentInjectionsOther {
 
             this.entitlementChecker = EntitlementFactory.create(dependencies);
 
-            this.containerHelperProvider = ContainerHostFactory.create(dependencies);
+            this.containerHelperProvider = EntitlementCheckerFactory.create(dependencies);
 
             this.configurationProvider = ConfigurationFactory.create(dependencies);
 
@@ -3704,9 +3704,9 @@ final class TournamentInjectionsOther {
             // Memoized, so the cycle always sees one customization object.
             this.mviStateProvider = DoubleCheck.provider(MviCycleCustomizationFactory.create(cycleCustomizationModule));
 
-            this.stringRelay = ContainerTagFactory.create(viewModelModule, this.fragmentManager);
+            this.stringRelay = TagMappedFragmentProviderFactory.create(viewModelModule, this.fragmentManager);
 
-            this.dialogHelperProvider = ActivityHelperFactory.create(activityHelperModule, ActivitySubcomponentR.activityProvider(containerComponent), ActivitySubcomponentR.activityHelperProvider(containerComponent), this.appMviHelper);
+            this.dialogHelperProvider = DialogHelperFactory.create(activityHelperModule, ActivitySubcomponentR.activityProvider(containerComponent), ActivitySubcomponentR.activityHelperProvider(containerComponent), this.appMviHelper);
 
             this.router = ProvideCommerceContainerRouterFactory.create(mviModule, ActivitySubcomponentR.activityHelperProvider(containerComponent), this.stringRelay, this.containerView, this.dialogHelperProvider, this.identityCore, ActivitySubcomponentR.navigatorProvider(containerComponent), this.appMviHelper, ActivitySubcomponentR.launcherProvider(containerComponent), ActivitySubcomponentR.courierProvider(containerComponent));
 
@@ -4629,7 +4629,7 @@ final class TournamentInjectionsOther {
             // finishActionProvider refers to the same object. activityHelperProvider is assigned
             // inside the call.
             ProvideFinishActionFactory finishActionFactory = (ProvideFinishActionFactory) (finishActionProvider = ProvideFinishActionFactory.create(mviModule,
-                    activityHelperProvider = ActivityHelperFactory.create(activityHelperModule,
+                    activityHelperProvider = DialogHelperFactory.create(activityHelperModule,
                     CommerceContainerActivitySubcomponentImpl.getNavigatorProvider(activitySubcomponent),
                     CommerceContainerActivitySubcomponentImpl.getHelperActivityProvider(activitySubcomponent), appHelperProvider), courierProvider));
             // Both error handlers end in the same finish action. This one is tied to the model and
@@ -5740,7 +5740,7 @@ final class TournamentInjectionsOther {
             // LinkLanguageComponent.
             this.linkLanguageViewModel = DoubleCheck.provider(com.solrotix.linklanguage.injection.ProvideLinkLanguageComponentFactory.create(arg2, this.articleViewModelBuilder, this.fragment));
             this.linkLanguageGlue = GlueFactory.create(arg1, MainActivityComponent.glueDependencyProvider(this.activityComponent));
-            this.activityHelper = com.evtetec.dependencyinjection.ActivityHelperFactory.create(MainActivityComponent.activityProvider(this.activityComponent));
+            this.activityHelper = com.evtetec.dependencyinjection.DialogHelperFactory.create(MainActivityComponent.activityProvider(this.activityComponent));
             this.linkLanguageNavigator = LinkLanguageComponentFactory.create(arg1, this.linkLanguageGlue, AppComponent.linkLanguageServiceProvider(this.appComponent), this.activityHelper, AppComponent.courierProvider(this.appComponent));
         }
 
@@ -7519,8 +7519,8 @@ final class TournamentInjectionsOther {
       // Every provider field must be assigned before it is passed to a later factory, because
       // factories capture the provider reference at create time. Moving a line above the one that
       // assigns its inputs would hand a null provider to that factory.
-      this.bundleProvider = ProvideSavedStateBundleFactory.create(screenModule);
-      this.screenProvider = ScreenSavedStateFactory.create(screenMviModule, bundleProvider);
+      this.bundleProvider = ArgumentsFactory.create(screenModule);
+      this.screenProvider = ScreenArgumentFactory.create(screenMviModule, bundleProvider);
       this.screenStyleProvider = ScreenStyleFactory.create(screenMviModule, screenProvider);
       this.componentCatalogProvider = CardFactory.create(commerceContainerDependencies);
       this.screenAdapterProvider = ScreenAdapterFactory.create(screenViewModule);
@@ -7555,7 +7555,7 @@ final class TournamentInjectionsOther {
       // onErrorProvider act on one shared ScreenViewModel.
       this.screenViewModelProvider = DoubleCheck.provider(ScreenPresenterFactory.create(screenViewModelModule, fragmentProvider, resultFactoryProvider, viewStateFactoryProvider, sideEffectFactoryProvider, screenViewStateProvider, errorHandlerProvider, breadcrumberProvider));
       this.mviModelProvider = MviModelFactory.create(screenMviModule, screenViewModelProvider);
-      this.mviCycleOptionsProvider = DoubleCheck.provider(StoreFactory.create(mviCycleCustomizationModule));
+      this.mviCycleOptionsProvider = DoubleCheck.provider(MviCycleOptionsFactory.create(mviCycleCustomizationModule));
       // The router is unscoped; each get builds a new router on the container's transform and
       // activity providers.
       this.routerProvider = ScreenRouterFactory.create(CommerceContainerFragmentComponent.getContainerTransformProvider(activityComponent), CommerceContainerFragmentComponent.getActivityProvider(activityComponent));
@@ -7566,14 +7566,14 @@ final class TournamentInjectionsOther {
       // String resources come from the application-level module and application, not from this
       // activity.
       this.stringResourcesProvider = ProvideAppMviHelperFactory.create(AppComponent.getApplicationHelperModule(appComponent), AppComponent.getApplicationProvider(appComponent));
-      this.dialogHelperProvider = ActivityHelperFactory.create(activityHelperModule, CommerceContainerFragmentComponent.getActivityProvider(activityComponent), CommerceContainerFragmentComponent.getHelperActivityProvider(activityComponent), stringResourcesProvider);
+      this.dialogHelperProvider = DialogHelperFactory.create(activityHelperModule, CommerceContainerFragmentComponent.getActivityProvider(activityComponent), CommerceContainerFragmentComponent.getHelperActivityProvider(activityComponent), stringResourcesProvider);
       this.onDismissProvider = ActionFactory.create(screenMviModule, dialogHelperProvider, courierProvider);
       // Both error handlers share onDismissProvider, so model errors and view failures end with
       // the same dismiss action. This one is tied to the model, the next to the view.
       this.onErrorProvider = ProvideCycleErrorHandlerFactory.create(screenMviModule, mviModelProvider, courierProvider, onDismissProvider);
       this.onFailureProvider = ProvideErrorHandlerFactory.create(screenMviModule, mviViewProvider, courierProvider, onDismissProvider);
       this.viewModelStoreProvider = ProvideViewModelStoreFactory.create(screenModule);
-      this.screenActionProvider = ScreenViewContractFactory.create(screenMviModule, screenProvider);
+      this.screenActionProvider = InitialActionFactory.create(screenMviModule, screenProvider);
       // This observable is scoped, so it is created once per component and its subscribers share
       // the same action source.
       this.viewModelObservableProvider = DoubleCheck.provider(ProvideViewModelObservableFactory.create(screenMviModule, viewModelStoreProvider, screenActionProvider));
@@ -7881,10 +7881,10 @@ final class TournamentInjectionsOther {
         public final void initialize(
          final ArticleViewerMviModule arg1, final com.evtetec.dependencyinjection.ActivityHelperModule arg2, final com.evtetec.dependencyinjection.MviCycleCustomizationModule arg3, final ArticleViewerViewModule arg4, final ArticleViewerViewModelModule arg5, final com.solrotix.articleviewer.injection.ArticleViewerFragmentModule arg6, final com.evtetec.dependencyinjection.ToolbarModule arg7, final com.solrotix.articleviewer.injection.ArticleViewerDependencies arg8) {
             this.articleEngine = com.solrotix.articleviewer.injection.EngineFactory.create(arg4, AppComponent.webViewProvider(this.appComponent));
-            this.activityResultHandler = com.evtetec.dependencyinjection.ActivityHelperFactory.create(MainActivityComponent.activityProvider(this.activityComponent));
+            this.activityResultHandler = com.evtetec.dependencyinjection.DialogHelperFactory.create(MainActivityComponent.activityProvider(this.activityComponent));
             // Not memoized. Every get on a dependent provider, such as the title, URLs or id,
             // calls through to the fragment module again.
-            this.savedState = com.evtetec.dependencyinjection.ProvideSavedStateBundleFactory.create(arg6);
+            this.savedState = com.evtetec.dependencyinjection.ArgumentsFactory.create(arg6);
             this.articleEventBus = com.solrotix.articleviewer.injection.ProvideArticleEventFactory.create(arg1, this.savedState);
             // There is one courier per component, shared by the adapter, the view and the result
             // factory. It is built from the article context, which in turn reads the saved-state

@@ -33,7 +33,7 @@ import com.evtetec.mediaplayer.playlist.injection.MediaPlaylistSubcomponent;
 import com.evtetec.model.core.NestedInt;
 import com.evtetec.net.RetrofitClient;
 import com.evtetec.omniture.OmnitureReceiver;
-import com.evtetec.telx.insights.injection.InsightsFactory;
+import com.evtetec.telx.insights.injection.SignpostManagerFactory;
 import com.evtetec.telx.insights.injection.InsightsModule;
 import com.evtetec.telx.insights.injection.PipelineFactory;
 import com.evtetec.telx.insights.injection.RecorderFactory;
@@ -140,7 +140,7 @@ import com.evtetec.dependencyinjection.RelayFactory;
 import com.evtetec.dependencyinjection.ThemedDrawableHelperFactory;
 import com.evtetec.dependencyinjection.ToolbarActivityHelperFactory;
 import com.evtetec.helper.activity.ActivityHelper;
-import com.evtetec.dependencyinjection.ActivityHelperFactory;
+import com.evtetec.dependencyinjection.DialogHelperFactory;
 import com.evtetec.helper.activity.DialogHelper;
 import com.evtetec.helper.app.ThemedColorHelper;
 import com.evtetec.helper.app.ThemedDrawableHelper;
@@ -160,7 +160,7 @@ import com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsCourierF
 import com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsEventStreamFactory;
 import com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsMviModule;
 import com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsRelayEventStreamFactory;
-import com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsRestoreFlagFactory;
+import com.evtetec.paywall.paywall.subscriptions.injection.DarkModeFeatureEnabledFactory;
 import com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsResultFactoryProviderFactory;
 import com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsSideEffectsFactory;
 import com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsToastCreatorFactory;
@@ -190,14 +190,14 @@ import com.evtetec.commerce.container.injection.CommerceContainerViewFactory;
 import com.evtetec.commerce.container.injection.ConfigurationFactory;
 import com.evtetec.commerce.container.injection.ContainerActionsFactory;
 import com.evtetec.commerce.container.injection.ContainerFragmentModule;
-import com.evtetec.commerce.container.injection.ContainerHostFactory;
+import com.evtetec.commerce.container.injection.EntitlementCheckerFactory;
 import com.evtetec.commerce.container.injection.ContainerPresenterFactory;
 import com.evtetec.commerce.container.injection.ContainerResultProvider;
-import com.evtetec.commerce.container.injection.ContainerTagFactory;
+import com.evtetec.commerce.container.injection.TagMappedFragmentProviderFactory;
 import com.evtetec.commerce.container.injection.ContainerViewEventsFactory;
 import com.evtetec.commerce.container.injection.ContainerViewModelFactory;
 import com.evtetec.commerce.container.injection.CourierFactory;
-import com.evtetec.commerce.container.injection.EntitlementClientFactory;
+import com.evtetec.commerce.container.injection.EntitlementRepositoryFactory;
 import com.evtetec.commerce.container.injection.EntitlementFactory;
 import com.evtetec.commerce.container.injection.ViewModelFactory;
 import com.evtetec.commerce.container.view.CommerceContainerIntent;
@@ -233,10 +233,10 @@ import com.evtetec.commerce.screen.injection.ScreenMviStoreFactory;
 import com.evtetec.commerce.screen.injection.ScreenPresenterFactory;
 import com.evtetec.commerce.screen.injection.ScreenRelayObservableFactory;
 import com.evtetec.commerce.screen.injection.ScreenResultFactoryFactory;
-import com.evtetec.commerce.screen.injection.ScreenSavedStateFactory;
+import com.evtetec.commerce.screen.injection.ScreenArgumentFactory;
 import com.evtetec.commerce.screen.injection.ScreenStateFactory;
 import com.evtetec.commerce.screen.injection.ScreenStyleFactory;
-import com.evtetec.commerce.screen.injection.ScreenViewContractFactory;
+import com.evtetec.commerce.screen.injection.InitialActionFactory;
 import com.evtetec.commerce.screen.injection.ScreenViewFactory;
 import com.evtetec.commerce.screen.injection.ScreenAdapterFactory;
 import com.evtetec.commerce.screen.injection.ScreenViewModelFactory;
@@ -260,10 +260,10 @@ import com.evtetec.commerce.variant.ModuleVariantResolver;
 import com.evtetec.dependencyinjection.ViewErrorHandlerFactory;
 import com.evtetec.dependencyinjection.ProvideErrorHandlerFactory;
 import com.evtetec.dependencyinjection.ProvideFragmentFactory;
-import com.evtetec.dependencyinjection.ProvideSavedStateBundleFactory;
+import com.evtetec.dependencyinjection.ArgumentsFactory;
 import com.evtetec.dependencyinjection.ProvideViewModelObservableFactory;
 import com.evtetec.dependencyinjection.ProvideViewModelStoreFactory;
-import com.evtetec.dependencyinjection.StoreFactory;
+import com.evtetec.dependencyinjection.MviCycleOptionsFactory;
 import com.evtetec.mvi.MviSideEffectConsumer;
 import com.evtetec.paywall.accounthold.injection.AccountHoldSubcomponent;
 import com.evtetec.paywall.paywall.subscriptions.injection.AccountLinkModule;
@@ -402,11 +402,11 @@ import com.evtetec.helper.activity.ActivityHelper_Factory;
 import com.evtetec.mediaplayer.fullscreen.injection.FullscreenDependencies;
 import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerCastFactory;
 import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerCourierFactory;
-import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerDataSourceFactory;
+import com.evtetec.mediaplayer.fullscreen.injection.PlayerControlResourcesFactory;
 import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerItemListFactory;
-import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerMediaDataFactory;
+import com.evtetec.mediaplayer.fullscreen.injection.PlaylistRequestParamsFactory;
 import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerMviStoreFactory;
-import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerPlaybackStateFactory;
+import com.evtetec.mediaplayer.fullscreen.injection.PlaybackTargetFactory;
 import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerPresenterFactory;
 import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerViewModelModule_ProvideViewModelFactory;
 import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerQueryRelayFactory;
@@ -416,7 +416,7 @@ import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerRouterFactor
 import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerStateFactory;
 import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerViewStateReducerFactory;
 import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerTelxCourierFactory;
-import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerTelxTrackerFactory;
+import com.evtetec.mediaplayer.fullscreen.injection.MediaPlayerContextBuilderFactory;
 import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerTelxViewModelFactory;
 import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerViewEventsFactory;
 import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerViewFactory;
@@ -432,9 +432,9 @@ import com.evtetec.mediaplayer.fullscreen.viewmodel.FullscreenPlayerViewState;
 import com.evtetec.mediaplayer.inject.VideoPlaylistModule;
 import com.evtetec.mediaplayer.inject.VideoServiceModule_ProvideVideoRepositoryFactory;
 import com.evtetec.mediaplayer.inject.WatchHistoryRepositoryFactory;
-import com.evtetec.mediaplayer.player.cast.injection.CastDataFactory;
-import com.evtetec.mediaplayer.player.cast.injection.CastPlaybackViewModelFactory;
-import com.evtetec.mediaplayer.player.cast.injection.CastPlayerDataFactory;
+import com.evtetec.mediaplayer.player.cast.injection.CastPlayerControlResourcesFactory;
+import com.evtetec.mediaplayer.player.cast.injection.DefaultViewStateFactory;
+import com.evtetec.mediaplayer.player.cast.injection.PlayableMediaContentFactory;
 import com.evtetec.mediaplayer.player.cast.injection.CastPresenterFactory;
 import com.evtetec.mediaplayer.player.cast.injection.CastPresenterProviderFactory;
 import com.evtetec.mediaplayer.player.cast.injection.CastSessionViewModelFactory;
@@ -470,13 +470,13 @@ import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerViewFacto
 import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerViewModelFactory;
 import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerViewModule;
 import com.evtetec.mediaplayer.player.local.injection.EngineProviderFactory;
-import com.evtetec.mediaplayer.player.local.injection.LocalPlayerFactory;
+import com.evtetec.mediaplayer.player.local.injection.DrmInfoHolderFactory;
 import com.evtetec.mediaplayer.player.local.injection.MediaPlayerViewComponent;
 import com.evtetec.mediaplayer.player.local.injection.PlayerArgumentsFactory;
 import com.evtetec.mediaplayer.player.local.injection.PlayerDataFactory;
 import com.evtetec.mediaplayer.player.local.injection.PlayerProviderFactory;
 import com.evtetec.mediaplayer.player.local.injection.SessionAnalyticsCallbackFactory;
-import com.evtetec.mediaplayer.player.local.injection.SummaryPlayerFactory;
+import com.evtetec.mediaplayer.player.local.injection.FragmentHelperFactory;
 import com.evtetec.mediaplayer.player.local.injection.ViewFactory;
 import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerViewHelpersFactory;
 import com.evtetec.mediaplayer.player.local.injection.ViewObservableFactory;
@@ -1070,7 +1070,7 @@ public final class TournamentInjections {
             appInfoProvider = com.evtetec.dependencyinjection.ApplicationHelperModule_ProviderNotificationHelperFactory.create(applicationHelperModule, applicationProvider);
             advertisingIdServiceProvider = AdvertisingIdFactory.create(advertisingIdModule, applicationProvider);
             stringResourcesProvider = StringResourcesFactory.create(applicationHelperModule, applicationProvider);
-            Provider sdkEnvironment = sdkEnvironmentProvider = DoubleCheck.provider(BillingConfigurationFactory.create(
+            Provider sdkEnvironment = sdkEnvironmentProvider = DoubleCheck.provider(HostNamePreferencesFactory.create(
                     tcAppModule, sdkConfigProvider = DoubleCheck.provider(DefaultPreferencesFactory.create(tcAppModule,
                     applicationProvider))));
             // sessionProvider is assigned inside this expression and needs sdkEnvironment from the
@@ -1083,15 +1083,15 @@ public final class TournamentInjections {
             // courierProvider is assigned inside this expression, and building it needs
             // entitlementManager. The watch SDK service, the fantasy repositories and the video
             // playback service read courierProvider later, so they must stay below this statement.
-            courierTrackerProvider = DoubleCheck.provider(MviRelayFactory.create(
+            courierTrackerProvider = DoubleCheck.provider(AppLifecycleTrackerFactory.create(
                     tournamentChallengeApplicationModule,
                     courierProvider = DoubleCheck.provider(CourierServiceFactory.create(tournamentChallengeApplicationModule,
                     sharedCourierProvider, environmentProvider, webAppContextBuilderProvider, oneIdServiceProvider,
                     appInfoProvider, advertisingIdServiceProvider, entitlementManager))));
             // The launch config is scoped and read only by the app initializer here.
-            launchConfigProvider = DoubleCheck.provider(TcApplicationFactory.create(tournamentChallengeApplicationModule));
+            launchConfigProvider = DoubleCheck.provider(TcViewModelStoreOwnerFactory.create(tournamentChallengeApplicationModule));
             courierContextProvider = TelxEventSourceFactory.create(tcAppModule, courierSubcomponentProvider);
-            courierSessionProvider = TelxEventFactory.create(tcAppModule, courierSubcomponentProvider);
+            courierSessionProvider = TelxReceiversFactory.create(tcAppModule, courierSubcomponentProvider);
             insightsConfigProvider = TelxModuleInsightsReceiverFactory.create(telxModule, applicationProvider,
                     stringResourcesProvider);
             insightsDispatcherProvider = DoubleCheck.provider(InsightsPipelineFactory.create(telxModule,
@@ -1107,16 +1107,16 @@ public final class TournamentInjections {
             Provider severity = severityProvider = DoubleCheck.provider(SeverityFactory.create(telxModule));
             Provider insightsPipeline = insightsPipelineProvider = DoubleCheck.provider(PipelineFactory.create(
                     insightsModule, insightRecorderSetProvider, severity));
-            insightsProvider = DoubleCheck.provider(InsightsFactory.create(insightsModule,
+            insightsProvider = DoubleCheck.provider(SignpostManagerFactory.create(insightsModule,
                     recorderPipelineProvider = DoubleCheck.provider(RecorderPipelineFactory.create(insightsModule,
                     insightsDispatcherProvider, insightsPipeline))));
             // The error handler is scoped, so all telemetry receivers below share one instance
             // built from the shared courier.
             Provider errorHandler = errorHandlerProvider = DoubleCheck.provider(TelxErrorHandlerFactory.create(telxModule,
                     sharedCourierProvider));
-            insightsReceiverProvider = DoubleCheck.provider(TelxModuleTelxFactory.create(telxModule,
+            insightsReceiverProvider = DoubleCheck.provider(InsightsReceiverFactory.create(telxModule,
                     insightsConfigProvider, insightsProvider, errorHandler));
-            newRelicReceiverProvider = DoubleCheck.provider(TelxReporterFactory.create(telxModule,
+            newRelicReceiverProvider = DoubleCheck.provider(NewRelicReceiverFactory.create(telxModule,
                     newRelicTrackerProvider = NewRelicTrackerFactory.create(telxModule, applicationProvider,
                     stringResourcesProvider), errorHandlerProvider));
             // appStringProvider and localizedAppStringProvider are both Provider<String>. Only the
@@ -1136,7 +1136,7 @@ public final class TournamentInjections {
             // ipLookupService from above, and privacy settings, privacy state, ad privacy, data
             // privacy compliance and the app initializer all read it later.
             Provider privacyConfiguration = privacyConfigurationProvider = DoubleCheck.provider(
-                    TelxWatchSdkFactory.create(tcAppModule,
+                    MarketingPrivacyProviderFactory.create(tcAppModule,
                     marketingPrivacyServiceProvider = DoubleCheck.provider(MarketingPrivacyServiceFactory.create(
                     tcAppModule, marketingPrivacyProvider = MarketingPrivacyFactory.create(tcAppModule,
                     applicationProvider, stringResourcesProvider, ipLookupService), sharedCourierProvider))));
@@ -1196,7 +1196,7 @@ public final class TournamentInjections {
                     alertsModule, alertsApiProvider = DoubleCheck.provider(FanApiFactory.create(alertsModule,
                     stringResourcesProvider, okHttpClient)), alertsInitStoreProvider, notificationRepositoryProvider));
             Provider fcmMessageHandler = fcmMessageHandlerProvider = DoubleCheck.provider(
-                    NotificationFcmServiceFactory.create(alertsModule, applicationProvider, alertsInitStoreProvider,
+                    FcmBridgeFactory.create(alertsModule, applicationProvider, alertsInitStoreProvider,
                     notificationRepositoryProvider, alertsManager));
             alertsNotificationProvider = DoubleCheck.provider(NotificationApiManagerFactory.create(alertsModule,
                     applicationProvider, fcmMessageHandler, alertsInitStoreProvider));
@@ -1296,7 +1296,7 @@ public final class TournamentInjections {
                     tournamentChallengeApplicationModule));
             // The telemetry kill switch the telemetry component's Telx filters every event with: a
             // preference of the kill-switch store, read on each get().
-            telxKillSwitchProvider = com.evtetec.telx.application.injection.StartupFactory.create(killSwitchModule,
+            telxKillSwitchProvider = com.evtetec.telx.application.injection.KillSwitchFactory.create(killSwitchModule,
                     killSwitchStoreProvider = com.evtetec.telx.application.injection.AppHelperFactory.create(
                     killSwitchModule, applicationProvider));
         }
@@ -1501,7 +1501,7 @@ public final class TournamentInjections {
         @Override
         public com.solrotix.onboarding.repository.OnboardingPreferences getOneIdRepository() {
             // Nothing is cached here, so the module method runs on every call.
-            return TcServiceModuleOneIdRepositoryFactory.proxyProvideOnboardingRepository(tcServiceModule,
+            return OnboardingRepositoryFactory.proxyProvideOnboardingRepository(tcServiceModule,
                     ApplicationFactory.provideApplication(AppComponent.getTournamentChallengeApplicationModule(appComponent)));
         }
 
@@ -1578,11 +1578,11 @@ public final class TournamentInjections {
             // SingleCheck: memoized without locking.
             tveLoginPreferencesProvider = dagger.internal.SingleCheck.provider(WatchSdkDataFactory.create(tcServiceModule,
                     AppComponent.getApplicationProvider(appComponent)));
-            commerceStringProvider = dagger.internal.DoubleCheck.provider(TcCommerceModuleStringFactory.create(
+            commerceStringProvider = dagger.internal.DoubleCheck.provider(PaywallBaseUrlFactory.create(
                     tcCommerceModule, AppComponent.getWebAppBaseUrl(appComponent)));
             // Not memoized, so the module method runs on each get from the commerce API and
             // product service factories.
-            serviceTokenProvider = ServiceTokenFactory.create(tcServiceModule);
+            serviceTokenProvider = OneIdSdkVersionFactory.create(tcServiceModule);
             // Relies on commerceStringProvider and serviceTokenProvider being assigned above. The
             // same pair also feeds productServiceProvider, so both clients resolve one memoized
             // base URL string per component.
@@ -1623,7 +1623,7 @@ public final class TournamentInjections {
                     AppComponent.getApplicationProvider(appComponent)));
             appConfigStringProvider = dagger.internal.DoubleCheck.provider(TcServiceModuleStringFactory.create(tcServiceModule,
                     AppComponent.getWebAppBaseUrl(appComponent)));
-            secondAppConfigStringProvider = dagger.internal.DoubleCheck.provider(TcServiceModuleSecondStringFactory.create(tcServiceModule,
+            secondAppConfigStringProvider = dagger.internal.DoubleCheck.provider(OneIdCssOverrideFactory.create(tcServiceModule,
                     AppComponent.getWebAppBaseUrl(appComponent)));
             entitlementRepositoryProvider = dagger.internal.DoubleCheck.provider(EntitlementRepositoryFactory.create(
                     tcCommerceModule, AppComponent.getEntitlementManagerProvider(appComponent)));
@@ -2119,7 +2119,7 @@ public final class TournamentInjections {
                     com.evtetec.helper.activity.PermissionRequestHelper_Factory.newInstance(instance, activityHelper(),
                             appComponent.stringResourcesProvider.get(), dialogHelper()));
             com.evtetec.mediaplayer.gateway.MediaGatewayActivity_MembersInjector.injectAppHelper(instance,
-                    AppFacadeFactory.createLocationPermissionPreferences(tcAppModule, appComponent.applicationProvider.get()));
+                    LocationPermissionPreferencesFactory.createLocationPermissionPreferences(tcAppModule, appComponent.applicationProvider.get()));
             com.evtetec.mediaplayer.gateway.MediaGatewayActivity_MembersInjector.injectActivityHelper(instance, dialogHelper());
             com.evtetec.mediaplayer.gateway.MediaGatewayActivity_MembersInjector.injectOneIdService(instance,
                     appComponent.oneIdServiceProvider.get());
@@ -2262,7 +2262,7 @@ public final class TournamentInjections {
             // Makes the activity passed to initialize available as a binding.
             this.arg0Provider = InstanceFactory.create(activityParam);
             TcAppModule tcAppModule = new TcAppModule();
-            this.playerConfigurationProvider = DoubleCheck.provider(MediaPlayerDataFactory.create(tcAppModule));
+            this.playerConfigurationProvider = DoubleCheck.provider(PlayerConfigurationFactory.create(tcAppModule));
             this.chromecastServiceProvider = appComponent.chromecastServiceProvider;
             this.chromecastMediaRouterProvider = com.evtetec.mediaplayer.cast.ChromecastMediaServiceModule_ProvideChromecastMediaRouterFactory.create(
                     new com.evtetec.mediaplayer.cast.ChromecastMediaServiceModule(), appComponent.applicationProvider);
@@ -2287,7 +2287,7 @@ public final class TournamentInjections {
             // location the player sets on it reaches the media courier.
             this.provideCourierProvider = FullscreenPlayerCourierFactory.create(fullscreenPlayerTelxModule, provideDependenciesProvider);
             this.provideBreadcrumberProvider = FullscreenPlayerTelxViewModelFactory.create(fullscreenPlayerTelxModule, provideDependenciesProvider);
-            this.provideMediaPlayerContextBuilderProvider = DoubleCheck.provider(FullscreenPlayerTelxTrackerFactory.create(fullscreenPlayerTelxModule));
+            this.provideMediaPlayerContextBuilderProvider = DoubleCheck.provider(MediaPlayerContextBuilderFactory.create(fullscreenPlayerTelxModule));
             this.provideMediaCourierProvider = FullscreenPlayerTelxCourierFactory.create(fullscreenPlayerTelxModule, provideDependenciesProvider, provideMediaPlayerContextBuilderProvider);
             // The summary builders are kept in the activity's ViewModelStore, so every request gets the
             // activity's one instance of each.
@@ -2385,7 +2385,7 @@ public final class TournamentInjections {
             Provider<Breadcrumber> provideBreadcrumberProvider = fullscreenPlayerActivitySubcomponentImpl.provideBreadcrumberProvider;
             Provider<MediaPlayerContextBuilder> provideMediaPlayerContextBuilderProvider = fullscreenPlayerActivitySubcomponentImpl.provideMediaPlayerContextBuilderProvider;
             this.fragmentManagerProvider = AppCompatActivityExtensionModule_ProvideSupportFragmentManagerFactory.create(appCompatActivityExtensionModule, activity);
-            this.playerControlResourcesProvider = FullscreenPlayerDataSourceFactory.create(mviModule);
+            this.playerControlResourcesProvider = PlayerControlResourcesFactory.create(mviModule);
             this.castMenuControllerProvider = FullscreenPlayerCastFactory.create(viewModelModule, activity,
                     fullscreenPlayerActivitySubcomponentImpl.chromecastMediaRouterProvider,
                     fullscreenPlayerActivitySubcomponentImpl.playerConfigurationProvider);
@@ -2409,7 +2409,7 @@ public final class TournamentInjections {
             this.viewModelProvider = DoubleCheck.provider(FullscreenPlayerViewModelModule_ProvideViewModelFactory.create(viewModelModule, activity,
                     resultFactoryProvider, viewStateReducerProvider, sideEffectFactoryProvider, viewModelErrorHandlerProvider,
                     provideBreadcrumberProvider));
-            this.mviCycleOptionsProvider = DoubleCheck.provider(StoreFactory.create(mviCycleCustomizationModule));
+            this.mviCycleOptionsProvider = DoubleCheck.provider(MviCycleOptionsFactory.create(mviCycleCustomizationModule));
             this.childViewModelProvider = FullscreenStringViewModelFactory.create(viewModelModule, fragmentManagerProvider);
             // The fragment router hands the side effects to the player, cast and playlist view models.
             this.routerProvider = DoubleCheck.provider(FullscreenPlayerRouterFactory.create(mviModule, childViewModelProvider, provideCourierProvider));
@@ -2431,8 +2431,8 @@ public final class TournamentInjections {
             this.initialIntentProvider = FullscreenPlayerPresenterFactory.create(mviModule,
                     FullscreenPlayerStateFactory.create(mviModule, bundleProvider),
                     FullscreenPlayerItemListFactory.create(mviModule, bundleProvider),
-                    FullscreenPlayerPlaybackStateFactory.create(mviModule, bundleProvider),
-                    FullscreenPlayerMediaDataFactory.create(mviModule, bundleProvider),
+                    PlaybackTargetFactory.create(mviModule, bundleProvider),
+                    PlaylistRequestParamsFactory.create(mviModule, bundleProvider),
                     provideMediaPlayerContextBuilderProvider);
             // builder(1, 0): the orientation requests relayed from the activity; the initial intent goes
             // ahead of them in the Android cycle.
@@ -2578,7 +2578,7 @@ public final class TournamentInjections {
             Provider courier = fullscreenPlayerActivitySubcomponentImpl.provideCourierProvider;
             Provider breadcrumber = fullscreenPlayerActivitySubcomponentImpl.provideBreadcrumberProvider;
             this.fragmentProvider = ProvideFragmentFactory.create(fragmentModule);
-            this.argumentsProvider = ProvideSavedStateBundleFactory.create(fragmentModule);
+            this.argumentsProvider = ArgumentsFactory.create(fragmentModule);
             this.viewErrorHandlerProvider = ViewErrorHandlerFactory.create(mviModule, courier);
             // Memoized, so the cycle and the binder drive one view.
             this.viewProvider = DoubleCheck.provider(MediaPlaylistViewModule_ProvideViewFactory.create(viewModule,
@@ -2603,7 +2603,7 @@ public final class TournamentInjections {
                     fragmentProvider, resultFactoryProvider, MediaPlaylistViewModelModule_ProvideReducerFactory.create(viewModelModule),
                     MediaPlaylistViewModelModule_ProvideTrackerFactory.create(viewModelModule, fullscreenPlayerActivitySubcomponentImpl.provideMediaPlayerContextBuilderProvider),
                     viewModelErrorHandlerProvider, breadcrumber));
-            this.mviCycleOptionsProvider = DoubleCheck.provider(StoreFactory.create(mviCycleCustomizationModule));
+            this.mviCycleOptionsProvider = DoubleCheck.provider(MviCycleOptionsFactory.create(mviCycleCustomizationModule));
             // Playlist side effects go to the fullscreen player component's view model.
             this.sideEffectConsumerProvider = MediaPlaylistMviModule_ProvideStoreFactory.create(mviModule,
                     FullscreenNavigatorFactory.create(fullscreenPlayerActivitySubcomponentImpl.componentProvider, courier));
@@ -2765,14 +2765,14 @@ public final class TournamentInjections {
             Provider breadcrumber = fullscreenPlayerActivitySubcomponentImpl.provideBreadcrumberProvider;
             Provider stringResources = StringResourcesFactory.create(appComponent.applicationHelperModule, appComponent.applicationProvider);
             // The media item and the control resources are read from the fragment arguments.
-            this.argumentsProvider = ProvideSavedStateBundleFactory.create(fragmentModule);
-            this.playableMediaContentProvider = CastPlayerDataFactory.create(mviModule, argumentsProvider);
+            this.argumentsProvider = ArgumentsFactory.create(fragmentModule);
+            this.playableMediaContentProvider = PlayableMediaContentFactory.create(mviModule, argumentsProvider);
             this.viewErrorHandlerProvider = ViewErrorHandlerFactory.create(mviModule, courier);
             // Cached so that the cycle and the binder drive one view rather than two.
             this.viewProvider = DoubleCheck.provider(CastViewFactory.create(mviModule,
                     fullscreenPlayerActivitySubcomponentImpl.chromecastServiceProvider,
                     CastPresenterFactory.create(mviModule, activity, fragment),
-                    CastDataFactory.create(mviModule, argumentsProvider),
+                    CastPlayerControlResourcesFactory.create(mviModule, argumentsProvider),
                     ApplicationHelperModule_ProviderDrawableHelperFactory.create(appComponent.applicationHelperModule, appComponent.applicationProvider),
                     fullscreenPlayerActivitySubcomponentImpl.activityHelperProvider,
                     ToolbarHelperFactory.create(toolbarDataModule, fullscreenPlayerActivitySubcomponentImpl.activityHelperProvider,
@@ -2782,9 +2782,9 @@ public final class TournamentInjections {
             // Cached for the same reason as the view (it also lives in the fragment's ViewModelStore).
             this.viewModelProvider = DoubleCheck.provider(CastViewModelContainerFactory.create(mviModule, fragment,
                     CastStateViewModelFactory.create(mviModule), ViewStateViewModelFactory.create(mviModule),
-                    CastPlaybackViewModelFactory.create(mviModule, playableMediaContentProvider),
+                    DefaultViewStateFactory.create(mviModule, playableMediaContentProvider),
                     CastSessionViewModelFactory.create(mviModule), viewModelErrorHandlerProvider, breadcrumber));
-            this.mviCycleOptionsProvider = DoubleCheck.provider(StoreFactory.create(mviCycleCustomizationModule));
+            this.mviCycleOptionsProvider = DoubleCheck.provider(MviCycleOptionsFactory.create(mviCycleCustomizationModule));
             this.mviCycleProvider = DoubleCheck.provider(ProvideMviCycleFactory.create(mviModule, (Provider) viewProvider,
                     (Provider) viewModelProvider, mviCycleOptionsProvider,
                     CastSideEffectRouterFactory.create(mviModule, FullscreenRouterProviderFactory.create()), breadcrumber));
@@ -2949,9 +2949,9 @@ public final class TournamentInjections {
             Provider application = root.applicationProvider;
             Provider stringResources = StringResourcesFactory.create(root.applicationHelperModule, application);
             this.fragmentProvider = ProvideFragmentFactory.create(fragmentModule);
-            this.argumentsProvider = ProvideSavedStateBundleFactory.create(fragmentModule);
+            this.argumentsProvider = ArgumentsFactory.create(fragmentModule);
             // One DRM holder per component: the engine's media player provider and the view share it.
-            this.drmInfoHolderProvider = DoubleCheck.provider(LocalPlayerFactory.create(mviModule));
+            this.drmInfoHolderProvider = DoubleCheck.provider(DrmInfoHolderFactory.create(mviModule));
             this.mediaPlayerProviderProvider = DoubleCheck.provider(PlayerProviderFactory.create(mviModule, drmInfoHolderProvider,
                     EngineProviderFactory.create(mviModule, application,
                             DisneyMediaPlayerMviModule_ProvideStreamConfigStoreFactory.create(mviModule,
@@ -2965,7 +2965,7 @@ public final class TournamentInjections {
             // The player's courier attaches the telx sessions to the activity's media courier.
             this.mediaPlayerCourierProvider = DoubleCheck.provider(com.evtetec.mediaplayer.player.local.injection.CourierFactory.create(sessionModule,
                     fullscreenPlayerActivitySubcomponentImpl.provideMediaCourierProvider, telxSessionViewModelProvider));
-            this.fragmentHelperProvider = SummaryPlayerFactory.create(mviModule, activity, fragmentProvider, mediaPlayerProviderProvider,
+            this.fragmentHelperProvider = FragmentHelperFactory.create(mviModule, activity, fragmentProvider, mediaPlayerProviderProvider,
                     ActivityFlagFactory.create(mviModule, activity), mediaPlayerCourierProvider,
                     fullscreenPlayerActivitySubcomponentImpl.provideVideoSummaryBuilderProvider,
                     fullscreenPlayerActivitySubcomponentImpl.provideVideoPlayerSummaryBuilderProvider);
@@ -3008,7 +3008,7 @@ public final class TournamentInjections {
                     DisneyMediaPlayerViewModelFactory.create(viewModelModule), com.evtetec.mediaplayer.player.local.injection.ViewModelFactory.create(viewModelModule),
                     DisneyMediaPlayerMviModule_ProvideDefaultViewStateFactory.create(mviModule), viewModelErrorHandlerProvider,
                     breadcrumber));
-            this.mviCycleOptionsProvider = DoubleCheck.provider(StoreFactory.create(mviCycleCustomizationModule));
+            this.mviCycleOptionsProvider = DoubleCheck.provider(MviCycleOptionsFactory.create(mviCycleCustomizationModule));
             // The player's side effects go to the fullscreen player component's view model.
             this.mviCycleProvider = DoubleCheck.provider(ProvideMviCycleFactory.create(mviModule, (Provider) viewProvider,
                     (Provider) viewModelProvider, mviCycleOptionsProvider,
@@ -3490,7 +3490,7 @@ public final class TournamentInjections {
                 com.evtetec.paywall.paywall.subscriptions.SubscriptionsActivity activity) {
             this.appComponent = appComponent;
             activityProvider = InstanceFactory.create(activity);
-            dependenciesProvider = DoubleCheck.provider(SubscriptionsInjectorFactory.create(subscriptionsModule,
+            dependenciesProvider = DoubleCheck.provider(SubscriptionsDependenciesFactory.create(subscriptionsModule,
                     appComponent.courierSubcomponentProvider, appComponent.servicesSubcomponentProvider,
                     (Provider) appComponent.entitlementManagerProvider, appComponent.stringResourcesProvider,
                     appComponent.oneIdServiceProvider));
@@ -3591,7 +3591,7 @@ public final class TournamentInjections {
             subscriptionsViewProvider = DoubleCheck.provider(
                     com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsViewModule_ProvideSubscriptionsViewFactory.create(
                     viewModule, dependencies, activity,
-                    com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsDrawableFactory.create(viewModule,
+                    com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsAdapterFactory.create(viewModule,
                             com.evtetec.dependencyinjection.ActivityHelperModule_ProviderThemedDrawableHelperFactory.create(
                                     activityHelperModule, activity)),
                     com.evtetec.dependencyinjection.MviToolbarActivityExtensionModule_ProvideToolbarHelperFactory.create(
@@ -3605,7 +3605,7 @@ public final class TournamentInjections {
                     dialogHelperProvider,
                     com.evtetec.dependencyinjection.ActivityHelperModule_ProviderThemedColorHelperFactory.create(
                             activityHelperModule, activity),
-                    com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsRestoreFlagFactory.create(
+                    com.evtetec.paywall.paywall.subscriptions.injection.DarkModeFeatureEnabledFactory.create(
                             subscriptionsMviModule, com.evtetec.dependencyinjection.IntentBundleFactory.create(
                                     activityIntentHelper,
                                     com.evtetec.dependencyinjection.ActivityExtensionModule_ProvideIntentFactory.create(
@@ -3623,7 +3623,7 @@ public final class TournamentInjections {
                     com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsViewStateFactory.create(viewModelModule),
                     com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsSideEffectsFactory.create(viewModelModule),
                     viewModelErrorHandlerProvider));
-            mviCycleOptionsProvider = DoubleCheck.provider(com.evtetec.dependencyinjection.StoreFactory.create(
+            mviCycleOptionsProvider = DoubleCheck.provider(com.evtetec.dependencyinjection.MviCycleOptionsFactory.create(
                     mviCycleCustomizationModule));
             sideEffectConsumerProvider = com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsMviStoreFactory.create(
                     subscriptionsMviModule, dependencies, activity);
@@ -3811,7 +3811,7 @@ public final class TournamentInjections {
                     com.evtetec.paywall.accounthold.injection.ViewStateFactoryFactory.create(viewModelModule),
                     com.evtetec.paywall.accounthold.injection.SideEffectFactoryFactory.create(viewModelModule),
                     viewModelErrorHandlerProvider, breadcrumberProvider));
-            mviCycleOptionsProvider = DoubleCheck.provider(com.evtetec.dependencyinjection.StoreFactory.create(
+            mviCycleOptionsProvider = DoubleCheck.provider(com.evtetec.dependencyinjection.MviCycleOptionsFactory.create(
                     mviCycleCustomizationModule));
             sideEffectConsumerProvider = com.evtetec.paywall.accounthold.injection.MviControllerFactory.create(
                     accountHoldMviModule, dependencies, activity, dialogHelperProvider);
@@ -3832,7 +3832,7 @@ public final class TournamentInjections {
                     accountHoldMviModule, accountHoldItemProvider);
             // builder(1, 0): the relay's activity results.
             intentSetProvider = SetFactory.builder(1, 0)
-                    .addProvider(com.evtetec.paywall.accounthold.injection.AccountHoldStateObservableFactory.create(
+                    .addProvider(com.evtetec.paywall.accounthold.injection.ActivityResultObservableFactory.create(
                             accountHoldMviModule, accountHoldItemProvider, relayProvider))
                     .build();
             intentListProvider = com.evtetec.dependencyinjection.AndroidMviModule_ProvideSafeAdditionalSourcesFactory.create(
@@ -4051,7 +4051,7 @@ public final class TournamentInjections {
             Provider lifecycleEventRelay = DoubleCheck.provider(com.evtetec.dependencyinjection.ProvideLifecycleEventRelayFactory.create(mviModule));
             Provider decisionMapper = DoubleCheck.provider(com.evtetec.commerce.container.injection.CommerceContainerPresenterFactory.create(mviModule,
                     identity, decisionEngine, entitlements, relayProvider, accountHold,
-                    com.evtetec.commerce.container.injection.ContainerHostFactory.create(dependencies),
+                    com.evtetec.commerce.container.injection.EntitlementCheckerFactory.create(dependencies),
                     com.evtetec.commerce.container.injection.CommerceContainerDependencies_GetCommerceContainerConfigurationFactory.create(dependencies),
                     com.evtetec.commerce.container.injection.CommerceContainerDependencies_GetUserEligibilityFactory.create(dependencies),
                     introductoryOffer, commerceArguments,
@@ -4070,12 +4070,12 @@ public final class TournamentInjections {
                     activity, activityComponent.activityHelperProvider, stringResources);
             Provider router = DoubleCheck.provider(com.evtetec.commerce.container.injection.CommerceContainerMviModule_ProvideCommerceRouterFactory.create(mviModule,
                     activityComponent.activityHelperProvider,
-                    com.evtetec.commerce.container.injection.ContainerTagFactory.create(viewModelModule, fragmentManager),
+                    com.evtetec.commerce.container.injection.TagMappedFragmentProviderFactory.create(viewModelModule, fragmentManager),
                     view, dialogHelper, identity, activity, stringResources, activityComponent.navigatorProvider, commerceCourier));
             Provider mviView = com.evtetec.dependencyinjection.MviViewStoreFactory.create(mviModule, view);
             Provider mviModel = com.evtetec.dependencyinjection.MviModelFactory.create(mviModule, viewModel);
             Provider cycle = DoubleCheck.provider(com.evtetec.dependencyinjection.ProvideMviCycleFactory.create(mviModule, mviView, mviModel,
-                    DoubleCheck.provider(com.evtetec.dependencyinjection.StoreFactory.create(new com.evtetec.dependencyinjection.MviCycleCustomizationModule())),
+                    DoubleCheck.provider(com.evtetec.dependencyinjection.MviCycleOptionsFactory.create(new com.evtetec.dependencyinjection.MviCycleCustomizationModule())),
                     com.evtetec.commerce.container.injection.CommerceContainerMviModule_ProvideRouterBindingFactory.create(mviModule, router),
                     breadcrumber));
             Provider dialogFunction = com.evtetec.dependencyinjection.ActionFactory.create(mviModule, dialogHelper, courier);
@@ -4240,7 +4240,7 @@ public final class TournamentInjections {
             Preconditions.checkBuilderRequirement(module, com.evtetec.commerce.screen.injection.ScreenModule.class);
             Preconditions.checkBuilderRequirement(dependencies, com.evtetec.commerce.container.injection.CommerceContainerDependencies.class);
             return new CommerceScreenMviComponent(activityComponent,
-                    com.evtetec.dependencyinjection.ProvideSavedStateBundleFactory.create(module),
+                    com.evtetec.dependencyinjection.ArgumentsFactory.create(module),
                     com.evtetec.dependencyinjection.ProvideSavedStateRegistryFactory.create(module),
                     com.evtetec.dependencyinjection.ProvideFragmentFactory.create(module),
                     com.evtetec.dependencyinjection.ProvideViewModelStoreFactory.create(module), dependencies);
@@ -4299,7 +4299,7 @@ public final class TournamentInjections {
             Provider mviView = com.evtetec.dependencyinjection.MviViewStoreFactory.create(mviModule, view);
             Provider mviModel = com.evtetec.dependencyinjection.MviModelFactory.create(mviModule, viewModel);
             Provider cycle = DoubleCheck.provider(com.evtetec.dependencyinjection.ProvideMviCycleFactory.create(mviModule, mviView, mviModel,
-                    DoubleCheck.provider(com.evtetec.dependencyinjection.StoreFactory.create(new com.evtetec.dependencyinjection.MviCycleCustomizationModule())),
+                    DoubleCheck.provider(com.evtetec.dependencyinjection.MviCycleOptionsFactory.create(new com.evtetec.dependencyinjection.MviCycleCustomizationModule())),
                     router, breadcrumber));
             Provider dialogHelper = com.evtetec.dependencyinjection.ActivityHelperModule_ProvideDialogHelperFactory.create(
                     new com.evtetec.dependencyinjection.ActivityHelperModule(), activity, activityComponent.activityHelperProvider,
@@ -4530,7 +4530,7 @@ public final class TournamentInjections {
                     com.solrotix.linklanguage.injection.LinkLanguageSharedStateFactory.create(viewModelModule),
                     com.solrotix.linklanguage.injection.LinkLanguageEffectsFactory.create(viewModelModule),
                     viewModelErrorHandlerProvider, dependencies));
-            mviCycleOptionsProvider = DoubleCheck.provider(com.evtetec.dependencyinjection.StoreFactory.create(
+            mviCycleOptionsProvider = DoubleCheck.provider(com.evtetec.dependencyinjection.MviCycleOptionsFactory.create(
                     mviCycleCustomizationModule));
             sideEffectConsumerProvider = com.solrotix.linklanguage.injection.LinkLanguageMviFactory.create(linkLanguageMviModule);
             mviCycleProvider = DoubleCheck.provider(com.evtetec.dependencyinjection.ProvideMviCycleFactory.create(
@@ -4593,7 +4593,7 @@ public final class TournamentInjections {
 
     /**
      * Members injector of one ArticleViewerFragment: the activity's dispatching injector and the fragment's article
-     * viewer component (built through ArticleViewerComponentFactory with the edition's ArticleViewerDependencies:
+     * viewer component (built through ArticleViewerDependenciesFactory with the edition's ArticleViewerDependencies:
      * DSS entitlements, the paywall cookie setter, the OneID repository, web-view ads).
      */
     @SuppressWarnings({"rawtypes", "unchecked"})
@@ -4619,7 +4619,7 @@ public final class TournamentInjections {
             fragmentProvider = InstanceFactory.create(fragment);
             oneIdRequestDataProvider = com.solrotix.onboarding.OneIdRequesterModule_ProvideOneIdRequestDataFactory.create(
                     oneIdRequesterModule, (Provider) mainActivityComponent.mainActivityProvider);
-            dependenciesProvider = ArticleViewerComponentFactory.create(dependenciesModule, appComponent.dssRepositoryProvider,
+            dependenciesProvider = ArticleViewerDependenciesFactory.create(dependenciesModule, appComponent.dssRepositoryProvider,
                     oneIdRequestDataProvider, appComponent.oneIdServiceProvider);
             componentBuilderProvider = new Provider<com.solrotix.articleviewer.injection.ArticleViewerComponent.ComponentBuilder>() {
                 @Override
@@ -4764,7 +4764,7 @@ public final class TournamentInjections {
             };
             dependenciesProvider = InstanceFactory.create(dependencies);
             relayProvider = DoubleCheck.provider(com.evtetec.dependencyinjection.RelayFactory.create(mviModule));
-            articleViewerContextProvider = com.solrotix.articleviewer.injection.BundleEventFactory.create(
+            articleViewerContextProvider = com.solrotix.articleviewer.injection.ArticleViewerContextFactory.create(
                     articleViewerMviModule, bundleProvider);
             // The article viewer's courier carries the article viewer context over the app courier.
             courierProvider = com.solrotix.articleviewer.injection.CourierFactory.create(articleViewerMviModule,
@@ -4775,7 +4775,7 @@ public final class TournamentInjections {
                     articleViewerMviModule, bundleProvider);
             entitlementRepositoryProvider = com.solrotix.articleviewer.injection.ArticleRepositoryFactory.create(dependencies);
             accountRepositoryProvider = com.solrotix.articleviewer.injection.DataRepositoryFactory.create(dependencies);
-            adapterProvider = com.solrotix.articleviewer.injection.ArticleViewerPresenterFactory.create(viewModule,
+            adapterProvider = com.solrotix.articleviewer.injection.ArticleAdapterFactory.create(viewModule,
                     com.solrotix.articleviewer.injection.EngineFactory.create(viewModule, appComponent.appStringProvider),
                     appComponent.advertisingIdServiceProvider, mainActivityComponent.activityHelperProvider,
                     courierProvider, entitlementRepositoryProvider,
@@ -4783,7 +4783,7 @@ public final class TournamentInjections {
                     accountRepositoryProvider,
                     com.solrotix.articleviewer.injection.BehaviorSubjectFactory.create(viewModule),
                     darkModeConfigurationProvider,
-                    com.solrotix.articleviewer.injection.DataSourceFactory.create(dependencies),
+                    com.solrotix.articleviewer.injection.WebViewConfigurerFactory.create(dependencies),
                     com.solrotix.articleviewer.injection.ArticleWebEventListenerFactory.create(articleViewerMviModule, bundleProvider),
                     com.solrotix.articleviewer.injection.MobileAdsFactory.create(dependencies));
             viewErrorHandlerProvider = com.evtetec.dependencyinjection.ViewErrorHandlerFactory.create(mviModule, courierProvider);
@@ -4796,7 +4796,7 @@ public final class TournamentInjections {
                     com.evtetec.dependencyinjection.ActivityHelperModule_ProviderThemedColorHelperFactory.create(
                             activityHelperModule, activity),
                     selectedArticleIdProvider,
-                    com.solrotix.articleviewer.injection.BundleFlagFactory.create(articleViewerMviModule, bundleProvider),
+                    com.solrotix.articleviewer.injection.ShowToolbarFactory.create(articleViewerMviModule, bundleProvider),
                     darkModeConfigurationProvider,
                     com.solrotix.articleviewer.injection.RelayObservableFactory.create(viewModule, relayProvider),
                     com.solrotix.articleviewer.injection.EventObservableFactory.create(viewModule, relayProvider),
@@ -4811,9 +4811,9 @@ public final class TournamentInjections {
                     fragmentInstanceProvider, resultFactoryProvider,
                     com.solrotix.articleviewer.injection.ViewStateFactory.create(viewModelModule),
                     com.solrotix.articleviewer.injection.ViewModelProviderFactory.create(viewModelModule),
-                    com.solrotix.articleviewer.injection.ViewModelFactory.create(articleViewerMviModule),
+                    com.solrotix.articleviewer.injection.InitialStateFactory.create(articleViewerMviModule),
                     viewModelErrorHandlerProvider, appComponent.breadcrumberProvider));
-            mviCycleOptionsProvider = DoubleCheck.provider(com.evtetec.dependencyinjection.StoreFactory.create(
+            mviCycleOptionsProvider = DoubleCheck.provider(com.evtetec.dependencyinjection.MviCycleOptionsFactory.create(
                     mviCycleCustomizationModule));
             // Side effects go to MainActivity's article viewer router.
             sideEffectConsumerProvider = com.solrotix.articleviewer.injection.MviStoreFactory.create(articleViewerMviModule,
@@ -4832,12 +4832,12 @@ public final class TournamentInjections {
                     mviModule, articleViewerViewProvider, courierProvider, dialogFunctionProvider);
             initialIntentProvider = com.solrotix.articleviewer.injection.ArticleViewFactory.create(articleViewerMviModule,
                     selectedArticleIdProvider,
-                    com.solrotix.articleviewer.injection.BundleStringListFactory.create(articleViewerMviModule, bundleProvider),
+                    com.solrotix.articleviewer.injection.ArticleIndexListFactory.create(articleViewerMviModule, bundleProvider),
                     com.solrotix.articleviewer.injection.BundleStringFactory.create(articleViewerMviModule, bundleProvider),
-                    com.solrotix.articleviewer.injection.BundleAltStringFactory.create(articleViewerMviModule, bundleProvider));
+                    com.solrotix.articleviewer.injection.AdUnitFactory.create(articleViewerMviModule, bundleProvider));
             // builder(1, 0): the relay's configuration changes (the module's one @IntoSet source).
             intentSetProvider = SetFactory.builder(1, 0)
-                    .addProvider(com.solrotix.articleviewer.injection.ViewStateObservableFactory.create(articleViewerMviModule,
+                    .addProvider(com.solrotix.articleviewer.injection.ConfigurationChangedObservableFactory.create(articleViewerMviModule,
                             relayProvider, darkModeConfigurationProvider))
                     .build();
             intentListProvider = com.evtetec.dependencyinjection.AndroidMviModule_ProvideSafeAdditionalSourcesFactory.create(
@@ -5046,10 +5046,10 @@ public final class TournamentInjections {
                     activityHelperProvider, AppComponent.helperDependencyProvider(appComponent),
                     AppComponent.toolbarDependencyProvider(appComponent),
                     AppComponent.commonDependencyProvider(appComponent));
-            mainTabsProvider = ArticleSessionFactory.create(articleViewerModule,
+            mainTabsProvider = PaywallNavigatorFactory.create(articleViewerModule,
                     (Provider) mainActivityProvider, AppComponent.paywallNavigatorDependencyProvider(appComponent),
                     AppComponent.commonDependencyProvider(appComponent));
-            routerProvider = ArticleViewerEngineFactory.create(articleViewerModule,
+            routerProvider = ArticleNavigationListenerFactory.create(articleViewerModule,
                     (Provider) mainActivityProvider, mainTabsProvider,
                     AppComponent.articleEngineDependencyProvider(appComponent));
             articleViewerRouter = ArticleViewerRouterFactory.create((Provider) mainActivityProvider,
@@ -5203,10 +5203,10 @@ public final class TournamentInjections {
             mainActivityViewModelProvider = DoubleCheck.provider(MainActivityViewModelFactory.create(mainActivityViewModelModule,
                     activity, resultFactoryProvider, viewStateFactoryProvider, sideEffectFactoryProvider,
                     defaultViewStateProvider, viewModelErrorHandlerProvider, appComponent.breadcrumberProvider));
-            mviCycleOptionsProvider = DoubleCheck.provider(com.evtetec.dependencyinjection.StoreFactory.create(
+            mviCycleOptionsProvider = DoubleCheck.provider(com.evtetec.dependencyinjection.MviCycleOptionsFactory.create(
                     mviCycleCustomizationModule));
             fragmentViewModelProviderProvider = com.evtetec.tournamentchallenge.injection.ViewModelFactory.create(mainActivityViewModelModule, fragmentManagerProvider);
-            shareImageStorageProvider = com.evtetec.dependencyinjection.ProvideAppLoggerFactory.create(applicationDetailsModule,
+            shareImageStorageProvider = com.evtetec.dependencyinjection.ShareImageStorageFactory.create(applicationDetailsModule,
                     appComponent.applicationProvider);
             toastCreatorProvider = NudgeFactory.create(mainActivityMviModule, activity);
             accountLinkToasterProvider = com.evtetec.paywall.paywall.nudge.ToastPresenterFactory.create(activity,
@@ -5238,10 +5238,10 @@ public final class TournamentInjections {
             bundleProvider = com.evtetec.dependencyinjection.IntentBundleFactory.create(activityIntentHelper,
                     intentProvider = com.evtetec.dependencyinjection.ActivityExtensionModule_ProvideIntentFactory.create(
                     activityExtensionModule, activity));
-            alertMessageIdProvider = ConfigAlertsCountFactory.create(mainActivityMviModule, appComponent.appVersionProvider,
+            alertMessageIdProvider = AlertMessageIdFactory.create(mainActivityMviModule, appComponent.appVersionProvider,
                     appComponent.configAlertsResponseProvider);
             notificationDeepLinkProvider = BundleStringFactory.create(mainActivityMviModule, bundleProvider);
-            appLinkDataProvider = MainActivityMviModuleActivityStringFactory.create(mainActivityMviModule, activity);
+            appLinkDataProvider = IntentDataUriFactory.create(mainActivityMviModule, activity);
             initialIntentProvider = MainViewFactory.create(mainActivityMviModule, bundleProvider, alertMessageIdProvider,
                     notificationDeepLinkProvider, appLinkDataProvider, appComponent.fcmMessageHandlerProvider);
             // builder(5, 0): the initial intent's source (the module as ReconnectIntentSource, kept in the
@@ -5254,10 +5254,10 @@ public final class TournamentInjections {
                             .addProvider(com.evtetec.dependencyinjection.ViewStateObservableFactory.create(mainActivityMviModule,
                                     activity, initialIntentProvider, IdleViewStateFactory.create(mainActivityMviModule)))
                             .addProvider(MainActivityMviModuleViewEventFactory.create(mainActivityMviModule, relayProvider))
-                            .addProvider(ViewStateObservableFactory.create(mainActivityMviModule, alertMessageIdProvider,
+                            .addProvider(OnNewIntentObservableFactory.create(mainActivityMviModule, alertMessageIdProvider,
                                     relayProvider, appComponent.fcmMessageHandlerProvider))
                             .addProvider(MviObservableFactory.create(mainActivityMviModule, relayProvider))
-                            .addProvider(MainActivityMviModuleViewStateFactory.create(mainActivityMviModule, relayProvider))
+                            .addProvider(ActivityResultObservableFactory.create(mainActivityMviModule, relayProvider))
                             .build(),
                     (Provider) mainActivityViewProvider, viewErrorHandlerProvider);
             androidMviCycleProvider = DoubleCheck.provider(ProvideAndroidMviCycleFactory.create(
@@ -5559,7 +5559,7 @@ public final class TournamentInjections {
             bundleProvider = com.evtetec.webapp.core.injection.BundleProviderFactory.create(fragmentProviders,
                     fragmentComponent.fragmentProvider);
             webAppProvider = com.evtetec.webapp.core.injection.WebAppConfigFactory.create(arguments, bundleProvider);
-            webAppUrlProvider = com.evtetec.webapp.core.injection.BundleAltStringFactory.create(arguments, bundleProvider);
+            webAppUrlProvider = com.evtetec.webapp.core.injection.WebAppUrlFactory.create(arguments, bundleProvider);
             webAppComponentBuilderProvider = new Provider<com.evtetec.webapp.core.injection.WebAppComponent.Builder>() {
                 @Override
                 public com.evtetec.webapp.core.injection.WebAppComponent.Builder get() {
@@ -5593,14 +5593,14 @@ public final class TournamentInjections {
                     com.evtetec.tournamentchallenge.injection.webapp.glue.WebAppFragmentNavigatorFactory.create(
                             mainActivityComponent.mviComponentProvider),
                     mainActivityComponent.webAppGlueProvider, analyticsRepositoryProvider,
-                    com.evtetec.tournamentchallenge.injection.webapp.WebAppEngineFactory.create(webAppModule),
+                    com.evtetec.tournamentchallenge.injection.webapp.WebViewConfigurationFactory.create(webAppModule),
                     appComponent.privacySettingsProvider,
                     com.evtetec.tournamentchallenge.injection.webapp.DarkModeFactory.create(webAppModule),
                     appComponent.courierTrackerProvider, appComponent.appVersionProvider, launchStatsHandlerProvider,
                     lifecycleOwnerProvider, telemetryHandlerProvider));
             courierProvider = DoubleCheck.provider(com.evtetec.webapp.core.injection.CourierProviderFactory.create(
                     mviModule, dependenciesProvider));
-            engineProvider = com.evtetec.webapp.core.injection.EngineProviderFactory.create(mviModule, courierProvider);
+            engineProvider = com.evtetec.webapp.core.injection.PayloadParserFactory.create(mviModule, courierProvider);
             dialogHelperProvider = com.evtetec.dependencyinjection.ActivityHelperModule_ProvideDialogHelperFactory.create(
                     activityHelperModule, activity, activityHelper, appComponent.stringResourcesProvider);
             initializeGlue(fragmentProviders, activity, activityHelper);
@@ -5723,7 +5723,7 @@ public final class TournamentInjections {
                     viewErrorHandlerProvider));
             viewModelProvider = DoubleCheck.provider(com.evtetec.webapp.core.injection.ViewModelFactory.create(viewModelModule,
                     lifecycleOwnerProvider,
-                    com.evtetec.webapp.core.injection.ViewModelProviderFactory.create(mviModule, dependenciesProvider,
+                    com.evtetec.webapp.core.injection.InitialStateFactory.create(mviModule, dependenciesProvider,
                             activityHelper),
                     com.evtetec.webapp.core.injection.ResultFactoryFactory.create(viewModelModule, engineFactoryProvider,
                             lifetimeProvider),
@@ -5731,7 +5731,7 @@ public final class TournamentInjections {
                             webAppComponentProvider),
                     com.evtetec.webapp.core.injection.SideEffectFactoryFactory.create(viewModelModule, webAppComponentProvider),
                     viewModelErrorHandlerProvider, dependenciesProvider));
-            mviCycleOptionsProvider = DoubleCheck.provider(com.evtetec.dependencyinjection.StoreFactory.create(
+            mviCycleOptionsProvider = DoubleCheck.provider(com.evtetec.dependencyinjection.MviCycleOptionsFactory.create(
                     mviCycleCustomizationModule));
             sideEffectConsumerProvider = com.evtetec.webapp.core.injection.MviStoreProviderFactory.create(mviModule,
                     activityHelper, dependenciesProvider, courierProvider, webAppComponentProvider);
@@ -5789,7 +5789,7 @@ public final class TournamentInjections {
                     InstanceFactory.create(this));
             com.evtetec.tournamentchallenge.injection.webapp.WebAppShareModule webAppShareModule =
                     new com.evtetec.tournamentchallenge.injection.webapp.WebAppShareModule();
-            shareBrainProvider = DoubleCheck.provider(com.evtetec.cuento.webapp.share.injection.ProvideShareServiceFactory.create(
+            shareBrainProvider = DoubleCheck.provider(com.evtetec.cuento.webapp.share.injection.ShareBrainFactory.create(
                     shareModule, com.evtetec.tournamentchallenge.injection.webapp.ShareFactory.create(webAppShareModule,
                             com.evtetec.tournamentchallenge.injection.webapp.ShareHandlerFactory.create(webAppShareModule,
                                     mviComponent))));
@@ -5797,8 +5797,8 @@ public final class TournamentInjections {
                     new com.evtetec.tournamentchallenge.injection.webapp.MarketingPrivacyModule();
             privacyBrainProvider = DoubleCheck.provider(
                     com.evtetec.cuento.webapp.marketingprivacy.injection.MarketingPrivacyServiceFactory.create(privacyModule,
-                            com.evtetec.tournamentchallenge.injection.webapp.MarketingPrivacyModuleFactory.create(
-                                    marketingPrivacyModule, com.evtetec.tournamentchallenge.injection.webapp.WebAppGlueFactory
+                            com.evtetec.tournamentchallenge.injection.webapp.WebAppMarketingPrivacyFactory.create(
+                                    marketingPrivacyModule, com.evtetec.tournamentchallenge.injection.webapp.MarketingPrivacyHandlerFactory
                                             .create(marketingPrivacyModule, mviComponent))));
             Provider darkModeDependencies = com.evtetec.tournamentchallenge.injection.webapp.DarkModeToggleFactory.create(
                     new com.evtetec.tournamentchallenge.injection.webapp.WebAppDarkModeToggleModule(), services, activityHelper);
@@ -5806,14 +5806,14 @@ public final class TournamentInjections {
                     com.evtetec.cuento.webapp.darkmodetoggle.injection.DarkModeToggleHelperFactory.create(darkModeToggleModule,
                             darkModeDependencies));
             darkModeBrainProvider = DoubleCheck.provider(
-                    com.evtetec.cuento.webapp.darkmodetoggle.injection.DarkModeToggleControllerFactory.create(darkModeToggleModule,
-                            darkModeCommandsProvider, com.evtetec.cuento.webapp.darkmodetoggle.injection.DarkModeToggleViewFactory
+                    com.evtetec.cuento.webapp.darkmodetoggle.injection.DarkModeToggleBrainFactory.create(darkModeToggleModule,
+                            darkModeCommandsProvider, com.evtetec.cuento.webapp.darkmodetoggle.injection.DarkModeSettingsRepositoryFactory
                                     .create(darkModeToggleModule, darkModeDependencies)));
             hapticBrainProvider = DoubleCheck.provider(
                     com.evtetec.cuento.webapp.hapticfeedback.injection.HapticServiceFactory.create(hapticFeedbackModule));
             urlOverrideBrainProvider = DoubleCheck.provider(
-                    com.evtetec.cuento.webapp.urloverride.injection.ProvideUrlOverrideHandlerFactory.create(urlOverrideModule,
-                            com.evtetec.cuento.webapp.urloverride.injection.ProvideUrlOverrideRuleFactory.create(urlOverrideModule,
+                    com.evtetec.cuento.webapp.urloverride.injection.UrlOverrideBrainFactory.create(urlOverrideModule,
+                            com.evtetec.cuento.webapp.urloverride.injection.BranchSettingsRepositoryFactory.create(urlOverrideModule,
                                     com.evtetec.tournamentchallenge.injection.webapp.UrlOverrideFactory.create(
                                             new com.evtetec.tournamentchallenge.injection.webapp.WebAppUrlOverrideModule(),
                                             services))));
@@ -5827,17 +5827,17 @@ public final class TournamentInjections {
                                             webAppExternalWebViewModule, mviComponent))));
             com.evtetec.tournamentchallenge.injection.webapp.WebAppVideoModule webAppVideoModule =
                     new com.evtetec.tournamentchallenge.injection.webapp.WebAppVideoModule();
-            videoBrainProvider = DoubleCheck.provider(com.evtetec.cuento.webapp.video.espn.injection.EspnModelFactory.create(
+            videoBrainProvider = DoubleCheck.provider(com.evtetec.cuento.webapp.video.espn.injection.VideoEspnBrainFactory.create(
                     videoEspnModule, com.evtetec.tournamentchallenge.injection.webapp.EspnVideoFactory.create(webAppVideoModule,
                             com.evtetec.tournamentchallenge.injection.webapp.EspnVideoHandlerFactory.create(webAppVideoModule,
                                     mviComponent))));
             com.evtetec.tournamentchallenge.injection.webapp.AuthModule authModule =
                     new com.evtetec.tournamentchallenge.injection.webapp.AuthModule();
             authDisneyCommandsProvider = DoubleCheck.provider(
-                    com.evtetec.cuento.webapp.auth.disney.injection.AuthHelperFactory.create(authDisneyModule));
+                    com.evtetec.cuento.webapp.auth.disney.injection.AuthDisneyCommandsFactory.create(authDisneyModule));
             authDisneyBrainProvider = DoubleCheck.provider(com.evtetec.cuento.webapp.auth.disney.injection.AuthDisneyBrainFactory.create(
                     authDisneyModule, authDisneyCommandsProvider, activity,
-                    com.evtetec.tournamentchallenge.injection.webapp.AuthDisneyModuleFactory.create(authModule,
+                    com.evtetec.tournamentchallenge.injection.webapp.AuthDisneyHandlerFactory.create(authModule,
                             com.evtetec.tournamentchallenge.injection.webapp.IdentityCoreFactory.create(authModule, services),
                             com.evtetec.tournamentchallenge.injection.webapp.AuthDisneyCookieRepositoryFactory.create(authModule,
                                     appComponent.oneIdServiceProvider),
@@ -5861,7 +5861,7 @@ public final class TournamentInjections {
                     com.evtetec.cuento.webapp.paywall.espn.injection.PaywallEspnViewModelFactory.create(paywallEspnModule));
             paywallBrainProvider = DoubleCheck.provider(com.evtetec.cuento.webapp.paywall.espn.injection.PaywallEspnBrainFactory.create(
                     paywallEspnModule, paywallCommandsProvider,
-                    com.evtetec.tournamentchallenge.injection.webapp.PaywallModuleFactory.create(paywallModule,
+                    com.evtetec.tournamentchallenge.injection.webapp.PaywallEspnHandlerFactory.create(paywallModule,
                             com.evtetec.tournamentchallenge.injection.webapp.PaywallEntitlementFactory.create(paywallModule,
                                     mviComponent, appComponent.entitlementManagerProvider),
                             com.evtetec.tournamentchallenge.injection.webapp.PaywallGlueFactory.create(paywallModule, mviComponent),
@@ -5870,7 +5870,7 @@ public final class TournamentInjections {
                             appComponent.cookieServiceProvider)));
             com.evtetec.tournamentchallenge.injection.webapp.ArticleModule articleModule =
                     new com.evtetec.tournamentchallenge.injection.webapp.ArticleModule();
-            articleBrainProvider = DoubleCheck.provider(com.evtetec.cuento.webapp.article.espn.injection.EspnArticleFactory.create(
+            articleBrainProvider = DoubleCheck.provider(com.evtetec.cuento.webapp.article.espn.injection.ArticleBrainFactory.create(
                     articleEspnModule, com.evtetec.tournamentchallenge.injection.webapp.ArticleEspnModuleFactory.create(articleModule,
                             com.evtetec.tournamentchallenge.injection.webapp.ArticleEspnHandlerFactory.create(articleModule,
                                     mviComponent, appComponent.fantasyServiceProvider, appComponent.articleServiceProvider))));
@@ -5879,17 +5879,17 @@ public final class TournamentInjections {
             com.evtetec.tournamentchallenge.injection.webapp.OmnitureModule omnitureModule =
                     new com.evtetec.tournamentchallenge.injection.webapp.OmnitureModule();
             omnitureDependenciesProvider = com.evtetec.tournamentchallenge.injection.webapp.OmnitureModuleFactory.create(
-                    omnitureModule, com.evtetec.tournamentchallenge.injection.webapp.OmnitureAnalyticsFactory.create(omnitureModule,
+                    omnitureModule, com.evtetec.tournamentchallenge.injection.webapp.OmnitureHandlerFactory.create(omnitureModule,
                             appComponent.omnitureReceiverProvider));
             permissionRequestHelperProvider = com.evtetec.helper.activity.PermissionRequestHelper_Factory.create(activity,
                     activityHelper, appComponent.stringResourcesProvider, dialogHelperProvider);
             pushNotificationCommandsProvider = DoubleCheck.provider(
-                    com.evtetec.cuento.webapp.pushnotification.injection.ProvidePushNotificationRepositoryFactory.create(
+                    com.evtetec.cuento.webapp.pushnotification.injection.PushNotificationCommandsFactory.create(
                             pushNotificationModule));
             pushNotificationBrainProvider = DoubleCheck.provider(
-                    com.evtetec.cuento.webapp.pushnotification.injection.ProvidePushNotificationHandlerFactory.create(
+                    com.evtetec.cuento.webapp.pushnotification.injection.PushNotificationBrainFactory.create(
                             pushNotificationModule,
-                            com.evtetec.tournamentchallenge.injection.webapp.PushNotificationModuleFactory.create(
+                            com.evtetec.tournamentchallenge.injection.webapp.PushNotificationHandlerFactory.create(
                                     new com.evtetec.tournamentchallenge.injection.webapp.PushNotificationModule(), activityHelper,
                                     permissionRequestHelperProvider),
                             pushNotificationCommandsProvider));
@@ -6047,8 +6047,8 @@ public final class TournamentInjections {
             Provider activityHelper = mainActivityComponent.activityHelperProvider;
             // The configuration, description, error name, code and Play Services result come from the fragment's
             // arguments (ErrorFragmentFactory.newInstance).
-            bundleProvider = com.evtetec.dependencyinjection.ProvideSavedStateBundleFactory.create(fragmentModule);
-            configurationProvider = com.evtetec.brand.errorview.injection.ErrorViewBundleFactory.create(mviModule,
+            bundleProvider = com.evtetec.dependencyinjection.ArgumentsFactory.create(fragmentModule);
+            configurationProvider = com.evtetec.brand.errorview.injection.ErrorConfigurationFactory.create(mviModule,
                     bundleProvider);
             viewErrorHandlerProvider = com.evtetec.dependencyinjection.ViewErrorHandlerFactory.create(mviModule,
                     appComponent.courierProvider);
@@ -6062,10 +6062,10 @@ public final class TournamentInjections {
                     activityHelper, com.evtetec.dependencyinjection.ProvideSavedStateRegistryFactory.create(fragmentModule),
                     viewErrorHandlerProvider));
             viewStateProvider = com.evtetec.brand.errorview.injection.ErrorViewStateFactory.create(mviModule,
-                    com.evtetec.brand.errorview.injection.ErrorViewBundleKeyFactory.create(mviModule, bundleProvider),
+                    com.evtetec.brand.errorview.injection.ErrorDescriptionFactory.create(mviModule, bundleProvider),
                     com.evtetec.brand.errorview.injection.ErrorNameFactory.create(mviModule, bundleProvider),
-                    com.evtetec.brand.errorview.injection.ErrorViewBundleStringFactory.create(mviModule, bundleProvider),
-                    com.evtetec.brand.errorview.injection.ErrorViewCodeFactory.create(mviModule, bundleProvider));
+                    com.evtetec.brand.errorview.injection.ErrorCodeFactory.create(mviModule, bundleProvider),
+                    com.evtetec.brand.errorview.injection.PlayServicesResultFactory.create(mviModule, bundleProvider));
             viewModelErrorHandlerProvider = com.evtetec.dependencyinjection.ErrorLoggerFactory.create(mviModule,
                     appComponent.courierProvider);
             viewModelProvider = DoubleCheck.provider(com.evtetec.brand.errorview.injection.ErrorViewModelCombinedFactory.create(
@@ -6074,7 +6074,7 @@ public final class TournamentInjections {
                     com.evtetec.brand.errorview.injection.ErrorViewReducerFactory.create(viewModelModule),
                     com.evtetec.brand.errorview.injection.ErrorViewModelFactory.create(viewModelModule),
                     viewStateProvider, viewModelErrorHandlerProvider, (Provider) appComponent.breadcrumberProvider));
-            mviCycleOptionsProvider = DoubleCheck.provider(com.evtetec.dependencyinjection.StoreFactory.create(
+            mviCycleOptionsProvider = DoubleCheck.provider(com.evtetec.dependencyinjection.MviCycleOptionsFactory.create(
                     mviCycleCustomizationModule));
             // The router is the side-effect consumer, on the main activity's ErrorDependencies.
             sideEffectConsumerProvider = com.evtetec.brand.errorview.injection.ErrorViewMviFactory.create(mviModule,

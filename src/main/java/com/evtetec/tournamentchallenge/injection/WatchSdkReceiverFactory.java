@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Supplies the telx Receiver built by TelxModule.provideWatchSdkReceiver. Its
- * MarketingPrivacyProvider input is the type that TelxWatchSdkFactory produces.
+ * MarketingPrivacyProvider input is the type that MarketingPrivacyProviderFactory produces.
  */
 public final class WatchSdkReceiverFactory implements Factory<Receiver> {
     public final TelxModule module;

@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Derives ScreenStyle from the Screen. ScreenViewContractFactory reads the same argument
+ * Derives ScreenStyle from the Screen. InitialActionFactory reads the same argument
  * type to build the initial action.
  */
 public final class ScreenStyleFactory implements Factory<ScreenStyle> {

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 /**
  * Supplies an IdentityService with a wildcard type argument from
- * AuthModule.provideIdentityProvider. AuthDisneyModuleFactory asks for a provider of exactly
+ * AuthModule.provideIdentityProvider. AuthDisneyHandlerFactory asks for a provider of exactly
  * IdentityService<?>.
  */
 public final class IdentityCoreFactory implements Factory<IdentityService<?>> {

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 /**
  * Wraps an OmnitureHandler into WebAppAnalyticsOmnitureDependencies. The module method here is
- * provideOmnitureAnalytics, while OmnitureAnalyticsFactory calls provideOmnitureHandler, so the
+ * provideOmnitureAnalytics, while OmnitureHandlerFactory calls provideOmnitureHandler, so the
  * method names run crosswise to the class names.
  */
 public final class OmnitureModuleFactory implements Factory<WebAppAnalyticsOmnitureDependencies> {

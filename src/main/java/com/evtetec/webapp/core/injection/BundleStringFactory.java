@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 /**
  * Reads the fragment tag out of the Bundle via parseFragmentTag. It shares the String type with
- * BundleAltStringFactory, so the type alone does not tell the two bindings apart.
+ * WebAppUrlFactory, so the type alone does not tell the two bindings apart.
  */
 public final class BundleStringFactory implements Factory<String> {
     public final WebAppArguments module;

@@ -145,7 +145,7 @@ import com.evtetec.commerce.container.injection.CommerceFragmentModule;
 import com.evtetec.commerce.container.injection.ContainerActivityFactory;
 import com.evtetec.commerce.container.injection.AppCompatActivityFactory;
 import com.evtetec.commerce.container.injection.ContainerBundleFactory;
-import com.evtetec.commerce.container.injection.FragmentManagerFactory;
+import com.evtetec.commerce.container.injection.FragmentActivityFactory;
 import com.evtetec.commerce.screen.ScreenBottomSheetFragment;
 import com.evtetec.commerce.screen.ScreenFragment;
 import com.evtetec.commerce.screen.injection.ScreenBottomSheetInjectorModule_ProvideFragment;
@@ -195,7 +195,7 @@ import com.evtetec.commerce.container.injection.FragmentModule_ProvideCommerceCo
 import com.evtetec.commerce.container.injection.FragmentModule_ProvideContainerComponentFactory;
 import com.evtetec.commerce.container.injection.CardFactory;
 import com.evtetec.commerce.container.injection.CourierFactory;
-import com.evtetec.commerce.container.injection.ContainerHostFactory;
+import com.evtetec.commerce.container.injection.EntitlementCheckerFactory;
 import com.evtetec.commerce.container.injection.CommerceContainerPresenterFactory;
 import com.evtetec.commerce.container.injection.CommerceContainerDependencies_GetIntroductoryOfferFactory;
 import com.evtetec.commerce.container.injection.CommerceContainerDependencies_GetModuleVariantContextFactory;
@@ -236,12 +236,12 @@ import com.evtetec.dependencyinjection.ProvideLifecycleEventRelayFactory;
 import com.evtetec.dependencyinjection.ProvideMviBinderFactory;
 import com.evtetec.dependencyinjection.ProvideMviCycleFactory;
 import com.evtetec.dependencyinjection.ProvideObservablesListFactory;
-import com.evtetec.dependencyinjection.ProvideSavedStateBundleFactory;
+import com.evtetec.dependencyinjection.ArgumentsFactory;
 import com.evtetec.dependencyinjection.ProvideSavedStateRegistryFactory;
 import com.evtetec.dependencyinjection.ProvideViewModelObservableFactory;
 import com.evtetec.dependencyinjection.ProvideViewModelStoreFactory;
 import com.evtetec.dependencyinjection.RelayFactory;
-import com.evtetec.dependencyinjection.StoreFactory;
+import com.evtetec.dependencyinjection.MviCycleOptionsFactory;
 import com.evtetec.helper.app.StringResources;
 import com.evtetec.mvi.MviBottomSheetDialogFragment;
 import com.evtetec.mvi.MviCycleOptions;
@@ -259,7 +259,7 @@ import com.evtetec.commerce.container.injection.CommerceContainerMviModule_Provi
 import com.evtetec.commerce.container.injection.CommerceContainerMviModule_ProvideOnNewIntentObservableFactory;
 import com.evtetec.commerce.container.injection.CommerceContainerMviModule_ProvideBillingClientFactory;
 import com.evtetec.commerce.container.injection.CommerceContainerViewModelModule;
-import com.evtetec.commerce.container.injection.ContainerTagFactory;
+import com.evtetec.commerce.container.injection.TagMappedFragmentProviderFactory;
 import com.evtetec.commerce.container.injection.ContainerViewModelFactory;
 import com.evtetec.commerce.container.injection.ContainerPresenterFactory;
 import com.evtetec.commerce.container.injection.ContainerActionsFactory;
@@ -533,12 +533,12 @@ import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerComponent
 import com.evtetec.mediaplayer.player.local.injection.MediaPlayerViewComponentFactory;
 import com.evtetec.mediaplayer.player.local.DisneyMediaPlayerMembersInjector;
 import com.evtetec.advertising.id.injection.AdvertisingIdModule;
-import com.evtetec.mediaplayer.player.local.injection.LocalPlayerFactory;
+import com.evtetec.mediaplayer.player.local.injection.DrmInfoHolderFactory;
 import com.evtetec.mediaplayer.player.local.injection.PlayerProviderFactory;
 import com.evtetec.mediaplayer.player.local.injection.EngineProviderFactory;
 import com.fentatia.player.services.capabilitiesprovider.RoutedAudioDevice_Factory;
 import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerSessionFactory;
-import com.evtetec.mediaplayer.player.local.injection.SummaryPlayerFactory;
+import com.evtetec.mediaplayer.player.local.injection.FragmentHelperFactory;
 import com.evtetec.mediaplayer.player.local.injection.ActivityFlagFactory;
 import com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerViewFactory;
 import com.evtetec.mediaplayer.player.local.injection.PlayerArgumentsFactory;
@@ -564,14 +564,14 @@ import com.evtetec.mediaplayer.fullscreen.injection.VideoPlayerSummaryEventBuild
 import com.evtetec.mediaplayer.player.cast.injection.ChromecastSubcomponent;
 import com.evtetec.mediaplayer.player.cast.injection.ChromecastSubcomponentProvider;
 import com.evtetec.mediaplayer.player.cast.injection.CastPresenterProviderFactory;
-import com.evtetec.mediaplayer.player.cast.injection.CastPlayerDataFactory;
-import com.evtetec.mediaplayer.player.cast.injection.CastDataFactory;
+import com.evtetec.mediaplayer.player.cast.injection.PlayableMediaContentFactory;
+import com.evtetec.mediaplayer.player.cast.injection.CastPlayerControlResourcesFactory;
 import com.evtetec.mediaplayer.player.cast.injection.CastViewFactory;
 import com.evtetec.mediaplayer.player.cast.injection.CastPresenterFactory;
 import com.evtetec.mediaplayer.player.cast.injection.CastViewModelContainerFactory;
 import com.evtetec.mediaplayer.player.cast.injection.CastStateViewModelFactory;
 import com.evtetec.mediaplayer.player.cast.injection.ViewStateViewModelFactory;
-import com.evtetec.mediaplayer.player.cast.injection.CastPlaybackViewModelFactory;
+import com.evtetec.mediaplayer.player.cast.injection.DefaultViewStateFactory;
 import com.evtetec.mediaplayer.player.cast.injection.CastSessionViewModelFactory;
 import com.evtetec.mediaplayer.player.cast.injection.CastSideEffectRouterFactory;
 import com.evtetec.mediaplayer.player.cast.injection.CastViewWrapperFactory;
@@ -590,7 +590,7 @@ import com.evtetec.mediaplayer.playlist.injection.MediaPlaylistMviModule_Provide
 import com.evtetec.mediaplayer.playlist.injection.MediaPlaylistMviModule_ProvideArgumentsFactory;
 import com.evtetec.mediaplayer.playlist.injection.MediaPlaylistMviModule_ProvideItemsFactory;
 import com.evtetec.dependencyinjection.ProvideFragmentFactory;
-import com.evtetec.dependencyinjection.ProvideSavedStateBundleFactory;
+import com.evtetec.dependencyinjection.ArgumentsFactory;
 import com.evtetec.dependencyinjection.ProvideSavedStateRegistryFactory;
 import com.evtetec.mediaplayer.inject.VideoPlaylistModule;
 import com.evtetec.mediaplayer.inject.WatchHistoryModule;
@@ -606,8 +606,8 @@ import com.evtetec.mediaplayer.fullscreen.injection.FullscreenDependencies;
 import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerComponent;
 import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerCourierFactory;
 import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerTelxViewModelFactory;
-import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerTelxTrackerFactory;
-import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerDataSourceFactory;
+import com.evtetec.mediaplayer.fullscreen.injection.MediaPlayerContextBuilderFactory;
+import com.evtetec.mediaplayer.fullscreen.injection.PlayerControlResourcesFactory;
 import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerCastFactory;
 import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerQueryRelayFactory;
 import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerRelayObservableFactory;
@@ -622,13 +622,13 @@ import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerMviStoreFact
 import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerPresenterFactory;
 import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerStateFactory;
 import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerItemListFactory;
-import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerPlaybackStateFactory;
-import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerMediaDataFactory;
+import com.evtetec.mediaplayer.fullscreen.injection.PlaybackTargetFactory;
+import com.evtetec.mediaplayer.fullscreen.injection.PlaylistRequestParamsFactory;
 import com.evtetec.mediaplayer.fullscreen.injection.FullscreenPlayerViewEventsFactory;
 import com.evtetec.mediaplayer.fullscreen.view.FullscreenViewState;
 import com.evtetec.dependencyinjection.ErrorLoggerFactory;
 import com.evtetec.dependencyinjection.ViewErrorHandlerFactory;
-import com.evtetec.dependencyinjection.StoreFactory;
+import com.evtetec.dependencyinjection.MviCycleOptionsFactory;
 import com.evtetec.dependencyinjection.MviCycleCustomizationModule;
 import com.evtetec.dependencyinjection.ProvideMviCycleFactory;
 import com.evtetec.dependencyinjection.ActionFactory;
@@ -1793,7 +1793,7 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
       // get(), not captured once.
       provideAppCompatActivityProvider = AppCompatActivityFactory
           .create(commerceFragmentModuleParam, arg0Provider);
-      provideFragmentActivityProvider = FragmentManagerFactory
+      provideFragmentActivityProvider = FragmentActivityFactory
           .create(commerceFragmentModuleParam, arg0Provider);
       provideArgumentsProvider = ContainerBundleFactory
           .create(commerceFragmentModuleParam, arg0Provider);
@@ -1951,7 +1951,7 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
       this.fragmentManagerProvider = ProvideFragmentManagerFactory.create(containerFragmentModuleParam);
       this.savedStateRegistryProvider = ProvideSavedStateRegistryFactory.create(containerFragmentModuleParam);
       this.viewModelStoreOwnerProvider = ProvideViewModelStoreFactory.create(containerFragmentModuleParam);
-      this.argumentsProvider = ProvideSavedStateBundleFactory.create(containerFragmentModuleParam);
+      this.argumentsProvider = ArgumentsFactory.create(containerFragmentModuleParam);
       this.courierProvider = CourierFactory.create(commerceContainerDependenciesParam);
       // The commerce courier (telemetry context from the host's context builder) is a BaseCourier
       // (BuilderContextCourier); the view, result factory and reducer report through it.
@@ -1977,17 +1977,17 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
       this.provideRelayProvider = DoubleCheck.provider(RelayFactory.create(commerceContainerMviModuleParam));
       this.provideLifecycleEventRelayProvider = DoubleCheck.provider(ProvideLifecycleEventRelayFactory.create(commerceContainerMviModuleParam));
       this.provideBillingClientProvider = CommerceContainerMviModule_ProvideBillingClientFactory.create(commerceContainerMviModuleParam, tournamentChallengeApplicationComponent.provideApplicationProvider);
-      this.provideCommerceDecisionMapperProvider = DoubleCheck.provider(CommerceContainerPresenterFactory.create(commerceContainerMviModuleParam, CommerceContainerDependencies_GetIdentityProviderFactory.create(commerceContainerDependenciesParam), provideDecisionEngineProvider, CommerceContainerDependencies_GetEntitlementRepositoryFactory.create(commerceContainerDependenciesParam), provideRelayProvider, CommerceContainerDependencies_GetAccountHoldRepositoryFactory.create(commerceContainerDependenciesParam), ContainerHostFactory.create(commerceContainerDependenciesParam), CommerceContainerDependencies_GetCommerceContainerConfigurationFactory.create(commerceContainerDependenciesParam), CommerceContainerDependencies_GetUserEligibilityFactory.create(commerceContainerDependenciesParam), getIntroductoryOfferProvider, provideCommerceArgumentsProvider, provideBillingClientProvider, CommerceContainerDependencies_GetTokenRepositoryFactory.create(commerceContainerDependenciesParam)));
+      this.provideCommerceDecisionMapperProvider = DoubleCheck.provider(CommerceContainerPresenterFactory.create(commerceContainerMviModuleParam, CommerceContainerDependencies_GetIdentityProviderFactory.create(commerceContainerDependenciesParam), provideDecisionEngineProvider, CommerceContainerDependencies_GetEntitlementRepositoryFactory.create(commerceContainerDependenciesParam), provideRelayProvider, CommerceContainerDependencies_GetAccountHoldRepositoryFactory.create(commerceContainerDependenciesParam), EntitlementCheckerFactory.create(commerceContainerDependenciesParam), CommerceContainerDependencies_GetCommerceContainerConfigurationFactory.create(commerceContainerDependenciesParam), CommerceContainerDependencies_GetUserEligibilityFactory.create(commerceContainerDependenciesParam), getIntroductoryOfferProvider, provideCommerceArgumentsProvider, provideBillingClientProvider, CommerceContainerDependencies_GetTokenRepositoryFactory.create(commerceContainerDependenciesParam)));
       this.provideResultFactoryProvider = ContainerResultProvider.create(commerceContainerViewModelModuleParam, provideDecisionEngineProvider, CommerceContainerDependencies_GetEntitlementRepositoryFactory.create(commerceContainerDependenciesParam), provideCommerceDecisionMapperProvider, CommerceContainerDependencies_GetPaywallRepositoryFactory.create(commerceContainerDependenciesParam), CommerceContainerDependencies_GetTokenRepositoryFactory.create(commerceContainerDependenciesParam), getIntroductoryOfferProvider, commerceCourierProvider, commerceContainerFragmentSubcomponentImpl.provideCommerceContextBuilderProvider);
       this.provideViewStateFactoryProvider = ContainerActionsFactory.create(commerceContainerViewModelModuleParam, commerceCourierProvider, commerceContainerFragmentSubcomponentImpl.provideCommerceContextBuilderProvider);
       this.provideSideEffectFactoryProvider = ContainerViewModelFactory.create(commerceContainerViewModelModuleParam);
       // One view model per graph (it is also kept in the activity's ViewModelStore).
       this.provideViewModelProvider = DoubleCheck.provider(ContainerPresenterFactory.create(commerceContainerViewModelModuleParam, commerceContainerFragmentSubcomponentImpl.provideFragmentActivityProvider, provideResultFactoryProvider, provideViewStateFactoryProvider, provideSideEffectFactoryProvider, provideViewModelErrorHandlerProvider, getBreadCrumberProvider));
-      this.provideChildViewModelProvider = ContainerTagFactory.create(commerceContainerViewModelModuleParam, fragmentManagerProvider);
+      this.provideChildViewModelProvider = TagMappedFragmentProviderFactory.create(commerceContainerViewModelModuleParam, fragmentManagerProvider);
       this.provideDialogHelperProvider = ActivityHelperModule_ProvideDialogHelperFactory.create(activityHelperModuleParam, commerceContainerFragmentSubcomponentImpl.provideAppCompatActivityProvider, commerceContainerFragmentSubcomponentImpl.activityHelperProvider, stringResourcesProvider);
       this.provideCommerceRouterProvider = DoubleCheck.provider(CommerceContainerMviModule_ProvideCommerceRouterFactory.create(commerceContainerMviModuleParam, commerceContainerFragmentSubcomponentImpl.activityHelperProvider, provideChildViewModelProvider, provideViewProvider, provideDialogHelperProvider, CommerceContainerDependencies_GetIdentityProviderFactory.create(commerceContainerDependenciesParam), commerceContainerFragmentSubcomponentImpl.provideAppCompatActivityProvider, stringResourcesProvider, commerceContainerFragmentSubcomponentImpl.provideNavigatorProvider, commerceCourierProvider));
       this.provideRouterBindingProvider = CommerceContainerMviModule_ProvideRouterBindingFactory.create(commerceContainerMviModuleParam, provideCommerceRouterProvider);
-      this.mviCycleOptionsProvider = DoubleCheck.provider(StoreFactory.create(new MviCycleCustomizationModule()));
+      this.mviCycleOptionsProvider = DoubleCheck.provider(MviCycleOptionsFactory.create(new MviCycleCustomizationModule()));
       this.mviViewProvider = MviViewStoreFactory.create(commerceContainerMviModuleParam, provideViewProvider);
       this.mviModelProvider = MviModelFactory.create(commerceContainerMviModuleParam, provideViewModelProvider);
       this.provideCycleProvider = DoubleCheck.provider(ProvideMviCycleFactory.create(commerceContainerMviModuleParam, mviViewProvider, mviModelProvider, mviCycleOptionsProvider, provideRouterBindingProvider, getBreadCrumberProvider));
@@ -2187,7 +2187,7 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
       this.provideViewModelProvider = DoubleCheck.provider(ScreenViewModelModule_ProvideViewModelFactory.create(screenViewModelModuleParam, fragmentProvider, ScreenResultFactoryFactory.create(screenViewModelModuleParam, provideVariantResolverProvider, commerceCourierProvider, commerceContainerFragmentSubcomponentImpl.provideCommerceContextBuilderProvider), ScreenViewStateFactoryFactory.create(screenViewModelModuleParam, commerceContainerFragmentSubcomponentImpl.provideCommerceContextBuilderProvider, commerceCourierProvider), ScreenViewModelModule_ProvideSideEffectFactoryFactory.create(screenViewModelModuleParam), ScreenMviModule_ProvideDefaultViewStateFactory.create(screenMviModuleParam), provideViewModelErrorHandlerProvider, getBreadCrumberProvider));
       // The router routes through the container's component and the host activity.
       this.provideRouterProvider = DoubleCheck.provider(ScreenMviModule_ProvideRouterFactory.create(screenMviModuleParam, ScreenRouter_Factory.create(commerceContainerFragmentSubcomponentImpl.provideSubcomponentProvider, commerceContainerFragmentSubcomponentImpl.provideActivityProvider)));
-      this.mviCycleOptionsProvider = DoubleCheck.provider(StoreFactory.create(new MviCycleCustomizationModule()));
+      this.mviCycleOptionsProvider = DoubleCheck.provider(MviCycleOptionsFactory.create(new MviCycleCustomizationModule()));
       this.mviViewProvider = MviViewStoreFactory.create(screenMviModuleParam, provideViewProvider);
       this.mviModelProvider = MviModelFactory.create(screenMviModuleParam, provideViewModelProvider);
       this.provideCycleProvider = DoubleCheck.provider(ProvideMviCycleFactory.create(screenMviModuleParam, mviViewProvider, mviModelProvider, mviCycleOptionsProvider, provideRouterProvider, getBreadCrumberProvider));
@@ -2369,7 +2369,7 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
         final ScreenViewModelModule screenViewModelModuleParam,
         final CommerceContainerDependencies commerceContainerDependenciesParam) {
       // The screen fragment hosts the view: its arguments, saved state, fragment and view-model store.
-      this.argumentsProvider = ProvideSavedStateBundleFactory.create(screenModuleParam);
+      this.argumentsProvider = ArgumentsFactory.create(screenModuleParam);
       this.savedStateRegistryProvider = ProvideSavedStateRegistryFactory.create(screenModuleParam);
       this.fragmentProvider = ProvideFragmentFactory.create(screenModuleParam);
       this.viewModelStoreOwnerProvider = ProvideViewModelStoreFactory.create(screenModuleParam);
@@ -2387,7 +2387,7 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
       this.provideViewModelProvider = DoubleCheck.provider(ScreenViewModelModule_ProvideViewModelFactory.create(screenViewModelModuleParam, fragmentProvider, ScreenResultFactoryFactory.create(screenViewModelModuleParam, provideVariantResolverProvider, commerceCourierProvider, commerceContainerFragmentSubcomponentImpl.provideCommerceContextBuilderProvider), ScreenViewStateFactoryFactory.create(screenViewModelModuleParam, commerceContainerFragmentSubcomponentImpl.provideCommerceContextBuilderProvider, commerceCourierProvider), ScreenViewModelModule_ProvideSideEffectFactoryFactory.create(screenViewModelModuleParam), ScreenMviModule_ProvideDefaultViewStateFactory.create(screenMviModuleParam), provideViewModelErrorHandlerProvider, getBreadCrumberProvider));
       // The router routes through the container's component and the host activity.
       this.provideRouterProvider = DoubleCheck.provider(ScreenMviModule_ProvideRouterFactory.create(screenMviModuleParam, ScreenRouter_Factory.create(commerceContainerFragmentSubcomponentImpl.provideSubcomponentProvider, commerceContainerFragmentSubcomponentImpl.provideActivityProvider)));
-      this.mviCycleOptionsProvider = DoubleCheck.provider(StoreFactory.create(new MviCycleCustomizationModule()));
+      this.mviCycleOptionsProvider = DoubleCheck.provider(MviCycleOptionsFactory.create(new MviCycleCustomizationModule()));
       this.mviViewProvider = MviViewStoreFactory.create(screenMviModuleParam, provideViewProvider);
       this.mviModelProvider = MviModelFactory.create(screenMviModuleParam, provideViewModelProvider);
       this.provideCycleProvider = DoubleCheck.provider(ProvideMviCycleFactory.create(screenMviModuleParam, mviViewProvider, mviModelProvider, mviCycleOptionsProvider, provideRouterProvider, getBreadCrumberProvider));
@@ -2727,17 +2727,17 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
       this.provideRelayProvider = DoubleCheck.provider(RelayFactory.create(commerceContainerMviModuleParam));
       this.provideLifecycleEventRelayProvider = DoubleCheck.provider(ProvideLifecycleEventRelayFactory.create(commerceContainerMviModuleParam));
       this.provideBillingClientProvider = CommerceContainerMviModule_ProvideBillingClientFactory.create(commerceContainerMviModuleParam, tournamentChallengeApplicationComponent.provideApplicationProvider);
-      this.provideCommerceDecisionMapperProvider = DoubleCheck.provider(CommerceContainerPresenterFactory.create(commerceContainerMviModuleParam, CommerceContainerDependencies_GetIdentityProviderFactory.create(commerceContainerDependenciesParam), provideDecisionEngineProvider, CommerceContainerDependencies_GetEntitlementRepositoryFactory.create(commerceContainerDependenciesParam), provideRelayProvider, CommerceContainerDependencies_GetAccountHoldRepositoryFactory.create(commerceContainerDependenciesParam), ContainerHostFactory.create(commerceContainerDependenciesParam), CommerceContainerDependencies_GetCommerceContainerConfigurationFactory.create(commerceContainerDependenciesParam), CommerceContainerDependencies_GetUserEligibilityFactory.create(commerceContainerDependenciesParam), getIntroductoryOfferProvider, provideCommerceArgumentsProvider, provideBillingClientProvider, CommerceContainerDependencies_GetTokenRepositoryFactory.create(commerceContainerDependenciesParam)));
+      this.provideCommerceDecisionMapperProvider = DoubleCheck.provider(CommerceContainerPresenterFactory.create(commerceContainerMviModuleParam, CommerceContainerDependencies_GetIdentityProviderFactory.create(commerceContainerDependenciesParam), provideDecisionEngineProvider, CommerceContainerDependencies_GetEntitlementRepositoryFactory.create(commerceContainerDependenciesParam), provideRelayProvider, CommerceContainerDependencies_GetAccountHoldRepositoryFactory.create(commerceContainerDependenciesParam), EntitlementCheckerFactory.create(commerceContainerDependenciesParam), CommerceContainerDependencies_GetCommerceContainerConfigurationFactory.create(commerceContainerDependenciesParam), CommerceContainerDependencies_GetUserEligibilityFactory.create(commerceContainerDependenciesParam), getIntroductoryOfferProvider, provideCommerceArgumentsProvider, provideBillingClientProvider, CommerceContainerDependencies_GetTokenRepositoryFactory.create(commerceContainerDependenciesParam)));
       this.provideResultFactoryProvider = ContainerResultProvider.create(commerceContainerViewModelModuleParam, provideDecisionEngineProvider, CommerceContainerDependencies_GetEntitlementRepositoryFactory.create(commerceContainerDependenciesParam), provideCommerceDecisionMapperProvider, CommerceContainerDependencies_GetPaywallRepositoryFactory.create(commerceContainerDependenciesParam), CommerceContainerDependencies_GetTokenRepositoryFactory.create(commerceContainerDependenciesParam), getIntroductoryOfferProvider, commerceCourierProvider, commerceContainerActivitySubcomponentImpl.provideCommerceContextBuilderProvider);
       this.provideViewStateFactoryProvider = ContainerActionsFactory.create(commerceContainerViewModelModuleParam, commerceCourierProvider, commerceContainerActivitySubcomponentImpl.provideCommerceContextBuilderProvider);
       this.provideSideEffectFactoryProvider = ContainerViewModelFactory.create(commerceContainerViewModelModuleParam);
       // One view model per graph (it is also kept in the activity's ViewModelStore).
       this.provideViewModelProvider = DoubleCheck.provider(ContainerPresenterFactory.create(commerceContainerViewModelModuleParam, (Provider) commerceContainerActivitySubcomponentImpl.arg0Provider, provideResultFactoryProvider, provideViewStateFactoryProvider, provideSideEffectFactoryProvider, provideViewModelErrorHandlerProvider, getBreadCrumberProvider));
-      this.provideChildViewModelProvider = ContainerTagFactory.create(commerceContainerViewModelModuleParam, fragmentManagerProvider);
+      this.provideChildViewModelProvider = TagMappedFragmentProviderFactory.create(commerceContainerViewModelModuleParam, fragmentManagerProvider);
       this.provideDialogHelperProvider = ActivityHelperModule_ProvideDialogHelperFactory.create(activityHelperModuleParam, (Provider) commerceContainerActivitySubcomponentImpl.arg0Provider, commerceContainerActivitySubcomponentImpl.activityHelperProvider, stringResourcesProvider);
       this.provideCommerceRouterProvider = DoubleCheck.provider(CommerceContainerMviModule_ProvideCommerceRouterFactory.create(commerceContainerMviModuleParam, commerceContainerActivitySubcomponentImpl.activityHelperProvider, provideChildViewModelProvider, provideViewProvider, provideDialogHelperProvider, CommerceContainerDependencies_GetIdentityProviderFactory.create(commerceContainerDependenciesParam), (Provider) commerceContainerActivitySubcomponentImpl.arg0Provider, stringResourcesProvider, commerceContainerActivitySubcomponentImpl.provideNavigatorProvider, commerceCourierProvider));
       this.provideRouterBindingProvider = CommerceContainerMviModule_ProvideRouterBindingFactory.create(commerceContainerMviModuleParam, provideCommerceRouterProvider);
-      this.mviCycleOptionsProvider = DoubleCheck.provider(StoreFactory.create(new MviCycleCustomizationModule()));
+      this.mviCycleOptionsProvider = DoubleCheck.provider(MviCycleOptionsFactory.create(new MviCycleCustomizationModule()));
       this.mviViewProvider = MviViewStoreFactory.create(commerceContainerMviModuleParam, provideViewProvider);
       this.mviModelProvider = MviModelFactory.create(commerceContainerMviModuleParam, provideViewModelProvider);
       this.provideCycleProvider = DoubleCheck.provider(ProvideMviCycleFactory.create(commerceContainerMviModuleParam, mviViewProvider, mviModelProvider, mviCycleOptionsProvider, provideRouterBindingProvider, getBreadCrumberProvider));
@@ -2941,7 +2941,7 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
       this.provideViewModelProvider = DoubleCheck.provider(ScreenViewModelModule_ProvideViewModelFactory.create(screenViewModelModuleParam, fragmentProvider, ScreenResultFactoryFactory.create(screenViewModelModuleParam, provideVariantResolverProvider, commerceCourierProvider, commerceContainerActivitySubcomponentImpl.provideCommerceContextBuilderProvider), ScreenViewStateFactoryFactory.create(screenViewModelModuleParam, commerceContainerActivitySubcomponentImpl.provideCommerceContextBuilderProvider, commerceCourierProvider), ScreenViewModelModule_ProvideSideEffectFactoryFactory.create(screenViewModelModuleParam), ScreenMviModule_ProvideDefaultViewStateFactory.create(screenMviModuleParam), provideViewModelErrorHandlerProvider, getBreadCrumberProvider));
       // The router routes through the container's component and the host activity.
       this.provideRouterProvider = DoubleCheck.provider(ScreenMviModule_ProvideRouterFactory.create(screenMviModuleParam, ScreenRouter_Factory.create(commerceContainerActivitySubcomponentImpl.provideSubcomponentProvider, (Provider) commerceContainerActivitySubcomponentImpl.arg0Provider)));
-      this.mviCycleOptionsProvider = DoubleCheck.provider(StoreFactory.create(new MviCycleCustomizationModule()));
+      this.mviCycleOptionsProvider = DoubleCheck.provider(MviCycleOptionsFactory.create(new MviCycleCustomizationModule()));
       this.mviViewProvider = MviViewStoreFactory.create(screenMviModuleParam, provideViewProvider);
       this.mviModelProvider = MviModelFactory.create(screenMviModuleParam, provideViewModelProvider);
       this.provideCycleProvider = DoubleCheck.provider(ProvideMviCycleFactory.create(screenMviModuleParam, mviViewProvider, mviModelProvider, mviCycleOptionsProvider, provideRouterProvider, getBreadCrumberProvider));
@@ -3123,7 +3123,7 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
         final ScreenViewModelModule screenViewModelModuleParam,
         final CommerceContainerDependencies commerceContainerDependenciesParam) {
       // The screen fragment hosts the view: its arguments, saved state, fragment and view-model store.
-      this.argumentsProvider = ProvideSavedStateBundleFactory.create(screenModuleParam);
+      this.argumentsProvider = ArgumentsFactory.create(screenModuleParam);
       this.savedStateRegistryProvider = ProvideSavedStateRegistryFactory.create(screenModuleParam);
       this.fragmentProvider = ProvideFragmentFactory.create(screenModuleParam);
       this.viewModelStoreOwnerProvider = ProvideViewModelStoreFactory.create(screenModuleParam);
@@ -3141,7 +3141,7 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
       this.provideViewModelProvider = DoubleCheck.provider(ScreenViewModelModule_ProvideViewModelFactory.create(screenViewModelModuleParam, fragmentProvider, ScreenResultFactoryFactory.create(screenViewModelModuleParam, provideVariantResolverProvider, commerceCourierProvider, commerceContainerActivitySubcomponentImpl.provideCommerceContextBuilderProvider), ScreenViewStateFactoryFactory.create(screenViewModelModuleParam, commerceContainerActivitySubcomponentImpl.provideCommerceContextBuilderProvider, commerceCourierProvider), ScreenViewModelModule_ProvideSideEffectFactoryFactory.create(screenViewModelModuleParam), ScreenMviModule_ProvideDefaultViewStateFactory.create(screenMviModuleParam), provideViewModelErrorHandlerProvider, getBreadCrumberProvider));
       // The router routes through the container's component and the host activity.
       this.provideRouterProvider = DoubleCheck.provider(ScreenMviModule_ProvideRouterFactory.create(screenMviModuleParam, ScreenRouter_Factory.create(commerceContainerActivitySubcomponentImpl.provideSubcomponentProvider, (Provider) commerceContainerActivitySubcomponentImpl.arg0Provider)));
-      this.mviCycleOptionsProvider = DoubleCheck.provider(StoreFactory.create(new MviCycleCustomizationModule()));
+      this.mviCycleOptionsProvider = DoubleCheck.provider(MviCycleOptionsFactory.create(new MviCycleCustomizationModule()));
       this.mviViewProvider = MviViewStoreFactory.create(screenMviModuleParam, provideViewProvider);
       this.mviModelProvider = MviModelFactory.create(screenMviModuleParam, provideViewModelProvider);
       this.provideCycleProvider = DoubleCheck.provider(ProvideMviCycleFactory.create(screenMviModuleParam, mviViewProvider, mviModelProvider, mviCycleOptionsProvider, provideRouterProvider, getBreadCrumberProvider));
@@ -3884,7 +3884,7 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
       // One relay per component: getRelay() (the activity's system events) and every relay-fed
       // intent stream share it.
       relayProvider = DoubleCheck.provider(RelayFactory.create((AndroidMviModule) subscriptionsMviModule));
-      listAdapterProvider = com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsDrawableFactory.create(subscriptionsViewModule,
+      listAdapterProvider = com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsAdapterFactory.create(subscriptionsViewModule,
           com.evtetec.dependencyinjection.ActivityHelperModule_ProviderThemedDrawableHelperFactory.create(activityHelperModule, activity));
       toolbarHelperProvider = MviToolbarActivityExtensionModule_ProvideToolbarHelperFactory.create(mviToolbarActivityExtensionModule, activity);
       activityHelperProvider = ActivityHelper_Factory.create(activity);
@@ -3895,7 +3895,7 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
           StringResourcesFactory.create(tournamentChallengeApplicationComponent.applicationHelperModule, tournamentChallengeApplicationComponent.provideApplicationProvider));
       themedColorHelperProvider = com.evtetec.dependencyinjection.ActivityHelperModule_ProviderThemedColorHelperFactory.create(activityHelperModule, activity);
       // The dark-mode flag is read from the launch intent's extras (false when absent).
-      darkModeFeatureEnabledProvider = com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsRestoreFlagFactory.create(subscriptionsMviModule,
+      darkModeFeatureEnabledProvider = com.evtetec.paywall.paywall.subscriptions.injection.DarkModeFeatureEnabledFactory.create(subscriptionsMviModule,
           ActivityExtensionModule_ProvideIntentExtrasFactory.create(activityExtensionModule, ActivityExtensionModule_ProvideIntentFactory.create(activityExtensionModule, activity)));
       savedStateRegistryProvider = AppCompatActivityExtensionModule_ProvideSavedStateRegistryFactory.create(appCompatActivityExtensionModule, activity);
       viewErrorHandlerProvider = com.evtetec.dependencyinjection.ViewErrorHandlerFactory.create((AndroidMviModule) subscriptionsMviModule, courierProvider);
@@ -3912,7 +3912,7 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
       subscriptionsViewModelProvider = DoubleCheck.provider(com.evtetec.paywall.paywall.subscriptions.injection.SubscriptionsViewModelFactory.create(
           subscriptionsViewModelModule, activity, dependencies, resultFactoryProvider, viewStateFactoryProvider,
           sideEffectFactoryProvider, viewModelErrorHandlerProvider));
-      mviCycleOptionsProvider = DoubleCheck.provider(com.evtetec.dependencyinjection.StoreFactory.create(mviCycleCustomizationModule));
+      mviCycleOptionsProvider = DoubleCheck.provider(com.evtetec.dependencyinjection.MviCycleOptionsFactory.create(mviCycleCustomizationModule));
       // The view and the view model are their own MviView and MviModel; the classic router
       // (SubscriptionsModule's MviRouter) consumes the side effects.
       mviCycleProvider = DoubleCheck.provider(com.evtetec.dependencyinjection.ProvideMviCycleFactory.create((AndroidMviModule) subscriptionsMviModule,
@@ -4228,7 +4228,7 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
       // location the player sets on it reaches the media courier.
       this.provideCourierProvider = FullscreenPlayerCourierFactory.create(fullscreenPlayerTelxModule, provideDependenciesProvider);
       this.provideBreadcrumberProvider = FullscreenPlayerTelxViewModelFactory.create(fullscreenPlayerTelxModule, provideDependenciesProvider);
-      this.provideMediaPlayerContextBuilderProvider = DoubleCheck.provider(FullscreenPlayerTelxTrackerFactory.create(fullscreenPlayerTelxModule));
+      this.provideMediaPlayerContextBuilderProvider = DoubleCheck.provider(MediaPlayerContextBuilderFactory.create(fullscreenPlayerTelxModule));
       this.provideMediaCourierProvider = FullscreenPlayerTelxCourierFactory.create(fullscreenPlayerTelxModule, provideDependenciesProvider, provideMediaPlayerContextBuilderProvider);
       // The summary builders are kept in the activity's ViewModelStore, so every request gets the
       // activity's one instance of each.
@@ -4326,7 +4326,7 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
       Provider<Breadcrumber> provideBreadcrumberProvider = fullscreenPlayerActivitySubcomponentImpl.provideBreadcrumberProvider;
       Provider<MediaPlayerContextBuilder> provideMediaPlayerContextBuilderProvider = fullscreenPlayerActivitySubcomponentImpl.provideMediaPlayerContextBuilderProvider;
       this.fragmentManagerProvider = AppCompatActivityExtensionModule_ProvideSupportFragmentManagerFactory.create(appCompatActivityExtensionModule, activity);
-      this.playerControlResourcesProvider = FullscreenPlayerDataSourceFactory.create(mviModule);
+      this.playerControlResourcesProvider = PlayerControlResourcesFactory.create(mviModule);
       this.castMenuControllerProvider = FullscreenPlayerCastFactory.create(viewModelModule, activity,
           tournamentChallengeApplicationComponent.provideChromecastMediaRouterProvider,
           tournamentChallengeApplicationComponent.providePlayerConfigurationProvider);
@@ -4350,7 +4350,7 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
       this.viewModelProvider = DoubleCheck.provider(FullscreenPlayerViewModelModule_ProvideViewModelFactory.create(viewModelModule, activity,
           resultFactoryProvider, viewStateReducerProvider, sideEffectFactoryProvider, viewModelErrorHandlerProvider,
           provideBreadcrumberProvider));
-      this.mviCycleOptionsProvider = DoubleCheck.provider(StoreFactory.create(mviCycleCustomizationModule));
+      this.mviCycleOptionsProvider = DoubleCheck.provider(MviCycleOptionsFactory.create(mviCycleCustomizationModule));
       this.childViewModelProvider = FullscreenStringViewModelFactory.create(viewModelModule, fragmentManagerProvider);
       // The fragment router hands the side effects to the player, cast and playlist view models.
       this.routerProvider = DoubleCheck.provider(FullscreenPlayerRouterFactory.create(mviModule, childViewModelProvider, provideCourierProvider));
@@ -4372,8 +4372,8 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
       this.initialIntentProvider = FullscreenPlayerPresenterFactory.create(mviModule,
           FullscreenPlayerStateFactory.create(mviModule, bundleProvider),
           FullscreenPlayerItemListFactory.create(mviModule, bundleProvider),
-          FullscreenPlayerPlaybackStateFactory.create(mviModule, bundleProvider),
-          FullscreenPlayerMediaDataFactory.create(mviModule, bundleProvider),
+          PlaybackTargetFactory.create(mviModule, bundleProvider),
+          PlaylistRequestParamsFactory.create(mviModule, bundleProvider),
           provideMediaPlayerContextBuilderProvider);
       // builder(1, 0): the orientation requests relayed from the activity; the initial intent goes
       // ahead of them in the Android cycle.
@@ -4519,7 +4519,7 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
       Provider courier = fullscreenPlayerActivitySubcomponentImpl.provideCourierProvider;
       Provider breadcrumber = fullscreenPlayerActivitySubcomponentImpl.provideBreadcrumberProvider;
       this.fragmentProvider = ProvideFragmentFactory.create(fragmentModule);
-      this.argumentsProvider = ProvideSavedStateBundleFactory.create(fragmentModule);
+      this.argumentsProvider = ArgumentsFactory.create(fragmentModule);
       this.viewErrorHandlerProvider = ViewErrorHandlerFactory.create(mviModule, courier);
       // Memoized, so the cycle and the binder drive one view.
       this.viewProvider = DoubleCheck.provider(MediaPlaylistViewModule_ProvideViewFactory.create(viewModule,
@@ -4545,7 +4545,7 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
           fragmentProvider, resultFactoryProvider, MediaPlaylistViewModelModule_ProvideReducerFactory.create(viewModelModule),
           MediaPlaylistViewModelModule_ProvideTrackerFactory.create(viewModelModule, fullscreenPlayerActivitySubcomponentImpl.provideMediaPlayerContextBuilderProvider),
           viewModelErrorHandlerProvider, breadcrumber));
-      this.mviCycleOptionsProvider = DoubleCheck.provider(StoreFactory.create(mviCycleCustomizationModule));
+      this.mviCycleOptionsProvider = DoubleCheck.provider(MviCycleOptionsFactory.create(mviCycleCustomizationModule));
       // Playlist side effects go to the fullscreen player component's view model.
       this.sideEffectConsumerProvider = MediaPlaylistMviModule_ProvideStoreFactory.create(mviModule,
           FullscreenNavigatorFactory.create(fullscreenPlayerActivitySubcomponentImpl.componentProvider, courier));
@@ -4707,14 +4707,14 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
       Provider breadcrumber = fullscreenPlayerActivitySubcomponentImpl.provideBreadcrumberProvider;
       Provider stringResources = StringResourcesFactory.create(tournamentChallengeApplicationComponent.applicationHelperModule, tournamentChallengeApplicationComponent.provideApplicationProvider);
       // The media item and the control resources are read from the fragment arguments.
-      this.argumentsProvider = ProvideSavedStateBundleFactory.create(fragmentModule);
-      this.playableMediaContentProvider = CastPlayerDataFactory.create(mviModule, argumentsProvider);
+      this.argumentsProvider = ArgumentsFactory.create(fragmentModule);
+      this.playableMediaContentProvider = PlayableMediaContentFactory.create(mviModule, argumentsProvider);
       this.viewErrorHandlerProvider = ViewErrorHandlerFactory.create(mviModule, courier);
       // Cached so that the cycle and the binder drive one view rather than two.
       this.viewProvider = DoubleCheck.provider(CastViewFactory.create(mviModule,
           tournamentChallengeApplicationComponent.provideChromecastMediaServiceProvider,
           CastPresenterFactory.create(mviModule, activity, fragment),
-          CastDataFactory.create(mviModule, argumentsProvider),
+          CastPlayerControlResourcesFactory.create(mviModule, argumentsProvider),
           ApplicationHelperModule_ProviderDrawableHelperFactory.create(tournamentChallengeApplicationComponent.applicationHelperModule, tournamentChallengeApplicationComponent.provideApplicationProvider),
           fullscreenPlayerActivitySubcomponentImpl.activityHelperProvider,
           ToolbarHelperFactory.create(toolbarDataModule, fullscreenPlayerActivitySubcomponentImpl.activityHelperProvider,
@@ -4724,9 +4724,9 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
       // Cached for the same reason as the view (it also lives in the fragment's ViewModelStore).
       this.viewModelProvider = DoubleCheck.provider(CastViewModelContainerFactory.create(mviModule, fragment,
           CastStateViewModelFactory.create(mviModule), ViewStateViewModelFactory.create(mviModule),
-          CastPlaybackViewModelFactory.create(mviModule, playableMediaContentProvider),
+          DefaultViewStateFactory.create(mviModule, playableMediaContentProvider),
           CastSessionViewModelFactory.create(mviModule), viewModelErrorHandlerProvider, breadcrumber));
-      this.mviCycleOptionsProvider = DoubleCheck.provider(StoreFactory.create(mviCycleCustomizationModule));
+      this.mviCycleOptionsProvider = DoubleCheck.provider(MviCycleOptionsFactory.create(mviCycleCustomizationModule));
       this.mviCycleProvider = DoubleCheck.provider(ProvideMviCycleFactory.create(mviModule, (Provider) viewProvider,
           (Provider) viewModelProvider, mviCycleOptionsProvider,
           CastSideEffectRouterFactory.create(mviModule, FullscreenRouterProviderFactory.create()), breadcrumber));
@@ -4891,9 +4891,9 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
       Provider application = root.provideApplicationProvider;
       Provider stringResources = StringResourcesFactory.create(root.applicationHelperModule, application);
       this.fragmentProvider = ProvideFragmentFactory.create(fragmentModule);
-      this.argumentsProvider = ProvideSavedStateBundleFactory.create(fragmentModule);
+      this.argumentsProvider = ArgumentsFactory.create(fragmentModule);
       // One DRM holder per component: the engine's media player provider and the view share it.
-      this.drmInfoHolderProvider = DoubleCheck.provider(LocalPlayerFactory.create(mviModule));
+      this.drmInfoHolderProvider = DoubleCheck.provider(DrmInfoHolderFactory.create(mviModule));
       this.mediaPlayerProviderProvider = DoubleCheck.provider(PlayerProviderFactory.create(mviModule, drmInfoHolderProvider,
           EngineProviderFactory.create(mviModule, application,
               DisneyMediaPlayerMviModule_ProvideStreamConfigStoreFactory.create(mviModule,
@@ -4907,7 +4907,7 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
       // The player's courier attaches the telx sessions to the activity's media courier.
       this.mediaPlayerCourierProvider = DoubleCheck.provider(com.evtetec.mediaplayer.player.local.injection.CourierFactory.create(sessionModule,
           fullscreenPlayerActivitySubcomponentImpl.provideMediaCourierProvider, telxSessionViewModelProvider));
-      this.fragmentHelperProvider = SummaryPlayerFactory.create(mviModule, activity, fragmentProvider, mediaPlayerProviderProvider,
+      this.fragmentHelperProvider = FragmentHelperFactory.create(mviModule, activity, fragmentProvider, mediaPlayerProviderProvider,
           ActivityFlagFactory.create(mviModule, activity), mediaPlayerCourierProvider,
           fullscreenPlayerActivitySubcomponentImpl.provideVideoSummaryBuilderProvider,
           fullscreenPlayerActivitySubcomponentImpl.provideVideoPlayerSummaryBuilderProvider);
@@ -4951,7 +4951,7 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
           DisneyMediaPlayerViewModelFactory.create(viewModelModule), ViewModelFactory.create(viewModelModule),
           DisneyMediaPlayerMviModule_ProvideDefaultViewStateFactory.create(mviModule), viewModelErrorHandlerProvider,
           breadcrumber));
-      this.mviCycleOptionsProvider = DoubleCheck.provider(StoreFactory.create(mviCycleCustomizationModule));
+      this.mviCycleOptionsProvider = DoubleCheck.provider(MviCycleOptionsFactory.create(mviCycleCustomizationModule));
       // The player's side effects go to the fullscreen player component's view model.
       this.mviCycleProvider = DoubleCheck.provider(ProvideMviCycleFactory.create(mviModule, (Provider) viewProvider,
           (Provider) viewModelProvider, mviCycleOptionsProvider,

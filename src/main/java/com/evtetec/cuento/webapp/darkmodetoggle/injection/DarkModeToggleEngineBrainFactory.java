@@ -16,7 +16,7 @@ public final class DarkModeToggleEngineBrainFactory implements Factory<WebAppBra
 
   /**
    * Named controllerProvider, but it supplies the DarkModeToggleBrain, the type
-   * DarkModeToggleControllerFactory produces.
+   * DarkModeToggleBrainFactory produces.
    */
   public final Provider<DarkModeToggleBrain> controllerProvider;
 

@@ -29,7 +29,7 @@ public final class PlayerProviderFactory implements Factory<DisneyMediaPlayerPro
     }
 
     /**
-     * localPlayer is a DrmInfoHolder, the type LocalPlayerFactory supplies, and engineProvider is
+     * localPlayer is a DrmInfoHolder, the type DrmInfoHolderFactory supplies, and engineProvider is
      * the type EngineProviderFactory supplies.
      */
     public static DisneyMediaPlayerProvider provideDisneyMediaPlayerProvider(DisneyMediaPlayerMviModule instance, DrmInfoHolder localPlayer, SDKExoPlaybackEngine.EngineProvider engineProvider) {

@@ -13,7 +13,7 @@ import javax.inject.Provider;
 /**
  * Supplies the Observable<SubscriptionsIntent> that the module's
  * provideConfigurationChangedObservable builds from the event relay.
- * SubscriptionsViewStateStreamFactory yields the same type from the same relay through a different
+ * ActivityResultObservableFactory yields the same type from the same relay through a different
  * module method.
  */
 public final class SubscriptionsEventStreamFactory implements Factory<Observable<SubscriptionsIntent>> {
