@@ -4,13 +4,13 @@ import android.content.res.Configuration
 import com.evtetec.brand.errorview.injection.ErrorViewComponent
 import com.evtetec.mvi.MviFragment
 import com.evtetec.mvi.relay.ConfigurationChangedAction
-import com.evtetec.mvi.relay.EventListener2
+import com.evtetec.mvi.relay.EventListener
 import com.evtetec.mvi.relay.ListenerProvider
 import javax.inject.Inject
 
 class ErrorFragment : MviFragment<ErrorViewComponent>(), ListenerProvider {
 
-	@Inject lateinit var systemEventInterceptor: EventListener2
+	@Inject lateinit var systemEventInterceptor: EventListener
 
 	override fun onConfigurationChanged(newConfig: Configuration) {
 		super.onConfigurationChanged(newConfig)
@@ -22,7 +22,7 @@ class ErrorFragment : MviFragment<ErrorViewComponent>(), ListenerProvider {
 	 * Relayed events go to the injected interceptor; calling before injection throws, since the
 	 * property is lateinit.
 	 */
-	override fun getListener(): EventListener2 {
+	override fun getListener(): EventListener {
 		return systemEventInterceptor
 	}
 }

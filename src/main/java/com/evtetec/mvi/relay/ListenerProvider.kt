@@ -1,12 +1,12 @@
 package com.evtetec.mvi.relay
 
 /**
- * Provides an [EventListener2] on request.
+ * Provides an [EventListener] on request.
  */
 interface ListenerProvider {
 
     /**
      * Each call may return a listener; the contract does not require the same one.
      */
-    fun getListener(): EventListener2
+    fun getListener(): EventListener
 }

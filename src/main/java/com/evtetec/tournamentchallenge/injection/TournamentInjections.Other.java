@@ -5453,7 +5453,7 @@ final class TournamentInjectionsOther {
          * with whatever playerViewProvider resolves at that moment.
          */
         @Override
-        public com.evtetec.mvi.relay.EventListener2 getRelay2() {
+        public com.evtetec.mvi.relay.EventListener getRelay2() {
             return com.evtetec.mediaplayer.player.local.injection.DisneyMediaPlayerMviModule_ProvideEventListenerFactory.provideEventListener(mviModule, playerViewProvider.get());
         }
 

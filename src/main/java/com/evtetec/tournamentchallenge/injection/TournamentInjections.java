@@ -498,7 +498,7 @@ import com.evtetec.mediaplayer.playlist.injection.MediaPlaylistViewModule_Provid
 import com.evtetec.mediaplayer.playlist.injection.PlaylistComponentFactory;
 import com.evtetec.mediaplayer.telx.MediaPlayerContextBuilder;
 import com.evtetec.mvi.MviFragment_MembersInjector;
-import com.evtetec.mvi.relay.EventListener2;
+import com.evtetec.mvi.relay.EventListener;
 import dagger.android.support.DaggerFragment_MembersInjector;
 import com.evtetec.tournamentchallenge.injection.ArticleViewerModule;
 import com.evtetec.brand.errorview.injection.ErrorViewModelModule;
@@ -3054,7 +3054,7 @@ public final class TournamentInjections {
          * The view's own relay listener, which the fragment hands out as its listener.
          */
         @Override
-        public EventListener2 getRelay2() {
+        public EventListener getRelay2() {
             return com.evtetec.mediaplayer.player.local.injection.RelayFactory.create(disneyMediaPlayerMviModule, viewProvider.get());
         }
     }
@@ -5951,7 +5951,7 @@ public final class TournamentInjections {
             final com.evtetec.brand.errorview.injection.ErrorViewComponent component = componentProvider.get();
             com.evtetec.mvi.MviFragment_MembersInjector.injectComponent(instance, component);
             // System events handed to the fragment's listener go to the error screen's relay, as relaySystemEvent does.
-            instance.setSystemEventInterceptor(new com.evtetec.mvi.relay.EventListener2() {
+            instance.setSystemEventInterceptor(new com.evtetec.mvi.relay.EventListener() {
                 @Override
                 public boolean handle(com.evtetec.mvi.MviEvent event) {
                     component.getRelay().emit(event);

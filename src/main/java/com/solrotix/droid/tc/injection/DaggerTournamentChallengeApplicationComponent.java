@@ -558,7 +558,7 @@ import com.evtetec.mediaplayer.player.local.injection.PlayerDataFactory;
 import com.evtetec.mediaplayer.player.local.injection.ViewObservableFactory;
 import com.evtetec.mediaplayer.player.local.viewmodel.PlayerViewModel;
 import com.evtetec.mediaplayer.player.local.view.PlayerIntent;
-import com.evtetec.mvi.relay.EventListener2;
+import com.evtetec.mvi.relay.EventListener;
 import com.evtetec.mediaplayer.fullscreen.injection.VideoSummaryEventBuilderFactory;
 import com.evtetec.mediaplayer.fullscreen.injection.VideoPlayerSummaryEventBuilderFactory;
 import com.evtetec.mediaplayer.player.cast.injection.ChromecastSubcomponent;
@@ -4997,7 +4997,7 @@ public final class DaggerTournamentChallengeApplicationComponent implements Tour
      * The view's own relay listener, which the fragment hands out as its listener.
      */
     @Override
-    public EventListener2 getRelay2() {
+    public EventListener getRelay2() {
       return com.evtetec.mediaplayer.player.local.injection.RelayFactory.create(disneyMediaPlayerMviModule, viewProvider.get());
     }
   }

@@ -31,7 +31,7 @@ import com.evtetec.mediaplayer.player.local.viewmodel.DisneyMediaPlayerViewState
 import com.evtetec.mediaplayer.telx.VideoPlayerSummaryEventBuilder
 import com.evtetec.mediaplayer.telx.VideoSummaryEventBuilder
 import com.evtetec.mvi.MviSideEffectConsumer
-import com.evtetec.mvi.relay.EventListener2
+import com.evtetec.mvi.relay.EventListener
 import com.evtetec.mvi.relay.LifecycleEvent
 import com.evtetec.mvi.relay.LifecycleEventRelay
 import com.evtetec.player.data.MediaData
@@ -129,7 +129,7 @@ class DisneyMediaPlayerMviModule : AndroidMviModule<PlayerIntent, PlayerViewStat
     /**
      * View events reach the MVI pipeline through the view's own relay listener.
      */
-    fun provideViewRelay(view: DisneyMediaPlayerView): EventListener2 {
+    fun provideViewRelay(view: DisneyMediaPlayerView): EventListener {
         return view.getRelayListener()
     }
 

@@ -3,7 +3,7 @@ package com.evtetec.mediaplayer.player.local.injection
 import com.evtetec.dependencyinjection.MviModuleBase
 import com.evtetec.mediaplayer.player.local.view.PlayerIntent
 import com.evtetec.mediaplayer.player.local.viewmodel.DisneyMediaPlayerViewState as PlayerViewState
-import com.evtetec.mvi.relay.EventListener2
+import com.evtetec.mvi.relay.EventListener
 
 /**
  * MVI component for the player view, typed on PlayerIntent and PlayerViewState.
@@ -18,5 +18,5 @@ abstract class MediaPlayerViewComponent : MviModuleBase<PlayerIntent, PlayerView
         fun build(): MediaPlayerViewComponent
     }
 
-    abstract fun getRelay2(): EventListener2
+    abstract fun getRelay2(): EventListener
 }

@@ -38,7 +38,7 @@ import com.evtetec.mediaplayer.player.local.viewmodel.DisneyMediaPlayerViewState
 import com.evtetec.mediaplayer.player.shared.titlebar.ActivityTitleBarComposite
 import com.evtetec.mediaplayer.telx.PlaybackErrorEvent
 import com.evtetec.mvi.MviEvent
-import com.evtetec.mvi.relay.EventListener2 as MviEventHandler
+import com.evtetec.mvi.relay.EventListener as MviEventHandler
 import com.evtetec.mvi.relay.RequestedOrientation
 import com.evtetec.mvi.view.BindingMviView
 import com.evtetec.player.data.AdPlayback

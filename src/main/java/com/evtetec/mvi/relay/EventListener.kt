@@ -6,7 +6,7 @@ import com.evtetec.mvi.MviEvent
  * The Boolean result is the listener's own answer about the event; its meaning is set by the
  * callers.
  */
-interface EventListener2 {
+interface EventListener {
 
     fun handle(event: MviEvent): Boolean
 }
