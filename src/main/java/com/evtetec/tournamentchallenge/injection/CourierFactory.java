@@ -3,7 +3,7 @@ package com.evtetec.tournamentchallenge.injection;
 import android.app.Application;
 
 import com.evtetec.ConnectivityService;
-import com.evtetec.DeviceType2;
+import com.evtetec.AppDarkModeService;
 import com.evtetec.PowerService;
 import com.evtetec.common.DeviceInfo2;
 import com.evtetec.courier.BaseCourier;
@@ -27,7 +27,7 @@ public final class CourierFactory implements Factory<BaseCourier> {
     public final Provider<ConnectivityService> connectivityProvider;
     public final Provider<PowerService> powerProvider;
     public final Provider<BaseUserEntitlementManager> entitlementProvider;
-    public final Provider<DeviceType2> courierDepProvider;
+    public final Provider<AppDarkModeService> courierDepProvider;
 
     /**
      * Arguments are stored without checks. A null provider only fails, with a
@@ -37,7 +37,7 @@ public final class CourierFactory implements Factory<BaseCourier> {
             Provider<Application> applicationProvider, Provider<DeviceInfo2> commonProvider,
             Provider<ConnectivityService> connectivityProvider, Provider<PowerService> powerProvider,
             Provider<BaseUserEntitlementManager> entitlementProvider,
-            Provider<DeviceType2> courierDepProvider) {
+            Provider<AppDarkModeService> courierDepProvider) {
         this.module = module;
         this.telxProvider = telxProvider;
         this.applicationProvider = applicationProvider;
@@ -52,7 +52,7 @@ public final class CourierFactory implements Factory<BaseCourier> {
             Provider<Application> applicationProvider, Provider<DeviceInfo2> commonProvider,
             Provider<ConnectivityService> connectivityProvider, Provider<PowerService> powerProvider,
             Provider<BaseUserEntitlementManager> entitlementProvider,
-            Provider<DeviceType2> courierDepProvider) {
+            Provider<AppDarkModeService> courierDepProvider) {
         return new CourierFactory(module, telxProvider, applicationProvider, commonProvider,
                 connectivityProvider, powerProvider, entitlementProvider, courierDepProvider);
     }
@@ -64,7 +64,7 @@ public final class CourierFactory implements Factory<BaseCourier> {
     public static BaseCourier provideCourier(TelxModule2 module, Telx telx, Application application,
             DeviceInfo2 deviceInfo2, ConnectivityService connectivityService,
             PowerService powerService, BaseUserEntitlementManager entitlementManager,
-            DeviceType2 deviceType) {
+            AppDarkModeService deviceType) {
         return Preconditions.checkNotNullFromProvides(module.createTelxCourier(telx, application, deviceInfo2, connectivityService,
                 powerService, entitlementManager, deviceType));
     }

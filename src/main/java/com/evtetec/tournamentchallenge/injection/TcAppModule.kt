@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 import androidx.preference.PreferenceManager
 import com.evtetec.ConnectivityService
 import com.evtetec.CookieService
-import com.evtetec.DeviceType2
+import com.evtetec.AppDarkModeService
 import com.evtetec.PowerService
 import com.evtetec.courier.BaseCourier
 import com.evtetec.gam.ClientSideAdPrivacy
@@ -90,8 +90,8 @@ class TcAppModule {
         return PowerService(application)
     }
 
-    fun createDarkModeService(application: Application): DeviceType2 {
-        return DeviceType2(application)
+    fun createDarkModeService(application: Application): AppDarkModeService {
+        return AppDarkModeService(application)
     }
 
     fun createPerformanceStatsPreferences(application: Application): SharedPreferences {

@@ -2,7 +2,7 @@ package com.evtetec.tournamentchallenge.injection
 
 import android.app.Application
 import com.evtetec.ConnectivityService
-import com.evtetec.DeviceType2
+import com.evtetec.AppDarkModeService
 import com.evtetec.PowerService
 import com.evtetec.common.DeviceInfo2
 import com.evtetec.courier.BaseCourier
@@ -24,9 +24,9 @@ class TelxModule2 {
                           connectivityService: ConnectivityService,
                           powerService: PowerService,
                           baseUserEntitlementManager: BaseUserEntitlementManager,
-                          darkModeService: DeviceType2): BaseCourier {
+                          darkModeService: AppDarkModeService): BaseCourier {
         // The root courier is built from device, connectivity, power, entitlement and dark mode
-        // state. The dark mode state comes from the DeviceType2 instance.
+        // state. The dark mode state comes from the AppDarkModeService instance.
         return createRootCourier(telx,
                                  application,
                                  deviceInfo,

@@ -1233,7 +1233,7 @@ public final class TournamentInjections {
             webAppCoreServiceProvider = DoubleCheck.provider(LifetimeFactory.create(webAppCoreModule,
                     webAppCoreConfigProvider = DoubleCheck.provider(GatewayProviderFactory.create(webAppCoreModule,
                     webAppConfigServiceProvider, webAppServiceDependenciesProvider))));
-            appSettingsProvider = DoubleCheck.provider(AppSettingsFactory.create(tcAppModule, applicationProvider));
+            appSettingsProvider = DoubleCheck.provider(DarkModeServiceFactory.create(tcAppModule, applicationProvider));
             dssRepositoryProvider = DoubleCheck.provider(DssRepositoryFactory.create(tcAppModule,
                     entitlementManagerProvider));
             resourceConfigProvider = DoubleCheck.provider(ToolbarModelFactory.create(tcAppModule,

@@ -5,7 +5,7 @@ import android.content.res.Configuration
 import android.telephony.TelephonyManager
 import androidx.core.content.ContextCompat
 import com.evtetec.ConnectivityService
-import com.evtetec.DeviceType2
+import com.evtetec.AppDarkModeService
 import com.evtetec.advertising.id.AdvertisingIdProvider2
 import com.evtetec.common.DeviceInfo2
 import com.evtetec.helper.app.NotificationHelper
@@ -24,7 +24,7 @@ class WebAppAnalyticsRepository(
     private val application: Application,
     private val notificationHelper: NotificationHelper,
     private val deviceInfo: DeviceInfo2,
-    private val darkModeService: DeviceType2,
+    private val darkModeService: AppDarkModeService,
     private val connectivityService: ConnectivityService,
     private val baseUserEntitlementManager: BaseUserEntitlementManager,
     private val oneIdService: OneIdService,
@@ -53,7 +53,7 @@ class WebAppAnalyticsRepository(
                 "AppName" to "Tournament Challenge",
                 "AppNamePlatform" to if (deviceInfo.tablet) "AndroidTab" else "Android",
                 "CarrierName" to carrierName(),
-                "DarkMode" to darkModeService.isTablet().yesOrNo(),
+                "DarkMode" to darkModeService.isDarkModeEnabled().yesOrNo(),
                 "DeviceName" to deviceInfo.name,
                 "DSSID" to dssId(oneIdSession, bamSdkSession),
                 "DisneyPlusBundle" to baseUserEntitlementManager.isBundle.yesOrNo(),

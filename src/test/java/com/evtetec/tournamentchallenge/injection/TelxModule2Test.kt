@@ -2,7 +2,7 @@ package com.evtetec.tournamentchallenge.injection
 
 import android.preference.PreferenceManager
 import com.evtetec.ConnectivityService
-import com.evtetec.DeviceType2
+import com.evtetec.AppDarkModeService
 import com.evtetec.PowerService
 import com.evtetec.common.DeviceInfo2
 import com.evtetec.telx.Receiver
@@ -46,7 +46,7 @@ class TelxModule2Test {
             received += chain.filterIsInstance<TcRootTelxContext>()
         }
         val manager = BaseUserEntitlementManager(Bootstrapper(app).apiKey("app-key").bootstrap(), PreferenceManager.getDefaultSharedPreferences(app))
-        val courier = module.createTelxCourier(telx, app, DeviceInfo2(app.resources), ConnectivityService(app), PowerService(app), manager, DeviceType2(app))
+        val courier = module.createTelxCourier(telx, app, DeviceInfo2(app.resources), ConnectivityService(app), PowerService(app), manager, AppDarkModeService(app))
         courier.submit(DetailsProblemEvent("page failed"))
         return received
     }

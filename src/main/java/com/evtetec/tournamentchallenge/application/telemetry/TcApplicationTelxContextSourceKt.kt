@@ -13,7 +13,7 @@ import com.evtetec.courier.BaseCourier
 import com.evtetec.courier.BuilderContextCourier
 import com.evtetec.courier.ReactiveContextCourier
 import com.evtetec.courier.TelxDispatcher
-import com.evtetec.DeviceType2
+import com.evtetec.AppDarkModeService
 import com.evtetec.extensions.getPackageInfoCompat
 import com.evtetec.helper.app.NotificationHelper
 import com.evtetec.log.LogRouter
@@ -113,7 +113,7 @@ internal fun createRootCourier(
     telx: Telx, application: Application, deviceInfo: DeviceInfo2,
     connectivityService: ConnectivityService, powerService: PowerService,
     baseUserEntitlementManager: BaseUserEntitlementManager,
-    darkModeService: DeviceType2
+    darkModeService: AppDarkModeService
 ): BuilderContextCourier {
     return BuilderContextCourier(
         TelxDispatcher(telx)
@@ -145,7 +145,7 @@ internal fun createRootCourier(
             "12.0.1",
             13032685,
             baseUserEntitlementManager.hasEspnPlus,
-            darkModeService.isTablet()
+            darkModeService.isDarkModeEnabled()
         )
     }
 }

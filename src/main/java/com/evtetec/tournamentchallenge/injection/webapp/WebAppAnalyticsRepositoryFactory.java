@@ -3,7 +3,7 @@ package com.evtetec.tournamentchallenge.injection.webapp;
 import android.app.Application;
 
 import com.evtetec.ConnectivityService;
-import com.evtetec.DeviceType2;
+import com.evtetec.AppDarkModeService;
 import com.evtetec.advertising.id.AdvertisingIdProvider2;
 import com.evtetec.common.DeviceInfo2;
 import com.evtetec.helper.app.NotificationHelper;
@@ -31,7 +31,7 @@ public final class WebAppAnalyticsRepositoryFactory implements Factory<WebAppAna
 
   public final Provider<DeviceInfo2> commonHelper;
 
-  public final Provider<DeviceType2> eventSender;
+  public final Provider<AppDarkModeService> eventSender;
 
   public final Provider<ConnectivityService> connectivityService;
 
@@ -45,14 +45,14 @@ public final class WebAppAnalyticsRepositoryFactory implements Factory<WebAppAna
 
   /**
    * Fields are linked to the module method by type and position, not by name. For example,
-   * eventSender holds the DeviceType2 provider and commonHelper the DeviceInfo2 one.
+   * eventSender holds the AppDarkModeService provider and commonHelper the DeviceInfo2 one.
    */
   public WebAppAnalyticsRepositoryFactory(
       WebAppModule module,
       Provider<Application> application,
       Provider<NotificationHelper> appHelper,
       Provider<DeviceInfo2> commonHelper,
-      Provider<DeviceType2> eventSender,
+      Provider<AppDarkModeService> eventSender,
       Provider<ConnectivityService> connectivityService,
       Provider<BaseUserEntitlementManager> entitlementManager,
       Provider<OneIdService> oneIdService,
@@ -75,7 +75,7 @@ public final class WebAppAnalyticsRepositoryFactory implements Factory<WebAppAna
       Provider<Application> application,
       Provider<NotificationHelper> appHelper,
       Provider<DeviceInfo2> commonHelper,
-      Provider<DeviceType2> eventSender,
+      Provider<AppDarkModeService> eventSender,
       Provider<ConnectivityService> connectivityService,
       Provider<BaseUserEntitlementManager> entitlementManager,
       Provider<OneIdService> oneIdService,
@@ -93,7 +93,7 @@ public final class WebAppAnalyticsRepositoryFactory implements Factory<WebAppAna
       Application application,
       NotificationHelper appHelper,
       DeviceInfo2 commonHelper,
-      DeviceType2 eventSender,
+      AppDarkModeService eventSender,
       ConnectivityService connectivityService,
       BaseUserEntitlementManager entitlementManager,
       OneIdService oneIdService,

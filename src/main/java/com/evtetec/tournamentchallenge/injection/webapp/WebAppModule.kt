@@ -3,7 +3,7 @@ package com.evtetec.tournamentchallenge.injection.webapp
 import android.app.Application
 import androidx.lifecycle.ViewModelStoreOwner
 import com.evtetec.ConnectivityService
-import com.evtetec.DeviceType2
+import com.evtetec.AppDarkModeService
 import com.evtetec.advertising.id.AdvertisingIdProvider2
 import com.evtetec.common.DeviceInfo2
 import com.evtetec.courier.BaseCourier
@@ -47,7 +47,7 @@ class WebAppModule {
         application: Application,
         notificationHelper: NotificationHelper,
         deviceInfo: DeviceInfo2,
-        darkModeService: DeviceType2,
+        darkModeService: AppDarkModeService,
         connectivityService: ConnectivityService,
         baseUserEntitlementManager: BaseUserEntitlementManager,
         oneIdService: OneIdService,

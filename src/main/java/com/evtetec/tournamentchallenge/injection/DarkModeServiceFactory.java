@@ -2,7 +2,7 @@ package com.evtetec.tournamentchallenge.injection;
 
 import android.app.Application;
 
-import com.evtetec.DeviceType2;
+import com.evtetec.AppDarkModeService;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -10,30 +10,29 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies DeviceType2 from the module's createDarkModeService for the Application. What callers
- * receive is fixed by Factory<DeviceType2>, not by the class or method name.
+ * Supplies AppDarkModeService from the module's createDarkModeService for the Application.
  */
-public final class AppSettingsFactory implements Factory<DeviceType2> {
+public final class DarkModeServiceFactory implements Factory<AppDarkModeService> {
   public final TcAppModule module;
 
   public final Provider<Application> applicationProvider;
 
-  public AppSettingsFactory(TcAppModule module, Provider<Application> applicationProvider) {
+  public DarkModeServiceFactory(TcAppModule module, Provider<Application> applicationProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
   }
 
   @Override
-  public DeviceType2 get() {
+  public AppDarkModeService get() {
     return createDarkModeService(module, applicationProvider.get());
   }
 
-  public static AppSettingsFactory create(
+  public static DarkModeServiceFactory create(
       TcAppModule module, Provider<Application> applicationProvider) {
-    return new AppSettingsFactory(module, applicationProvider);
+    return new DarkModeServiceFactory(module, applicationProvider);
   }
 
-  public static DeviceType2 createDarkModeService(TcAppModule instance, Application context) {
+  public static AppDarkModeService createDarkModeService(TcAppModule instance, Application context) {
     return Preconditions.checkNotNullFromProvides(instance.createDarkModeService(context));
   }
 }

@@ -4,10 +4,10 @@ import android.content.Context
 import androidx.appcompat.app.AppCompatDelegate
 import com.evtetec.extensions.isDarkModeEnabled
 
-class DeviceType2(val context: Context) {
+class AppDarkModeService(val context: Context) {
 
     // Follows the app's night mode setting, falling back to the system configuration
-    fun isTablet(): Boolean {
+    fun isDarkModeEnabled(): Boolean {
         if (AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES) {
             return true
         } else if (AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_NO) {
