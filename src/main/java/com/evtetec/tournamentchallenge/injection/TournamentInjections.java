@@ -1625,7 +1625,7 @@ public final class TournamentInjections {
                     AppComponent.getWebAppBaseUrl(appComponent)));
             secondAppConfigStringProvider = dagger.internal.DoubleCheck.provider(OneIdCssOverrideFactory.create(tcServiceModule,
                     AppComponent.getWebAppBaseUrl(appComponent)));
-            entitlementRepositoryProvider = dagger.internal.DoubleCheck.provider(EntitlementRepositoryFactory.create(
+            entitlementRepositoryProvider = dagger.internal.DoubleCheck.provider(TcCommerceModuleEntitlementRepositoryFactory.create(
                     tcCommerceModule, AppComponent.getEntitlementManagerProvider(appComponent)));
             tokenProvider = dagger.internal.DoubleCheck.provider(TokenProviderFactory.create(tcCommerceModule));
         }

@@ -14,13 +14,13 @@ import javax.inject.Provider;
  * commerce module. The manager is fetched on every get(), so the repository receives whatever
  * instance the provider returns at that moment.
  */
-public final class EntitlementRepositoryFactory
+public final class TcCommerceModuleEntitlementRepositoryFactory
     implements Factory<EntitlementRepository<Entitlement2>> {
   public final TcCommerceModule module;
 
   public final Provider<BaseUserEntitlementManager> managerProvider;
 
-  public EntitlementRepositoryFactory(
+  public TcCommerceModuleEntitlementRepositoryFactory(
       TcCommerceModule module,
       Provider<BaseUserEntitlementManager> managerProvider) {
     this.module = module;
@@ -32,10 +32,10 @@ public final class EntitlementRepositoryFactory
     return provideEntitlementRepository(module, managerProvider.get());
   }
 
-  public static EntitlementRepositoryFactory create(
+  public static TcCommerceModuleEntitlementRepositoryFactory create(
       TcCommerceModule module,
       Provider<BaseUserEntitlementManager> managerProvider) {
-    return new EntitlementRepositoryFactory(module, managerProvider);
+    return new TcCommerceModuleEntitlementRepositoryFactory(module, managerProvider);
   }
 
   public static EntitlementRepository<Entitlement2> provideEntitlementRepository(
