@@ -25,5 +25,5 @@ internal fun callerTag(ignored: Set<String>, ignoredPrefixes: List<String>): Str
         tag = matcher.replaceAll("")
     }
     // Before API 26 the tag length is limited.
-    return if (tag.length <= MAX_TAG_LENGTH || Build.VERSION.SDK_INT >= 26) tag else tag.substring(0, MAX_TAG_LENGTH)
+    return if (tag.length <= MAX_TAG_LENGTH || Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) tag else tag.substring(0, MAX_TAG_LENGTH)
 }

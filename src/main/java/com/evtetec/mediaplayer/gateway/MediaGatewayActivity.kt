@@ -105,7 +105,7 @@ class MediaGatewayActivity : DaggerAppCompatActivity() {
         setContentView(MediaPlayerLayouts.activityMediaGateway)
 
         // On API 33 and above the typed getter is used. A missing extra falls back to Dismissed.
-        val playLocation = (if (Build.VERSION.SDK_INT >= 33) {
+        val playLocation = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableExtra("argument_play_location", PlaybackTarget::class.java)
         } else {
             intent.getParcelableExtra<PlaybackTarget>("argument_play_location")
@@ -119,7 +119,7 @@ class MediaGatewayActivity : DaggerAppCompatActivity() {
         playbackOrigin = intent.getStringExtra("argument_playback_origin")
 
         sportId = intent.getStringExtra("argument_sport_id")
-        val mediaSources: List<MediaParcelable> = (if (Build.VERSION.SDK_INT >= 33) {
+        val mediaSources: List<MediaParcelable> = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableArrayListExtra("argument_videos_auth", MediaParcelable::class.java)
         } else {
             intent.getParcelableArrayListExtra<MediaParcelable>("argument_videos_auth")

@@ -99,7 +99,7 @@ class ArticleViewerMviModule : AndroidMviModule<ArticleViewerAction, ArticleView
     fun getArticleViewerContext(bundle: Bundle): ArticleViewerContext? {
         // API 33 added the class-typed getParcelable; older versions must use the deprecated
         // untyped overload.
-        return if (Build.VERSION.SDK_INT >= 33) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             bundle.getParcelable("com.solrotix.articleviewer.ArticleViewerActivity.ARGUMENT_ARTICLE_CONTEXT", ArticleViewerContext::class.java)
         } else {
             @Suppress("DEPRECATION")
@@ -116,7 +116,7 @@ class ArticleViewerMviModule : AndroidMviModule<ArticleViewerAction, ArticleView
 
     @Provides
     fun getWebViewPercipient(bundle: Bundle): ArticleWebEventListener {
-        val percipient = if (Build.VERSION.SDK_INT >= 33) {
+        val percipient = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             bundle.getParcelable("com.solrotix.articleviewer.ArticleViewerActivity.ARGUMENT_ARTICLE_VIEWER_WEB_VIEW_PERCIPIENT", ArticleWebEventListener::class.java)
         } else {
             @Suppress("DEPRECATION")
@@ -130,7 +130,7 @@ class ArticleViewerMviModule : AndroidMviModule<ArticleViewerAction, ArticleView
 
     @Provides
     fun getDarkModeConfiguration(bundle: Bundle): DarkModeConfiguration {
-        val config = if (Build.VERSION.SDK_INT >= 33) {
+        val config = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             bundle.getParcelable("com.solrotix.articleviewer.ArticleViewerActivity.ARGUMENT_ARTICLE_DARK_MODE_CONFIGURATION", DarkModeConfiguration::class.java)
         } else {
             @Suppress("DEPRECATION")

@@ -45,7 +45,7 @@ class ErrorViewMviModule :
     fun provideErrorName(arguments: Bundle): ErrorName {
         // The class-typed getParcelable exists only from API 33; older releases use the untyped
         // overload.
-        val parcelable = if (Build.VERSION.SDK_INT >= 33) {
+        val parcelable = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arguments.getParcelable(ARGUMENT_ERROR_TYPE, ErrorName::class.java)
         } else {
             arguments.getParcelable<ErrorName>(ARGUMENT_ERROR_TYPE)
@@ -66,7 +66,7 @@ class ErrorViewMviModule :
         }
 
     fun provideErrorConfiguration(arguments: Bundle): ErrorFragmentConfiguration {
-        val parcelable = if (Build.VERSION.SDK_INT >= 33) {
+        val parcelable = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arguments.getParcelable(ARGUMENT_ERROR_CONFIGURATION, ErrorFragmentConfiguration::class.java)
         } else {
             arguments.getParcelable<ErrorFragmentConfiguration>(ARGUMENT_ERROR_CONFIGURATION)

@@ -19,7 +19,7 @@ object HelperAppSignatureCheck {
         return try {
             // API 28 and above read signers through signingInfo. Older versions use the signatures
             // array.
-            if (android.os.Build.VERSION.SDK_INT >= 28) {
+            if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 for (signature in context.packageManager.getPackageInfo(
                     packageName,
                     PackageManager.GET_SIGNING_CERTIFICATES

@@ -1,6 +1,7 @@
 package com.fentatia.player.services.capabilitiesprovider
 
 import android.annotation.SuppressLint
+import android.os.Build.VERSION_CODES
 import android.view.Display
 import com.fentatia.player.stream.config.StreamConfigStore
 import com.fentatia.player.stream.config.skipScreenCheck
@@ -24,7 +25,7 @@ class HdrTypesEvaluator(private val androidHDRContextWrapper: AndroidHDRContextW
     @SuppressLint("NewApi")
     private val isScreenHdrCapable: Boolean =
             when {
-                androidHDRContextWrapper.buildVersionSDKInt() < 26 -> true
+                androidHDRContextWrapper.buildVersionSDKInt() < VERSION_CODES.O -> true
                 androidHDRContextWrapper.isScreenHdr() -> true
                 androidHDRContextWrapper.isScreenWideColorGamut() -> true
                 else -> false
@@ -42,7 +43,7 @@ class HdrTypesEvaluator(private val androidHDRContextWrapper: AndroidHDRContextW
     fun supportedTypes(): List<HdrType> {
 
         //HDR10 and DOLBY VISION is only supported on 24+
-        if (androidHDRContextWrapper.buildVersionSDKInt() < 24)
+        if (androidHDRContextWrapper.buildVersionSDKInt() < VERSION_CODES.N)
             return listOf()
 
         //if we don't support H265, then we can't support HDR

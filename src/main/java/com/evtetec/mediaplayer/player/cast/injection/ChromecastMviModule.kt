@@ -58,7 +58,7 @@ class ChromecastMviModule :
     @Provides
     fun providePlayerControlResources(arguments: Bundle): PlayerControlResources {
         // The typed getParcelable overload only exists from API 33 on
-        val parcelable = if (Build.VERSION.SDK_INT >= 33) {
+        val parcelable = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arguments.getParcelable("ARGUMENT_VOD_PLAYER_CONTROL_RESOURCES", PlayerControlResources::class.java)
         } else {
             @Suppress("DEPRECATION")
@@ -72,7 +72,7 @@ class ChromecastMviModule :
     @Provides
     fun providePlayableMediaContent(arguments: Bundle): MediaItem2 {
         // The typed getParcelable overload only exists from API 33 on
-        val parcelable = if (Build.VERSION.SDK_INT >= 33) {
+        val parcelable = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arguments.getParcelable("ARGUMENT_PLAYABLE_MEDIA_CONTENT", MediaItem2::class.java)
         } else {
             @Suppress("DEPRECATION")

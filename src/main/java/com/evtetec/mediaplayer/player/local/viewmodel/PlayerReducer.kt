@@ -1,6 +1,7 @@
 package com.evtetec.mediaplayer.player.local.viewmodel
 
 import android.os.Build.VERSION.SDK_INT
+import android.os.Build.VERSION_CODES
 import com.evtetec.helper.activity.ActivityHelper
 import com.evtetec.mediaplayer.player.authvod.AuthVodPlaybackListener
 import com.evtetec.mediaplayer.player.local.viewmodel.PlayerState.PLAY
@@ -68,7 +69,7 @@ class PlayerReducer : MviReducer<PlayerAction, DisneyMediaPlayerViewState> {
             DisneyMediaPlayerViewState {
 
         // Below API 24, playback stops on pause. From 24, it stops in stopForLifecycle instead.
-        if (SDK_INT < 24) {
+        if (SDK_INT < VERSION_CODES.N) {
             return stopIfNotChangingConfigurations(result.activityHelper,currentViewState)
         }
         return currentViewState
@@ -80,7 +81,7 @@ class PlayerReducer : MviReducer<PlayerAction, DisneyMediaPlayerViewState> {
 
             // The player is resumed on every API level. From 24, active is restored by
             // ActivityResumeAction instead.
-            if (SDK_INT < 24) {
+            if (SDK_INT < VERSION_CODES.N) {
                 copy(active = true)
             } else {
                 this
@@ -88,7 +89,7 @@ class PlayerReducer : MviReducer<PlayerAction, DisneyMediaPlayerViewState> {
         }
 
     fun resumeOnActivityResume(currentViewState: DisneyMediaPlayerViewState): DisneyMediaPlayerViewState =
-        if (SDK_INT >= 24) {
+        if (SDK_INT >= VERSION_CODES.N) {
             currentViewState.copy(active = true)
         } else {
             currentViewState
@@ -96,7 +97,7 @@ class PlayerReducer : MviReducer<PlayerAction, DisneyMediaPlayerViewState> {
 
     fun stopForLifecycle(result: PlayerAction.LifecycleStop, currentViewState: DisneyMediaPlayerViewState):
             DisneyMediaPlayerViewState {
-        val viewState = if (SDK_INT >= 24) {
+        val viewState = if (SDK_INT >= VERSION_CODES.N) {
             stopIfNotChangingConfigurations(result.activityHelper,currentViewState)
         } else {
             currentViewState

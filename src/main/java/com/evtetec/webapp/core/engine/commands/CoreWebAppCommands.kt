@@ -64,7 +64,7 @@ class CoreWebAppCommands : WebAppCommands() {
             ?.getPackageInfoCompat(context.packageName, 0)?.run {
                 // longVersionCode exists from API 28 on; older releases only expose the int
                 // versionCode.
-                if (sdkInt >= 28) longVersionCode else this.versionCode
+                if (sdkInt >= Build.VERSION_CODES.P) longVersionCode else this.versionCode
             }
             ?: 1L
         // The value is published as a string, for example "42" rather than 42.
