@@ -94,18 +94,18 @@ public class GameView extends LinearLayout {
                 setOnClickListener(new GamecastOnClickListener());
             }
             if (this.mGame.getGameId() < BracketState.Rof32.minGame || this.mGame.getGuessWinner() == null) {
-                // 8 is View.GONE and 0 is View.VISIBLE. Fin labels appear only for games from
+                // Fin labels appear only for games from
                 // Rof32 onward that have a guessed winner.
-                this.mTopFin.setVisibility(8);
-                this.mBottomFin.setVisibility(8);
+                this.mTopFin.setVisibility(View.GONE);
+                this.mBottomFin.setVisibility(View.GONE);
             } else if (topTeam) {
                 updateFin(this.mTopFin, this.mGame.getGuessTeam1(), this.mGame.getActualTeam1(), this.mGame.getGuessWinner(), this.mGame.getActualWinner(), this.mGame.getGuessTeam2());
             } else {
                 updateFin(this.mBottomFin, this.mGame.getGuessTeam2(), this.mGame.getActualTeam2(), this.mGame.getGuessWinner(), this.mGame.getActualWinner(), this.mGame.getGuessTeam1());
             }
         } else {
-            this.mTopFin.setVisibility(8);
-            this.mBottomFin.setVisibility(8);
+            this.mTopFin.setVisibility(View.GONE);
+            this.mBottomFin.setVisibility(View.GONE);
         }
         // Stays null when no winner was guessed; an empty slot with a guessed winner counts as
         // incorrect.
@@ -125,7 +125,7 @@ public class GameView extends LinearLayout {
      * winner.
      */
     private void updateFin(TextView finText, Team displayTeam, Team actualTeam, Team guessWinner, Team winnerActual, Team otherGuess) {
-        finText.setVisibility(0);
+        finText.setVisibility(View.VISIBLE);
         boolean strike = actualTeam != null && actualTeam.isValid() && actualTeam.getTeamId() != displayTeam.getTeamId();
         Boolean correct = null;
         if (winnerActual != null && guessWinner != null && guessWinner.getTeamId() == displayTeam.getTeamId()) {
@@ -186,7 +186,7 @@ public class GameView extends LinearLayout {
      */
     private void updateStatusCell() {
         if (BracketUtility.useLockedBracketState()) {
-            this.mGameStatusIcon.setVisibility(8);
+            this.mGameStatusIcon.setVisibility(View.GONE);
             if (this.mGame.getSportsGameId() > 0) {
                 this.isInfoCell = true;
                 this.mInfoCell.setOnClickListener(new GamecastOnClickListener());
@@ -210,24 +210,24 @@ public class GameView extends LinearLayout {
                 this.mStatusView1.setText(this.mGame.getStatusString());
                 return;
             }
-            this.mStatusView1.setVisibility(0);
+            this.mStatusView1.setVisibility(View.VISIBLE);
             this.mStatusView1.setText(statusText[0]);
             if (statusText.length > 1) {
-                this.mStatusView2.setVisibility(0);
+                this.mStatusView2.setVisibility(View.VISIBLE);
                 this.mStatusView2.setText(statusText[1]);
                 return;
             }
-            this.mStatusView2.setVisibility(8);
+            this.mStatusView2.setVisibility(View.GONE);
             return;
         }
-        this.mStatusView1.setVisibility(8);
-        this.mStatusView2.setVisibility(8);
+        this.mStatusView1.setVisibility(View.GONE);
+        this.mStatusView2.setVisibility(View.GONE);
         if (this.mGame.getGuessTeam1() == null || this.mGame.getGuessTeam2() == null) {
             this.mStatusView1.setBackgroundColor(getResources().getColor(R.color.team_unfilled));
             this.mStatusView1.getLayoutParams().height = (int) getResources().getDimension(R.dimen.vertical_bracket_status_placeholder_height);
             this.mStatusView1.getLayoutParams().width = (int) getResources().getDimension(R.dimen.vertical_bracket_status_placeholder_width);
-            this.mStatusView1.setVisibility(0);
-            this.mGameStatusIcon.setVisibility(8);
+            this.mStatusView1.setVisibility(View.VISIBLE);
+            this.mGameStatusIcon.setVisibility(View.GONE);
             if (this.mGame.getSportsGameId() > 0) {
                 this.isInfoCell = true;
                 this.mInfoCell.setOnClickListener(new GamecastOnClickListener());
@@ -242,8 +242,8 @@ public class GameView extends LinearLayout {
         // -2 is WRAP_CONTENT and -1 is MATCH_PARENT, undoing the placeholder sizing.
         this.mStatusView1.getLayoutParams().height = -2;
         this.mStatusView1.getLayoutParams().width = -1;
-        this.mStatusView1.setVisibility(8);
-        this.mGameStatusIcon.setVisibility(0);
+        this.mStatusView1.setVisibility(View.GONE);
+        this.mGameStatusIcon.setVisibility(View.VISIBLE);
         this.mInfoCell.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
