@@ -49,7 +49,7 @@ class PeekCarouselView : RelativeLayout, ViewPager.OnPageChangeListener,
         val content = carouselModel.content
 
         // Set carousel padding
-        val viewPagerLayoutParams = RelativeLayout.LayoutParams(-1, -1)
+        val viewPagerLayoutParams = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT)
         viewPager.layoutParams = viewPagerLayoutParams
         // Unclipped padding lets the neighbouring pages show in the padded area, which gives the
         // peek effect.

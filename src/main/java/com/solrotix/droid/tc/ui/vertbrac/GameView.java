@@ -239,9 +239,9 @@ public class GameView extends LinearLayout {
             return;
         }
         this.mStatusView1.setBackgroundColor(getResources().getColor(com.evtetec.ads.R.color.transparent));
-        // -2 is WRAP_CONTENT and -1 is MATCH_PARENT, undoing the placeholder sizing.
-        this.mStatusView1.getLayoutParams().height = -2;
-        this.mStatusView1.getLayoutParams().width = -1;
+        // Undoes the placeholder sizing.
+        this.mStatusView1.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        this.mStatusView1.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
         this.mStatusView1.setVisibility(View.GONE);
         this.mGameStatusIcon.setVisibility(View.VISIBLE);
         this.mInfoCell.setOnClickListener(new View.OnClickListener() {
