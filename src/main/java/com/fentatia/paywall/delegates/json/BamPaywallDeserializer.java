@@ -1,6 +1,7 @@
 package com.fentatia.paywall.delegates.json;
 
 import android.view.Gravity;
+import android.view.ViewGroup;
 
 import com.fentatia.paywall.model.PaywallBackground;
 import com.fentatia.paywall.model.carousel.PaywallCarousel;
@@ -197,11 +198,10 @@ public abstract class BamPaywallDeserializer<T extends PaywallItem> implements J
                 try {
                     String val = obj.get(KEY_WIDTH).getAsString();
                     if ("match_parent".equals(val)) {
-                        // -1 and -2 are the values of ViewGroup.LayoutParams MATCH_PARENT and
-                        // WRAP_CONTENT. Any other string keeps the default and is not scaled.
-                        widthPx = -1;
+                        // Any other string keeps the default and is not scaled.
+                        widthPx = ViewGroup.LayoutParams.MATCH_PARENT;
                     } else if ("wrap_content".equals(val)) {
-                        widthPx = -2;
+                        widthPx = ViewGroup.LayoutParams.WRAP_CONTENT;
                     }
                 } catch (Exception ignored) {
                 }
@@ -221,9 +221,9 @@ public abstract class BamPaywallDeserializer<T extends PaywallItem> implements J
                 try {
                     String val = obj.get(KEY_HEIGHT).getAsString();
                     if ("match_parent".equals(val)) {
-                        heightPx = -1;
+                        heightPx = ViewGroup.LayoutParams.MATCH_PARENT;
                     } else if ("wrap_content".equals(val)) {
-                        heightPx = -2;
+                        heightPx = ViewGroup.LayoutParams.WRAP_CONTENT;
                     }
                 } catch (Exception ignored) {
                 }
