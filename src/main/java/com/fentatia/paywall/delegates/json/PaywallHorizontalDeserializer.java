@@ -13,6 +13,9 @@ import com.google.gson.JsonParseException;
 import java.lang.reflect.Type;
 import java.util.List;
 
+import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
+
 public class PaywallHorizontalDeserializer extends BamPaywallDeserializer<PaywallHorizontalStack> {
     private static final String KEY_SEPARATOR = "separator";
 
@@ -35,10 +38,10 @@ public class PaywallHorizontalDeserializer extends BamPaywallDeserializer<Paywal
             // A separator that is not a JSON object throws here.
             JsonObject separatorObj = jsonObject.get(KEY_SEPARATOR).getAsJsonObject();
             PaywallItem separator = new PaywallItem();
-            // The separator is passed 2 as its width fallback and -1 as its height fallback, not
+            // The separator is passed 2 as its width fallback and MATCH_PARENT as its height fallback, not
             // the stack's own defaults.
             separator.setWidth(deserializeWidth(separatorObj, 2));
-            separator.setHeight(deserializeHeight(separatorObj, -1));
+            separator.setHeight(deserializeHeight(separatorObj, MATCH_PARENT));
             separator.setMargins(deserializeMargins(separatorObj));
             separator.setBackground(context.deserialize(separatorObj, PaywallBackground.class));
             horizontal.setSeparator(separator);
@@ -102,11 +105,11 @@ public class PaywallHorizontalDeserializer extends BamPaywallDeserializer<Paywal
 
     @Override
     public int getDefWidth() {
-        return -1;
+        return MATCH_PARENT;
     }
 
     @Override
     public int getDefHeight() {
-        return -2;
+        return WRAP_CONTENT;
     }
 }

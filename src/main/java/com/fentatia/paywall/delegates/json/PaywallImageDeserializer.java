@@ -9,6 +9,8 @@ import com.google.gson.JsonParseException;
 
 import java.lang.reflect.Type;
 
+import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
+
 public class PaywallImageDeserializer extends BamPaywallDeserializer<PaywallImage> {
 
     PaywallImageDeserializer(BamJsonDelegate bamDelegate) {
@@ -58,11 +60,11 @@ public class PaywallImageDeserializer extends BamPaywallDeserializer<PaywallImag
 
     @Override
     public int getDefWidth() {
-        return -2;
+        return WRAP_CONTENT;
     }
 
     @Override
     public int getDefHeight() {
-        return -2;
+        return WRAP_CONTENT;
     }
 }

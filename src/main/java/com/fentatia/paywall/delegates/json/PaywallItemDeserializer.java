@@ -7,6 +7,8 @@ import com.google.gson.JsonParseException;
 
 import java.lang.reflect.Type;
 
+import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+
 public class PaywallItemDeserializer extends BamPaywallDeserializer<PaywallItem> {
 
     PaywallItemDeserializer(BamJsonDelegate bamDelegate) {
@@ -28,11 +30,11 @@ public class PaywallItemDeserializer extends BamPaywallDeserializer<PaywallItem>
 
     @Override
     public int getDefWidth() {
-        return -1;
+        return MATCH_PARENT;
     }
 
     @Override
     public int getDefHeight() {
-        return -1;
+        return MATCH_PARENT;
     }
 }

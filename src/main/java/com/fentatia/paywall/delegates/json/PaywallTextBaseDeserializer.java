@@ -8,6 +8,9 @@ import com.google.gson.JsonObject;
 
 import java.util.Map;
 
+import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
+
 public abstract class PaywallTextBaseDeserializer<T extends PaywallText> extends BamPaywallDeserializer<T> {
 
     public PaywallTextBaseDeserializer(BamJsonDelegate bamDelegate) {
@@ -62,11 +65,11 @@ public abstract class PaywallTextBaseDeserializer<T extends PaywallText> extends
 
     @Override
     public int getDefWidth() {
-        return -1;
+        return MATCH_PARENT;
     }
 
     @Override
     public int getDefHeight() {
-        return -2;
+        return WRAP_CONTENT;
     }
 }

@@ -8,6 +8,8 @@ import com.google.gson.JsonParseException;
 
 import java.lang.reflect.Type;
 
+import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
+
 public class PaywallVerticalDeserializer extends BamPaywallDeserializer<PaywallVerticalStack> {
 
     PaywallVerticalDeserializer(BamJsonDelegate bamDelegate) {
@@ -31,15 +33,15 @@ public class PaywallVerticalDeserializer extends BamPaywallDeserializer<PaywallV
     }
 
     /**
-     * Both defaults are -2, while the horizontal stack defaults its width to -1.
+     * Both defaults are WRAP_CONTENT, while the horizontal stack defaults its width to MATCH_PARENT.
      */
     @Override
     public int getDefWidth() {
-        return -2;
+        return WRAP_CONTENT;
     }
 
     @Override
     public int getDefHeight() {
-        return -2;
+        return WRAP_CONTENT;
     }
 }
