@@ -44,7 +44,7 @@ fun MediaData.toMediaInfoFromPlayable(): MediaInfo {
 }
 
 private fun ChromecastMediaInformation.toMediaInfo(): MediaInfo {
-    return MediaInfo.Builder(streamUrl).setStreamType(1)
+    return MediaInfo.Builder(streamUrl).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
         .setMediaTracks(tracks)
         .setContentType(mimeType)
         .setMetadata(mediaMetadata)
