@@ -2,6 +2,7 @@ package com.viewpagerindicator;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
@@ -32,7 +33,7 @@ public class CirclePageIndicator extends View implements ViewPager.OnPageChangeL
         mPaintStroke.setStyle(Paint.Style.STROKE);
         mPaintStroke.setColor(0xFFDDDDDD);
         mPaintFill.setStyle(Paint.Style.FILL);
-        mPaintFill.setColor(0xFFFFFFFF);
+        mPaintFill.setColor(Color.WHITE);
     }
 
     public void setViewPager(ViewPager viewPager) {

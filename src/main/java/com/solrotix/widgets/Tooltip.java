@@ -693,7 +693,7 @@ public class Tooltip {
             mGravity = Tooltip.BOTTOM;
             mBackgroundColor = 0xff007aff; //blue
             mHasBackground = true;
-            mTextColor = 0xffffffff; //white
+            mTextColor = Color.WHITE;
             mEnterAnimationDuration = 300; // milliseconds
             mExitAnimationDuration = 300; // milliseconds
             mEnterAnimatorValues = new float[]{0, 1}; // from 0 to 1;

@@ -1,5 +1,6 @@
 package com.evtetec.paywall.subscriptions
 
+import android.graphics.Color
 import com.evtetec.paywall.R
 
 /**
@@ -7,10 +8,7 @@ import com.evtetec.paywall.R
  */
 object SubscriptionDefaultsMapper {
 
-    /**
-     * Signed form of 0xFF000000: alpha 0xFF with all colour bits zero, an opaque black ARGB value.
-     */
-    const val DEFAULT_BG_BLACK = -0x1000000
+    const val DEFAULT_BG_BLACK = Color.BLACK
 
     // Default image mapping, keyed by entitlement name
     val DEFAULT_IMG_MAPPING: Map<String, Int> = mapOf(

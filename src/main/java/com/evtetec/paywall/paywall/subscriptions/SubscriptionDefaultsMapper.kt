@@ -1,5 +1,6 @@
 package com.evtetec.paywall.paywall.subscriptions
 
+import android.graphics.Color
 import com.evtetec.paywall.R
 
 /**
@@ -17,5 +18,5 @@ object SubscriptionDefaultsMapper {
     )
 
     /** Default background color **/
-    const val DEFAULT_BG_BLACK = 0xFF000000.toInt()
+    const val DEFAULT_BG_BLACK = Color.BLACK
 }

@@ -1,12 +1,13 @@
 package com.evtetec.paywall.paywall.subscriptions
 
+import android.graphics.Color
 import androidx.annotation.ColorInt
 import com.evtetec.paywall.PaywallDrawables
 
 object SubscriptionLogos {
 
     @ColorInt
-    const val DEFAULT_BG_BLACK: Int = 0xFF000000.toInt()
+    const val DEFAULT_BG_BLACK: Int = Color.BLACK
 
     /**
      * Keys are entitlement names; an entitlement absent here gets no logo from this map.
