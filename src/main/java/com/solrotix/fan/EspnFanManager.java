@@ -18,6 +18,7 @@ import com.fasterxml.jackson.databind.JsonMappingException;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
+import java.net.HttpURLConnection;
 import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.List;
@@ -461,7 +462,7 @@ public enum EspnFanManager implements EspnNetListener {
         @Override
         public boolean onEvent(int responseCode) {
             // fan not found: create it, a conflict means it already exists
-            if (responseCode == 404) {
+            if (responseCode == HttpURLConnection.HTTP_NOT_FOUND) {
                 String feedUrl = NetUtil.formatRawURL(getFeedUrlForEndpoint(EspnFanEndPointType.CreateFan), getEncodedString(fanId));
                 try {
                     EspnNetworkManager.getStringFromUrl(mContext, feedUrl, getFanApiHeaders(), "POST", true, getCreateFanRequestJson(fanId), false, null);
@@ -469,7 +470,7 @@ public enum EspnFanManager implements EspnNetListener {
                 } catch (EspnNetworkException e) {
                     // 409 means the fan already exists, which counts as success. Other failures,
                     // and non-404 codes, give false.
-                    return e.getResponseCode() == 409;
+                    return e.getResponseCode() == HttpURLConnection.HTTP_CONFLICT;
                 } catch (Exception e) {
                     Log.e(TAG, e.getMessage(), e);
                 }

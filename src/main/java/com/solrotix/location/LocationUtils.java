@@ -212,7 +212,7 @@ class LocationUtils
 			{
 				connection = generateConnectionToUrl(autoCompleteUrl);
 
-				if (connection.getResponseCode() == 200)
+				if (connection.getResponseCode() == HttpURLConnection.HTTP_OK)
 				{
 					is = connection.getInputStream();
 					stringFromInputStream = new String(

@@ -530,8 +530,8 @@ public class EspnNetworkManager {
             connection = generateConnectionToUrl(context, url, httpHeaders, method, logHeaders, isJsonContentType, stringJson);
 
             switch (connection.getResponseCode()) {
-                case 200:
-                case 201:
+                case HttpURLConnection.HTTP_OK:
+                case HttpURLConnection.HTTP_CREATED:
                     stream = connection.getInputStream();
                     result = new String(getByteArrayFromStream(context, stream), "UTF-8");
                     break;

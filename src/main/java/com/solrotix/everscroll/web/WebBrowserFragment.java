@@ -31,6 +31,7 @@ import com.solrotix.droid.tc.crashreporting.CrashlyticsHelper;
 import com.solrotix.utilities.LogHelper;
 import com.solrotix.web.BrowserWebView;
 
+import java.net.HttpURLConnection;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Timer;
@@ -295,7 +296,7 @@ public class WebBrowserFragment extends EspnWebBrowserFragment {
 
         int statusCode = errorResponse.getStatusCode();
         // Only a 404 for the page's own URL is reported. Errors on subresources are ignored.
-        if (statusCode == 404 && TextUtils.equals(mUrl, request.getUrl().toString())) {
+        if (statusCode == HttpURLConnection.HTTP_NOT_FOUND && TextUtils.equals(mUrl, request.getUrl().toString())) {
             String reason = errorResponse.getReasonPhrase();
             if (TextUtils.isEmpty(reason)) {
                 reason = EverscrollManager.getInstance().getDataProvider().getTranslation("error.article.loading");

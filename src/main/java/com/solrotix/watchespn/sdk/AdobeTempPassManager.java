@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.squareup.moshi.JsonAdapter;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 
 import okhttp3.Authenticator;
 import okhttp3.Call;
@@ -190,7 +191,7 @@ public class AdobeTempPassManager  {
             public void onResponse(Call call, Response response) throws IOException {
                 // Only 204 counts as a reset. Any other status still calls onTemPassReset with
                 // false, and onTemPassResetError is kept for transport failures.
-                boolean reset = response.code() == 204;
+                boolean reset = response.code() == HttpURLConnection.HTTP_NO_CONTENT;
                 if (adobeTempPassResetCallback != null) {
                     adobeTempPassResetCallback.onTemPassReset(reset);
                 }
