@@ -256,11 +256,11 @@ public abstract class BaseAuthPlaybackSession {
 
         // checkPrimaryVideoPlayer takes precedence over ipAuth.
         if (checkPrimaryVideoPlayer) {
-            return 2;
+            return WHAT_MAIN_SESSION_STARTED;
         } else if (ipAuth) {
-            return 3;
+            return WHAT_MAIN_SESSION_RESTARTED;
         } else {
-            return 4;
+            return WHAT_MAIN_PROGRAM_CHANGE;
         }
     }
 
@@ -268,11 +268,11 @@ public abstract class BaseAuthPlaybackSession {
     public int getShieldSessionType(boolean checkPrimaryVideoPlayer, boolean ipAuth) {
 
         if (checkPrimaryVideoPlayer) {
-            return 16;
+            return WHAT_MAIN_START_SHIELD;
         } else if (ipAuth) {
-            return 17;
+            return WHAT_MAIN_SHIELD_SESSION_RESTARTED;
         } else {
-            return 18;
+            return WHAT_MAIN_SHIELD_PROGRAM_CHANGE;
         }
     }
 
