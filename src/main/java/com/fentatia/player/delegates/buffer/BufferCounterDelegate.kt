@@ -213,7 +213,7 @@ class BufferCounterDelegate(
         recalculateFpm = false
         // For example, 30 fps gives 0.03 frames per millisecond, so 1000 ms of playback expects 30
         // video buffers.
-        val newFpm = frameRate / 1000f
+        val newFpm = frameRate / MILLISECONDS
         if (Log.isLoggable(LazyLoggable.apiSafe(TAG), Log.DEBUG)) Timber.d("calculateFpm | FPS $frameRate / FPM $newFpm")
         this.framesPerMillisecond = newFpm
         this.frameRate = frameRate
@@ -227,7 +227,7 @@ class BufferCounterDelegate(
         if (div > -1) {
             // For example, 48000 Hz with mp4a gives 48000 / 1024 / 1000 = 0.046875 buffers per
             // millisecond.
-            val newSpm = sampleRate / div / 1000f
+            val newSpm = sampleRate / div / MILLISECONDS
             samplesPerMillisecond = newSpm
         } else {
             // Storing -1 keeps audio counting off, because calculateBufferDelta only counts when
