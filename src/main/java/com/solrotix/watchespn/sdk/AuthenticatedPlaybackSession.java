@@ -178,7 +178,7 @@ public class AuthenticatedPlaybackSession extends BaseAuthPlaybackSession {
                     LOGD(TAG, "Authorize Airing: Authentication Failure: Playback Session Stopped");
                     return;
                 }
-                mMainHandler.sendEmptyMessage(10);
+                mMainHandler.sendEmptyMessage(WHAT_MAIN_AUTHENTICATION_FAILURE);
             }
 
             @Override
@@ -188,7 +188,7 @@ public class AuthenticatedPlaybackSession extends BaseAuthPlaybackSession {
                     LOGD(TAG, "Authorize Airing: Authorize Failure: Playback Session Stopped");
                     return;
                 }
-                mMainHandler.obtainMessage(9, errorMessage).sendToTarget();
+                mMainHandler.obtainMessage(WHAT_MAIN_AUTHORIZE_FAILURE, errorMessage).sendToTarget();
             }
 
             @Override
@@ -198,7 +198,7 @@ public class AuthenticatedPlaybackSession extends BaseAuthPlaybackSession {
                     LOGD(TAG, "Authorize Airing: Failure: Playback Session Stopped");
                     return;
                 }
-                mMainHandler.obtainMessage(6, new SessionFailureWrapper(errorMessage, null)).sendToTarget();
+                mMainHandler.obtainMessage(WHAT_MAIN_SESSION_FAILURE, new SessionFailureWrapper(errorMessage, null)).sendToTarget();
             }
 
             @Override
@@ -212,7 +212,7 @@ public class AuthenticatedPlaybackSession extends BaseAuthPlaybackSession {
                 // request starts. It therefore always reaches the main handler ahead of any
                 // message from that session.
                 if (initialCall) {
-                    mMainHandler.obtainMessage(20, airing).sendToTarget();
+                    mMainHandler.obtainMessage(WHAT_MAIN_CONVIVA_SESSION_STARTED, airing).sendToTarget();
                 }
                 // IP and open authorization always go through the Shield request, whether or not
                 // the airing is flagged for Shield auth.
@@ -227,7 +227,7 @@ public class AuthenticatedPlaybackSession extends BaseAuthPlaybackSession {
                     return;
                 }
                 if (initialCall) {
-                    mMainHandler.obtainMessage(20, airing).sendToTarget();
+                    mMainHandler.obtainMessage(WHAT_MAIN_CONVIVA_SESSION_STARTED, airing).sendToTarget();
                 }
                 startIpAuthSession(airing, tokenType, tttProtectionUrn, initialCall, startSessionCheck);
             }
@@ -240,7 +240,7 @@ public class AuthenticatedPlaybackSession extends BaseAuthPlaybackSession {
                     return;
                 }
                 if (initialCall) {
-                    mMainHandler.obtainMessage(20, airing).sendToTarget();
+                    mMainHandler.obtainMessage(WHAT_MAIN_CONVIVA_SESSION_STARTED, airing).sendToTarget();
                 }
                 // Only a full access-token authorization reaches startSession. There the airing's
                 // Shield flag selects between the Shield and start-session services.
@@ -260,10 +260,10 @@ public class AuthenticatedPlaybackSession extends BaseAuthPlaybackSession {
                 }
                 // Error variants differ only in the flag pair passed to the tracker: (false, true)
                 // for errors, (true, false) for degraded and (false, false) for limit not reached.
-                // Only errors and kick-outs end playback with code 7. Degraded and
+                // Only errors and kick-outs end playback with WHAT_MAIN_SESSION_FAILURE_TEXT. Degraded and
                 // limit-not-reached events are tracked while playback continues.
                 mClientEventTracker.trackStreamLimitErrorEvent(affiliateId, userId, false, true);
-                mMainHandler.obtainMessage(7, message).sendToTarget();
+                mMainHandler.obtainMessage(WHAT_MAIN_SESSION_FAILURE_TEXT, message).sendToTarget();
             }
 
             @Override
@@ -296,7 +296,7 @@ public class AuthenticatedPlaybackSession extends BaseAuthPlaybackSession {
                 // The leading flag separates a kick-out (false) from a logout (true) in the
                 // tracked event.
                 mClientEventTracker.trackStreamLimitEvent(false, affiliateId, userId);
-                mMainHandler.obtainMessage(7, message).sendToTarget();
+                mMainHandler.obtainMessage(WHAT_MAIN_SESSION_FAILURE_TEXT, message).sendToTarget();
             }
 
             @Override
@@ -307,7 +307,7 @@ public class AuthenticatedPlaybackSession extends BaseAuthPlaybackSession {
                     return;
                 }
                 mClientEventTracker.trackStreamLimitEvent(true, affiliateId, userId);
-                // Playback is ended with code 7 after the logout attempt, whether the logout
+                // Playback is ended with WHAT_MAIN_SESSION_FAILURE_TEXT after the logout attempt, whether the logout
                 // succeeds or fails. The callback's message is shown in both cases.
                 mSessionAuthCallback.logout(new AuthLogoutCallback() {
                     @Override
@@ -317,7 +317,7 @@ public class AuthenticatedPlaybackSession extends BaseAuthPlaybackSession {
                             LOGD(TAG, "Concurrency Monitor: Log Out: Error Occurred: Playback Session Stopped");
                             return;
                         }
-                        mMainHandler.obtainMessage(7, message).sendToTarget();
+                        mMainHandler.obtainMessage(WHAT_MAIN_SESSION_FAILURE_TEXT, message).sendToTarget();
                     }
 
                     @Override
@@ -327,7 +327,7 @@ public class AuthenticatedPlaybackSession extends BaseAuthPlaybackSession {
                             LOGD(TAG, "Concurrency Monitor: Log Out: Complete: Playback Session Stopped");
                             return;
                         }
-                        mMainHandler.obtainMessage(7, message).sendToTarget();
+                        mMainHandler.obtainMessage(WHAT_MAIN_SESSION_FAILURE_TEXT, message).sendToTarget();
                     }
                 });
             }
@@ -370,7 +370,7 @@ public class AuthenticatedPlaybackSession extends BaseAuthPlaybackSession {
                     return;
                 }
                 mClientEventTracker.trackStreamLimitErrorEvent(String.valueOf(errorCode), affiliateId, userId, false, true);
-                mMainHandler.obtainMessage(7, message).sendToTarget();
+                mMainHandler.obtainMessage(WHAT_MAIN_SESSION_FAILURE_TEXT, message).sendToTarget();
             }
         };
     }
@@ -422,11 +422,11 @@ public class AuthenticatedPlaybackSession extends BaseAuthPlaybackSession {
         );
 
         // This parameter receives the caller's startSessionCheck flag. When it is set, only the
-        // refreshed authorization is posted as code 5, the same code processMaintainSession uses.
+        // refreshed authorization is posted as WHAT_MAIN_TOKEN_UPDATED, the same code processMaintainSession uses.
         // Otherwise the full start-session wrapper is posted with the type chosen by
         // getSessionType.
         if (reauthorized) {
-            mMainHandler.obtainMessage(5, sessionAuthorization).sendToTarget();
+            mMainHandler.obtainMessage(WHAT_MAIN_TOKEN_UPDATED, sessionAuthorization).sendToTarget();
         } else {
             mMainHandler.obtainMessage(getSessionType(initialCall, reauthorization), airingStartSessionMessageWrapper).sendToTarget();
         }
@@ -598,7 +598,7 @@ public class AuthenticatedPlaybackSession extends BaseAuthPlaybackSession {
                         LOGD(TAG, "Shield: Failed to Receive Shield Response: Playback Session Stopped");
                         return;
                     }
-                    mMainHandler.obtainMessage(6, new SessionFailureWrapper("Failed to receive shield response", null)).sendToTarget();
+                    mMainHandler.obtainMessage(WHAT_MAIN_SESSION_FAILURE, new SessionFailureWrapper("Failed to receive shield response", null)).sendToTarget();
                 }
 
                 /**
@@ -634,7 +634,7 @@ public class AuthenticatedPlaybackSession extends BaseAuthPlaybackSession {
                         LOGD(TAG, "Start Session: Failed to Receive Start Session Response: Playback Session Stopped");
                         return;
                     }
-                    mMainHandler.obtainMessage(6, new SessionFailureWrapper("Failed to receive start session response", null)).sendToTarget();
+                    mMainHandler.obtainMessage(WHAT_MAIN_SESSION_FAILURE, new SessionFailureWrapper("Failed to receive start session response", null)).sendToTarget();
                 }
 
                 /**
@@ -674,7 +674,7 @@ public class AuthenticatedPlaybackSession extends BaseAuthPlaybackSession {
                     LOGD(TAG, "IP Auth Shield Session: Failed to Receive Shield Response: Playback Session Stopped");
                     return;
                 }
-                mMainHandler.obtainMessage(6, new SessionFailureWrapper("IP Auth Shield Session: Failed to receive shield response", null)).sendToTarget();
+                mMainHandler.obtainMessage(WHAT_MAIN_SESSION_FAILURE, new SessionFailureWrapper("IP Auth Shield Session: Failed to receive shield response", null)).sendToTarget();
             }
 
             /**
@@ -711,11 +711,11 @@ public class AuthenticatedPlaybackSession extends BaseAuthPlaybackSession {
         // shieldResponse.message.
         if (shieldResponse.isBlackedOut()) {
             LOGE(TAG, "Process Shield: Blacked Out");
-            mMainHandler.obtainMessage(8, defaultBlackoutMessage).sendToTarget();
+            mMainHandler.obtainMessage(WHAT_MAIN_BLACKOUT, defaultBlackoutMessage).sendToTarget();
         } else if (TextUtils.isEmpty(shieldResponse.stream)) {
             LOGE(TAG, "Process Shield: Stream Not Set");
             // If we don't get a stream URL, something has gone wrong.
-            mMainHandler.obtainMessage(6, new SessionFailureWrapper("Stream not set", shieldResponse.message)).sendToTarget();
+            mMainHandler.obtainMessage(WHAT_MAIN_SESSION_FAILURE, new SessionFailureWrapper("Stream not set", shieldResponse.message)).sendToTarget();
         } else {
             LOGD(TAG, "Process Shield: Success");
             fetchAdvertisingId(shieldResponse, airing, initialCall, sessionAuthorization, maintainSessionData, false, reAuthorization);
@@ -740,14 +740,14 @@ public class AuthenticatedPlaybackSession extends BaseAuthPlaybackSession {
         if (startSessionResponse.sessionError()) {
             if (startSessionResponse.blackedOut()) {
                 LOGE(TAG, "Process Start Session: Blacked Out");
-                mMainHandler.obtainMessage(8, startSessionResponse.message()).sendToTarget();
+                mMainHandler.obtainMessage(WHAT_MAIN_BLACKOUT, startSessionResponse.message()).sendToTarget();
             } else {
                 LOGE(TAG, "Process Start Session: Other Error");
-                mMainHandler.obtainMessage(7, startSessionResponse.message()).sendToTarget();
+                mMainHandler.obtainMessage(WHAT_MAIN_SESSION_FAILURE_TEXT, startSessionResponse.message()).sendToTarget();
             }
         } else if (TextUtils.isEmpty(sessionAuthorization.cookie()) || TextUtils.isEmpty(sessionAuthorization.url())) {
             LOGD(TAG, "Process Start Session: Cookie Empty");
-            mMainHandler.obtainMessage(6, new SessionFailureWrapper("Cookie empty", null)).sendToTarget();
+            mMainHandler.obtainMessage(WHAT_MAIN_SESSION_FAILURE, new SessionFailureWrapper("Cookie empty", null)).sendToTarget();
         } else {
             LOGD(TAG, "Process Start Session: Success");
             fetchAdvertisingId(startSessionResponse, airing, initialCall, reauthorized, sessionAuthorization, ipAuthSession,  reauthorization);
@@ -959,17 +959,17 @@ public class AuthenticatedPlaybackSession extends BaseAuthPlaybackSession {
                         if (maintainSessionResponse.sessionError()) {
                             if (maintainSessionResponse.blackedOut()) {
                                 LOGE(TAG, "Process Maintain Session: Received Maintain Session Response: Blacked Out");
-                                mMainHandler.obtainMessage(8, maintainSessionResponse.message()).sendToTarget();
+                                mMainHandler.obtainMessage(WHAT_MAIN_BLACKOUT, maintainSessionResponse.message()).sendToTarget();
                             } else {
                                 LOGE(TAG, "Process Maintain Session: Received Maintain Session Response: Other Error");
-                                mMainHandler.obtainMessage(7, maintainSessionResponse.message()).sendToTarget();
+                                mMainHandler.obtainMessage(WHAT_MAIN_SESSION_FAILURE_TEXT, maintainSessionResponse.message()).sendToTarget();
                             }
                         } else {
                             LOGD(TAG, "Process Maintain Session: Received Maintain Session Response: Success");
                             // An empty cookie or URL skips the authorization update but still
                             // schedules the next maintain request from the response values.
                             if (!TextUtils.isEmpty(sessionAuthorization.cookie()) && !TextUtils.isEmpty(sessionAuthorization.url())) {
-                                mMainHandler.obtainMessage(5, sessionAuthorization).sendToTarget();
+                                mMainHandler.obtainMessage(WHAT_MAIN_TOKEN_UPDATED, sessionAuthorization).sendToTarget();
                             } else {
                                 LOGE(TAG, "Process Maintain Session: Received Maintain Session Response: Success: Cookie Empty");
                             }

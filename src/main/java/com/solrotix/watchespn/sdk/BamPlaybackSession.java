@@ -62,7 +62,7 @@ public class BamPlaybackSession extends BaseAuthPlaybackSession {
                 if (initialCall) {
                     // Message 20 is posted only on the initial call. It is queued before any start
                     // message, because the start waits for the advertising id fetch.
-                    mMainHandler.obtainMessage(20, airing).sendToTarget();
+                    mMainHandler.obtainMessage(WHAT_MAIN_CONVIVA_SESSION_STARTED, airing).sendToTarget();
                 }
                 // start BAM session with current airing
                 initiateStartBamSession(airing, initialCall, startSessionCheck, isReauthorization);
@@ -86,7 +86,7 @@ public class BamPlaybackSession extends BaseAuthPlaybackSession {
                     LogUtils.LOGD(TAG, "Authorize Listing: Failure: Playback Session Stopped");
                     return;
                 }
-                mMainHandler.obtainMessage(6, new SessionFailureWrapper(errorResponse, null)).sendToTarget();
+                mMainHandler.obtainMessage(WHAT_MAIN_SESSION_FAILURE, new SessionFailureWrapper(errorResponse, null)).sendToTarget();
             }
 
             public void onAuthenticationFailure() {
@@ -95,7 +95,7 @@ public class BamPlaybackSession extends BaseAuthPlaybackSession {
                     LogUtils.LOGD(TAG, "Authorize Listing: Authentication Failure: Playback Session Stopped");
                     return;
                 }
-                mMainHandler.sendEmptyMessage(10);
+                mMainHandler.sendEmptyMessage(WHAT_MAIN_AUTHENTICATION_FAILURE);
             }
 
             public void onAuthorizeFailure(String errorResponse) {
@@ -104,7 +104,7 @@ public class BamPlaybackSession extends BaseAuthPlaybackSession {
                     LogUtils.LOGD(TAG, "Authorize Listing: Authorize Failure: Playback Session Stopped");
                     return;
                 }
-                mMainHandler.obtainMessage(9, errorResponse).sendToTarget();
+                mMainHandler.obtainMessage(WHAT_MAIN_AUTHORIZE_FAILURE, errorResponse).sendToTarget();
             }
         });
     }
@@ -143,10 +143,10 @@ public class BamPlaybackSession extends BaseAuthPlaybackSession {
             return;
         }
         AiringStartSessionMessageWrapper startSessionWrapper = new AiringStartSessionMessageWrapper(response, airing, sessionAuthorization, suppressAdvertising, advertisingId);
-        // With startSessionCheck set, only the authorization is posted, as message 5. Otherwise
+        // With startSessionCheck set, only the authorization is posted, as WHAT_MAIN_TOKEN_UPDATED. Otherwise
         // getSessionType picks the message from initialCall and isReauthorization.
         if (startSessionCheck) {
-            mMainHandler.obtainMessage(5, sessionAuthorization).sendToTarget();
+            mMainHandler.obtainMessage(WHAT_MAIN_TOKEN_UPDATED, sessionAuthorization).sendToTarget();
         } else {
             mMainHandler.obtainMessage(getSessionType(initialCall, isReauthorization), startSessionWrapper).sendToTarget();
         }
