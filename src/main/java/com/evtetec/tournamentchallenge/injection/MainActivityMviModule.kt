@@ -26,6 +26,9 @@ import com.evtetec.mvi.viewmodel.FragmentViewModelProvider2
 import com.evtetec.notifications.espn.data.NotificationPayload
 import com.evtetec.notifications.fcm.FcmBridge2
 import com.evtetec.paywall.paywall.nudge.AccountLinkToaster
+import com.evtetec.paywall.paywall.nudge.REQUEST_CODE_NUDGE
+import com.evtetec.paywall.paywall.nudge.RESULT_CODE_LINKED
+import com.evtetec.paywall.paywall.nudge.RESULT_CODE_UNLINKED
 import com.evtetec.paywall.paywall.nudge.ToastCreator
 import com.evtetec.tournamentchallenge.notifications.model.ConfigAlertsResponse
 import com.evtetec.tournamentchallenge.notifications.model.TcNotification
@@ -235,14 +238,14 @@ class MainActivityMviModule : AndroidMviModule<TournamentViewAction, MainActivit
             // Unknown request codes emit nothing. No action is dispatched, unlike the NoOp used
             // for permission results.
             when (it.requestCode) {
-                1672 -> {
-                    // Result codes other than 100 and 101 are dropped.
+                REQUEST_CODE_NUDGE -> {
+                    // Result codes other than RESULT_CODE_LINKED and RESULT_CODE_UNLINKED are dropped.
                     when (it.resultCode) {
-                        100 -> {
+                        RESULT_CODE_LINKED -> {
                             Observable.just<TournamentViewAction>(
                             TournamentViewAction.AccountLinked)
                         }
-                        101 -> {
+                        RESULT_CODE_UNLINKED -> {
                             Observable.just<TournamentViewAction>(TournamentViewAction.AccountUnlinked)
                         }
                         else -> Observable.empty()

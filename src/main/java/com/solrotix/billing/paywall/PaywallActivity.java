@@ -17,6 +17,7 @@ import com.solrotix.activity.AbstractAppCompatActivity;
 import com.solrotix.activity.ActivityLifecycleDelegate;
 import com.solrotix.billing.R;
 import com.solrotix.billing.models.telx.InAppPurchaseSummaryBuilder;
+import com.solrotix.billing.nudge.AccountLinkActivity;
 import com.solrotix.billing.models.telx.PaywallContextBuilder;
 import com.solrotix.billing.models.telx.PaywallSummaryBuilder;
 import com.solrotix.billing.user.BaseUserEntitlementManager;
@@ -256,10 +257,10 @@ public class PaywallActivity extends AbstractAppCompatActivity<ActivityLifecycle
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Request code 1672 passes its result code back to this activity's caller and closes the
+        // Request code REQUEST_CODE_NUDGE passes its result code back to this activity's caller and closes the
         // paywall. Every other result goes to the paywall provider, when one was created.
         switch (requestCode) {
-            case 1672:
+            case AccountLinkActivity.REQUEST_CODE_NUDGE:
                 setResult(resultCode);
                 finish();
                 break;

@@ -12,6 +12,7 @@ import com.evtetec.helper.activity.DialogHelper
 import com.evtetec.log.DevLog
 import com.solrotix.billing.accounthold.startAccountHoldActivity
 import com.evtetec.paywall.paywall.nudge.AccountLinkActivity
+import com.evtetec.paywall.paywall.nudge.REQUEST_CODE_NUDGE
 import com.solrotix.billing.BaseUserEntitlementManager
 import com.solrotix.droid.bracket_bound.R
 import com.solrotix.droid.tc.analytics.AnalyticsHelper
@@ -102,8 +103,8 @@ class PaywallGatewayActivity : DaggerAppCompatActivity() {
         super.onActivityResult(requestCode, resultCode, data)
 
         // Return result if this event came from the account link activity
-        if (requestCode == 1672) {
-            // This result is forwarded unchanged to this activity's caller. 1672 is the same code
+        if (requestCode == REQUEST_CODE_NUDGE) {
+            // This result is forwarded unchanged to this activity's caller. REQUEST_CODE_NUDGE is the same code
             // launchAccountLink filters on. Execution continues into the branch below.
             setResult(resultCode)
             finish()
@@ -201,7 +202,7 @@ class PaywallGatewayActivity : DaggerAppCompatActivity() {
         // starts and its result can't be missed.
         return this.activityResults.take(1)
                 // if not the account link request, ignore event and end stream
-                .filter { it == 1672 }
+                .filter { it == REQUEST_CODE_NUDGE }
                 .singleElement()
                 .doOnSubscribe {
                     AnalyticsHelper.buildLinkAccountPage(Controller.getInstance().analyticsData.navMethod.value)

@@ -8,6 +8,10 @@ import com.evtetec.mvi.MviSideEffectConsumer
 import com.evtetec.mvi.relay.ActivityResult
 import com.evtetec.mvi.relay.ConfigurationChangedAction
 import com.evtetec.mvi.relay.EventRelay
+import com.evtetec.paywall.paywall.nudge.REQUEST_CODE_NUDGE
+import com.evtetec.paywall.paywall.nudge.RESULT_CODE_FAILED_LINK
+import com.evtetec.paywall.paywall.nudge.RESULT_CODE_LINKED
+import com.evtetec.paywall.paywall.nudge.RESULT_CODE_UNLINKED
 import com.evtetec.paywall.paywall.subscriptions.SubscriptionsActivity
 import com.evtetec.paywall.paywall.subscriptions.router.SubscriptionsSideEffectHandler
 import com.evtetec.paywall.paywall.subscriptions.view.SubscriptionsIntent
@@ -51,7 +55,7 @@ internal class SubscriptionsMviModule : AndroidMviModule<
     ): Observable<SubscriptionsIntent> = relay.observeType(
         ActivityResult::class.java
     ).flatMap {
-        // Results are routed by request code. Any request code other than 138 or 1672 produces no
+        // Results are routed by request code. Any request code other than 138 or REQUEST_CODE_NUDGE produces no
         // intent, so unrelated activity results are ignored.
         return@flatMap when (it.requestCode) {
             138 -> {
@@ -62,7 +66,7 @@ internal class SubscriptionsMviModule : AndroidMviModule<
                 if (params.equals("accountHold")) {
                     Observable.just(SubscriptionsIntent.Refresh)
                 } else {
-                    // Result codes not listed here emit nothing for this request. Request 1672
+                    // Result codes not listed here emit nothing for this request. Request REQUEST_CODE_NUDGE
                     // instead falls back to Default.
                     // The built intents have no purchase failed/cancelled (100/101): those emit nothing; Default is Initialize.
                     when (it.resultCode) {
@@ -74,14 +78,13 @@ internal class SubscriptionsMviModule : AndroidMviModule<
                     }
                 }
             }
-            1672 -> {
-                // 1672 is the account link screen's REQUEST_CODE_NUDGE: 100/101 are its linked/unlinked results.
-                // Every result code here yields an intent. Anything besides 100 and 101, including
+            REQUEST_CODE_NUDGE -> {
+                // Every result code here yields an intent. Anything besides RESULT_CODE_LINKED and RESULT_CODE_UNLINKED, including
                 // RESULT_OK, maps to Default.
                 when (it.resultCode) {
-                    100 -> Observable.just(SubscriptionsIntent.AccountLinked)
-                    101 -> Observable.just(SubscriptionsIntent.AccountUnlinked)
-                    102 -> Observable.just(SubscriptionsIntent.Initialize)
+                    RESULT_CODE_LINKED -> Observable.just(SubscriptionsIntent.AccountLinked)
+                    RESULT_CODE_UNLINKED -> Observable.just(SubscriptionsIntent.AccountUnlinked)
+                    RESULT_CODE_FAILED_LINK -> Observable.just(SubscriptionsIntent.Initialize)
                     else -> Observable.just(SubscriptionsIntent.Initialize)
                 }
             }
