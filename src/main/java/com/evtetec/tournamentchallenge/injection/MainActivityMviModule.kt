@@ -25,6 +25,7 @@ import com.evtetec.mvi.relay.PermissionResult
 import com.evtetec.mvi.viewmodel.FragmentViewModelProvider2
 import com.evtetec.notifications.espn.data.NotificationPayload
 import com.evtetec.notifications.fcm.FcmBridge2
+import com.evtetec.paywall.PAYWALL_REQUEST_CODE
 import com.evtetec.paywall.paywall.nudge.AccountLinkToaster
 import com.evtetec.paywall.paywall.nudge.REQUEST_CODE_NUDGE
 import com.evtetec.paywall.paywall.nudge.RESULT_CODE_LINKED
@@ -255,7 +256,7 @@ class MainActivityMviModule : AndroidMviModule<TournamentViewAction, MainActivit
                     // This is emitted whatever the result code is, including cancellation.
                     Observable.just<TournamentViewAction>(TournamentViewAction.RefreshAuthentication(true))
                 }
-                138 -> {
+                PAYWALL_REQUEST_CODE -> {
                     // Any result except RESULT_CANCELED counts, including RESULT_OK and custom
                     // codes.
                     if (it.resultCode != Activity.RESULT_CANCELED) {

@@ -7,6 +7,7 @@ import com.evtetec.commerce.container.createArgumentsIntent
 import com.evtetec.courier.BaseCourier
 import com.evtetec.navigation.ActivityArguments.Paywall
 import com.evtetec.navigation.ArgumentsHandler
+import com.evtetec.paywall.PAYWALL_REQUEST_CODE
 import com.evtetec.paywall.accounthold.AccountHoldNavigator
 import com.evtetec.purchase.EditorialExclusive
 import com.evtetec.purchase.PurchaseEvent
@@ -70,11 +71,11 @@ class PaywallNavigator(
     }
 
     private fun launchPaywall(arguments: Paywall) {
-        // 138 is the request code used for both the account hold and the paywall screens
+        // PAYWALL_REQUEST_CODE is the request code used for both the account hold and the paywall screens
         userEntitlementManager.getAccountHoldPackages(activity)?.let {
             // When getAccountHold returns a value, that hold is passed to the account-hold screen
             // instead of opening the commerce paywall.
-            AccountHoldNavigator.start(activity, it, 138)
+            AccountHoldNavigator.start(activity, it, PAYWALL_REQUEST_CODE)
         } ?: run {
             // The purchase event is submitted before the paywall intent is built and started, with
             // the "Article" label.
@@ -84,7 +85,7 @@ class PaywallNavigator(
             )
             // Started for a result, so the launching activity receives the outcome under this
             // request code.
-            activity.startActivityForResult(intent, 138)
+            activity.startActivityForResult(intent, PAYWALL_REQUEST_CODE)
         }
     }
 

@@ -18,6 +18,7 @@ import com.evtetec.mediaplayer.gateway.MediaGatewayIntents
 import com.evtetec.mvi.MviSideEffect
 import com.evtetec.mvi.MviSideEffectConsumer
 import com.evtetec.mvi.viewmodel.FragmentViewModelProvider2
+import com.evtetec.paywall.PAYWALL_REQUEST_CODE
 import com.evtetec.paywall.accounthold.AccountHoldNavigator
 import com.evtetec.paywall.paywall.nudge.AccountLinkActivity
 import com.evtetec.paywall.paywall.nudge.AccountLinkToaster
@@ -70,9 +71,9 @@ class SideEffectRouter(
     }
 
     private fun showAccountHold(accountHoldItem: AccountHoldItem) {
-        // Uses request code 138, the same as the paywall, so results from the account hold screen
+        // Uses request code PAYWALL_REQUEST_CODE, the same as the paywall, so results from the account hold screen
         // and the paywall arrive under one code.
-        AccountHoldNavigator.start(activity, accountHoldItem, 138)
+        AccountHoldNavigator.start(activity, accountHoldItem, PAYWALL_REQUEST_CODE)
     }
 
     private fun openAccountLink() {
@@ -93,10 +94,10 @@ class SideEffectRouter(
                         commerceContainer,
                         extraBundle = bundleOf("intentPaywallTag" to paywallTag)
                     ),
-                    138
+                    PAYWALL_REQUEST_CODE
                 )
             } else {
-                AccountHoldNavigator.start(activity, this, 138)
+                AccountHoldNavigator.start(activity, this, PAYWALL_REQUEST_CODE)
             }
         }
     }
@@ -131,7 +132,7 @@ class SideEffectRouter(
     }
 
     private fun openSubscriptions() {
-        // Request code 37 keeps the subscriptions result apart from the 138 results.
+        // Request code 37 keeps the subscriptions result apart from the PAYWALL_REQUEST_CODE results.
         activity.startActivityForResult(
             createSubscriptionsIntent(activity, true),
             37

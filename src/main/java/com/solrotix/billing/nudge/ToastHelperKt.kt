@@ -2,8 +2,7 @@
 
 package com.solrotix.billing.nudge
 
-/**
- * 138 equals REQUEST_CODE_PAYWALL; 1672 is accepted alongside it.
- */
+import com.solrotix.billing.paywall.REQUEST_CODE_PAYWALL
+
 internal fun shouldAcceptRequestCode(requestCode: Int): Boolean =
-    requestCode == 1672 || requestCode == 138
+    requestCode == AccountLinkActivity.REQUEST_CODE_NUDGE || requestCode == REQUEST_CODE_PAYWALL

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.solrotix.billing.paywall.PaywallActivityIntentBuilderKt;
 import com.solrotix.droid.bracket_bound.R;
 import com.solrotix.droid.tc.analytics.NavMethodType;
 import com.solrotix.droid.tc.analytics.summary.BracketAnalyzerTrackingSummary;
@@ -315,7 +316,7 @@ public enum TCFragmentFactory {
         // Only one request code is handled, and results for any other code are dropped. The result
         // is delivered only if the entries fragment still exists under its tag.
         switch (requestCode) {
-            case 138:
+            case PaywallActivityIntentBuilderKt.REQUEST_CODE_PAYWALL:
                 Fragment entriesFragment = fragmentManager.findFragmentByTag(FragmentPage.DEFAULT.name());
                 if (entriesFragment != null) {
                     EntriesFragment mEntriesFragment = (EntriesFragment) entriesFragment;

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 
+import com.solrotix.billing.paywall.REQUEST_CODE_PAYWALL
 import com.solrotix.droid.tc.navigation.Guide
 import com.solrotix.droid.tc.navigation.Route
 
@@ -16,9 +17,9 @@ class PaywallGuide : Guide {
 
             override fun travel(context: Context, root: View?) {
                 // context must be an Activity or the cast throws. The caller receives the
-                // gateway's result under request code 138.
+                // gateway's result under request code REQUEST_CODE_PAYWALL.
                 val intent = Intent(context, PaywallGatewayActivity::class.java)
-                (context as Activity).startActivityForResult(intent, 138)
+                (context as Activity).startActivityForResult(intent, REQUEST_CODE_PAYWALL)
             }
         }
     }

@@ -10,6 +10,7 @@ import com.evtetec.paywall.paywall.subscriptions.viewmodel.SubscriptionsSideEffe
 import com.evtetec.telx.dependencyinjection.CourierNode
 import com.evtetec.telx.event.WarningEvent
 import com.solrotix.billing.BaseUserEntitlementManager
+import com.solrotix.billing.paywall.REQUEST_CODE_PAYWALL
 
 import javax.inject.Inject
 
@@ -30,7 +31,7 @@ class SubscriptionsRouter @Inject constructor(
             SubscriptionsSideEffect.ReloadPage -> {
                 context.startActivityForResult(
                     Intent(context, PaywallGatewayActivity::class.java),
-                    138
+                    REQUEST_CODE_PAYWALL
                 )
             }
             is SubscriptionsSideEffect.Dismiss -> launchPlayStoreSubscriptionManagement()

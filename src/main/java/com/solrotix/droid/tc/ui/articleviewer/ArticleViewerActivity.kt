@@ -9,6 +9,7 @@ import android.widget.ProgressBar
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import com.solrotix.billing.BaseUserEntitlementManager
+import com.solrotix.billing.paywall.REQUEST_CODE_PAYWALL
 import com.solrotix.droid.bracket_bound.R
 import com.solrotix.droid.tc.analytics.AnalyticsHelper
 import com.solrotix.analytics.data.NameValuePair
@@ -88,8 +89,8 @@ class ArticleViewerActivity : AbstractBaseActivity(), ArticlePagerCallbacks, Web
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // A result for request code 138 rebuilds the detail pane from the current list.
-        if (138 == requestCode) {
+        // A result for request code REQUEST_CODE_PAYWALL rebuilds the detail pane from the current list.
+        if (REQUEST_CODE_PAYWALL == requestCode) {
             setupNews()
         }
     }
