@@ -171,13 +171,13 @@ class SessionStore(
         mediaApi?.let { api ->
             recreatePlaybackContext(api)
             // retry(n) resubscribes up to n times, so there are at most
-            // sessionRestartTimeoutRetryLimit + 1 fetches. Only error code 5102 is retried; any
+            // sessionRestartTimeoutRetryLimit + 1 fetches. Only error code REQUEST_TIMEOUT is retried; any
             // other code goes straight to the error handler.
             disposable.add(api.fetch(descriptor!!, playbackContext!!)
                     .subscribeOn(Schedulers.io())
                     .retry(sessionRestartTimeoutRetryLimit.toLong()) { throwable ->
                         val code = btmpErrorMapper.toBTMPException(throwable).code
-                        if (code == 5102) {
+                        if (code == BTMPErrorMapper.REQUEST_TIMEOUT) {
                             playerEvents.analyticsEvents().playbackFailureRetryAttempt()
                             true
                         } else {
