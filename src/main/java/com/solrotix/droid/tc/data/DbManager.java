@@ -174,7 +174,7 @@ public class DbManager {
 		int version = getDatabaseVersion(pContext);
 		// Only versions 1 through 12 require an upgrade. A missing or unreadable database reports
 		// -1, and neither -1 nor 0 triggers one.
-		if (version > 0 && version < 13) {
+		if (version > 0 && version < DatabaseHelper.DATABASE_VERSION) {
 			return true;
 		}
 		return false;
