@@ -16,6 +16,7 @@ import com.solrotix.droid.bracket_bound.R
 import com.solrotix.droid.bracket_bound.databinding.ActivityAutofillBracketBinding
 import com.solrotix.droid.tc.analytics.AnalyticsHelper
 import com.solrotix.droid.tc.control.Controller
+import com.solrotix.droid.tc.ui.vertbrac.VertBracActivity
 import com.solrotix.droid.tc.util.ActiveAppSectionManager
 
 import rx.CompletableSubscriber
@@ -25,7 +26,7 @@ private val TAG = AutofillBracketActivity::class.java.simpleName
 
 /**
  * Offers random and random-by-BPI autofill. Either path, on success, marks the active picks
- * complete and modified, then closes with result 111.
+ * complete and modified, then closes with REFRESH_BRACKET_RESULT.
  */
 class AutofillBracketActivity : AppCompatActivity() {
 
@@ -131,9 +132,9 @@ class AutofillBracketActivity : AppCompatActivity() {
         controller.setActivePicksComplete(true) // Flag the active picks as complete
         controller.setActivePickModified(true)
 
-        // Result 111 is set only on a successful autofill; leaving via the home button sets no
+        // REFRESH_BRACKET_RESULT is set only on a successful autofill; leaving via the home button sets no
         // result.
-        setResult(111)
+        setResult(VertBracActivity.REFRESH_BRACKET_RESULT)
         finish()
     }
 

@@ -32,7 +32,7 @@ import rx.Subscription;
 
 /**
  * Two-level menu: top-level rows open a sub-list, and picking a leaf row overwrites the active
- * entry's picks, then finishes with result 111.
+ * entry's picks, then finishes with REFRESH_BRACKET_RESULT.
  */
 public class BracketImportActivity extends AppCompatActivity implements ImportBracketAdapter.OnImportItemClickListener {
 
@@ -312,14 +312,14 @@ public class BracketImportActivity extends AppCompatActivity implements ImportBr
 	}
 
 	/**
-	 * Every import path ends here: picks are marked complete and modified, 111 goes back to the
+	 * Every import path ends here: picks are marked complete and modified, REFRESH_BRACKET_RESULT goes back to the
 	 * caller, and the activity closes.
 	 */
 	private void finishUp(final Controller controller) {
         controller.setActivePicksComplete(true);
         controller.setActivePickModified( true );
 
-		setResult(111);
+		setResult(VertBracActivity.REFRESH_BRACKET_RESULT);
 		finish();
 	}
 

@@ -131,9 +131,9 @@ public class PostSubmissionActivity extends AppCompatActivity implements Twitter
             {
                 doneButton.setOnClickListener(view ->
                 {
-                    // Every way out of this screen returns result 112: the done button, the home
+                    // Every way out of this screen returns POST_SUBMISSION_RESULT: the done button, the home
                     // button and Back.
-                    setResult(112);
+                    setResult(VertBracActivity.POST_SUBMISSION_RESULT);
                     finish();
                 });
             }
@@ -217,7 +217,7 @@ public class PostSubmissionActivity extends AppCompatActivity implements Twitter
         switch (item.getItemId())
         {
             case android.R.id.home:
-                setResult(112);
+                setResult(VertBracActivity.POST_SUBMISSION_RESULT);
                 finish();
                 return true;
             default:
@@ -228,7 +228,7 @@ public class PostSubmissionActivity extends AppCompatActivity implements Twitter
     @Override
     public void onBackPressed()
     {
-        setResult(112);
+        setResult(VertBracActivity.POST_SUBMISSION_RESULT);
         super.onBackPressed();
     }
 
