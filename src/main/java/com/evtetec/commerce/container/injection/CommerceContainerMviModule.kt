@@ -12,6 +12,7 @@ import com.evtetec.commerce.container.CommerceContainerContract
 import com.evtetec.commerce.container.CommerceNavigator
 import com.evtetec.commerce.container.DecisionEventMapper
 import com.evtetec.commerce.container.EntitlementChecker
+import com.evtetec.commerce.container.REQUEST_CODE_COMMERCE
 import com.evtetec.commerce.container.configuration.CommerceContainerConfiguration
 import com.evtetec.commerce.container.router.CommerceContainerRouter
 import com.evtetec.commerce.container.view.CommerceContainerView
@@ -110,7 +111,7 @@ internal class CommerceContainerMviModule :
             entitlementRepository = dtciEntitlementRepository,
             // Only activity results carrying the commerce request code.
             activityResults = systemEventRelay.observeType(ActivityResult::class.java)
-                .filter { it.requestCode == 28791 },
+                .filter { it.requestCode == REQUEST_CODE_COMMERCE },
             accountHoldRepository = accountHoldRepository,
             decisionEngineEntitlementUpdateAction = decisionEngineEntitlementUpdateAction,
             configuration = configuration.withBrandConfiguration(commerceArguments),
