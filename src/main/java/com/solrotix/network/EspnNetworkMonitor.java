@@ -160,7 +160,7 @@ public class EspnNetworkMonitor {
     public String getPreviousQuality(Context context) {
         // A null context yields UNKNOWN.
         if(context != null) {
-            SharedPreferences bandwidthSharedPreferences = context.getSharedPreferences(SHARED_PREFERENCES_NAME, 0);
+            SharedPreferences bandwidthSharedPreferences = context.getSharedPreferences(SHARED_PREFERENCES_NAME, Context.MODE_PRIVATE);
             Set<String> previousBandwidthSample = bandwidthSharedPreferences.getStringSet(SHARED_PREFERENCES_BANDWIDTH_SAMPLES_KEY, null);
             if(previousBandwidthSample != null && previousBandwidthSample.size() > 0) {
                 double totalBandwidthQuality = 0;
@@ -197,7 +197,7 @@ public class EspnNetworkMonitor {
      */
     public void saveCurrentQuality(Context context) {
         if(context != null) {
-            SharedPreferences bandwidthSamplePreferences = context.getSharedPreferences(SHARED_PREFERENCES_NAME, 0);
+            SharedPreferences bandwidthSamplePreferences = context.getSharedPreferences(SHARED_PREFERENCES_NAME, Context.MODE_PRIVATE);
             ExponentialGeometricAverage oldestBandwidthSample = null;
             Set<String> previousBandwidthSamples = bandwidthSamplePreferences.getStringSet(SHARED_PREFERENCES_BANDWIDTH_SAMPLES_KEY, null);
             ExponentialGeometricAverage newestBandwidthSample = ExponentialGeometricAverage.ofCurrentSession();
@@ -250,7 +250,7 @@ public class EspnNetworkMonitor {
     public void overrideSetting(Context context, String overrideValue) {
         // The context must be non-null. Passing null as the value removes the override. An empty
         // string is stored but is also treated as no override.
-        SharedPreferences sharedPreferences = context.getSharedPreferences(SHARED_PREFERENCES_NAME, 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(SHARED_PREFERENCES_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putString(SHARED_PREFERENCES_BANDWIDTH_OVERRIDE, overrideValue);
         editor.apply();
@@ -267,7 +267,7 @@ public class EspnNetworkMonitor {
             return null;
         }
 
-        SharedPreferences sharedPreferences = context.getSharedPreferences(SHARED_PREFERENCES_NAME, 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(SHARED_PREFERENCES_NAME, Context.MODE_PRIVATE);
         return sharedPreferences.getString(SHARED_PREFERENCES_BANDWIDTH_OVERRIDE, null);
     }
 

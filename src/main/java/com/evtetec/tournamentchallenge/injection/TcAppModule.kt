@@ -1,6 +1,7 @@
 package com.evtetec.tournamentchallenge.injection
 
 import android.app.Application
+import android.content.Context
 import android.content.SharedPreferences
 import androidx.preference.PreferenceManager
 import com.evtetec.ConnectivityService
@@ -95,8 +96,8 @@ class TcAppModule {
     }
 
     fun createPerformanceStatsPreferences(application: Application): SharedPreferences {
-        // Mode 0 is Context.MODE_PRIVATE, so only this app can open the file.
-        return application.getSharedPreferences("performanceStatsPrefs", 0)
+        // MODE_PRIVATE limits the file to this app.
+        return application.getSharedPreferences("performanceStatsPrefs", Context.MODE_PRIVATE)
     }
 
     fun createLocationPermissionPreferences(application: Application): LocationPermissionPreferences {

@@ -800,7 +800,7 @@ public class PaywallPresenter implements FentatiaPaywallListener, PaywallDialogF
         Context context = view.getContext();
         int visitCount = 0;
         if(context != null) {
-            visitCount = context.getSharedPreferences(PAYWALL_PREFERENCES, 0).getInt(PAYWALL_VIEW_COUNT, 0);
+            visitCount = context.getSharedPreferences(PAYWALL_PREFERENCES, Context.MODE_PRIVATE).getInt(PAYWALL_VIEW_COUNT, 0);
         }
         return visitCount;
     }
@@ -811,7 +811,7 @@ public class PaywallPresenter implements FentatiaPaywallListener, PaywallDialogF
         if(context != null) {
             // The pre-increment stores the value that was read plus one. apply() writes the new
             // count asynchronously.
-            context.getSharedPreferences(PAYWALL_PREFERENCES, 0).edit().putInt(PAYWALL_VIEW_COUNT, ++visitCount).apply();
+            context.getSharedPreferences(PAYWALL_PREFERENCES, Context.MODE_PRIVATE).edit().putInt(PAYWALL_VIEW_COUNT, ++visitCount).apply();
         }
     }
 }

@@ -120,8 +120,7 @@ public class SharedPreferenceHelper {
     }
 
     public static boolean containsKey(Context context, String sharedPrefsName, String key){
-        // Mode 0 equals MODE_PRIVATE, so this checks the same file the other methods use.
-        SharedPreferences promoPrefs = context.getSharedPreferences(sharedPrefsName, 0);
+        SharedPreferences promoPrefs = context.getSharedPreferences(sharedPrefsName, Context.MODE_PRIVATE);
 
         return promoPrefs.contains(key);
     }
