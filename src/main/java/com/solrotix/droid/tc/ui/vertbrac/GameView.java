@@ -144,8 +144,8 @@ public class GameView extends LinearLayout {
         view.setText(text, TextView.BufferType.SPANNABLE);
         if (strike) {
             Spannable spannable = (Spannable) view.getText();
-            // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, covering the whole name.
-            spannable.setSpan(new StrikethroughSpan(), 0, text.length(), 33);
+            // Covers the whole name.
+            spannable.setSpan(new StrikethroughSpan(), 0, text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         if (correct != null) {
             if (correct.booleanValue()) {
