@@ -3,6 +3,7 @@ package com.fentatia.dyna_ui.model.item
 import android.content.Context
 import android.graphics.Canvas
 import android.graphics.ColorFilter
+import android.graphics.PixelFormat
 import android.graphics.drawable.Drawable
 import android.text.TextUtils
 import android.util.Log
@@ -197,8 +198,7 @@ class ImageModel : ItemModel(Type.image),
         }
 
         override fun getOpacity(): Int {
-            // With nothing loaded, reports 0, the value of PixelFormat.UNKNOWN.
-            return if (trixy == null) 0 else trixy!!.opacity
+            return if (trixy == null) PixelFormat.UNKNOWN else trixy!!.opacity
         }
 
     }

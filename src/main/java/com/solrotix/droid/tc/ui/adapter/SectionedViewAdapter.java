@@ -172,9 +172,8 @@ public class SectionedViewAdapter extends BaseAdapter implements LoaderAdapter {
             position -= size;
             type += adapter.getViewTypeCount();
         }
-        // -1 equals AdapterView.ITEM_VIEW_TYPE_IGNORE, so views at such positions are not
-        // recycled.
-        return -1;
+        // Views at such positions are not recycled.
+        return Adapter.IGNORE_ITEM_VIEW_TYPE;
     }
 
     public boolean areAllItemsSelectable() {
