@@ -3,6 +3,7 @@
 package com.fentatia.player.ads
 
 import android.net.Uri
+import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.source.MediaSource
 
@@ -19,14 +20,14 @@ internal fun MediaSource.MediaPeriodId?.debugLog(): String =
     }
 
 /**
- * An ad group index of -1 means the position is outside any ad group, so isContent and isInAdGroup
+ * An ad group index of C.INDEX_UNSET means the position is outside any ad group, so isContent and isInAdGroup
  * are always opposites.
  */
 internal val Player.PositionInfo.isContent: Boolean
-    get() = adGroupIndex == -1
+    get() = adGroupIndex == C.INDEX_UNSET
 
 internal val Player.PositionInfo.isInAdGroup: Boolean
-    get() = adGroupIndex != -1
+    get() = adGroupIndex != C.INDEX_UNSET
 
 internal fun Int.toDiscontinuityReasonString(): String {
     return when (this) {

@@ -1,5 +1,6 @@
 package com.fentatia.player.exo.bandwidthmeter
 
+import com.google.android.exoplayer2.Format
 import com.google.android.exoplayer2.source.chunk.MediaChunk
 import com.google.android.exoplayer2.upstream.DataSpec
 
@@ -30,7 +31,7 @@ data class MediaChunkWrapper(private val mediaChunk: MediaChunk) {
     }
 
     fun isVideoMimeType(): Boolean {
-        // a chunk whose format value is unset (-1) is not treated as video
-        return mediaChunk.trackFormat.width != -1
+        // a chunk whose format value is unset (Format.NO_VALUE) is not treated as video
+        return mediaChunk.trackFormat.width != Format.NO_VALUE
     }
 }

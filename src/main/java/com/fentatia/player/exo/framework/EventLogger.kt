@@ -360,7 +360,7 @@ class EventLogger(
     }
 
     private fun getTimeString(timeMs: Long): String {
-        return if (timeMs == -9223372036854775807L) "" else timeFormat.format((timeMs / SECOND_IN_MS).toDouble())
+        return if (timeMs == C.TIME_UNSET) "" else timeFormat.format((timeMs / SECOND_IN_MS).toDouble())
     }
 
     private fun getTrackStatusString(enabled: Boolean): String {

@@ -515,12 +515,12 @@ public class BamAdaptiveTrackSelection extends AdaptiveTrackSelection implements
     }
 
     private int getAverageBitrateMaybe(Format format) {
-        // -1 marks a missing average; the plain bitrate is used instead, which may itself be -1.
-        return format.averageBitrate == -1 ? format.bitrate : format.averageBitrate;
+        // NO_VALUE marks a missing average; the plain bitrate is used instead, which may itself be NO_VALUE.
+        return format.averageBitrate == Format.NO_VALUE ? format.bitrate : format.averageBitrate;
     }
 
     private int getPeakBitrateMaybe(Format format) {
-        return format.peakBitrate == -1 ? format.bitrate : format.peakBitrate;
+        return format.peakBitrate == Format.NO_VALUE ? format.bitrate : format.peakBitrate;
     }
 
     public static class BandwidthProvider {
