@@ -1,6 +1,7 @@
 package com.evtetec.widget.styleabletext
 
 import android.annotation.TargetApi
+import android.os.Build
 import android.text.Spannable
 
 /**
@@ -9,7 +10,7 @@ import android.text.Spannable
  */
 class RecyclerViewItemSpannableFactory : Spannable.Factory() {
 
-    @TargetApi(19)
+    @TargetApi(Build.VERSION_CODES.KITKAT)
     override fun newSpannable(source: CharSequence?): Spannable {
         // Returned as is, so spans added later change the caller's object.
         return if (source is Spannable) {

@@ -97,7 +97,7 @@ class DefaultDeviceAttributeProvider(
         )
     }
 
-    @RequiresApi(18)
+    @RequiresApi(Build.VERSION_CODES.JELLY_BEAN_MR2)
     internal fun getIdUsingMediaDrm(uuid: String): String? {
         return try {
             val drm = MediaDrm(UUID.fromString(uuid))
