@@ -77,11 +77,11 @@ class TveLoginActivity : DaggerAppCompatActivity() {
   }
 
   private fun onLoginUpdate(loginStatus: Pair<LoginState, Boolean>) {
-    // Every state is posted; only a successful one closes the activity, with result code 101.
+    // Every state is posted; only a successful one closes the activity, with result code PROVIDER_LOGIN_SUCCESSFUL.
     providerLoginStatusRelay.postLoginStatus(loginStatus.first)
     if (loginStatus.first is LoginState.LoginSuccessful) {
       courier.submit(LoginSucceededEvent)
-      setResult(101, Intent())
+      setResult(PROVIDER_LOGIN_SUCCESSFUL, Intent())
       finish()
     }
   }
