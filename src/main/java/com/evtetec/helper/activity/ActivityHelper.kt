@@ -13,6 +13,7 @@ import android.provider.Telephony
 import android.view.View
 import androidx.annotation.RequiresApi
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
@@ -99,7 +100,7 @@ class ActivityHelper @Inject constructor(
     val isLandscape get() = orientation == Configuration.ORIENTATION_LANDSCAPE
 
     var nightMode: Int
-        get() = (activity as? AppCompatActivity)?.delegate?.localNightMode ?: -100
+        get() = (activity as? AppCompatActivity)?.delegate?.localNightMode ?: AppCompatDelegate.MODE_NIGHT_UNSPECIFIED
         set(value) {
             if (activity is AppCompatActivity) {
                 activity.delegate.setLocalNightMode(value)
