@@ -9,6 +9,7 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.text.TextUtils;
+import android.text.format.DateUtils;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -269,7 +270,7 @@ public class AppUtil {
 
             // Whole days until the game lander date, cut down by integer division: 36 hours ahead
             // gives 1, 23 hours gives 0.
-            long daysFromToday = ((gameLanderDate.getTime() - today.getTime()) / (1000 * 60 * 60 * 24));
+            long daysFromToday = ((gameLanderDate.getTime() - today.getTime()) / DateUtils.DAY_IN_MILLIS);
             // Dates in the past give 0, as does a missing date.
             daysFromToday = Math.max(0, daysFromToday); // if days < 0 then return 0
             return (int) (daysFromToday);
