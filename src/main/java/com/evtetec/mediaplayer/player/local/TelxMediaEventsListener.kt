@@ -1,5 +1,6 @@
 package com.evtetec.mediaplayer.player.local
 
+import android.content.res.Configuration
 import com.evtetec.ads.AdEventBus
 import com.evtetec.courier.BaseCourier
 import com.evtetec.extension.isTrue
@@ -116,8 +117,8 @@ class TelxMediaEventsListener(
     }
 
     private fun updateOrientation(orientation: Int) {
-        // Only 1 maps to portrait. Every other value, including 0, maps to landscape.
-        val newOrientation = if (orientation == 1) PlayerOrientation.PORTRAIT else PlayerOrientation.LANDSCAPE
+        // Only ORIENTATION_PORTRAIT maps to portrait. Every other value, including ORIENTATION_UNDEFINED, maps to landscape.
+        val newOrientation = if (orientation == Configuration.ORIENTATION_PORTRAIT) PlayerOrientation.PORTRAIT else PlayerOrientation.LANDSCAPE
         summaryEventBuilder.setPlayerOrientation(newOrientation)
         // The builder is updated on every call, but a change event is sent only on a real change.
         // The first call always sends one because the field starts as null.

@@ -1,5 +1,6 @@
 package com.evtetec.tournamentchallenge.application.telemetry
 
+import android.content.res.Configuration
 import com.evtetec.courier.BaseCourier
 import com.evtetec.omniture.OmnitureReceiver
 import com.evtetec.paywall.AccountLinkContext
@@ -253,7 +254,7 @@ fun AppInfoSession.toContextData(): MutableMap<String, String> = mutableMapOf(
     "SWID" to userId,
     "Language Code" to languageCode,
     "Preview Time Remaining" to previewTimeRemaining,
-    "orientation" to if (orientation == 2) "Landscape" else "Portrait",
+    "orientation" to if (orientation == Configuration.ORIENTATION_LANDSCAPE) "Landscape" else "Portrait",
     "AppName" to appName,
     "User Agent" to userAgent,
     "edition" to edition,

@@ -1,5 +1,6 @@
 package com.evtetec.mediaplayer.player.local.view
 
+import android.content.pm.ActivityInfo
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
@@ -164,10 +165,10 @@ class DisneyMediaPlayerView(private val disneyMediaPlayerFragmentHelper: DisneyM
   private fun subscribeToDeviceRotation() {
     val sensorOrientationEventListener = SensorOrientationEventListener(viewHelpers.activityHelper.context)
     // The first orientation reading is skipped, and readings are ignored while the requested
-    // orientation is -1 (unspecified). Only the first rotation that passes flags fullscreen.
+    // orientation is SCREEN_ORIENTATION_UNSPECIFIED. Only the first rotation that passes flags fullscreen.
     sensorOrientationEventListener.orientationChanges()
         .skip(1)
-        .filter { (viewHelpers.activityHelper.context as android.app.Activity).requestedOrientation != -1 }
+        .filter { (viewHelpers.activityHelper.context as android.app.Activity).requestedOrientation != ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED }
         .take(1)
         .subscribe {
           fullscreenRequested = true
