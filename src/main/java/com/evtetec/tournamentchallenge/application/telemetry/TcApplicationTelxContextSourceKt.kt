@@ -20,6 +20,7 @@ import com.evtetec.log.LogRouter
 import com.evtetec.telx.Telx
 import com.evtetec.util.Optionals
 import com.evtetec.util.SimpleOptional
+import com.google.android.gms.common.ConnectionResult
 import com.solrotix.billing.BaseUserEntitlementManager
 import com.solrotix.onboarding.OneIdService
 import io.reactivex.Observable
@@ -137,7 +138,7 @@ internal fun createRootCourier(
             baseUserEntitlementManager.subscriptionStatus,
             baseUserEntitlementManager.loadEntitlementCache(),
             CommonUtils.isDeviceRooted(),
-            (com.google.android.gms.common.GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(application) == 0),
+            (com.google.android.gms.common.GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(application) == ConnectionResult.SUCCESS),
             powerService.isPowerSaveMode(),
             connectivityService.isCaptivePortal(),
             // Application id, version name and version code
