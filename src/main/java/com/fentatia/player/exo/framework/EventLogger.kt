@@ -10,6 +10,7 @@ import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.Format
 import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.RendererCapabilities
 import com.google.android.exoplayer2.Timeline
 import com.google.android.exoplayer2.Tracks
 import com.google.android.exoplayer2.analytics.AnalyticsListener
@@ -42,12 +43,12 @@ fun Int.toDiscontinuityReasonString(): String {
     // Unknown codes print as the number with a trailing question mark, so 7 becomes "7?" and new
     // codes still show up in logs.
     return when (this) {
-        0 -> "AUTO TRANSITION"
-        1 -> "SEEK"
-        2 -> "SEEK ADJUSTMENT"
-        3 -> "SKIP"
-        4 -> "REMOVE"
-        5 -> "INTERNAL"
+        Player.DISCONTINUITY_REASON_AUTO_TRANSITION -> "AUTO TRANSITION"
+        Player.DISCONTINUITY_REASON_SEEK -> "SEEK"
+        Player.DISCONTINUITY_REASON_SEEK_ADJUSTMENT -> "SEEK ADJUSTMENT"
+        Player.DISCONTINUITY_REASON_SKIP -> "SKIP"
+        Player.DISCONTINUITY_REASON_REMOVE -> "REMOVE"
+        Player.DISCONTINUITY_REASON_INTERNAL -> "INTERNAL"
         else -> "$this?"
     }
 }
@@ -55,10 +56,10 @@ fun Int.toDiscontinuityReasonString(): String {
 // Maps a player state code to a readable name.
 fun Int.toStateString(): String {
     return when (this) {
-        2 -> "BUFFERING"
-        4 -> "ENDED"
-        1 -> "IDLE"
-        3 -> "READY"
+        Player.STATE_BUFFERING -> "BUFFERING"
+        Player.STATE_ENDED -> "ENDED"
+        Player.STATE_IDLE -> "IDLE"
+        Player.STATE_READY -> "READY"
         else -> "$this?"
     }
 }
@@ -67,14 +68,14 @@ fun Int.toStateString(): String {
 fun Int.toTrackTypeString(): String {
     // Unlike the other mappers, this one drops unknown values, and they all print as "UNKNOWN".
     return when (this) {
-        1 -> "AUDIO"
-        6 -> "CAMERA MOTION"
-        0 -> "DEFAULT"
-        4 -> "IMAGE"
-        5 -> "METADATA"
-        -2 -> "NONE"
-        3 -> "TEXT"
-        2 -> "VIDEO"
+        C.TRACK_TYPE_AUDIO -> "AUDIO"
+        C.TRACK_TYPE_CAMERA_MOTION -> "CAMERA MOTION"
+        C.TRACK_TYPE_DEFAULT -> "DEFAULT"
+        C.TRACK_TYPE_IMAGE -> "IMAGE"
+        C.TRACK_TYPE_METADATA -> "METADATA"
+        C.TRACK_TYPE_NONE -> "NONE"
+        C.TRACK_TYPE_TEXT -> "TEXT"
+        C.TRACK_TYPE_VIDEO -> "VIDEO"
         else -> "UNKNOWN"
     }
 }
@@ -382,9 +383,9 @@ class EventLogger(
 
     private fun getAdaptiveSupportString(trackCount: Int, adaptiveSupport: Int): String {
         return if (trackCount < 2) "" else when (adaptiveSupport) {
-            16 -> "YES"
-            8 -> "YES NOT SEAMLESS"
-            0 -> ""
+            RendererCapabilities.ADAPTIVE_SEAMLESS -> "YES"
+            RendererCapabilities.ADAPTIVE_NOT_SEAMLESS -> "YES NOT SEAMLESS"
+            RendererCapabilities.ADAPTIVE_NOT_SUPPORTED -> ""
             else -> "$adaptiveSupport?"
         }
     }
@@ -485,19 +486,19 @@ class EventLogger(
 
     private fun getReasonString(reason: Int): String {
         return when (reason) {
-            2 -> "AUDIO FOCUS LOSS"
-            3 -> "AUDIO BECOMING NOISY"
-            1 -> "USER REQUEST"
-            4 -> "REMOTE"
-            5 -> "END OF MEDIA ITEM"
+            Player.PLAY_WHEN_READY_CHANGE_REASON_AUDIO_FOCUS_LOSS -> "AUDIO FOCUS LOSS"
+            Player.PLAY_WHEN_READY_CHANGE_REASON_AUDIO_BECOMING_NOISY -> "AUDIO BECOMING NOISY"
+            Player.PLAY_WHEN_READY_CHANGE_REASON_USER_REQUEST -> "USER REQUEST"
+            Player.PLAY_WHEN_READY_CHANGE_REASON_REMOTE -> "REMOTE"
+            Player.PLAY_WHEN_READY_CHANGE_REASON_END_OF_MEDIA_ITEM -> "END OF MEDIA ITEM"
             else -> "$reason?"
         }
     }
 
     private fun getSuppressionStateString(reason: Int): String {
         return when (reason) {
-            0 -> "NONE"
-            1 -> "TRANSIENT AUDIO FOCUS LOSS"
+            Player.PLAYBACK_SUPPRESSION_REASON_NONE -> "NONE"
+            Player.PLAYBACK_SUPPRESSION_REASON_TRANSIENT_AUDIO_FOCUS_LOSS -> "TRANSIENT AUDIO FOCUS LOSS"
             else -> "$reason?"
         }
     }
@@ -525,11 +526,11 @@ class EventLogger(
         }
 
         Timber.i("HDMI Capabilities: -------------")
-        Timber.i("", AudioCapabilities.getCapabilities(context).supportsEncoding(18))
-        Timber.i("", AudioCapabilities.getCapabilities(context).supportsEncoding(6))
-        Timber.i("", AudioCapabilities.getCapabilities(context).supportsEncoding(5))
-        Timber.i("", AudioCapabilities.getCapabilities(context).supportsEncoding(14))
-        Timber.i("", AudioCapabilities.getCapabilities(context).supportsEncoding(7))
+        Timber.i("", AudioCapabilities.getCapabilities(context).supportsEncoding(C.ENCODING_E_AC3_JOC))
+        Timber.i("", AudioCapabilities.getCapabilities(context).supportsEncoding(C.ENCODING_E_AC3))
+        Timber.i("", AudioCapabilities.getCapabilities(context).supportsEncoding(C.ENCODING_AC3))
+        Timber.i("", AudioCapabilities.getCapabilities(context).supportsEncoding(C.ENCODING_DOLBY_TRUEHD))
+        Timber.i("", AudioCapabilities.getCapabilities(context).supportsEncoding(C.ENCODING_DTS))
 
         Timber.i("FireTV: %s", audioManager.getParameters("hdmi_encodings"))
         Timber.i("Audio Capabilities: -------------")
