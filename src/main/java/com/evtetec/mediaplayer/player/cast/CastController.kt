@@ -15,6 +15,7 @@ import com.evtetec.player.data.MediaData
 import com.evtetec.player.data.MediaPlaybackData
 import com.google.android.gms.cast.MediaInfo
 import com.google.android.gms.cast.MediaLoadOptions
+import com.google.android.gms.cast.MediaStatus
 import com.google.android.gms.cast.framework.media.RemoteMediaClient
 import com.google.android.gms.cast.framework.media.uicontroller.UIMediaController
 import io.reactivex.subjects.BehaviorSubject
@@ -101,13 +102,13 @@ class CastController(val activity: AppCompatActivity,
                 val playerState = remoteMediaClient.mediaStatus?.playerState
                 // The numeric state is only logged and drives no behavior.
                 when (playerState) {
-                    4 -> {
+                    MediaStatus.PLAYER_STATE_BUFFERING -> {
                         LogRouter.fourthChannel.log("Cast state : --> $playerState")
                     }
-                    3 -> {
+                    MediaStatus.PLAYER_STATE_PAUSED -> {
                         LogRouter.fourthChannel.log("Cast state :  --> $playerState")
                     }
-                    2 -> {
+                    MediaStatus.PLAYER_STATE_PLAYING -> {
                         LogRouter.fourthChannel.log("Cast state : --> $playerState")
                     }
                 }
