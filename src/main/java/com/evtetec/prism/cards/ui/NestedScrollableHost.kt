@@ -39,10 +39,9 @@ class NestedScrollableHost(context: Context, attrs: AttributeSet?) :
         // toward its start. For example, a delta of 12f checks direction -1.
         val direction = -sign(delta).toInt()
         return when (orientation) {
-            // The values 0 and 1 match the ViewPager2 horizontal and vertical orientations. Any
-            // other value counts as "cannot scroll".
-            0 -> getChild()?.canScrollHorizontally(direction) == true
-            1 -> getChild()?.canScrollVertically(direction) == true
+            // Any other value counts as "cannot scroll".
+            ViewPager2.ORIENTATION_HORIZONTAL -> getChild()?.canScrollHorizontally(direction) == true
+            ViewPager2.ORIENTATION_VERTICAL -> getChild()?.canScrollVertically(direction) == true
             else -> false
         }
     }
