@@ -94,8 +94,7 @@ class DeviceProfile @Inject constructor(
                 19,
                 TelephonyManager.NETWORK_TYPE_IWLAN -> network = "4g"
 
-                // NETWORK_TYPE_NR
-                20 -> network = "5g"
+                TelephonyManager.NETWORK_TYPE_NR -> network = "5g"
 
                 else -> network = "unknown"
             }
