@@ -193,8 +193,8 @@ class AdUtils {
         }
 
         String url = adComponent.getCreativeUrl();
-        // Type 0 is an image creative; everything else is loaded as script
-        if (adComponent.getType() == 0) {
+        // Everything but an image creative is loaded as script
+        if (adComponent.getType() == AdComponent.TYPE_IMAGE) {
             byte[] byteData = getByteArrayFromUrl(url);
 
             if (byteData != null) {

@@ -336,7 +336,7 @@ public class AdView extends FrameLayout {
 					switch (adUnit.getInteractionType()) {
 					case INTERACTION_TYPE_LANDING:
 						// only image ads handle the click here
-						if (adUnit.getType() == 0) {
+						if (adUnit.getType() == AdUnit.TYPE_IMAGE) {
 							handleUriAction(component.getClickThroughUrl(), component.shouldOpenInNativeBrowser());
 						}
 						break;
@@ -459,7 +459,7 @@ public class AdView extends FrameLayout {
 		hideCloseButton();
 		
 		switch (mMc.getCurrentAdUnit().getType()) {
-		case 0: // image
+		case AdUnit.TYPE_IMAGE:
 			AdComponent component = mMc.getCurrentAdUnit().getCurrentAdComponent();
 			float scale = AdUtils.getDeviceUiScale(mContext);
 			int height = (int) ((float) component.getHeight() * scale + 0.5f);
@@ -486,8 +486,8 @@ public class AdView extends FrameLayout {
 			});
 			startAnimation(animation);
 			break;
-		case 1:
-		case 2: // html content
+		case AdUnit.TYPE_JS:
+		case AdUnit.TYPE_SINGLE_JS: // html content
 			mAdWebView.loadUrl("javascript:closeAd();");
 			break;
 		default:
@@ -510,7 +510,7 @@ public class AdView extends FrameLayout {
 
 			@Override
 			public void onAnimationEnd(Animation animation) {
-				if (mMc.getCurrentAdUnit().getType() == 0) {
+				if (mMc.getCurrentAdUnit().getType() == AdUnit.TYPE_IMAGE) {
 					mAdImageView.setVisibility(View.GONE);
 				}
 				if (mMc.getCurrentAdUnit().getInteractionType() == AdInteractionType.INTERACTION_TYPE_EXPAND_SWIPE) {
@@ -698,12 +698,12 @@ public class AdView extends FrameLayout {
 		AdComponent component = mMc.getCurrentAdUnit().getCurrentAdComponent();
 		setVisibility(View.VISIBLE);
 		switch(mMc.getCurrentAdUnit().getType()) {
-		case 0: // image
+		case AdUnit.TYPE_IMAGE:
 			mAdImageView.setImageBitmap(component.getBitmap());
 			mAdImageView.setVisibility(View.VISIBLE);
 			break;
-		case 1:
-		case 2: // html content
+		case AdUnit.TYPE_JS:
+		case AdUnit.TYPE_SINGLE_JS: // html content
 			mAdWebView.loadData(component.getHTML(), "text/html", "UTF-8");
 			mAdWebView.setVisibility(View.VISIBLE);
 			break;
