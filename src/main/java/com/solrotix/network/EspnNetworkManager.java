@@ -576,11 +576,10 @@ public class EspnNetworkManager {
 
     private static boolean isEspnUrl(URL url) {
         String urlStr = url.getHost().toLowerCase();
-        String[] labels = urlStr.split("\\.");
-        int n = labels.length;
         return urlStr.equals("es.pn") || urlStr.endsWith(".es.pn")
                 || urlStr.equals("espn.go.com") || urlStr.endsWith(".espn.go.com")
-                || (n >= 2 && (labels[n - 2].equals("espn") || labels[n - 2].equals("espnqa")));
+                || urlStr.equals("espn.com") || urlStr.endsWith(".espn.com")
+                || urlStr.equals("espnqa.com") || urlStr.endsWith(".espnqa.com");
     }
 
     private void showNetworkError(final Context context, final EspnNetRequest request) {

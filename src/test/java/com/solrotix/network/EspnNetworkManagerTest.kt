@@ -16,6 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.net.InetSocketAddress
+import java.net.URL
 import java.util.concurrent.ConcurrentLinkedQueue
 
 @RunWith(RobolectricTestRunner::class)
@@ -105,5 +106,14 @@ class EspnNetworkManagerTest {
         val answer = EspnNetworkManager.getStringFromUrl(null, url("/fan"), null, "PUT", true, """{"id":1}""", false, null)
         assertEquals("answer 200", answer)
         assertEquals("PUT", requestMethods.last())
+    }
+
+    @Test
+    fun sessionHeadersGoOnlyToEspnHosts() {
+        val isEspnUrl = EspnNetworkManager::class.java.getDeclaredMethod("isEspnUrl", URL::class.java)
+        isEspnUrl.isAccessible = true
+
+        assertTrue(isEspnUrl.invoke(null, URL("https://site.api.espn.com/apis/v2")) as Boolean)
+        assertFalse(isEspnUrl.invoke(null, URL("https://www.espn.example/apis/v2")) as Boolean)
     }
 }
