@@ -21,9 +21,9 @@ import java.lang.ref.WeakReference;
 
 public class GameDetailsWebViewClient extends WebViewClient {
 
-    private static final String GO_DOMAIN = "go";
-    private static final String ESPN_DOMAIN = "espn";
-    private static final String CRICINFO_DOMAIN = "cricinfo";
+    private static final String GO_DOMAIN = "go.com";
+    private static final String ESPN_DOMAIN = "espn.com";
+    private static final String CRICINFO_DOMAIN = "espncricinfo.com";
     private ProgressIndicatorManager mProgressIndicatorManager;
     private WeakReference<Fragment> mParent;
     private WebviewLoadListener webLoadingListener;
@@ -154,9 +154,13 @@ public class GameDetailsWebViewClient extends WebViewClient {
         if (TextUtils.isEmpty(url)) {
             return false;
         }
-        return url.contains(ESPN_DOMAIN)
-                || url.contains(CRICINFO_DOMAIN)
-                || url.contains(GO_DOMAIN);
+        return isHostInDomain(url, ESPN_DOMAIN)
+                || isHostInDomain(url, CRICINFO_DOMAIN)
+                || isHostInDomain(url, GO_DOMAIN);
+    }
+
+    private static boolean isHostInDomain(String host, String domain) {
+        return host.equals(domain) || host.endsWith("." + domain);
     }
 
     public void loadMiniBrowserWithURLAndAd(String url, String adPageName) {
