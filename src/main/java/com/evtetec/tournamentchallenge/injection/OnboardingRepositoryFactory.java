@@ -7,15 +7,31 @@ import com.solrotix.onboarding.repository.OnboardingPreferences;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
+import javax.inject.Provider;
+
 /**
  * Supplies the OnboardingPreferences binding through TcServiceModule.provideOnboardingRepository,
  * whatever the OneIdRepository name suggests.
  */
 public final class OnboardingRepositoryFactory implements Factory<OnboardingPreferences> {
-  // Holds no module or providers, so get() passes null.
+  public final TcServiceModule module;
+
+  public final Provider<Application> applicationProvider;
+
+  public OnboardingRepositoryFactory(TcServiceModule module,
+      Provider<Application> applicationProvider) {
+    this.module = module;
+    this.applicationProvider = applicationProvider;
+  }
+
+  public static OnboardingRepositoryFactory create(TcServiceModule module,
+      Provider<Application> applicationProvider) {
+    return new OnboardingRepositoryFactory(module, applicationProvider);
+  }
+
   @Override
   public OnboardingPreferences get() {
-    return proxyProvideOnboardingRepository(null, null);
+    return proxyProvideOnboardingRepository(module, applicationProvider.get());
   }
 
   /**
