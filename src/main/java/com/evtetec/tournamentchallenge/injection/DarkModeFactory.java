@@ -7,16 +7,31 @@ import dagger.internal.Preconditions;
 
 import java.util.List;
 
+import javax.inject.Provider;
+
 /**
- * Stateless factory. provideDarkMode passes the string list straight to the module.
+ * provideDarkMode passes the string list straight to the module.
  */
 public final class DarkModeFactory implements Factory<DarkModeConfiguration> {
+    public final WebViewModule module;
+
+    public final Provider<List<String>> listProvider;
+
+    public DarkModeFactory(WebViewModule module, Provider<List<String>> listProvider) {
+        this.module = module;
+        this.listProvider = listProvider;
+    }
+
+    public static DarkModeFactory create(WebViewModule module, Provider<List<String>> listProvider) {
+        return new DarkModeFactory(module, listProvider);
+    }
+
     public static DarkModeConfiguration provideDarkMode(WebViewModule module, List<String> list) {
         return Preconditions.checkNotNullFromProvides(module.createDarkModeConfiguration(list));
     }
 
     @Override // javax.inject.Provider
     public DarkModeConfiguration get() {
-        return provideDarkMode(null, null);
+        return provideDarkMode(module, listProvider.get());
     }
 }

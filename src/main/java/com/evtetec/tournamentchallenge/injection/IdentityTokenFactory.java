@@ -10,10 +10,19 @@ import dagger.internal.Preconditions;
  * while the bound type is TokenProvider.
  */
 public final class IdentityTokenFactory implements Factory<TokenProvider> {
-  // Holds no module, so get() passes null.
+  public final WebViewModule module;
+
+  public IdentityTokenFactory(WebViewModule module) {
+    this.module = module;
+  }
+
+  public static IdentityTokenFactory create(WebViewModule module) {
+    return new IdentityTokenFactory(module);
+  }
+
   @Override
   public TokenProvider get() {
-    return proxyCreateTokenRepository(null);
+    return proxyCreateTokenRepository(module);
   }
 
   public static com.evtetec.identity.token.TokenProvider proxyCreateTokenRepository(

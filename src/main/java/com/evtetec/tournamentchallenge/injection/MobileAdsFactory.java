@@ -9,10 +9,19 @@ import dagger.internal.Preconditions;
  * Provides MobileAdsConfiguration through WebViewModule.createMobileAdsConfiguration.
  */
 public final class MobileAdsFactory implements Factory<MobileAdsConfiguration> {
-  // Holds no module, so get() passes null.
+  public final WebViewModule module;
+
+  public MobileAdsFactory(WebViewModule module) {
+    this.module = module;
+  }
+
+  public static MobileAdsFactory create(WebViewModule module) {
+    return new MobileAdsFactory(module);
+  }
+
   @Override
   public MobileAdsConfiguration get() {
-    return proxyProvideMobileAds(null);
+    return proxyProvideMobileAds(module);
   }
 
   /**

@@ -10,15 +10,56 @@ import com.solrotix.webview.mobileads.MobileAdsConfiguration;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
+import javax.inject.Provider;
+
 /**
  * Assembles WebViewDependencies from a token provider, a courier, and privacy, dark-mode and
  * mobile-ads configuration.
  */
 public final class WebViewDependenciesFactory implements Factory<WebViewDependencies> {
-  // Holds no module or providers, so get() passes null.
+  public final WebViewModule module;
+
+  public final Provider<TokenProvider> identityTokenProvider;
+
+  public final Provider<BaseCourier> courierProvider;
+
+  public final Provider<TcPrivacyConfiguration> privacyProvider;
+
+  public final Provider<DarkModeConfiguration> darkModeProvider;
+
+  public final Provider<MobileAdsConfiguration> mobileAdsProvider;
+
+  public WebViewDependenciesFactory(
+      WebViewModule module,
+      Provider<TokenProvider> identityTokenProvider,
+      Provider<BaseCourier> courierProvider,
+      Provider<TcPrivacyConfiguration> privacyProvider,
+      Provider<DarkModeConfiguration> darkModeProvider,
+      Provider<MobileAdsConfiguration> mobileAdsProvider) {
+    this.module = module;
+    this.identityTokenProvider = identityTokenProvider;
+    this.courierProvider = courierProvider;
+    this.privacyProvider = privacyProvider;
+    this.darkModeProvider = darkModeProvider;
+    this.mobileAdsProvider = mobileAdsProvider;
+  }
+
+  public static WebViewDependenciesFactory create(
+      WebViewModule module,
+      Provider<TokenProvider> identityTokenProvider,
+      Provider<BaseCourier> courierProvider,
+      Provider<TcPrivacyConfiguration> privacyProvider,
+      Provider<DarkModeConfiguration> darkModeProvider,
+      Provider<MobileAdsConfiguration> mobileAdsProvider) {
+    return new WebViewDependenciesFactory(module, identityTokenProvider, courierProvider,
+        privacyProvider, darkModeProvider, mobileAdsProvider);
+  }
+
   @Override
   public WebViewDependencies get() {
-    return proxyProvideWebViewDependencies(null, null, null, null, null, null);
+    return proxyProvideWebViewDependencies(module, identityTokenProvider.get(),
+        courierProvider.get(), privacyProvider.get(), darkModeProvider.get(),
+        mobileAdsProvider.get());
   }
 
   /**
