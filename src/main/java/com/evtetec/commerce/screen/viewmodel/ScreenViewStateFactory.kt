@@ -64,15 +64,15 @@ class ScreenViewStateFactory(
     private fun handleEvent(currentViewState: ScreenViewState, event: NavigationTarget): ScreenViewState =
         when (event) {
             is NavigationTarget.Toggle -> {
-                // Runs before the filtering below, so the SKU is looked up in the unfiltered
-                // items.
+                // Runs before the option is applied below; the SKU is looked up in the
+                // unfiltered items.
                 currentViewState.dispatchSelection(event)
                 val option = event.option
-                // Filtering starts from the current items, which an earlier toggle may already
-                // have narrowed.
+                // The items keep every option's children; filteredItems narrows them to the
+                // selected option when read.
                 val items = currentViewState.items.map {
                     val item = it.detail
-                    val subItem = item.filterGroupedItems(event.option)
+                    val subItem = item.applyToggleOption(event.option)
                     Card.StandardCard(subItem)
                 }
                 currentViewState.copy(

@@ -2,6 +2,7 @@ package com.evtetec.commerce.screen.viewmodel
 
 import android.net.Uri
 import android.os.Looper
+import com.evtetec.commerce.prism.components.data.AbstractCard
 import com.evtetec.commerce.prism.components.data.BulletsData
 import com.evtetec.commerce.prism.components.data.SectionGroup
 import com.evtetec.commerce.prism.components.data.ToggleSection
@@ -69,5 +70,46 @@ class ScreenViewModelTest {
         assertEquals("annual", toggled.toggleOptionSelected)
         assertEquals(listOf("plans", "annual"), toggled.filteredItems.map { it.detail.id }.toList())
         assertEquals(listOf(PurchaseEvent.ProductToggle("gold.annual")), events.filterIsInstance<PurchaseEvent.ProductToggle>())
+    }
+
+    @Test
+    fun togglingBackShowsTheFirstOptionsModulesInsideACardAgain() {
+        val courier = BuilderContextCourier(
+            OnEventCourier.ContextChainCourier(TelxDispatcher(Telx())) { _, _ -> }
+        ) { Unit }
+        val builder = CommerceTelxContextBuilder()
+        val model = ScreenViewModel(
+            ScreenResultFactory(ModuleVariantResolver(setOf(BehaviorSubject.createDefault(mapOf<String, Any?>("\$tier" to "basic")))), courier, builder),
+            ScreenViewStateFactory(builder, courier),
+            ScreenSideEffectFactory(),
+            ScreenViewState(id = ""),
+            { throw it },
+            object : Breadcrumber {
+                override fun addCrumb(identifier: Any, type: BreadcrumbType, crumb: Any) {}
+            }
+        )
+        val toggle = SectionGroup.Default(
+            id = "plans",
+            sections = listOf(
+                ToggleSection(true, "monthly", "Monthly", null, null, "gold.monthly"),
+                ToggleSection(false, "annual", "Annual", null, null, "gold.annual")
+            )
+        )
+        fun bullets(option: String) = BulletsData(id = option, textItems = listOf(option), toggleOption = option)
+        val card = AbstractCard.Card(id = "card", items = listOf(toggle, bullets("monthly"), bullets("annual")))
+        val screen = Screen("offer", items = listOf(card), containerHeader = false)
+        val states = model.states().test()
+        fun select(option: String) {
+            model.accept(ScreenAction.Event(ComponentAction(Uri.parse("paywall://toggle/$option"), Card.StandardCard(toggle))))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        model.accept(ScreenAction.Initialize(screen))
+        shadowOf(Looper.getMainLooper()).idle()
+        select("annual")
+        select("monthly")
+
+        val shown = states.values().last().first.filteredItems.single().detail as AbstractCard
+        assertEquals(listOf("plans", "monthly"), shown.items.map { it.id })
     }
 }
