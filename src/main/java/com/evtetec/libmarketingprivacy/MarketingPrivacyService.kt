@@ -82,10 +82,10 @@ class MarketingPrivacyService(
 
   private inner class ConsentCallback(private val emitter: CompletableEmitter) : OTCallback {
     override fun onSuccess(otSuccessResponse: OTResponse) {
-      // Completing first lets deferred subscribers attach to the relay. Because it is a
-      // BehaviorRelay, they still receive the state published right after.
-      emitter.tryOnComplete()
+      // Publishing first means the deferred subscribers that attach on completion get this
+      // state from the BehaviorRelay, not the defaults an earlier failed start left there.
       consentRelay.accept(getConsentState())
+      emitter.tryOnComplete()
     }
 
     override fun onFailure(otErrorResponse: OTResponse) {

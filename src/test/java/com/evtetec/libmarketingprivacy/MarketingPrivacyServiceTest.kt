@@ -4,7 +4,10 @@ import androidx.preference.PreferenceManager
 import com.evtetec.courier.BaseCourier
 import com.evtetec.libmarketingprivacy.data.OneTrustConfiguration
 import com.evtetec.model.core.ConsentStatusPreference
+import com.onetrust.otpublishers.headless.Public.DataModel.OTSdkParams
+import com.onetrust.otpublishers.headless.Public.OTCallback
 import com.onetrust.otpublishers.headless.Public.OTPublishersHeadlessSDK
+import com.onetrust.otpublishers.headless.Public.Response.OTResponse
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,6 +39,25 @@ class MarketingPrivacyServiceTest {
         assertEquals(ConsentStatusPreference.OPT_OUT, state.performance)
         assertEquals(ConsentStatusPreference.OPT_IN, state.targeting)
         assertEquals(true, state.consentJsForWebView!!.startsWith("javascript:"))
+    }
+
+    @Test
+    fun choicesAreReadWhenTheStartSucceedsOnItsRetry() {
+        OTPublishersHeadlessSDK(app).updatePurposeConsent(MarketingPrivacyService.Category.TARGETING.id, true)
+        val failingOnce = object : OTPublishersHeadlessSDK(app) {
+            var starts = 0
+            override fun startSDK(storageLocation: String?, domainIdentifier: String?, languageCode: String?, params: OTSdkParams?, callback: OTCallback) {
+                if (starts++ == 0) callback.onFailure(OTResponse("OT_ERROR", 1, "Network unavailable", null))
+                else super.startSDK(storageLocation, domainIdentifier, languageCode, params, callback)
+            }
+        }
+        MarketingPrivacyService::class.java.getDeclaredField("sdk").apply { isAccessible = true }.set(service, failingOnce)
+
+        val first = service.getConsentStateOnce().blockingGet()
+        val later = service.getConsentStateOnce().blockingGet()
+
+        assertEquals(ConsentStatusPreference.OPT_IN, first.targeting)
+        assertEquals(ConsentStatusPreference.OPT_IN, later.targeting)
     }
 
     @Test
