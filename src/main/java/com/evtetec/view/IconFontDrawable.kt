@@ -56,11 +56,11 @@ class IconFontDrawable(
     }
 
     private fun updateColorFromStateList(state: IntArray?): Boolean {
-        // -1 is used as the "no color for this state" fallback
-        val colorFromStateList = colorStateList?.getColorForState(state, -1)
+        // A state with no color in the list falls back to the current color, leaving it unchanged
+        val colorFromStateList = colorStateList?.getColorForState(state, paint.color)
         // With no tint list, the value is null, so the color stays unchanged.
         val colorFromStateListMatchesCurrentColor =
-                colorFromStateList == -1 || colorFromStateList == paint.color
+                colorFromStateList == paint.color
 
         val newColor = when {
             colorFromStateListMatchesCurrentColor -> null

@@ -74,9 +74,10 @@ class TextIconDrawable(
     }
 
     public fun applyStateColor(state: IntArray): Boolean {
-        // -1 marks "no color for this state"; returns false when the color is unchanged.
-        var color = tintList?.getColorForState(state, -1)
-                ?.takeIf { newColor -> newColor != -1 && newColor != paint.color }
+        // A state with no color falls back to the current color; returns false when the color is
+        // unchanged.
+        var color = tintList?.getColorForState(state, paint.color)
+                ?.takeIf { newColor -> newColor != paint.color }
 
         if (color != null) {
             paint.color = color
