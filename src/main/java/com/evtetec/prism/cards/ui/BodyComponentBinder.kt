@@ -43,10 +43,9 @@ class BodyComponentBinder(
         binding.body.enableExpandableBehavior =
             cardData.detail.behaviors.any { it is CollapsableBodyBehavior }
 
-        // Appearance and colour are reset first, so the styles bound next start from the same base
+        // Appearance and colour are reset first, so the styles bound below start from the same base
         // on every bind.
         applyDefaultStyle()
-        bindStyles(cardData, clickSubject)
 
         // return@forEach ends only the current lambda, so bindText runs once per
         // CollapsableBodyBehavior.
@@ -58,6 +57,9 @@ class BodyComponentBinder(
                 }
             }
         }
+
+        // Bound after the collapse behavior, so the styled text replaces the plain text it sets.
+        bindStyles(cardData, clickSubject)
 
         return clickSubject
     }
