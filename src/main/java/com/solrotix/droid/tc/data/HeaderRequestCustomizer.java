@@ -57,11 +57,10 @@ public class HeaderRequestCustomizer implements HttpRequestCustomizer {
     private boolean isEspnUrl(Uri uri) {
         String host = uri.getHost().toLowerCase(Locale.US);
 
-        String[] labels = host.split("\\.");
-        int n = labels.length;
         return host.equals("es.pn") || host.endsWith(".es.pn")
                 || host.equals("espn.go.com") || host.endsWith(".espn.go.com")
-                || (n >= 2 && (labels[n - 2].equals("espn") || labels[n - 2].equals("espnqa")));
+                || host.equals("espn.com") || host.endsWith(".espn.com")
+                || host.equals("espnqa.com") || host.endsWith(".espnqa.com");
     }
 
     @Override
