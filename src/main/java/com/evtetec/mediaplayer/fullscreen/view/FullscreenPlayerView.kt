@@ -165,7 +165,8 @@ class FullscreenPlayerView constructor(
         // is found by its tag and is not added twice.
         fragmentManager.executePendingTransactions()
         if (fragmentManager.findFragmentByTag(fragmentTag) == null) {
-            // Adding after the state is saved is reported, but the commit is still attempted.
+            // Adding after the state is saved is reported, and the commit allows the state loss,
+            // so it does not throw.
             if (fragmentManager.isStateSaved) {
                 courier.submit(
                     DetailsProblemEvent(
@@ -177,7 +178,7 @@ class FullscreenPlayerView constructor(
             fragmentManager.beginTransaction().apply {
                 // The factory lambda runs only when no fragment has this tag.
                 add(viewId, createFragment(), fragmentTag)
-                commit()
+                commitAllowingStateLoss()
             }
         }
     }
