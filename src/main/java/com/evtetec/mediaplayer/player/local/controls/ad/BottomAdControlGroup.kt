@@ -33,9 +33,9 @@ class BottomAdControlGroup(private val activityHelper: ActivityHelper) : Bindabl
 
     override fun attachTo(parentView: View) {
         val endTime: TextView = if (activityHelper.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            requireNotNull(parentView.findViewById(MediaPlayerIds.mediaInfoPortraitEndTimeId))
-        } else {
             requireNotNull(parentView.findViewById(MediaPlayerIds.mediaInfoLandscapeEndTimeId))
+        } else {
+            requireNotNull(parentView.findViewById(MediaPlayerIds.mediaInfoPortraitEndTimeId))
         }
         this.endTime = endTime
         // The binding is built from endTime's parent, so endTime must be a direct child of the
