@@ -12,13 +12,15 @@ internal class PlayerStateEventsBinding(compositeDisposable: CompositeDisposable
     private val errorSubject: PublishSubject<Throwable> = PublishSubject.create()
 
     /**
-     * New media is passed to the inherited onNewMedia, so it comes out on uriEvents.
+     * New media is passed to the inherited onNewMedia, so it comes out on uriEvents. Each playback
+     * state change (started or paused) comes out on stateChangeEvents.
      */
     fun bind(playerEvents: PlayerEvents) {
         playerEvents.run {
             compositeDisposable5.addAll(
                     onPlaybackException().subscribe(this@PlayerStateEventsBinding::onPlaybackException),
-                    onNewMedia().subscribe(this@PlayerStateEventsBinding::onNewMedia)
+                    onNewMedia().subscribe(this@PlayerStateEventsBinding::onNewMedia),
+                    onPlaybackChanged().subscribe { stateChangeSubject.onNext(Unit) }
             )
         }
     }

@@ -38,4 +38,16 @@ class PlayerEventsHubTest {
             StallEvent.Start(playerInitializing = false, triggeredBySeek = true)
         )
     }
+
+    @Test
+    fun playbackStartingAndPausingAfterBindEachTriggerAStateChange() {
+        val changes = hub.observeStateTrigger().test()
+
+        events.playbackStarted()
+        idle()
+        events.playbackPaused()
+        idle()
+
+        changes.assertValueCount(2)
+    }
 }
