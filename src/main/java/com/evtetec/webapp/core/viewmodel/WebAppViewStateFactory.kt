@@ -148,7 +148,7 @@ class WebAppViewStateFactory(private val activityHelper: ActivityHelper, private
             }
 
             result == WebAppResult.BackPressed -> {
-                engine.coreCommands.sendBackButton()
+                engine.coreCommands.sendApplicationDidEnterBackground()
             }
 
             result == WebAppResult.Foregrounded -> {
