@@ -6,9 +6,19 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Has no fields and no constructor, so every instance behaves the same.
+ * Supplies the ConfigurationRepository from the TcServiceModule it holds.
  */
 public final class FantasyConfigurationFactory implements Factory<ConfigurationRepository> {
+    private final TcServiceModule module;
+
+    public FantasyConfigurationFactory(TcServiceModule module) {
+        this.module = module;
+    }
+
+    public static FantasyConfigurationFactory create(TcServiceModule module) {
+        return new FantasyConfigurationFactory(module);
+    }
+
     /**
      * The module call's result goes through Preconditions.e.
      */
@@ -18,6 +28,6 @@ public final class FantasyConfigurationFactory implements Factory<ConfigurationR
 
     @Override // javax.inject.Provider
     public ConfigurationRepository get() {
-        return provideConfiguration(null);
+        return provideConfiguration(module);
     }
 }

@@ -6,11 +6,27 @@ import com.melrolio.fantasyservice.configuration.ConfigurationRepository;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
+import javax.inject.Provider;
+
 /**
- * Stateless. The EspnApiConfig comes from a new FantasyConfigurationFactory on each get(), not
- * from a provider.
+ * Builds the ConfigurationService from the TcServiceModule and the configuration provider it holds.
  */
 public final class FantasyServiceConfigFactory implements Factory<ConfigurationService> {
+    private final TcServiceModule module;
+
+    private final Provider<ConfigurationRepository> configProvider;
+
+    public FantasyServiceConfigFactory(TcServiceModule module,
+            Provider<ConfigurationRepository> configProvider) {
+        this.module = module;
+        this.configProvider = configProvider;
+    }
+
+    public static FantasyServiceConfigFactory create(TcServiceModule module,
+            Provider<ConfigurationRepository> configProvider) {
+        return new FantasyServiceConfigFactory(module, configProvider);
+    }
+
     /**
      * The config is passed to the module unchanged.
      */
@@ -21,6 +37,6 @@ public final class FantasyServiceConfigFactory implements Factory<ConfigurationS
 
     @Override // javax.inject.Provider
     public ConfigurationService get() {
-        return provideServiceConfig(null, new FantasyConfigurationFactory().get());
+        return provideServiceConfig(module, configProvider.get());
     }
 }
