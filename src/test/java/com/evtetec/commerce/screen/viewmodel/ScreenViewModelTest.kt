@@ -32,31 +32,32 @@ import org.robolectric.annotation.Config
 @Config(application = android.app.Application::class)
 class ScreenViewModelTest {
 
+    private val events = mutableListOf<Event2>()
+    private val courier = BuilderContextCourier(
+        OnEventCourier.ContextChainCourier(TelxDispatcher(Telx())) { event, _ -> events += event }
+    ) { Unit }
+    private val builder = CommerceTelxContextBuilder()
+    private val model = ScreenViewModel(
+        ScreenResultFactory(ModuleVariantResolver(setOf(BehaviorSubject.createDefault(mapOf<String, Any?>("\$tier" to "basic")))), courier, builder),
+        ScreenViewStateFactory(builder, courier),
+        ScreenSideEffectFactory(),
+        ScreenViewState(id = ""),
+        { throw it },
+        object : Breadcrumber {
+            override fun addCrumb(identifier: Any, type: BreadcrumbType, crumb: Any) {}
+        }
+    )
+    private val toggle = SectionGroup.Default(
+        id = "plans",
+        sections = listOf(
+            ToggleSection(true, "monthly", "Monthly", null, null, "gold.monthly"),
+            ToggleSection(false, "annual", "Annual", null, null, "gold.annual")
+        )
+    )
+    private fun bullets(option: String) = BulletsData(id = option, textItems = listOf(option), toggleOption = option)
+
     @Test
     fun aScreenShowsTheModulesOfTheDefaultToggleAndATogglePressSwitchesThem() {
-        val events = mutableListOf<Event2>()
-        val courier = BuilderContextCourier(
-            OnEventCourier.ContextChainCourier(TelxDispatcher(Telx())) { event, _ -> events += event }
-        ) { Unit }
-        val builder = CommerceTelxContextBuilder()
-        val model = ScreenViewModel(
-            ScreenResultFactory(ModuleVariantResolver(setOf(BehaviorSubject.createDefault(mapOf<String, Any?>("\$tier" to "basic")))), courier, builder),
-            ScreenViewStateFactory(builder, courier),
-            ScreenSideEffectFactory(),
-            ScreenViewState(id = ""),
-            { throw it },
-            object : Breadcrumber {
-                override fun addCrumb(identifier: Any, type: BreadcrumbType, crumb: Any) {}
-            }
-        )
-        val toggle = SectionGroup.Default(
-            id = "plans",
-            sections = listOf(
-                ToggleSection(true, "monthly", "Monthly", null, null, "gold.monthly"),
-                ToggleSection(false, "annual", "Annual", null, null, "gold.annual")
-            )
-        )
-        fun bullets(option: String) = BulletsData(id = option, textItems = listOf(option), toggleOption = option)
         val screen = Screen("offer", items = listOf(toggle, bullets("monthly"), bullets("annual")), containerHeader = false)
         val states = model.states().test()
 
@@ -74,28 +75,6 @@ class ScreenViewModelTest {
 
     @Test
     fun togglingBackShowsTheFirstOptionsModulesInsideACardAgain() {
-        val courier = BuilderContextCourier(
-            OnEventCourier.ContextChainCourier(TelxDispatcher(Telx())) { _, _ -> }
-        ) { Unit }
-        val builder = CommerceTelxContextBuilder()
-        val model = ScreenViewModel(
-            ScreenResultFactory(ModuleVariantResolver(setOf(BehaviorSubject.createDefault(mapOf<String, Any?>("\$tier" to "basic")))), courier, builder),
-            ScreenViewStateFactory(builder, courier),
-            ScreenSideEffectFactory(),
-            ScreenViewState(id = ""),
-            { throw it },
-            object : Breadcrumber {
-                override fun addCrumb(identifier: Any, type: BreadcrumbType, crumb: Any) {}
-            }
-        )
-        val toggle = SectionGroup.Default(
-            id = "plans",
-            sections = listOf(
-                ToggleSection(true, "monthly", "Monthly", null, null, "gold.monthly"),
-                ToggleSection(false, "annual", "Annual", null, null, "gold.annual")
-            )
-        )
-        fun bullets(option: String) = BulletsData(id = option, textItems = listOf(option), toggleOption = option)
         val card = AbstractCard.Card(id = "card", items = listOf(toggle, bullets("monthly"), bullets("annual")))
         val screen = Screen("offer", items = listOf(card), containerHeader = false)
         val states = model.states().test()
