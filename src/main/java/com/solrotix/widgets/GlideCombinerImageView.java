@@ -443,9 +443,9 @@ public class GlideCombinerImageView extends AppCompatImageView {
         if (!isCornerRounded(corner) && isRounded) {
             // The flag is added or removed only when its state changes, so repeated calls leave
             // the mask unchanged.
-            mRoundedCorners += corner;
-        } else if (isCornerRounded(corner) && !isRounded) {
-            mRoundedCorners -= corner;
+            mRoundedCorners |= corner;
+        } else if ((mRoundedCorners & corner) != 0 && !isRounded) {
+            mRoundedCorners &= ~corner;
         }
         // The path is rebuilt even when rounding is off. onDraw checks shouldRound before
         // clipping.
