@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @SuppressWarnings("unused")
-public class SwipeToDismissFrameLayout extends ViewGroup {
+public class SwipeToDismissFrameLayout extends FrameLayout {
     public interface OnDismissListener {
         void onViewDismissed(SwipeToDismissFrameLayout view);
     }
