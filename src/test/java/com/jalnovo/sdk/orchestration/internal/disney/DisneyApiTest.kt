@@ -3,7 +3,9 @@ package com.jalnovo.sdk.orchestration.internal.disney
 import com.jalvivik.core.networking.Link
 import com.jalvivik.core.networking.converters.Converter
 import com.jalnovo.sdk.content.GraphQlResponse
+import com.jalnovo.sdk.internal.configuration.DefaultServiceClientDefinition
 import com.jalnovo.sdk.internal.configuration.OrchestrationServiceConfiguration
+import com.jalnovo.sdk.internal.configuration.Services
 import com.jalnovo.sdk.internal.graphql.GraphQlManager
 import com.jalnovo.sdk.internal.graphql.GraphQlRequest
 import com.jalnovo.sdk.internal.networking.ConverterProvider
@@ -83,6 +85,14 @@ class DisneyApiTest {
         answer = CheckIsProfileCreationProtectedResultWrapper(CheckIsProfileCreationProtectedMe(
             CheckIsProfileCreationProtectedAccount(CheckIsProfileCreationProtectedParentalControls(false))))
         assertEquals(false, api.checkIsProfileCreationProtected().blockingGet())
+    }
+
+    @Test
+    fun protectProfileCreationWithActionGrantGoesToItsOwnEndpoint() {
+        val services = Services(orchestration = OrchestrationServiceConfiguration(DefaultServiceClientDefinition(endpoints = mapOf(
+            "updateProfileMaturityRatingWithActionGrant" to Link("http://127.0.0.1/maturity"),
+            "updateProtectProfileCreationWithActionGrant" to Link("http://127.0.0.1/protect")))))
+        assertEquals("http://127.0.0.1/protect", UpdateProtectProfileCreationWithActionGrantLinkSelector(services).href)
     }
 
     @Test(expected = IllegalStateException::class)
