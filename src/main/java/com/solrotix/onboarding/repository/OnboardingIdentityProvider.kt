@@ -91,15 +91,15 @@ class OnboardingIdentityProvider(
                 val identity = IdentityBasicProfile(loggedIn = session.s2TokenPresent)
                 IdentityResult.Success(IdentityState<IdentityBasicProfile>(identity, event))
             }.switchIfEmpty(userCancelledResult)
-            .doOnSuccess { if (it is IdentityResult.Failure) resultSubject.onNext(Observable.just(it)) }
             .onErrorResumeNext { throwable: Throwable ->
                 if (throwable is OneIdException && throwable.identityResult != null) {
-                    // Results recovered here come after doOnSuccess, so they are not pushed to
-                    // error().
+                    // Results recovered here come before doOnSuccess, so failures among them are
+                    // pushed to observeFailures() too.
                     Single.just(throwable.identityResult)
                 } else {
                     Single.error(throwable)
                 }
             }
+            .doOnSuccess { if (it is IdentityResult.Failure) resultSubject.onNext(Observable.just(it)) }
     }
 }
