@@ -113,8 +113,8 @@ public class AdvertisingData implements Parcelable {
         isAutoPlay = in.readByte() != 0;
         isMute = in.readByte() != 0;
         videoPlayerSize = in.readString();
-        videoPlayerWidth = in.readInt();
         videoPlayerHeight = in.readInt();
+        videoPlayerWidth = in.readInt();
         hip = in.readString();
         rdp = in.readString();
         usPrivacy = in.readString();
