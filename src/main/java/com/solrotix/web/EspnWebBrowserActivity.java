@@ -136,8 +136,9 @@ public abstract class EspnWebBrowserActivity extends AppCompatActivity implement
 
     @Override
     public void onBackPressed() {
-        hideCustomView();
-        if (mBrowserWebView != null && mBrowserWebView.canGoBack()) {
+        if (mCustomView != null) {
+            hideCustomView();
+        } else if (mBrowserWebView != null && mBrowserWebView.canGoBack()) {
             mBrowserWebView.goBack();
         } else {
             super.onBackPressed();
@@ -354,7 +355,19 @@ public abstract class EspnWebBrowserActivity extends AppCompatActivity implement
 
         FrameLayout contentView = (FrameLayout)findViewById(R.id.fullscreen_custom_content);
 
-        mWebChromeClient = new EspnWebChromeClient(this, mBrowserWebView);
+        mWebChromeClient = new EspnWebChromeClient(this, mBrowserWebView) {
+            @Override
+            public void onShowCustomView(View view, CustomViewCallback callback) {
+                super.onShowCustomView(view, callback);
+                mCustomView = view;
+            }
+
+            @Override
+            public void onHideCustomView() {
+                super.onHideCustomView();
+                mCustomView = null;
+            }
+        };
         mWebChromeClient.initClient(mCustomView, contentView, mAdContainer, null);
         mBrowserWebView.setWebChromeClient(mWebChromeClient);
 

@@ -2,6 +2,7 @@ package com.solrotix.droid.tc.ui
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.webkit.CookieManager
 import android.webkit.WebView
 import androidx.appcompat.widget.Toolbar
@@ -10,9 +11,11 @@ import com.solrotix.droid.tc.ClassicApplicationTestBase
 import com.solrotix.droid.tc.app.WEB_VIEW_TYPE
 import com.solrotix.droid.tc.app.WebViewActivity
 import com.solrotix.web.BrowserWebView
+import com.solrotix.web.EspnWebBrowserActivity
 import com.solrotix.web.EspnSimpleLinkLanguage
 import org.junit.Assert.assertTrue
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -47,5 +50,20 @@ class WebBrowserActivityTest : ClassicApplicationTestBase() {
         assertTrue(webView.settings.javaScriptEnabled && webView.settings.domStorageEnabled)
         shadowOf(webView).performSuccessfulPageLoadClientCallbacks()
         assertEquals(true, CookieManager.getInstance().getCookie("http://solrotix.com")?.contains("viAppId=${BrowserWebView.VISITOR_ID}"))
+    }
+
+    @Test
+    fun backOnAFullscreenPageVideoLeavesFullscreenAndKeepsTheBrowserOpen() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), WebBrowserActivity::class.java)
+            .putExtra(EspnWebBrowserActivity.BROWSER_URL, "http://localhost:8080/story/7")
+        val browser = Robolectric.buildActivity(WebBrowserActivity::class.java, intent).setup().get()
+        var fullscreenLeft = false
+        shadowOf(browser.findViewById<WebView>(R.id.espn_browser_web_view)).webChromeClient
+            .onShowCustomView(View(browser)) { fullscreenLeft = true }
+
+        browser.onBackPressed()
+
+        assertTrue(fullscreenLeft)
+        assertFalse(browser.isFinishing)
     }
 }
