@@ -11,6 +11,6 @@ import com.squareup.moshi.JsonClass
 @Keep
 internal data class SgaiVodAdServiceInsertionPointContent @JvmOverloads constructor(
     val midrollIndex: Int? = null,
-    override val type: InsertionPointContentType = InsertionPointContentType.AUXILIARY_CONTENT,
+    override val type: InsertionPointContentType = InsertionPointContentType.AD_SERVICE_CONTENT,
     override val subtype: InsertionPointContentSubtype? = null
 ) : SgaiVodInsertionPointContent
