@@ -30,7 +30,7 @@ import com.jalnovo.sdk.internal.telemetry.dust.sendDustEvent
 class StreamSampleTelemetryClient @Inject constructor(
     private val configurationProvider: ConfigurationProvider,
     internal val converters: ConverterProvider,
-    private val streamSampleConverter: Converter
+    @StreamSampleConverter private val streamSampleConverter: Converter
 ) : TelemetryClient {
 
     override fun postEvents(
