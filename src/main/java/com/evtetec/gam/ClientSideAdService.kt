@@ -186,8 +186,8 @@ class ClientSideAdService(
         // Attach event and error event listeners.
         adsManager?.addAdErrorListener(this)
         adsManager?.addAdEventListener(this)
-        disposables.add(adEventTracker.adsLoadedObservable.subscribe { adsManager?.clicked() })
-        disposables.add(adEventTracker.adBreakFinishedObservable.subscribe { adsManager?.skip() })
+        disposables.add(adEventTracker.learnMoreClickedObservable.subscribe { adsManager?.clicked() })
+        disposables.add(adEventTracker.skipAdClickedObservable.subscribe { adsManager?.skip() })
         adsManager?.init(renderingSettings)
     }
 
