@@ -214,7 +214,7 @@ class ClientSideAdService(
 
     fun release() {
         adsManager?.destroy()
-        adEventTracker.notifyAdBreakStarted()
+        adEventTracker.notifyAdBreakFinished()
         adsManager = null
         adTagUrl = null
         displayContainer?.unregisterAllFriendlyObstructions()

@@ -17,6 +17,17 @@ class ClientSideAdServiceTest {
     private val service = ClientSideAdService(RuntimeEnvironment.getApplication(), object : ClientSideAdPrivacy { override fun getPrivacyString() = "1YNN" })
 
     @Test
+    fun releasingTheAdsTellsListenersTheAdBreakFinished() {
+        val started = service.adEventTracker.adBreakStartedObservable.test()
+        val finished = service.adEventTracker.adBreakFinishedObservable.test()
+
+        service.release()
+
+        started.assertNoValues()
+        finished.assertValueCount(1)
+    }
+
+    @Test
     fun theAdOverlaysLearnMoreAndSkipTapsReachTheAdsManager() {
         val calls = mutableListOf<String>()
         val manager = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AdsManager::class.java)) { _, method, _ ->
