@@ -117,7 +117,7 @@ class DisneyMediaPlayerMviModule : AndroidMviModule<PlayerIntent, PlayerViewStat
 
     fun provideStreamConfigStore(deviceProfile: DeviceProfile): StreamConfigStore {
         return StreamConfigStore(deviceProfile).apply {
-            StreamConfig(
+            sessionStreamConfig = StreamConfig(
                 minBufferMs = 50000,
                 maxBufferMs = 50000,
                 bufferForPlaybackMs = 2500,
