@@ -177,7 +177,7 @@ class FullscreenPlayerView constructor(
 
             fragmentManager.beginTransaction().apply {
                 // The factory lambda runs only when no fragment has this tag.
-                add(viewId, createFragment(), fragmentTag)
+                replace(viewId, createFragment(), fragmentTag)
                 commitAllowingStateLoss()
             }
         }
