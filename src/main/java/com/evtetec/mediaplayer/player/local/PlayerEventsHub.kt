@@ -134,7 +134,8 @@ class PlayerEventsHub(private val playerEvents: PlayerEvents) {
         get() = Observable.merge(
             playerEvents.adEvents().onPlayAd().map { true },
             playerEvents.adEvents().onEndAd().map { false },
-            playerEvents.adEvents().onCancelAd().map { false }
+            playerEvents.adEvents().onCancelAd().map { false },
+            playerEvents.adEvents().onAdFailed().map { false }
         )
 
     fun showControlsFlow(): Observable<Boolean> = controlEvents.observeControlsVisible()

@@ -5,6 +5,7 @@ import android.os.Looper
 import com.evtetec.mediaplayer.data.ReasonStallEnded
 import com.evtetec.mediaplayer.data.StallEvent
 import com.fentatia.player.PlayerEvents
+import com.fentatia.player.ads.AdError
 import com.fentatia.player.delegates.buffer.BufferEvent
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,5 +50,17 @@ class PlayerEventsHubTest {
         idle()
 
         changes.assertValueCount(2)
+    }
+
+    @Test
+    fun anAdThatFailsAfterStartingEndsTheAdState() {
+        val adStates = hub.adStateChanges.test()
+
+        events.adEvents().playAd()
+        idle()
+        events.adEvents().adFailed(AdError.AdPlaybackError(0, 0, Exception("ad failed")))
+        idle()
+
+        adStates.assertValues(true, false)
     }
 }
