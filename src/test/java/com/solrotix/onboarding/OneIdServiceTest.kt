@@ -15,6 +15,7 @@ import com.evtetec.id.android.Profile
 import com.evtetec.identity.core.FailureReason
 import com.evtetec.identity.core.IdentityResult
 import com.evtetec.telx.Telx
+import com.solrotix.onboarding.repository.OnboardingIdentityProvider
 import com.solrotix.onboarding.repository.OneIdGuestRepository
 import com.solrotix.onboarding.repository.OnboardingPreferences
 import com.solrotix.onboarding.util.OneIdException
@@ -83,5 +84,19 @@ class OneIdServiceTest {
         val result = (failed.errors().single() as OneIdException).identityResult as IdentityResult.Failure
         assertEquals(FailureReason.INVALID_STATE, result.reason)
         assertEquals(false, service.isLoggedIn())
+    }
+
+    @Test
+    fun aLoginTheServiceFailsIsReturnedAndReachesTheFailureObservers() {
+        val provider = OnboardingIdentityProvider(service)
+        val failures = provider.observeFailures().test()
+
+        val login = provider.login(Robolectric.buildActivity(Activity::class.java).setup().get()).test()
+        shadowOf(Looper.getMainLooper()).idle()
+        OneID.shared().completeLaunch(GuestCallbackData(false, error = OneIDError("INVALID_STATE", "bad state")))
+
+        val result = login.values().single() as IdentityResult.Failure
+        assertEquals(FailureReason.INVALID_STATE, result.reason)
+        failures.assertValue(result)
     }
 }
