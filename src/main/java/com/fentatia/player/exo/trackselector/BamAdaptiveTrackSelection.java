@@ -607,8 +607,8 @@ public class BamAdaptiveTrackSelection extends AdaptiveTrackSelection implements
                     new BandwidthProvider(
                             bandwidthMeter, bandwidthFraction, ImmutableList.copyOf(adaptationCheckpoints)),
                     minDurationForQualityIncreaseMs,
-                    minDurationToRetainAfterDiscardMs,
                     bitrateHistoryDurationMs,
+                    minDurationToRetainAfterDiscardMs,
                     minTimeBetweenBufferReevaluationMs,
                     clock,
                     events,
