@@ -4,10 +4,13 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import android.util.DisplayMetrics
 import android.view.View
 import com.calvetra.config.strings.StringKeyOverrideStrings
 import com.fentatia.dyna_ui.json.ConfigurationJsonProvider
+import com.fentatia.dyna_ui.json.adapter.BamJsonDelegate
 import com.fentatia.dyna_ui.model.item.ButtonModel
+import com.fentatia.dyna_ui.model.item.TextModel
 import com.fentatia.dyna_ui.view.item.DynaButtonView
 import com.fentatia.dyna_ui.view.item.DynaCheckboxView
 import com.fentatia.dyna_ui.view.item.DynaEditTextView
@@ -17,6 +20,7 @@ import io.reactivex.Observable
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.BehaviorSubject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -96,6 +100,17 @@ class DynaUiTest {
         assertEquals(View.GONE, note.visibility)
         toggle.getChildAt(2).performClick()
         assertEquals(View.VISIBLE, note.visibility)
+    }
+
+    @Test
+    fun aConfigLoadedWithoutMutationsKeepsItsOwnValues() {
+        val delegate = BamJsonDelegate(DisplayMetrics.DENSITY_XHIGH, 2f, null, BehaviorSubject.create())
+        val config = """{"mutableProperties": {"title": {"text": "$.title"}},
+            "content": [{"type": "text", "id": "title", "text": "Subscribe"}]}"""
+        fun title(mutations: String) = (delegate.fromJson(config, mutations)!!.contentItems[0] as TextModel).text
+
+        assertEquals("Join now", title("""{"title": "Join now"}"""))
+        assertEquals("Subscribe", title(""))
     }
 
     @Test

@@ -206,6 +206,7 @@ public class BamJsonDelegate(
     public override fun fromJson (configJson: String, mutationJson: String): UIConfig? {
         var uiConfiguration: UIConfig?
 
+        mutatedValues = null
         if(!TextUtils.isEmpty(mutationJson)){
             try {
                 Log.d(TAG, "MUTATION VALUES${mutationJson}")

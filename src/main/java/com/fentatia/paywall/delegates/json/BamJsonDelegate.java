@@ -109,6 +109,7 @@ public final class BamJsonDelegate implements JsonDelegate {
     @Override
     public PaywallConfig fromJson(String configJson, String mutationsJson) {
         //deserialize the mutation values
+        mutatedValues = null;
         if (!TextUtils.isEmpty(mutationsJson)) {
             try {
                 Log.d(TAG, "MUTATION VALUES" + mutationsJson);
