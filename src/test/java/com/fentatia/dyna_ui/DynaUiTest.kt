@@ -114,6 +114,14 @@ class DynaUiTest {
     }
 
     @Test
+    fun aClonedTextKeepsItsIdVisibilityAndData() {
+        val text = TextModel().apply { itemId = "price"; visibility = View.GONE; data["plan"] = "yearly" }
+
+        val clone = TextModel.from(text)
+        assertEquals(listOf("price", View.GONE, mapOf("plan" to "yearly")), listOf(clone.itemId, clone.visibility, clone.data))
+    }
+
+    @Test
     fun tappingATextWithAnHrefOpensTheLink() {
         val view = render("""{"content": [{"type": "text", "text": "Terms", "href": "https://example.com/terms"}]}""")
 

@@ -35,6 +35,9 @@ open class TextModel @JvmOverloads constructor(type: ItemModel.Type = ItemModel.
         // The clone is always a plain TextModel carrying this item's itemType, even when called on
         // a subclass instance.
         val clone = TextModel(this.itemType)
+        clone.itemId = this.itemId
+        clone.visibility = this.visibility
+        clone.data = this.data
         clone.text = this.text
         clone.fontFamily = this.fontFamily
         clone.fontRes = this.fontRes
