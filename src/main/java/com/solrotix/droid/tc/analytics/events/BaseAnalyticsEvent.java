@@ -22,9 +22,12 @@ public class BaseAnalyticsEvent implements AnalyticsEvent {
 
     @Override
     public void track(final HashMap<String, String> data) {
-        // Page views pass only the data and not the name; plain events pass both.
+        // Page views pass the name as the data's "pageName", which trackPage takes as the page name;
+        // plain events pass both.
         if (isPageView()) {
-            AnalyticsHelper.trackPage(data);
+            HashMap<String, String> pageData = data != null ? data : new HashMap<String, String>();
+            pageData.put("pageName", name);
+            AnalyticsHelper.trackPage(pageData);
         } else {
             AnalyticsHelper.trackEvent(name, data);
         }

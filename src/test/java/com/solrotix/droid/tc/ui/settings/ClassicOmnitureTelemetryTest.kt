@@ -4,8 +4,11 @@ import com.adobe.marketing.mobile.MobileCore
 import com.solrotix.billing.models.telx.AccountLinkSkipEvent
 import com.solrotix.droid.tc.ClassicApplicationTestBase
 import com.solrotix.droid.tc.TournamentChallengeApplication
+import com.solrotix.droid.tc.analytics.events.AnalyticsEventQueue
+import com.solrotix.droid.tc.analytics.events.BaseAnalyticsEvent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,7 +19,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 /**
  * The classic analytics job: an event a screen sends on the classic graph's courier reaches the telemetry adapters the
  * Application registered, and through the analytics queue the Omniture module (set up with the Application's data
- * provider) tracks it in Adobe's MobileCore.
+ * provider) tracks it in Adobe's MobileCore. A page-view event on the queue is tracked as a state under its name.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -40,5 +43,19 @@ class ClassicOmnitureTelemetryTest : ClassicApplicationTestBase() {
         assertNotNull(call)
         assertEquals("Logged Out", call!!.data["Registration Status"])
         assertEquals("", call.data["UNID"])
+    }
+
+    @Test
+    fun aPageViewEventIsTrackedAsAStateUnderItsName() {
+        RuntimeEnvironment.getApplication()
+        AnalyticsEventQueue.INSTANCE.post(object : BaseAnalyticsEvent("Queued Page View") {
+            override fun isPageView() = true
+        })
+
+        val end = System.currentTimeMillis() + 20_000
+        while (MobileCore.getCalls().none { it.kind == "state" && it.name == "Queued Page View" } && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+        }
+        assertTrue(MobileCore.getCalls().any { it.kind == "state" && it.name == "Queued Page View" })
     }
 }
