@@ -208,9 +208,8 @@ public class AlertsManager {
      * @return
      */
     public List<AlertOptionsData> getAlertOptionsByUid(String uid) {
-        // The uid is only checked for emptiness. The returned list gathers the options of every
-        // non-null sport entry, general ones included. It is null when no options or sport array
-        // is loaded.
+        // The returned list gathers the options of the sport entries whose uid matches, ignoring
+        // case. It is null when no options or sport array is loaded.
         if (TextUtils.isEmpty(uid)) {
             return null;
         }
@@ -220,7 +219,7 @@ public class AlertsManager {
             if (sportAlerts != null) {
                 optionsList = new ArrayList<>();
                 for (AlertSport eachUid : sportAlerts) {
-                    if (eachUid != null) {
+                    if (eachUid != null && uid.equalsIgnoreCase(eachUid.getUid())) {
                         SportNotifications notifications = eachUid.getNotifications();
                         if (notifications != null) {
                             optionsList.addAll(getAlertOptionList(notifications.getSportAlertPreferences(), notifications.getCategory()));

@@ -19,6 +19,7 @@ import com.solrotix.droid.tc.onboarding.TCOnboardingHandler
 import com.solrotix.droid.tc.ui.settings.SettingsActivity
 import com.solrotix.droid.tc.signedIn
 import com.solrotix.droid.tc.waitFor
+import com.solrotix.notifications.utilities.DataStoreUtil
 import com.solrotix.tc.server.GameServer
 import com.solrotix.onboarding.OneIdRequestData
 import org.junit.Assert.assertEquals
@@ -57,6 +58,24 @@ class AlertOptionSwitchTest : ClassicApplicationTestBase() {
         val row = settings.findViewById<ViewGroup>(R.id.settings_alert_options).getChildAt(0)
         assertEquals("Bracket reminders", row.findViewById<TextView>(R.id.tc_setting_option_switch_label).text.toString())
         return row.findViewById(R.id.tc_setting_option_switch)
+    }
+
+    @Test
+    fun onlyTheTournamentsOptionsGetASwitch() {
+        val app = RuntimeEnvironment.getApplication()
+        val stock = DataStoreUtil.getAlertOptionsString(app)
+        val scores = """{"id":2,"uid":"s:40","name":"Basketball","notifications":{"category":"s:40","sport":[{"name":"SCORES","description":"Game scores","type":"GAME","value":"ALL","displayOrder":1}]}}"""
+        val brackets = """{"id":1,"uid":"s:tc_brackets","name":"Tournament Challenge","notifications":{"category":"s:tc_brackets","sport":[{"name":"BRACKETS","description":"Bracket reminders","type":"REMINDER","value":"ALL","displayOrder":1}]}}"""
+        DataStoreUtil.storeAlertOptionsString(app, """{"preferences":{"sports":[$scores,$brackets]}}""")
+        AlertsManager.getInstance().initOptions()
+        try {
+            val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+            assertEquals(1, settings.findViewById<ViewGroup>(R.id.settings_alert_options).childCount)
+            alertSwitch(settings)
+        } finally {
+            DataStoreUtil.storeAlertOptionsString(app, stock)
+            AlertsManager.getInstance().initOptions()
+        }
     }
 
     @Test
