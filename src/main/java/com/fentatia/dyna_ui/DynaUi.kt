@@ -467,9 +467,9 @@ class DynaUi(private val overrideStrings: StringKeyOverrideStrings) : View.OnAtt
     }
 
     override fun onViewAttachedToWindow(view: View) {
-        // Starts a load only when none is running, so a repeated attach does not fetch twice; a
-        // load disposed on detach is started again on the next attach.
-        if (uiLoadingProcess == null || uiLoadingProcess!!.isDisposed) {
+        // Starts a load only when none is running and none has set up the UI yet, so a repeated
+        // attach does not fetch twice; a load disposed on detach is started again on the next attach.
+        if ((uiLoadingProcess == null || uiLoadingProcess!!.isDisposed) && !onViewModelCreated.hasComplete()) {
             uiLoadingProcess = loadUI()
         }
     }

@@ -6,10 +6,12 @@ import android.content.Intent
 import android.os.Looper
 import android.util.DisplayMetrics
 import android.view.View
+import android.view.ViewGroup
 import com.calvetra.config.strings.StringKeyOverrideStrings
 import com.fentatia.dyna_ui.json.ConfigurationJsonProvider
 import com.fentatia.dyna_ui.json.adapter.BamJsonDelegate
 import com.fentatia.dyna_ui.model.item.ButtonModel
+import com.fentatia.dyna_ui.model.item.ItemModel
 import com.fentatia.dyna_ui.model.item.TextModel
 import com.fentatia.dyna_ui.view.item.DynaButtonView
 import com.fentatia.dyna_ui.view.item.DynaCheckboxView
@@ -23,6 +25,7 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -129,5 +132,26 @@ class DynaUiTest {
         val started = shadowOf(view.context as Activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, started.action)
         assertEquals("https://example.com/terms", started.dataString)
+    }
+
+    @Test
+    fun aViewAttachedAgainKeepsTheButtonItsSubscribersWereGiven() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val dynaUi = DynaUi(StringKeyOverrideStrings(activity, activity.resources, "en"))
+        val models = mutableListOf<ItemModel>()
+        dynaUi.onViewModelCreated().subscribe { models.add(it) }
+        val view = dynaUi.createView(activity, object : ConfigurationJsonProvider {
+            override fun getDefaultConfigurationJson() = Observable.just("""{"content": [{"type": "button", "text": "Buy"}]}""")
+            override fun getMutationJson() = Observable.just("")
+        })
+        activity.setContentView(view)
+        shadowOf(Looper.getMainLooper()).idle()
+        val parent = view.parent as ViewGroup
+        parent.removeView(view)
+        parent.addView(view)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val shown = view.contentContainer.getChildAt(0).getTag(R.string.KEY_VIEW_MODEL)
+        assertTrue(models.any { it === shown })
     }
 }
