@@ -237,7 +237,19 @@ public abstract class EspnWebBrowserFragment extends BaseWebFragment implements 
         FrameLayout fullscreenCustomContentLayout = mRootView.findViewById(R.id.fullscreen_custom_content);
         mCustomErrorMessage = args.getString(BROWSER_CUSTOM_ERROR_MESSAGE);
         mToastCustomErrorMessage = args.getString(BROWSER_TOAST_CUSTOM_ERROR_MESSAGE);
-        mWebChromeClient = new EspnWebChromeClient(getActivity(), mBrowserWebView);
+        mWebChromeClient = new EspnWebChromeClient(getActivity(), mBrowserWebView) {
+            @Override
+            public void onShowCustomView(View view, CustomViewCallback callback) {
+                super.onShowCustomView(view, callback);
+                mCustomView = view;
+            }
+
+            @Override
+            public void onHideCustomView() {
+                super.onHideCustomView();
+                mCustomView = null;
+            }
+        };
         mWebChromeClient.initClient(mCustomView, fullscreenCustomContentLayout, mAdContainer, this);
 
         mBrowserWebView.setWebChromeClient(mWebChromeClient);

@@ -186,7 +186,19 @@ public abstract class EspnWebBrowserFragment extends Fragment implements WebView
         mCustomErrorMessage = args.getString(BROWSER_CUSTOM_ERROR_MESSAGE);
         mToastCustomErrorMessage = args.getString(BROWSER_TOAST_CUSTOM_ERROR_MESSAGE);
 
-        mWebChromeClient = new EspnWebChromeClient(getActivity(), mBrowserWebView);
+        mWebChromeClient = new EspnWebChromeClient(getActivity(), mBrowserWebView) {
+            @Override
+            public void onShowCustomView(View view, CustomViewCallback callback) {
+                super.onShowCustomView(view, callback);
+                mCustomView = view;
+            }
+
+            @Override
+            public void onHideCustomView() {
+                super.onHideCustomView();
+                mCustomView = null;
+            }
+        };
         // No custom view exists yet at this point, so the client starts with null.
         mWebChromeClient.initClient(mCustomView, null, mAdContainer, this);
         mBrowserWebView.setWebChromeClient(mWebChromeClient);
