@@ -22,7 +22,8 @@ import io.reactivex.subjects.BehaviorSubject
 
 /**
  * Drives one cast session. It loads media on the receiver and tears the controls down when remote
- * playback finishes. The status callback is registered from init.
+ * playback finishes. The status callback is registered from init and from inflateControls, and
+ * unregistered when the controls are torn down.
  */
 class ChromecastEngine(
         private val activity: AppCompatActivity,
@@ -39,11 +40,12 @@ class ChromecastEngine(
      */
     private val chromeCastEngineSubject: BehaviorSubject<ChromecastPlaybackEvent> = BehaviorSubject.create<ChromecastPlaybackEvent>()
     private var castVideoOnDemandControls: ChromecastVideoOnDemandControls? = null
+    private var callback: RemoteMediaClient.Callback? = null
 
     init {
         // The callback is registered at construction, so it can fire before inflateControls. In
-        // that case disposeAndHideControls skips dispose through the ?. call and only hides the
-        // view.
+        // that case disposeAndHideControls skips dispose through the ?. call, unregisters the
+        // callback and hides the view; inflateControls registers it again.
         registerRemoteMediaClient()
     }
 
@@ -53,6 +55,7 @@ class ChromecastEngine(
         // Controls are built, bound and set to their defaults once. Later calls do nothing while
         // the field holds a value.
         if (castVideoOnDemandControls == null) {
+            registerRemoteMediaClient()
             castVideoOnDemandControls = ChromecastVideoOnDemandControls(activity, mediaData, remoteMediaClient, UIMediaController(activity), playerControlResources, drawableHelper)
             castVideoOnDemandControls?.let {
                 it.attachAll(vodCastFragmentView)
@@ -64,6 +67,8 @@ class ChromecastEngine(
     fun disposeAndHideControls() {
         castVideoOnDemandControls?.dispose()
         castVideoOnDemandControls = null
+        callback?.let { remoteMediaClient.unregisterCallback(it) }
+        callback = null
         hideControls()
     }
 
@@ -119,7 +124,8 @@ class ChromecastEngine(
     }
 
     private fun registerRemoteMediaClient() {
-        remoteMediaClient.registerCallback(object : RemoteMediaClient.Callback() {
+        if (callback != null) return
+        callback = object : RemoteMediaClient.Callback() {
 
             override fun onStatusUpdated() {
 
@@ -151,7 +157,7 @@ class ChromecastEngine(
             override fun onPreloadStatusUpdated() {
                 chromeCastEngineSubject.onNext(ChromecastPlaybackEvent.ChromecastPreLoadComplete)
             }
-        })
+        }.also { remoteMediaClient.registerCallback(it) }
     }
 
 }
