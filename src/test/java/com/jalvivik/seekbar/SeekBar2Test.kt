@@ -3,6 +3,7 @@ package com.jalvivik.seekbar
 import android.app.Application
 import android.graphics.drawable.ColorDrawable
 import android.os.SystemClock
+import android.view.KeyEvent
 import android.view.MotionEvent
 import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertEquals
@@ -70,5 +71,17 @@ class SeekBar2Test {
         val now = SystemClock.uptimeMillis()
         seekBar.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 42f, 10f, 0))
         assertEquals(listOf(42 to true), changes)
+    }
+
+    @Test
+    fun dpadRightAndLeftStepProgressByATwentiethOfTheRange() {
+        seekBar.max = 100
+        seekBar.progress = 50
+        heard.clear()
+        seekBar.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT))
+        assertEquals(55, seekBar.progress)
+        seekBar.onKeyDown(KeyEvent.KEYCODE_DPAD_LEFT, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT))
+        assertEquals(50, seekBar.progress)
+        assertEquals(listOf(55, 50), heard)
     }
 }
