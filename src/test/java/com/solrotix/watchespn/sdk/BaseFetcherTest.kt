@@ -18,7 +18,16 @@ import java.util.concurrent.TimeUnit
 class BaseFetcherTest {
 
     @Test
-    fun aBodyThatIsNotJsonForTheModelReportsAFailure() {
+    fun aBodyThatIsNotJsonForTheModelReportsAFailure() = assertANonJsonBodyFails { url, callback ->
+        requestContent(url, Airing::class.java, callback)
+    }
+
+    @Test
+    fun aNoCacheBodyThatIsNotJsonForTheModelReportsAFailure() = assertANonJsonBodyFails { url, callback ->
+        requestNoCacheContent(url, Airing::class.java, callback)
+    }
+
+    private fun assertANonJsonBodyFails(request: BaseFetcher.(String, FetcherCallback<Airing>) -> Unit) {
         val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         server.createContext("/") { exchange ->
             val body = "Service unavailable".toByteArray()
@@ -29,7 +38,7 @@ class BaseFetcherTest {
         try {
             val failed = CountDownLatch(1)
             object : BaseFetcher(OkHttpClient(), Moshi.Builder().build()) {}
-                .requestContent("http://127.0.0.1:${server.address.port}/airing", Airing::class.java, object : FetcherCallback<Airing> {
+                .request("http://127.0.0.1:${server.address.port}/airing", object : FetcherCallback<Airing> {
                     override fun onFailure() = failed.countDown()
                     override fun onSuccess(call: Call, response: Airing?) {}
                 })
