@@ -40,7 +40,7 @@ class TcAlertApiInitDataProvider(private val configAlertsResponse: ConfigAlertsR
         return AlertsApiInitData(
                 swid = session?.swid ?: "",
                 apiKey = alertsInfo.apiKey ?: "",
-                appId = alertsInfo.appId.toString(),
+                appId = (if (deviceInfo.tablet) alertsInfo.appIdTablet else alertsInfo.appId).toString(),
                 deviceType = if (deviceInfo.tablet) "tablet" else "handset",
                 deviceName = Build.MODEL,
                 appVersion = "12.0.1",
