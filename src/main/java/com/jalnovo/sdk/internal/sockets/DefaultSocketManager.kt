@@ -29,8 +29,8 @@ internal class DefaultSocketManager @Inject constructor(
 ) : SocketManager, SocketClient.EdgeMessageListener {
 
     private val chain: Chain = chainComposer.compose()
-    private var ackWaitingList: MessageQueue<EventWithType>? = null
-    private var sessionAuthWaitingList: MessageQueue<EventAwaitingSessionAuth>? = null
+    private var ackWaitingList: MessageQueue<EventWithType>? = MessageQueue()
+    private var sessionAuthWaitingList: MessageQueue<EventAwaitingSessionAuth>? = MessageQueue()
     private val dispatcher: EmitterDispatchNode = chainComposer.emitterDispatchNode
     private val ackHandler: (EdgeEnvelope<AckData>) -> Unit
     private val fallbackTelemetryEmitter = RawEmitter<List<EdgeEnvelope<EdgeEvent>>>()
