@@ -59,14 +59,12 @@ public class SectionedViewAdapter extends BaseAdapter implements LoaderAdapter {
     }
 
     public void addSection(String name, Adapter adapter, View v) {
-        if (v != null) {
-            // getView takes the header for the Nth section from index N of this list, so header
-            // views must be added in section order.
-            headerViews.add(v);
-        }
+        // getView takes the header for the Nth section from index N of this list, so every section
+        // adds an entry, null when it has no header view, and only a section with one shows a header.
+        headerViews.add(v);
 
         sections.put(name, adapter);
-        showSections.put(name, true);
+        showSections.put(name, v != null);
         adapter.registerDataSetObserver(mInternalObserver);
     }
 
