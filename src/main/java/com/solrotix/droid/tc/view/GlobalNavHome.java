@@ -135,6 +135,8 @@ public class GlobalNavHome extends RelativeLayout
         tv = (TextView) findViewById( R.id.home_button );
         tv.setVisibility( View.VISIBLE );
         tv.setText( R.string.global_nav_no_bracket_button_text );
+        // Signed out, the prompt signs in first; signed in, it creates the first entry.
+        tv.setOnClickListener( mController.getSignInState() == SignInState.None ? new SignInClickListener() : new CreateBracketButtonClickListener() );
     }
 
     void showNoBracketView()
@@ -151,6 +153,7 @@ public class GlobalNavHome extends RelativeLayout
         tv = (TextView) findViewById( R.id.home_button );
         tv.setVisibility( View.VISIBLE );
         tv.setText( R.string.global_nav_live_bracket_button_text );
+        tv.setOnClickListener( new CreateBracketButtonClickListener() );
     }
 
     /**
@@ -184,6 +187,8 @@ public class GlobalNavHome extends RelativeLayout
         tv.setVisibility( View.GONE );
 
         tv = (TextView) findViewById( R.id.home_button );
+        // The "more" button has no action of its own, so a prompt's listener is taken off.
+        tv.setOnClickListener( null );
         // The button text is set only when the button is shown.
         tv.setVisibility( entries.size() > 3 ? View.VISIBLE : View.GONE );
         if ( entries.size() > 3 )
