@@ -319,7 +319,9 @@ public class SwipeToDismissFrameLayout extends FrameLayout {
 
                 break;
             case MotionEvent.ACTION_DOWN:
-                return super.onTouchEvent(event);
+                super.onTouchEvent(event);
+
+                break;
             case MotionEvent.ACTION_MOVE:
                 switch (mState) {
                     case DRAGGING:

@@ -1,15 +1,23 @@
 package com.solrotix.widgets
 
+import android.app.Activity
 import android.app.Application
+import android.os.Looper
+import android.os.SystemClock
 import android.view.Gravity
+import android.view.MotionEvent
 import android.view.View
 import android.view.View.MeasureSpec
 import android.widget.FrameLayout
+import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -30,5 +38,33 @@ class SwipeToDismissFrameLayoutTest {
 
         assertEquals(listOf(0, 0, 100, 50), listOf(filling.left, filling.top, filling.right, filling.bottom))
         assertEquals(listOf(80, 40, 100, 50), listOf(corner.left, corner.top, corner.right, corner.bottom))
+    }
+
+    private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+    private val parent = FrameLayout(activity)
+    private val layout = SwipeToDismissFrameLayout(activity)
+
+    private fun show(child: View) {
+        layout.addView(child)
+        parent.addView(layout, FrameLayout.LayoutParams(200, 200))
+        activity.setContentView(parent)
+        idle(100)
+    }
+
+    private fun idle(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+    private fun touch(action: Int, time: Long, x: Float, y: Float) {
+        parent.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
+    }
+
+    @Test
+    fun `a drag on a child that takes no touches moves the view`() {
+        show(View(activity))
+        val t = SystemClock.uptimeMillis()
+        touch(MotionEvent.ACTION_DOWN, t, 50f, 100f)
+        touch(MotionEvent.ACTION_MOVE, t + 10, 50f, 150f)
+        touch(MotionEvent.ACTION_MOVE, t + 20, 50f, 170f)
+
+        assertTrue(layout.top > 0)
     }
 }
