@@ -303,6 +303,8 @@ public class SwipeToDismissFrameLayout extends FrameLayout {
                             // The view is dismissed only when it moved down or is flung down.
                             if (mTouchCurrY > mTouchStartY || velY > 0f) {
                                 animateDismissViewTop(velRatio);
+                            } else {
+                                animateRestoreView();
                             }
                         } else {
                             animateRestoreView();

@@ -58,6 +58,21 @@ class SwipeToDismissFrameLayoutTest {
     }
 
     @Test
+    fun `a drag down flung back up above its start springs the view back`() {
+        show(View(activity).apply { isClickable = true })
+        val t = SystemClock.uptimeMillis()
+        touch(MotionEvent.ACTION_DOWN, t, 50f, 150f)
+        touch(MotionEvent.ACTION_MOVE, t + 10, 50f, 190f)
+        touch(MotionEvent.ACTION_MOVE, t + 20, 50f, 210f)
+        touch(MotionEvent.ACTION_MOVE, t + 60, 50f, 100f)
+        touch(MotionEvent.ACTION_MOVE, t + 100, 50f, 30f)
+        touch(MotionEvent.ACTION_UP, t + 110, 50f, 30f)
+        idle(1000)
+
+        assertEquals(0, layout.top)
+    }
+
+    @Test
     fun `a drag on a child that takes no touches moves the view`() {
         show(View(activity))
         val t = SystemClock.uptimeMillis()
