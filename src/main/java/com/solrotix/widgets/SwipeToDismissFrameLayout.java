@@ -249,6 +249,7 @@ public class SwipeToDismissFrameLayout extends FrameLayout {
                 updateTouchEvent(event);
 
                 if (isDragging()) {
+                    removeCallbacks(mRunnable);
                     mState = State.DRAGGING;
 
                     return true;
@@ -346,6 +347,7 @@ public class SwipeToDismissFrameLayout extends FrameLayout {
                     // slop.
                     case ANIMATING_RESTORE:
                         if (isDragging()) {
+                            removeCallbacks(mRunnable);
                             mState = State.DRAGGING;
 
                             return true;

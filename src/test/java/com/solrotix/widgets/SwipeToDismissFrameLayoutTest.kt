@@ -73,6 +73,20 @@ class SwipeToDismissFrameLayoutTest {
     }
 
     @Test
+    fun `a drag started during the dismiss animation keeps the view under the finger`() {
+        show(View(activity).apply { isClickable = true })
+        layout.animateDismissViewLeft()
+        val t = SystemClock.uptimeMillis()
+        touch(MotionEvent.ACTION_DOWN, t, 10f, 100f)
+        touch(MotionEvent.ACTION_MOVE, t + 10, 50f, 100f)
+        touch(MotionEvent.ACTION_MOVE, t + 20, 60f, 100f)
+        val held = layout.left
+        idle(1000)
+
+        assertEquals(held, layout.left)
+    }
+
+    @Test
     fun `a drag on a child that takes no touches moves the view`() {
         show(View(activity))
         val t = SystemClock.uptimeMillis()
