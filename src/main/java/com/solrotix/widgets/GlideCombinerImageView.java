@@ -172,12 +172,11 @@ public class GlideCombinerImageView extends AppCompatImageView {
 
             // Don't reset image if not needed.
             boolean isRequestSameAsBefore = mImageUrl != null && mImageUrl.equals(imageUrl);
+            mImageUrl = imageUrl;
 
-            // && binds tighter than ||, so a new URL always loads, even before layout.
-            // internalReset has just set the drawable to null, so a repeated URL reloads once
-            // layout is ready.
-            if (!isRequestSameAsBefore || (getDrawable() == null || getDrawable() == placeholderDrawable || getDrawable() == errorDrawable) && isLayoutReady && getContext() != null) {
-                mImageUrl = imageUrl;
+            // Nothing loads before layout: the first layout replays the stored URL. internalReset
+            // has just set the drawable to null, so a repeated URL reloads once layout is ready.
+            if ((!isRequestSameAsBefore || (getDrawable() == null || getDrawable() == placeholderDrawable || getDrawable() == errorDrawable)) && isLayoutReady && getContext() != null) {
                 /**
                  * Generate combiner url based on resource & dimensions.
                  * A wrap_content (-2) dimension is passed to the combiner as 0.

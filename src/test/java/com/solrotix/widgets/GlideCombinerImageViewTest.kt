@@ -5,9 +5,12 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.net.Uri
 import android.view.View.MeasureSpec
+import android.widget.FrameLayout
 import com.solrotix.sharedcomponents.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -48,5 +51,23 @@ class GlideCombinerImageViewTest {
         assertEquals(listOf(false, true, true, true), clippedCorners(view))
         view.setRoundedCorners(GlideCombinerImageView.CORNER_ALL, false)
         assertEquals(listOf(false, false, false, false), clippedCorners(view))
+    }
+
+    @Test
+    fun `an image set before the view is laid out loads once, at the laid out size`() {
+        val app = RuntimeEnvironment.getApplication()
+        val view = GlideCombinerImageView(app)
+        view.setImage("http://a.static-images.example/photo/1.jpg")
+        // The view tag holds the combiner URL of the latest request.
+        assertNull(view.tag)
+
+        val parent = FrameLayout(app)
+        parent.addView(view, FrameLayout.LayoutParams(100, 50))
+        val exactly = MeasureSpec.makeMeasureSpec(100, MeasureSpec.EXACTLY)
+        parent.measure(exactly, exactly)
+        parent.layout(0, 0, 100, 100)
+
+        val requested = Uri.parse(view.tag as String)
+        assertEquals("/photo/1.jpg" to ("100" to "50"), requested.getQueryParameter("img") to (requested.getQueryParameter("w") to requested.getQueryParameter("h")))
     }
 }
