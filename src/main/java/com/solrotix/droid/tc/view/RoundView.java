@@ -3,6 +3,7 @@ package com.solrotix.droid.tc.view;
 import android.content.Context;
 import android.graphics.Color;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -48,7 +49,7 @@ public class RoundView extends ViewGroup{
         for(int i=0; i<mTextView.length; i++){
         	
         	mTextView[i] = new TextView(getContext());
-        	mTextView[i].setTextSize(getResources().getDimension(R.dimen.postlock_bracket_division_font));
+        	mTextView[i].setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.postlock_bracket_division_font));
         	mTextView[i].setTextColor(Color.BLACK);
         	mTextView[i].setBackgroundDrawable(getResources().getDrawable(R.drawable.draw_roundview));
         	
