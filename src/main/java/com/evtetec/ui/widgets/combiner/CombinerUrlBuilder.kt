@@ -43,6 +43,9 @@ object CombinerUrlBuilder {
         moveY: Int?
     ) {
         // A null argument adds no key to the query.
+        if (backgroundColor != null) {
+            mutableMap["background"] = backgroundColor.color
+        }
         if (transformationMode != null) {
             mutableMap["mode"] = transformationMode.type
         }
@@ -55,14 +58,14 @@ object CombinerUrlBuilder {
     }
 
     private fun CombinerParameters.combinerQueryParams(): MutableMap<String, String> {
-        // transparent is always true. Sizes are clamped to 0..2000 (3000 becomes 2000) and quality
-        // to 10..100 (5 becomes 10).
+        // transparent is true only when no background color is set. Sizes are clamped to 0..2000
+        // (3000 becomes 2000) and quality to 10..100 (5 becomes 10).
         val map = mutableMapOf(
             "w" to width.clampSize().toString(),
             "h" to height.clampSize().toString(),
             "scale" to optionalCombinerParams.scaleType.type,
             "cquality" to optionalCombinerParams.compressQuality.clampQuality().toString(),
-            "transparent" to true.toString(),
+            "transparent" to (optionalCombinerParams.backgroundColor == null).toString(),
             "grayscale" to optionalCombinerParams.grayScale.toString()
         )
         putTransformationParams(

@@ -46,4 +46,16 @@ class CombinerHelperTest {
         val url = Uri.parse("combiner/i/relative.jpg")
         assertSame(url, createCombinerUrl(url, CombinerParameters(1, 1, OptionalCombinerParameters())))
     }
+
+    @Test
+    fun `the url builder sends the background colour and drops transparency`() {
+        val url = Uri.parse("http://primary.imagehost.example/combiner/i?img=/photo/1.jpg")
+        val params = CombinerParameters(100, 50, OptionalCombinerParameters(backgroundColor = BackgroundColor("ff0000")))
+
+        val result = CombinerUrlBuilder.toCombinerUrl(url, params)
+
+        assertEquals("ff0000", result.getQueryParameter("background"))
+        assertEquals("false", result.getQueryParameter("transparent"))
+        assertEquals("/photo/1.jpg", result.getQueryParameter("img"))
+    }
 }
