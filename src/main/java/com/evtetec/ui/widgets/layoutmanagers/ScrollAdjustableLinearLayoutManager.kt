@@ -1,11 +1,12 @@
 package com.evtetec.ui.widgets.layoutmanagers
 
+import android.content.Context
+
 /** A LinearLayoutManager that allows its children to expand and fill up available space and allows
  *  dynamic scrolling enabling/disabling */
 open class ScrollAdjustableLinearLayoutManager : ExpandableLinearLayoutManager {
 
-    // Always fails: the superclass requires a non-null context.
-    protected constructor() : super(null!!)
+    protected constructor(context: Context) : super(context)
 
     /**
      * Both return false while scrollingEnabled is false, its initial value, whatever the
