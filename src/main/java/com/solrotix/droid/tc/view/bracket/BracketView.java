@@ -8,6 +8,7 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
@@ -171,7 +172,7 @@ public class BracketView extends ViewGroup {
 
         while (index < divisionTxt.length) {
             divisionTxt[index] = new TextView(context);
-            divisionTxt[index].setTextSize(getResources().getDimension(R.dimen.postlock_bracket_fon_px) + 2);
+            divisionTxt[index].setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.postlock_bracket_fon_px) + 2);
             divisionTxt[index].setTextColor(getResources().getColor(R.color.bracket_division_txt_color));
             divisionTxt[index].setText(divisionArray[index]);
             divisionTxt[index].setGravity(Gravity.CENTER);
@@ -182,7 +183,7 @@ public class BracketView extends ViewGroup {
         index = 0;
         while (index < finalTxt.length) {
             finalTxt[index] = new TextView(context);
-            finalTxt[index].setTextSize(getResources().getDimension(R.dimen.postlock_bracket_fon_px));
+            finalTxt[index].setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.postlock_bracket_fon_px));
             finalTxt[index].setTextColor(getResources().getColor(R.color.bracket_final_txt));
             finalTxt[index].setGravity(Gravity.CENTER);
             addView(finalTxt[index]);
@@ -199,7 +200,7 @@ public class BracketView extends ViewGroup {
 
     TextView initiateUserPickStatusView(int index) {
         mUserPickStatusViews[index] = new TextView(getContext());
-        mUserPickStatusViews[index].setTextSize(getResources().getDimension(R.dimen.postlock_bracket_fon_px));
+        mUserPickStatusViews[index].setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.postlock_bracket_fon_px));
         mUserPickStatusViews[index].setGravity(Gravity.CENTER);
         mUserPickStatusViews[index].setTextColor(Color.BLUE);
         addView(mUserPickStatusViews[index]);

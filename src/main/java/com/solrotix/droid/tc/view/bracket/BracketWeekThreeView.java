@@ -21,6 +21,7 @@ import android.text.TextUtils;
 import android.text.method.DigitsKeyListener;
 import android.text.method.LinkMovementMethod;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
@@ -181,7 +182,7 @@ public class BracketWeekThreeView extends ViewGroup {
         mTextView[0] = new TextView(getContext());
         mTextView[0].setLayoutParams(new LayoutParams(
                 LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        mTextView[0].setTextSize(getResources().getDimension(
+        mTextView[0].setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(
                 R.dimen.tc_tiebreaker_txt));
         mTextView[0].setGravity(Gravity.CENTER);
         mTextView[0].setTextColor(getResources().getColor(
@@ -202,7 +203,7 @@ public class BracketWeekThreeView extends ViewGroup {
 
         mSubmit.setTypeface(FontUtils.getFont(this.getContext(),
                 "BentonSans-Medium.ttf"));
-        mSubmit.setTextSize(getResources().getDimension(
+        mSubmit.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(
                 R.dimen.tc_tiebreaker_headertxt));
 
         mSubmit.setOnClickListener(new View.OnClickListener() {
@@ -434,7 +435,7 @@ public class BracketWeekThreeView extends ViewGroup {
         mTextView[1] = new TextView(getContext());
         mTextView[1].setLayoutParams(new LayoutParams(
                 LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        mTextView[1].setTextSize(getResources().getDimension(
+        mTextView[1].setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(
                 R.dimen.tc_tiebreaker_txt));
         mTextView[1].setGravity(Gravity.CENTER);
         mTextView[1].setTextColor(getResources().getColor(
@@ -457,7 +458,7 @@ public class BracketWeekThreeView extends ViewGroup {
         editTxt.setInputType(InputType.TYPE_CLASS_NUMBER);
         editTxt.setMaxLines(1);
         editTxt.setFilters(new InputFilter[]{new InputFilter.LengthFilter(3)});
-        editTxt.setTextSize(getResources().getDimension(
+        editTxt.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(
                 R.dimen.tc_tiebreaker_txt));
         editTxt.setTextColor(getResources().getColor(
                 R.color.tc_home_entry_bot_bg));
@@ -482,7 +483,7 @@ public class BracketWeekThreeView extends ViewGroup {
         checkBox.setBackgroundResource(0);
 
         checkBox.setGravity(Gravity.TOP);
-        checkBox.setTextSize(getResources().getDimension(
+        checkBox.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(
                 R.dimen.tc_optins_text_size));
         checkBox.setTextColor(getResources().getColor(
                 R.color.tc_home_entry_bot_bg));
