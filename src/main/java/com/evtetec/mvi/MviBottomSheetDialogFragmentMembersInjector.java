@@ -9,9 +9,9 @@ public final class MviBottomSheetDialogFragmentMembersInjector<D extends MviModu
   public static <D extends MviModuleBase<?, ?>> void injectAndroidInjector(
       MviBottomSheetDialogFragment<D> instance,
       DispatchingAndroidInjector<Object> androidInjector) {
-    // A direct field write, so androidInjector must stay visible within this package. No null
+    // A direct field write, so childFragmentInjector must stay visible within this package. No null
     // check is done.
-    instance.androidInjector = androidInjector;
+    instance.childFragmentInjector = androidInjector;
   }
 
   public static <D extends MviModuleBase<?, ?>> void injectComponent(
