@@ -43,9 +43,8 @@ class FragmentStackReducer : MviReducer<TournamentViewAction, MainActivityViewSt
             is TournamentViewAction.ShowEspnPlusPaywall -> currentViewState.copy(isLoading = false)
             is TournamentViewAction.LaunchAccountHold -> currentViewState
             TournamentViewAction.ResetState -> currentViewState.copy(initializing = false)
-            // FinishPlayback and Error both build a fresh state, dropping every visible and hidden
-            // entry.
-            TournamentViewAction.FinishPlayback -> MainActivityViewState()
+            TournamentViewAction.FinishPlayback -> currentViewState
+            // Error builds a fresh state, dropping every visible and hidden entry.
             is TournamentViewAction.Error -> MainActivityViewState(
                 contentTypesVisible = listOf(FragmentContent.Error(result.errorMessage, result.reason))
             )

@@ -187,6 +187,7 @@ class WebAppShellCommandsTest : SdkServerTestBase() {
         assertEquals(TveAccountInfoActivity::class.java.name, info.component!!.className)
         val account = Robolectric.buildActivity(TveAccountInfoActivity::class.java, info).setup().get()
         waitFor { "Cable One" in account.findViewById<TextView>(com.solrotix.watchsdk.R.id.providerSignOutDescriptionText).text }
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("tournament")!!.isVisible)
     }
 
     /** The next screen the activity starts for a result (requests naming no screen, e.g. a permission's, passed over). */

@@ -56,4 +56,13 @@ class MainActivityStateTest {
         assertEquals(listOf(FragmentContent.WebAppContent(home, "u")), hidden.contentTypesHidden)
         assertEquals(MainActivityAction.Finish, step(hidden, TournamentViewAction.DismissError).second)
     }
+
+    @Test
+    fun theTvAccountInfoOpensOverTheStackAndKeepsIt() {
+        // a signed-in TV provider's account info (the page's openAccountInfoTve) starts its screen; the web app stays behind it
+        val start = MainActivityViewState(contentTypesVisible = listOf(FragmentContent.WebAppContent(home, "u")), initializing = false)
+        val (next, info) = step(start, TournamentViewAction.FinishPlayback)
+        assertEquals(start, next)
+        assertEquals(MainActivityAction.Reload, info)
+    }
 }
